@@ -1,0 +1,56 @@
+package com.vallenix.android.business.advert.banner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.common.ui.container.FbLinearLayout;
+
+/**
+ * Banner with an image, title, description and corner label. The fields are filled by
+ * RecMiniBanner_ViewBinding.
+ */
+public class RecMiniBanner extends FbLinearLayout {
+
+    @BindView
+    public ImageView imageView;
+
+    @BindView
+    public TextView titleView;
+
+    @BindView
+    public TextView descView;
+
+    @BindView
+    public TextView cornerView;
+
+    @BindView
+    public ViewGroup rootContainer;
+
+    public RecMiniBanner(Context context) {
+        super(context);
+    }
+
+    public RecMiniBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RecMiniBanner(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
+        // Inflate before binding, so the views looked up by id already sit under this layout.
+        inflater.inflate(R$layout.rec_mini_banner, this);
+        ButterKnife.b(this);
+    }
+}

@@ -1,0 +1,43 @@
+package com.vallenix.android.business.advert.lecture;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.business.advert.R$id;
+
+import unnamed.t90;
+
+/**
+ * Assigns the four views of RecExerciseReportBanner by id and clears them on unbind.
+ */
+public class RecExerciseReportBanner_ViewBinding implements Unbinder {
+    public RecExerciseReportBanner target;
+
+    @UiThread
+    public RecExerciseReportBanner_ViewBinding(RecExerciseReportBanner target, View source) {
+        this.target = target;
+
+        target.rootContainer = t90.d(source, R$id.root_container, "field 'rootContainer'", ViewGroup.class);
+        target.titleView = t90.d(source, R$id.title_view, "field 'titleView'", TextView.class);
+        target.descView = t90.d(source, R$id.desc_view, "field 'descView'", TextView.class);
+        target.cornerView = t90.d(source, R$id.corner_view, "field 'cornerView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        RecExerciseReportBanner target = this.target;
+        // A second unbind is an error rather than a no-op.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rootContainer = null;
+        target.titleView = null;
+        target.descView = null;
+        target.cornerView = null;
+    }
+}

@@ -1,0 +1,84 @@
+package com.vallenix.android.business.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.business.pay.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Views of pay_order_discount_item. container is the root LinearLayout itself, not a separate
+ * child.
+ */
+public final class PayOrderDiscountItemBinding implements ViewBinding2 {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView freeGiftName;
+    @NonNull
+    public final TextView freeGiftNumbers;
+    @NonNull
+    public final LinearLayout totalFeeContainer;
+
+    public PayOrderDiscountItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3) {
+        this.rootView = linearLayout;
+        this.container = linearLayout2;
+        this.freeGiftName = textView;
+        this.freeGiftNumbers = textView2;
+        this.totalFeeContainer = linearLayout3;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static PayOrderDiscountItemBinding bind(@NonNull View view) {
+        // The cast comes first, so a root that is not a LinearLayout throws ClassCastException
+        // before any child lookup.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // i holds the id being looked up, so the exception names the first missing child.
+        int i = R.id.free_gift_name;
+        TextView textView = (TextView) view.findViewById(i);
+        if (textView != null) {
+            i = R.id.free_gift_numbers;
+            TextView textView2 = (TextView) view.findViewById(i);
+            if (textView2 != null) {
+                i = R.id.total_fee_container;
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                if (linearLayout2 != null) {
+                    // The root is passed twice, once as rootView and once as container.
+                    return new PayOrderDiscountItemBinding(linearLayout, linearLayout, textView, textView2, linearLayout2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static PayOrderDiscountItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static PayOrderDiscountItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // attachToRoot stays false so bind gets the item root. If z is true and the parent is
+        // null, this throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.pay_order_discount_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

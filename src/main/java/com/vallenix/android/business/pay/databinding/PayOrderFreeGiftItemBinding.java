@@ -1,0 +1,84 @@
+package com.vallenix.android.business.pay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.business.pay.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Views of pay_order_free_gift_item. It has the same shape as the discount item binding, and
+ * container is the root LinearLayout itself.
+ */
+public final class PayOrderFreeGiftItemBinding implements ViewBinding2 {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView freeGiftName;
+    @NonNull
+    public final TextView freeGiftNumbers;
+    @NonNull
+    public final LinearLayout totalFeeContainer;
+
+    public PayOrderFreeGiftItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3) {
+        this.rootView = linearLayout;
+        this.container = linearLayout2;
+        this.freeGiftName = textView;
+        this.freeGiftNumbers = textView2;
+        this.totalFeeContainer = linearLayout3;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static PayOrderFreeGiftItemBinding bind(@NonNull View view) {
+        // The cast runs before any lookup, so a wrong root class throws ClassCastException even
+        // when all children exist.
+        LinearLayout linearLayout = (LinearLayout) view;
+        // i tracks the id being searched, so the exception reports the first missing child.
+        int i = R.id.free_gift_name;
+        TextView textView = (TextView) view.findViewById(i);
+        if (textView != null) {
+            i = R.id.free_gift_numbers;
+            TextView textView2 = (TextView) view.findViewById(i);
+            if (textView2 != null) {
+                i = R.id.total_fee_container;
+                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
+                if (linearLayout2 != null) {
+                    // Passing the root twice makes container and rootView the same object.
+                    return new PayOrderFreeGiftItemBinding(linearLayout, linearLayout, textView, textView2, linearLayout2);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated detached so bind receives the item root. If z is true, the parent must be
+        // non-null, or addView throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.pay_order_free_gift_item, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,35 @@
+package com.vallenix.android.exercise;
+
+import android.os.Bundle;
+
+import com.vallenix.android.base.activity.BaseActivity;
+
+import unnamed.ExerciseLoaderReader;
+
+/**
+ * 习题页面容器
+ */
+public class ExerciseContainer extends BaseActivity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		// The container holds no exercise logic: the loader comes from the launch extras and
+		// everything else is handed to ExerciseContainerUI.
+		ExerciseLoader exerciseLoaderWrapper = ExerciseLoaderReader.read(this.getIntent().getExtras());
+
+		ExerciseContainerUI containerUI = new ExerciseContainerUI(exerciseLoaderWrapper);
+		containerUI.start(this, savedInstanceState);
+	}
+
+	@Override
+	public boolean useLightStatusBar() {
+		return true;
+	}
+
+	@Override
+	public boolean useTransparentStatusBar() {
+		return true;
+	}
+}

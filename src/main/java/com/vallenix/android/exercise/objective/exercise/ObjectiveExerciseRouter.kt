@@ -1,0 +1,123 @@
+package com.vallenix.android.exercise.objective.exercise
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.vallenix.android.exercise.ExerciseLoaderImpl
+import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
+import com.vallenix.android.exercise.timer.TimerCreator
+import com.vallenix.android.exercise.timer.TimerParam
+import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.router.annotation.RequestParam
+import com.vallenix.android.router.annotation.Route
+
+import unnamed.DaggerExerciseModule
+import unnamed.DownloadSwitch
+import unnamed.ExerciseContext2
+import unnamed.ExerciseFeatures
+import unnamed.ExerciseIntents
+import unnamed.ExerciseQuestionSource
+import unnamed.GrayRouting
+import unnamed.ObjectiveExerciseComponent2
+import unnamed.RouteCallback
+import unnamed.RouteContext
+import unnamed.RouteRequest
+import unnamed.Router
+import unnamed.SolutionOptions
+import unnamed.SolutionsHolder
+import unnamed.UriHandler
+
+@Route([
+    "/{tiCourse}/exercise/create",
+    "/{tiCourse}/exercise/{exerciseId:\\d+}",
+    "/{tiCourse}/exercise/{exerciseId:\\d+}/open",
+])
+class ObjectiveExerciseRouter : UriHandler {
+    @PathVariable
+    lateinit var tiCourse: String
+    @RequestParam
+    var ocrAnswers = false
+
+    override fun routing(
+        context: Context,
+        launcher: RouteContext,
+        page: RouteRequest,
+        bundle: Bundle,
+        callback: RouteCallback?
+    ): Boolean {
+        val ecName = "objective_exercise"
+        return GrayRouting.route(context, bundle, ecName, launcher, page) {
+            val intent = Intent(context, ObjectiveExerciseContainer::class.java)
+            // Copies all incoming extras so the container gets the same parameters that were
+            // injected here.
+            intent.putExtras(bundle)
+
+            // downloadEnable stays a nullable Boolean from DownloadSwitch for this course and
+            // reaches ExerciseFeatures unchanged.
+            val ecCreator = ExerciseLoaderCreator(tiCourse, DownloadSwitch.isEnabled(bundle, tiCourse), ocrAnswers, bundle)
+            ExerciseIntents.putLoaderCreator(intent, ecCreator)
+
+            // Reuses the request's requestCode and options so results and launch options reach the
+            // original caller.
+            launcher.launch(intent, page.requestCode(), page.options()?.toBundle())
+            return@route true
+        }
+    }
+
+    class ExerciseLoaderCreator constructor(
+        val tiCourse: String,
+        val downloadEnable: Boolean?,
+        val ocrAnswers: Boolean,
+        bundle: Bundle
+    ) : com.vallenix.android.exercise.ExerciseLoaderCreator {
+
+        /**
+         * Params and timerParam are read from the bundle once, at construction, so every create()
+         * call reuses the same values.
+         */
+        val exerciseParams = ExerciseSupplier.ExerciseParams().also {
+            Router.getInstance().inject(bundle, it)
+        }
+        val timerParam = TimerParam(bundle)
+
+        companion object {
+            // Fixed so a serialized creator still deserializes after the class changes.
+            const val serialVersionUID = -7721084235877729623L
+        }
+
+        override fun create(): com.vallenix.android.exercise.ExerciseLoader {
+            return ExerciseLoaderImpl(
+                ExerciseSupplier.create(tiCourse, exerciseParams), { exercise ->
+                    ExerciseQuestionSource(tiCourse, exercise)
+                }, { exercise, solutions, activity ->
+                    val singleTime = exercise.sheet?.features?.singleTime ?: 0
+                    // A missing sheet or features counts as 0, so such exercises take the
+                    // DaggerExerciseModule branch.
+                    val isSingleTimeOn = singleTime > 0
+
+                    // The single-time branch builds no ExerciseFeatures or timer, so ocrAnswers,
+                    // downloadEnable and timerParam have no effect there.
+                    if (isSingleTimeOn) {
+                        ObjectiveExerciseComponent2.factory()
+                            .create(
+                                ExerciseContext2(activity), SolutionsHolder(solutions),
+                                tiCourse, exercise)
+                    } else {
+                        DaggerExerciseModule.factory()
+                            .create(
+                                ExerciseContext2(activity), SolutionsHolder(solutions),
+                                SolutionOptions(
+                                    ExerciseFeatures(tiCourse, exercise).also {
+                                        it.setOcrAnswers(ocrAnswers)
+                                        it.setDownloadEnable(downloadEnable)
+                                    }),
+                                tiCourse, exercise,
+                                TimerCreator(exercise, timerParam).createTimer(activity.lifecycle),
+                                timerParam)
+                    }
+                })
+        }
+    }
+
+}

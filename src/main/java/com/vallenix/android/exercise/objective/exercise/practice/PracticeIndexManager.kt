@@ -1,0 +1,53 @@
+package com.vallenix.android.exercise.objective.exercise.practice
+
+import androidx.viewpager2.widget.ViewPager2
+import unnamed.ExerciseContext
+import unnamed.SessionHolder
+import unnamed.ViewPagerSynchronizer
+import unnamed.k00
+import unnamed.s00
+import unnamed.zz
+
+class PracticeIndexManager(
+    private val tiCourse: String,
+    private val keypointId: Long,
+    private val order: String,
+    private val uniqueKey: String,
+    private val legacyIndex: Int
+) {
+
+    fun attach(
+        lifecycleOwner: k00,
+        chapterQuestionSuite: ExerciseContext,
+        positionState: ViewPagerSynchronizer,
+        userExerciseState: SessionHolder,
+        viewPager: ViewPager2
+    ) {
+        val idSaver = QuestionIdSaver(chapterQuestionSuite, buildKey(), legacyIndex)
+        // Restores the saved position without a scroll animation.
+        viewPager.setCurrentItem(idSaver.getCurrentIndex(), false)
+
+        val observer = s00<Int> {
+            idSaver.saveNextUnfinished(it) { qid -> userExerciseState.statusOf(qid) }
+        }
+        positionState.currentPageLiveData.i(lifecycleOwner, observer)
+
+        // On destroy the page observer is removed and the current page is saved once more, so the
+        // last position is stored even without a further page change.
+        lifecycleOwner.lifecycle.a(object: zz {
+            override fun onDestroy(owner: k00) {
+                positionState.currentPageLiveData.n(observer)
+                idSaver.saveNextUnfinished(positionState.currentPage) {qid -> userExerciseState.statusOf(qid) }
+                super.onDestroy(owner)
+            }
+        })
+    }
+
+    /**
+     * Example: uniqueKey "u", order "asc", tiCourse "c" and keypointId 7 give "u-asc-c-7".
+     */
+    fun buildKey(): String {
+        return "$uniqueKey-$order-$tiCourse-$keypointId"
+    }
+
+}

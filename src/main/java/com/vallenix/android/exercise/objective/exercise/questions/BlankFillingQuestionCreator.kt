@@ -1,0 +1,140 @@
+package com.vallenix.android.exercise.objective.exercise.questions
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.vallenix.android.base.activity.BaseActivity
+import com.vallenix.android.business.question.data.Question
+import com.vallenix.android.question.common.fragment.BaseBlankFillingFragment
+import com.vallenix.android.question.common.view.QuestionDescPanel
+import com.vallenix.android.question.common.view.UbbMarkProcessor
+import com.vallenix.android.ubb.UbbView
+import unnamed.CollectionUtils
+import unnamed.DensityUtils
+import unnamed.ExerciseContext
+import unnamed.HeadingView
+import unnamed.InputElement
+import unnamed.MaterialViewCreator
+import unnamed.PanelBinderFactory
+import unnamed.QuestionCreator
+import unnamed.QuestionView
+import unnamed.QuestionViewFactory
+import unnamed.ScreenUtils
+import unnamed.UserAnswerHelper
+import unnamed.UserAnswerState
+import unnamed.k00
+import unnamed.zz
+
+/**
+ * Builds the view for one fill-in question and writes each blank change back to userAnswerState
+ * under question.id.
+ */
+class BlankFillingQuestionCreator(
+    private val tiCourse: String,
+    private val chapterQuestionSuite: ExerciseContext,
+    private val userAnswerState: UserAnswerState,
+    private val baseActivity: BaseActivity,
+    private val materialViewCreator: MaterialViewCreator
+) : QuestionCreator {
+    override fun newStemView(
+        question: Question,
+        lifecycleOwner: k00,
+        parent: ViewGroup?,
+        answerConfirmCallback: () -> Unit
+    ): Pair<QuestionView, QuestionViewFactory> {
+        val rootLayout = LinearLayout(baseActivity).also {
+            it.orientation = LinearLayout.VERTICAL
+        }
+
+        //stem view
+        val questionId = question.id
+        val ubbMarkProcessor = UbbMarkProcessor(
+            baseActivity,
+            UbbMarkProcessor.b(QuestionDescPanel.a(questionId))
+        )
+        val questionDescPanel = QuestionDescPanel(baseActivity).also {
+            PanelBinderFactory.of(baseActivity).bind(it, question)
+            it.c(question, ubbMarkProcessor, parent)
+            // Every "input" element in the stem is made editable. An empty or missing list leaves
+            // nothing editable.
+            val inputElements = it.ubbView.h("input")
+            if (CollectionUtils.isNotEmptyList(inputElements)) {
+                for (element in inputElements) {
+                    (element as InputElement).editable = true
+                }
+            }
+            ScreenUtils.addToLayout(rootLayout, it)
+            ScreenUtils.setMargins(
+                it,
+                DensityUtils.dpToPx(15f),
+                DensityUtils.dpToPx(10f),
+                DensityUtils.dpToPx(15f),
+                0
+            )
+        }
+        val answerState = userAnswerState.getUserAnswer(questionId)
+        // answerState is null when nothing has been saved yet, and that null answer is passed on
+        // as it is.
+        val blankManager = BaseBlankFillingFragment.a(answerState?.answer)
+        // Blanks are pre-filled only when the restored array has at least one entry.
+        if (CollectionUtils.isNotEmptyArray(blankManager.b())) {
+            fillBlanks(questionDescPanel.ubbView, blankManager.b())
+        }
+        val ubbInputProcessor =
+            BaseBlankFillingFragment.b(baseActivity, questionDescPanel.ubbView) { blankIndex, blankValue ->
+                if (blankIndex >= 0) {
+                    blankManager.c(blankIndex, blankValue)
+                    // The saved answer is read again on every change rather than captured once, so
+                    // each update builds on the latest stored state.
+                    val userAnswer = UserAnswerHelper.updateUserAnswer(
+                        questionId,
+                        chapterQuestionSuite.getSuite(questionId),
+                        tiCourse,
+                        userAnswerState.getUserAnswer(questionId),
+                        blankManager.a(if (question.type == 89) 214 else 202)
+                    )
+                    userAnswerState.putUserAnswer(questionId, userAnswer)
+                }
+            }
+        lifecycleOwner.lifecycle.a(object : zz {
+            override fun onResume(owner: k00) {
+                super.onResume(owner)
+                // The delayed call is queued on every resume, not once, so it runs again 300 ms
+                // after each return to the resumed state.
+                rootLayout.postDelayed({
+                    BaseBlankFillingFragment.M(
+                        questionDescPanel.ubbView,
+                        ubbInputProcessor,
+                        baseActivity
+                    )
+                }, 300)
+            }
+        })
+
+        // The enable flag given to the question view is forwarded to ubbInputProcessor.f.
+        return Pair(SimpleQuestionView(rootLayout) {
+            ubbInputProcessor.f(it)
+        }, materialViewCreator)
+    }
+
+    /**
+     * Copies saved values onto HeadingView elements by position. With 5 headings and 3 values,
+     * only headings 0 to 2 are touched. Empty strings leave that heading's text unchanged.
+     */
+    private fun fillBlanks(ubbView: UbbView, blanks: Array<String>) {
+        val list = ubbView.i(HeadingView::class.java)
+        if (CollectionUtils.isEmptyArray(blanks)) {
+            return
+        }
+        if (CollectionUtils.isEmptyList(list)) {
+            return
+        }
+        val blankCount = list.size.coerceAtMost(blanks.size)
+        for (i in 0 until blankCount) {
+            if (!CollectionUtils.isEmptyString(blanks[i])) {
+                list[i].element.text = blanks[i]
+            }
+        }
+        // Redraw so the new texts appear.
+        ubbView.invalidate()
+    }
+}

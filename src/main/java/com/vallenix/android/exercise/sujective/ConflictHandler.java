@@ -1,0 +1,85 @@
+package com.vallenix.android.exercise.sujective;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+
+import java.util.Collection;
+
+import androidx.annotation.NonNull;
+
+import unnamed.AnswerStore;
+import unnamed.ConfirmDialog;
+import unnamed.ConflictCallback;
+import unnamed.bg0;
+import unnamed.kla;
+import unnamed.uqa;
+import unnamed.wka;
+
+/**
+ * Asks the user to continue or give up when another device is answering the same exercise.
+ */
+public class ConflictHandler {
+    public final BaseActivity activity;
+    public final DialogManager dialogManager;
+    public final ConflictCallback callback;
+    /**
+     * Set only by the continue choice and never reset here.
+     */
+    public boolean continuing;
+
+    public ConflictHandler(BaseActivity activity, DialogManager dialogManager,
+            ConflictCallback callback) {
+        this.activity = activity;
+        this.dialogManager = dialogManager;
+        this.callback = callback;
+    }
+
+    public boolean isContinuing() {
+        return continuing;
+    }
+
+    public void showConflictDialog(wka<Collection<UserAnswer>> observable, AnswerStore answerStore) {
+        // Closes other dialogs so the conflict dialog is not stacked over them.
+        dialogManager.dismissAll();
+        ConfirmDialog.Companion.create(activity, dialogManager,
+                "当前有另外一台设备正在答题，如果选择继续答题，则保存当前作答和另一设备的其它作答内容；如果选择放弃作答，则退出当前答题，仅保存另一设备的作答进度",
+                "", "继续作答", "放弃作答", false, new ConfirmDialog.ConfirmListener() {
+
+                    @Override
+                    public void onPositive() {
+                        continuing = true;
+                        // Continuing only reports to the callback; the observable is not
+                        // subscribed.
+                        callback.onResult(0, 0);
+                    }
+
+                    @Override
+                    public void onNegative() {
+                        // Giving up subscribes to the observable only now. Each answer it returns
+                        // is written into the store by question id. This listener does not close
+                        // the screen itself.
+                        observable
+                                .p0(uqa.b())
+                                .X(kla.a())
+                                .subscribe(new BaseApiObserver<Collection<UserAnswer>>() {
+                                    @Override
+                                    public void onSuccess(@NonNull Collection<UserAnswer> userAnswers) {
+                                        // Empty results write nothing, and null entries are
+                                        // skipped.
+                                        if (bg0.g(userAnswers)) {
+                                            for (UserAnswer userAnswer : userAnswers) {
+                                                if (userAnswer != null) {
+                                                    answerStore.putAnswer(userAnswer.getQuestionId(), userAnswer, false);
+                                                }
+                                            }
+                                        }
+                                    }
+                                });
+
+                    }
+                })
+                .show();
+    }
+}

@@ -1,0 +1,41 @@
+package com.vallenix.android.gwy.mkds.question;
+
+import android.widget.LinearLayout;
+
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.answer.Answer;
+import com.vallenix.android.question.common.fragment.BaseChoiceFragment;
+import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
+
+/**
+ * 模考大赛选择题
+ */
+
+public class ChoiceFragment extends BaseChoiceFragment {
+    @Override
+    public void renderQuestion(LinearLayout llContainer, Question question, Answer answer) {
+        super.renderQuestion(llContainer, question, answer);
+        ExerciseViewModel ts = (ExerciseViewModel) this.viewModel;
+        ts.statusData.i(this, this::updateNextEnabled);
+        // The null check is required because updateNextEnabled takes an int; unboxing a null
+        // Integer would throw NullPointerException.
+        if (ts.statusData.f() != null) {
+            updateNextEnabled(ts.statusData.f());
+        }
+    }
+
+    /**
+     * Answering is enabled only at status 20; any other value, including 990 for a missing jam,
+     * disables it.
+     */
+    public final void updateNextEnabled(int status) {
+        setAnswerEnabled(20 == status);
+    }
+
+    public static ChoiceFragment newInstance(long id, String labelName) {
+        ChoiceFragment fragment = new ChoiceFragment();
+        fragment.setArguments(BaseQuestionFragment.createArguments(id, labelName));
+        return fragment;
+    }
+
+}

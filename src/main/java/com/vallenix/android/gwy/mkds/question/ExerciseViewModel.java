@@ -1,0 +1,319 @@
+package com.vallenix.android.gwy.mkds.question;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Sheet;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.gwy.mkds.Api;
+import com.vallenix.android.gwy.mkds.data.Jam;
+import com.vallenix.android.gwy.mkds.data.JamStatusInfo;
+import com.vallenix.android.gwy.mkds.data.RunningStatus;
+import com.vallenix.android.question.common.logic.AnswerSync;
+import com.vallenix.android.question.common.logic.IAnswerSync;
+import com.vallenix.android.question.common.utils.ExerciseEventUtils;
+import com.vallenix.android.retrofit.exception.ApiException;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import unnamed.ApiBaseUrlProvider;
+import unnamed.BaseExerciseViewModel;
+import unnamed.DataBaseUrlProvider;
+import unnamed.ExerciseContext;
+import unnamed.ExerciseDataSource;
+import unnamed.LoadState;
+import unnamed.QuestionConverter;
+import unnamed.RetrofitManager;
+import unnamed.UserAnswerHolder;
+import unnamed.a10;
+import unnamed.r00;
+import unnamed.t7c;
+import unnamed.uqa;
+import unnamed.wka;
+import unnamed.z00;
+
+/**
+ *
+ * 模考大赛答题VM
+ *
+ * */
+
+public class ExerciseViewModel extends BaseExerciseViewModel {
+
+    public Api api;
+    public ExerciseDataSource dataApi;
+    public AnswerSync answerSync;
+    public String keyPrefix;
+    public int jamId;
+    public long provinceId;
+    public Jam jam;
+    public RunningStatus runningStatus;
+    public JamStatusInfo jamStatusInfo;
+    public r00<LoadState> loadState = new r00<>();
+    public r00<LoadState> submitState = new r00<>();
+    public Exercise exercise;
+    public List<Long> questionIds = new ArrayList<>();
+    public List<Question> questions = new ArrayList<>();
+    public Map<Long, Question> questionMap = new HashMap<>();
+    public ExerciseContext chapterIndex;
+    /**
+     * Fragments cast their view model to this class and read statusData directly; status 20 is the
+     * only value that enables answering and submitting.
+     */
+    public r00<Integer> statusData = new r00<>();
+
+    /**
+     * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
+     * for that type.
+     */
+    public static class ViewModelFactory implements a10.b {
+
+        public String keyPrefix;
+
+        public int jamId;
+
+        public ViewModelFactory(String keyPrefix, int jamId) {
+            this.keyPrefix = keyPrefix;
+            this.jamId = jamId;
+        }
+
+        @NonNull
+        @Override
+        public <T extends z00> T C(@NonNull Class<T> cls) {
+            return (T) new ExerciseViewModel(keyPrefix, jamId);
+        }
+    }
+
+    /**
+     * Both services resolve their base URLs from keyPrefix. Answer uploads ignore the type
+     * argument and go through api.submitAnswer for each question id.
+     */
+    public ExerciseViewModel(String keyPrefix, int jamId) {
+        this.keyPrefix = keyPrefix;
+        this.jamId = jamId;
+        api = RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class);
+        dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
+        answerSync = new AnswerSync(keyPrefix, jamId) {
+            @Override
+            public wka<t7c<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
+                return api.submitAnswer(questionId, body);
+            }
+        };
+        answerHolder = new UserAnswerHolder();
+    }
+
+    @Override
+    public ExerciseContext getExerciseContext() {
+        return chapterIndex;
+    }
+
+    public wka<List<Question>> fetchQuestions(long jamId, long provinceId, long version) {
+        return QuestionConverter.convert(dataApi.getQuestions(jamId, provinceId, version));
+    }
+
+    /**
+     * Pairs the sheet's chapters with the question ids, kept in question-list order.
+     */
+    public ExerciseContext buildChapterIndex(Sheet sheet, List<Long> questionIds) {
+        return new ExerciseContext(Arrays.asList(sheet.chapters), questionIds);
+    }
+
+    /**
+     * With createExercise, all answers are synced first and the exercise is submitted only after
+     * that; otherwise it only syncs. On success exercise must be non-null, meaning loadExercise
+     * has already succeeded.
+     */
+    public void submit(boolean createExercise) {
+        submitState.m(LoadState.LOADING);
+        wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
+        submitObservable.subscribe(new ApiObserver<t7c<Void>>() {
+            @Override
+            public void onApiException(ApiException ex) {
+                // Errors that carry a cause are reported as state 2 with that cause. Other errors
+                // go to the default handling, and submitState is not changed here.
+                Throwable cause = ex.getCause();
+                if (cause != null) {
+                    submitState.m(new LoadState(2, "", cause));
+                } else {
+                    super.onApiException(ex);
+                }
+            }
+
+            @Override
+            public void onResult(t7c<Void> nt) {
+                exercise.setStatus(1);
+                submitState.m(LoadState.SUCCESS);
+            }
+        });
+    }
+
+    /**
+     * Refreshes only the status; provinceId, runningStatus and the loaded data are left untouched.
+     */
+    public void loadJamStatus() {
+        api.getRunningStatus("" + jamId).V(runningStatus -> {
+            for (JamStatusInfo info : runningStatus.running) {
+                if (info.getId() == jamId) {
+                    jamStatusInfo = info;
+                    return info.getStatus();
+                }
+            }
+            // 990 marks a jam missing from the running list
+            return 990;
+        }).X(uqa.b()).p0(uqa.b()).k0(status -> {
+            statusData.m(status);
+        });
+    }
+
+    public void loadExercise() {
+        // The status request comes first because provinceId and the jam and data versions it
+        // returns are needed by the four data requests.
+        api.getRunningStatus("" + jamId).H(newStatus -> {
+            runningStatus = newStatus;
+            boolean exists = false;
+            for (JamStatusInfo info : newStatus.running) {
+                if (info.getId() == jamId) {
+                    jamStatusInfo = info;
+                    provinceId = info.getProvinceId();
+                    statusData.m(info.getStatus());
+                    exists = true;
+                    break;
+
+                }
+            }
+            // Publishes 990 before throwing, so the error path then sets load state 2.
+            if (!exists) {
+                statusData.m(990);
+                throw new Exception("mkds not exists");
+            }
+
+            // The combiner runs only once all four requests have produced a value; its return
+            // value is unused, since the success callback only records state 1.
+            return wka.I0(
+                    dataApi.getJam(jamId, provinceId, newStatus.getJamVersion()),
+                    dataApi.getSheet(jamId, provinceId, newStatus.getDataVersion()),
+                    fetchQuestions(jamId, provinceId, newStatus.getDataVersion()),
+                    api.getUserAnswers(jamId),
+                    (jamData, sheet, questionList, userAnswers) -> {
+                        jam = jamData;
+                        exercise = new Exercise();
+                        exercise.setId(jam.id);
+                        exercise.sheet = sheet;
+                        questions.clear();
+                        questions.addAll(questionList);
+                        for (Question q : questionList) {
+                            questionMap.put(q.id, q);
+                            questionIds.add(q.id);
+                        }
+                        List<Long> ids = new ArrayList<>();
+                        for (Question item : questionList) {
+                            ids.add(item.id);
+                        }
+                        chapterIndex = buildChapterIndex(sheet, ids);
+                        // If the same question id appears twice, the later answer replaces the
+                        // earlier one.
+                        Map<Long, UserAnswer> answerMap = new HashMap<>();
+                        for (UserAnswer answer : userAnswers) {
+                            answerMap.put(answer.questionId, answer);
+                        }
+                        getAnswerHolder().setAnswers(answerMap);
+
+                        return 0;
+                    });
+        }).l0(r -> {
+            loadState.m(new LoadState(1));
+        }, e -> {
+            loadState.m(new LoadState(2));
+        });
+    }
+
+    @Override
+    public int getQuestionPosition(long qid) {
+        // Linear scan; an unknown id falls back to position 0, the first question.
+        for (int i = 0; i < questions.size(); i++) {
+            if (qid == questions.get(i).id) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isQuestionLocked(long qid) {
+        return false;
+    }
+
+    @Override
+    public Question getQuestion(long questionId) {
+        return questionMap.get(questionId);
+    }
+
+    @Override
+    public List<Question> getQuestions() {
+        return questions;
+    }
+
+    @Override
+    public List<Long> getQuestionIds() {
+        return questionIds;
+    }
+
+    @Override
+    public Exercise getExercise() {
+        return exercise;
+    }
+
+    @Override
+    public r00<LoadState> getSubmitState() {
+        return submitState;
+    }
+
+    @Override
+    public IAnswerSync getAnswerSync() {
+        return answerSync;
+    }
+
+    /**
+     * submit is asynchronous, so tracking runs right away, before the submit result arrives.
+     */
+    @Override
+    public void finishExercise() {
+        submit(true);
+        ExerciseEventUtils.trackSubmit(exercise, getAnswerHolder().getAnswers());
+    }
+
+    @Override
+    public r00<LoadState> getLoadState() {
+        return loadState;
+    }
+
+    @Override
+    public int getQuestionCount() {
+        return questions.size();
+    }
+
+    /**
+     * chapterIndex is null until loadExercise succeeds, so calling this earlier throws
+     * NullPointerException.
+     */
+    @Override
+    public int chapterIndexOf(long questionId) {
+        return chapterIndex.getChapterIndex(questionId);
+    }
+
+    /**
+     * True only when a load state exists and its state is 1.
+     */
+    public boolean isLoadSucceeded() {
+        return loadState.f() == null ? false : (1 == loadState.f().getState());
+    }
+
+}

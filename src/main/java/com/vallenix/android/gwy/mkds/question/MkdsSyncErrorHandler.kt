@@ -1,0 +1,60 @@
+package com.vallenix.android.gwy.mkds.question
+
+import com.vallenix.android.business.question.data.Exercise
+import com.vallenix.android.exercise.sujective.ConflictHandler
+import com.vallenix.android.gwy.mkds.Api
+import okhttp3.RequestBody
+import unnamed.AnswerSyncer
+import unnamed.ApiClientFactory
+import unnamed.Observable
+import unnamed.SyncErrorDelegate
+import unnamed.SyncErrorHandler
+import unnamed.UserAnswerState
+import unnamed.apiPath
+
+/**
+ * Wires the mkds API into SyncErrorDelegate, which does all of the handling.
+ */
+class MkdsSyncErrorHandler(
+    tiCourse: String,
+    exercise: Exercise,
+    answerSyncer: AnswerSyncer,
+    conflictHandler: ConflictHandler,
+    questionIds: MutableList<Long>
+) : SyncErrorHandler {
+
+    private val syncer: SyncErrorDelegate
+
+    init {
+        // Creates a fresh API client on each call and requests the exercise lock with the given
+        // answer body.
+        val answerRequester = { answerBody: RequestBody ->
+            ApiClientFactory.create(tiCourse.apiPath(), Api::class.java).requireExerciseLock(exercise.id, answerBody)
+        }
+        // The user-answers request for this exercise is set up once here and handed to the
+        // delegate.
+        val answers = ApiClientFactory.create(tiCourse.apiPath(), Api::class.java)
+            .getUserAnswers(exercise.id)
+            .H { userAnswers ->
+                Observable.just(
+                    userAnswers
+                )
+            }
+
+        syncer = SyncErrorDelegate(
+            answerSyncer,
+            conflictHandler,
+            questionIds,
+            answerRequester,
+            answers
+        )
+    }
+
+    override fun handleSyncError(
+        code: Int,
+        e: Throwable?,
+        userAnswerState: UserAnswerState
+    ) {
+        syncer.handleSyncError(code, e, userAnswerState)
+    }
+}

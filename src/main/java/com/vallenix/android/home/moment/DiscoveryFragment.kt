@@ -1,0 +1,837 @@
+package com.vallenix.android.home.moment
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+
+import com.blankj.utilcode.util.ToastUtils
+import com.vallenix.android.base.activity.BaseFragment
+import com.vallenix.android.business.moment.auido.FloatingAudioViewManager
+import com.vallenix.android.business.moment.bean.CommunityInfo
+import com.vallenix.android.business.tiku.common.logic.CourseManager
+import com.vallenix.android.home.dialog.KeApi
+import com.vallenix.android.moment.R
+import com.vallenix.android.moment.databinding.MomentDiscoveryFragmentBinding
+import com.vallenix.android.moment.home.examexperience.TabExamExperienceFragment
+import com.vallenix.android.moment.home.feed.RecommendViewModel
+import com.vallenix.android.moment.notifications.data.NotificationCount
+import com.vallenix.android.retrofit.data.BaseRsp
+import com.vallenix.android.setting.base.recommend.RecommendConfig
+import com.vallenix.android.setting.base.recommend.RecommendManager
+import com.vallenix.android.viewbinding.ViewBinding
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+
+import unnamed.a10
+import unnamed.Analytics
+import unnamed.AnswerFormatter
+import unnamed.ApiObserver2
+import unnamed.ApiRequest
+import unnamed.AvatarUrlRepository
+import unnamed.BroadcastRegistrar
+import unnamed.CollectionUtils
+import unnamed.CommunityViewModel
+import unnamed.DiscoverGuideState
+import unnamed.DiscoveryPageAdapter
+import unnamed.eq0
+import unnamed.GuideHelper
+import unnamed.HomePopupInterceptor
+import unnamed.HomePopupManager
+import unnamed.HomeViewModel
+import unnamed.kla
+import unnamed.LoginLauncher
+import unnamed.MomentNotificationViewModel
+import unnamed.nla
+import unnamed.PageRouter
+import unnamed.PrefKeys
+import unnamed.RemoteConfig
+import unnamed.Refreshable
+import unnamed.RequestProcess
+import unnamed.Router
+import unnamed.RouteRequest
+import unnamed.s00
+import unnamed.ServerConfigManager
+import unnamed.StringUtils2
+import unnamed.TabPagerBinder
+import unnamed.tg0
+import unnamed.uqa
+import unnamed.UrlHelper
+import unnamed.UserManager
+import unnamed.ViewCreatedCallback
+import unnamed.ViewVisibilityUtils
+import unnamed.vp0
+import unnamed.setPagerTouchSlop
+
+open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamExperienceFragmentOwner {
+
+    @ViewBinding
+    lateinit var binding: MomentDiscoveryFragmentBinding
+
+    private lateinit var homeViewModel: HomeViewModel
+
+    private lateinit var momentNotificationViewModel: MomentNotificationViewModel
+
+    lateinit var discoverTrackerBehavior: DiscoverTrackerBehavior
+
+    /**
+     * -1 means no tag is pending from a deep link.
+     */
+    private var pendingTagId = -1
+
+    private var adapter: DiscoveryPageAdapter? = null
+
+    private val communityViewModel = CommunityViewModel()
+
+    lateinit var floatingAudioViewManager: FloatingAudioViewManager
+
+    lateinit var tabInfoList : MutableList<TabInfo>
+
+    private var viewCreatedCallback: ViewCreatedCallback<PageRouter?,View>? = null
+
+    private var popupDisposable: nla? = null
+
+    private var guideHelper: GuideHelper? = null
+
+    fun getStickyHeader(): View {
+        return binding.t
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        homeViewModel = a10(requireActivity()).a(HomeViewModel::class.java)
+        momentNotificationViewModel = a10(s()).a(
+            MomentNotificationViewModel::class.java
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dismisses the guide so it does not outlive the fragment.
+        if (guideHelper != null) {
+            guideHelper!!.dismiss()
+        }
+    }
+
+    /**
+     * Hiding cancels the popup request. Showing requests it again, but only while resumed;
+     * onResume covers the case where the fragment is shown before it resumes.
+     */
+    override fun onHiddenChanged(z: Boolean) {
+        super.onHiddenChanged(z)
+        if (z) {
+            disposePopup()
+            return
+        }
+        if (isResumed) {
+            visible()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        disposePopup()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A hidden fragment must not request a popup. onHiddenChanged(false) requests it later.
+        if (!isHidden) {
+            visible()
+        }
+        subscribeRecommendConfig()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        if (viewCreatedCallback != null) {
+            viewCreatedCallback!!.accept(t(),binding.f)
+        }
+        this.discoverTrackerBehavior = createTrackerBehavior()
+        // Retrying from the error view reloads with no requested tab (-1).
+        binding.k.setOnClickListener { loadTabs(-1) }
+        tabInfoList = mutableListOf()
+        loadTabs(-1)
+    }
+
+    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+        // Results are routed by tab id, not by position. 1982 is the request code openCreatePost
+        // uses, and it goes to tabs 0 and 2. 2002 comes from openCommunityHome and goes only to
+        // tab 3. A code no tab claims falls through to super.
+        if (i == 1970 || i == 1982 || i == 1992) {
+            val tabExperienceFragment2 = getTabFragment(0)
+            tabExperienceFragment2?.onActivityResult(i, i2, intent)
+            val tabFollowFragment = getTabFragment(2)
+            tabFollowFragment?.onActivityResult(i, i2, intent)
+        } else if (i == 1991) {
+            val tabDiscoveryFragment2 = getTabFragment(0)
+            tabDiscoveryFragment2?.onActivityResult(i, i2, intent)
+            val tabAwardFragment4 = getTabFragment(1)
+            tabAwardFragment4?.onActivityResult(i, i2, intent)
+        } else if (i == 1993) {
+            val tabDiscoveryFragment = getTabFragment(0)
+            tabDiscoveryFragment?.onActivityResult(i, i2, intent)
+            val tabUserArticlesFragment = getTabFragment(4)
+            tabUserArticlesFragment?.onActivityResult(i, i2, intent)
+        } else if (i == 2002) {
+            val tabExperienceFragment = getTabFragment(3)
+            tabExperienceFragment?.onActivityResult(i, i2, intent)
+        } else {
+            super.onActivityResult(i, i2, intent)
+        }
+    }
+
+    override fun onBroadcast(intent: Intent) {
+        if (StringUtils2.isEmpty(intent.action)) {
+            return
+        }
+        var z = false
+        if ("home.tab.click" == intent.action) {
+            val stringExtra = intent.getStringExtra("home.tab.name")
+            val booleanExtra = intent.getBooleanExtra("home.is.switch.tab", false)
+            // A click on the discovery tab that did not switch tabs means the user tapped the
+            // current tab. That refreshes the visible page and re-expands the header.
+            if ("discovery" == stringExtra && !booleanExtra) {
+                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.C.currentItem)
+                if (findFragmentByTag is Refreshable) {
+                    (findFragmentByTag as Refreshable).refresh()
+                }
+                binding.c.setExpanded(true)
+                trackDiscoverNotificationShown()
+            }
+            if ("discovery" != stringExtra && !isHidden) {
+                disposePopup()
+            }
+            // Every "home.tab.click" broadcast counts as handled and never reaches super. Other
+            // actions are passed on.
+            z = true
+        }
+        if (!z) {
+            super.onBroadcast(intent)
+        }
+    }
+
+    override fun s0(): BroadcastRegistrar {
+        val registrar: BroadcastRegistrar = super.s0()
+        registrar.addReceiver("home.tab.click", this)
+        return registrar
+    }
+
+    override fun q1(): String {
+        return "feeds"
+    }
+
+    override fun getSelectedTabId(): Int {
+        var i = 0
+        // A deep-linked tag takes priority. With none pending (-1), the hosting activity's
+        // selection is used when it implements the same owner interface.
+        i = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
+            (activity as TabExamExperienceFragment.IExamExperienceFragmentOwner).getSelectedTabId()
+        } else {
+            pendingTagId
+        }
+        return i
+    }
+
+    fun visible() {
+        // Disposes any earlier popup request first, so at most one is pending. The request is only
+        // made when DiscoverGuideState is 4.
+        if (popupDisposable != null && !popupDisposable!!.isDisposed()) {
+            popupDisposable!!.dispose()
+        }
+        val homePopupInterceptor =
+            HomePopupInterceptor { str: String -> handleDeepLink(str) }
+        val o: String = CourseManager.p().o()
+        val courseId = ServerConfigManager.getInstance().getCourseId()
+        if (DiscoverGuideState.getState() == 4) {
+            popupDisposable = HomePopupManager.getInstance()
+                .request(
+                    o,
+                    courseId,
+                    KeApi.HomePopupRequestType.DISCOVERY_PAGE
+                ) { baseRsp: BaseRsp<*>? ->
+                    HomePopupManager.show(
+                        context, this,
+                        s().F1(), homePopupInterceptor,
+                        o, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
+                    )
+                }
+        }
+    }
+
+    fun disposePopup() {
+        if (popupDisposable != null && !popupDisposable!!.isDisposed()) {
+            popupDisposable!!.dispose()
+        }
+    }
+
+    open fun subscribeRecommendConfig() {
+        RecommendManager.e().d { recommendConfig: RecommendConfig? ->
+            val isTabShow =
+                recommendConfig != null && recommendConfig.community
+            // A null config or community == false keeps binding.i visible.
+            binding.i.setVisibility(if (isTabShow) View.GONE else View.VISIBLE)
+        }
+    }
+
+    private fun updatePublishButton(tabInfo: TabInfo?) {
+        // The publish button is shown only for tab ids 0 and 2, and stays hidden while binding.m
+        // is visible.
+        val hasCommunity = tabInfo != null && (tabInfo.id == 0 || tabInfo.id == 2)
+
+        this.binding.h.setVisibility(
+            if (hasCommunity && binding.m
+                    .getVisibility() == View.VISIBLE
+            ) View.GONE else if (hasCommunity) View.VISIBLE else View.GONE
+        )
+    }
+
+    private fun handleDeepLink(str: String): Boolean {
+        val parse = Uri.parse(str)
+        // Links without "/home?tab=discovery" return false so they are not handled here. For
+        // example, "…/home?tab=discovery&tableId=100&tagId=7" selects tab id 100 and sets
+        // pendingTagId to 7.
+        if (!CollectionUtils.isNotEmpty(str)
+            || !str.contains("/home?tab=discovery")
+        ) {
+            return false
+        }
+        val queryParameter = parse.getQueryParameter("tableId")
+        val parseInt =
+            if (CollectionUtils.isEmpty(queryParameter)) -1 else queryParameter!!.toInt()
+        val queryParameter2 = parse.getQueryParameter("tagId")
+        var parseInt2 = -1
+        // tagId is read only for tab id 100. Any other link resets pendingTagId to -1, clearing an
+        // earlier tag.
+        if (parseInt == 100 && !CollectionUtils.isEmpty(queryParameter2)) {
+            parseInt2 = queryParameter2!!.toInt()
+        }
+        pendingTagId = parseInt2
+        // With tabs already built, the page is switched and refreshed in place. Otherwise the tabs
+        // are loaded with the requested id, and loadTabs selects it once the list arrives.
+        if (!CollectionUtils.isEmptyCollection(tabInfoList) && adapter != null) {
+            val findTabPosition: Int =
+                findTabPosition(activity, tabInfoList, parseInt)
+            binding.C.setCurrentItem(findTabPosition, false)
+            if (findTabPosition >= 0) {
+                val fragment: Fragment? =
+                    childFragmentManager.findFragmentByTag("f" + findTabPosition)
+                if (parseInt2 != -1 && (fragment is TabExamExperienceFragment)) {
+                    (fragment as TabExamExperienceFragment).refreshSelection(parseInt2)
+                }
+                if (fragment is Refreshable) {
+                    (fragment as Refreshable).refresh()
+                }
+            }
+        } else {
+            loadTabs(parseInt)
+        }
+        return true
+    }
+
+    fun showErrorState() {
+        binding.g.setVisibility(View.GONE)
+        this.binding.h.setVisibility(View.GONE)
+        this.binding.k.setVisibility(View.VISIBLE)
+    }
+
+    private fun showGuideOnTab() {
+        if (DiscoverGuideState.getState() != 4 && DiscoverGuideState.getState() != 2) {
+            return
+        }
+        // findTabIndex returns -1 for a missing tab. TabLayout.getTabAt returns null for that
+        // index, so no guide is shown.
+        val tab = binding.x.getTabAt(findTabIndex(5))
+        if (tab != null) {
+            guideHelper =
+                GuideHelper.create(context)
+            guideHelper!!.show(tab.view, null)
+        }
+    }
+
+    private fun trackDiscoverNotificationShown() {
+        if (activity == null) {
+            return
+        }
+        Analytics.track(30020015L)
+        if (momentNotificationViewModel.notificationCount() != null && momentNotificationViewModel.notificationCount()
+                .f() != null
+        ) {
+            val notificationCount: NotificationCount? =
+                momentNotificationViewModel.notificationCount().f() as NotificationCount?
+            if (notificationCount!!.getDiscoverNotificationCount() > 0) {
+                Analytics.track(30040116L)
+            }
+        }
+    }
+
+    private fun styleTab(tab: TabLayout.Tab, z: Boolean) {
+        if (tab.customView != null) {
+            val viewTab = TabViewHolder(tab.customView!!)
+            if (z) {
+                viewTab.titleView.setTextSize(16.0f)
+                viewTab.titleView.setTypeface(Typeface.DEFAULT_BOLD)
+                viewTab.titleView.setTextColor(Color.parseColor("#1B2126"))
+                return
+            }
+            viewTab.titleView.setTextSize(14.0f)
+            viewTab.titleView.setTypeface(Typeface.DEFAULT)
+            viewTab.titleView.setTextColor(Color.parseColor("#868EA8"))
+        }
+    }
+
+    /**
+     * Maps a tab id to its index in tabInfoList. Returns the first match, or -1 when absent.
+     */
+    private fun findTabIndex(i: Int): Int {
+        val size = tabInfoList.size
+        for (i2 in 0 until size) {
+            if (tabInfoList.get(i2).getId() == i) {
+                return i2
+            }
+        }
+        return -1
+    }
+
+    private fun getTabFragment(i: Int): Fragment? {
+        val findTabIndex: Int = findTabIndex(i)
+        if (findTabIndex >= 0) {
+            // Tabs are looked up by the "f" + position tag, so this relies on the adapter's
+            // fragment tags matching page positions. The id comes first through findTabIndex, so
+            // callers pass a tab id, not an index.
+            return childFragmentManager.findFragmentByTag("f" + findTabIndex)
+        }
+        return null
+    }
+
+    // Without a requested tab id, the hosting activity may supply a default one.
+    open fun findTabPosition(
+        activity: Activity?,
+        list: List<TabInfo?>,
+        tabId: Int
+    ): Int {
+        var tabId = tabId
+        // The provider's default is used only when no tab id was requested. The result is -1 when
+        // no tab matches, and null entries are skipped.
+        if (tabId == -1 && activity is DefaultTabProvider) {
+            tabId = (activity as DefaultTabProvider).getDefaultTabId()
+        }
+        val size = list.size
+        var i = -1
+        for (i2 in 0 until size) {
+            val tabInfo = list.get(i2)
+            if (tabInfo != null && tabInfo.getId() == tabId) {
+                i = i2
+                break
+            }
+        }
+        return i
+    }
+
+    open fun createAdapter(list: List<TabInfo>): DiscoveryPageAdapter {
+        return DiscoveryPageAdapter(this, list)
+    }
+
+    private fun getSavedTabPosition(discoveryPageAdapter: DiscoveryPageAdapter): Int {
+        val pos = RemoteConfig.get(
+            "module.feed.pref",
+            PrefKeys.key("DiscoveryPageAdapter.pos"),
+            0
+        )
+        // Clamps the stored position into the current page range. For example, a stored 7 with 5
+        // pages gives 4, and any stored value with 0 pages gives 0.
+        return Math.max(
+            0,
+            Math.min(
+                pos,
+                discoveryPageAdapter.itemCount - 1
+            )
+        )
+    }
+
+    private fun setupViewPager(discoveryPageAdapter: DiscoveryPageAdapter, i: Int) {
+        // The offscreen limit equals the page count, so every tab's fragment stays attached.
+        // Without it, findFragmentByTag could return null for a non-current tab, and results
+        // forwarded through getTabFragment would be dropped.
+        this.binding.C.setOffscreenPageLimit(discoveryPageAdapter.itemCount)
+        setPagerTouchSlop(binding.C, 3.0f)
+        this.binding.C.setAdapter(discoveryPageAdapter)
+        this.binding.C.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(i: Int) {
+                super.onPageSelected(i)
+                // Indexes tabInfoList by page position, so the list must hold exactly the pages
+                // the adapter was built from.
+                val tabInfo = tabInfoList.get(i)
+                updatePublishButton(tabInfo)
+                saveTabPosition(i)
+                if (tabInfo != null) {
+                    TrackerHelper.trackTabClick(tabInfo)
+                }
+            }
+        })
+        // Page 0 is already current after setAdapter, so only a later page needs selecting.
+        if (i > 0) {
+            this.binding.C.setCurrentItem(i)
+        }
+    }
+
+    private fun setupTabLayout(viewPager2: ViewPager2, i: Int) {
+        TabPagerBinder(binding.x, viewPager2,
+            TabPagerBinder.TabViewRenderer { tab: TabLayout.Tab, i2: Int ->
+                tab.setCustomView(R.layout.moment_tab_item_view)
+                TabViewHolder(tab.customView!!)
+                    .titleView.setText(tabInfoList.get(i2).getName())
+                // The selection listener below is added after attach, so the tab selected at start
+                // gets its bold style here instead.
+                styleTab(tab, i2 == i)
+            }).attach()
+        this.binding.x.d(object : TabLayout.OnTabSelectedListener {
+            override fun a(tab: TabLayout.Tab) {
+                styleTab(tab, true)
+            }
+
+            override fun b(tab: TabLayout.Tab) {
+                styleTab(tab, false)
+            }
+
+            override fun c(tab: TabLayout.Tab) {}
+        })
+    }
+
+    private fun saveTabPosition(i: Int) {
+        RemoteConfig.put("module.feed.pref", PrefKeys.key("DiscoveryPageAdapter.pos"), i)
+    }
+
+    private  fun loadBackground(view: View) {
+        ApiRequest.fromSupplier { getCurrentUserKey() }
+            .X(kla.a())
+            .subscribe(BackgroundImageSubscriber(view, this))
+    }
+
+    private  fun getCurrentUserKey(): String {
+        return AvatarUrlRepository.getInstance().loadAvatarUrl(false)
+    }
+
+    private fun createTrackerBehavior(): DiscoverTrackerBehavior {
+        val discoverTrackerBehavior =
+            DiscoverTrackerBehavior(context,
+            null, object : FollowStateListener {
+                override fun onFollowStateChanged(z: Boolean) {
+                    homeViewModel.followState().m(z)
+                }
+
+            })
+        val layoutParams: CoordinatorLayout.LayoutParams =
+            requireView().findViewById<View>(R.id.discovery_home_behavior)
+                .getLayoutParams() as CoordinatorLayout.LayoutParams
+        layoutParams.behavior = discoverTrackerBehavior
+        return discoverTrackerBehavior
+    }
+
+
+    open fun loadTabs(tabId: Int) {
+        ApiRequest.fromSupplier { fetchTabList() }
+            .p0(uqa.b())
+            .X(kla.a())
+            .subscribe(object : ApiObserver2<List<TabInfo>>() {
+
+                public override fun onNext(list: List<TabInfo>) {
+                    super.onNext(list)
+                    val tmpTabInfoList = mutableListOf<TabInfo>()
+                    list.forEach {
+                        // Only these tab ids are kept, and server order is preserved. A tab with
+                        // any other id never gets a page.
+                        if (it.id == 0 || it.id == 1 || it.id == 5 ||
+                            it.id == 2 || it.id == 3 ||
+                            it.id == 4 || it.id ==  100  ){
+                            tmpTabInfoList.add(it)
+                        }
+                    }
+                    // The list is cleared and refilled in place, not reassigned, so the same list
+                    // object is handed to createAdapter.
+                    tabInfoList.clear()
+                    tabInfoList.addAll(tmpTabInfoList)
+                    val findTabPosition =
+                        findTabPosition(activity, tabInfoList, tabId)
+                    showContent()
+                    initTabs(requireView(), findTabPosition)
+                }
+
+                override fun onError(th: Throwable) {
+                    super.onError(th)
+                    showErrorState()
+                }
+            })
+    }
+
+    private  fun fetchTabList(): List<TabInfo> {
+        return ApiRequest.get(
+            UrlHelper.build("/recommend/tablist"),
+            null, TabInfo::class.java
+        )
+    }
+
+
+    fun  initTabs(view: View, selectedId: Int) {
+
+            adapter = createAdapter(tabInfoList)
+
+        // selectedId is the page position from findTabPosition, stored the same way onPageSelected
+        // stores it, then read back and clamped. With -1 the previously stored position is kept.
+        if (selectedId != -1) {
+            saveTabPosition(selectedId)
+        }
+        val savedTabPosition = getSavedTabPosition(adapter!!)
+        setupViewPager(adapter!!, savedTabPosition)
+        setupTabLayout(binding.C, savedTabPosition)
+        loadBackground(view)
+        bindClickListeners()
+
+        showGuideOnTab()
+        observeNotifications()
+        setupFloatingAudio()
+
+    }
+
+    private  fun bindClickListeners() {
+        binding.e.setOnClickListener (View.OnClickListener { view: View ->
+            openCommunityHome()
+        })
+        binding.v.setOnClickListener(View.OnClickListener{view: View ->
+            openCommunityHome()
+        })
+        binding.r.setOnClickListener(View.OnClickListener{view: View ->
+            openSearch()
+        })
+        binding.z.setOnClickListener(View.OnClickListener{view: View ->
+            openSearch()
+        })
+        binding.o.setOnClickListener(View.OnClickListener{view: View ->
+            Analytics.track(30010007L)
+            val builder = RouteRequest.Builder()
+            builder.url("/moment/notification/list")
+            builder.extra("unread", true)
+            Router.getInstance().navigateFrom(activity, builder.build())
+        })
+        binding.h.setOnClickListener(View.OnClickListener{view: View ->
+            checkJoinAndCreatePost()
+        })
+        // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
+        // fully expanded.
+        binding.c.b { appBarLayout: AppBarLayout, i: Int ->
+            homeViewModel.appBarExpanded().m(i >= 0)
+        }
+    }
+
+    private  fun observeNotifications() {
+        // Applies the current count at once, then keeps updating for as long as the activity's
+        // lifecycle allows.
+        val notificationCount = momentNotificationViewModel.notificationCount().f() as NotificationCount?
+
+        if (notificationCount != null) {
+            updateNotificationBadges(this.discoverTrackerBehavior, notificationCount)
+        }
+
+        momentNotificationViewModel.notificationCount().i(this.requireActivity()) { notificationCount: NotificationCount ->
+            updateNotificationBadges(
+                this.discoverTrackerBehavior,
+                notificationCount
+            )
+        }
+    }
+
+    private fun setupFloatingAudio() {
+
+        this.floatingAudioViewManager = FloatingAudioViewManager()
+        this.floatingAudioViewManager.s(this.s(), this.lifecycle, this.binding.m)
+        // When expanded, the publish button is hidden. When collapsed, it is recomputed from the
+        // selected tab rather than simply shown.
+        this.floatingAudioViewManager.o { expanded: Boolean ->
+            if (expanded) {
+                binding.h.setVisibility(View.GONE)
+            } else if (!AnswerFormatter.isEmpty(tabInfoList)) {
+                updatePublishButton(
+                    tabInfoList.get(binding.x.getSelectedTabPosition())
+                )
+            }
+        }
+    }
+
+    private  fun checkJoinAndCreatePost() {
+        if (UserManager.getInstance().isLoginStateReady()) {
+            LoginLauncher.launch(s(), false)
+            return
+        }
+        val currentCommunityInfo =
+            communityViewModel.currentCommunityInfo()
+        if (currentCommunityInfo != null) {
+            openCreatePost(currentCommunityInfo)
+        } else {
+            // If community info is not loaded yet, this observer removes itself on the first
+            // value, so creating a post runs at most once per click.
+            communityViewModel.communityInfoLiveData()
+                .i(this, object : s00<CommunityInfo?> {
+
+                    override fun a(communityInfo: CommunityInfo?) {
+                        communityViewModel.communityInfoLiveData().n(this)
+                        if (communityInfo == null) {
+                            return
+                        }
+                        openCreatePost(communityInfo)
+                    }
+                })
+        }
+    }
+
+    private  fun ensureCommunityJoined(): Boolean {
+        if (UserManager.getInstance().isLoginStateReady()) {
+            LoginLauncher.launch(s(), false)
+            return false
+        }
+        val currentCommunityInfo =
+            communityViewModel.currentCommunityInfo()
+        if (currentCommunityInfo != null && currentCommunityInfo.isHasJoinCommunity) {
+            return false
+        }
+
+        communityViewModel.joinResultLiveData().o(this)
+        // Result 1 reruns the post flow after joining, and 2 shows a failure toast. Other result
+        // codes are ignored.
+        communityViewModel.joinResultLiveData().i(this) { requestProcess: RequestProcess ->
+            when (requestProcess.resultCode()) {
+                1 -> {
+                    checkJoinAndCreatePost()
+                }
+                2 -> {
+                    ToastUtils.B("加入圈子失败")
+                }
+            }
+        }
+        communityViewModel.joinCommunity()
+        return true
+    }
+
+    private  fun openSearch() {
+        Router.getInstance().navigateTo(this, "/moment/search")
+        Analytics.track(30010002L)
+    }
+
+    private  fun openCommunityHome() {
+        if (UserManager.getInstance().isLoginStateReady()) {
+            LoginLauncher.launch(
+                s(),
+                false
+            )
+            return
+        }
+        Router.getInstance().navigateForResult(
+            this,
+            "/moment/home/" + UserManager.getInstance().getUserIdOrZero(), 2002
+        )
+        TrackerHelper.trackFollowedClick(s())
+    }
+
+    private  fun openCreatePost(communityInfo: CommunityInfo) {
+        if (!communityInfo.isHasJoinCommunity) {
+            ensureCommunityJoined()
+            return
+        }
+        val tab = tabInfoList.get(binding.C.getCurrentItem())
+        // pageId is empty when the current tab entry is null.
+        val pageId = if (tab != null) RecommendViewModel.B0(tab.getId()) else ""
+        val builder = RouteRequest.Builder()
+        builder.url("/moment/post/create")
+        // Request code 1982 brings the result back through onActivityResult to tabs 0 and 2.
+        builder.requestCode(1982)
+        builder.extra("communityInfo", communityInfo)
+        builder.extra("pageId", pageId)
+        val routeRequest = builder.build()
+        Router.getInstance().navigate(this, routeRequest)
+        Analytics.track(30040401L)
+    }
+
+    private  fun updateNotificationBadges(
+        trackerBehavior: DiscoverTrackerBehavior, notificationCount: NotificationCount
+    ) {
+        trackerBehavior.updateVisibility(notificationCount)
+        binding.p.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
+        val i = notificationCount.discoverNotificationCount
+        // Counts under 10 use the red dot background and larger counts use the notification
+        // background. For example, 5 shows "5" on a red dot, while 150 shows "99+" on the
+        // notification background.
+        this.binding.l.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
+        this.binding.l.setText(if (i > 99) "99+" else Integer.toString(i))
+        this.binding.q.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
+        val tabAt: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(5))
+        if (tabAt != null) {
+            val viewTab = TabViewHolder(tabAt.customView!!)
+            // 4 is View.INVISIBLE, so the red dot keeps its layout space when hidden.
+            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else 4)
+        }
+        val tabAt2: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(3))
+        if (tabAt2 != null) {
+            val viewTab2 = TabViewHolder(tabAt2.customView!!)
+            viewTab2.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
+        }
+        if (notificationCount.isShowFollowTabRedDot) {
+            Analytics.track(30030015L)
+        }
+        TrackerHelper.trackFollowExposure(s())
+    }
+
+    fun showContent() {
+        binding.g.setVisibility(View.VISIBLE)
+        binding.h.setVisibility(View.VISIBLE)
+        binding.k.setVisibility(View.GONE)
+    }
+
+
+    class TabViewHolder (tabView: View){
+        val redDotView: View = tabView.findViewById(R.id.red_dot)
+        val titleView: TextView = tabView.findViewById(R.id.title)
+    }
+
+    interface FollowStateListener {
+        fun onFollowStateChanged(z: Boolean)
+    }
+
+    interface DefaultTabProvider {
+        fun getDefaultTabId(): Int
+    }
+
+    class BackgroundImageSubscriber (
+        private val view: View,
+        private val fragment: DiscoveryFragment
+    ) : ApiObserver2<String>() {
+
+        override fun onNext(str: String) {
+            super.onNext(str)
+            // The image is loaded only if the view is still shown when the URL arrives, then set
+            // on both binding.d and binding.u.
+            if (ViewVisibilityUtils.isShown(view)) {
+                tg0.u(view).y(str)
+                    .L0(BackgroundImageTarget(fragment))
+            }
+        }
+
+        class BackgroundImageTarget(private val fragment: DiscoveryFragment) : vp0<Drawable>() {
+            override fun i(drawable: Drawable, transition: eq0<in Drawable>?) {
+                fragment.binding.d.setImageDrawable(drawable)
+                fragment.binding.u.setImageDrawable(drawable)
+            }
+
+            override fun h(drawable: Drawable?) {}
+        }
+    }
+
+
+}

@@ -1,0 +1,426 @@
+package com.vallenix.android.ke.my.home;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.swipe.SwipeLayout;
+import com.vallenix.android.base.activity.BaseFragment;
+import com.vallenix.android.business.ke.data.Lecture;
+import com.vallenix.android.ke.R;
+import com.vallenix.android.ke.api.JPBKeApi;
+import com.vallenix.android.ke.data.LectureMyEntrance;
+import com.vallenix.android.ke.databinding.MyLectureHomeFragmentBinding;
+import com.vallenix.android.ke.utils.ActivityUtil;
+import com.vallenix.android.paging2.LoadType;
+import com.vallenix.android.paging2.PagingFooterAdapter;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.exception.ApiRspContentException;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BaseAdapter;
+import unnamed.ConfirmDialog;
+import unnamed.DensityUtils;
+import unnamed.Guide;
+import unnamed.JPBKeApiProvider;
+import unnamed.KeApiProvider;
+import unnamed.LectureAdapter;
+import unnamed.LectureGuides;
+import unnamed.LectureHomeFuncBarAdapter;
+import unnamed.LectureListItem;
+import unnamed.PagingController;
+import unnamed.PagingEvent;
+import unnamed.RemoteConfig;
+import unnamed.ToastUtils2;
+import unnamed.kla;
+import unnamed.uqa;
+import unnamed.wka;
+
+/**
+ * One tab of the lecture home for a single course set. It loads the entrance data and the prime
+ * lecture list together, then builds the paged lecture list with the entrance bar on top.
+ */
+public class MyLectureHomeFragment extends BaseFragment {
+    public MyLectureHomeFragmentBinding binding;
+    public MyLectureHomeVM viewModel;
+    public String coursePrefix;
+    public String prevPage;
+    public PagingController<Lecture, Integer, LectureListItem> pagingHelper;
+    public LectureAdapter lectureAdapter;
+    public BaseAdapter<? extends RecyclerView.ViewHolder> entranceAdapter;
+
+    public boolean visibleToUser;
+
+    /**
+     * These keys must match readArguments and onSaveInstanceState.
+     */
+    public static Bundle newArguments(String prefix, String prevPage) {
+        Bundle bundle = new Bundle();
+        bundle.putString("keCourseSetPrefix", prefix);
+        bundle.putString("prevPage", prevPage);
+        return bundle;
+    }
+
+    public void loadData() {
+        // A failed request still yields a response, so the other one can be shown
+        wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
+                .g(coursePrefix)
+                .b0(e -> {
+                    // Substitute response with code 1 and no data set, so a failure here does not
+                    // stop the other request from being shown.
+                    BaseRsp<LectureMyEntrance> rsp = new BaseRsp<>();
+                    rsp.setCode(1);
+                    return rsp;
+                });
+        wka<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
+                .a(coursePrefix)
+                .b0(e -> {
+                    BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
+                    rsp.setCode(1);
+                    return rsp;
+                });
+        // Both responses go into a map under keys that h reads back; renaming one side breaks the
+        // lookup.
+        wka.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
+            Map<String, Object> map = new HashMap<>();
+            map.put("lectureMyEntrance", entranceRsp);
+            map.put("jpbLectureList", jpbRsp);
+            return map;
+        }).p0(uqa.b()).X(kla.a())
+                .subscribe(new BaseObserver<Map<String, Object>>() {
+                    @Override
+                    public void g(int errorCode, Throwable error) {
+                        super.g(errorCode, error);
+                        // On overall failure the list is still built, just without entrance bar
+                        // data.
+                        setupPaging(null, null);
+                    }
+
+                    @Override
+                    public void h(@NonNull Map<String, Object> map) {
+                        BaseRsp<LectureMyEntrance> entranceRsp = (BaseRsp<LectureMyEntrance>) map.get("lectureMyEntrance");
+                        BaseRsp<List<JPBKeApi.PrimeLectureItem>> jpbRsp = (BaseRsp<List<JPBKeApi.PrimeLectureItem>>) map.get("jpbLectureList");
+                        // Either response may be absent, and each is passed on as null.
+                        setupPaging(entranceRsp != null ? entranceRsp.getData() : null, jpbRsp != null ? jpbRsp.getData() : null);
+                    }
+                });
+    }
+
+    public void readArguments(Bundle bundle) {
+        coursePrefix = bundle.getString("keCourseSetPrefix");
+        prevPage = bundle.getString("prevPage");
+    }
+
+    /**
+     * Does nothing until setupPaging has created the view model.
+     */
+    public void refresh() {
+        if (viewModel != null) {
+            viewModel.r0();
+        }
+    }
+
+    public void setupPaging(@Nullable LectureMyEntrance entrance, @Nullable List<JPBKeApi.PrimeLectureItem> primeLectureList) {
+        // A new view model is created on every setup; refresh acts on the latest one.
+        viewModel = new MyLectureHomeVM(coursePrefix);
+        lectureAdapter = new LectureAdapter(coursePrefix,
+                prevPage,
+                new LectureAdapter.Listener() {
+                    @Override
+                    public void a(Lecture lecture) {
+                        ActivityUtil.l(getActivity(), coursePrefix, lecture);
+                    }
+
+                    @Override
+                    public void b(Lecture lecture) {
+                    }
+
+                    @Override
+                    public void c(Lecture lecture) {
+                        hideLecture(lecture);
+                    }
+
+                    @Override
+                    public void d(Lecture lecture) {
+                        pinLecture(lecture);
+                    }
+
+                    @Override
+                    public void e(Lecture lecture) {
+                        unpinLecture(lecture);
+                    }
+                });
+        // Starts with the current visibility; later changes arrive through setUserVisibleHint.
+        lectureAdapter.s(visibleToUser);
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Every item except position 0 gets a top gap, so the first row sits flush.
+                if (parent.getChildAdapterPosition(view) > 0) {
+                    outRect.top = DensityUtils.a(15);
+                }
+            }
+        });
+        PagingController.Builder<Lecture, Integer, LectureListItem> builder = new PagingController.Builder<>();
+        builder.f(this);
+        builder.j(binding.recyclerView);
+        builder.i(viewModel);
+        builder.g(lectureAdapter);
+        builder.h(new PagingFooterAdapter.DefaultViewHolderCreator() {
+            @Override
+            @NonNull
+            public String k() {
+                return "暂无此类课程，请看看其他课程吧";
+            }
+        });
+        builder.e(true);
+        builder.a(new PagingController.PagingListener() {
+            @Override
+            public void a(@NonNull PagingEvent.ErrorEvent event) {
+            }
+
+            @Override
+            public void b(@NonNull PagingEvent.DataEvent event) {
+            }
+
+            @Override
+            public void c(@NonNull PagingEvent.LoadEvent event) {
+                // The pin guide is tried only after the initial load, not after later pages.
+                if (event.a() == LoadType.INIT) {
+                    showPinGuide();
+                }
+            }
+        });
+        pagingHelper = builder.c();
+        // Must follow builder.c(), because the entrance adapter is attached to pagingHelper.
+        setupEntranceAdapter(entrance, primeLectureList);
+        // Only the visible tab updates the activity's shared part-refund entry, so a preloaded
+        // neighbouring tab cannot override it.
+        if (visibleToUser) {
+            boolean show = entrance != null && entrance.isHasPartRefundLecture();
+            ((MyLectureHomeActivity) requireActivity()).setPartRefundVisible(show);
+        }
+    }
+
+    public void setupEntranceAdapter(@Nullable LectureMyEntrance entrance, @Nullable List<JPBKeApi.PrimeLectureItem> primeLectureList) {
+        entranceAdapter = new LectureHomeFuncBarAdapter(coursePrefix, prevPage,
+                entrance, primeLectureList);
+        entranceAdapter.setAttached(visibleToUser);
+        pagingHelper.i(entranceAdapter);
+    }
+
+    public void hideLecture(Lecture lecture) {
+        KeApiProvider.b().s(coursePrefix, lecture.getId())
+                .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+                    @Override
+                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                        if (rsp.getData()) {
+                            // The hidden lecture is removed locally rather than by reloading the
+                            // list.
+                            viewModel.A0(lecture, viewModel.o0());
+                            showHiddenLectureRemind();
+                        } else {
+                            ToastUtils2.n("隐藏课程失败");
+                        }
+                    }
+                });
+    }
+
+    public void pinLecture(Lecture lecture) {
+        KeApiProvider.b().A(coursePrefix, lecture.getId())
+                .p0(uqa.a())
+                .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
+                    @Override
+                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                        if (rsp.getData()) {
+                            // Remove the lecture, then insert it again at the top
+                            viewModel.A0(lecture, viewModel.o0());
+                            // The lecture is reinserted at index 0 100 ms after its removal.
+                            new Handler().postDelayed(
+                                    () -> viewModel.u0(0, lecture, viewModel.o0()),
+                                    100);
+                        } else {
+                            ToastUtils2.n("置顶课程失败");
+                        }
+                    }
+
+                    @Override
+                    public void g(int errorCode, Throwable error) {
+                        super.g(errorCode, error);
+                        // On failure the pinned flag is reset so the item is not left marked as
+                        // pinned.
+                        lecture.setPinned(false);
+                        if (error instanceof ApiRspContentException) {
+                            ApiRspContentException exception = (ApiRspContentException) error;
+                            // Code -1 gets a dialog saying the pin limit is reached. Other content
+                            // errors show the server message as a toast.
+                            if (exception.code == -1) {
+                                ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(requireActivity());
+                                builder.f("置顶课程已达到上限");
+                                builder.k(getString(R.string.confirm));
+                                builder.i(null);
+                                builder.b().show();
+
+                            } else {
+                                ToastUtils2.n(exception.message);
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void unpinLecture(Lecture lecture) {
+        KeApiProvider.b().d0(coursePrefix, lecture.getId())
+                .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
+                    @Override
+                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                        if (rsp.getData()) {
+                            // Unpinning reloads the whole list instead of moving the item locally.
+                            viewModel.r0();
+                        } else {
+                            ToastUtils2.n("取消置顶课程失败");
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Runs 100 ms later, and only while the fragment is still added and visible. The first lecture
+     * row comes after the entrance items, so its adapter position equals
+     * entranceAdapter.getItemCount(). For example, with 1 entrance row it is position 1. Any
+     * missing layout manager, row or content container skips the guide, and then showGuides is not
+     * called at all.
+     */
+    public void showPinGuide() {
+        binding.recyclerView.postDelayed(() -> {
+            if (isAdded() && visibleToUser) {
+                List<Guide> guides = new ArrayList<>();
+                if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
+                    if (lectureAdapter.getItemCount() > 0) {
+                        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+                        if (linearLayoutManager == null) {
+                            return;
+                        }
+                        View firstItem = linearLayoutManager.findViewByPosition(entranceAdapter.getItemCount());
+                        if (firstItem == null) {
+                            return;
+                        }
+                        if (firstItem.findViewById(R.id.content_container) == null) {
+                            return;
+                        }
+                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        if (peekGuide != null) {
+                            // The row is opened through its SwipeLayout so the guide can point at
+                            // the revealed actions.
+                            if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                            }
+                            guides.add(peekGuide);
+                            // The flag is stored when the guide is queued, before it is displayed.
+                            RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
+                        }
+                    }
+                }
+                if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
+                    if (lectureAdapter.getItemCount() > 0) {
+                        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+                        if (linearLayoutManager == null) {
+                            return;
+                        }
+                        View firstItem = linearLayoutManager.findViewByPosition(entranceAdapter.getItemCount());
+                        if (firstItem == null) {
+                            return;
+                        }
+                        if (firstItem.findViewById(R.id.content_container) == null) {
+                            return;
+                        }
+                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        if (peekGuide != null) {
+                            if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                            }
+                            guides.add(peekGuide);
+                            RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
+                        }
+                    }
+                }
+                ((MyLectureHomeActivity) requireActivity()).showGuides(guides);
+            }
+        }, 100);
+    }
+
+    public void showHiddenLectureRemind() {
+        // Shown once per user, the first time a lecture is hidden.
+        if (RemoteConfig.d("host.user.pref.info", "hidden.lecture.entrance.remind.showed", false)) {
+            return;
+        }
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
+        builder.setDialogManager(r());
+        builder.f("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
+        builder.k("我知道了");
+        builder.i(null);
+        builder.b().show();
+        RemoteConfig.i("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Arguments take priority over saved state; both use the same keys.
+        if (getArguments() != null) {
+            readArguments(getArguments());
+        } else if (savedInstanceState != null) {
+            readArguments(savedInstanceState);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = MyLectureHomeFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        bundle.putString("keCourseSetPrefix", coursePrefix);
+        bundle.putString("prevPage", prevPage);
+        super.onSaveInstanceState(bundle);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Loading starts only once the view exists, because setupPaging uses binding.
+        loadData();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // This can run before the view or adapters exist. The stored value is applied when the
+        // adapters are created in setupPaging.
+        this.visibleToUser = isVisibleToUser;
+        if (lectureAdapter != null) {
+            lectureAdapter.s(isVisibleToUser);
+        }
+        if (entranceAdapter != null) {
+            entranceAdapter.setAttached(isVisibleToUser);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.vallenix.android.ke.my.home;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.business.ke.data.Lecture;
+import com.vallenix.android.paging2.LoadType;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.List;
+
+import unnamed.KeApiProvider;
+import unnamed.PagingDataSource;
+import unnamed.kla;
+import unnamed.uqa;
+
+/**
+ * Pages through one course set's lectures by item offset.
+ */
+public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
+
+    public final String courseSetPrefix;
+
+    public MyLectureHomeVM(String courseSetPrefix) {
+        this.courseSetPrefix = courseSetPrefix;
+    }
+
+    @Override
+    public Integer m0() {
+        // The first page starts at offset 0.
+        return 0;
+    }
+
+    // The next key is the offset after the items loaded so far
+    @Override
+    public Integer p0(Integer key, @Nullable List<Lecture> items) {
+        // For example, key 0 with 20 items gives 20, and a null list keeps the key unchanged.
+        return items != null ? key + items.size() : key;
+    }
+
+    @Override
+    public void w0(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
+        KeApiProvider.b().Z(courseSetPrefix, position, pageSize)
+                .p0(uqa.b())
+                .X(kla.a())
+                .subscribe(new BaseRspObserver<List<Lecture>>() {
+                    @Override
+                    public void g(int errorCode, Throwable error) {
+                        super.g(errorCode, error);
+                        // Failures are reported to the paging callback, so the list can show its
+                        // error state.
+                        callback.a(error);
+                    }
+
+                    @Override
+                    public void m(@NonNull List<Lecture> data) {
+                        callback.b(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,114 @@
+package com.vallenix.android.ke.sale.home;
+
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.business.ke.data.CourseNav;
+import com.vallenix.android.business.ke.data.Goods;
+import com.vallenix.android.paging2.LoadType;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.GoodsUtils;
+import unnamed.KeApi;
+import unnamed.PagingDataSource;
+import unnamed.kla;
+import unnamed.r00;
+import unnamed.uqa;
+
+public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
+    public final String prefix;
+    public final long lectureSetId;
+    /**
+     * Starts at Integer.MAX_VALUE so hasNextPage reports more data until the first goods response
+     * sets the real total.
+     */
+    public int totalCount = Integer.MAX_VALUE;
+    public final r00<CourseNav> navLiveData = new r00<>();
+
+    public r00<CourseNav> getNavLiveData() {
+        return navLiveData;
+    }
+
+    public GoodsSetViewModel(String prefix, long lectureSetId) {
+        this.prefix = prefix;
+        this.lectureSetId = lectureSetId;
+    }
+
+    @NonNull
+    @Override
+    public Integer getInitKey() {
+        return 0;
+    }
+
+    @NonNull
+    @Override
+    public Integer getNextKey(@NonNull Integer curPageIndex, @Nullable List<Goods> recentLoadData) {
+        // The key is an item offset, not a page number: starting at 0, a batch of 20 gives 20,
+        // then 40; a null batch leaves the key unchanged.
+        return curPageIndex + (recentLoadData == null ? 0 : recentLoadData.size());
+    }
+
+    @Override
+    public void loadData(@NonNull LoadType from, @NonNull Integer pageIndex, int pageCount, @NonNull Callback<Goods> callback) {
+        // The banner request runs only on the initial load and alongside the goods request; its
+        // failure never reaches the paging callback.
+        if (from == LoadType.INIT) {
+            Pair<Integer, Integer> pageNumCountPair = GoodsUtils.getNavParams();
+            //请求横幅
+            KeApi.get().getLectureSetBanner(prefix, lectureSetId,
+                    pageNumCountPair.first, pageNumCountPair.second)
+                    .p0(uqa.b())
+                    .X(kla.a())
+                    .subscribe(new BaseRspObserver<CourseNav.Banner>() {
+                        @Override
+                        public void onFailed(int code, Throwable error) {
+                            super.onFailed(code, error);
+                        }
+
+                        @Override
+                        public void onDataSuccess(@NonNull CourseNav.Banner l) {
+                            if (l != null) {
+                                CourseNav courseNav = new CourseNav();
+                                // The endpoint yields one banner, wrapped here as a one-element
+                                // list so the fragment handles it like any CourseNav.
+                                courseNav.setBanners(Collections.singletonList(l));
+                                navLiveData.m(courseNav);
+                            }
+
+                        }
+                    });
+        }
+        KeApi.get().listLectureSetGoods(prefix, lectureSetId,
+                pageIndex, pageCount)
+                .p0(uqa.b())
+                .X(kla.a())
+                .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
+                    @Override
+                    public void onFailed(int code, Throwable error) {
+                        super.onFailed(code, error);
+                        callback.onError(error);
+                    }
+
+                    @Override
+                    public void onSuccess(@NonNull BaseRsp<List<Goods>> rsp) {
+                        // Each response overwrites the total read by hasNextPage.
+                        totalCount = rsp.getTotal();
+                        callback.onLoaded(rsp.getData());
+                    }
+                });
+    }
+
+    @Override
+    public boolean hasNextPage(@Nullable List<Goods> lastData, @Nullable List<Goods> totalData, int pageSize) {
+        int loadedCount = CollectionUtils.isEmpty(lastData) ? 0 : lastData.size();
+        return loadedCount < totalCount;
+    }
+}

@@ -1,0 +1,171 @@
+package com.vallenix.android.module.address.logistics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.vallenix.android.module.address.R;
+import com.vallenix.android.module.address.logistics.data.ProductExpress;
+import com.vallenix.android.ui.shadow.ShadowButton;
+
+import java.util.List;
+
+import unnamed.CollectionUtils;
+import unnamed.DensityUtils2;
+import unnamed.LogisticsItemDecoration;
+
+/**
+ * Adapter for one card per shipment. Each card shows the product sets, the carrier, the tracking
+ * number and a tracking list that can be collapsed.
+ */
+public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAdapter.ProductExpressViewHolder> {
+
+    /**
+     * Held by reference, not copied. setItems may set the expand flag on its first element.
+     */
+    public List<ProductExpress> items;
+
+    public static class ProductExpressViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public TextView title;
+
+        @BindView
+        public ShadowButton titleNumber;
+
+        @BindView
+        public TextView express;
+
+        @BindView
+        public TextView expressNumber;
+
+        @BindView
+        public RecyclerView logisticsTracker;
+
+        @BindView
+        public TextView toggle;
+
+        public ProductExpress productExpress;
+        public LogisticsTrackAdapter trackAdapter;
+
+        /**
+         * Each holder owns its own track adapter and layout manager. bind only swaps the track
+         * data, so those objects are created once per holder.
+         */
+        public ProductExpressViewHolder(ViewGroup parent) {
+            super(LayoutInflater.from(parent.getContext()).inflate(R.layout.address_product_express_item, parent, false));
+            // Must run before the lines below, which call methods on logisticsTracker and toggle.
+            ButterKnife.bind(this, itemView);
+            logisticsTracker.setLayoutManager(new LinearLayoutManager(itemView.getContext(),
+                    RecyclerView.VERTICAL, false));
+            trackAdapter = new LogisticsTrackAdapter();
+            logisticsTracker.setAdapter(trackAdapter);
+            logisticsTracker.addItemDecoration(new LogisticsItemDecoration());
+
+            // The expand state lives on the data object, not the holder, so it survives recycling
+            // and bind restores it. Clicks before any bind, or after binding null, are ignored.
+            toggle.setOnClickListener(v -> {
+                if (productExpress == null) {
+                    return;
+                }
+                productExpress.expand = !productExpress.expand;
+                setExpanded(productExpress.expand);
+            });
+        }
+
+        /**
+         * number is the zero-based position, shown one-based: position 0 becomes "商品1".
+         */
+        public void bind(ProductExpress productExpress, boolean singleItem, int number) {
+            this.productExpress = productExpress;
+            // The null data is still stored first, so later toggle clicks see null and do nothing.
+            if (productExpress == null) {
+                return;
+            }
+
+            StringBuilder sb = new StringBuilder();
+            if (CollectionUtils.isNotEmpty(productExpress.getProductSetItems())) {
+                for (ProductExpress.ProductSet productSet : productExpress.getProductSetItems()) {
+                    // Entries are concatenated without a separator. Sets "A"×2 and "B"×1 give
+                    // "A*2B*1".
+                    sb.append(productSet.getProductSetName()).append("*").append(productSet.getQuantity());
+                }
+                title.setText(sb.toString());
+            }
+            express.setText("物流配送： " + productExpress.getExpressType());
+            titleNumber.setText(String.format("商品%d", number + 1));
+            expressNumber.setText(productExpress.getExpressNo());
+
+            // The toggle is hidden when this is the only card or there is exactly one track. With
+            // a null or empty track list, neither branch runs.
+            if (singleItem || ((CollectionUtils.isNotEmpty(productExpress.getLogisticsTracks())
+                    && productExpress.getLogisticsTracks().size() <= 1))) {
+                toggle.setVisibility(View.GONE);
+            } else if (CollectionUtils.isNotEmpty(productExpress.getLogisticsTracks())) {
+                //init status
+                setExpanded(productExpress.expand);
+            }
+            trackAdapter.setTracks(productExpress.getLogisticsTracks());
+        }
+
+        /**
+         * Collapsed shows a fixed 80dp window of tracks. Expanded wraps all of them. The toggle
+         * icon follows the state.
+         */
+        public final void setExpanded(boolean value) {
+            ViewGroup.LayoutParams layoutParams = logisticsTracker.getLayoutParams();
+            if (value) {
+                //展开
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                logisticsTracker.setLayoutParams(layoutParams);
+                toggle.setText(SpanUtils.with(toggle).appendImage(R.drawable.address_view_less, 1).create());
+            } else {
+                //收起
+                layoutParams.height = DensityUtils2.dp2px(80);
+                logisticsTracker.setLayoutParams(layoutParams);
+                toggle.setText(SpanUtils.with(toggle).appendImage(R.drawable.address_view_more, 1).create());
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public ProductExpressViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return new ProductExpressViewHolder(viewGroup);
+    }
+
+    /**
+     * 绑定数据方法
+     */
+    @Override
+    public void onBindViewHolder(@NonNull ProductExpressViewHolder productExpressViewHolder, int index) {
+        productExpressViewHolder.bind(items.get(index), getItemCount() <= 1, index);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    /**
+     * A lone item is marked expanded. Its toggle is then hidden by bind, since getItemCount() <=
+     * 1.
+     */
+    public void setItems(List<ProductExpress> items) {
+        this.items = items;
+        if (getItemCount() == 1) {
+            this.items.get(0).expand = true;
+        }
+        // Rebinds every row, so each holder reapplies its item's expand flag.
+        notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,180 @@
+package com.vallenix.android.module.course.subject.subject;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.vallenix.android.common.fragment.FbFragment;
+import com.vallenix.android.module.course.R$drawable;
+import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.subject.SubjectViewModel;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import unnamed.AllSubjectAdapter;
+import unnamed.SubjectSelectCallback;
+import unnamed.SubscribeAdapter;
+import unnamed.a10;
+import unnamed.f20;
+
+/**
+ * Subject picker screen: a reorderable list of subscribed subjects above a three-column grid of
+ * all subjects. The viewModel field must be set before initView runs.
+ */
+public class SubjectSelectFragment
+  extends FbFragment
+{
+  @BindView
+  public RecyclerView allSubjectList;
+  @BindView
+  public View allSubjectTitle;
+  @BindView
+  public ImageView backIcon;
+  public SubjectSelectCallback callback;
+  @BindView
+  public TextView saveBtn;
+  @BindView
+  public RecyclerView subscribeList;
+  public AllSubjectAdapter allSubjectAdapter;
+  public SubscribeAdapter subscribeAdapter;
+  public SubjectViewModel viewModel;
+  
+  /**
+   * These static accessors let the anonymous drag handler below reach the fragment's fields.
+   */
+  public static SubjectViewModel getViewModel(SubjectSelectFragment fragment)
+  {
+    return fragment.viewModel;
+  }
+  
+  public static SubscribeAdapter getSubscribeAdapter(SubjectSelectFragment fragment)
+  {
+    return fragment.subscribeAdapter;
+  }
+  
+  public final void initView()
+  {
+    // The callback field is read on every click, so a callback set after initView still gets back
+    // and save events.
+    backIcon.setOnClickListener(view -> {
+      SubjectSelectCallback currentCallback = callback;
+      if (currentCallback != null) {
+        currentCallback.onBack();
+      }
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    });
+    saveBtn.setOnClickListener(view -> {
+      SubjectViewModel currentViewModel = viewModel;
+      if (currentViewModel != null) {
+        currentViewModel.save(result -> {
+          SubjectSelectCallback currentCallback = callback;
+          if (currentCallback != null) {
+            currentCallback.onSaved(result);
+          }
+        });
+      }
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    });
+    // With no view model, every subject counts as unsubscribed.
+    subscribeAdapter = new SubscribeAdapter(integer -> {
+      SubjectViewModel currentViewModel = viewModel;
+      return currentViewModel != null && currentViewModel.isSubscribed(integer);
+    });
+    subscribeList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    subscribeList.setAdapter(subscribeAdapter);
+    subscribeList.setNestedScrollingEnabled(false);
+    // Drag handling for reordering the subscribed subjects
+    new f20(new f20.f()
+    {
+      @Override
+      public int k(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder)
+      {
+        return f20.f.t(3, 0);
+      }
+      
+      @Override
+      public boolean r()
+      {
+        return true;
+      }
+      
+      @Override
+      public boolean q()
+      {
+        return false;
+      }
+      
+      @Override
+      public boolean y(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target)
+      {
+        // The view model moves first and the adapter is notified after, so rebound rows read the
+        // new order.
+        int from = viewHolder.getAdapterPosition();
+        int to = target.getAdapterPosition();
+        SubjectSelectFragment.getViewModel(SubjectSelectFragment.this).moveSubject(from, to);
+        SubjectSelectFragment.getSubscribeAdapter(SubjectSelectFragment.this).notifyItemMoved(from, to);
+        return false;
+      }
+      
+      @Override
+      public void A(RecyclerView.ViewHolder viewHolder, int actionState)
+      {
+        super.A(viewHolder, actionState);
+        if ((viewHolder != null) && (actionState == 2)) {
+          viewHolder.itemView.setBackgroundResource(R$drawable.course_btn_round_white);
+        }
+      }
+      
+      @Override
+      public void B(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {}
+    }).e(subscribeList);
+    // Each list, and the save button, becomes visible only when its first data arrives.
+    viewModel.getSubscribedSubjects().i(this, list -> {
+      subscribeList.setVisibility(0);
+      saveBtn.setVisibility(0);
+      subscribeAdapter.setData(list);
+    });
+    // The adapter gets the callback as it is now, so a later setCallback does not reach the grid.
+    allSubjectAdapter = new AllSubjectAdapter(callback);
+    allSubjectList.setLayoutManager(new GridLayoutManager(getContext(), 3));
+    allSubjectList.setAdapter(allSubjectAdapter);
+    allSubjectList.setNestedScrollingEnabled(false);
+    viewModel.getAllSubjects().i(this, list -> {
+      allSubjectTitle.setVisibility(0);
+      allSubjectList.setVisibility(0);
+      allSubjectAdapter.setData(list);
+    });
+    // Loading starts only after both observers are registered.
+    viewModel.loadSubjects();
+  }
+  
+  @Override
+  public void onActivityCreated(Bundle bundle)
+  {
+    super.onActivityCreated(bundle);
+    // This must come before initView, which uses viewModel with no null check.
+    viewModel = new a10(getActivity()).a(SubjectViewModel.class);
+    initView();
+  }
+  
+  public void setCallback(SubjectSelectCallback callback)
+  {
+    this.callback = callback;
+  }
+  
+  @Override
+  public View createView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
+  {
+    // This inflates without attaching, because the fragment adds the returned view itself.
+    return inflater.inflate(R$layout.course_select_subject_fragment, container, false);
+  }
+}

@@ -1,0 +1,29 @@
+package com.vallenix.android.module.ocr.answersheet;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import unnamed.t8c;
+import unnamed.w8c;
+import unnamed.wka;
+import unnamed.y8c;
+
+public interface AlgoApi {
+    @w8c("/android/answer_sheet_ocr")
+    @t8c
+    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
+
+    /**
+     * success false means recognition failed; OcrAnswersComponent then shows message to the user
+     * when it is not empty.
+     */
+    class OcrResult extends BaseData {
+        public boolean success;
+        public String message;
+        public Map<String, int[]> answers;
+    }
+}

@@ -1,0 +1,114 @@
+package com.vallenix.android.module.pay.huabei.view.userinfo;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.salecenter.data.Product;
+import com.vallenix.android.module.pay.data.PreOrderInfoWrapper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import unnamed.AffiliatedItems;
+import unnamed.LogConstants;
+import unnamed.PayInfoApi;
+import unnamed.Router;
+import unnamed.RouteRequest;
+import unnamed.ScreenUtils;
+import unnamed.ViewUtils;
+import unnamed.j00;
+import unnamed.k00;
+import unnamed.kla;
+import unnamed.nla;
+import unnamed.t00;
+import unnamed.uqa;
+
+public class UserInfoRender implements j00 {
+    public UserInfoView userInfoView;
+    public boolean filled;
+    public int sourceType = 1;
+    public nla disposable;
+    public String bizId;
+    public Product product;
+    public PreOrderInfoWrapper preOrderInfo;
+
+    public UserInfoRender(k00 host) {
+        host.getLifecycle().a(this);
+    }
+
+    public boolean validate() {
+        if (!filled) {
+            ToastUtils.A("请输入个人信息");
+        }
+        return filled;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 620:
+                fetchStatus(bizId, product, preOrderInfo);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void updateStatus(boolean filled) {
+        this.filled = filled;
+        if (userInfoView != null) {
+            userInfoView.showStatus(filled);
+        }
+    }
+
+    public void bind(ViewGroup parent,
+                     UserInfoView userInfoAction,
+                     String bizId,
+                     Product product,
+                     PreOrderInfoWrapper preOrderInfo) {
+        parent.removeAllViews();
+        ScreenUtils.addView(parent, userInfoAction);
+        this.userInfoView = userInfoAction;
+        this.bizId = bizId;
+        this.product = product;
+        this.preOrderInfo = preOrderInfo;
+        userInfoAction.setOnClickListener(view -> {
+            Router.getInstance()
+                    .open(ViewUtils.getActivity(parent), new RouteRequest.Builder()
+                            .path("/browser")
+                            .requestCode(620)
+                            .param("url", buildUrl(bizId, product.getProductId(), product.getContentType(), sourceType, AffiliatedItems.build(preOrderInfo).getAffiliatedItems()))
+                            .build());
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        });
+
+        fetchStatus(bizId, product, preOrderInfo);
+    }
+
+    public final void fetchStatus(String bizId, Product product, PreOrderInfoWrapper preOrderInfo) {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        disposable = PayInfoApi.getInstance()
+                .checkUserInfo(bizId, product.getProductId(), product.getContentType(), sourceType, AffiliatedItems.build(preOrderInfo).getAffiliatedItems())
+                .p0(uqa.b())
+                .X(kla.a())
+                .k0(rsp -> {
+                    if (!rsp.isSuccess()) {
+                        return;
+                    }
+                    updateStatus(rsp.getData() != null && rsp.getData());
+                });
+    }
+
+    public static String buildUrl(String bizId, long productId, int contentType, int sourceType, String affiliatedItems) {
+        return String.format("%s/#/userInfo/%s/%s/%s/%s/%s", LogConstants.webHost, bizId, productId, sourceType, contentType, affiliatedItems);
+    }
+
+    @t00(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.vallenix.android.module.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
+import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
+import com.vallenix.android.module.video.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Holds the views of the video_chat_land_teacher_view layout. Every field is non-null once bind
+ * returns; a missing view makes bind throw instead of leaving a null field.
+ */
+public final class VideoChatLandTeacherViewBinding implements ViewBinding2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView groupMicTeacherGroupName;
+    @NonNull
+    public final YUVVideoView smallVideo;
+    @NonNull
+    public final AudioVolumeView smallVideoAudioState;
+    @NonNull
+    public final View smallVideoBottomShadow;
+    @NonNull
+    public final ConstraintLayout smallVideoContainer;
+    @NonNull
+    public final TextView smallVideoSpeakingTime;
+    @NonNull
+    public final ImageView smallVideoVideoState;
+    @NonNull
+    public final View teacherDivider;
+    @NonNull
+    public final AudioVolumeView teacherInfoAudioState;
+    @NonNull
+    public final ConstraintLayout teacherInfoContainer;
+    @NonNull
+    public final TextView teacherInfoName;
+    @NonNull
+    public final ImageView teacherInfoVideoState;
+
+    /**
+     * Arguments map to fields by position. Many share a type: three ConstraintLayouts, three
+     * TextViews, two ImageViews, two AudioVolumeViews and two plain Views. Swapping two of the
+     * same type compiles but binds the wrong view.
+     */
+    public VideoChatLandTeacherViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull YUVVideoView yUVVideoView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull View view2, @NonNull AudioVolumeView audioVolumeView2, @NonNull ConstraintLayout constraintLayout3, @NonNull TextView textView3, @NonNull ImageView imageView2) {
+        this.rootView = constraintLayout;
+        this.groupMicTeacherGroupName = textView;
+        this.smallVideo = yUVVideoView;
+        this.smallVideoAudioState = audioVolumeView;
+        this.smallVideoBottomShadow = view;
+        this.smallVideoContainer = constraintLayout2;
+        this.smallVideoSpeakingTime = textView2;
+        this.smallVideoVideoState = imageView;
+        this.teacherDivider = view2;
+        this.teacherInfoAudioState = audioVolumeView2;
+        this.teacherInfoContainer = constraintLayout3;
+        this.teacherInfoName = textView3;
+        this.teacherInfoVideoState = imageView2;
+    }
+
+    @NonNull
+    public static VideoChatLandTeacherViewBinding bind(@NonNull View view) {
+        // Twelve lookups run in this fixed order, each nested inside the previous null check. i is
+        // reassigned before each lookup so that, on the first null, the message reports that exact
+        // ID.
+        int i = R.id.group_mic_teacher_group_name;
+        TextView textView = (TextView) view.findViewById(i);
+        if (textView != null) {
+            i = R.id.small_video;
+            // The cast requires small_video to be a YUVVideoView or a subclass. Any other element
+            // type fails here with ClassCastException rather than later at use.
+            YUVVideoView yUVVideoView = (YUVVideoView) view.findViewById(i);
+            if (yUVVideoView != null) {
+                i = R.id.small_video_audio_state;
+                AudioVolumeView audioVolumeView = (AudioVolumeView) view.findViewById(i);
+                if (audioVolumeView != null) {
+                    i = R.id.small_video_bottom_shadow;
+                    View findViewById = view.findViewById(i);
+                    if (findViewById != null) {
+                        i = R.id.small_video_container;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                        if (constraintLayout != null) {
+                            i = R.id.small_video_speaking_time;
+                            TextView textView2 = (TextView) view.findViewById(i);
+                            if (textView2 != null) {
+                                i = R.id.small_video_video_state;
+                                ImageView imageView = (ImageView) view.findViewById(i);
+                                if (imageView != null) {
+                                    i = R.id.teacher_divider;
+                                    View findViewById2 = view.findViewById(i);
+                                    if (findViewById2 != null) {
+                                        i = R.id.teacher_info_audio_state;
+                                        AudioVolumeView audioVolumeView2 = (AudioVolumeView) view.findViewById(i);
+                                        if (audioVolumeView2 != null) {
+                                            i = R.id.teacher_info_container;
+                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                                            if (constraintLayout2 != null) {
+                                                i = R.id.teacher_info_name;
+                                                TextView textView3 = (TextView) view.findViewById(i);
+                                                if (textView3 != null) {
+                                                    i = R.id.teacher_info_video_state;
+                                                    ImageView imageView2 = (ImageView) view.findViewById(i);
+                                                    if (imageView2 != null) {
+                                                        // The root itself is cast, so it must be the
+                                                        // ConstraintLayout at the top of the layout.
+                                                        return new VideoChatLandTeacherViewBinding((ConstraintLayout) view, textView, yUVVideoView, audioVolumeView, findViewById, constraintLayout, textView2, imageView, findViewById2, audioVolumeView2, constraintLayout2, textView3, imageView2);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null. getResourceName turns the numeric ID into
+        // its package:type/name form for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static VideoChatLandTeacherViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Without a parent, layout params declared on the layout's root element are not applied.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static VideoChatLandTeacherViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The parent only contributes layout params here. When z is true the view is added
+        // explicitly, which needs a non-null viewGroup.
+        View inflate = layoutInflater.inflate(R.layout.video_chat_land_teacher_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,123 @@
+package com.vallenix.android.module.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
+import com.vallenix.android.module.video.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Same fields and lookup order as the portrait binding. Here, though, the root is cast to
+ * ConstraintLayout and inflate methods are offered.
+ */
+public final class VideoChatMicUserLandViewBinding implements ViewBinding2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView groupMicTeacher;
+    @NonNull
+    public final AudioVolumeView micUserAudioAnimStatus;
+    @NonNull
+    public final View micUserAudioArea;
+    @NonNull
+    public final View micUserBg;
+    @NonNull
+    public final TextView micUserCountdown;
+    @NonNull
+    public final TextView micUserName;
+    @NonNull
+    public final ImageView micUserVideoState;
+
+    /**
+     * Three plain View arguments (divider, audio area, background) and three TextViews are
+     * positional. Their order must match the field assignments below, or views end up swapped
+     * without any error.
+     */
+    public VideoChatMicUserLandViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull TextView textView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view2, @NonNull View view3, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView) {
+        this.rootView = constraintLayout;
+        this.divider = view;
+        this.groupMicTeacher = textView;
+        this.micUserAudioAnimStatus = audioVolumeView;
+        this.micUserAudioArea = view2;
+        this.micUserBg = view3;
+        this.micUserCountdown = textView2;
+        this.micUserName = textView3;
+        this.micUserVideoState = imageView;
+    }
+
+    @NonNull
+    public static VideoChatMicUserLandViewBinding bind(@NonNull View view) {
+        // i tracks the current lookup so the thrown message names the first missing ID. divider is
+        // checked first and mic_user_video_state last.
+        int i = R.id.divider;
+        View findViewById = view.findViewById(i);
+        if (findViewById != null) {
+            i = R.id.group_mic_teacher;
+            TextView textView = (TextView) view.findViewById(i);
+            if (textView != null) {
+                i = R.id.mic_user_audio_anim_status;
+                AudioVolumeView audioVolumeView = (AudioVolumeView) view.findViewById(i);
+                if (audioVolumeView != null) {
+                    i = R.id.mic_user_audio_area;
+                    View findViewById2 = view.findViewById(i);
+                    if (findViewById2 != null) {
+                        i = R.id.mic_user_bg;
+                        View findViewById3 = view.findViewById(i);
+                        if (findViewById3 != null) {
+                            i = R.id.mic_user_countdown;
+                            TextView textView2 = (TextView) view.findViewById(i);
+                            if (textView2 != null) {
+                                i = R.id.mic_user_name;
+                                TextView textView3 = (TextView) view.findViewById(i);
+                                if (textView3 != null) {
+                                    i = R.id.mic_user_video_state;
+                                    ImageView imageView = (ImageView) view.findViewById(i);
+                                    if (imageView != null) {
+                                        // Casting the root makes bind fail with ClassCastException
+                                        // on a layout whose root is not a ConstraintLayout.
+                                        return new VideoChatMicUserLandViewBinding((ConstraintLayout) view, findViewById, textView, audioVolumeView, findViewById2, findViewById3, textView2, textView3, imageView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static VideoChatMicUserLandViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With a null parent, layout params on the layout's root element are dropped.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static VideoChatMicUserLandViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // The view is inflated unattached and added only when z is true. z true with a null
+        // viewGroup throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.video_chat_mic_user_land_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

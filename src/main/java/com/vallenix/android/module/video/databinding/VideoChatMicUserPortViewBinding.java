@@ -1,0 +1,102 @@
+package com.vallenix.android.module.video.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
+import com.vallenix.android.module.video.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Binds an already inflated view; this class offers no inflate method, so callers supply the root.
+ * The root is kept as a plain View, so any view whose subtree holds the eight IDs can be bound.
+ */
+public final class VideoChatMicUserPortViewBinding implements ViewBinding2 {
+    @NonNull
+    public final View rootView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView groupMicTeacher;
+    @NonNull
+    public final AudioVolumeView micUserAudioAnimStatus;
+    @NonNull
+    public final View micUserAudioArea;
+    @NonNull
+    public final View micUserBg;
+    @NonNull
+    public final TextView micUserCountdown;
+    @NonNull
+    public final TextView micUserName;
+    @NonNull
+    public final ImageView micUserVideoState;
+
+    /**
+     * Arguments are positional: four plain Views and three TextViews share types. A swap compiles
+     * but assigns the wrong view.
+     */
+    public VideoChatMicUserPortViewBinding(@NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view3, @NonNull View view4, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView) {
+        this.rootView = view;
+        this.divider = view2;
+        this.groupMicTeacher = textView;
+        this.micUserAudioAnimStatus = audioVolumeView;
+        this.micUserAudioArea = view3;
+        this.micUserBg = view4;
+        this.micUserCountdown = textView2;
+        this.micUserName = textView3;
+        this.micUserVideoState = imageView;
+    }
+
+    @NonNull
+    public static VideoChatMicUserPortViewBinding bind(@NonNull View view) {
+        // findViewById searches view and its subtree, so if an ID occurs more than once, the first
+        // match found is used.
+        int i = R.id.divider;
+        View findViewById = view.findViewById(i);
+        if (findViewById != null) {
+            i = R.id.group_mic_teacher;
+            TextView textView = (TextView) view.findViewById(i);
+            if (textView != null) {
+                i = R.id.mic_user_audio_anim_status;
+                AudioVolumeView audioVolumeView = (AudioVolumeView) view.findViewById(i);
+                if (audioVolumeView != null) {
+                    i = R.id.mic_user_audio_area;
+                    View findViewById2 = view.findViewById(i);
+                    if (findViewById2 != null) {
+                        i = R.id.mic_user_bg;
+                        View findViewById3 = view.findViewById(i);
+                        if (findViewById3 != null) {
+                            i = R.id.mic_user_countdown;
+                            TextView textView2 = (TextView) view.findViewById(i);
+                            if (textView2 != null) {
+                                i = R.id.mic_user_name;
+                                TextView textView3 = (TextView) view.findViewById(i);
+                                if (textView3 != null) {
+                                    i = R.id.mic_user_video_state;
+                                    ImageView imageView = (ImageView) view.findViewById(i);
+                                    if (imageView != null) {
+                                        // view is passed through uncast, unlike the landscape
+                                        // binding.
+                                        return new VideoChatMicUserPortViewBinding(view, findViewById, textView, audioVolumeView, findViewById2, findViewById3, textView2, textView3, imageView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the ID of the lookup that returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

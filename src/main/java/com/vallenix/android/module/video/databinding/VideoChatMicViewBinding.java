@@ -1,0 +1,108 @@
+package com.vallenix.android.module.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.video.R;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Holds the views of video_chat_mic_view. All six children are required; bind throws rather than
+ * returning a binding with a missing view.
+ */
+public final class VideoChatMicViewBinding implements ViewBinding2 {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout chatMicCurrUser;
+    @NonNull
+    public final ConstraintLayout chatMicPortTeacherArea;
+    @NonNull
+    public final TextView chatMicQueueEmpty;
+    @NonNull
+    public final RecyclerView chatMicQueueRecyclerView;
+    @NonNull
+    public final TextView chatMicStatusBtn;
+    @NonNull
+    public final ConstraintLayout chatMicStatusBtnBg;
+
+    /**
+     * The four ConstraintLayout arguments come in the order root, current user, teacher area,
+     * button background. A swap compiles but binds the wrong container.
+     */
+    public VideoChatMicViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull TextView textView, @NonNull RecyclerView recyclerView, @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout4) {
+        this.rootView = constraintLayout;
+        this.chatMicCurrUser = constraintLayout2;
+        this.chatMicPortTeacherArea = constraintLayout3;
+        this.chatMicQueueEmpty = textView;
+        this.chatMicQueueRecyclerView = recyclerView;
+        this.chatMicStatusBtn = textView2;
+        this.chatMicStatusBtnBg = constraintLayout4;
+    }
+
+    @NonNull
+    public static VideoChatMicViewBinding bind(@NonNull View view) {
+        // Six lookups run in a fixed order. i is updated before each one so the exception names
+        // the first absent ID.
+        int i = R.id.chat_mic_curr_user;
+        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+        if (constraintLayout != null) {
+            i = R.id.chat_mic_port_teacher_area;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+            if (constraintLayout2 != null) {
+                i = R.id.chat_mic_queue_empty;
+                TextView textView = (TextView) view.findViewById(i);
+                if (textView != null) {
+                    i = R.id.chat_mic_queue_recycler_view;
+                    // The cast requires chat_mic_queue_recycler_view to be a RecyclerView or
+                    // subclass, otherwise ClassCastException.
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
+                    if (recyclerView != null) {
+                        i = R.id.chat_mic_status_btn;
+                        TextView textView2 = (TextView) view.findViewById(i);
+                        if (textView2 != null) {
+                            i = R.id.chat_mic_status_btn_bg;
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
+                            if (constraintLayout3 != null) {
+                                // Casting the root requires the layout's top element to be a
+                                // ConstraintLayout.
+                                return new VideoChatMicViewBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, textView, recyclerView, textView2, constraintLayout3);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Inflated unattached so the parent only supplies layout params. z true needs a non-null
+        // viewGroup, or addView throws NullPointerException.
+        View inflate = layoutInflater.inflate(R.layout.video_chat_mic_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,162 @@
+package com.vallenix.android.module.video.play.webrtc.normal.live;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.video.play.common.chat.mic.MicBasePresenter;
+import com.vallenix.android.module.video.play.webrtc.normal.common.PlayerPresenter;
+import com.vallenix.android.truman.common.data.Speaker;
+import com.vallenix.android.truman.engine.LiveEngine;
+
+import unnamed.MicPermissionDialogCallback;
+import unnamed.UserManager;
+import unnamed.PermissionRequest;
+import unnamed.ToastUtils2;
+import unnamed.UpgradeDialogHelper;
+import unnamed.PermissionStatus;
+import unnamed.MicPermissionCallback;
+import unnamed.MicConfig;
+
+public class LiveMicPresenter extends MicBasePresenter {
+    /**
+     * The same engine passed to the superclass, held here as a LiveEngine for the live-room calls
+     * below.
+     */
+    public final LiveEngine engine2;
+
+    public LiveMicPresenter(FbActivity activity,
+                            LiveEngine engine,
+                            PlayerPresenter.MicPresenterParams micPresenterParams,
+                            MicConfig micConfig,
+                            Episode coursewareInfo,
+                            int maxMicPeople) {
+        super(activity, engine, micPresenterParams, micConfig, coursewareInfo, maxMicPeople);
+        this.engine2 = engine;
+    }
+
+    /**
+     * Static accessors for callers that hold only the presenter.
+     */
+    public static LiveEngine engineOf(LiveMicPresenter presenter) {
+        return presenter.engine2;
+    }
+
+    public static FbActivity activityOf(LiveMicPresenter presenter) {
+        return presenter.activity;
+    }
+
+    public void requestMicPermission() {
+        PermissionRequest request = PermissionRequest.with(activity);
+        request.permissions("android.permission.RECORD_AUDIO");
+        request.request(new MicPermissionCallback(this));
+    }
+
+    public void toggleMic(boolean open) {
+        if (open) {
+            // A negative result means the request was refused, reported to the user as a full mic
+            // queue.
+            int result = engine2.applyMic();
+            if (result >= 0) {
+                // 11: waiting in the mic queue
+                micView.showMicStatus(11);
+            } else {
+                ToastUtils2.show("当前麦序已满");
+            }
+        } else {
+            // With open false, a denied permission closes the screen after the toast; otherwise a
+            // dialog offers to request permission or exit.
+            if (PermissionStatus.getInstance().isDenied()) {
+                ToastUtils.A("此功能需要允许录音和视频权限");
+                activity.finish();
+                return;
+            }
+            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
+            builder.dialogManager(activity.getDialogManager());
+            builder.message("此功能需要允许录音和视频权限");
+            // Not cancelable, so the dialog can only be left through one of its two buttons.
+            builder.cancelable(false);
+            builder.positiveButton("申请权限");
+            builder.negativeButton("退出");
+            builder.listener(new MicPermissionDialogCallback(this));
+            builder.build().show();
+        }
+    }
+
+    // true mutes the local mic, false unmutes it
+    public void setLocalAudioOpen(boolean open) {
+        // The lookup may return null when no speaker matches this user id. The engine call, view
+        // update and toast still run; only the speaker flag is skipped.
+        Speaker speaker = getRoomInfo().getSpeakerByUid(UserManager.getInstance().getUserIdOrZero());
+        if (open) {
+            engine2.muteLocalMic();
+            if (null != speaker) {
+                speaker.setAudioOpen(Boolean.FALSE);
+            }
+            // 20 is the view state paired with muting and 21 with unmuting.
+            micView.updateVideoState(20);
+            ToastUtils.A("已关闭我的声音");
+        } else {
+            engine2.unMuteLocalMic();
+            if (null != speaker) {
+                speaker.setAudioOpen(Boolean.TRUE);
+            }
+            micView.updateVideoState(21);
+            ToastUtils.A("已开启我的声音");
+        }
+    }
+
+    public void cancelMicQueue() {
+        int handsUpState = getRoomInfo().getSpeakerMicStatus(UserManager.getInstance().getUserIdOrZero());
+        // 11: waiting in the queue, 12: currently speaking
+        if (11 == handsUpState) {
+            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
+            builder.dialogManager(activity.getDialogManager());
+            builder.message("正在排队中，确认退出排队吗？");
+            builder.positiveButton("确认");
+            builder.negativeButton("返回");
+            builder.listener(new UpgradeDialogHelper.UpgradeDialogCallback() {
+                @Override
+                public void onPositiveClick() {
+                    engine2.cancelMic(UserManager.getInstance().getUserIdOrZero());
+                }
+            });
+            builder.build().show();
+        } else if (12 == handsUpState) {
+            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
+            builder.dialogManager(activity.getDialogManager());
+            builder.message("正在发言中，确认退出发言吗？");
+            builder.positiveButton("确认");
+            builder.negativeButton("返回");
+            builder.listener(new UpgradeDialogHelper.UpgradeDialogCallback() {
+                @Override
+                public void onPositiveClick() {
+                    engine2.cancelMic(UserManager.getInstance().getUserIdOrZero());
+                }
+            });
+            builder.build().show();
+        } else {
+            // Any other status cancels at once, with no confirmation dialog.
+            engine2.cancelMic(UserManager.getInstance().getUserIdOrZero());
+        }
+    }
+
+    public void setLocalVideoOpen(boolean open){
+        // Returns silently, with no toast and no capture change, while video mic is off for the
+        // room.
+        if (!getRoomInfo().isVideoMicOpen()) {
+            return;
+        }
+        if (open) {
+            ToastUtils2.show("视频已开启");
+            // Capture and player state are changed together so the player presenter's video flag
+            // follows the capture.
+            engine2.openVideoCapture(true);
+            playerPresenter.setVideoOpen(true);
+        } else {
+            ToastUtils2.show("视频已关闭");
+            engine2.closeVideoCapture(true);
+            playerPresenter.setVideoOpen(false);
+        }
+    }
+
+}

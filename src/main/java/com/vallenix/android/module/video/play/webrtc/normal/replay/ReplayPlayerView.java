@@ -1,0 +1,26 @@
+package com.vallenix.android.module.video.play.webrtc.normal.replay;
+
+import android.view.ViewGroup;
+
+import com.vallenix.android.module.video.play.webrtc.normal.common.BasePlayerView;
+
+import unnamed.LifecycleHost;
+
+public class ReplayPlayerView extends BasePlayerView {
+
+    public ReplayPlayerView(LifecycleHost host, ViewGroup container) {
+        super(host, container);
+    }
+
+    /**
+     * Switches the control bar between its playing and paused appearance.
+     */
+    @Override
+    public void onPlaybackToggled(boolean isPlaying) {
+        if (isPlaying) {
+            binding.controlBar.showPlaying();
+        } else {
+            binding.controlBar.showPaused();
+        }
+    }
+}

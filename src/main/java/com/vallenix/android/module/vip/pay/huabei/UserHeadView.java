@@ -1,0 +1,108 @@
+package com.vallenix.android.module.vip.pay.huabei;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.vallenix.android.business.vip.data.UserMemberState;
+import com.vallenix.android.common.ui.container.FbLinearLayout;
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.data.MemberConfig;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+
+import java.text.SimpleDateFormat;
+
+import unnamed.AvatarUrlRepository;
+import unnamed.ScreenUtils;
+import unnamed.TimeFormatUtils;
+import unnamed.UserManager;
+import unnamed.k00;
+import unnamed.kla;
+import unnamed.qp0;
+import unnamed.tg0;
+import unnamed.uqa;
+
+/**
+ * 用户头像视图
+ */
+
+public class UserHeadView extends FbLinearLayout {
+    public UserHeadView(Context context) {
+        super(context);
+    }
+
+    public UserHeadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public UserHeadView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        LayoutInflater.from(context).inflate(R.layout.vip_pay_user_info_view, this, true);
+        TextView nick = findViewById(R.id.nick);
+        // The nickname is read once at inflation and is not refreshed later.
+        nick.setText(UserManager.getInstance().getNickName());
+    }
+
+
+    public void loadAvatar(String avatarUrl) {
+        tg0.u(this).y(avatarUrl).a(new qp0().e().k0(R.drawable.user_avatar_default))
+                .O0((ImageView) findViewById(R.id.avatar));
+    }
+
+
+    /**
+     * Hides the VIP icon for a null or non-member state. memberConfig is read only for members, so
+     * it may be null otherwise. When the icon is hidden, the sub-title keeps its layout text.
+     */
+    public void showMemberState(UserMemberState state, MemberConfig memberConfig) {
+        final ImageView vipIcon = findViewById(R.id.vip_icon);
+        if (state == null || !state.isMember()) {
+            vipIcon.setVisibility(GONE);
+        } else {
+            vipIcon.setVisibility(VISIBLE);
+            tg0.u(this).y(memberConfig.getIcon()).O0(vipIcon);
+
+            TextView subTitle = findViewById(R.id.sub_title);
+            if (state.isMember()) {
+                // Shows the expiry date as zero-padded year-month-day, followed by the "过期"
+                // suffix.
+                subTitle.setText(TimeFormatUtils.format(state.getExpireTime(), new SimpleDateFormat("yyyy-MM-dd")) + " 过期");
+            } else {
+                subTitle.setText("开通会员尊享特权");
+            }
+        }
+    }
+
+    public static class UserHeadRender {
+        public k00 host;
+
+        public UserHeadRender(k00 host) {
+            this.host = host;
+        }
+
+        public void render(ViewGroup container, UserHeadView userHeadView) {
+            // Clearing first keeps repeated renders from stacking header views in the container.
+            container.removeAllViews();
+            ScreenUtils.addView(container, userHeadView);
+
+            // The avatar is loaded only after the URL request succeeds. Otherwise the header keeps
+            // the layout's avatar.
+            AvatarUrlRepository.loadAvatarUrl()
+                    .p0(uqa.b())
+                    .X(kla.a())
+                    .subscribe(new ApiObserver<String>(host) {
+                        @Override
+                        public void onData(String url) {
+                            userHeadView.loadAvatar(url);
+                        }
+                    });
+        }
+    }
+}

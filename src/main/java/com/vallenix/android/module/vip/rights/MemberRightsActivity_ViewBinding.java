@@ -1,0 +1,33 @@
+package com.vallenix.android.module.vip.rights;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.vallenix.android.app.ui.titlebar.TitleBar;
+import com.vallenix.android.business.moment.auido.FloatingAudioView;
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.ui.tablayout.TabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+import unnamed.t90;
+
+public class MemberRightsActivity_ViewBinding implements Unbinder {
+    public MemberRightsActivity target;
+
+    @UiThread
+    public MemberRightsActivity_ViewBinding(MemberRightsActivity target, View source) {
+        this.target = target;
+
+        // Each id must exist in the activity layout with the named type. The quoted names must
+        // match the target's fields.
+        target.viewPager = t90.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = t90.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.titleBar = t90.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.appbarLayout = t90.d(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.floatingAudioView = t90.d(source, R.id.floating_audio_view, "field 'floatingAudioView'", FloatingAudioView.class);
+    }
+}

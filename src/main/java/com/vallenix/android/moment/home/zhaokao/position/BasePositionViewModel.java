@@ -1,0 +1,92 @@
+package com.vallenix.android.moment.home.zhaokao.position;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.moment.home.zhaokao.data.Position;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.CollectionChecker;
+import unnamed.CollectionUtils2;
+import unnamed.PageCallback;
+import unnamed.PageState;
+import unnamed.PagedLoader;
+import unnamed.r00;
+import unnamed.wka;
+
+public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
+    public long paperId;
+    /**
+     * A single shared instance marks where the other positions begin. getItemViewType matches it
+     * by reference.
+     */
+    public static BaseData placeholderItem = new BaseData();
+    public r00<Integer> totalLiveData = new r00<>();
+
+    public BasePositionViewModel(long paperId) {
+        this.paperId = paperId;
+    }
+
+    @Override
+    public Integer initialKey() {
+        return 0;
+    }
+
+    @Override
+    public Integer nextKey(Integer currentKey, List<BaseData> items) {
+        return currentKey + items.size();
+    }
+
+    public static boolean isPlaceholderShown(BasePositionViewModel model) {
+        return model.checkPlaceholderShown();
+    }
+
+    public final boolean checkPlaceholderShown() {
+        // True only when the current page state has items and those items already contain
+        // placeholderItem.
+        return (getStateLiveData() != null
+                && getStateLiveData().f() != null
+                && !CollectionChecker.isEmpty(((PageState) getStateLiveData().f()).items)
+                && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
+    }
+
+    public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
+
+    @Override
+    public void loadPage(Integer key, int loadSize, PageCallback<BaseData> callback) {
+        requestPositions(paperId, key, loadSize).subscribe(new BaseRspObserver<Position>() {
+
+            @Override
+            public void onFailed(int errorCode, Throwable throwable) {
+                super.onFailed(errorCode, throwable);
+                callback.onError(throwable);
+            }
+
+            @Override
+            public void onResult(@NonNull Position position) {
+                // The total is taken only from the first page's response.
+                if (key == 0) {
+                    totalLiveData.m(position.total);
+                }
+                List<BaseData> result = new ArrayList<>();
+                // Matched positions come first. The placeholder goes before the first non-empty
+                // batch of other positions and appears once per list, because later pages skip it
+                // once it is in the loaded items.
+                if (!CollectionUtils2.isEmpty(position.matchedPositions)) {
+                    result.addAll(position.matchedPositions);
+                }
+                if (!CollectionUtils2.isEmpty(position.otherPositions)) {
+                    if (!isPlaceholderShown(BasePositionViewModel.this)) {
+                        result.add(placeholderItem);
+                    }
+                    result.addAll(position.otherPositions);
+                }
+                callback.onSuccess(result);
+            }
+        });
+    }
+}

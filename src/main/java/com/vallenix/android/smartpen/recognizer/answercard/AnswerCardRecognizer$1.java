@@ -1,0 +1,58 @@
+package com.vallenix.android.smartpen.recognizer.answercard;
+
+import androidx.annotation.NonNull;
+
+import unnamed.DefaultLifecycleImpls;
+import unnamed.DefaultLifecycleObserver;
+import unnamed.Disposable;
+import unnamed.LifecycleHost;
+import unnamed.PenManager;
+import unnamed.RecognizerHolder;
+
+/**
+ * Lifecycle observer that ties the holder's pending work and pen listener to the owner's lifetime.
+ * Only onDestroy does its own work; the other callbacks pass through to the default
+ * implementations.
+ */
+public class AnswerCardRecognizer$1 implements DefaultLifecycleObserver {
+    public RecognizerHolder holder;
+
+    // Releases the pending work and unregisters the pen listener
+    @Override
+    public void onDestroy(LifecycleHost lifecycleOwner) {
+        Disposable disposable = holder.disposable;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (holder.listener != null) {
+            PenManager.getInstance().removeListener(holder.listener);
+        }
+        // Cleared even when it was already null, so a second onDestroy skips removeListener.
+        holder.listener = null;
+    }
+
+    @Override
+    public void onCreate(@NonNull LifecycleHost lifecycleOwner) {
+        DefaultLifecycleImpls.onCreate(this, lifecycleOwner);
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleHost lifecycleOwner) {
+        DefaultLifecycleImpls.onPause(this, lifecycleOwner);
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleHost lifecycleOwner) {
+        DefaultLifecycleImpls.onResume(this, lifecycleOwner);
+    }
+
+    @Override
+    public void onStart(@NonNull LifecycleHost lifecycleOwner) {
+        DefaultLifecycleImpls.onStart(this, lifecycleOwner);
+    }
+
+    @Override
+    public void onStop(@NonNull LifecycleHost lifecycleOwner) {
+        DefaultLifecycleImpls.onStop(this, lifecycleOwner);
+    }
+}

@@ -1,0 +1,94 @@
+package com.vallenix.android.snke.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.vallenix.android.snke.R$id;
+
+import unnamed.ViewBinding2;
+
+/**
+ * Needs a root containing arrow, icon, info_icon, name and name_icon. There is no inflate method,
+ * so callers pass in an already inflated view. The root is not cast, so its type is unrestricted.
+ */
+public final class SnMyLectureFuntion2Binding implements ViewBinding2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView infoIcon;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final ImageView nameIcon;
+
+  public SnMyLectureFuntion2Binding(@NonNull View rootView, @NonNull ImageView arrow,
+      @NonNull ImageView icon, @NonNull ImageView infoIcon, @NonNull TextView name,
+      @NonNull ImageView nameIcon) {
+    this.rootView = rootView;
+    this.arrow = arrow;
+    this.icon = icon;
+    this.infoIcon = infoIcon;
+    this.name = name;
+    this.nameIcon = nameIcon;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SnMyLectureFuntion2Binding bind(@NonNull View rootView) {
+    // Tracks the ID currently being looked up. If icon is absent, for example, the block exits
+    // there, later views are not searched, and the exception names icon.
+    int id;
+    missingId: {
+      id = R$id.arrow;
+      ImageView arrow = (ImageView) rootView.findViewById(id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R$id.icon;
+      ImageView icon = (ImageView) rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R$id.info_icon;
+      ImageView infoIcon = (ImageView) rootView.findViewById(id);
+      if (infoIcon == null) {
+        break missingId;
+      }
+
+      id = R$id.name;
+      TextView name = (TextView) rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R$id.name_icon;
+      ImageView nameIcon = (ImageView) rootView.findViewById(id);
+      if (nameIcon == null) {
+        break missingId;
+      }
+
+      return new SnMyLectureFuntion2Binding(rootView, arrow, icon, infoIcon, name, nameIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

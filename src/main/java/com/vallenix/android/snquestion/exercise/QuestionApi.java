@@ -1,0 +1,46 @@
+package com.vallenix.android.snquestion.exercise;
+
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import unnamed.b9c;
+import unnamed.j8c;
+import unnamed.o8c;
+import unnamed.w8c;
+import unnamed.wka;
+
+public interface QuestionApi {
+
+    /**
+     * uploadCount is the number of local images. The returned list is paired with those images by
+     * index.
+     */
+    @o8c("/lifeskill/android/user_life_skills/get_upload_urls")
+    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@b9c("user_exercise_id") long userExerciseId, @b9c("upload_count") int uploadCount);
+
+    @o8c("/lifeskill/android/user_life_skills/exercise/detail")
+    wka<BaseRsp<SNQuestion>> getExerciseDetail(@b9c("user_exercise_id") long exerciseId);
+
+    @w8c("/lifeskill/android/user_life_skills/exercise/submit")
+    wka<BaseRsp<Boolean>> submitExercise(@j8c SubmitRequest request);
+
+    /**
+     * resourceUploadUrl is where one image goes. resourceId is what is later sent in
+     * SubmitRequest.images.
+     */
+    class OssUploader extends BaseData {
+        public String resourceId;
+        public String resourceUploadUrl;
+    }
+
+    class SubmitRequest extends BaseData {
+        public long userExerciseId;
+        /**
+         * Resource ids from getUploadUrls, in image order, not local paths.
+         */
+        public List<String> images;
+        public String text;
+    }
+}

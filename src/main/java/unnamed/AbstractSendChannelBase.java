@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class AbstractSendChannelBase<E> extends AbstractChannel implements SendChannel<E> {
+
+    @Override
+    public SelectClause2 sendSelectClause() {
+        return ChannelStates.OFFER_SUCCESS;
+    }
+
+    public abstract void enqueueReceive(ReceiveHandler<?> handler);
+
+    /**
+     * Returns null by default, meaning no handler for elements that are not delivered. Subclasses
+     * may override this.
+     */
+    public Function1<Throwable, Unit> undeliveredHandler(E element) {
+        return null;
+    }
+
+}

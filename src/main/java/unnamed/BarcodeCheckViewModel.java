@@ -1,0 +1,55 @@
+package unnamed;
+
+public class BarcodeCheckViewModel extends z00 {
+
+    public String barcode;
+    public Boolean cachedResult;
+    public r00<Boolean> resultLiveData;
+    public nla request;
+
+    public BarcodeCheckViewModel() {
+        resultLiveData = new r00<>();
+    }
+
+    public Boolean getCachedResult() {
+        return cachedResult;
+    }
+
+    public r00<Boolean> getResultLiveData() {
+        return resultLiveData;
+    }
+
+    /**
+     * A cached result is posted again without a request. Calls made while a request is running are
+     * dropped. A response whose code is not 1, or an error, clears request without caching, so the
+     * next call retries.
+     */
+    public synchronized void fetchResult() {
+        if (cachedResult != null) {
+            resultLiveData.m(cachedResult);
+            return;
+        }
+        // A request is already running
+        if (request != null) {
+            return;
+        }
+        request = RetrofitManager.getDefault().getApi(ApiRoutes.baseUrl(), BarcodeCheckApi.class)
+                .check(barcode)
+                .l0((result) -> {
+                    request = null;
+                    if (result.getCode() != 1) {
+                        return;
+                    }
+                    cachedResult = result.getData();
+                    resultLiveData.m(cachedResult);
+                }, e -> {
+                    e.printStackTrace();
+                    request = null;
+                });
+
+    }
+
+    public void setBarcode(String barcode) {
+        this.barcode = barcode;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.module.snmanage.R;
+import com.vallenix.android.module.snmanage.databinding.SnManageBarCodeInputDialogBinding;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/**
+ * Dialog for typing a barcode. Confirming with text passes it to the listener and closes the
+ * dialog. Empty input shows a toast and keeps the dialog open.
+ */
+public final class BarcodeInputDialog extends BaseDialog {
+
+    public SnManageBarCodeInputDialogBinding binding;
+
+    public final zwa<String, kta> onConfirm;
+
+    public BarcodeInputDialog(@NonNull Context context, DialogManager dialogManager, zwa<? super String, kta> listener) {
+        super(context, dialogManager, null, R.style.Dialog_Transparent);
+        cya.e(context, "context");
+        cya.e(dialogManager, "dialogManager");
+        cya.e(listener, "listener");
+        // The listener is widened to zwa<String, kta>; only a String is ever passed to invoke.
+        this.onConfirm = (zwa<String, kta>) listener;
+    }
+
+    @SensorsDataInstrumented
+    public static final void onCancelClick(BarcodeInputDialog dialog, View view) {
+        cya.e(dialog, "this$0");
+        dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    @SensorsDataInstrumented
+    public static final void onConfirmClick(SnManageBarCodeInputDialogBinding binding, BarcodeInputDialog dialog, View view) {
+        cya.e(binding, "$this_apply");
+        cya.e(dialog, "this$0");
+        String code = binding.input.getText().toString();
+        if (TextUtils2.isEmpty(code)) {
+            ToastUtils.y("未输入条形码");
+        } else {
+            dialog.onConfirm.invoke(code);
+            dialog.dismiss();
+        }
+        // Click tracking runs in both branches, including rejected empty input.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * The binding exists only after onCreate, so calling this earlier fails.
+     */
+    public final SnManageBarCodeInputDialogBinding getBinding() {
+        SnManageBarCodeInputDialogBinding snManageBarCodeInputDialogBinding = this.binding;
+        if (snManageBarCodeInputDialogBinding != null) {
+            return snManageBarCodeInputDialogBinding;
+        }
+        cya.v("binding");
+        throw null;
+    }
+
+    public final void setBinding(SnManageBarCodeInputDialogBinding binding) {
+        cya.e(binding, "<set-?>");
+        this.binding = binding;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SnManageBarCodeInputDialogBinding binding = SnManageBarCodeInputDialogBinding.inflate(getLayoutInflater(), null, false);
+        cya.d(binding, "inflate(layoutInflater, null, false)");
+        // The binding must be stored before getBinding is used on the next line.
+        setBinding(binding);
+        setContentView(getBinding().getRoot());
+        final SnManageBarCodeInputDialogBinding binding2 = getBinding();
+        EditText input = binding2.input;
+        cya.d(input, "input");
+        input.addTextChangedListener(new TextWatcherAdapter(input));
+        binding2.negativeButton.setOnClickListener(view -> onCancelClick(this, view));
+        binding2.positiveButton.setOnClickListener(view -> onConfirmClick(binding2, this, view));
+    }
+}

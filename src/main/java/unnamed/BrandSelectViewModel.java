@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.vallenix.android.module.snmanage.brand.Brand;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public final class BrandSelectViewModel extends BaseViewModel {
+
+  public final ArrayList<Brand> brands = new ArrayList<>();
+
+  public final r00<ArrayList<Object>> brandsLiveData = new r00<>();
+
+  public final r00<Boolean> finishedLiveData = new r00<>();
+
+  // Hot brands go first as a single item, followed by every brand.
+  public static final ArrayList brandsLiveData$lambda$0(BrandSelectViewModel brandSelectViewModel, BaseRsp hotBrandResult, BaseRsp brandResult) {
+    ArrayList<Object> arrayList = new ArrayList<>();
+    // Hot brands stay one element, so the list mixes types and is typed as Object.
+    arrayList.add(hotBrandResult.getData());
+    arrayList.addAll((Collection) brandResult.getData());
+    ArrayList<Brand> arrayList2 = brandSelectViewModel.brands;
+    Collection collection = (Collection) brandResult.getData();
+    // The brands field is appended to, not replaced, so each completed load adds the full set
+    // again.
+    arrayList2.addAll(collection);
+    // Published from inside the combiner, before either subscriber callback runs.
+    brandSelectViewModel.brandsLiveData.m(arrayList);
+    return arrayList;
+  }
+
+  public static final void loadBrands$lambda$1(ArrayList arrayList) {
+    Log.e("BrandSelectViewModel", "true");
+  }
+
+  public static final void loadBrands$lambda$2(Throwable th) {
+    Log.e("BrandSelectViewModel", "error");
+  }
+
+  public final ArrayList<Brand> getBrands() {
+    return this.brands;
+  }
+
+  public final r00<ArrayList<Object>> getBrandsLiveData() {
+    return this.brandsLiveData;
+  }
+
+  public final void loadBrands() {
+    // The combiner receives both responses; success and error handlers only log.
+    wka.K0(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
+        (hotBrandResult, brandResult) -> brandsLiveData$lambda$0(this, hotBrandResult, brandResult))
+        .l0(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
+  }
+
+  public final r00<Boolean> getFinishedLiveData() {
+    return this.finishedLiveData;
+  }
+
+  public BrandSelectViewModel() {
+    // Loading starts as soon as the view model is constructed.
+    loadBrands();
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatTypes;
+
+/**
+ * Adds key-type and item-format callbacks to the array visitor; both may throw
+ * JsonMappingException.
+ */
+public interface CollectionFormatVisitor extends ArrayFormatVisitor
+{
+    public void visitKeyFormat(SerializerProvider prov, JavaType elementType) throws JsonMappingException;
+
+    public void visitItemsFormat(JsonFormatTypes formatType) throws JsonMappingException;
+}

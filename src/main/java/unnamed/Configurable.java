@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Configurable extends ScopedConfig {
+    boolean isEnabled();
+
+    ConfigStore getStore();
+}

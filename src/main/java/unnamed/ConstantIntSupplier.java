@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Returns the same int on every call, boxed as Integer by get.
+ */
+public final class ConstantIntSupplier implements IntProvider {
+
+  public final int value;
+
+  public ConstantIntSupplier(final int value) {
+    this.value = value;
+  }
+
+  @Override
+  public Integer get() {
+    return value;
+  }
+}

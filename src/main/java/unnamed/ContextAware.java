@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to TypedDescriptor.
+ */
+public interface ContextAware extends TypedDescriptor {
+}

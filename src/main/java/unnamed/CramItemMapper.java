@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.vallenix.android.module.vip.cram.data.CramItemBean;
+
+public final class CramItemMapper implements cma {
+    public static final CramItemMapper INSTANCE = new CramItemMapper();
+
+    private CramItemMapper() {
+    }
+
+    /**
+     * Changes the bean in place and returns the same instance. Any other input type fails the
+     * cast.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        CramItemBean cramItemBean = (CramItemBean) obj;
+        CramDifficultyHelper.applyStoredDifficulties(cramItemBean);
+        return cramItemBean;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class DebugLog {
+    /**
+     * Rejects a null msg, then logs under the shared LogTags tag.
+     */
+    public static final void debug(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+
+        Logger3.INSTANCE.debug(LogTags.TAG, msg);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.SharingCommand;
+
+public final class EagerlyStartedSharing implements SharingStarted {
+    @Override
+    public Flow<SharingCommand> command(SubscriptionCountFlow<Integer> subscriptionCountFlow) {
+        return FlowBuilders.flowOf(SharingCommand.START);
+    }
+
+    @Override
+    public String toString() {
+        return "SharingStarted.Eagerly";
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import com.vallenix.android.business.question.data.Exercise;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Tracks question marks for one exercise. Once a question has a map entry, that entry answers
+ * isMarked instead of MarkStorage.
+ */
+public final class ExerciseMarkStore {
+    public final Exercise exercise;
+    public final Map<Long, r00<Boolean>> favoriteStates;
+
+    public ExerciseMarkStore(Exercise exercise) {
+        cya.e(exercise, "exercise");
+        this.exercise = exercise;
+        this.favoriteStates = new LinkedHashMap<>();
+    }
+
+    public final boolean isMarked(long questionId) {
+        boolean marked;
+        // Questions never observed or set are read from MarkStorage.
+        if (!favoriteStates.containsKey(questionId)) {
+            marked = MarkStorage.isMarked(exercise.getId(), questionId);
+        } else {
+            LiveData<Boolean> liveData = favoriteStates.get(questionId);
+            // Only a value equal to TRUE counts as marked. A missing value counts as unmarked.
+            marked = liveData == null ? false : cya.a(liveData.f(), Boolean.TRUE);
+        }
+        return marked;
+    }
+
+    public final LiveData<Boolean> getMarkLiveData(long questionId) {
+        r00<Boolean> liveData = favoriteStates.get(questionId);
+        if (liveData == null) {
+            liveData = new r00<>(MarkStorage.isMarked(exercise.getId(), questionId));
+            favoriteStates.put(questionId, liveData);
+        }
+        return liveData;
+    }
+
+    public final void setMarked(long questionId, boolean marked) {
+        r00<Boolean> liveData = favoriteStates.get(questionId);
+        if (liveData == null) {
+            liveData = new r00<>(marked);
+            favoriteStates.put(questionId, liveData);
+        }
+        liveData.m(marked);
+        // Both the in-memory value and MarkStorage are updated on every call.
+        MarkStorage.setMarked(exercise.getId(), questionId, marked);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UniSolutions;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.gwy.mkds.Api;
+import com.vallenix.android.gwy.mkds.data.GlobalVersion;
+import com.vallenix.android.gwy.mkds.data.Jam;
+import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
+
+import java.util.List;
+
+public class ExerciseSource implements ViewModelSupplier<Exercise> {
+
+    public final RetainDataSupplier<LoadedData> loader;
+    public final String route;
+    public LoadedData loaded;
+
+    public ExerciseSource(
+            String route,
+            final long exerciseId,
+            final cz8<Long, Long, UniSolutions> getSolutions,
+            final cz8<Long, Long, Jam> getJam,
+            final cma<Long, ShenlunExerciseReport> getReport,
+            final cma<Long, List<UserAnswer>> getAnswers) {
+        this.route = route;
+        // The lambda captures all constructor arguments; loading happens only when the loader asks
+        // for data, not here.
+        loader = new RetainDataSupplier<>(
+                LoadedData.class,
+                () -> ExerciseSource.load(exerciseId, getJam, getSolutions, getReport, route, getAnswers)
+        );
+    }
+
+    public static LoadedData load(
+            long exerciseId,
+            cz8<Long, Long, Jam> getJam,
+            cz8<Long, Long, UniSolutions> getSolutions,
+            cma<Long, ShenlunExerciseReport> getReport,
+            String route,
+            cma<Long, List<UserAnswer>> getAnswers) {
+        // The global version is fetched first because the jam and solutions requests are keyed by
+        // its jamVersion and data version; the report and answers requests are keyed by exerciseId
+        // alone.
+        return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
+                getGlobalVersion().i0().g(v -> dla.r(dla.d(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                        dla.d(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
+                        dla.d(e -> e.onSuccess(getReport.apply(exerciseId))),
+                        dla.d(e -> e.onSuccess(getAnswers.apply(exerciseId))),
+                        (j, s, r, a) -> {
+                            // Question ids come from the solutions, in the order of s.solutions.
+                            final List<Long> ids = wka.M(s.solutions).V(Solution::getId).C0().c();
+                            final Exercise exercise = ExerciseFactory.create(j.getId(), ids, j.getSubject(), a);
+                            // The user answers feed only the exercise built above; they are not
+                            // stored in the result.
+                            LoadedData result = new LoadedData();
+                            result.globalVersion = v;
+                            result.jam = j;
+                            result.solutions = s;
+                            result.report = r;
+                            result.exercise = exercise;
+                            return result;
+                        })).c();
+    }
+
+    @Override
+    public Exercise get(b10 s) {
+        // get must run before any other getter or buildReport: those read loaded, which stays null
+        // until here, and would throw NullPointerException.
+        loaded = loader.get(s);
+        return loaded.exercise;
+    }
+
+
+    public GlobalVersion getVersion() {
+        return loaded.globalVersion;
+    }
+
+    public Jam getJam() {
+        return loaded.jam;
+    }
+
+    public UniSolutions getSolutions() {
+        return loaded.solutions;
+    }
+
+    public SessionHolder buildReport() {
+        return new ReportSessionHolder(route, loaded.exercise, loaded.report);
+    }
+
+    /**
+     * Holds everything one load produced, so all getters see values from the same global version.
+     */
+    public static class LoadedData {
+        public GlobalVersion globalVersion;
+        public Jam jam;
+        public UniSolutions solutions;
+        public ShenlunExerciseReport report;
+        public Exercise exercise;
+    }
+}

@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Sheet;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.gwy.mkds.Api;
+import com.vallenix.android.gwy.mkds.data.JamStatusInfo;
+import com.vallenix.android.gwy.mkds.data.RunningStatus;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Supplies the Exercise for a view model store, built from the answer sheet and the user's
+ * answers.
+ */
+public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
+    public final String tiCourse;
+    public final long exerciseId;
+    public final boolean forecast;
+    public RunningStatus runningStatus;
+
+    public ExerciseSupplier2(String tiCourse, long exerciseId, boolean forecast) {
+        cya.e(tiCourse, "tiCourse");
+        this.tiCourse = tiCourse;
+        this.exerciseId = exerciseId;
+        this.forecast = forecast;
+    }
+
+    @Override
+    public Exercise get(b10 viewModelStore) {
+        cya.e(viewModelStore, "viewModelStore");
+        // This must run before the fetch. fetchExercise and getProvinceId both read the running
+        // status through getRunningStatus, which fails if it was never set.
+        Object obj = new RunningStatusSupplier(tiCourse, exerciseId).get(viewModelStore);
+        cya.d(obj, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
+        runningStatus = (RunningStatus) obj;
+        StringCompanion companion = StringCompanion.INSTANCE;
+        // The retain key depends on exerciseId alone. For example, exerciseId 42 gives
+        // "exercise_42".
+        String key = String.format("exercise_%s", Arrays.copyOf(new Object[]{
+            (Object) exerciseId
+        }, 1));
+        cya.d(key, "format(format, *args)");
+        Object obj2 = new RetainDataSupplier<>(key, () -> fetchExercise(this)).get(viewModelStore);
+        cya.d(obj2, "RetainDataSupplier(Strin\u2026    }.get(viewModelStore)");
+        return (Exercise) obj2;
+    }
+
+    public static final Exercise fetchExercise(ExerciseSupplier2 this$0) {
+        cya.e(this$0, "this$0");
+        Api api = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), Api.class);
+        ExerciseDataSource exerciseDataSource = ApiClientFactory.create(DataBaseUrlProvider.dataUrl(this$0.tiCourse), ExerciseDataSource.class);
+        // The forecast flag picks which data version of the sheet is requested.
+        long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
+        // zips the sheet with the user's answers into one exercise
+        return (Exercise) wka.K0(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
+                api.getUserAnswers(this$0.exerciseId, null).V(ExerciseSupplier2::toAnswerMap),
+                (sheet, answerMap) -> buildExercise(this$0, sheet, (Map) answerMap))
+                .d();
+    }
+
+    public static final Map toAnswerMap(List userAnswers) {
+        cya.e(userAnswers, "userAnswers");
+        int capacity = fza.b(yua.e(hua.u(userAnswers, 10)), 16);
+        Map linkedHashMap = new LinkedHashMap(capacity);
+        Iterator it = userAnswers.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Answers are keyed by questionId. A later answer for the same question replaces the
+            // earlier one but keeps the earlier one's position.
+            linkedHashMap.put(((UserAnswer) next).questionId, next);
+        }
+        return linkedHashMap;
+    }
+
+    public static final Exercise buildExercise(ExerciseSupplier2 this$0, Sheet sheet, Map answerMap) {
+        cya.e(this$0, "this$0");
+        cya.e(sheet, "sheet");
+        cya.e(answerMap, "answerMap");
+        Exercise exercise = new Exercise();
+        exercise.setId(this$0.exerciseId);
+        exercise.sheet = sheet;
+        // When there are no answers, the user answers are left unset rather than set to an empty
+        // map.
+        if (CollectionUtils.isNotEmpty(answerMap)) {
+            exercise.setUserAnswers(new HashMap<>(answerMap));
+        }
+        return exercise;
+    }
+
+    /**
+     * Returns the province of the entry whose id equals exerciseId, searching the forecast list or
+     * the running list. Throws IllegalStateException if there is no such entry or its province id
+     * is null.
+     */
+    public final long getProvinceId() {
+        Object next;
+        Iterable forecastRunning;
+        if (forecast) {
+            forecastRunning = getRunningStatus().forecastRunning;
+        } else {
+            forecastRunning = getRunningStatus().running;
+        }
+        cya.d(forecastRunning, "if (forecast) runningSta\u2026lse runningStatus.running");
+        Iterator it = forecastRunning.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+            if (((JamStatusInfo) next).getId() == exerciseId) {
+                break;
+            }
+        }
+        JamStatusInfo jamInfo = (JamStatusInfo) next;
+        Long pid = jamInfo != null ? jamInfo.getProvinceId() : null;
+        if (pid != null) {
+            return pid.longValue();
+        }
+        throw new IllegalStateException("mkds not exists");
+    }
+
+    /**
+     * Fails unless get() has already stored the running status.
+     */
+    public final RunningStatus getRunningStatus() {
+        RunningStatus runningStatus = this.runningStatus;
+        if (runningStatus != null) {
+            return runningStatus;
+        }
+        cya.v("_runningStatus");
+        throw null;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+
+/**
+ * Builds a FavoriteUI from three providers, one per constructor argument.
+ */
+public final class FavoriteUIFactory implements eja<FavoriteUI> {
+    public final Provider2<ExerciseFeatures> exerciseFeaturesProvider;
+    public final Provider2<CollectViewModel> collectViewModelProvider;
+    public final Provider2<BaseActivity> activityProvider;
+
+    public FavoriteUIFactory(Provider2<ExerciseFeatures> exerciseFeaturesProvider, Provider2<CollectViewModel> collectViewModelProvider, Provider2<BaseActivity> activityProvider) {
+        this.exerciseFeaturesProvider = exerciseFeaturesProvider;
+        this.collectViewModelProvider = collectViewModelProvider;
+        this.activityProvider = activityProvider;
+    }
+
+    public static FavoriteUIFactory create(Provider2<ExerciseFeatures> exerciseFeaturesProvider, Provider2<CollectViewModel> collectViewModelProvider, Provider2<BaseActivity> activityProvider) {
+        return new FavoriteUIFactory(exerciseFeaturesProvider, collectViewModelProvider, activityProvider);
+    }
+
+    /**
+     * Static entry point that builds from ready values, without going through providers.
+     */
+    public static FavoriteUI newInstance(ExerciseFeatures exerciseFeatures, CollectViewModel collectViewModel, BaseActivity baseActivity) {
+        return new FavoriteUI(exerciseFeatures, collectViewModel, baseActivity);
+    }
+
+    /**
+     * Each call asks every provider again and returns a new FavoriteUI; nothing is cached here.
+     */
+    @Override
+    public FavoriteUI get() {
+        return newInstance(this.exerciseFeaturesProvider.get(), this.collectViewModelProvider.get(), this.activityProvider.get());
+    }
+}

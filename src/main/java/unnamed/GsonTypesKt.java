@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.reflect.TypeToken;
+
+public final class GsonTypesKt {
+    /**
+     * Resolves the property's return type against this token, so type variables the token binds
+     * become concrete.
+     */
+    public static final TypeToken<?> resolveReturnType(TypeToken<?> typeToken, rza<?> property) {
+        cya.e(typeToken, "<this>");
+        cya.e(property, "property");
+        TypeToken<?> resolved = TypeToken.get($Gson$Types.resolve(typeToken.getType(), typeToken.getRawType(), d0b.f(property.getReturnType())));
+        cya.d(resolved, "get(`$Gson$Types`.resolv\u2026rty.returnType.javaType))");
+        return resolved;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.vallenix.android.common.FbAppConfig;
+
+public class ImSdkConfig {
+    @Deprecated
+    public static final int sdkAppId;
+    static {
+        // Both branches assign 0, so the server type makes no difference.
+        if (FbAppConfig.f().l() == FbAppConfig.ServerType.DEV) {
+            sdkAppId = 0;
+        } else {
+            sdkAppId = 0;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.pickimage.Image;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+import java.util.List;
+
+public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List<Image> images;
+    public final OnImageClickListener clickListener;
+    public final int maxCount;
+    public final Image addImageSentinel = new Image();
+
+    public ImageGridAdapter(List<Image> images, OnImageClickListener clickListener, int maxCount) {
+        this.images = images;
+        this.clickListener = clickListener;
+        this.maxCount = maxCount;
+    }
+
+    public List<Image> getImages() {
+        return images;
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size() >= maxCount ? images.size() : images.size() + 1;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int holderPosition) {
+        final Image image;
+        if (holderPosition < images.size()) {
+            image = images.get(holderPosition);
+        } else {
+            image = addImageSentinel;
+        }
+
+        ImageView imageView = holder.itemView.findViewById(R.id.image);
+
+        if (image == addImageSentinel) {
+            imageView.setImageResource(R.drawable.moment_add_image);
+        } else {
+            tg0.u(imageView)
+                    .y(image.getPath())
+                    .a(new qp0()
+                            .z0(new om0(), new cn0(DensityUtils.dp2px(5.0F))))
+                    .O0(imageView);
+        }
+
+        holder.itemView.setOnClickListener(v -> {
+            clickListener.onImageClick(ImageGridAdapter.this.images, holderPosition, image == addImageSentinel);
+            SensorsDataAutoTrackHelper.trackViewOnClick(v);
+        });
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.moment_image_item, parent, false)) {
+        };
+    }
+
+    public interface OnImageClickListener {
+        void onImageClick(List<Image> images, int position, boolean isAdd);
+    }
+}

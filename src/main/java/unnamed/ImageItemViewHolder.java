@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.vallenix.android.module.snmanage.databinding.SnManageImageItemBinding;
+
+public final class ImageItemViewHolder extends BaseViewHolder<SnManageImageItemBinding> {
+    public ImageItemViewHolder(ViewGroup parent) {
+        super(parent, SnManageImageItemBinding.class);
+        NullChecks.checkNotNullParameter(parent, "parent");
+    }
+
+    public final void bindImage(String url) {
+        // A null url is rejected before any image request starts.
+        NullChecks.checkNotNullParameter(url, "url");
+        ImageRequests.with(binding.image).load(url).into(binding.image);
+    }
+}

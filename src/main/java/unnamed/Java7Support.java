@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.PropertyName;
+import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
+
+import java.util.logging.Logger;
+
+/**
+ * INSTANCE is null when the implementation class cannot be loaded, so callers of getInstance must
+ * check for null first.
+ */
+public abstract class Java7Support
+{
+    public final static Java7Support INSTANCE;
+
+    static {
+        // Stays null when the implementation class cannot be loaded
+        Java7Support impl = null;
+        try {
+            Class<?> cls = Class.forName("aw0");
+            impl = (Java7Support) sz0.k(cls, false);
+        } catch (Throwable t) {
+            // Logged once, when this class is initialized.
+            Logger.getLogger(Java7Support.class.getName()).warning("Unable to load JDK7 types (annotations, java.nio.file.Path): no Java7 support added");
+
+        }
+        INSTANCE = impl;
+    }
+
+    public static Java7Support getInstance() { return INSTANCE; }
+
+    public abstract Boolean hasCreatorMarker(bw0 property);
+
+    public abstract Boolean hasRequiredMarker(bw0 property);
+
+    public abstract PropertyName findImplicitName(AnnotatedParameter param);
+
+    public abstract iu0<?> findDeserializerFor(Class<?> rawType);
+
+    public abstract fu0<?> findSerializerFor(Class<?> rawType);
+}

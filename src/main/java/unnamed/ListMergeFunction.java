@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListMergeFunction implements ula {
+
+    public static final ListMergeFunction INSTANCE = new ListMergeFunction();
+
+    private ListMergeFunction() {
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) throws Exception {
+        List list = (List) first;
+        ListCombiner.combine(list, (List) second);
+        return list;
+    }
+}

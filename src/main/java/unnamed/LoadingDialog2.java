@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.app.ui.R;
+import com.vallenix.android.app.ui.databinding.DialogProgressBinding;
+import com.vallenix.android.app.ui.dialog.DialogManager;
+
+/**
+ * 加载中弹窗.
+ * 支持以下配置:
+ * - 无文字提示
+ * - 文字提示
+ */
+public class LoadingDialog2 extends FbBaseDialog {
+    private DialogProgressBinding binding;
+    @Nullable
+    nla disposable;
+
+    public LoadingDialog2(@NonNull Activity activity,
+                          DialogManager dialogManager,
+                          FbBaseDialog.DialogListener listener) {
+        super(activity, dialogManager, listener, R.style.Fb_Transparent_Dialog);
+        // Inflated here, not in onCreate, so setMessage works before the dialog is shown.
+        initBinding();;
+    }
+
+    @Override
+    public void dismiss() {
+        // A pending task tied to this dialog is disposed when the dialog closes, unless it is
+        // already disposed.
+        super.dismiss();
+        if(disposable !=null && !disposable.isDisposed()){
+            disposable.dispose();
+        }
+    }
+
+    private void initBinding() {
+        binding = DialogProgressBinding.inflate(LayoutInflater.from(getContext()));
+    }
+
+
+
+    public void setMessage(String msg) {
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+        // Empty or null message gives a 90x90 dp box; otherwise 160x120 dp with the text shown.
+        params.width = DensityConverter.dpToPx(StringUtils.isEmpty(msg) ? 90.0F : 160.0F);
+        params.height = DensityConverter.dpToPx(StringUtils.isEmpty(msg) ? 90.0F : 120.0F);
+
+        binding.messageText.setText(msg);
+        binding.messageText.setVisibility(StringUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding from the constructor becomes the content view here.
+        setContentView(binding.getRoot());
+        // 设置透明背景
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        // 加载动画
+        qm0 options = new qm0();
+        ((xg0) ((xg0) tg0.t(getContext())
+                .w(R.drawable.loading_dialog_anim)
+                .g0(options))
+                .i0(vh0.class, new yh0(options)))
+                .O0(binding.loadingImage);
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.slf4j.Marker;
+
+public interface MarkerLogger extends Logger2 {
+
+    void log(Marker marker, String fqcn, int level, String message, Object[] argArray, Throwable t);
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.vallenix.android.business.vip.data.UserMemberState;
+import com.vallenix.android.module.vip.rights.data.Rights;
+import com.vallenix.android.module.vip.rights.item.MemberLectureDiscountsViewContent;
+import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
+
+/**
+ * View holder for the member lecture discounts item in the rights list.
+ */
+public final class MemberLectureDiscountsHolder extends RightsItemViewHolder<MemberLectureDiscountsViewContent> {
+
+    public MemberLectureDiscountsHolder(ViewGroup parent){
+        super(parent);
+        cya.e(parent, "parent");
+    }
+
+    /**
+     * Builds the content from the item view's context alone. A new content object is created on
+     * every call.
+     */
+    @Override
+    public MemberLectureDiscountsViewContent createContent(Rights rights, UserMemberState userMemberState) {
+        cya.e(rights, "rights");
+        cya.e(userMemberState, "userMemberState");
+        Context context = itemView.getContext();
+        cya.d(context, "itemView.context");
+        return new MemberLectureDiscountsViewContent(context);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.module.video.R$style;
+import com.vallenix.android.module.video.databinding.PipDialogBinding;
+
+public final class PipProgressDialog extends BaseDialog {
+    public final boolean showProgress;
+    public PipDialogBinding binding;
+    public final View contentView;
+
+    public PipProgressDialog(Context context, DialogManager dialogManager, BaseDialog.DialogListener dialogListener, View contentView, boolean z) {
+        super(context, dialogManager, dialogListener, R$style.Dialog_Transparent);
+        Intrinsics.e(context, "context");
+        Intrinsics.e(contentView, "contentView");
+        this.contentView = contentView;
+        this.showProgress = z;
+    }
+
+    @Override
+    public void dismiss() {
+        // binding is set only in onCreate; dismissing before then throws.
+        super.dismiss();
+        PipDialogBinding pipDialogBinding = this.binding;
+        if (pipDialogBinding != null) {
+            // Detaches contentView so it can be added to another parent later, because a view can
+            // have only one parent.
+            pipDialogBinding.container.removeView(this.contentView);
+        } else {
+            Intrinsics.v("binding");
+            throw null;
+        }
+    }
+
+    /**
+     * i is the progress and i2 the maximum. The max is set first so the progress is not clamped to
+     * the old max. Calling this before onCreate throws.
+     */
+    public final void updateProgress(int i, int i2) {
+        PipDialogBinding pipDialogBinding = this.binding;
+        if (pipDialogBinding != null) {
+            pipDialogBinding.pipSeekBar.setMax(i2);
+            PipDialogBinding pipDialogBinding2 = this.binding;
+            if (pipDialogBinding2 != null) {
+                pipDialogBinding2.pipSeekBar.setProgress(i);
+            } else {
+                Intrinsics.v("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.v("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        PipDialogBinding binding = PipDialogBinding.inflate(getLayoutInflater());
+        Intrinsics.d(binding, "inflate(layoutInflater)");
+        this.binding = binding;
+        // -1 is MATCH_PARENT, so the content fills the container.
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+        PipDialogBinding pipDialogBinding = this.binding;
+        if (pipDialogBinding != null) {
+            // Index 0 puts the content beneath the container's other children, so the seek bar is
+            // drawn above it.
+            pipDialogBinding.container.addView(this.contentView, 0, params);
+            PipDialogBinding pipDialogBinding2 = this.binding;
+            if (pipDialogBinding2 != null) {
+                // 0 is VISIBLE and 8 is GONE, so a hidden seek bar also takes no space.
+                pipDialogBinding2.pipSeekBar.setVisibility(this.showProgress ? 0 : 8);
+                PipDialogBinding pipDialogBinding3 = this.binding;
+                if (pipDialogBinding3 != null) {
+                    setContentView(pipDialogBinding3.getRoot());
+                    // Not cancelable: back presses and outside taps do not dismiss it.
+                    setCancelable(false);
+                    return;
+                }
+                Intrinsics.v("binding");
+                throw null;
+            }
+            Intrinsics.v("binding");
+            throw null;
+        }
+        Intrinsics.v("binding");
+        throw null;
+    }
+}

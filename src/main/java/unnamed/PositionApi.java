@@ -1,0 +1,303 @@
+package unnamed;
+
+import com.vallenix.android.business.moment.bean.Article;
+import com.vallenix.android.business.moment.bean.ArticleTag;
+import com.vallenix.android.moment.home.feed.data.RecommendWrapper;
+import com.vallenix.android.moment.home.zhaokao.data.ArticleNumInfo;
+import com.vallenix.android.moment.home.zhaokao.data.AssistMajor;
+import com.vallenix.android.moment.home.zhaokao.data.AssistSearchCondition;
+import com.vallenix.android.moment.home.zhaokao.data.CompareInfo;
+import com.vallenix.android.moment.home.zhaokao.data.DeleteMyPositionRequest;
+import com.vallenix.android.moment.home.zhaokao.data.DeleteUnInterestPositionRequest;
+import com.vallenix.android.moment.home.zhaokao.data.EnrollCalendar;
+import com.vallenix.android.moment.home.zhaokao.data.ExamTypeTab;
+import com.vallenix.android.moment.home.zhaokao.data.MatchFeedbackRequest;
+import com.vallenix.android.moment.home.zhaokao.data.Position;
+import com.vallenix.android.moment.home.zhaokao.data.PositionAssistExam;
+import com.vallenix.android.moment.home.zhaokao.data.PositionAssistExamType;
+import com.vallenix.android.moment.home.zhaokao.data.PositionAssistRequest;
+import com.vallenix.android.moment.home.zhaokao.data.PositionDetail;
+import com.vallenix.android.moment.home.zhaokao.data.PositionMatchRet;
+import com.vallenix.android.moment.home.zhaokao.data.PositionRequest;
+import com.vallenix.android.moment.home.zhaokao.data.ResumeInfo;
+import com.vallenix.android.moment.home.zhaokao.data.ResumeRequest;
+import com.vallenix.android.moment.home.zhaokao.data.ZhaokaoBannerTab;
+import com.vallenix.android.moment.home.zhaokao.data.ZhaokaoHotExam;
+import com.vallenix.android.moment.home.zhaokao.filter.FilterRequest;
+import com.vallenix.android.moment.home.zhaokao.position.my.PositionItem;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+/**
+ * Each path is relative to the service base URL, and every payload arrives wrapped in BaseRsp.
+ */
+public interface PositionApi {
+
+    /**
+     * Returns the position assistant's search conditions for one exam id.
+     */
+    @HttpGet("position/assistant/search/condition")
+    ApiObservable<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@QueryParam("examId") long examId);
+
+    /**
+     * Lists the exam types the assistant offers. Their int type is the examType passed to the year
+     * and exam-list calls below.
+     */
+    @HttpGet("position/assistant/exam/type")
+    ApiObservable<BaseRsp<PositionAssistExamType>> getAssistExamTypes();
+
+    /**
+     * Returns the years available for one exam type. Each entry can be passed as the year argument
+     * of getAssistExams.
+     */
+    @HttpGet("position/assistant/exam/year")
+    ApiObservable<BaseRsp<List<Integer>>> getAssistExamYears(@QueryParam("examType") int examType);
+
+    /**
+     * Takes the exam type and a year from the two calls above. province is sent as a plain string.
+     */
+    @HttpGet("position/assistant/exam/list")
+    ApiObservable<BaseRsp<List<PositionAssistExam>>> getAssistExams(@QueryParam("examType") int examType,
+                                                                    @QueryParam("year") int year,
+                                                                    @QueryParam("province") String province);
+
+    /**
+     * 岗位学校助手-岗位列表
+     */
+    @HttpPost("position/assistant/list")
+    ApiObservable<BaseRsp<Position>> getAssistPositions(@BodyParam PositionAssistRequest data);
+
+    /**
+     * 岗位学校助手-报名条件搜索
+     */
+    @HttpGet("position/assistant/search/requirement")
+    ApiObservable<BaseRsp<List<String>>> searchRequirements(@QueryParam("examId") long examId,
+                                                            @QueryParam("requirementId") int requirementId,
+                                                            @QueryParam("parentCode") String parentCode);
+
+    /**
+     * 岗位学校助手-专业搜索
+     */
+    @HttpGet("position/assistant/search/major")
+    ApiObservable<BaseRsp<List<AssistMajor>>> searchAssistMajors(@QueryParam("examId") long examId,
+                                                                 @QueryParam("degreeCode") String degreeCode,
+                                                                 @QueryParam("parentCode") String parentCode);
+
+    /**
+     * 岗位列表
+     */
+    @HttpPost("position/list")
+    ApiObservable<BaseRsp<Position>> getPositions(@BodyParam PositionRequest data);
+
+    /**
+     * 岗位详情
+     */
+    @HttpGet("position/detail")
+    ApiObservable<BaseRsp<PositionDetail>> getPositionDetail(@QueryParam("id") long positionId);
+
+    /**
+     * 岗位搜索
+     */
+    @HttpGet("position/search")
+    ApiObservable<BaseRsp<Position>> searchPositions(@QueryParam("query") String query,
+                                                     @QueryParam("articleId") long articleId,
+                                                     @QueryParam("offset") int offset,
+                                                     @QueryParam("limit") int limit);
+
+    /**
+     * 岗位资料统计
+     */
+    @HttpGet("position/stat")
+    ApiObservable<BaseRsp<ArticleNumInfo>> getPositionStat();
+
+    /**
+     * 添加我的岗位
+     */
+    @HttpGet("position/my/add")
+    ApiObservable<BaseRsp<Boolean>> addMyPosition(@QueryParam("positionId") long positionId,
+                                                  @QueryParam("examType") int examType);
+
+    /**
+     * 我的岗位列表
+     */
+    @HttpGet("position/my/list")
+    ApiObservable<BaseRsp<List<PositionItem>>> getMyPositions(@QueryParam("examType") int examType,
+                                                              @QueryParam("lastId") long lastId,
+                                                              @QueryParam("num") int num);
+
+    /**
+     * 删除我的岗位
+     */
+    @HttpPost("position/my/delete")
+    ApiObservable<BaseRsp<Boolean>> deleteMyPosition(@BodyParam DeleteMyPositionRequest data);
+
+    /**
+     * 不感兴趣岗位列表
+     */
+    @HttpGet("position/uninterest/list")
+    ApiObservable<BaseRsp<List<PositionItem>>> getUninterestList(@QueryParam("lastId") long lastId,
+                                                                 @QueryParam("num") int num);
+
+    /**
+     * 添加不感兴趣岗位
+     */
+    @HttpGet("position/uninterest/add")
+    ApiObservable<BaseRsp<Boolean>> addUninterestPosition(@QueryParam("positionId") long positionId);
+
+    /**
+     * 删除不感兴趣岗位
+     */
+    @HttpPost("position/uninterest/delete")
+    ApiObservable<BaseRsp<Boolean>> deleteUninterestPosition(@BodyParam DeleteUnInterestPositionRequest data);
+
+    /**
+     * 比较岗位
+     */
+    @HttpGet("position/compare")
+    ApiObservable<BaseRsp<CompareInfo>> comparePositions(@QueryParam("positionIds") String positionIds);
+
+    /**
+     * 报考日历
+     */
+    @HttpGet("announcement/calendar")
+    ApiObservable<BaseRsp<List<EnrollCalendar>>> getEnrollCalendar(@QueryParam("timestamp") long inMillis,
+                                                                   @QueryParam("onlyFocusProvince") boolean onlyFocusProvince);
+
+    /**
+     * 关注学校
+     */
+    @HttpGet("announcement/add/school")
+    ApiObservable<BaseRsp<Boolean>> addSchool(@QueryParam("name") String name);
+
+    /**
+     * 关注标签
+     */
+    @HttpGet("announcement/tag/follow/v2")
+    ApiObservable<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@QueryParam("type") int type);
+
+    /**
+     * 上传标签
+     */
+    @HttpPost("announcement/tag/upload")
+    ApiObservable<BaseRsp<Boolean>> uploadTags(@QueryParam("type") int type, @BodyParam List<List<Long>> tagIds);
+
+    /**
+     * Notification feed selected by the posted FilterRequest. It returns the same RecommendWrapper
+     * shape as the announcement and position feeds.
+     */
+    @HttpPost("announcement/notification/list")
+    ApiObservable<BaseRsp<RecommendWrapper>> getNotifications(@BodyParam FilterRequest data);
+
+    /**
+     * Uses the same timestamp and onlyFocusProvince pair as getEnrollCalendar. offset and num
+     * select a slice of the returned articles.
+     */
+    @HttpGet("announcement/calendar/date/list")
+    ApiObservable<BaseRsp<List<Article>>> getCalendarDates(@QueryParam("timestamp") long timeInMillis,
+                                                           @QueryParam("onlyFocusProvince") boolean onlyFocusProvince,
+                                                           @QueryParam("offset") int offset,
+                                                           @QueryParam("num") int num);
+
+    /**
+     * Announcement feed. The filter goes in the body, while pageId travels as a query parameter.
+     */
+    @HttpPost("announcement/list/v2")
+    ApiObservable<BaseRsp<RecommendWrapper>> getAnnouncementList(@BodyParam FilterRequest data,
+                                                                 @QueryParam("pageId") String pageId);
+
+    /**
+     * 招聘公告统计
+     */
+    @HttpGet("announcement/stat")
+    ApiObservable<BaseRsp<ArticleNumInfo>> getAnnouncementStat();
+
+    /**
+     * Returns filter tags under a parent tag id for one tagType. The resume major-tag call below
+     * takes the same two parameters.
+     */
+    @HttpGet("announcement/tag/filter/list/v2")
+    ApiObservable<BaseRsp<List<ArticleTag>>> getFilterTags(@QueryParam("parentId") long parentId,
+                                                           @QueryParam("tagType") int tagType);
+
+    /**
+     * 简历专业标签
+     */
+    @HttpGet("announcement/tag/resume/major/list")
+    ApiObservable<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@QueryParam("parentId") long parentId,
+                                                                @QueryParam("tagType") int tagType);
+
+    /**
+     * 简历信息
+     */
+    @HttpGet("announcement/resume/info")
+    ApiObservable<BaseRsp<ResumeInfo>> getResumeInfo(@QueryParam("examId") long examId);
+
+    /**
+     * 简历编辑
+     */
+    @HttpPost("announcement/resume/edit")
+    ApiObservable<BaseRsp<Boolean>> editResume(@BodyParam ResumeRequest data);
+
+    /**
+     * 简历清空数据
+     */
+    @HttpGet("announcement/resume/clear")
+    ApiObservable<BaseRsp<Boolean>> clearResume();
+
+    /**
+     * 简历标记填写完成
+     */
+    @HttpGet("announcement/resume/complete")
+    ApiObservable<BaseRsp<Boolean>> completeResume();
+
+    /**
+     * 招考公告搜索学校
+     */
+    @HttpGet("announcement/search/school")
+    ApiObservable<BaseRsp<List<String>>> searchSchools(@QueryParam("query") String query);
+
+    /**
+     * 招考公告搜索专业
+     */
+    @HttpGet("announcement/search/major")
+    ApiObservable<BaseRsp<List<List<ArticleTag>>>> searchMajors(@QueryParam("degreeTagId") long degreeTagId,
+                                                                @QueryParam("query") String query);
+
+    /**
+     * 岗位匹配度
+     */
+    @HttpGet("position/match/detail")
+    ApiObservable<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@QueryParam("positionId") long positionId);
+
+    /**
+     * 岗位匹配度反馈
+     */
+    @HttpPost("position/match/feedback")
+    ApiObservable<BaseRsp<Boolean>> submitMatchFeedback(@BodyParam MatchFeedbackRequest data);
+
+    /**
+     * Fetches the tab list and takes no parameters.
+     */
+    @HttpGet("announcement/zhaokao/tab/list")
+    ApiObservable<BaseRsp<List<ZhaokaoBannerTab>>> getZhaokaoTabs();
+
+    /**
+     * Fetches the hot exam list and takes no parameters.
+     */
+    @HttpGet("announcement/zhaokao/hotexam/list")
+    ApiObservable<BaseRsp<List<ZhaokaoHotExam>>> getZhaokaoHotExams();
+
+    /**
+     * Position feed with the same FilterRequest body and RecommendWrapper result as
+     * getNotifications.
+     */
+    @HttpPost("position/feed/list")
+    ApiObservable<BaseRsp<RecommendWrapper>> getFeedPositions(@BodyParam FilterRequest data);
+
+    /**
+     * 考试类型tab
+     */
+    @HttpGet("position/examType/tab")
+    ApiObservable<BaseRsp<List<ExamTypeTab>>> getExamTypeTabs();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * Each method maps to one server path; the quoted keys beside the parameters are the request field
+ * names.
+ */
+public interface PrimeLectureApi {
+
+    /**
+     * 获取长期课程大纲
+     * @param lectureId 长期课id
+     * @return {@link Syllabus}
+     */
+    @o8c("android/prime_lectures/get_syllabus")
+    wka<BaseRsp<Syllabus>> getSyllabus(@b9c("prime_lecture_id") long lectureId);
+
+    /**
+     * 获取长期课阶段大纲
+     * @param lectureId 长期课id
+     * @param phaseId 阶段id
+     * @return {@link com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus.Phase}
+     */
+    @o8c("android/prime_lectures/get_syllabus_phase")
+    wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@b9c("prime_lecture_id") long lectureId,
+                                                  @b9c("phase_id") long phaseId);
+
+    /**
+     * 根据内容获取长期课id
+     * @param contentType 内容类型
+     * @param contentId 内容id
+     */
+    @o8c("android/prime_lectures/content_prime_lecture")
+    wka<BaseRsp<Long>> getPrimeLectureIdByContent(@b9c("content_type") long contentType,
+                                                  @b9c("content_id") long contentId);
+}

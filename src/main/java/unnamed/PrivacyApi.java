@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+public interface PrivacyApi {
+    /**
+     * Sends agreeAll as agree_all; the response wraps a Boolean.
+     */
+    @w8c("/push/android/devices/user_privacy_agreement/update_agree_all")
+    wka<BaseRsp<Boolean>> updateAgreeAll(@b9c("agree_all") boolean agreeAll);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class PropertyUtilsKt {
+    /**
+     * True when the store has no getter; the receiver must be non-null.
+     */
+    public static final boolean hasNoGetter(ConfigStore receiver) {
+        cya.e(receiver, "<this>");
+        return receiver.getGetter() == null;
+    }
+}

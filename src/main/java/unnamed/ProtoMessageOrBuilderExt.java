@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ProtoMessageOrBuilder.
+ */
+public interface ProtoMessageOrBuilderExt extends ProtoMessageOrBuilder {
+}

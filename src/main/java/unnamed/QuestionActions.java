@@ -1,0 +1,107 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.vallenix.android.business.moment.bean.Question;
+
+import java.util.Locale;
+
+public class QuestionActions {
+
+  public final e3<Question, Boolean> commentCheck;
+  public final e3<Question, Boolean> detailCheck;
+  public final e3<Question, Boolean> replyCheck;
+  public final e3<Long, Boolean> homeCheck;
+
+  public QuestionActions(e3<Question, Boolean> detailCheck
+      , e3<Question, Boolean> commentCheck
+      , e3<Question, Boolean> replyCheck
+      , e3<Long, Boolean> homeCheck) {
+    this.detailCheck = detailCheck;
+    this.commentCheck = commentCheck;
+    this.replyCheck = replyCheck;
+    this.homeCheck = homeCheck;
+  }
+
+  /**
+   * Any check left unset on the builder is passed on as null unless build supplies a default.
+   */
+  public static class Builder {
+    public e3<Question, Boolean> detailCheck;
+    public e3<Question, Boolean> commentCheck;
+    public e3<Question, Boolean> replyCheck;
+    public e3<Long, Boolean> homeCheck;
+
+    public Builder() {
+    }
+
+    public QuestionActions fromActivity(Activity activity) {
+      return build(activity);
+    }
+
+    public QuestionActions fromFragment(Fragment fragment) {
+      return build(fragment);
+    }
+
+    // Unset reply and home actions default to routing from the given host.
+    public final QuestionActions build(Object context) {
+      // With a null host no defaults are added, so unset reply and home checks stay null.
+      if (context != null && replyCheck == null) {
+        // The default is stored on the builder itself, so a later build with another host keeps
+        // routing through the first one.
+        replyCheck = question -> {
+          RouteRequest.Builder builder = new RouteRequest.Builder();
+          builder.path(String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId()));
+          builder.requestCode(1993);
+          return dispatch(context, builder.build());
+        };
+      }
+
+      if (context != null && homeCheck == null) {
+        homeCheck = userId -> {
+          RouteRequest.Builder builder = new RouteRequest.Builder();
+          builder.path("/moment/home/" + userId);
+          builder.requestCode(2002);
+          return dispatch(context, builder.build());
+        };
+      }
+      // Detail and comment checks have no default and may be null here.
+      return new QuestionActions(detailCheck, commentCheck, replyCheck, homeCheck);
+    }
+
+    /**
+     * Hosts other than an Activity or Fragment are not routed and report false.
+     */
+    public final boolean dispatch(Object context, RouteRequest request) {
+      if (context instanceof Activity) {
+        return Router.getInstance().route((Context) context, request);
+      } else if (context instanceof Fragment) {
+        return Router.getInstance().route((Fragment) context, request);
+      }
+      return false;
+    }
+
+    public Builder setDetailCheck(e3<Question, Boolean> check) {
+      detailCheck = check;
+      return this;
+    }
+
+    public Builder setCommentCheck(e3<Question, Boolean> check) {
+      commentCheck = check;
+      return this;
+    }
+
+    public Builder setHomeCheck(e3<Long, Boolean> check) {
+      homeCheck = check;
+      return this;
+    }
+
+    public Builder setReplyCheck(e3<Question, Boolean> check) {
+      replyCheck = check;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.vallenix.android.im.chat.quick_ask.QuickAskModel;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.google.gson.JsonElement;
+
+public interface QuickAskApi {
+
+    /**
+     * Computed once when the interface is initialised; later host changes are not picked up.
+     */
+    String baseUrl = ApiHost.getHost() + UrlConfig.getPrimeLectureUrl();
+
+    /**
+     * 快捷提问
+     */
+    @w8c("/primelecture/android/user_quick_questions/ask")
+    wka<BaseRsp<JsonElement>> askQuickQuestion(@j8c QuickAskModel askModel);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Converts a resource of type Z into a resource of type R. The result may be null.
+ */
+public interface ResourceTranscoder<Z, R> {
+    @Nullable
+    Resource<R> transcode(@NonNull Resource<Z> resource, @NonNull ConfigOptions options);
+}

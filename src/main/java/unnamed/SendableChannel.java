@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implementers provide offer, close and getIndexes on top of FlowCollector.
+ */
+public abstract interface SendableChannel<T> extends ValueHolder2<T>, FlowCollector<T>{
+    abstract boolean offer(T element);
+
+    void close();
+
+    SubscriptionCountFlow<Integer> getIndexes();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A KPropertyDescriptor that also exposes a Setter.
+ */
+public interface SettableValue<V> extends KPropertyDescriptor<V> {
+
+    Setter<V> getSetter();
+
+    public interface Setter<V> extends KPropertyDescriptor.PropertyHolder<V>, mza<kta> {
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.common.util.concurrent.AbstractFuture;
+
+/**
+ * Completion methods are declared public here so code outside the class can complete the future.
+ */
+public final class SettableValueFuture<V extends Object> extends AbstractFuture.i<V> {
+
+    public static <V extends Object> SettableValueFuture<V> create() {
+        return new SettableValueFuture<V>();
+    }
+
+    @Override
+    public boolean set(V value) {
+        return super.set(value);
+    }
+
+    @Override
+    public boolean setException(Throwable throwable) {
+        return super.setException(throwable);
+    }
+
+    @Override
+    public boolean setFuture(ListenableFuture<? extends V> future) {
+        return super.setFuture(future);
+    }
+}

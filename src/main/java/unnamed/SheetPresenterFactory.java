@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Sheet;
+
+import java.util.List;
+
+/**
+ * A fresh SheetPresenter is built on every get call. Nothing is cached.
+ */
+public final class SheetPresenterFactory implements Provider<SheetPresenter> {
+    public final InstanceProvider<List<Long>> idsProvider;
+    public final InstanceProvider<Sheet> sheetProvider;
+    public final InstanceProvider<TimerHelper> itProvider;
+
+    public SheetPresenterFactory(InstanceProvider<List<Long>> idsProvider, InstanceProvider<Sheet> sheetProvider, InstanceProvider<TimerHelper> itProvider) {
+        this.idsProvider = idsProvider;
+        this.sheetProvider = sheetProvider;
+        this.itProvider = itProvider;
+    }
+
+    public static SheetPresenterFactory create(InstanceProvider<List<Long>> idsProvider, InstanceProvider<Sheet> sheetProvider, InstanceProvider<TimerHelper> itProvider) {
+        return new SheetPresenterFactory(idsProvider, sheetProvider, itProvider);
+    }
+
+    /**
+     * For callers that already hold the three values.
+     */
+    public static SheetPresenter newInstance(List<Long> list, Sheet sheet, TimerHelper timerHelper) {
+        return new SheetPresenter(list, sheet, timerHelper);
+    }
+
+    @Override
+    public SheetPresenter get() {
+        // All three providers are queried again on each call, so each presenter gets their current
+        // values.
+        return newInstance(this.idsProvider.get(), this.sheetProvider.get(), this.itProvider.get());
+    }
+}

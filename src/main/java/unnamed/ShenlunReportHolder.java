@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
+
+public class ShenlunReportHolder extends z00 {
+
+    public r00<ShenlunExerciseReport> reportLiveData;
+
+    /**
+     * Returns the field as it is, which is null until something assigns it.
+     */
+    public static r00 getReportLiveData(ShenlunReportHolder holder) {
+        return holder.reportLiveData;
+    }
+}

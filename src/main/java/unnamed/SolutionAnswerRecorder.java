@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.Answer;
+
+public final class SolutionAnswerRecorder extends AnswerTimerBase {
+    public final String tiCourse;
+    public final SolutionsState solutionsState;
+
+    public SolutionAnswerRecorder(String tiCourse, SolutionsState solutionsState, QuestionTimer timer) {
+        super(timer);
+        cya.e(tiCourse, "tiCourse");
+        cya.e(solutionsState, "solutionsState");
+        cya.e(timer, "timer");
+        this.tiCourse = tiCourse;
+        this.solutionsState = solutionsState;
+    }
+
+    /**
+     * A correct or wrong report is sent only when the question is found and actually answered.
+     * reportDone is sent every time, even when neither applies.
+     */
+    @Override
+    public void onAnswered(long questionId, UserAnswer userAnswer, boolean flag) {
+        cya.e(userAnswer, "userAnswer");
+        super.onAnswered(questionId, userAnswer, flag);
+        AnswerRecordApi api = ApiClientFactory.create(CourseApiUrls.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
+        // A null result from getSolutionData(...).f() skips both correctness reports but not
+        // reportDone.
+        Question question = (Solution) this.solutionsState.getSolutionData(questionId).f();
+        if (question != null) {
+            Answer answer = userAnswer.answer;
+            if (answer != null && answer.isAnswered()) {
+                if (answer.isCorrect(question.correctAnswer)) {
+                    // The report calls are started here and their results are never read by this
+                    // method.
+                    api.reportCorrect(questionId).p0(uqa.b()).j0();
+                } else {
+                    api.reportWrong(fua.e(userAnswer)).p0(uqa.b()).j0();
+                }
+            }
+        }
+        api.reportDone().p0(uqa.b()).j0();
+    }
+}

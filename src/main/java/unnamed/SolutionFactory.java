@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Solution;
+
+/**
+ * Creates a new SolutionFlagsSection from the provider's current Solution on each get().
+ */
+public final class SolutionFactory implements eja<SolutionFlagsSection> {
+    public final InstanceProvider<Solution> solutionProvider;
+
+    public SolutionFactory(InstanceProvider<Solution> solutionProvider) {
+        this.solutionProvider = solutionProvider;
+    }
+
+    @Override
+    public SolutionFlagsSection get() {
+        return newInstance(solutionProvider.get());
+    }
+
+    public static SolutionFactory create(InstanceProvider<Solution> solutionProvider) {
+        return new SolutionFactory(solutionProvider);
+    }
+
+    /**
+     * Builds the section straight from a given Solution, without the provider.
+     */
+    public static SolutionFlagsSection newInstance(Solution solution) {
+        return new SolutionFlagsSection(solution);
+    }
+}

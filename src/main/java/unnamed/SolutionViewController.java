@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.exercise.utils.ResourceCleaner;
+import com.vallenix.android.snquestion.R;
+import com.vallenix.android.snquestion.databinding.SnSolutionViewBinding;
+import com.vallenix.android.snquestion.exercise.QuestionUI;
+import com.vallenix.android.snquestion.exercise.SNQuestion;
+
+/**
+ * Fills the solution screen for one SNQuestion: the question content, the sheet brief and the
+ * teacher comment.
+ */
+public class SolutionViewController {
+
+    public final BaseActivity activity;
+
+    public SolutionViewController(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Sets the top padding to the status bar inset and keeps the other three paddings. The insets
+     * are returned unconsumed, so child views still receive them.
+     */
+    public static WindowInsets applyTopInset(View view, WindowInsets insets) {
+        view.setPadding(view.getPaddingLeft(), insets.getSystemWindowInsetTop(),
+                view.getPaddingRight(), view.getPaddingBottom());
+        return insets;
+    }
+
+    public void bind(ViewGroup container, SNQuestion question) {
+        SnSolutionViewBinding binding = SnSolutionViewBinding.inflate(activity.getLayoutInflater(),
+                container, true);
+
+        // The status bar is made immersive, so content draws under it. The root container's top
+        // padding then keeps the content below the status bar.
+        WindowUtils.immerseStatusBar(activity.getWindow());
+        binding.rootContainer.setOnApplyWindowInsetsListener(SolutionViewController::applyTopInset);
+        // Fade the title bar (and status bar) in as the content scrolls past it
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            // The fraction is clamped to 1 once the scroll passes the bottom of the title bar. For
+            // example, with top 0 and height 120, scrollY 60 gives 0.5, which is alpha 127 white.
+            float scrollFactor = Math.min(1, ((float) (scrollY))
+                    / (binding.titleBar.getTop() + binding.titleBar.getMeasuredHeight()));
+            int color = Color.argb((int) (255 * scrollFactor), 255, 255, 255);
+            binding.titleBar.setBackgroundColor(color);
+            WindowUtils.setStatusBarColor(activity.getWindow(), color);
+        });
+        binding.titleBar.getBackImageView().setImageResource(R.drawable.title_bar_back);
+
+        bindContent(question, binding);
+        bindComment(question, binding);
+    }
+
+    /**
+     * Builds a new ResourceCleaner and image loader tied to the activity on every call.
+     */
+    public final void bindContent(@NonNull SNQuestion question, SnSolutionViewBinding binding) {
+        ResourceCleaner resourceCleaner = new ResourceCleaner(activity);
+        QuestionImageLoader loader = new QuestionImageLoader(activity.getHost(), resourceCleaner);
+        loader.attach(binding.questionImageContainer);
+        loader.setImages(question.images);
+
+        binding.questionText.setText(question.text);
+        binding.sheetTitle.setText(question.sheet.title);
+        QuestionUI.loadHtml(binding.sheetBrief, question.sheet.brief);
+    }
+
+    /**
+     * There are three outcomes. The section is hidden when the sheet needs no comment. A
+     * placeholder shows when there is no real comment. Otherwise the comment text shows, with
+     * images and teacher when present.
+     */
+    public final void bindComment(@NonNull SNQuestion question, SnSolutionViewBinding binding) {
+        if (question.sheet.needComment) {
+            binding.commentSection.setVisibility(View.VISIBLE);
+        } else {
+            binding.commentSection.setVisibility(View.GONE);
+
+            return;
+        }
+
+        if (question.comment == null || !question.comment.isComment()) {
+            binding.commentContent.setVisibility(View.GONE);
+            binding.commentImageContainer.setVisibility(View.GONE);
+            binding.commentEmpty.setVisibility(View.VISIBLE);
+
+            return;
+        }
+
+        // The image container is shown only when the comment has at least one image.
+        if (CollectionUtils.isNotEmpty(question.comment.images)) {
+            ResourceCleaner resourceCleaner = new ResourceCleaner(activity);
+            QuestionImageLoader loader = new QuestionImageLoader(activity.getHost(), resourceCleaner);
+            loader.attach(binding.commentImageContainer);
+            loader.setImages(question.comment.images);
+            binding.commentImageContainer.setVisibility(View.VISIBLE);
+        } else {
+            binding.commentImageContainer.setVisibility(View.GONE);
+        }
+
+        binding.commentContent.setVisibility(View.VISIBLE);
+        binding.commentEmpty.setVisibility(View.GONE);
+        binding.commentText.setText(question.comment.text);
+
+        if (null == question.comment.teacher) {
+            binding.teacherContainer.setVisibility(View.GONE);
+        } else {
+            binding.teacherContainer.setVisibility(View.VISIBLE);
+            // The avatar URL is requested for a 36dp size converted to pixels.
+            ImageLoader.load(binding.teacherAvatar,
+                    question.comment.teacher.getAvatarUrl(DensityUtils2.dp2px(36)));
+            binding.teacherName.setText(question.comment.teacher.getName());
+            // The label means "commented at", followed by the formatted comment time.
+            binding.commentTime.setText(String.format("点评于%s", TimeFormatter.formatTime(question.comment.commentTime)));
+        }
+    }
+}

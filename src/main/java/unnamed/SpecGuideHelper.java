@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.TextUtils;
+import android.text.style.ReplacementSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.vallenix.android.business.ke.data.SpecialIdentity;
+import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
+import com.vallenix.android.ui.guide.GuideUtils;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Shows one-off guide overlays. Each guide is gated by a flag in "ke.common.pref".
+ */
+public class SpecGuideHelper {
+    public final GuideManager guideManager;
+
+    public SpecGuideHelper(Activity activity, GuideManager.Callback callback) {
+        this.guideManager = new GuideManager(activity);
+        this.guideManager.setCallback(callback);
+    }
+
+    /**
+     * Returns true only when a guide was shown. Spans and identities pair by index up to the
+     * shorter count. Only identities whose jump path starts with "/systemClass/rights" add width,
+     * and a missing icon aborts.
+     */
+    public final boolean showSystemClassGuide(TextView textView, CharSequence charSequence, List<SpecialIdentity> list) {
+        if (bg0.c(list)) {
+            return false;
+        }
+        if (!(charSequence instanceof Spannable)) {
+            return false;
+        }
+        Spannable spannable = (Spannable) charSequence;
+        ReplacementSpan[] replacementSpanArr = (ReplacementSpan[]) spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
+        if (bg0.b(replacementSpanArr)) {
+            return false;
+        }
+        int i = 0;
+        for (int i2 = 0; i2 < replacementSpanArr.length && i2 < list.size(); i2++) {
+            SpecialIdentity specialIdentity = list.get(i2);
+            if (!TextUtils.isEmpty(specialIdentity.getJumpPath()) && specialIdentity.getJumpPath().startsWith("/systemClass/rights")) {
+                Drawable icon = SpecialIdentityIcons.getIcon(specialIdentity);
+                if (icon == null) {
+                    return false;
+                }
+                // Each matching icon adds its width plus a 9 px gap.
+                i = i + icon.getIntrinsicWidth() + 9;
+            }
+        }
+        // The trailing gap is removed, so two 40 px icons give 40+9+40+9-9 = 89. With no match the
+        // total is -9 and no guide shows.
+        int totalWidth = i - 9;
+        if (totalWidth <= 0) {
+            return false;
+        }
+        GuideBuilder guideBuilder = new GuideBuilder();
+        RectF rect = GuideUtils.getViewRect(textView, 0);
+        int screenWidth = ig0.d();
+        // The highlight starts at jg0.a(12) from the left and spans the icons plus jg0.a(6). Its
+        // top moves up by jg0.a(7) and down by the status bar height, and it is jg0.a(27) tall.
+        rect.left = (float) jg0.a(12.0f);
+        rect.right = rect.left + ((float) totalWidth) + ((float) jg0.a(6.0f));
+        rect.top -= (float) jg0.a(7.0f);
+        rect.top += (float) StatusBarUtils.getStatusBarHeight(og0.a());
+        rect.bottom = rect.top + ((float) jg0.a(27.0f));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
+        ImageView imageView = new ImageView(textView.getContext());
+        imageView.setImageResource(R$drawable.ke_system_class_guide);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 49;
+        // Gravity 49 is TOP | CENTER_HORIZONTAL. The image sits 80 px below the highlight.
+        layoutParams.topMargin = (int) (rect.bottom + 80.0f);
+        imageView.setLayoutParams(layoutParams);
+        guideBuilder.addView(imageView);
+        this.guideManager.show(Collections.singletonList(guideBuilder));
+        return true;
+    }
+
+    public boolean tryShowSpecGuide(View view) {
+        if (RemoteConfig.get("ke.common.pref", "KEY_SPEC_NOTIFY", false).booleanValue()) {
+            return false;
+        }
+        // The flag is stored before the guide is posted, so this guide is offered at most once,
+        // even if it never appears.
+        RemoteConfig.put("ke.common.pref", "KEY_SPEC_NOTIFY", true);
+        view.postDelayed(() -> showSpecSwitcherGuide(view), 100);
+        return true;
+    }
+
+    public final void showSpecSwitcherGuide(View view) {
+        GuideBuilder guideBuilder = new GuideBuilder();
+        RectF rect = GuideUtils.getViewRect(view, 0);
+        int screenWidth = ig0.d();
+        // The highlight keeps the view's vertical bounds and spans the screen width minus
+        // jg0.a(7.5) on each side.
+        rect.left = (float) jg0.a(7.5f);
+        rect.right = (float) (screenWidth - jg0.a(7.5f));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
+        ImageView imageView = new ImageView(view.getContext());
+        imageView.setImageResource(R$drawable.ke_spec_switcher_guide);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        layoutParams.gravity = 49;
+        layoutParams.topMargin = (int) (rect.bottom + 80.0f);
+        imageView.setLayoutParams(layoutParams);
+        guideBuilder.addView(imageView);
+        this.guideManager.show(Collections.singletonList(guideBuilder));
+    }
+
+    /**
+     * True when special identities pass bg0.g and the title-icon flag is unset, or when labels
+     * pass bg0.g and the spec flag is unset.
+     */
+    public static boolean shouldShowSpecGuide(LectureSPUDetail lectureSPUDetail) {
+        return (bg0.g(lectureSPUDetail.getSpecialIdentities()) && !RemoteConfig.get("ke.common.pref", "KEY_TITLE_ICON_NOTIFY", false).booleanValue()) || (bg0.g(lectureSPUDetail.getLabels()) && !RemoteConfig.get("ke.common.pref", "KEY_SPEC_NOTIFY", false).booleanValue());
+    }
+
+    public void showTitleIconGuide(TextView textView, CharSequence charSequence, List<SpecialIdentity> list) {
+        if (!RemoteConfig.get("ke.common.pref", "KEY_TITLE_ICON_NOTIFY", false).booleanValue()) {
+            textView.postDelayed(() -> {
+                if (showSystemClassGuide(textView, charSequence, list)) {
+                    // The flag is set only after the guide shows, so a failed attempt tries again
+                    // next time.
+                    RemoteConfig.put("ke.common.pref", "KEY_TITLE_ICON_NOTIFY", true);
+                }
+            }, 50);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+/**
+ * 资料相关的API接口类
+ */
+public interface StudyMaterialApi {
+    /**
+     * 获取资料下载地址
+     *
+     * @param userStudyMaterialId 资料ID
+     * @return 下载地址响应
+     */
+    @ApiPath("/primelecture/android/user_prime_lectures/study_materials/download_url")
+    RxCall<BaseRsp<String>> getDownloadUrl(@ApiParam("user_study_material_id") final String userStudyMaterialId);
+}

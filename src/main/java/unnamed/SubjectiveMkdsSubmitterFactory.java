@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.exercise.sujective.ConflictHandler;
+import com.vallenix.android.gwy.mkds.exercise.SubjectiveMkdsSubmitter;
+
+import java.util.List;
+
+/**
+ * Keeps one provider per submitter argument and resolves all nine on each get(). Every call
+ * therefore builds a new submitter from the providers' current values.
+ */
+public final class SubjectiveMkdsSubmitterFactory implements eja<SubjectiveMkdsSubmitter> {
+    public final Provider2<String> sessionId;
+    public final Provider2<Exercise> exercise;
+    public final Provider2<AnswerInfo> answerInfo;
+    public final Provider2<List<Solution>> solutions;
+    public final Provider2<SubmitState> submitState;
+    public final Provider2<ConflictHandler> conflictHandler;
+    public final Provider2<SubmitTracker> submitTracker;
+    public final Provider2<DialogManager> dialogManager;
+    public final Provider2<BaseActivity> activity;
+
+    public SubjectiveMkdsSubmitterFactory(Provider2<String> sessionId, Provider2<Exercise> exercise, Provider2<AnswerInfo> answerInfo, Provider2<List<Solution>> solutions, Provider2<SubmitState> submitState, Provider2<ConflictHandler> conflictHandler, Provider2<SubmitTracker> submitTracker, Provider2<DialogManager> dialogManager, Provider2<BaseActivity> activity) {
+        this.sessionId = sessionId;
+        this.exercise = exercise;
+        this.answerInfo = answerInfo;
+        this.solutions = solutions;
+        this.submitState = submitState;
+        this.conflictHandler = conflictHandler;
+        this.submitTracker = submitTracker;
+        this.dialogManager = dialogManager;
+        this.activity = activity;
+    }
+
+    public static SubjectiveMkdsSubmitterFactory create(Provider2<String> sessionId, Provider2<Exercise> exercise, Provider2<AnswerInfo> answerInfo, Provider2<List<Solution>> solutions, Provider2<SubmitState> submitState, Provider2<ConflictHandler> conflictHandler, Provider2<SubmitTracker> submitTracker, Provider2<DialogManager> dialogManager, Provider2<BaseActivity> activity) {
+        return new SubjectiveMkdsSubmitterFactory(sessionId, exercise, answerInfo, solutions, submitState, conflictHandler, submitTracker, dialogManager, activity);
+    }
+
+    /**
+     * Builds a submitter directly from plain values, without providers. The argument order must
+     * match the SubjectiveMkdsSubmitter constructor.
+     */
+    public static SubjectiveMkdsSubmitter newSubmitter(String sessionId, Exercise exercise, AnswerInfo answerInfo, List<Solution> solutions, SubmitState submitState, ConflictHandler conflictHandler, SubmitTracker submitTracker, DialogManager dialogManager, BaseActivity activity) {
+        return new SubjectiveMkdsSubmitter(sessionId, exercise, answerInfo, solutions, submitState, conflictHandler, submitTracker, dialogManager, activity);
+    }
+
+    @Override
+    public SubjectiveMkdsSubmitter get() {
+        // The argument order here must match newSubmitter. Swapping two providers of the same type
+        // would compile but pass wrong values.
+        return newSubmitter(this.sessionId.get(), this.exercise.get(), this.answerInfo.get(), this.solutions.get(), this.submitState.get(), this.conflictHandler.get(), this.submitTracker.get(), this.dialogManager.get(), this.activity.get());
+    }
+}

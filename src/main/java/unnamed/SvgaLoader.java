@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+public class SvgaLoader {
+    public static void load(SVGAImageView imageView, String url, int loops, boolean clearsAfterDetached) {
+        // Same as loadWithListener with no listener.
+        loadWithListener(imageView, url, loops, clearsAfterDetached, null);
+    }
+
+    public static void loadWithListener(final SVGAImageView imageView, String url, final int loops, final boolean clearsAfterDetached, final Animation.AnimationListener listener) {
+        new SVGAParser(imageView.getContext()).n(url, new SVGAParser.c() {
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void a(@NonNull SVGAVideoEntity videoItem) {
+                u7a drawable = new u7a(videoItem);
+                imageView.setImageDrawable(drawable);
+                imageView.setLoops(loops);
+                imageView.setClearsAfterDetached(clearsAfterDetached);
+                imageView.s();
+                // The view's current animation, possibly null, is the object passed to every
+                // listener callback.
+                final Animation animationProxy = imageView.getAnimation();
+                final Animation.AnimationListener animationListener = listener;
+                if (animationListener != null) {
+                    // Start is reported once, after the loaded drawable and play settings are
+                    // applied.
+                    animationListener.onAnimationStart(animationProxy);
+                }
+                // Repeat and end go to the listener only through this callback; the other
+                // callbacks do nothing.
+                imageView.setCallback(new s7a() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void b(int i, double d) {
+                    }
+
+                    // Called when the animation repeats
+                    @Override
+                    public void c() {
+                        if (listener != null) {
+                            listener.onAnimationRepeat(animationProxy);
+                        }
+                    }
+
+                    // Called when the animation finishes
+                    @Override
+                    public void d() {
+                        if (listener != null) {
+                            listener.onAnimationEnd(animationProxy);
+                        }
+                    }
+                });
+            }
+        }, null);
+    }
+}

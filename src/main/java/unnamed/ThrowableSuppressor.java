@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.random.Random;
+
+public class ThrowableSuppressor {
+    public Random createRandom() {
+        return new RandomImpl();
+    }
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+    public void addSuppressedSafely(Throwable throwable, Throwable exception) {
+        Method method;
+        try {
+            cya.e(throwable, "cause");
+            cya.e(exception, "exception");
+            // The method is looked up once, in the holder's static initializer. When it is null,
+            // the call silently does nothing.
+            method = ThrowableSuppressor.SuppressMethodHolder.addSuppressedMethod;
+            if (method != null) {
+                method.invoke(throwable, new Object[]{exception});
+            }
+        } catch (Throwable th) {
+            // Any failure is rethrown unchanged and unchecked. That includes the reflective
+            // wrapper around an exception thrown by the invoked method.
+            throw sneakyThrow(th);
+        }
+    }
+    public static final class SuppressMethodHolder {
+        public static final Method addSuppressedMethod;
+
+        static {
+            // getMethods covers public methods, including inherited ones.
+            Method[] throwableMethods = Throwable.class.getMethods();
+            cya.d(throwableMethods, "throwableMethods");
+            int length = throwableMethods.length;
+            int i = 0;
+            int i2 = 0;
+            Method found = null;
+            while (true) {
+                if (i2 >= length) {
+                    break;
+                }
+                Method method = throwableMethods[i2];
+                i2++;
+                // The first addSuppressed whose parameter types pass the check below is kept. If
+                // none matches, the field stays null.
+                if (cya.a(method.getName(), "addSuppressed")) {
+                    Class<?>[] parameterTypes = method.getParameterTypes();
+                    cya.d(parameterTypes, "it.parameterTypes");
+                    if (cya.a(ArraysKt___ArraysKt.R(parameterTypes), Throwable.class)) {
+                        found = method;
+                        break;
+                    }
+                }
+            }
+            addSuppressedMethod = found;
+            int length2 = throwableMethods.length;
+            while (true) {
+                if (i >= length2) {
+                    break;
+                }
+                Method method2 = throwableMethods[i];
+                i++;
+                if (cya.a(method2.getName(), "getSuppressed")) {
+                    break;
+                }
+            }
+        }
+    }
+}

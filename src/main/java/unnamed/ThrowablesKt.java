@@ -1,0 +1,20 @@
+package unnamed;
+
+public class ThrowablesKt {
+    /**
+     * 给 Throwable 添加抑制异常。
+     * <p>
+     * 如果 抑制异常 和自身是同一个异常，则不会添加。
+     *
+     * @param $this$addSuppressedException 需要添加抑制异常的 Throwable 本身
+     * @param exception 抑制异常
+     */
+    public static final void addSuppressedException(Throwable $this$addSuppressedException, Throwable exception) {
+        cya.e($this$addSuppressedException, "<this>");
+        cya.e(exception, "exception");
+        // Identity check, not equals(). Only the very same object is skipped.
+        if ($this$addSuppressedException != exception) {
+            hwa.a.a($this$addSuppressedException, exception);
+        }
+    }
+}

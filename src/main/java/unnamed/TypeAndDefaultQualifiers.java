@@ -1,0 +1,94 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Immutable value holding a type, its default qualifiers, an optional type parameter and a
+ * star-projection flag.
+ */
+public final class TypeAndDefaultQualifiers {
+    public final tjb type;
+    @Nullable
+    public final DefaultQualifiers defaultQualifiers;
+    @Nullable
+    public final r3b typeParameterForArgument;
+    public final boolean isFromStarProjection;
+
+    public TypeAndDefaultQualifiers(tjb kotlinType, @Nullable DefaultQualifiers defaultQualifiers, @Nullable r3b typeParameterDescriptor, boolean isFromStarProjection) {
+        cya.e(kotlinType, "type");
+        this.type = kotlinType;
+        this.defaultQualifiers = defaultQualifiers;
+        this.typeParameterForArgument = typeParameterDescriptor;
+        this.isFromStarProjection = isFromStarProjection;
+    }
+
+    /**
+     * Returns the same field as getType().
+     */
+    public final tjb getPrimaryType() {
+        return this.type;
+    }
+
+    public final tjb getType() {
+        return this.type;
+    }
+
+    @Nullable
+    public final DefaultQualifiers getDefaultQualifiers() {
+        return this.defaultQualifiers;
+    }
+
+    @Nullable
+    public final r3b getTypeParameterForArgument() {
+        return this.typeParameterForArgument;
+    }
+
+    public final boolean isFromStarProjectionValue() {
+        return this.isFromStarProjection;
+    }
+
+    /**
+     * Two instances are equal only when all four fields match; hashCode mixes the same four.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TypeAndDefaultQualifiers)) {
+            return false;
+        }
+        TypeAndDefaultQualifiers typeAndDefaultQualifiers = (TypeAndDefaultQualifiers) obj;
+        if (!cya.a(this.type, typeAndDefaultQualifiers.type)) {
+            return false;
+        }
+        if (!cya.a(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) {
+            return false;
+        }
+        if (!cya.a(this.typeParameterForArgument, typeAndDefaultQualifiers.typeParameterForArgument)) {
+            return false;
+        }
+        return this.isFromStarProjection == typeAndDefaultQualifiers.isFromStarProjection;
+    }
+
+    /**
+     * Multiplies by 31 at each step, with a null field counted as 0 and the flag as 1 or 0. E.g.
+     * both nullables null, flag true: h*29791 + 1, where h is the type's hash.
+     */
+    public int hashCode() {
+        int hashCode = this.type.hashCode() * 31;
+        DefaultQualifiers defaultQualifiers2 = this.defaultQualifiers;
+        int i = 0;
+        int hashCode2 = (hashCode + (defaultQualifiers2 == null ? 0 : defaultQualifiers2.hashCode())) * 31;
+        r3b typeParameterDescriptor = this.typeParameterForArgument;
+        if (typeParameterDescriptor != null) {
+            i = typeParameterDescriptor.hashCode();
+        }
+        int i2 = (hashCode2 + i) * 31;
+        boolean z = this.isFromStarProjection;
+        return i2 + (z ? 1 : 0);
+    }
+
+    public String toString() {
+        return "TypeAndDefaultQualifiers(type=" + this.type + ", defaultQualifiers=" + this.defaultQualifiers + ", typeParameterForArgument=" + this.typeParameterForArgument + ", isFromStarProjection=" + this.isFromStarProjection + ')';
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class TypeUtilsKt2 {
+    /**
+     * True for an ljb constructor, or for an ojb whose N0 is an ljb.
+     */
+    public static final boolean isBoundedType(tjb kotlinType) {
+        vkb constructor = kotlinType.J0();
+        if (constructor instanceof ljb) {
+            return true;
+        }
+        return (constructor instanceof ojb) && ((ojb) constructor).N0() instanceof ljb;
+    }
+
+    public static final boolean isDenotable(tjb kotlinType) {
+        return rkb.m(kotlinType);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A w1b whose b_4 returns g2b, also exposing getType.
+ */
+public interface TypedDescriptor extends w1b {
+
+    @Override
+    g2b b_4();
+
+    tjb getType();
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UserAnswer;
+
+/**
+ * Each get() reads both providers again and derives the answer from those current values.
+ */
+public final class UserAnswerProvider implements eja<UserAnswer> {
+    public final InstanceProvider<SessionHolder> sessionProvider;
+    public final InstanceProvider<Solution> solutionProvider;
+
+    public UserAnswerProvider(
+            InstanceProvider<SessionHolder> sessionProvider,
+            InstanceProvider<Solution> solutionProvider) {
+        this.sessionProvider = sessionProvider;
+        this.solutionProvider = solutionProvider;
+    }
+
+    public static UserAnswerProvider create(
+            InstanceProvider<SessionHolder> sessionProvider,
+            InstanceProvider<Solution> solutionProvider) {
+        return new UserAnswerProvider(sessionProvider, solutionProvider);
+    }
+
+    @Override @Nullable public UserAnswer get() {
+        return provideUserAnswer(sessionProvider.get(), solutionProvider.get());
+    }
+
+    @Nullable public static UserAnswer provideUserAnswer(SessionHolder session, Solution solution) {
+        // May return null, as the annotation allows.
+        return RepositoryFactory.getUserAnswer(session, solution);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public class ValueViewModel<DataType> extends z00 {
+
+    public DataType value;
+
+    public boolean hasValue() {
+        return value != null;
+    }
+
+    public DataType getValue() {
+        return value;
+    }
+
+    public void setValue(DataType value) {
+        this.value = value;
+    }
+
+    public static <DataType> ValueViewModel<DataType> of(b10 viewModelStore, String key) {
+        a10 viewModelFactory = new a10(viewModelStore, new a10.b() {
+            @NonNull
+            @Override
+            public <T extends z00> T C(@NonNull Class<T> modelClass) {
+                // Ignores modelClass and always builds an empty instance. DataType is unchecked,
+                // so a mismatched type only fails where a caller reads the value.
+                return (T) new ValueViewModel<DataType>();
+            }
+        });
+        return viewModelFactory.b(key, ValueViewModel.class);
+    }
+}

@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer;
+import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView;
+import com.vallenix.android.question.common.databinding.QuestionCommonWritingFragmentBinding;
+import com.vallenix.android.question.common.databinding.QuestionInputBarBinding;
+import com.vallenix.android.question.common.fragment.BaseInputFragment;
+import com.vallenix.android.question.common.fragment.BaseWritingFragment;
+import com.vallenix.android.question.common.view.QuestionDescPanel;
+import com.vallenix.android.question.common.view.UbbMarkProcessor;
+import com.vallenix.android.ui.RoundCornerButton;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Builds writing-question views: a stem view with the user's answer below it, and a question view
+ * with an input bar.
+ */
+public final class WritingQuestionViewFactory implements QuestionFactory {
+
+    public final Exercise exercise;
+    public final ExerciseContext chapterQuestionSuite;
+    public final UserAnswerState userAnswerState;
+    public final BaseActivity baseActivity;
+    public final SubjectiveInputUI subjectiveInputUI;
+    public final ClickListenerInterceptor clickListenerInterceptor;
+    public final MaterialViewCreator materialViewCreator;
+
+    public WritingQuestionViewFactory(Exercise exercise,
+                                      ExerciseContext chapterQuestionSuite,
+                                      UserAnswerState userAnswerState,
+                                      BaseActivity baseActivity,
+                                      SubjectiveInputUI subjectiveInputUI,
+                                      ClickListenerInterceptor clickListenerInterceptor,
+                                      MaterialViewCreator materialViewCreator) {
+        cya.e(exercise, "exercise");
+        cya.e(chapterQuestionSuite, "chapterQuestionSuite");
+        cya.e(userAnswerState, "userAnswerState");
+        cya.e(baseActivity, "baseActivity");
+        cya.e(subjectiveInputUI, "subjectiveInputUI");
+        cya.e(clickListenerInterceptor, "clickListenerInterceptor");
+        cya.e(materialViewCreator, "materialViewCreator");
+        this.exercise = exercise;
+        this.chapterQuestionSuite = chapterQuestionSuite;
+        this.userAnswerState = userAnswerState;
+        this.baseActivity = baseActivity;
+        this.subjectiveInputUI = subjectiveInputUI;
+        this.clickListenerInterceptor = clickListenerInterceptor;
+        this.materialViewCreator = materialViewCreator;
+    }
+
+    public static final BaseActivity getActivity(WritingQuestionViewFactory factory) {
+        return factory.baseActivity;
+    }
+
+    /**
+     * The label depends on the answer. A null answer, a null inner answer, or one not answered all
+     * pick the second string. Only an answered one picks the first.
+     */
+    public static final void updateInputButtonText(QuestionInputBarBinding questionInputBar, UserAnswer answer) {
+        cya.e(questionInputBar, "$questionInputBar");
+        Button button = questionInputBar.inputStatus;
+        int hasAnswer = (answer != null && (answer.answer != null) && answer.answer.isAnswered()) ? 1 : 0;
+        // Both labels are fixed escaped strings. Input is never read from them.
+        button.setText(hasAnswer != 0 ? "\u7f16\u8f91\u7b54\u6848" : "\u8f93\u5165\u7b54\u6848");
+    }
+
+    @SensorsDataInstrumented
+    public static final void onOptionClick(WritingQuestionViewFactory factory, int index, View view) {
+        cya.e(factory, "this$0");
+        factory.subjectiveInputUI.onInputClick(index);
+        // The click is tracked after the input handler has run.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /**
+     * Every input-bar control shares the question index and smartpen flag. Only subIndex tells
+     * them apart: 0 is the status button, 1 the camera, 2 speech.
+     */
+    public static final void bindClickListener(WritingQuestionViewFactory factory, int index, boolean isSmartpen, View view, int subIndex) {
+        // The handler is wrapped by the interceptor, so the interceptor decides whether startInput
+        // is reached.
+        view.setOnClickListener(factory.clickListenerInterceptor.intercept(v ->
+                handleOptionClick(factory, index, subIndex, isSmartpen, v)));
+    }
+
+    public static final void handleOptionClick(WritingQuestionViewFactory factory, int index, int subIndex, boolean isSmartpen, View view) {
+        cya.e(factory, "this$0");
+        factory.subjectiveInputUI.startInput(index, subIndex, isSmartpen);
+    }
+
+    public static final void applyStemPadding(View view) {
+        cya.e(view, "view");
+        // Adds 20dp on the left, right and bottom, and none on top, so the stem sits flush with
+        // the view above.
+        view.setPadding(
+                DensityUtils2.dp2px(20),
+                DensityUtils2.dp2px(0),
+                DensityUtils2.dp2px(20),
+                DensityUtils2.dp2px(20));
+    }
+
+    public static final void renderAnswer(BaseWritingFragment.AnswerRender answerRender, WritingQuestionViewFactory factory, UserAnswer answer) {
+        cya.e(answerRender, "$answerRender");
+        cya.e(factory, "this$0");
+        // Only the inner answer of the delivered UserAnswer goes to the render, bound with the
+        // activity.
+        answerRender.bindAnswer(factory.baseActivity, answer.answer);
+    }
+
+    @Override
+    public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleHost lifecycleOwner, ViewGroup container, owa<kta> answerConfirmCallback) {
+        cya.e(question, "question");
+        cya.e(lifecycleOwner, "lifecycleOwner");
+        cya.e(answerConfirmCallback, "answerConfirmCallback");
+        LinearLayout layout = new LinearLayout(baseActivity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        List<ViewRender> list = new LinkedList<>();
+        long questionId = question.id;
+        // The panel is built only when render() runs. The activity and the question stay captured
+        // until then.
+        ViewRender render = new ViewRender() {
+            @Override
+            public View render() {
+                UbbMarkProcessor processor = new UbbMarkProcessor(getActivity(WritingQuestionViewFactory.this),
+                        new UbbMarkProcessor.MarkConfig(QuestionDescPanel.markKey(questionId)));
+                QuestionDescPanel panel = new QuestionDescPanel(getActivity(WritingQuestionViewFactory.this));
+                QuestionPanelDecorator.of(getActivity(WritingQuestionViewFactory.this)).decorate(panel, question);
+                panel.render(question, processor, container);
+                return panel;
+            }
+        };
+        // Padding is applied through the customizer, not inside render(), so it runs on whatever
+        // view render() returns.
+        render.setViewCustomizer(WritingQuestionViewFactory::applyStemPadding);
+        cya.d(render, "override fun newStemView\u2026aterialViewCreator)\n    }");
+        list.add(render);
+        BaseWritingFragment.AnswerRender answerRender = new BaseWritingFragment.AnswerRender(layout.getContext());
+        ViewRender asyncSection = new SectionRender.AsyncSectionRender(baseActivity, "\u6211\u7684\u4f5c\u7b54", answerRender);
+        // This answer section is merged with the item that follows it.
+        asyncSection.setMergeWithNext(true);
+        cya.d(asyncSection, "AsyncSectionRender(baseA\u2026  .setMergeWithNext(true)");
+        list.add(asyncSection);
+        ItemLayoutRenderer.addItems(layout, list);
+        // Every answer delivered here rebinds the same answer section, so later edits replace what
+        // is shown.
+        userAnswerState.getUserAnswerLiveData(questionId).i(lifecycleOwner, userAnswer -> renderAnswer(answerRender, this, userAnswer));
+        // The second element of the pair is the material view creator, not this factory.
+        return new Pair<>(new SimpleQuestionView(layout, null, 2, null), materialViewCreator);
+    }
+
+    @Override
+    public QuestionView newQuestionView(Question question, LifecycleHost lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, owa<kta> answerConfirmCallback) {
+        cya.e(question, "question");
+        cya.e(lifecycleOwner, "lifecycleOwner");
+        cya.e(container, "container");
+        cya.e(questionUIComposer, "questionUIComposer");
+        cya.e(answerConfirmCallback, "answerConfirmCallback");
+        // The default question view is built first, then attached into the writing layout's
+        // content area.
+        QuestionView writingView = QuestionFactory.DefaultImpls.newQuestionView(this, question, lifecycleOwner, container, questionUIComposer, answerConfirmCallback);
+        QuestionCommonWritingFragmentBinding binding = QuestionCommonWritingFragmentBinding.inflate(
+                baseActivity.getLayoutInflater(),
+                container,
+                false);
+        cya.d(binding, "inflate(\n               \u2026      false\n            )");
+        LinearLayout writingContent = binding.writingFragmentContent;
+        cya.d(writingContent, "binding.writingFragmentContent");
+        QuestionView.DefaultImpls.attach$default(writingView, writingContent, null, 2, null);
+        // The index comes from the suite's ordering of question ids. The click handlers below
+        // forward it unchanged.
+        int index = chapterQuestionSuite.indexOf(question.id);
+        QuestionInputBarBinding inputBar = binding.questionInputBar;
+        cya.d(inputBar, "binding.questionInputBar");
+        bindInputBar(index, question, lifecycleOwner, inputBar);
+        LinearLayout root = binding.getRoot();
+        cya.d(root, "binding.root");
+        // The inflated root is returned, wrapping the default view, so callers get the input bar
+        // along with the question.
+        return new WrappedQuestionView(root, writingView);
+    }
+
+    public final void bindInputBar(int index, Question question, LifecycleHost lifecycleOwner, QuestionInputBarBinding binding) {
+        // Smartpen input is enabled if the exercise supports either the old or the new design.
+        boolean isSmartpen = exercise.isSupportOldSmartpenDesign() || exercise.isSupportNewSmartpenDesign();
+        RoundCornerButton inputStatus = binding.inputStatus;
+        cya.d(inputStatus, "questionInputBar.inputStatus");
+        bindClickListener(this, index, isSmartpen, inputStatus, 0);
+        ImageView inputCamera = binding.inputCamera;
+        cya.d(inputCamera, "questionInputBar.inputCamera");
+        bindClickListener(this, index, isSmartpen, inputCamera, 1);
+        ImageView inputSpeech = binding.inputSpeech;
+        cya.d(inputSpeech, "questionInputBar.inputSpeech");
+        bindClickListener(this, index, isSmartpen, inputSpeech, 2);
+        // The status button's label is refreshed each time an answer for this question is
+        // delivered.
+        userAnswerState.getUserAnswerLiveData(question.id).i(lifecycleOwner, userAnswer -> updateInputButtonText(binding, userAnswer));
+        // Clicks from this bar go to onInputClick, while the three buttons above go to startInput.
+        new BaseInputFragment.InputBar(baseActivity,
+                binding.inputContainer,
+                isSmartpen,
+                clickListenerInterceptor.intercept(view -> onOptionClick(this, index, view)));
+    }
+}
