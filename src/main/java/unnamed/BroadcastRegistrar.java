@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -44,7 +45,7 @@ public class BroadcastRegistrar {
         return this.receivers.isEmpty();
     }
 
-    public void register(j10 broadcastManager) {
+    public void register(LocalBroadcastManager broadcastManager) {
         // Calls after the first do nothing until unregister.
         if (this.registered) {
             return;
@@ -69,17 +70,17 @@ public class BroadcastRegistrar {
                 }
             }
         };
-        broadcastManager.c(this.receiver, this.intentFilter);
+        broadcastManager.registerReceiver(this.receiver, this.intentFilter);
     }
 
-    public void unregister(j10 broadcastManager) {
+    public void unregister(LocalBroadcastManager broadcastManager) {
         if (!this.registered) {
             return;
         }
         // Unregister also drops every listener, so they must be added again before registering
         // once more.
         this.registered = false;
-        broadcastManager.f(this.receiver);
+        broadcastManager.unregisterReceiver(this.receiver);
         this.receivers.clear();
         this.receiver = null;
         this.intentFilter = null;
@@ -98,7 +99,7 @@ public class BroadcastRegistrar {
         public final boolean matchesAction(String intentAction) {
             BroadcastListener broadcastListener = this.listener;
             if (broadcastListener instanceof DialogFragment) {
-                if (((DialogFragment) broadcastListener).v() == null) {
+                if (((DialogFragment) broadcastListener).getDialog() == null) {
                     return false;
                 }
             } else if ((broadcastListener instanceof Fragment) && ((Fragment) broadcastListener).getView() == null) {

@@ -38,14 +38,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PaperSolutionRouter;
-import unnamed.RouteTable;
+import unnamed.RouteListProvider;
 
 /**
  * Route table for the question module. Each entry maps a path pattern to an Activity
  * (Type.ACTIVITY) or to a router class (Type.ROUTING). A placeholder written {name:regex} matches
  * only segments that fit the regex. A bare {name} has no constraint.
  */
-public class VallenixRouter_gwy_question implements RouteTable {
+public class VallenixRouter_gwy_question implements RouteListProvider {
 
   @Override
   public List<RouteMeta> routeList() {

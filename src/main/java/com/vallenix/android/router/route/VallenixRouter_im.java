@@ -23,14 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ForwardImageRouter;
-import unnamed.RouteTable;
+import unnamed.RouteListProvider;
 import unnamed.UserQuickQuestionRouter;
 
 /**
  * Route table for the im module. It uses the same pattern syntax and entry layout as the other
  * VallenixRouter tables.
  */
-public class VallenixRouter_im implements RouteTable {
+public class VallenixRouter_im implements RouteListProvider {
 
   @Override
   public List<RouteMeta> routeList() {

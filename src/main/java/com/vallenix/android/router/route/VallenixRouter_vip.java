@@ -27,14 +27,14 @@ import com.vallenix.android.router.model.RouteMeta;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.RouteProvider;
+import unnamed.RouteListProvider;
 
 /**
  * Registers every route of this module with the router, each one opening an activity. Every entry
  * passes Integer.MAX_VALUE as the second argument, so none of these routes ranks above another by
  * that value.
  */
-public class VallenixRouter_vip implements RouteProvider {
+public class VallenixRouter_vip implements RouteListProvider {
 
     @Override
     public List<RouteMeta> routeList() {

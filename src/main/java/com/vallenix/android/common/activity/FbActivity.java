@@ -1,0 +1,100 @@
+package com.vallenix.android.common.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+
+import unnamed.BroadcastRegistrar;
+import unnamed.Router;
+import unnamed.ViewBindingHelper;
+
+/**
+ * Base of every screen. On create it fills the route parameters (@PathVariable, @RequestParam)
+ * from the intent, shows the @ViewBinding field's layout (or getLayoutId()), and registers the
+ * local broadcasts of createBroadcastRegistrar, which arrive at onBroadcast until destroy.
+ */
+public abstract class FbActivity extends AppCompatActivity implements BroadcastRegistrar.BroadcastListener {
+    public DialogManager dialogManager;
+    public BroadcastRegistrar broadcastRegistrar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Router.getInstance().inject(getIntent().getExtras(), this);
+        dialogManager = createDialogManager();
+        if (getStatusBarColor() != 0) {
+            getWindow().setStatusBarColor(getStatusBarColor());
+        }
+        View root = ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
+        if (root != null) {
+            setContentView(root);
+        } else if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
+        broadcastRegistrar = createBroadcastRegistrar();
+        if (!broadcastRegistrar.hasNoReceivers()) {
+            broadcastRegistrar.register(LocalBroadcastManager.getInstance(this));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (broadcastRegistrar != null) {
+            broadcastRegistrar.unregister(LocalBroadcastManager.getInstance(this));
+        }
+        if (dialogManager != null) {
+            dialogManager.dismissProgress();
+        }
+        super.onDestroy();
+    }
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public DialogManager createDialogManager() {
+        return new DialogManager(this);
+    }
+
+    public DialogManager getDialogManager() {
+        return dialogManager;
+    }
+
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        return new BroadcastRegistrar();
+    }
+
+    @Override
+    public void onBroadcast(Intent intent) {
+    }
+
+    public FbActivity getActivity() {
+        return this;
+    }
+
+    public String getPageId() {
+        return getClass().getSimpleName();
+    }
+
+    public String getPageName() {
+        return getPageId();
+    }
+
+    /** A colour for the status bar; 0 keeps the theme's. */
+    public int getStatusBarColor() {
+        return 0;
+    }
+
+    public boolean isLightStatusBar() {
+        return true;
+    }
+
+    public boolean isFeatureEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,32 @@
+package com.vallenix.android.retrofit.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+/**
+ * The server's reply: a code (1 is success), a message, and the data.
+ */
+public class BaseRsp<T> extends BaseData {
+    public int code;
+    public String msg;
+    public T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getMessage() {
+        return msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public boolean isSuccess() {
+        return code == 1;
+    }
+}
