@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vallenix.android.business.ke.data.EpisodeCommentStat;
 import com.vallenix.android.business.vip.data.UserMemberState;
-import com.vallenix.android.module.vip.R$drawable;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.RightsUtils;
 import com.vallenix.android.module.vip.rights.data.Rights;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -47,9 +47,9 @@ public final class AnalysisViewBinder {
         // each with its own icon. Everyone else gets a pay icon, and the click goes on the play
         // icon rather than the cover, opening the pay page.
         if (userMemberState.isMember()) {
-            int iconRes = R$drawable.vip_rights_video_play_small;
+            int iconRes = R.drawable.vip_rights_video_play_small;
             if (large) {
-                iconRes = R$drawable.vip_rights_video_play_large;
+                iconRes = R.drawable.vip_rights_video_play_large;
             }
             analysisView.getPlayIcon().setImageResource(iconRes);
             analysisView.getCover().setOnClickListener(new View.OnClickListener() {
@@ -61,9 +61,9 @@ public final class AnalysisViewBinder {
                 }
             });
         } else if (userEpisodeTiku.hasAudition) {
-            int iconRes = R$drawable.vip_rights_video_audition_small;
+            int iconRes = R.drawable.vip_rights_video_audition_small;
             if (large) {
-                iconRes = R$drawable.vip_rights_video_audition_large;
+                iconRes = R.drawable.vip_rights_video_audition_large;
             }
             analysisView.getPlayIcon().setImageResource(iconRes);
             analysisView.getCover().setOnClickListener(new View.OnClickListener() {
@@ -75,9 +75,9 @@ public final class AnalysisViewBinder {
                 }
             });
         } else {
-            int iconRes = R$drawable.vip_rights_video_pay_small;
+            int iconRes = R.drawable.vip_rights_video_pay_small;
             if (large) {
-                iconRes = R$drawable.vip_rights_video_pay_large;
+                iconRes = R.drawable.vip_rights_video_pay_large;
             }
             analysisView.getPlayIcon().setImageResource(iconRes);
             analysisView.getPlayIcon().setOnClickListener(new View.OnClickListener() {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.moment.bean.UserMainPageInfo;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.create.at.AtUsersViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -64,9 +63,9 @@ public class AtUsersAdapter extends MultiTypeAdapter<BaseData, RecyclerView.View
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
         } else if (getItemViewType(position) == 1) {
-            ((TextView) holder.itemView.findViewById(R$id.text)).setText(getRecentContactsTitle());
+            ((TextView) holder.itemView.findViewById(R.id.text)).setText(getRecentContactsTitle());
         } else if (getItemViewType(position) == 2) {
-            ((TextView) holder.itemView.findViewById(R$id.text)).setText(getMyFriendsTitle());
+            ((TextView) holder.itemView.findViewById(R.id.text)).setText(getMyFriendsTitle());
         }
     }
 
@@ -76,7 +75,7 @@ public class AtUsersAdapter extends MultiTypeAdapter<BaseData, RecyclerView.View
         // type gets an AtUsersViewHolder.
         if (viewType == 1 || viewType == 2) {
             // section header
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.moment_at_part_view, parent, false)) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.moment_at_part_view, parent, false)) {
             };
         } else {
             return new AtUsersViewHolder(parent);

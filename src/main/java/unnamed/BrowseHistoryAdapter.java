@@ -16,8 +16,7 @@ import com.vallenix.android.moment.post.homepage.browsehistory.post.BrowsePostVi
 import com.vallenix.android.moment.post.homepage.browsehistory.time.BrowseTime;
 import com.vallenix.android.moment.post.homepage.browsehistory.time.BrowseTimeViewHolder;
 import com.vallenix.android.paging.LoadState;
-import com.vallenix.android.paging.R$id;
-import com.vallenix.android.paging.R$string;
+import com.vallenix.android.paging.R;
 
 /**
  * Mixes browse-history entries with divider and time rows. The view type numbers in
@@ -47,10 +46,10 @@ public class BrowseHistoryAdapter extends MultiTypeAdapter<BaseData, RecyclerVie
         boolean isFailedLoadNext = loadState != null && loadState == LoadState.LOAD_NEXT_FAILED;
         String text = viewHolder.itemView.getContext().getString(
                 isFailedLoadNext
-                ? R$string.click_retry_network_request
-                : com.vallenix.android.moment.R$string.moment_browse_history_max_during
+                ? R.string.click_retry_network_request
+                : com.vallenix.android.moment.R.string.moment_browse_history_max_during
         );
-        ((TextView) viewHolder.itemView.findViewById(R$id.paging_no_more_hint)).setText(text);
+        ((TextView) viewHolder.itemView.findViewById(R.id.paging_no_more_hint)).setText(text);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.pushsdk.R$string;
+import com.pushsdk.R;
 
 public class ChannelInitializer {
     public static boolean createChannelFor(ChannelInitializer channelInitializer, Context context, String channelId, String channelName, int importance) {
@@ -25,7 +25,7 @@ public class ChannelInitializer {
                 if (PushPreferences.getInstance().isDefaultChannelCreated()) {
                     return;
                 }
-                String string = context.getString(R$string.system_default_channel);
+                String string = context.getString(R.string.system_default_channel);
                 // An empty resource falls back to a fixed English name.
                 if (TextUtils.isEmpty(string)) {
                     string = "System Default Channel";

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$color;
-import com.vallenix.android.gwy.question.R$drawable;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.pickimage.Image;
 import com.joooonho.SelectableRoundedImageView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -77,7 +76,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(view)
                 .load(images.get(position).getPath())
-                .placeholder(R$drawable.vallenix_default_img)
+                .placeholder(R.drawable.vallenix_default_img)
                 .into(view);
         // Reports the position captured at bind time.
         view.setOnClickListener(v -> {
@@ -91,7 +90,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         SelectableRoundedImageView imageView = new SelectableRoundedImageView(parent.getContext());
         // 1 dp border in the catskill white color.
-        imageView.setBorderColor(parent.getResources().getColor(R$color.fb_catskill_white));
+        imageView.setBorderColor(parent.getResources().getColor(R.color.fb_catskill_white));
         imageView.setBorderWidthDP(1);
         imageView.setCornerRadiiDP(DensityUtils.dp2px(4), DensityUtils.dp2px(4), DensityUtils.dp2px(4), DensityUtils.dp2px(4));
         return new RecyclerView.ViewHolder(imageView) {

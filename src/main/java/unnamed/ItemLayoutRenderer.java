@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.question.common.R$color;
+import com.vallenix.android.question.common.R;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ItemLayoutRenderer {
             ((FbLinearLayout) contentLayout).setSpaceRender(
                     new FbLinearLayout.SpaceRender(spacePaint,
                             contentLayout.getResources().getColor(
-                                    R$color.question_solution_divider),
+                                    R.color.question_solution_divider),
                             DensityUtils.dp2px(12.0F)));
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.exercise.LectureExercise;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -115,7 +115,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R$string.load_data_fail);
+                ToastUtils.z(R.string.load_data_fail);
                 pageCallback.onFailure(throwable);
             }
         });
@@ -139,7 +139,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R$string.load_data_fail);
+                ToastUtils.z(R.string.load_data_fail);
             }
         });
     }

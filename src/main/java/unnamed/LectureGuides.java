@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.vallenix.android.ke.R$drawable;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.guide.GuideUtils;
 
 public class LectureGuides {
@@ -18,7 +17,7 @@ public class LectureGuides {
         GuideSpec guide = new GuideSpec();
         // Inflating against viewGroup gives the layout its params. attachToRoot false leaves the
         // view to the guide instead of viewGroup.
-        guide.addView(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.ke_my_lecture_pin_and_hide_guide, viewGroup, false));
+        guide.addView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ke_my_lecture_pin_and_hide_guide, viewGroup, false));
         return guide;
     }
 
@@ -29,7 +28,7 @@ public class LectureGuides {
         rect.right = (float) OrientationUtils.getScreenWidth();
         guide.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
-        imageView.setImageResource(R$drawable.ke_guide_my_lecture_part_refund);
+        imageView.setImageResource(R.drawable.ke_guide_my_lecture_part_refund);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         // 8388661 is Gravity.TOP | Gravity.END, so the image is pinned top right and the margins
         // count from those edges.
@@ -50,7 +49,7 @@ public class LectureGuides {
         rect.right = (float) OrientationUtils.getScreenWidth();
         guide.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
-        imageView.setImageResource(R$drawable.ke_guide_my_lecture_search);
+        imageView.setImageResource(R.drawable.ke_guide_my_lecture_search);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 8388661;
         layoutParams.topMargin = ((int) rect.top) - DensityUtils.dpToPx(12.0f);

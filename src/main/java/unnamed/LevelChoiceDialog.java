@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.databinding.MomentResumeLevelChoiceDialogBinding;
 import com.vallenix.android.moment.home.zhaokao.data.ResumeInfo;
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView;
@@ -83,7 +83,7 @@ public class LevelChoiceDialog extends BaseDialog {
             levelChoiceView = regionView;
             regionView.loadRegions(activity, level, 0L);
         } else if (level == 10) { // 专业
-            String choiceTip = getContext().getString(R$string.moment_major_tip);
+            String choiceTip = getContext().getString(R.string.moment_major_tip);
             binding.tipContainer.setVisibility(View.VISIBLE);
             binding.tipView.setText(choiceTip);
             MajorView majorView = new MajorView(activity);

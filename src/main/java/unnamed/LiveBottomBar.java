@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.R$string;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.databinding.VideoLiveBottomBarBinding;
 
 /**
@@ -61,13 +61,13 @@ public class LiveBottomBar extends FunctionPanel {
     public void setLiveTime(boolean live, long liveTime) {
         long now = System.currentTimeMillis();
         String text = live ? String.format(
-                getString2(R$string.play_live_time_play),
+                getString2(R.string.play_live_time_play),
                 TimeFormatter.format(now - liveTime)
         ) : (now > liveTime ? String.format(
-                getString2(R$string.play_live_time_expired),
+                getString2(R.string.play_live_time_expired),
                 TimeFormatter.format(now - liveTime)
         ) : String.format(
-                getString2(R$string.play_live_time_preplay),
+                getString2(R.string.play_live_time_preplay),
                 TimeFormatter.format(liveTime - now)
         ));
         binding.b.setText(text);

@@ -11,7 +11,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.accessory.kaoyan.MatchAccessory;
 import com.vallenix.android.business.question.data.answer.kaoyan.MatchAnswer;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
-import com.vallenix.android.question.common.R$id;
+import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.render.SectionRender;
 import com.vallenix.android.question.common.view.QuestionDescPanel;
 import com.vallenix.android.question.common.view.match.MatchMaterialView;
@@ -98,7 +98,7 @@ public class MatchAnswerRender extends ViewRender {
                 View sectionView = super.createView();
                 // The section content may be missing, in which case the padding and layout changes
                 // are skipped.
-                FrameLayout contentView = (FrameLayout) sectionView.findViewById(R$id.solution_section_content);
+                FrameLayout contentView = (FrameLayout) sectionView.findViewById(R.id.solution_section_content);
                 if (contentView != null) {
                     contentView.setPadding(0, 0, 0, 0);
                     ConstraintLayout.LayoutParams contentViewLayoutParams = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
@@ -124,7 +124,7 @@ public class MatchAnswerRender extends ViewRender {
             @Override
             public View createView() {
                 View sectionView = super.createView();
-                FrameLayout contentView = (FrameLayout) sectionView.findViewById(R$id.solution_section_content);
+                FrameLayout contentView = (FrameLayout) sectionView.findViewById(R.id.solution_section_content);
                 if (contentView != null) {
                     contentView.setPadding(0, 0, 0, 0);
                 }

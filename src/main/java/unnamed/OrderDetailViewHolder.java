@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -23,7 +22,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
     public ViewHelper viewHelper;
 
     public OrderDetailViewHolder(ViewGroup parent) {
-        super(LayoutInflater.from(parent.getContext()).inflate(R$layout.order_detail_head, parent, false));
+        super(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_detail_head, parent, false));
         viewHelper = new ViewHelper(itemView);
     }
 
@@ -31,50 +30,50 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         // Two decimals in the default locale, e.g. 12.5 shows as "12.50" in locales that use a
         // point.
         String str = String.format(Locale.getDefault(), "%.2f", order.getPayFee());
-        viewHelper.setText2(R$id.price, str);
-        viewHelper.setTextColor2(R$id.price, -27879);
-        viewHelper.setText2(R$id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
+        viewHelper.setText2(R.id.price, str);
+        viewHelper.setTextColor2(R.id.price, -27879);
+        viewHelper.setText2(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
         // 实际支付金额
         SpanUtils utils = new SpanUtils();
         utils.a("¥");
         utils.t(11, true);
         // Unlike price and total, this uses String.valueOf, so 12.5 shows as "12.5".
         utils.a(String.valueOf(order.getPayFee()));
-        viewHelper.setText2(R$id.pay_fee, utils.l());
+        viewHelper.setText2(R.id.pay_fee, utils.l());
 
         // These rows are forced visible on every bind. Nothing below hides them again.
-        viewHelper.setVisibility(R$id.divider_line, View.VISIBLE);
-        viewHelper.setVisibility(R$id.total, View.VISIBLE);
-        viewHelper.setVisibility(R$id.total_title, View.VISIBLE);
-        viewHelper.setVisibility(R$id.discount, View.VISIBLE);
-        viewHelper.setVisibility(R$id.discount_title, View.VISIBLE);
+        viewHelper.setVisibility(R.id.divider_line, View.VISIBLE);
+        viewHelper.setVisibility(R.id.total, View.VISIBLE);
+        viewHelper.setVisibility(R.id.total_title, View.VISIBLE);
+        viewHelper.setVisibility(R.id.discount, View.VISIBLE);
+        viewHelper.setVisibility(R.id.discount_title, View.VISIBLE);
         // 根据是否有分期信息来显示相关项
         if (order.instalmentInfo != null) {
-            viewHelper.setText2(R$id.pay_instalment_fee,
+            viewHelper.setText2(R.id.pay_instalment_fee,
                     String.format("¥%s*%s期(含手续费¥%s/期)",
                             NumberFormatter.format(order.instalmentInfo.periodTotalPayFee, 2),
                             order.instalmentInfo.period,
                             NumberFormatter.format(order.instalmentInfo.periodServiceFee, 2)));
-            viewHelper.setVisibility(R$id.pay_instalment_tip, View.VISIBLE);
-            viewHelper.setVisibility(R$id.pay_instalment_fee, View.VISIBLE);
+            viewHelper.setVisibility(R.id.pay_instalment_tip, View.VISIBLE);
+            viewHelper.setVisibility(R.id.pay_instalment_fee, View.VISIBLE);
         } else {
             // Hidden explicitly so a reused holder drops instalment rows left from an earlier
             // order.
-            viewHelper.setVisibility(R$id.pay_instalment_tip, View.GONE);
-            viewHelper.setVisibility(R$id.pay_instalment_fee, View.GONE);
+            viewHelper.setVisibility(R.id.pay_instalment_tip, View.GONE);
+            viewHelper.setVisibility(R.id.pay_instalment_fee, View.GONE);
         }
         // 设置下面的订单号和支付时间
-        viewHelper.setText2(R$id.pay_order_id, String.valueOf(order.getId()));
-        viewHelper.setText2(R$id.pay_order_time, TimeFormatter2.formatDateTime(order.getCreatedTime()));
+        viewHelper.setText2(R.id.pay_order_id, String.valueOf(order.getId()));
+        viewHelper.setText2(R.id.pay_order_time, TimeFormatter2.formatDateTime(order.getCreatedTime()));
         //   总计
-        viewHelper.setText2(R$id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
+        viewHelper.setText2(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
 
         // Without discount details, no click handler is set, and the discount text and unfold icon
         // keep their earlier state.
         if (order.getDiscount() == null || order.getDiscount().getDiscountItems() == null) {
             return;
         }
-        viewHelper.setOnClick(R$id.discount_unfold_icon, new View.OnClickListener() {
+        viewHelper.setOnClick(R.id.discount_unfold_icon, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The item's context must be an FbActivity, or this click throws
@@ -83,9 +82,9 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        viewHelper.setText2(R$id.discount, String.format(Locale.getDefault(), "%.2f", order.getDiscount().getTotalDiscountFee()));
-        viewHelper.setText2(R$id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
+        viewHelper.setText2(R.id.discount, String.format(Locale.getDefault(), "%.2f", order.getDiscount().getTotalDiscountFee()));
+        viewHelper.setText2(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
         // The unfold icon shows only for a positive total discount. Zero or negative hides it.
-        viewHelper.setVisibility(R$id.discount_unfold_icon, order.getDiscount().getTotalDiscountFee() > 0 ? View.VISIBLE : View.GONE);
+        viewHelper.setVisibility(R.id.discount_unfold_icon, order.getDiscount().getTotalDiscountFee() > 0 ? View.VISIBLE : View.GONE);
     }
 }

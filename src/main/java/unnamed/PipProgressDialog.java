@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.video.R$style;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.databinding.PipDialogBinding;
 
 public final class PipProgressDialog extends BaseDialog {
@@ -16,7 +16,7 @@ public final class PipProgressDialog extends BaseDialog {
     public final View contentView;
 
     public PipProgressDialog(Context context, DialogManager dialogManager, BaseDialog.DialogListener dialogListener, View contentView, boolean z) {
-        super(context, dialogManager, dialogListener, R$style.Dialog_Transparent);
+        super(context, dialogManager, dialogListener, R.style.Dialog_Transparent);
         Intrinsics.e(context, "context");
         Intrinsics.e(contentView, "contentView");
         this.contentView = contentView;

@@ -10,7 +10,7 @@ import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.LinkStatisticInfo;
 import com.vallenix.android.moment.post.homepage.blacklist.BlockTypeDialog;
 import com.vallenix.android.moment.post.homepage.blacklist.BlockTypeInfo;
@@ -268,7 +268,7 @@ public class PostActionHelper {
             canBlock = false;
         }
         ActionSheet actionSheet = new ActionSheet();
-        actionSheet.setCancelText(getActivity().getString(R$string.cancel));
+        actionSheet.setCancelText(getActivity().getString(R.string.cancel));
         // Item ids choose the branches below. Own posts offer only id 4. Other posts offer id 0,
         // plus ids 1 to 3 when blocking is allowed.
         if (isSelf) {

@@ -7,8 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
@@ -35,14 +34,14 @@ public class RenewalMemberDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.vip_ebook_my_bag_renewal_member_dialog);
+        setContentView(R.layout.vip_ebook_my_bag_renewal_member_dialog);
         // Tapping anywhere on the root view dismisses the dialog.
-        findViewById(R$id.rootView).setOnClickListener(v -> {
+        findViewById(R.id.rootView).setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        findViewById(R$id.knowMember).setOnClickListener(view -> {
+        findViewById(R.id.knowMember).setOnClickListener(view -> {
             // Source is "ebook_viewpop_<first id>_<bagSource>", e.g. ids [7, 9] with bagSource 2
             // gives "ebook_viewpop_7_2". An empty list uses 0 as the id.
             String source = "ebook_viewpop_";

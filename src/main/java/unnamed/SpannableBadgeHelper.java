@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.DrawableRes;
 
-import com.vallenix.android.moment.R$drawable;
+import com.vallenix.android.moment.R;
 
 import java.util.WeakHashMap;
 
@@ -54,19 +54,19 @@ public class SpannableBadgeHelper {
         switch (showType) {
             case 1:
                 text = "置顶";
-                drawableRes = R$drawable.moment_show_type_top;
+                drawableRes = R.drawable.moment_show_type_top;
                 break;
             case 5:
                 text = "NEW";
-                drawableRes = R$drawable.moment_show_type_new;
+                drawableRes = R.drawable.moment_show_type_new;
                 break;
             case 3:
                 text = "热门";
-                drawableRes = R$drawable.moment_show_type_hot;
+                drawableRes = R.drawable.moment_show_type_hot;
                 break;
             case 2:
                 text = "精华";
-                drawableRes = R$drawable.moment_show_type_best;
+                drawableRes = R.drawable.moment_show_type_best;
                 break;
         }
         appendIconSpan(text, drawableRes, stringBuilder);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.vallenix.android.business.ke.data.SpecialIdentity;
-import com.vallenix.android.ke.R$drawable;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
 import com.vallenix.android.ui.guide.GuideUtils;
 
@@ -77,7 +77,7 @@ public class SpecGuideHelper {
         rect.bottom = rect.top + ((float) jg0.a(27.0f));
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
         ImageView imageView = new ImageView(textView.getContext());
-        imageView.setImageResource(R$drawable.ke_system_class_guide);
+        imageView.setImageResource(R.drawable.ke_system_class_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 49;
         // Gravity 49 is TOP | CENTER_HORIZONTAL. The image sits 80 px below the highlight.
@@ -109,7 +109,7 @@ public class SpecGuideHelper {
         rect.right = (float) (screenWidth - jg0.a(7.5f));
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
         ImageView imageView = new ImageView(view.getContext());
-        imageView.setImageResource(R$drawable.ke_spec_switcher_guide);
+        imageView.setImageResource(R.drawable.ke_spec_switcher_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 49;
         layoutParams.topMargin = (int) (rect.bottom + 80.0f);

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.vallenix.android.graphics.svg.internal.attr.Style;
-import com.vallenix.android.question.common.R$color;
+import com.vallenix.android.question.common.R;
 
 /**
  * 实现一个绘制 svg element 的 painter，支持不同 phase 的绘制。
@@ -72,7 +72,7 @@ public class SvgElementPainter {
                 builder.fillColor(selectedStyle.fillColor);
             }
             if (svgNode instanceof SvgTextNode) {
-                applyColor(builder, ColorUtil.getColor(R$color.fb_white));
+                applyColor(builder, ColorUtil.getColor(R.color.fb_white));
                 builder.strokeWidth(1f);
             }
             style = builder.build();
@@ -104,7 +104,7 @@ public class SvgElementPainter {
             PaintStyle.Builder builder = new PaintStyle.Builder();
             builder.copyFrom(svgNode.getStyle());
             if (svgNode instanceof SvgTextNode) {
-                applyColor(builder, ColorUtil.getColor(R$color.fb_white))
+                applyColor(builder, ColorUtil.getColor(R.color.fb_white))
                         .fontSize(style.fontSize)
                         .strokeWidth(0f);
             } else {
@@ -140,7 +140,7 @@ public class SvgElementPainter {
             }
             if (svgNode instanceof SvgTextNode) {
                 builder.fontSize(defaultStyle.fontSize);
-                applyColor(builder, ColorUtil.getColor(R$color.fb_white))
+                applyColor(builder, ColorUtil.getColor(R.color.fb_white))
                         .strokeWidth(1f);
             }
             style = builder.build();
@@ -184,28 +184,28 @@ public class SvgElementPainter {
         defaultStyle = new PaintStyle.Builder()
                 .fillColor(null)
                 .strokeDashArray(null)
-                .textColor(ColorUtil.getColor(R$color.fb_black))
+                .textColor(ColorUtil.getColor(R.color.fb_black))
                 .fontFamily(null)
                 .strokeWidth(DensityConverter.dpToPx(1.0F) / scale)
                 .fontWeight(null)
                 .strokeDashOffset(0f)
                 .strokeLineCap(null)
-                .strokeColor(ColorUtil.getColor(R$color.fb_black))
+                .strokeColor(ColorUtil.getColor(R.color.fb_black))
                 .fontSize(baseStrokeWidth / scale)
                 .textAnchor(Style.TextAnchor.Middle)
                 .build();
         // Each phase style is the default style recolored for fill, stroke and text alike.
         selectedStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R$color.fb_blue))
+                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.fb_blue))
                 .build();
         correctStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R$color.option_solution_bg_correct))
+                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_correct))
                 .build();
         incorrectStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R$color.option_solution_bg_incorrect))
+                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_incorrect))
                 .build();
         missedStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R$color.option_solution_bg_miss))
+                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_miss))
                 .build();
     }
 }

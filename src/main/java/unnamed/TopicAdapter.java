@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.topic.Topic;
 import com.vallenix.android.paging.LoadState;
 
@@ -32,8 +31,8 @@ public class TopicAdapter extends MultiTypeAdapter<Topic, RecyclerView.ViewHolde
      * Inflated without attaching. The text is set once here and never rebound.
      */
     public final RecyclerView.ViewHolder createHeader(@NonNull ViewGroup viewGroup, String str) {
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.moment_at_part_view, viewGroup, false)){};
-        ((TextView) holder.itemView.findViewById(R$id.text)).setText(str);
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.moment_at_part_view, viewGroup, false)){};
+        ((TextView) holder.itemView.findViewById(R.id.text)).setText(str);
         return holder;
     }
 

@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
-import com.vallenix.android.moment.R$string;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.topic.Topic;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -20,7 +18,7 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public TopicViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext())
-                .inflate(R$layout.moment_select_topic_item, parent, false));
+                .inflate(R.layout.moment_select_topic_item, parent, false));
     }
 
     /**
@@ -37,21 +35,21 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
         }
 
         o01 viewHolder = new o01(itemView);
-        viewHolder.setText2(R$id.title, TopicTitleFormatter.format(data, enabled));
-        viewHolder.setEnabled(R$id.title, enabled);
+        viewHolder.setText2(R.id.title, TopicTitleFormatter.format(data, enabled));
+        viewHolder.setEnabled(R.id.title, enabled);
 
         // A fixed locale keeps the post count format the same whatever the device locale.
-        viewHolder.setText2(R$id.post_num, String.format(Locale.CHINESE, "%d 讨论", data.getPostNum()));
-        viewHolder.setEnabled(R$id.post_num, enabled);
+        viewHolder.setText2(R.id.post_num, String.format(Locale.CHINESE, "%d 讨论", data.getPostNum()));
+        viewHolder.setEnabled(R.id.post_num, enabled);
 
         // Effectively final copy so the click lambda can capture the computed state.
         boolean isEnabledCopy = enabled;
         // A disabled item still takes clicks but shows a tip instead of passing the topic on.
-        viewHolder.setOnClick(R$id.item, view -> {
+        viewHolder.setOnClick(R.id.item, view -> {
             if(isEnabledCopy){
                 consumer.accept(data);
             }else{
-                ToastUtils.z(R$string.moment_same_topic_tip);
+                ToastUtils.z(R.string.moment_same_topic_tip);
             }
             // Click tracking runs on every click, enabled or not.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.R$id;
+import androidx.transition.R;
 
 /**
  * A scene is recorded as current through a tag on its root view.
@@ -16,11 +16,11 @@ public class TransitionScene {
 
     @Nullable
     public static TransitionScene getCurrentScene(@NonNull ViewGroup sceneRoot) {
-        return (TransitionScene) sceneRoot.getTag(R$id.transition_current_scene);
+        return (TransitionScene) sceneRoot.getTag(R.id.transition_current_scene);
     }
 
     public static void setCurrentScene(@NonNull ViewGroup sceneRoot, @Nullable TransitionScene scene) {
-        sceneRoot.setTag(R$id.transition_current_scene, scene);
+        sceneRoot.setTag(R.id.transition_current_scene, scene);
     }
 
     public void exit() {

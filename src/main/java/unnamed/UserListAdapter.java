@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.moment.bean.Column;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.moment.R$id;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.post.homepage.fansfollow.follow.UserColumnsViewHolder;
 import com.vallenix.android.moment.post.homepage.fansfollow.follow.UserFollowsViewHolder;
 import com.vallenix.android.moment.post.homepage.fansfollow.follow.data.FollowItem;
@@ -45,7 +45,7 @@ public class UserListAdapter extends MultiTypeAdapter<BaseData, RecyclerView.Vie
         // getItemCount() includes the footer. When it is under 10 rows, the no-more hint is
         // cleared so short lists show no footer text.
         if (getItemCount() < 10) {
-            ((TextView) viewHolder.itemView.findViewById(R$id.paging_no_more_hint)).setText(null);
+            ((TextView) viewHolder.itemView.findViewById(R.id.paging_no_more_hint)).setText(null);
         }
     }
 

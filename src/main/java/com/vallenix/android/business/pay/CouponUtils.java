@@ -23,9 +23,9 @@ public class CouponUtils {
     }};
 
     public static Map<Integer, Integer> typeIcons = new HashMap() {{
-        put(1, R$drawable.coupon_type_cash);
-        put(2, R$drawable.coupon_type_money_off);
-        put(3, R$drawable.coupon_type_rate_off);
+        put(1, R.drawable.coupon_type_cash);
+        put(2, R.drawable.coupon_type_money_off);
+        put(3, R.drawable.coupon_type_rate_off);
     }};
 
 

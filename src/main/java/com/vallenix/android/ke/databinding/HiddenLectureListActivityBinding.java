@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewBinding2;
@@ -82,7 +81,7 @@ public final class HiddenLectureListActivityBinding implements ViewBinding2 {
         // The parent only supplies layout params here; adding the view happens separately below.
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.hidden_lecture_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.hidden_lecture_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,19 +93,19 @@ public final class HiddenLectureListActivityBinding implements ViewBinding2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.content_group;
+            id = R.id.content_group;
             Group contentGroup = rootView.findViewById(id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.empty;
+            id = R.id.empty;
             TextView empty = rootView.findViewById(id);
             if (empty == null) {
                 break missingId;
@@ -117,19 +116,19 @@ public final class HiddenLectureListActivityBinding implements ViewBinding2 {
             // occur.
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.daimajia.swipe.SwipeLayout;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -127,7 +126,7 @@ public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
                                                            boolean attachToParent) {
         // The parent only supplies layout params here; attaching happens below. When
         // attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.hidden_lecture_list_item_view, parent, false);
+        View root = inflater.inflate(R.layout.hidden_lecture_list_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -139,7 +138,7 @@ public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             // findViewById checks rootView first, then its descendants depth-first. With a
             // duplicate id, the first match found is returned, including matches inside the
             // included live_statue layout.
@@ -148,7 +147,7 @@ public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.lectureCountDownTime;
+            id = R.id.lectureCountDownTime;
             // The declared type is checked on assignment. A view of another class under this id
             // throws ClassCastException, not the missing-view error.
             TextView lectureCountDownTime = rootView.findViewById(id);
@@ -156,13 +155,13 @@ public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.lectureTitle;
+            id = R.id.lectureTitle;
             TextView lectureTitle = rootView.findViewById(id);
             if (lectureTitle == null) {
                 break missingId;
             }
 
-            id = R$id.live_statue;
+            id = R.id.live_statue;
             // This is looked up as a plain View because only its presence is tested here. Its root
             // is then handed to KeTagOnLiveBinding.bind, and anything that call throws passes out
             // of this method uncaught.
@@ -177,61 +176,61 @@ public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
             // first as NullPointerException.
             SwipeLayout swipeLayout = (SwipeLayout) rootView;
 
-            id = R$id.teacher1;
+            id = R.id.teacher1;
             LinearLayout teacher1 = rootView.findViewById(id);
             if (teacher1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher2;
+            id = R.id.teacher2;
             LinearLayout teacher2 = rootView.findViewById(id);
             if (teacher2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher3;
+            id = R.id.teacher3;
             LinearLayout teacher3 = rootView.findViewById(id);
             if (teacher3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar1;
+            id = R.id.teacher_avatar1;
             SelectableRoundedImageView teacherAvatar1 = rootView.findViewById(id);
             if (teacherAvatar1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar2;
+            id = R.id.teacher_avatar2;
             SelectableRoundedImageView teacherAvatar2 = rootView.findViewById(id);
             if (teacherAvatar2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar3;
+            id = R.id.teacher_avatar3;
             SelectableRoundedImageView teacherAvatar3 = rootView.findViewById(id);
             if (teacherAvatar3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name1;
+            id = R.id.teacher_name1;
             TextView teacherName1 = rootView.findViewById(id);
             if (teacherName1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name2;
+            id = R.id.teacher_name2;
             TextView teacherName2 = rootView.findViewById(id);
             if (teacherName2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name3;
+            id = R.id.teacher_name3;
             TextView teacherName3 = rootView.findViewById(id);
             if (teacherName3 == null) {
                 break missingId;
             }
 
-            id = R$id.unhide_lecture_icon;
+            id = R.id.unhide_lecture_icon;
             ImageView unhideLectureIcon = rootView.findViewById(id);
             if (unhideLectureIcon == null) {
                 break missingId;

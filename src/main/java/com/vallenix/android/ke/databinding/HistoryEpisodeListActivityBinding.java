@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -53,7 +52,7 @@ public final class HistoryEpisodeListActivityBinding implements ViewBinding2 {
                                                             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens separately and then needs
         // a non-null parent.
-        View root = inflater.inflate(R$layout.history_episode_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.history_episode_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class HistoryEpisodeListActivityBinding implements ViewBinding2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

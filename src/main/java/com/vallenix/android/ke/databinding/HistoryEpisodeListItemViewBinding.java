@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
 
@@ -125,7 +124,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
                                                             boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below and requires a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(R$layout.history_episode_list_item_view, parent, false);
+        View root = inflater.inflate(R.layout.history_episode_list_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -137,13 +136,13 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R$id.blue_bar;
+            id = R.id.blue_bar;
             ImageView blueBar = rootView.findViewById(id);
             if (blueBar == null) {
                 break missingId;
             }
 
-            id = R$id.comment_container;
+            id = R.id.comment_container;
             // This is looked up as a plain View, and its root goes to
             // EpisodeListCommentGroupBinding.bind. That call runs before the later lookups, so
             // anything it throws surfaces even when later views are also missing.
@@ -153,13 +152,13 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
             }
             EpisodeListCommentGroupBinding binding_commentContainer = EpisodeListCommentGroupBinding.bind(commentContainer);
 
-            id = R$id.content_arrow;
+            id = R.id.content_arrow;
             ImageView contentArrow = rootView.findViewById(id);
             if (contentArrow == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             // findViewById checks rootView itself, then descendants depth-first. An id shared with
             // a view inside comment_container resolves to whichever match comes first.
             ConstraintLayout contentContainer = rootView.findViewById(id);
@@ -167,43 +166,43 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.content_course;
+            id = R.id.content_course;
             TextView contentCourse = rootView.findViewById(id);
             if (contentCourse == null) {
                 break missingId;
             }
 
-            id = R$id.content_title;
+            id = R.id.content_title;
             TextView contentTitle = rootView.findViewById(id);
             if (contentTitle == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.episode_time;
+            id = R.id.episode_time;
             TextView episodeTime = rootView.findViewById(id);
             if (episodeTime == null) {
                 break missingId;
             }
 
-            id = R$id.item_container;
+            id = R.id.item_container;
             ShadowLayout3 itemContainer = rootView.findViewById(id);
             if (itemContainer == null) {
                 break missingId;
             }
 
-            id = R$id.material_download_status;
+            id = R.id.material_download_status;
             TextView materialDownloadStatus = rootView.findViewById(id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
-            id = R$id.play_status_button;
+            id = R.id.play_status_button;
             // The typed assignment throws ClassCastException if the layout puts any other view
             // class under play_status_button.
             PlayStatusButton playStatusButton = rootView.findViewById(id);
@@ -211,37 +210,37 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             ImageView teacherAvatar = rootView.findViewById(id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = rootView.findViewById(id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = rootView.findViewById(id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_divider;
+            id = R.id.top_divider;
             View topDivider = rootView.findViewById(id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = R$id.viewContentTitleClickArea;
+            id = R.id.viewContentTitleClickArea;
             View viewContentTitleClickArea = rootView.findViewById(id);
             if (viewContentTitleClickArea == null) {
                 break missingId;

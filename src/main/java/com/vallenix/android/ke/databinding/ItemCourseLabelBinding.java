@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -46,7 +45,7 @@ public final class ItemCourseLabelBinding implements ViewBinding2 {
                                                  boolean attachToParent) {
         // The parent only supplies layout params here. When attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.item_course_label, parent, false);
+        View root = inflater.inflate(R.layout.item_course_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class ItemCourseLabelBinding implements ViewBinding2 {
         // The labeled block is left early with course_text's id when that view is absent.
         // Otherwise the method returns from inside the block.
         missingId: {
-            id = R$id.course_text;
+            id = R.id.course_text;
             TextView courseText = rootView.findViewById(id);
             if (courseText == null) {
                 break missingId;

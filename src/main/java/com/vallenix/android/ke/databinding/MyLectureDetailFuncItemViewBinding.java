@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -61,7 +60,7 @@ public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the root gets layout parameters built for it. Attaching
         // happens below, so inflate returns the layout root rather than the parent.
-        View root = inflater.inflate(R$layout.my_lecture_detail_func_item_view, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_func_item_view, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -74,7 +73,7 @@ public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.func_icon;
+            id = R.id.func_icon;
             // If a view with this ID has another type, the cast throws ClassCastException instead
             // of the view being reported missing.
             ImageView funcIcon = (ImageView) rootView.findViewById(id);
@@ -82,19 +81,19 @@ public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.func_qa;
+            id = R.id.func_qa;
             ImageView funcQa = (ImageView) rootView.findViewById(id);
             if (funcQa == null) {
                 break missingId;
             }
 
-            id = R$id.func_red_dot;
+            id = R.id.func_red_dot;
             ImageView funcRedDot = (ImageView) rootView.findViewById(id);
             if (funcRedDot == null) {
                 break missingId;
             }
 
-            id = R$id.func_title;
+            id = R.id.func_title;
             TextView funcTitle = (TextView) rootView.findViewById(id);
             if (funcTitle == null) {
                 break missingId;

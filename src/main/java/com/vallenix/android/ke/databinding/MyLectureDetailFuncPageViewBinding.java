@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
 
 import unnamed.ViewBinding2;
@@ -62,7 +61,7 @@ public final class MyLectureDetailFuncPageViewBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent only sizes the root for it. attachToParent is handled
         // separately so the layout root, not the parent, is bound.
-        View root = inflater.inflate(R$layout.my_lecture_detail_func_page_view, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_func_page_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -75,7 +74,7 @@ public final class MyLectureDetailFuncPageViewBinding implements ViewBinding2 {
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.func_item_1;
+            id = R.id.func_item_1;
             // findViewById searches the whole subtree, so an item may sit at any depth. A view
             // with this ID that is not a MyLectureDetailFuncItemView throws ClassCastException.
             MyLectureDetailFuncItemView funcItem1 = (MyLectureDetailFuncItemView) rootView.findViewById(id);
@@ -83,19 +82,19 @@ public final class MyLectureDetailFuncPageViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.func_item_2;
+            id = R.id.func_item_2;
             MyLectureDetailFuncItemView funcItem2 = (MyLectureDetailFuncItemView) rootView.findViewById(id);
             if (funcItem2 == null) {
                 break missingId;
             }
 
-            id = R$id.func_item_3;
+            id = R.id.func_item_3;
             MyLectureDetailFuncItemView funcItem3 = (MyLectureDetailFuncItemView) rootView.findViewById(id);
             if (funcItem3 == null) {
                 break missingId;
             }
 
-            id = R$id.func_item_4;
+            id = R.id.func_item_4;
             MyLectureDetailFuncItemView funcItem4 = (MyLectureDetailFuncItemView) rootView.findViewById(id);
             if (funcItem4 == null) {
                 break missingId;

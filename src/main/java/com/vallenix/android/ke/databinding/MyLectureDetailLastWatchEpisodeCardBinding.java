@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -76,7 +75,7 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout parameters for the root. Attaching is done below so that
         // the value returned by inflate is the card root itself.
-        View root = inflater.inflate(R$layout.my_lecture_detail_last_watch_episode_card, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_last_watch_episode_card, parent, false);
         // This branch requires a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -89,19 +88,19 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBin
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.title_background;
+            id = R.id.title_background;
             // There is no cast here. titleBackground is typed as a plain View, so a view of any
             // class with this ID is accepted.
             View titleBackground = rootView.findViewById(id);
@@ -109,7 +108,7 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             // A title_container that is not a ConstraintLayout fails this cast rather than being
             // reported as missing.
             ConstraintLayout titleContainer = (ConstraintLayout) rootView.findViewById(id);
@@ -117,19 +116,19 @@ public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.to_episode;
+            id = R.id.to_episode;
             TextView toEpisode = (TextView) rootView.findViewById(id);
             if (toEpisode == null) {
                 break missingId;
             }
 
-            id = R$id.unfinished_exercise_count;
+            id = R.id.unfinished_exercise_count;
             TextView unfinishedExerciseCount = (TextView) rootView.findViewById(id);
             if (unfinishedExerciseCount == null) {
                 break missingId;
             }
 
-            id = R$id.watch_progress;
+            id = R.id.watch_progress;
             TextView watchProgress = (TextView) rootView.findViewById(id);
             if (watchProgress == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -53,7 +52,7 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only shapes the root's layout parameters. Attaching happens below so inflate
         // returns the bubble root.
-        View root = inflater.inflate(R$layout.my_lecture_detail_latest_episode_bubble, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_latest_episode_bubble, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -66,14 +65,14 @@ public final class MyLectureDetailLatestEpisodeBubbleBinding implements ViewBind
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.latest_episode_arrow;
+            id = R.id.latest_episode_arrow;
             // A view with this ID of another type throws ClassCastException here.
             ImageView latestEpisodeArrow = (ImageView) rootView.findViewById(id);
             if (latestEpisodeArrow == null) {
                 break missingId;
             }
 
-            id = R$id.latest_episode_text;
+            id = R.id.latest_episode_text;
             TextView latestEpisodeText = (TextView) rootView.findViewById(id);
             if (latestEpisodeText == null) {
                 break missingId;

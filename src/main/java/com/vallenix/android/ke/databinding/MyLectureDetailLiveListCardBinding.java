@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -62,7 +61,7 @@ public final class MyLectureDetailLiveListCardBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build the root's layout parameters. Attaching is separate so
         // the card root is what gets bound.
-        View root = inflater.inflate(R$layout.my_lecture_detail_live_list_card, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_live_list_card, parent, false);
         // A null parent with attachToParent true is not allowed here.
         if (attachToParent) {
             parent.addView(root);
@@ -75,27 +74,27 @@ public final class MyLectureDetailLiveListCardBinding implements ViewBinding2 {
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = (ImageView) rootView.findViewById(id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.live_list;
+            id = R.id.live_list;
             // A live_list view that is not a RecyclerView fails this cast.
             RecyclerView liveList = (RecyclerView) rootView.findViewById(id);
             if (liveList == null) {
                 break missingId;
             }
 
-            id = R$id.title_background;
+            id = R.id.title_background;
             // titleBackground is left as a plain View, so any view class with this ID passes.
             View titleBackground = rootView.findViewById(id);
             if (titleBackground == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             ConstraintLayout titleContainer = (ConstraintLayout) rootView.findViewById(id);
             if (titleContainer == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -85,7 +84,7 @@ public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only provides layout parameters. Attaching is done below so the row root is
         // returned and bound.
-        View root = inflater.inflate(R$layout.my_lecture_detail_live_list_item_view, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_live_list_item_view, parent, false);
         // parent must be non-null when attachToParent is true.
         if (attachToParent) {
             parent.addView(root);
@@ -98,13 +97,13 @@ public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.episode_time;
+            id = R.id.episode_time;
             TextView episodeTime = (TextView) rootView.findViewById(id);
             if (episodeTime == null) {
                 break missingId;
@@ -113,13 +112,13 @@ public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding
             // The root itself serves as the item container.
             ConstraintLayout itemContainer = (ConstraintLayout) rootView;
 
-            id = R$id.material_download_status;
+            id = R.id.material_download_status;
             TextView materialDownloadStatus = (TextView) rootView.findViewById(id);
             if (materialDownloadStatus == null) {
                 break missingId;
             }
 
-            id = R$id.play_status_button;
+            id = R.id.play_status_button;
             // PlayStatusButton and SelectableRoundedImageView are custom classes. The layout must
             // declare these types, or subclasses of them, under these IDs, otherwise the casts
             // throw.
@@ -128,19 +127,19 @@ public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             SelectableRoundedImageView teacherAvatar = (SelectableRoundedImageView) rootView.findViewById(id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) rootView.findViewById(id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -66,7 +65,7 @@ public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to give the root matching layout parameters. Attaching happens
         // below so inflate returns the header root.
-        View root = inflater.inflate(R$layout.my_lecture_detail_sticky_header, parent, false);
+        View root = inflater.inflate(R.layout.my_lecture_detail_sticky_header, parent, false);
         // This branch needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -79,13 +78,13 @@ public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
         // Every child is required; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = R$id.sticky_header_arrow;
+            id = R.id.sticky_header_arrow;
             ImageView stickyHeaderArrow = (ImageView) rootView.findViewById(id);
             if (stickyHeaderArrow == null) {
                 break missingId;
             }
 
-            id = R$id.sticky_header_content;
+            id = R.id.sticky_header_content;
             // A sticky_header_content view that is not a ConstraintLayout throws
             // ClassCastException here.
             ConstraintLayout stickyHeaderContent = (ConstraintLayout) rootView.findViewById(id);
@@ -93,19 +92,19 @@ public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.sticky_header_count;
+            id = R.id.sticky_header_count;
             TextView stickyHeaderCount = (TextView) rootView.findViewById(id);
             if (stickyHeaderCount == null) {
                 break missingId;
             }
 
-            id = R$id.sticky_header_sub_title;
+            id = R.id.sticky_header_sub_title;
             TextView stickyHeaderSubTitle = (TextView) rootView.findViewById(id);
             if (stickyHeaderSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.sticky_header_title;
+            id = R.id.sticky_header_title;
             TextView stickyHeaderTitle = (TextView) rootView.findViewById(id);
             if (stickyHeaderTitle == null) {
                 break missingId;

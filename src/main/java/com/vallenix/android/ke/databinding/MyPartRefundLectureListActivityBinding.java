@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewBinding2;
@@ -70,19 +69,19 @@ public final class MyPartRefundLectureListActivityBinding implements ViewBinding
         // Each step stores its id before searching. Breaking out of this block leaves id naming
         // the first missing view, and later views are never looked up.
         missingId: {
-            id = R$id.content_group;
+            id = R.id.content_group;
             Group contentGroup = rootView.findViewById(id);
             if (contentGroup == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.empty;
+            id = R.id.empty;
             TextView empty = rootView.findViewById(id);
             if (empty == null) {
                 break missingId;
@@ -93,19 +92,19 @@ public final class MyPartRefundLectureListActivityBinding implements ViewBinding
             // above succeed.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
@@ -129,7 +128,7 @@ public final class MyPartRefundLectureListActivityBinding implements ViewBinding
     public static MyPartRefundLectureListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching turns the root's layout_ attributes into
         // LayoutParams from that parent. Attaching is done by hand below.
-        View root = inflater.inflate(R$layout.my_part_refund_lecture_list_activity, parent, false);
+        View root = inflater.inflate(R.layout.my_part_refund_lecture_list_activity, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

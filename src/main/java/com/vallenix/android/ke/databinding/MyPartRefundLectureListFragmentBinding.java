@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -48,7 +47,7 @@ public final class MyPartRefundLectureListFragmentBinding implements ViewBinding
             // ClassCastException instead of the missing-view error.
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class MyPartRefundLectureListFragmentBinding implements ViewBinding
 
     @NonNull
     public static MyPartRefundLectureListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.my_part_refund_lecture_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.my_part_refund_lecture_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

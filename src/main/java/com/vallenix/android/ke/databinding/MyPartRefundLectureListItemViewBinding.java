@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -90,73 +89,73 @@ public final class MyPartRefundLectureListItemViewBinding implements ViewBinding
         // teacher containers, then all avatars, then all names. The first null stops the search,
         // so a layout missing several views reports only the earliest in this order.
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = rootView.findViewById(id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.lectureTitle;
+            id = R.id.lectureTitle;
             TextView lectureTitle = rootView.findViewById(id);
             if (lectureTitle == null) {
                 break missingId;
             }
 
-            id = R$id.pinned_sign;
+            id = R.id.pinned_sign;
             ImageView pinnedSign = rootView.findViewById(id);
             if (pinnedSign == null) {
                 break missingId;
             }
 
-            id = R$id.teacher1;
+            id = R.id.teacher1;
             LinearLayout teacher1 = rootView.findViewById(id);
             if (teacher1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher2;
+            id = R.id.teacher2;
             LinearLayout teacher2 = rootView.findViewById(id);
             if (teacher2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher3;
+            id = R.id.teacher3;
             LinearLayout teacher3 = rootView.findViewById(id);
             if (teacher3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar1;
+            id = R.id.teacher_avatar1;
             SelectableRoundedImageView teacherAvatar1 = rootView.findViewById(id);
             if (teacherAvatar1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar2;
+            id = R.id.teacher_avatar2;
             SelectableRoundedImageView teacherAvatar2 = rootView.findViewById(id);
             if (teacherAvatar2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar3;
+            id = R.id.teacher_avatar3;
             SelectableRoundedImageView teacherAvatar3 = rootView.findViewById(id);
             if (teacherAvatar3 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name1;
+            id = R.id.teacher_name1;
             TextView teacherName1 = rootView.findViewById(id);
             if (teacherName1 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name2;
+            id = R.id.teacher_name2;
             TextView teacherName2 = rootView.findViewById(id);
             if (teacherName2 == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name3;
+            id = R.id.teacher_name3;
             TextView teacherName3 = rootView.findViewById(id);
             if (teacherName3 == null) {
                 break missingId;
@@ -189,7 +188,7 @@ public final class MyPartRefundLectureListItemViewBinding implements ViewBinding
     public static MyPartRefundLectureListItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent without attaching, so the root gets parent's LayoutParams.
         // addView below attaches it only when asked and needs a non-null parent.
-        View root = inflater.inflate(R$layout.my_part_refund_lecture_list_item_view, parent, false);
+        View root = inflater.inflate(R.layout.my_part_refund_lecture_list_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -55,7 +54,7 @@ public final class PayLectureActivityBinding implements ViewBinding2 {
     public static PayLectureActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.content_container;
+            id = R.id.content_container;
             LinearLayout contentContainer = rootView.findViewById(id);
             if (contentContainer == null) {
                 break missingId;
@@ -63,7 +62,7 @@ public final class PayLectureActivityBinding implements ViewBinding2 {
 
             // A later bind() on the same root finds pay_content_stub only while the stub is still
             // in the hierarchy, unless the inflated view carries the same id.
-            id = R$id.pay_content_stub;
+            id = R.id.pay_content_stub;
             ViewStub payContentStub = rootView.findViewById(id);
             if (payContentStub == null) {
                 break missingId;
@@ -73,7 +72,7 @@ public final class PayLectureActivityBinding implements ViewBinding2 {
             // present throws ClassCastException here.
             LinearLayout contentRoot = (LinearLayout) rootView;
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
@@ -93,7 +92,7 @@ public final class PayLectureActivityBinding implements ViewBinding2 {
 
     @NonNull
     public static PayLectureActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.pay_lecture_activity, parent, false);
+        View root = inflater.inflate(R.layout.pay_lecture_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

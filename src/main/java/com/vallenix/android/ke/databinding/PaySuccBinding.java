@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -68,7 +67,7 @@ public final class PaySuccBinding implements ViewBinding2 {
         // Checks run in the order container, pay_succ_close, pay_succ_goto, pay_succ_goto_tip,
         // success_icon, title. The first absent one is the id reported.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             ConstraintLayout container = rootView.findViewById(id);
             if (container == null) {
                 break missingId;
@@ -78,31 +77,31 @@ public final class PaySuccBinding implements ViewBinding2 {
             // container has been found.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.pay_succ_close;
+            id = R.id.pay_succ_close;
             ImageView paySuccClose = rootView.findViewById(id);
             if (paySuccClose == null) {
                 break missingId;
             }
 
-            id = R$id.pay_succ_goto;
+            id = R.id.pay_succ_goto;
             ShadowButton paySuccGoto = rootView.findViewById(id);
             if (paySuccGoto == null) {
                 break missingId;
             }
 
-            id = R$id.pay_succ_goto_tip;
+            id = R.id.pay_succ_goto_tip;
             TextView paySuccGotoTip = rootView.findViewById(id);
             if (paySuccGotoTip == null) {
                 break missingId;
             }
 
-            id = R$id.success_icon;
+            id = R.id.success_icon;
             ImageView successIcon = rootView.findViewById(id);
             if (successIcon == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class PaySuccBinding implements ViewBinding2 {
     public static PaySuccBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated with parent for LayoutParams but not attached. attachToParent true
         // with a null parent throws NullPointerException at addView.
-        View root = inflater.inflate(R$layout.pay_succ, parent, false);
+        View root = inflater.inflate(R.layout.pay_succ, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -77,7 +76,7 @@ public final class PaySuccWithAgreementBinding implements ViewBinding2 {
         // Checks follow PaySuccBinding's order, with sign and sign_desc inserted after
         // pay_succ_goto_tip. Those two are therefore reported before success_icon or title.
         missingId: {
-            id = R$id.container;
+            id = R.id.container;
             ConstraintLayout container = rootView.findViewById(id);
             if (container == null) {
                 break missingId;
@@ -87,19 +86,19 @@ public final class PaySuccWithAgreementBinding implements ViewBinding2 {
             // ClassCastException rather than the missing-view error.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.pay_succ_close;
+            id = R.id.pay_succ_close;
             ImageView paySuccClose = rootView.findViewById(id);
             if (paySuccClose == null) {
                 break missingId;
             }
 
-            id = R$id.pay_succ_goto;
+            id = R.id.pay_succ_goto;
             ShadowButton paySuccGoto = rootView.findViewById(id);
             if (paySuccGoto == null) {
                 break missingId;
             }
 
-            id = R$id.pay_succ_goto_tip;
+            id = R.id.pay_succ_goto_tip;
             TextView paySuccGotoTip = rootView.findViewById(id);
             if (paySuccGotoTip == null) {
                 break missingId;
@@ -107,25 +106,25 @@ public final class PaySuccWithAgreementBinding implements ViewBinding2 {
 
             // A root without sign or sign_desc fails here, so this binding cannot be used on a
             // layout lacking them. PaySuccBinding never looks them up.
-            id = R$id.sign;
+            id = R.id.sign;
             TextView sign = rootView.findViewById(id);
             if (sign == null) {
                 break missingId;
             }
 
-            id = R$id.sign_desc;
+            id = R.id.sign_desc;
             TextView signDesc = rootView.findViewById(id);
             if (signDesc == null) {
                 break missingId;
             }
 
-            id = R$id.success_icon;
+            id = R.id.success_icon;
             ImageView successIcon = rootView.findViewById(id);
             if (successIcon == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
@@ -149,7 +148,7 @@ public final class PaySuccWithAgreementBinding implements ViewBinding2 {
     public static PaySuccWithAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies LayoutParams only. addView attaches the root when asked and then needs
         // parent non-null.
-        View root = inflater.inflate(R$layout.pay_succ_with_agreement, parent, false);
+        View root = inflater.inflate(R.layout.pay_succ_with_agreement, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

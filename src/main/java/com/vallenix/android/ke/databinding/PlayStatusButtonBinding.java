@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.ke.R$id;
-import com.vallenix.android.ke.R$layout;
+import com.vallenix.android.ke.R;
 
 import unnamed.ViewBinding2;
 
@@ -54,25 +53,25 @@ public final class PlayStatusButtonBinding implements ViewBinding2 {
         // Lookups stop at the first missing child, in the order play_status, play_status_anim,
         // play_status_bg, progress. id names that child in the exception.
         missingId: {
-            id = R$id.play_status;
+            id = R.id.play_status;
             TextView playStatus = rootView.findViewById(id);
             if (playStatus == null) {
                 break missingId;
             }
 
-            id = R$id.play_status_anim;
+            id = R.id.play_status_anim;
             ImageView playStatusAnim = rootView.findViewById(id);
             if (playStatusAnim == null) {
                 break missingId;
             }
 
-            id = R$id.play_status_bg;
+            id = R.id.play_status_bg;
             ImageView playStatusBg = rootView.findViewById(id);
             if (playStatusBg == null) {
                 break missingId;
             }
 
-            id = R$id.progress;
+            id = R.id.progress;
             TextView progress = rootView.findViewById(id);
             if (progress == null) {
                 break missingId;
@@ -97,7 +96,7 @@ public final class PlayStatusButtonBinding implements ViewBinding2 {
     @NonNull
     public static PlayStatusButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent gives LayoutParams only. attachToParent true needs a non-null parent for addView.
-        View root = inflater.inflate(R$layout.play_status_button, parent, false);
+        View root = inflater.inflate(R.layout.play_status_button, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

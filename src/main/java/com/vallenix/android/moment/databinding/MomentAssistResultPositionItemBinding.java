@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -89,7 +88,7 @@ public final class MomentAssistResultPositionItemBinding implements ViewBinding2
     public static MomentAssistResultPositionItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
         // The inflater is told not to attach, so parent can still supply layout params. Attaching
         // happens separately below.
-        final View root = inflater.inflate(R$layout.moment_assist_result_position_item, parent, false);
+        final View root = inflater.inflate(R.layout.moment_assist_result_position_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,44 +99,44 @@ public final class MomentAssistResultPositionItemBinding implements ViewBinding2
     public static MomentAssistResultPositionItemBinding bind(@NonNull final View rootView) {
         // id always holds the last ID looked up. The exception at the end therefore names the
         // first view, in this order, that was not found.
-        int id = R$id.add_compare;
+        int id = R.id.add_compare;
         final ShadowButton addCompare = (ShadowButton) rootView.findViewById(id);
         if (addCompare != null) {
-            id = R$id.code;
+            id = R.id.code;
             final TextView code2 = (TextView) rootView.findViewById(id);
             if (code2 != null) {
-                id = R$id.code_title;
+                id = R.id.code_title;
                 final TextView codeTitle2 = (TextView) rootView.findViewById(id);
                 if (codeTitle2 != null) {
-                    id = R$id.company;
+                    id = R.id.company;
                     final TextView company2 = (TextView) rootView.findViewById(id);
                     if (company2 != null) {
-                        id = R$id.company_title;
+                        id = R.id.company_title;
                         final TextView companyTitle2 = (TextView) rootView.findViewById(id);
                         if (companyTitle2 != null) {
-                            id = R$id.match_container;
+                            id = R.id.match_container;
                             final View matchContainer2 = rootView.findViewById(id);
                             if (matchContainer2 != null) {
                                 // This throws on its own if the nested layout lacks one of its
                                 // views, before num is checked.
                                 final MomentPositionMatchViewBinding bind = MomentPositionMatchViewBinding.bind(matchContainer2);
-                                id = R$id.num;
+                                id = R.id.num;
                                 final TextView num2 = (TextView) rootView.findViewById(id);
                                 if (num2 != null) {
-                                    id = R$id.num_title;
+                                    id = R.id.num_title;
                                     final TextView numTitle2 = (TextView) rootView.findViewById(id);
                                     if (numTitle2 != null) {
                                         // The root must be a ShadowConstraintLayout, or this cast
                                         // throws ClassCastException. That only happens after every
                                         // earlier lookup has succeeded.
                                         final ShadowConstraintLayout shadowLayout = (ShadowConstraintLayout) rootView;
-                                        id = R$id.title;
+                                        id = R.id.title;
                                         final TextView title2 = (TextView) rootView.findViewById(id);
                                         if (title2 != null) {
-                                            id = R$id.top_tag;
+                                            id = R.id.top_tag;
                                             final TextView topTag2 = (TextView) rootView.findViewById(id);
                                             if (topTag2 != null) {
-                                                id = R$id.top_tag_container;
+                                                id = R.id.top_tag_container;
                                                 final FrameLayout topTagContainer2 = (FrameLayout) rootView.findViewById(id);
                                                 if (topTagContainer2 != null) {
                                                     return new MomentAssistResultPositionItemBinding(shadowLayout, addCompare, code2, codeTitle2, company2, companyTitle2, bind, num2, numTitle2, shadowLayout, title2, topTag2, topTagContainer2);

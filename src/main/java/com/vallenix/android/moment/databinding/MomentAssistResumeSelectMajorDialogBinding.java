@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.ResumeSelectMajorView;
 
 import unnamed.ViewBinding2;
@@ -49,7 +48,7 @@ public final class MomentAssistResumeSelectMajorDialogBinding implements ViewBin
      */
     @NonNull
     public static MomentAssistResumeSelectMajorDialogBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_assist_resume_select_major_dialog, parent, false);
+        final View root = inflater.inflate(R.layout.moment_assist_resume_select_major_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,10 +58,10 @@ public final class MomentAssistResumeSelectMajorDialogBinding implements ViewBin
     @NonNull
     public static MomentAssistResumeSelectMajorDialogBinding bind(@NonNull final View rootView) {
         // close is checked before major_view, so if both are missing the error names close.
-        int id = R$id.close;
+        int id = R.id.close;
         final ImageView close = (ImageView) rootView.findViewById(id);
         if (close != null) {
-            id = R$id.major_view;
+            id = R.id.major_view;
             final ResumeSelectMajorView majorView2 = (ResumeSelectMajorView) rootView.findViewById(id);
             if (majorView2 != null) {
                 // The root itself must be a FrameLayout, or the cast throws ClassCastException.

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -46,7 +45,7 @@ public final class MomentAtPartViewBinding implements ViewBinding2 {
      */
     @NonNull
     public static MomentAtPartViewBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_at_part_view, parent, false);
+        final View root = inflater.inflate(R.layout.moment_at_part_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +55,7 @@ public final class MomentAtPartViewBinding implements ViewBinding2 {
     @NonNull
     public static MomentAtPartViewBinding bind(@NonNull final View rootView) {
         // There is only one lookup, so id never changes and the message always names text.
-        final int id = R$id.text;
+        final int id = R.id.text;
         final TextView text = (TextView) rootView.findViewById(id);
         if (text != null) {
             return new MomentAtPartViewBinding((LinearLayout)rootView, text);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -50,7 +49,7 @@ public final class MomentAtSearchUserListActivityBinding implements ViewBinding2
      */
     @NonNull
     public static MomentAtSearchUserListActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_at_search_user_list_activity, parent, false);
+        final View root = inflater.inflate(R.layout.moment_at_search_user_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,10 +59,10 @@ public final class MomentAtSearchUserListActivityBinding implements ViewBinding2
     @NonNull
     public static MomentAtSearchUserListActivityBinding bind(@NonNull final View rootView) {
         // The lookup order sets which ID the exception reports: container first, then search_bar.
-        int id = R$id.container;
+        int id = R.id.container;
         final FrameLayout container = (FrameLayout) rootView.findViewById(id);
         if (container != null) {
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             final SearchBar searchBar2 = (SearchBar) rootView.findViewById(id);
             if (searchBar2 != null) {
                 return new MomentAtSearchUserListActivityBinding((LinearLayout)rootView, container, searchBar2);

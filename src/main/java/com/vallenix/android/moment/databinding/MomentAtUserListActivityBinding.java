@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -50,7 +49,7 @@ public final class MomentAtUserListActivityBinding implements ViewBinding2 {
      */
     @NonNull
     public static MomentAtUserListActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_at_user_list_activity, parent, false);
+        final View root = inflater.inflate(R.layout.moment_at_user_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,10 +60,10 @@ public final class MomentAtUserListActivityBinding implements ViewBinding2 {
     public static MomentAtUserListActivityBinding bind(@NonNull final View rootView) {
         // id is updated before each lookup, so the thrown message names the view that failed.
         // container is checked first.
-        int id = R$id.container;
+        int id = R.id.container;
         final FrameLayout container = (FrameLayout) rootView.findViewById(id);
         if (container != null) {
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             final SearchBar searchBar2 = (SearchBar) rootView.findViewById(id);
             if (searchBar2 != null) {
                 // rootView must be a LinearLayout, or this cast throws.

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -45,7 +44,7 @@ public final class MomentAuthItemBinding implements ViewBinding2 {
      */
     @NonNull
     public static MomentAuthItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_auth_item, parent, false);
+        final View root = inflater.inflate(R.layout.moment_auth_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +53,7 @@ public final class MomentAuthItemBinding implements ViewBinding2 {
 
     @NonNull
     public static MomentAuthItemBinding bind(@NonNull final View rootView) {
-        final int id = R$id.auth_icon;
+        final int id = R.id.auth_icon;
         final ImageView authIcon = (ImageView) rootView.findViewById(id);
         if (authIcon != null) {
             // The cast fails with ClassCastException if the layout's root is not a

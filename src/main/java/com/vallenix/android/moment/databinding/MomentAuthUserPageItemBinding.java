@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -51,7 +50,7 @@ public final class MomentAuthUserPageItemBinding implements ViewBinding2 {
 
     @NonNull
     public static MomentAuthUserPageItemBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_auth_user_page_item, parent, false);
+        final View root = inflater.inflate(R.layout.moment_auth_user_page_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,10 +60,10 @@ public final class MomentAuthUserPageItemBinding implements ViewBinding2 {
     @NonNull
     public static MomentAuthUserPageItemBinding bind(@NonNull final View rootView) {
         // auth_icon is checked before auth_name, so a layout missing both reports auth_icon.
-        int id = R$id.auth_icon;
+        int id = R.id.auth_icon;
         final ImageView authIcon = (ImageView) rootView.findViewById(id);
         if (authIcon != null) {
-            id = R$id.auth_name;
+            id = R.id.auth_name;
             final TextView authName2 = (TextView) rootView.findViewById(id);
             if (authName2 != null) {
                 // The root is cast twice, once for rootView and once for itemLayout. A root that

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.blockeditor.BlockEditText;
 
 import unnamed.ViewBinding2;
@@ -60,7 +59,7 @@ public final class MomentBaseSpecialShareActivityBinding implements ViewBinding2
      */
     @NonNull
     public static MomentBaseSpecialShareActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_base_special_share_activity, parent, false);
+        final View root = inflater.inflate(R.layout.moment_base_special_share_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,22 +70,22 @@ public final class MomentBaseSpecialShareActivityBinding implements ViewBinding2
     public static MomentBaseSpecialShareActivityBinding bind(@NonNull final View rootView) {
         // at_and_label is checked first, so if it is absent the exception names it even when later
         // views are missing too.
-        int id = R$id.at_and_label;
+        int id = R.id.at_and_label;
         final View atAndLabel2 = rootView.findViewById(id);
         if (atAndLabel2 != null) {
             // The nested bind throws its own NullPointerException if the included layout lacks a
             // required view. That happens before content is looked up.
             final MomentShareAtAndTopicViewBinding bind = MomentShareAtAndTopicViewBinding.bind(atAndLabel2);
-            id = R$id.content;
+            id = R.id.content;
             final BlockEditText content2 = (BlockEditText) rootView.findViewById(id);
             if (content2 != null) {
-                id = R$id.scroll_view;
+                id = R.id.scroll_view;
                 final NestedScrollView scrollView2 = (NestedScrollView) rootView.findViewById(id);
                 if (scrollView2 != null) {
-                    id = R$id.special_content_container;
+                    id = R.id.special_content_container;
                     final FrameLayout specialContentContainer2 = (FrameLayout) rootView.findViewById(id);
                     if (specialContentContainer2 != null) {
-                        id = R$id.title_bar;
+                        id = R.id.title_bar;
                         final TitleBar titleBar2 = (TitleBar) rootView.findViewById(id);
                         if (titleBar2 != null) {
                             // The root must be a ConstraintLayout, or this cast throws

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.SwitchButton;
 
 import unnamed.ViewBinding2;
@@ -50,7 +49,7 @@ public final class MomentBasicConfigActivityBinding implements ViewBinding2 {
      */
     @NonNull
     public static MomentBasicConfigActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_basic_config_activity, parent, false);
+        final View root = inflater.inflate(R.layout.moment_basic_config_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,10 +59,10 @@ public final class MomentBasicConfigActivityBinding implements ViewBinding2 {
     @NonNull
     public static MomentBasicConfigActivityBinding bind(@NonNull final View rootView) {
         // basic_switch is checked before divider, and the message names the first one missing.
-        int id = R$id.basic_switch;
+        int id = R.id.basic_switch;
         final SwitchButton basicSwitch = (SwitchButton) rootView.findViewById(id);
         if (basicSwitch != null) {
-            id = R$id.divider;
+            id = R.id.divider;
             final View divider2 = rootView.findViewById(id);
             if (divider2 != null) {
                 return new MomentBasicConfigActivityBinding((LinearLayout)rootView, basicSwitch, divider2);

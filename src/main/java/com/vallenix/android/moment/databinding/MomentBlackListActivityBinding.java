@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -49,7 +48,7 @@ public final class MomentBlackListActivityBinding implements ViewBinding2 {
      */
     @NonNull
     public static MomentBlackListActivityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
-        final View root = inflater.inflate(R$layout.moment_black_list_activity, parent, false);
+        final View root = inflater.inflate(R.layout.moment_black_list_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,12 +57,12 @@ public final class MomentBlackListActivityBinding implements ViewBinding2 {
 
     @NonNull
     public static MomentBlackListActivityBinding bind(@NonNull final View rootView) {
-        int id = R$id.container;
+        int id = R.id.container;
         final FrameLayout container = (FrameLayout) rootView.findViewById(id);
         if (container != null) {
             // The ID here is titleBar in camel case, unlike the title_bar ID used elsewhere.
             // Renaming it in the layout breaks this lookup.
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             final TitleBar titleBar2 = (TitleBar) rootView.findViewById(id);
             if (titleBar2 != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.

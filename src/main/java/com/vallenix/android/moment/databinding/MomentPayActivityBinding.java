@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 import androidx.core.widget.NestedScrollView;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -76,7 +75,7 @@ public final class MomentPayActivityBinding implements ViewBinding2 {
     public static MomentPayActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated detached, so the parent only supplies layout params and the
         // result is the layout root, not the parent. Attaching is done separately below.
-        View root = inflater.inflate(R$layout.moment_pay_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_pay_activity, parent, false);
         if (attachToParent) {
             // attachToParent set to true requires a non-null parent.
             parent.addView(root);
@@ -91,13 +90,13 @@ public final class MomentPayActivityBinding implements ViewBinding2 {
         {
             // Each step sets id before its lookup, so after a break the message names the missing
             // view. When several are missing, the first one in this order is reported.
-            id = R$id.content_container;
+            id = R.id.content_container;
             ConstraintLayout contentContainer = rootView.findViewById(id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.pay_content_stub;
+            id = R.id.pay_content_stub;
             // An inflated ViewStub is replaced in the hierarchy, so binding this tree after the
             // stub has been inflated fails here.
             ViewStub payContentStub = rootView.findViewById(id);
@@ -105,7 +104,7 @@ public final class MomentPayActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.place_holder;
+            id = R.id.place_holder;
             Placeholder placeHolder = rootView.findViewById(id);
             if (placeHolder == null) {
                 break missingId;
@@ -115,19 +114,19 @@ public final class MomentPayActivityBinding implements ViewBinding2 {
             // rootLayout are the same object. A root of another type throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.title_view;
+            id = R.id.title_view;
             TextView titleView = rootView.findViewById(id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R$id.top_divider;
+            id = R.id.top_divider;
             View topDivider = rootView.findViewById(id);
             if (topDivider == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -59,7 +58,7 @@ public final class MomentPayProductItemViewBinding implements ViewBinding2 {
     public static MomentPayProductItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is the layout root. The parent is used only for
         // layout params.
-        View root = inflater.inflate(R$layout.moment_pay_product_item_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_pay_product_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,25 +72,25 @@ public final class MomentPayProductItemViewBinding implements ViewBinding2 {
         {
             // id is set before each lookup, so the message below names the first missing view in
             // this order: pay_price, price, recommend_desc, title.
-            id = R$id.pay_price;
+            id = R.id.pay_price;
             TextView payPrice = rootView.findViewById(id);
             if (payPrice == null) {
                 break missingId;
             }
 
-            id = R$id.price;
+            id = R.id.price;
             TextView price = rootView.findViewById(id);
             if (price == null) {
                 break missingId;
             }
 
-            id = R$id.recommend_desc;
+            id = R.id.recommend_desc;
             TextView recommendDesc = rootView.findViewById(id);
             if (recommendDesc == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

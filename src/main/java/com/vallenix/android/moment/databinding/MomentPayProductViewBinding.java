@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.ViewBinding2;
@@ -50,7 +49,7 @@ public final class MomentPayProductViewBinding implements ViewBinding2 {
     @NonNull
     public static MomentPayProductViewBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_pay_product_view, parent, false);
+        View root = inflater.inflate(R.layout.moment_pay_product_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,7 +62,7 @@ public final class MomentPayProductViewBinding implements ViewBinding2 {
         // ClassCastException before selectable_group is checked.
         LinearLayout rootLayout = (LinearLayout) rootView;
 
-        int id = R$id.selectable_group;
+        int id = R.id.selectable_group;
         SelectableGroup selectableGroup = rootView.findViewById(id);
         // There is only one required child, so there is no labelled block. The error names
         // selectable_group.

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.vallenix.android.ui.tablayout.TabLayout;
@@ -88,7 +87,7 @@ public final class MomentPositionAssistActivityBinding implements ViewBinding2 {
                                                               @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the result is the layout root. The parent only supplies layout
         // params.
-        View root = inflater.inflate(R$layout.moment_position_assist_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_assist_activity, parent, false);
         if (attachToParent) {
             // This step needs a non-null parent whenever attachToParent is true.
             parent.addView(root);
@@ -103,37 +102,37 @@ public final class MomentPositionAssistActivityBinding implements ViewBinding2 {
         {
             // id is assigned before each lookup, so the exception reports the first missing id in
             // order, from banner_indicator through top_bg.
-            id = R$id.banner_indicator;
+            id = R.id.banner_indicator;
             ViewPagerIndicator bannerIndicator = rootView.findViewById(id);
             if (bannerIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.banners;
+            id = R.id.banners;
             ViewPager banners = rootView.findViewById(id);
             if (banners == null) {
                 break missingId;
             }
 
-            id = R$id.content_bg;
+            id = R.id.content_bg;
             ShadowView contentBg = rootView.findViewById(id);
             if (contentBg == null) {
                 break missingId;
             }
 
-            id = R$id.content_pager;
+            id = R.id.content_pager;
             ViewPager contentPager = rootView.findViewById(id);
             if (contentPager == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_assist;
+            id = R.id.teacher_assist;
             ImageView teacherAssist = rootView.findViewById(id);
             if (teacherAssist == null) {
                 break missingId;
@@ -142,13 +141,13 @@ public final class MomentPositionAssistActivityBinding implements ViewBinding2 {
             // In moment_pay_product_item_view the same id name title holds a TextView. Here the
             // declared type is TitleBar, so the view in this layout must be a TitleBar or the
             // assignment throws ClassCastException.
-            id = R$id.title;
+            id = R.id.title;
             TitleBar title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.top_bg;
+            id = R.id.top_bg;
             ImageView topBg = rootView.findViewById(id);
             if (topBg == null) {
                 break missingId;

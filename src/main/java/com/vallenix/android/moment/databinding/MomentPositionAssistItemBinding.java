@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -93,7 +92,7 @@ public final class MomentPositionAssistItemBinding implements ViewBinding2 {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned view is the layout root. The parent gives only layout
         // params.
-        View root = inflater.inflate(R$layout.moment_position_assist_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_assist_item, parent, false);
         if (attachToParent) {
             // Reaching this line with a null parent throws NullPointerException.
             parent.addView(root);
@@ -108,19 +107,19 @@ public final class MomentPositionAssistItemBinding implements ViewBinding2 {
         {
             // Lookup order decides which id is reported when several are missing. Reordering these
             // steps changes the error text, not the result.
-            id = R$id.exam;
+            id = R.id.exam;
             TextView exam = rootView.findViewById(id);
             if (exam == null) {
                 break missingId;
             }
 
-            id = R$id.exam_arrow;
+            id = R.id.exam_arrow;
             ImageView examArrow = rootView.findViewById(id);
             if (examArrow == null) {
                 break missingId;
             }
 
-            id = R$id.exam_container;
+            id = R.id.exam_container;
             // The found view is cast to the declared type on assignment. A view of another class
             // under exam_container throws ClassCastException, not the missing-view error.
             ShadowConstraintLayout examContainer = rootView.findViewById(id);
@@ -128,43 +127,43 @@ public final class MomentPositionAssistItemBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.next_step;
+            id = R.id.next_step;
             ShadowButton nextStep = rootView.findViewById(id);
             if (nextStep == null) {
                 break missingId;
             }
 
-            id = R$id.province;
+            id = R.id.province;
             TextView province = rootView.findViewById(id);
             if (province == null) {
                 break missingId;
             }
 
-            id = R$id.province_arrow;
+            id = R.id.province_arrow;
             ImageView provinceArrow = rootView.findViewById(id);
             if (provinceArrow == null) {
                 break missingId;
             }
 
-            id = R$id.province_container;
+            id = R.id.province_container;
             ShadowConstraintLayout provinceContainer = rootView.findViewById(id);
             if (provinceContainer == null) {
                 break missingId;
             }
 
-            id = R$id.year;
+            id = R.id.year;
             TextView year = rootView.findViewById(id);
             if (year == null) {
                 break missingId;
             }
 
-            id = R$id.year_arrow;
+            id = R.id.year_arrow;
             ImageView yearArrow = rootView.findViewById(id);
             if (yearArrow == null) {
                 break missingId;
             }
 
-            id = R$id.year_container;
+            id = R.id.year_container;
             ShadowConstraintLayout yearContainer = rootView.findViewById(id);
             if (yearContainer == null) {
                 break missingId;

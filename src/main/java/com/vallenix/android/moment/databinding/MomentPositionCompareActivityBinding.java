@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.compare.CompareTopHeaderView;
 
 import unnamed.ViewBinding2;
@@ -68,7 +67,7 @@ public final class MomentPositionCompareActivityBinding implements ViewBinding2 
     @NonNull
     public static MomentPositionCompareActivityBinding inflate(@NonNull LayoutInflater inflater,
                                                                @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_position_compare_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_compare_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,7 +82,7 @@ public final class MomentPositionCompareActivityBinding implements ViewBinding2 
         int id;
         missingId:
         {
-            id = R$id.header_sticky;
+            id = R.id.header_sticky;
             headerSticky = rootView.findViewById(id);
             if (headerSticky == null) {
                 break missingId;
@@ -92,25 +91,25 @@ public final class MomentPositionCompareActivityBinding implements ViewBinding2 
             // exception it throws surfaces before later ids are checked.
             MomentCompareItemHeaderBinding binding_headerSticky = MomentCompareItemHeaderBinding.bind(headerSticky);
 
-            id = R$id.header_sticky_container;
+            id = R.id.header_sticky_container;
             LinearLayout headerStickyContainer = rootView.findViewById(id);
             if (headerStickyContainer == null) {
                 break missingId;
             }
 
-            id = R$id.header_view;
+            id = R.id.header_view;
             CompareTopHeaderView headerView = rootView.findViewById(id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.detail.PositionHistoryScoreView;
 import com.vallenix.android.moment.home.zhaokao.position.detail.PositionItemBottomFooterView;
 import com.vallenix.android.moment.home.zhaokao.position.detail.PositionItemTopHeaderView;
@@ -265,7 +264,7 @@ public final class MomentPositionDetailActivityBinding implements ViewBinding2 {
         // With attachToRoot true, inflate would return parent instead of the inflated root, and
         // bind would then search the wrong view. That is why false is passed here and the view is
         // added separately.
-        View root = inflater.inflate(R$layout.moment_position_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_detail_activity, parent, false);
         if (attachToParent) {
             // Added as the last child of parent, using the LayoutParams built during inflation.
             parent.addView(root);
@@ -285,7 +284,7 @@ public final class MomentPositionDetailActivityBinding implements ViewBinding2 {
         // A break out of this block is the only way to reach the throw. When every view is found,
         // the method returns from inside the block.
         missingId: {
-            id = R$id.add_position;
+            id = R.id.add_position;
             // Assigning to a ShadowButton means a view with this id but a different type fails
             // with ClassCastException here, not with the missing-view message. The same holds for
             // every typed lookup below.
@@ -294,217 +293,217 @@ public final class MomentPositionDetailActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.article_detail;
+            id = R.id.article_detail;
             ShadowButton articleDetail = rootView.findViewById(id);
             if (articleDetail == null) {
                 break missingId;
             }
 
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = rootView.findViewById(id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_action_bg;
+            id = R.id.bottom_action_bg;
             ShadowLayout bottomActionBg = rootView.findViewById(id);
             if (bottomActionBg == null) {
                 break missingId;
             }
 
-            id = R$id.compare_position;
+            id = R.id.compare_position;
             TextView comparePosition = rootView.findViewById(id);
             if (comparePosition == null) {
                 break missingId;
             }
 
-            id = R$id.compare_position_num;
+            id = R.id.compare_position_num;
             ShadowButton comparePositionNum = rootView.findViewById(id);
             if (comparePositionNum == null) {
                 break missingId;
             }
 
-            id = R$id.content_container;
+            id = R.id.content_container;
             NestedScrollView contentContainer = rootView.findViewById(id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.footer_view;
+            id = R.id.footer_view;
             PositionItemBottomFooterView footerView = rootView.findViewById(id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = R$id.header_container;
+            id = R.id.header_container;
             ShadowLinearLayout headerContainer = rootView.findViewById(id);
             if (headerContainer == null) {
                 break missingId;
             }
 
-            id = R$id.header_recycler_view;
+            id = R.id.header_recycler_view;
             RecyclerView headerRecyclerView = rootView.findViewById(id);
             if (headerRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.header_view;
+            id = R.id.header_view;
             PositionItemTopHeaderView headerView = rootView.findViewById(id);
             if (headerView == null) {
                 break missingId;
             }
 
-            id = R$id.history_score_container;
+            id = R.id.history_score_container;
             ShadowConstraintLayout historyScoreContainer = rootView.findViewById(id);
             if (historyScoreContainer == null) {
                 break missingId;
             }
 
-            id = R$id.history_score_question_mark;
+            id = R.id.history_score_question_mark;
             ImageView historyScoreQuestionMark = rootView.findViewById(id);
             if (historyScoreQuestionMark == null) {
                 break missingId;
             }
 
-            id = R$id.history_score_title;
+            id = R.id.history_score_title;
             TextView historyScoreTitle = rootView.findViewById(id);
             if (historyScoreTitle == null) {
                 break missingId;
             }
 
-            id = R$id.history_score_view;
+            id = R.id.history_score_view;
             PositionHistoryScoreView historyScoreView = rootView.findViewById(id);
             if (historyScoreView == null) {
                 break missingId;
             }
 
-            id = R$id.passed_num;
+            id = R.id.passed_num;
             TextView passedNum = rootView.findViewById(id);
             if (passedNum == null) {
                 break missingId;
             }
 
-            id = R$id.passed_num_title;
+            id = R.id.passed_num_title;
             TextView passedNumTitle = rootView.findViewById(id);
             if (passedNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.payed_num;
+            id = R.id.payed_num;
             TextView payedNum = rootView.findViewById(id);
             if (payedNum == null) {
                 break missingId;
             }
 
-            id = R$id.payed_num_title;
+            id = R.id.payed_num_title;
             TextView payedNumTitle = rootView.findViewById(id);
             if (payedNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_container;
+            id = R.id.person_num_container;
             ShadowConstraintLayout personNumContainer = rootView.findViewById(id);
             if (personNumContainer == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_divider1;
+            id = R.id.person_num_divider1;
             View personNumDivider1 = rootView.findViewById(id);
             if (personNumDivider1 == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_divider2;
+            id = R.id.person_num_divider2;
             View personNumDivider2 = rootView.findViewById(id);
             if (personNumDivider2 == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_inner_bg;
+            id = R.id.person_num_inner_bg;
             ShadowView personNumInnerBg = rootView.findViewById(id);
             if (personNumInnerBg == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_question_mark;
+            id = R.id.person_num_question_mark;
             ImageView personNumQuestionMark = rootView.findViewById(id);
             if (personNumQuestionMark == null) {
                 break missingId;
             }
 
-            id = R$id.person_num_title;
+            id = R.id.person_num_title;
             TextView personNumTitle = rootView.findViewById(id);
             if (personNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.position_detail_container;
+            id = R.id.position_detail_container;
             ShadowLinearLayout positionDetailContainer = rootView.findViewById(id);
             if (positionDetailContainer == null) {
                 break missingId;
             }
 
-            id = R$id.position_detail_recycler_view;
+            id = R.id.position_detail_recycler_view;
             RecyclerView positionDetailRecyclerView = rootView.findViewById(id);
             if (positionDetailRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.position_detail_title;
+            id = R.id.position_detail_title;
             TextView positionDetailTitle = rootView.findViewById(id);
             if (positionDetailTitle == null) {
                 break missingId;
             }
 
-            id = R$id.position_info_container;
+            id = R.id.position_info_container;
             ShadowLinearLayout positionInfoContainer = rootView.findViewById(id);
             if (positionInfoContainer == null) {
                 break missingId;
             }
 
-            id = R$id.position_info_recycler_view;
+            id = R.id.position_info_recycler_view;
             RecyclerView positionInfoRecyclerView = rootView.findViewById(id);
             if (positionInfoRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.position_require_container;
+            id = R.id.position_require_container;
             ShadowLinearLayout positionRequireContainer = rootView.findViewById(id);
             if (positionRequireContainer == null) {
                 break missingId;
             }
 
-            id = R$id.position_require_recycler_view;
+            id = R.id.position_require_recycler_view;
             RecyclerView positionRequireRecyclerView = rootView.findViewById(id);
             if (positionRequireRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.position_require_title;
+            id = R.id.position_require_title;
             TextView positionRequireTitle = rootView.findViewById(id);
             if (positionRequireTitle == null) {
                 break missingId;
             }
 
-            id = R$id.require_num;
+            id = R.id.require_num;
             TextView requireNum = rootView.findViewById(id);
             if (requireNum == null) {
                 break missingId;
             }
 
-            id = R$id.require_num_title;
+            id = R.id.require_num_title;
             TextView requireNumTitle = rootView.findViewById(id);
             if (requireNumTitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             // If this id appears more than once under rootView, the first match of the depth-first
             // search is the one bound.
             TextView title = rootView.findViewById(id);
@@ -512,19 +511,19 @@ public final class MomentPositionDetailActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.update_status;
+            id = R.id.update_status;
             TextView updateStatus = rootView.findViewById(id);
             if (updateStatus == null) {
                 break missingId;
             }
 
-            id = R$id.update_time;
+            id = R.id.update_time;
             TextView updateTime = rootView.findViewById(id);
             if (updateTime == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.PositionView;
 
 import unnamed.ViewBinding2;
@@ -48,7 +47,7 @@ public final class MomentPositionFragmentBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that inflate returns the inflated root rather than parent. A
         // true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.moment_position_fragment, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class MomentPositionFragmentBinding implements ViewBinding2 {
     public static MomentPositionFragmentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.zhaokao_position_view;
+            id = R.id.zhaokao_position_view;
             PositionView positionView = rootView.findViewById(id);
             if (positionView == null) {
                 break missingId;

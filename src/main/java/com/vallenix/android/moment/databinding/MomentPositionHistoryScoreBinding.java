@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ViewBinding2;
@@ -69,7 +68,7 @@ public final class MomentPositionHistoryScoreBinding implements ViewBinding2 {
     @NonNull
     public static MomentPositionHistoryScoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_position_history_score, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_history_score, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -82,31 +81,31 @@ public final class MomentPositionHistoryScoreBinding implements ViewBinding2 {
         // The id of the last lookup survives the break, so the exception names the first missing
         // view in the order listed here.
         missingId: {
-            id = R$id.depart_score;
+            id = R.id.depart_score;
             TextView departScore = rootView.findViewById(id);
             if (departScore == null) {
                 break missingId;
             }
 
-            id = R$id.depart_sub_score;
+            id = R.id.depart_sub_score;
             TextView departSubScore = rootView.findViewById(id);
             if (departSubScore == null) {
                 break missingId;
             }
 
-            id = R$id.grid_content;
+            id = R.id.grid_content;
             GridLayout gridContent = rootView.findViewById(id);
             if (gridContent == null) {
                 break missingId;
             }
 
-            id = R$id.position_score;
+            id = R.id.position_score;
             TextView positionScore = rootView.findViewById(id);
             if (positionScore == null) {
                 break missingId;
             }
 
-            id = R$id.year;
+            id = R.id.year;
             TextView year = rootView.findViewById(id);
             if (year == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ViewBinding2;
@@ -51,7 +50,7 @@ public final class MomentPositionHistoryScoreItemBinding implements ViewBinding2
     @NonNull
     public static MomentPositionHistoryScoreItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_position_history_score_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_history_score_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +65,7 @@ public final class MomentPositionHistoryScoreItemBinding implements ViewBinding2
             // is not a ShadowLinearLayout throws ClassCastException here, before the title lookup.
             ShadowLinearLayout container = (ShadowLinearLayout) rootView;
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.moment.R$id;
-import com.vallenix.android.moment.R$layout;
+import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -49,7 +48,7 @@ public final class MomentPositionInfoItemBinding implements ViewBinding2 {
     @NonNull
     public static MomentPositionInfoItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.moment_position_info_item, parent, false);
+        View root = inflater.inflate(R.layout.moment_position_info_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +60,13 @@ public final class MomentPositionInfoItemBinding implements ViewBinding2 {
         int id;
         missingId: {
             // The title is looked up first, so if both ids are absent the exception names title.
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.value;
+            id = R.id.value;
             TextView value = rootView.findViewById(id);
             if (value == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -83,7 +82,7 @@ public final class CardMyEpisodeTodayBinding implements ViewBinding2 {
         // The attach flag is always false so that inflate returns the inflated root and not the
         // parent; attaching is done by hand below. Passing true with a null parent fails in
         // addView with a NullPointerException.
-        View root = inflater.inflate(R$layout.card_my_episode_today, parent, false);
+        View root = inflater.inflate(R.layout.card_my_episode_today, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -96,7 +95,7 @@ public final class CardMyEpisodeTodayBinding implements ViewBinding2 {
         // id always holds the id that was looked up last. Breaking out of this block therefore
         // reports the first missing view, and the lookups after it never run.
         missingId: {
-            id = R$id.all_lecture_btn;
+            id = R.id.all_lecture_btn;
             TextView allLectureButton = (TextView) rootView.findViewById(id);
             if (allLectureButton == null) {
                 break missingId;
@@ -107,37 +106,37 @@ public final class CardMyEpisodeTodayBinding implements ViewBinding2 {
             // the missing-view message.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.empty_episodes_container;
+            id = R.id.empty_episodes_container;
             ImageView emptyEpisodesContainer = (ImageView) rootView.findViewById(id);
             if (emptyEpisodesContainer == null) {
                 break missingId;
             }
 
-            id = R$id.episode_list;
+            id = R.id.episode_list;
             RecyclerView episodeList = (RecyclerView) rootView.findViewById(id);
             if (episodeList == null) {
                 break missingId;
             }
 
-            id = R$id.myLecture;
+            id = R.id.myLecture;
             TextView myLecture = (TextView) rootView.findViewById(id);
             if (myLecture == null) {
                 break missingId;
             }
 
-            id = R$id.tab_container;
+            id = R.id.tab_container;
             RecyclerView tabContainer = (RecyclerView) rootView.findViewById(id);
             if (tabContainer == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             ConstraintLayout titleContainer = (ConstraintLayout) rootView.findViewById(id);
             if (titleContainer == null) {
                 break missingId;
             }
 
-            id = R$id.titleLine;
+            id = R.id.titleLine;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class FooterCollapseExpandListBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Passing the parent but attaching later still gives the root the parent's layout params,
         // and it keeps the returned view as the root that bind expects.
-        View root = inflater.inflate(R$layout.footer_collapse_expand_list, parent, false);
+        View root = inflater.inflate(R.layout.footer_collapse_expand_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,19 +68,19 @@ public final class FooterCollapseExpandListBinding implements ViewBinding2 {
         int id;
         // Lookups run in field order. The first null breaks out while id still names that view.
         missingId: {
-            id = R$id.action_icon;
+            id = R.id.action_icon;
             ImageView actionIcon = (ImageView) rootView.findViewById(id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.episodes_num;
+            id = R.id.episodes_num;
             TextView episodesNum = (TextView) rootView.findViewById(id);
             if (episodesNum == null) {
                 break missingId;

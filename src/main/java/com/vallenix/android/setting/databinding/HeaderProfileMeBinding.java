@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -100,7 +99,7 @@ public final class HeaderProfileMeBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Attaching inside inflate would return the parent. Adding afterwards keeps the returned
         // view as the root that bind expects. attachToParent set to true needs a non-null parent.
-        View root = inflater.inflate(R$layout.header_profile_me, parent, false);
+        View root = inflater.inflate(R.layout.header_profile_me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -113,37 +112,37 @@ public final class HeaderProfileMeBinding implements ViewBinding2 {
         // Each step sets id before its lookup. On a break, id is the first view not found, and
         // later views are not checked.
         missingId: {
-            id = R$id.account_container;
+            id = R.id.account_container;
             ConstraintLayout accountContainer = (ConstraintLayout) rootView.findViewById(id);
             if (accountContainer == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = (ImageView) rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_bg;
+            id = R.id.avatar_bg;
             ImageView avatarBackground = (ImageView) rootView.findViewById(id);
             if (avatarBackground == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_container;
+            id = R.id.avatar_container;
             ConstraintLayout avatarContainer = (ConstraintLayout) rootView.findViewById(id);
             if (avatarContainer == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_decorate;
+            id = R.id.avatar_decorate;
             ImageView avatarDecorate = (ImageView) rootView.findViewById(id);
             if (avatarDecorate == null) {
                 break missingId;
             }
 
-            id = R$id.nick_view;
+            id = R.id.nick_view;
             TextView nickView = (TextView) rootView.findViewById(id);
             if (nickView == null) {
                 break missingId;
@@ -153,25 +152,25 @@ public final class HeaderProfileMeBinding implements ViewBinding2 {
             // rootContainer and rootView end up as the same object.
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             HorizontalScrollView scrollView = (HorizontalScrollView) rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.system_class_member;
+            id = R.id.system_class_member;
             ImageView systemClassMember = (ImageView) rootView.findViewById(id);
             if (systemClassMember == null) {
                 break missingId;
             }
 
-            id = R$id.userInfoBtn;
+            id = R.id.userInfoBtn;
             ImageView userInfoButton = (ImageView) rootView.findViewById(id);
             if (userInfoButton == null) {
                 break missingId;
             }
 
-            id = R$id.vip_icon_group;
+            id = R.id.vip_icon_group;
             // findViewById matches the root or any descendant. A view with this id of a type other
             // than Group fails the cast with a ClassCastException, not the missing-view message.
             Group vipIconGroup = (Group) rootView.findViewById(id);
@@ -179,7 +178,7 @@ public final class HeaderProfileMeBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.visitorTips;
+            id = R.id.visitorTips;
             TextView visitorTips = (TextView) rootView.findViewById(id);
             if (visitorTips == null) {
                 break missingId;

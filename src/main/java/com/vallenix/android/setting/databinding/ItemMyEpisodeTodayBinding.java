@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -90,7 +89,7 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
             boolean attachToParent) {
         // The flag is always false here. A true attachToParent is handled by the addView call
         // below and needs a non-null parent.
-        View root = inflater.inflate(R$layout.item_my_episode_today, parent, false);
+        View root = inflater.inflate(R.layout.item_my_episode_today, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,62 +102,62 @@ public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
         // Lookups follow field order. id keeps the last one tried, so the exception names the
         // first absent view.
         missingId: {
-            id = R$id.episode_name;
+            id = R.id.episode_name;
             TextView episodeName = (TextView) rootView.findViewById(id);
             if (episodeName == null) {
                 break missingId;
             }
 
-            id = R$id.episode_status;
+            id = R.id.episode_status;
             TextView episodeStatus = (TextView) rootView.findViewById(id);
             if (episodeStatus == null) {
                 break missingId;
             }
 
-            id = R$id.material_container;
+            id = R.id.material_container;
             LinearLayout materialContainer = (LinearLayout) rootView.findViewById(id);
             if (materialContainer == null) {
                 break missingId;
             }
 
-            id = R$id.material_divide_line;
+            id = R.id.material_divide_line;
             // Kept as a plain View with no cast, so any view type with this id satisfies it.
             View materialDivideLine = rootView.findViewById(id);
             if (materialDivideLine == null) {
                 break missingId;
             }
 
-            id = R$id.material_icon;
+            id = R.id.material_icon;
             ImageView materialIcon = (ImageView) rootView.findViewById(id);
             if (materialIcon == null) {
                 break missingId;
             }
 
-            id = R$id.material_status;
+            id = R.id.material_status;
             TextView materialStatus = (TextView) rootView.findViewById(id);
             if (materialStatus == null) {
                 break missingId;
             }
 
-            id = R$id.play_btn;
+            id = R.id.play_btn;
             ImageView playButton = (ImageView) rootView.findViewById(id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = (TextView) rootView.findViewById(id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.time;
+            id = R.id.time;
             TextView time = (TextView) rootView.findViewById(id);
             if (time == null) {
                 break missingId;
             }
 
-            id = R$id.time_divide_line;
+            id = R.id.time_divide_line;
             View timeDivideLine = rootView.findViewById(id);
             if (timeDivideLine == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -68,7 +67,7 @@ public final class LiveNotifyDialogBinding implements ViewBinding2 {
             boolean attachToParent) {
         // The view is inflated without attaching, then added by hand, so the root, not the parent,
         // goes to bind. attachToParent set to true requires a parent.
-        View root = inflater.inflate(R$layout.live_notify_dialog, parent, false);
+        View root = inflater.inflate(R.layout.live_notify_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +79,19 @@ public final class LiveNotifyDialogBinding implements ViewBinding2 {
         int id;
         // The first failed lookup breaks out with id still set to that view's id.
         missingId: {
-            id = R$id.always_ignore;
+            id = R.id.always_ignore;
             TextView alwaysIgnore = (TextView) rootView.findViewById(id);
             if (alwaysIgnore == null) {
                 break missingId;
             }
 
-            id = R$id.bell;
+            id = R.id.bell;
             ImageView bell = (ImageView) rootView.findViewById(id);
             if (bell == null) {
                 break missingId;
             }
 
-            id = R$id.open_push;
+            id = R.id.open_push;
             // The cast throws a ClassCastException if the view with this id is not a ShadowButton.
             // Only a null result takes the missing-view path.
             ShadowButton openPushButton = (ShadowButton) rootView.findViewById(id);
@@ -100,13 +99,13 @@ public final class LiveNotifyDialogBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.remind_label;
+            id = R.id.remind_label;
             TextView remindLabel = (TextView) rootView.findViewById(id);
             if (remindLabel == null) {
                 break missingId;
             }
 
-            id = R$id.remind_panel;
+            id = R.id.remind_panel;
             RelativeLayout remindPanel = (RelativeLayout) rootView.findViewById(id);
             if (remindPanel == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.webview.FbWebView;
 
 import unnamed.ViewBinding2;
@@ -56,7 +55,7 @@ public final class PointsActivityBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Inflating detached and then adding gives the root the parent's layout params, while
         // still handing the root itself to bind.
-        View root = inflater.inflate(R$layout.points_activity, parent, false);
+        View root = inflater.inflate(R.layout.points_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,20 +66,20 @@ public final class PointsActivityBinding implements ViewBinding2 {
     public static PointsActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             // Typed as a plain View, so any view with this id is accepted without a cast.
             View titleContainer = rootView.findViewById(id);
             if (titleContainer == null) {
                 break missingId;
             }
 
-            id = R$id.web_view;
+            id = R.id.web_view;
             FbWebView webView = (FbWebView) rootView.findViewById(id);
             if (webView == null) {
                 break missingId;

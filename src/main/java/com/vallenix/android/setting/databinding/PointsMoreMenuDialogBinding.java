@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -66,7 +65,7 @@ public final class PointsMoreMenuDialogBinding implements ViewBinding2 {
             boolean attachToParent) {
         // The attach flag is always false so that the inflated root is returned. A true
         // attachToParent then adds it by hand and needs a non-null parent.
-        View root = inflater.inflate(R$layout.points_more_menu_dialog, parent, false);
+        View root = inflater.inflate(R.layout.points_more_menu_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,25 +80,25 @@ public final class PointsMoreMenuDialogBinding implements ViewBinding2 {
             // is always set when the exception path runs.
             RelativeLayout rootContainer = (RelativeLayout) rootView;
 
-            id = R$id.detail_container;
+            id = R.id.detail_container;
             LinearLayout detailContainer = (LinearLayout) rootView.findViewById(id);
             if (detailContainer == null) {
                 break missingId;
             }
 
-            id = R$id.faq_container;
+            id = R.id.faq_container;
             LinearLayout faqContainer = (LinearLayout) rootView.findViewById(id);
             if (faqContainer == null) {
                 break missingId;
             }
 
-            id = R$id.menu_container;
+            id = R.id.menu_container;
             LinearLayout menuContainer = (LinearLayout) rootView.findViewById(id);
             if (menuContainer == null) {
                 break missingId;
             }
 
-            id = R$id.menu_icon;
+            id = R.id.menu_icon;
             ImageView menuIcon = (ImageView) rootView.findViewById(id);
             if (menuIcon == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.vallenix.android.ke.ui.PlayStatusButton;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -98,7 +97,7 @@ public final class SettingProfilePublicClassBinding implements ViewBinding2 {
     // Passing false and adding the view by hand lets the parent supply layout params. It also
     // means bind always gets the layout's own root; inflating with true would return the parent
     // instead.
-    View root = inflater.inflate(R$layout.setting_profile_public_class, parent, false);
+    View root = inflater.inflate(R.layout.setting_profile_public_class, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -111,7 +110,7 @@ public final class SettingProfilePublicClassBinding implements ViewBinding2 {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.episode_view_group;
+      id = R.id.episode_view_group;
       // A view under this ID of another type throws ClassCastException at this assignment rather
       // than the missing-ID error.
       Group episodeViewGroup = rootView.findViewById(id);
@@ -119,31 +118,31 @@ public final class SettingProfilePublicClassBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = rootView.findViewById(id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.header_divider_line;
+      id = R.id.header_divider_line;
       View headerDividerLine = rootView.findViewById(id);
       if (headerDividerLine == null) {
         break missingId;
       }
 
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.name_divide_line;
+      id = R.id.name_divide_line;
       View nameDivideLine = rootView.findViewById(id);
       if (nameDivideLine == null) {
         break missingId;
       }
 
-      id = R$id.play_status_button;
+      id = R.id.play_status_button;
       PlayStatusButton playStatusButton = rootView.findViewById(id);
       if (playStatusButton == null) {
         break missingId;
@@ -153,25 +152,25 @@ public final class SettingProfilePublicClassBinding implements ViewBinding2 {
       // ConstraintLayout throws ClassCastException here, before the remaining IDs are checked.
       ConstraintLayout rootAlias = (ConstraintLayout) rootView;
 
-      id = R$id.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       SelectableRoundedImageView teacherAvatar = rootView.findViewById(id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = rootView.findViewById(id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.SwitchProfileItem;
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
 import unnamed.ViewBinding2;
@@ -136,7 +135,7 @@ public final class SettingsActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view by hand keeps the parent's layout params. It also means
     // bind receives the layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.settings_activity, parent, false);
+    View root = inflater.inflate(R.layout.settings_activity, parent, false);
     // A true flag with a null parent throws a NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -149,7 +148,7 @@ public final class SettingsActivityBinding implements ViewBinding2 {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.account_item_revoke_privacy;
+      id = R.id.account_item_revoke_privacy;
       // findViewById searches the whole tree under rootView, so a row nested in an inner layout is
       // still found. Only the first view with each ID is bound.
       AccountItemLayout accountItemRevokePrivacy = rootView.findViewById(id);
@@ -157,43 +156,43 @@ public final class SettingsActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.cell_about;
+      id = R.id.cell_about;
       AccountItemLayout cellAbout = rootView.findViewById(id);
       if (cellAbout == null) {
         break missingId;
       }
 
-      id = R$id.cell_clean_cache;
+      id = R.id.cell_clean_cache;
       AccountItemLayout cellCleanCache = rootView.findViewById(id);
       if (cellCleanCache == null) {
         break missingId;
       }
 
-      id = R$id.cell_complain;
+      id = R.id.cell_complain;
       AccountItemLayout cellComplain = rootView.findViewById(id);
       if (cellComplain == null) {
         break missingId;
       }
 
-      id = R$id.cell_complain_email;
+      id = R.id.cell_complain_email;
       AccountItemLayout cellComplainEmail = rootView.findViewById(id);
       if (cellComplainEmail == null) {
         break missingId;
       }
 
-      id = R$id.cell_complain_number;
+      id = R.id.cell_complain_number;
       AccountItemLayout cellComplainNumber = rootView.findViewById(id);
       if (cellComplainNumber == null) {
         break missingId;
       }
 
-      id = R$id.cell_feedback;
+      id = R.id.cell_feedback;
       AccountItemLayout cellFeedback = rootView.findViewById(id);
       if (cellFeedback == null) {
         break missingId;
       }
 
-      id = R$id.cell_live_alert;
+      id = R.id.cell_live_alert;
       // If the view under cell_live_alert is not a SwitchProfileItem, this assignment throws
       // ClassCastException instead of the missing-ID error.
       SwitchProfileItem cellLiveAlert = rootView.findViewById(id);
@@ -201,61 +200,61 @@ public final class SettingsActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.cell_permission_manage;
+      id = R.id.cell_permission_manage;
       AccountItemLayout cellPermissionManage = rootView.findViewById(id);
       if (cellPermissionManage == null) {
         break missingId;
       }
 
-      id = R$id.cell_privacy_note;
+      id = R.id.cell_privacy_note;
       AccountItemLayout cellPrivacyNote = rootView.findViewById(id);
       if (cellPrivacyNote == null) {
         break missingId;
       }
 
-      id = R$id.cell_recommend_config;
+      id = R.id.cell_recommend_config;
       AccountItemLayout cellRecommendConfig = rootView.findViewById(id);
       if (cellRecommendConfig == null) {
         break missingId;
       }
 
-      id = R$id.cell_service_phone;
+      id = R.id.cell_service_phone;
       AccountItemLayout cellServicePhone = rootView.findViewById(id);
       if (cellServicePhone == null) {
         break missingId;
       }
 
-      id = R$id.cell_third_sdk_list;
+      id = R.id.cell_third_sdk_list;
       AccountItemLayout cellThirdSdkList = rootView.findViewById(id);
       if (cellThirdSdkList == null) {
         break missingId;
       }
 
-      id = R$id.dialog_manager_cell;
+      id = R.id.dialog_manager_cell;
       AccountItemLayout dialogManagerCell = rootView.findViewById(id);
       if (dialogManagerCell == null) {
         break missingId;
       }
 
-      id = R$id.home_floating_manager_cell;
+      id = R.id.home_floating_manager_cell;
       AccountItemLayout homeFloatingManagerCell = rootView.findViewById(id);
       if (homeFloatingManagerCell == null) {
         break missingId;
       }
 
-      id = R$id.simple_privacy;
+      id = R.id.simple_privacy;
       AccountItemLayout simplePrivacy = rootView.findViewById(id);
       if (simplePrivacy == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.welcome_audio_setting;
+      id = R.id.welcome_audio_setting;
       AccountItemLayout welcomeAudioSetting = rootView.findViewById(id);
       if (welcomeAudioSetting == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
@@ -45,7 +44,7 @@ public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding2 {
   @NonNull
   public static TabEpisodeTodayPeriodTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.tab_episode_today_period_time, parent, false);
+    View root = inflater.inflate(R.layout.tab_episode_today_period_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding2 {
   public static TabEpisodeTodayPeriodTimeBinding bind(@NonNull View rootView) {
     // With only one lookup there is no labelled block. The inline check reports period_time by its
     // resource name when it is absent.
-    int id = R$id.period_time;
+    int id = R.id.period_time;
     TextView periodTime = rootView.findViewById(id);
     if (periodTime == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.setting.R$id;
-import com.vallenix.android.setting.R$layout;
+import com.vallenix.android.setting.R;
 
 import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_member_item. Its IDs are spelled in camelCase (memberFlag, memberIcon), and the
- * R$id fields keep that spelling.
+ * R.id fields keep that spelling.
  */
 public final class VipMemberItemBinding implements ViewBinding2 {
   @NonNull
@@ -52,7 +51,7 @@ public final class VipMemberItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view by hand keeps the parent's layout params and hands bind
     // this layout's root. A true flag with a null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.vip_member_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class VipMemberItemBinding implements ViewBinding2 {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R$id.memberFlag;
+      id = R.id.memberFlag;
       TextView memberFlag = rootView.findViewById(id);
       if (memberFlag == null) {
         break missingId;
       }
 
-      id = R$id.memberIcon;
+      id = R.id.memberIcon;
       ImageView memberIcon = rootView.findViewById(id);
       if (memberIcon == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snhome.R$id;
-import com.vallenix.android.snhome.R$layout;
+import com.vallenix.android.snhome.R;
 import com.vallenix.android.snhome.home.SVGAIconView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -57,22 +56,22 @@ public final class ShounaHomeActivityBinding implements ViewBinding2 {
     public static ShounaHomeActivityBinding bind(@NonNull View view) {
         // i always holds the id of the last view looked up, so the exception below names the first
         // required view that is missing.
-        int i = R$id.fragment_container;
+        int i = R.id.fragment_container;
         FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
         if (frameLayout != null) {
-            i = R$id.learn_tab;
+            i = R.id.learn_tab;
             SVGAIconView sVGAIconView = (SVGAIconView) view.findViewById(i);
             if (sVGAIconView != null) {
-                i = R$id.lecture_tab;
+                i = R.id.lecture_tab;
                 SVGAIconView sVGAIconView2 = (SVGAIconView) view.findViewById(i);
                 if (sVGAIconView2 != null) {
-                    i = R$id.my_tab;
+                    i = R.id.my_tab;
                     SVGAIconView sVGAIconView3 = (SVGAIconView) view.findViewById(i);
                     if (sVGAIconView3 != null) {
                         // The root serves as both rootView and tabsContainer. The cast throws
                         // ClassCastException if the layout root is not a LinearLayout.
                         LinearLayout linearLayout = (LinearLayout) view;
-                        i = R$id.tab_bar;
+                        i = R.id.tab_bar;
                         ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view.findViewById(i);
                         if (shadowConstraintLayout != null) {
                             return new ShounaHomeActivityBinding(linearLayout, frameLayout, sVGAIconView, sVGAIconView2, sVGAIconView3, linearLayout, shadowConstraintLayout);
@@ -101,7 +100,7 @@ public final class ShounaHomeActivityBinding implements ViewBinding2 {
     public static ShounaHomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // attachToRoot is false, so bind receives the new root and not the parent. When z is true,
         // viewGroup must be non-null or addView throws.
-        View inflate = layoutInflater.inflate(R$layout.shouna_home_activity, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.shouna_home_activity, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.snhome.R$id;
-import com.vallenix.android.snhome.R$layout;
+import com.vallenix.android.snhome.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.Objects;
@@ -42,16 +41,16 @@ public final class ShounaSvgaIconViewBinding implements ViewBinding2 {
         Objects.requireNonNull(viewGroup, "parent");
         // This two-argument inflate attaches the layout to the parent, so the icon and label are
         // then found under the parent itself.
-        layoutInflater.inflate(R$layout.shouna_svga_icon_view, viewGroup);
+        layoutInflater.inflate(R.layout.shouna_svga_icon_view, viewGroup);
         return bind(viewGroup);
     }
 
     @NonNull
     public static ShounaSvgaIconViewBinding bind(@NonNull View view) {
-        int i = R$id.icon;
+        int i = R.id.icon;
         SVGAImageView sVGAImageView = (SVGAImageView) view.findViewById(i);
         if (sVGAImageView != null) {
-            i = R$id.label;
+            i = R.id.label;
             TextView textView = (TextView) view.findViewById(i);
             if (textView != null) {
                 return new ShounaSvgaIconViewBinding(view, sVGAImageView, textView);

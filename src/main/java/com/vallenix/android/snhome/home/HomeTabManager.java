@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.vallenix.android.snhome.R$id;
+import com.vallenix.android.snhome.R;
 import com.vallenix.android.snke.goods.HomeGoodsFragment;
 import com.vallenix.android.snke.my.lecture.HomeLectureFragment;
 import com.vallenix.android.snsetting.my.HomeProfileFragment;
@@ -122,7 +122,7 @@ public class HomeTabManager {
         // Added only when the manager does not already hold this instance, so a reused fragment is
         // never added twice.
         if (!findFragment) {
-            transactionCompat.add(R$id.fragment_container, fragment, tag);
+            transactionCompat.add(R.id.fragment_container, fragment, tag);
         }
         transactionCompat.show(fragment);
         transactionCompat.commit();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snhome.R$styleable;
+import com.vallenix.android.snhome.R;
 import com.vallenix.android.snhome.databinding.ShounaSvgaIconViewBinding;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -50,15 +50,15 @@ public class SVGAIconView extends LinearLayout {
         // Inflated before attributes are read, because each attribute writes into the binding's
         // views.
         binding = ShounaSvgaIconViewBinding.inflate(LayoutInflater.from(this.getContext()), this);
-        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, R$styleable.SVGAIconView, defStyleAttr, defStyleRes);
+        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SVGAIconView, defStyleAttr, defStyleRes);
 
-        if (typedArray.hasValue(R$styleable.SVGAIconView_source)) {
-            source = typedArray.getString(R$styleable.SVGAIconView_source);
+        if (typedArray.hasValue(R.styleable.SVGAIconView_source)) {
+            source = typedArray.getString(R.styleable.SVGAIconView_source);
         }
 
         // A placeholder drawable takes precedence over loading the animation
-        if (typedArray.hasValue(R$styleable.SVGAIconView_holder)) {
-            Drawable drawable = typedArray.getDrawable(R$styleable.SVGAIconView_holder);
+        if (typedArray.hasValue(R.styleable.SVGAIconView_holder)) {
+            Drawable drawable = typedArray.getDrawable(R.styleable.SVGAIconView_holder);
             binding.icon.setImageDrawable(drawable);
         } else if (source != null) {
             // Without a placeholder, the shared parser loads source and the icon stops on frame 0
@@ -76,13 +76,13 @@ public class SVGAIconView extends LinearLayout {
             }, null);
         }
 
-        if (typedArray.hasValue(R$styleable.SVGAIconView_label)) {
-            binding.label.setText(typedArray.getString(R$styleable.SVGAIconView_label));
+        if (typedArray.hasValue(R.styleable.SVGAIconView_label)) {
+            binding.label.setText(typedArray.getString(R.styleable.SVGAIconView_label));
         }
-        if (typedArray.hasValue(R$styleable.SVGAIconView_divide_width)) {
+        if (typedArray.hasValue(R.styleable.SVGAIconView_divide_width)) {
             // The divide_width value becomes the label's top margin, which is the gap below the
             // icon. It is applied only when the label has LinearLayout params.
-            int width = typedArray.getDimensionPixelSize(R$styleable.SVGAIconView_divide_width, 0);
+            int width = typedArray.getDimensionPixelSize(R.styleable.SVGAIconView_divide_width, 0);
             ViewGroup.LayoutParams lp = binding.label.getLayoutParams();
             if (lp instanceof LinearLayout.LayoutParams) {
                 ((LinearLayout.LayoutParams) lp).topMargin = width;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
@@ -93,7 +92,7 @@ public final class SnAssistantTeacherAddActivityBinding implements ViewBinding2 
         // The parent is passed only so the inflater can build layout params for the root from its
         // XML layout attributes. Attaching is left to addView below, so bind always receives the
         // layout's own root.
-        View root = inflater.inflate(R$layout.sn_assistant_teacher_add_activity, parent, false);
+        View root = inflater.inflate(R.layout.sn_assistant_teacher_add_activity, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -110,7 +109,7 @@ public final class SnAssistantTeacherAddActivityBinding implements ViewBinding2 
         // Each failed lookup breaks out of this block to the throw below. Lookups run in field
         // order and stop at the first missing view.
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             // findViewById also matches rootView itself. A view with this id but another class
             // fails the assignment with ClassCastException and never reaches the null check.
             ShadowButton action = rootView.findViewById(id);
@@ -118,49 +117,49 @@ public final class SnAssistantTeacherAddActivityBinding implements ViewBinding2 
                 break missingId;
             }
 
-            id = R$id.action_hint;
+            id = R.id.action_hint;
             TextView actionHint = rootView.findViewById(id);
             if (actionHint == null) {
                 break missingId;
             }
 
-            id = R$id.card_bg;
+            id = R.id.card_bg;
             ShadowView cardBg = rootView.findViewById(id);
             if (cardBg == null) {
                 break missingId;
             }
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = rootView.findViewById(id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.hint_card;
+            id = R.id.hint_card;
             ShadowLinearLayout hintCard = rootView.findViewById(id);
             if (hintCard == null) {
                 break missingId;
             }
 
-            id = R$id.qr_code;
+            id = R.id.qr_code;
             ImageView qrCode = rootView.findViewById(id);
             if (qrCode == null) {
                 break missingId;
             }
 
-            id = R$id.success;
+            id = R.id.success;
             ImageView success = rootView.findViewById(id);
             if (success == null) {
                 break missingId;
             }
 
-            id = R$id.success_hint;
+            id = R.id.success_hint;
             TextView successHint = rootView.findViewById(id);
             if (successHint == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

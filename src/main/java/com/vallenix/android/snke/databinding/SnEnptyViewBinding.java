@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -41,7 +40,7 @@ public final class SnEnptyViewBinding implements ViewBinding2 {
     @androidx.annotation.NonNull
     public static SnEnptyViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
                                              @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sn_enpty_view, parent, false);
+        View root = inflater.inflate(R.layout.sn_enpty_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +53,7 @@ public final class SnEnptyViewBinding implements ViewBinding2 {
         missingId: {
             // The field is emptyView but the XML id is empty, so a missing view is reported under
             // the name empty.
-            id = R$id.empty;
+            id = R.id.empty;
             TextView emptyView = rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;

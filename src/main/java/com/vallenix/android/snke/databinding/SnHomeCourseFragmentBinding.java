@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -63,7 +62,7 @@ public final class SnHomeCourseFragmentBinding implements ViewBinding2 {
                                                       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so that root is always the layout's own root, which bind casts
         // to ConstraintLayout. The parent only supplies layout params.
-        View root = inflater.inflate(R$layout.sn_home_course_fragment, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_course_fragment, parent, false);
         // A null parent with attachToParent true throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);
@@ -77,25 +76,25 @@ public final class SnHomeCourseFragmentBinding implements ViewBinding2 {
         // The block ends at the first lookup that returns null. id still holds that lookup's id
         // for the message.
         missingId: {
-            id = R$id.calendar;
+            id = R.id.calendar;
             TextView calendar = rootView.findViewById(id);
             if (calendar == null) {
                 break missingId;
             }
 
-            id = R$id.header;
+            id = R.id.header;
             LinearLayout header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R$id.pull_down_refresh_layout;
+            id = R.id.pull_down_refresh_layout;
             PullDownRefreshLayout pullDownRefreshLayout = rootView.findViewById(id);
             if (pullDownRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -81,7 +80,7 @@ public final class SnHomeCourseItemBinding implements ViewBinding2 {
                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached even when attachToParent is true. It is added afterwards,
         // so the layout params built from the parent apply.
-        View root = inflater.inflate(R$layout.sn_home_course_item, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_course_item, parent, false);
         // Requires a non-null parent, otherwise addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -94,13 +93,13 @@ public final class SnHomeCourseItemBinding implements ViewBinding2 {
         // Set before each lookup so the throw below can name the view that failed.
         int id;
         missingId: {
-            id = R$id.bottom_container;
+            id = R.id.bottom_container;
             ShadowLinearLayout bottomContainer = rootView.findViewById(id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_divider_line;
+            id = R.id.bottom_divider_line;
             // Declared as plain View, so any view class with this id is accepted. Only its absence
             // fails.
             View bottomDividerLine = rootView.findViewById(id);
@@ -110,37 +109,37 @@ public final class SnHomeCourseItemBinding implements ViewBinding2 {
 
             // The ids hint and title also appear in other layouts. The lookup is limited to
             // rootView's subtree, so only views inside this item can match.
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = rootView.findViewById(id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.home_work;
+            id = R.id.home_work;
             TextView homeWork = rootView.findViewById(id);
             if (homeWork == null) {
                 break missingId;
             }
 
-            id = R$id.remain_class;
+            id = R.id.remain_class;
             TextView remainClass = rootView.findViewById(id);
             if (remainClass == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             ImageView teacherAvatar = rootView.findViewById(id);
             if (teacherAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = rootView.findViewById(id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.TimerDotsIndicator;
 
 import unnamed.ViewBinding2;
@@ -68,7 +67,7 @@ public final class SnHomeGoodsBannerBinding implements ViewBinding2 {
                                                    boolean attachToParent) {
         // Inflated with attachToRoot false so that root is the layout's own root even when
         // attachToParent is true. addView then attaches it using the params built from parent.
-        View root = inflater.inflate(R$layout.sn_home_goods_banner, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_goods_banner, parent, false);
         // A true value needs a non-null parent. A null parent makes addView throw
         // NullPointerException.
         if (attachToParent) {
@@ -81,13 +80,13 @@ public final class SnHomeGoodsBannerBinding implements ViewBinding2 {
     public static SnHomeGoodsBannerBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.banner_list;
+            id = R.id.banner_list;
             ViewPager2 bannerList = rootView.findViewById(id);
             if (bannerList == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             View divider = rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
@@ -96,7 +95,7 @@ public final class SnHomeGoodsBannerBinding implements ViewBinding2 {
             // The dotsIndicator field is bound from the id dots_new. A missing indicator is
             // therefore reported as dots_new, and renaming the field alone does not change the
             // lookup.
-            id = R$id.dots_new;
+            id = R.id.dots_new;
             // A view with id dots_new that is not a TimerDotsIndicator fails here with
             // ClassCastException.
             TimerDotsIndicator dotsIndicator = rootView.findViewById(id);
@@ -104,13 +103,13 @@ public final class SnHomeGoodsBannerBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.manager_entry;
+            id = R.id.manager_entry;
             TextView managerEntry = rootView.findViewById(id);
             if (managerEntry == null) {
                 break missingId;
             }
 
-            id = R$id.query_entry;
+            id = R.id.query_entry;
             TextView queryEntry = rootView.findViewById(id);
             if (queryEntry == null) {
                 break missingId;

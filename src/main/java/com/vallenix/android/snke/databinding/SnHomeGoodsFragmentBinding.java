@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class SnHomeGoodsFragmentBinding implements ViewBinding2 {
                                                      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned root is always the inflated layout root. The
         // parent, when given, only contributes layout params.
-        View root = inflater.inflate(R$layout.sn_home_goods_fragment, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_goods_fragment, parent, false);
         // A true value with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -70,19 +69,19 @@ public final class SnHomeGoodsFragmentBinding implements ViewBinding2 {
         int id;
         // Lookups stop at the first null and jump to the throw. id then holds that view's id.
         missingId: {
-            id = R$id.header;
+            id = R.id.header;
             LinearLayout header = rootView.findViewById(id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R$id.pull_down_refresh_layout;
+            id = R.id.pull_down_refresh_layout;
             PullDownRefreshLayout pullDownRefreshLayout = rootView.findViewById(id);
             if (pullDownRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
@@ -77,7 +76,7 @@ public final class SnHomeGoodsFreeItemBinding implements ViewBinding2 {
                                                      boolean attachToParent) {
         // attachToRoot is false so root is the layout's own root. The parent only supplies layout
         // params, and attaching is done by addView.
-        View root = inflater.inflate(R$layout.sn_home_goods_free_item, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_goods_free_item, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -89,7 +88,7 @@ public final class SnHomeGoodsFreeItemBinding implements ViewBinding2 {
     public static SnHomeGoodsFreeItemBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.action;
+            id = R.id.action;
             TextView action = rootView.findViewById(id);
             if (action == null) {
                 break missingId;
@@ -100,19 +99,19 @@ public final class SnHomeGoodsFreeItemBinding implements ViewBinding2 {
             // the wrong class throws ClassCastException even when hint or later views are absent.
             ShadowConstraintLayout itemContainer = (ShadowConstraintLayout) rootView;
 
-            id = R$id.hint;
+            id = R.id.hint;
             TextView hint = rootView.findViewById(id);
             if (hint == null) {
                 break missingId;
             }
 
-            id = R$id.tags;
+            id = R.id.tags;
             FbFlowLayout tags = rootView.findViewById(id);
             if (tags == null) {
                 break missingId;
             }
 
-            id = R$id.teacher_avatar;
+            id = R.id.teacher_avatar;
             // Typed as ShadowImageView, so a plain ImageView with this id throws
             // ClassCastException here.
             ShadowImageView teacherAvatar = rootView.findViewById(id);
@@ -120,13 +119,13 @@ public final class SnHomeGoodsFreeItemBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.teacher_name;
+            id = R.id.teacher_name;
             TextView teacherName = rootView.findViewById(id);
             if (teacherName == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

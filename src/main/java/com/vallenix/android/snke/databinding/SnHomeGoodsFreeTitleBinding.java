@@ -5,8 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -55,7 +54,7 @@ public final class SnHomeGoodsFreeTitleBinding implements ViewBinding2 {
                                                       boolean attachToParent) {
         // The parent only provides layout params. Any attaching is done by addView, so root is
         // always the layout's own root.
-        View root = inflater.inflate(R$layout.sn_home_goods_free_title, parent, false);
+        View root = inflater.inflate(R.layout.sn_home_goods_free_title, parent, false);
         // Requires a non-null parent, or addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -67,19 +66,19 @@ public final class SnHomeGoodsFreeTitleBinding implements ViewBinding2 {
     public static SnHomeGoodsFreeTitleBinding bind(@androidx.annotation.NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             ImageView bg = rootView.findViewById(id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R$id.end_icon;
+            id = R.id.end_icon;
             ImageView endIcon = rootView.findViewById(id);
             if (endIcon == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             // Here title is an ImageView, unlike the TextView title in the other item layouts. A
             // TextView with this id in this layout throws ClassCastException.
             ImageView title = rootView.findViewById(id);

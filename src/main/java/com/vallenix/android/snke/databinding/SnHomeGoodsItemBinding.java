@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
@@ -76,7 +75,7 @@ public final class SnHomeGoodsItemBinding implements ViewBinding2 {
     // Inflating with attachToParent false returns the layout's own root rather than the parent,
     // while the parent still supplies layout params. The root is then added by hand, so bind
     // always receives the layout root.
-    View root = inflater.inflate(R$layout.sn_home_goods_item, parent, false);
+    View root = inflater.inflate(R.layout.sn_home_goods_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -90,43 +89,43 @@ public final class SnHomeGoodsItemBinding implements ViewBinding2 {
     // found.
     int id;
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = (TextView) rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.remaining;
+      id = R.id.remaining;
       TextView remaining = (TextView) rootView.findViewById(id);
       if (remaining == null) {
         break missingId;
       }
 
-      id = R$id.tags;
+      id = R.id.tags;
       FbFlowLayout tags = (FbFlowLayout) rootView.findViewById(id);
       if (tags == null) {
         break missingId;
       }
 
-      id = R$id.teacher_avatar;
+      id = R.id.teacher_avatar;
       ShadowImageView teacherAvatar = (ShadowImageView) rootView.findViewById(id);
       if (teacherAvatar == null) {
         break missingId;
       }
 
-      id = R$id.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) rootView.findViewById(id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

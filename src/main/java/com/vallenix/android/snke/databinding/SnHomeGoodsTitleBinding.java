@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -37,7 +37,7 @@ public final class SnHomeGoodsTitleBinding implements ViewBinding2 {
   @NonNull
   public static SnHomeGoodsTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_home_goods_title, parent, false);
+    View root = inflater.inflate(R.layout.sn_home_goods_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -69,7 +68,7 @@ public final class SnMyLectureDetailActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned view is the layout root. The parent, if given,
     // only supplies layout params before the explicit addView.
-    View root = inflater.inflate(R$layout.sn_my_lecture_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.sn_my_lecture_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,32 +82,32 @@ public final class SnMyLectureDetailActivityBinding implements ViewBinding2 {
     // view nested at any depth counts.
     int id;
     missingId: {
-      id = R$id.double_click_guide_container;
+      id = R.id.double_click_guide_container;
       ConstraintLayout doubleClickGuideContainer = (ConstraintLayout) rootView.findViewById(id);
       if (doubleClickGuideContainer == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.sticky_header;
+      id = R.id.sticky_header;
       MyLectureDetailStickyHeader stickyHeader =
           (MyLectureDetailStickyHeader) rootView.findViewById(id);
       if (stickyHeader == null) {
         break missingId;
       }
 
-      id = R$id.tag_filter_view;
+      id = R.id.tag_filter_view;
       TagFilterView tagFilterView = (TagFilterView) rootView.findViewById(id);
       if (tagFilterView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

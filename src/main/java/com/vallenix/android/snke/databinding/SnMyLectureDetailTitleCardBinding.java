@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.snke.R$id;
+import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ViewBinding2;
@@ -48,19 +48,19 @@ public final class SnMyLectureDetailTitleCardBinding implements ViewBinding2 {
     // func_list is found but lecture_time is not, the message names lecture_time.
     int id;
     missingId: {
-      id = R$id.func_list;
+      id = R.id.func_list;
       ShadowLinearLayout funcList = (ShadowLinearLayout) rootView.findViewById(id);
       if (funcList == null) {
         break missingId;
       }
 
-      id = R$id.lecture_time;
+      id = R.id.lecture_time;
       TextView lectureTime = (TextView) rootView.findViewById(id);
       if (lectureTime == null) {
         break missingId;
       }
 
-      id = R$id.lecture_title;
+      id = R.id.lecture_title;
       TextView lectureTitle = (TextView) rootView.findViewById(id);
       if (lectureTitle == null) {
         break missingId;

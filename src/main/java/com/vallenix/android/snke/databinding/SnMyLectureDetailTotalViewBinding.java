@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.snke.R$id;
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -62,7 +61,7 @@ public final class SnMyLectureDetailTotalViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the layout root is returned and handed to bind. Attaching
     // happens afterwards with addView and needs a non-null parent.
-    View root = inflater.inflate(R$layout.sn_my_lecture_detail_total_view, parent, false);
+    View root = inflater.inflate(R.layout.sn_my_lecture_detail_total_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class SnMyLectureDetailTotalViewBinding implements ViewBinding2 {
     // resolved to its resource name for the exception.
     int id;
     missingId: {
-      id = R$id.qa;
+      id = R.id.qa;
       ImageView qaIcon = (ImageView) rootView.findViewById(id);
       if (qaIcon == null) {
         break missingId;
       }
 
-      id = R$id.total_episode_count;
+      id = R.id.total_episode_count;
       TextView episodeCount = (TextView) rootView.findViewById(id);
       if (episodeCount == null) {
         break missingId;
       }
 
-      id = R$id.total_episode_title;
+      id = R.id.total_episode_title;
       TextView episodeTitle = (TextView) rootView.findViewById(id);
       if (episodeTitle == null) {
         break missingId;
       }
 
-      id = R$id.total_icon;
+      id = R.id.total_icon;
       ImageView totalIcon = (ImageView) rootView.findViewById(id);
       if (totalIcon == null) {
         break missingId;

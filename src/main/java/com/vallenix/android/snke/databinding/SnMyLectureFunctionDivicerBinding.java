@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snke.R$layout;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -40,7 +40,7 @@ public final class SnMyLectureFunctionDivicerBinding implements ViewBinding2 {
   @NonNull
   public static SnMyLectureFunctionDivicerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_my_lecture_function_divicer, parent, false);
+    View root = inflater.inflate(R.layout.sn_my_lecture_function_divicer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.snke.R$id;
+import com.vallenix.android.snke.R;
 
 import unnamed.ViewBinding2;
 
@@ -56,31 +56,31 @@ public final class SnMyLectureFuntion2Binding implements ViewBinding2 {
     // there, later views are not searched, and the exception names icon.
     int id;
     missingId: {
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = (ImageView) rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.info_icon;
+      id = R.id.info_icon;
       ImageView infoIcon = (ImageView) rootView.findViewById(id);
       if (infoIcon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.name_icon;
+      id = R.id.name_icon;
       ImageView nameIcon = (ImageView) rootView.findViewById(id);
       if (nameIcon == null) {
         break missingId;

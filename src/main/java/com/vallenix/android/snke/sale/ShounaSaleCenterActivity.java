@@ -16,7 +16,7 @@ import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.business.salecenter.data.ProductDescription;
 import com.vallenix.android.business.sales_view.SalesElement;
 import com.vallenix.android.business.sales_view.group.SalesGroupView;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.BuyUtils;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
 import com.vallenix.android.ke.sale.detail.LectureUtils;
@@ -162,7 +162,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
                                         if (success) {
                                             onPurchaseComplete();
                                         } else {
-                                            ToastUtils.z(R$string.network_error);
+                                            ToastUtils.z(R.string.network_error);
                                         }
                                         // The callback returns TRUE whether or not the order
                                         // succeeded.

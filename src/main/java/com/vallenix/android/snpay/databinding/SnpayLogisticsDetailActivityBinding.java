@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.snpay.R$id;
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding;
@@ -99,7 +98,7 @@ public final class SnpayLogisticsDetailActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed for layout params but not attached here; the view is added by hand
     // below. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.snpay_logistics_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.snpay_logistics_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,73 +112,73 @@ public final class SnpayLogisticsDetailActivityBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id. The
     // exception below reports that id.
     missingId: {
-      id = R$id.content;
+      id = R.id.content;
       ShadowConstraintLayout content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.count;
+      id = R.id.count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = rootView.findViewById(id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R$id.error_message;
+      id = R.id.error_message;
       TextView errorMessage = rootView.findViewById(id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R$id.express;
+      id = R.id.express;
       TextView express = rootView.findViewById(id);
       if (express == null) {
         break missingId;
       }
 
-      id = R$id.express_number;
+      id = R.id.express_number;
       TextView expressNumber = rootView.findViewById(id);
       if (expressNumber == null) {
         break missingId;
       }
 
-      id = R$id.express_tracker;
+      id = R.id.express_tracker;
       RecyclerView expressTracker = rootView.findViewById(id);
       if (expressTracker == null) {
         break missingId;
       }
 
-      id = R$id.loading;
+      id = R.id.loading;
       ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.pack_list;
+      id = R.id.pack_list;
       RecyclerView packList = rootView.findViewById(id);
       if (packList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.title_container;
+      id = R.id.title_container;
       ConstraintLayout titleContainer = rootView.findViewById(id);
       if (titleContainer == null) {
         break missingId;

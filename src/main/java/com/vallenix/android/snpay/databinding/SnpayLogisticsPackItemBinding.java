@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding;
@@ -37,7 +37,7 @@ public final class SnpayLogisticsPackItemBinding implements ViewBinding {
   @NonNull
   public static SnpayLogisticsPackItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.snpay_logistics_pack_item, parent, false);
+    View root = inflater.inflate(R.layout.snpay_logistics_pack_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snpay.R$id;
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
 import unnamed.ViewBinding;
@@ -79,7 +78,7 @@ public final class SnpayOrderContentItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.snpay_order_content_item, parent, false);
+    View root = inflater.inflate(R.layout.snpay_order_content_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +92,49 @@ public final class SnpayOrderContentItemBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the missing view's id, which
     // the exception below names.
     missingId: {
-      id = R$id.date;
+      id = R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.earnest_order_info_container;
+      id = R.id.earnest_order_info_container;
       FrameLayout earnestOrderInfoContainer = rootView.findViewById(id);
       if (earnestOrderInfoContainer == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.product_services;
+      id = R.id.product_services;
       FbFlowLayout productServices = rootView.findViewById(id);
       if (productServices == null) {
         break missingId;
       }
 
-      id = R$id.teacher_list;
+      id = R.id.teacher_list;
       LinearLayout teacherList = rootView.findViewById(id);
       if (teacherList == null) {
         break missingId;
       }
 
-      id = R$id.teacher_price_container;
+      id = R.id.teacher_price_container;
       FrameLayout teacherPriceContainer = rootView.findViewById(id);
       if (teacherPriceContainer == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_divider_line;
+      id = R.id.title_divider_line;
       View titleDividerLine = rootView.findViewById(id);
       if (titleDividerLine == null) {
         break missingId;

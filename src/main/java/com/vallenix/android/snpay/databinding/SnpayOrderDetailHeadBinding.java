@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.snpay.R$id;
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -140,7 +139,7 @@ public final class SnpayOrderDetailHeadBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to true would return parent, not the layout root. Adding the view
     // by hand keeps bind working on this layout's root, and parent only supplies LayoutParams.
-    View root = inflater.inflate(R$layout.snpay_order_detail_head, parent, false);
+    View root = inflater.inflate(R.layout.snpay_order_detail_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -157,109 +156,109 @@ public final class SnpayOrderDetailHeadBinding implements ViewBinding2 {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.discount;
+      id = R.id.discount;
       TextView discount = rootView.findViewById(id);
       if (discount == null) {
         break missingId;
       }
 
-      id = R$id.discount_group;
+      id = R.id.discount_group;
       Group discountGroup = rootView.findViewById(id);
       if (discountGroup == null) {
         break missingId;
       }
 
-      id = R$id.discount_name;
+      id = R.id.discount_name;
       TextView discountName = rootView.findViewById(id);
       if (discountName == null) {
         break missingId;
       }
 
-      id = R$id.discount_unfold_icon;
+      id = R.id.discount_unfold_icon;
       ImageView discountUnfoldIcon = rootView.findViewById(id);
       if (discountUnfoldIcon == null) {
         break missingId;
       }
 
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = rootView.findViewById(id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R$id.order_divider;
+      id = R.id.order_divider;
       Barrier orderDivider = rootView.findViewById(id);
       if (orderDivider == null) {
         break missingId;
       }
 
-      id = R$id.order_number;
+      id = R.id.order_number;
       TextView orderNumber = rootView.findViewById(id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R$id.order_number_name;
+      id = R.id.order_number_name;
       TextView orderNumberName = rootView.findViewById(id);
       if (orderNumberName == null) {
         break missingId;
       }
 
-      id = R$id.order_time;
+      id = R.id.order_time;
       TextView orderTime = rootView.findViewById(id);
       if (orderTime == null) {
         break missingId;
       }
 
-      id = R$id.order_time_name;
+      id = R.id.order_time_name;
       TextView orderTimeName = rootView.findViewById(id);
       if (orderTimeName == null) {
         break missingId;
       }
 
-      id = R$id.pay;
+      id = R.id.pay;
       TextView pay = rootView.findViewById(id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R$id.pay_instalment;
+      id = R.id.pay_instalment;
       TextView payInstalment = rootView.findViewById(id);
       if (payInstalment == null) {
         break missingId;
       }
 
-      id = R$id.pay_instalment_group;
+      id = R.id.pay_instalment_group;
       Group payInstalmentGroup = rootView.findViewById(id);
       if (payInstalmentGroup == null) {
         break missingId;
       }
 
-      id = R$id.pay_instalment_name;
+      id = R.id.pay_instalment_name;
       TextView payInstalmentName = rootView.findViewById(id);
       if (payInstalmentName == null) {
         break missingId;
       }
 
-      id = R$id.pay_name;
+      id = R.id.pay_name;
       TextView payName = rootView.findViewById(id);
       if (payName == null) {
         break missingId;
       }
 
-      id = R$id.price_group;
+      id = R.id.price_group;
       Group priceGroup = rootView.findViewById(id);
       if (priceGroup == null) {
         break missingId;
       }
 
-      id = R$id.total;
+      id = R.id.total;
       TextView total = rootView.findViewById(id);
       if (total == null) {
         break missingId;
       }
 
-      id = R$id.total_name;
+      id = R.id.total_name;
       TextView totalName = rootView.findViewById(id);
       if (totalName == null) {
         break missingId;

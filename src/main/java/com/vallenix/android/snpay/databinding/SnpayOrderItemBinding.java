@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.snpay.R$id;
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -98,7 +97,7 @@ public final class SnpayOrderItemBinding implements ViewBinding2 {
   @NonNull
   public static SnpayOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.snpay_order_item, parent, false);
+    View root = inflater.inflate(R.layout.snpay_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,61 +113,61 @@ public final class SnpayOrderItemBinding implements ViewBinding2 {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       ShadowButton cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.earnest_container;
+      id = R.id.earnest_container;
       LinearLayout earnestContainer = rootView.findViewById(id);
       if (earnestContainer == null) {
         break missingId;
       }
 
-      id = R$id.items;
+      id = R.id.items;
       LinearLayout items = rootView.findViewById(id);
       if (items == null) {
         break missingId;
       }
 
-      id = R$id.logistics;
+      id = R.id.logistics;
       ShadowButton logistics = rootView.findViewById(id);
       if (logistics == null) {
         break missingId;
       }
 
-      id = R$id.order_id;
+      id = R.id.order_id;
       TextView orderId = rootView.findViewById(id);
       if (orderId == null) {
         break missingId;
       }
 
-      id = R$id.pay;
+      id = R.id.pay;
       ShadowButton pay = rootView.findViewById(id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R$id.pay_fee;
+      id = R.id.pay_fee;
       TextView payFee = rootView.findViewById(id);
       if (payFee == null) {
         break missingId;
       }
 
-      id = R$id.pay_status;
+      id = R.id.pay_status;
       ShadowButton payStatus = rootView.findViewById(id);
       if (payStatus == null) {
         break missingId;
       }
 
-      id = R$id.product_count;
+      id = R.id.product_count;
       TextView productCount = rootView.findViewById(id);
       if (productCount == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.snpay.R$id;
-import com.vallenix.android.snpay.R$layout;
+import com.vallenix.android.snpay.R;
 
 import unnamed.ViewBinding2;
 
@@ -47,7 +46,7 @@ public final class SnpayOrdersActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is attached by hand after inflating so that bind receives this layout's root, not
     // parent.
-    View root = inflater.inflate(R$layout.snpay_orders_activity, parent, false);
+    View root = inflater.inflate(R.layout.snpay_orders_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class SnpayOrdersActivityBinding implements ViewBinding2 {
 
     int id;
     missingId: {
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -13,12 +13,9 @@ import com.vallenix.android.home.setting.ProfileFragment;
 import com.vallenix.android.home.setting.data.ProfileMeCardTitle;
 import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
 import com.vallenix.android.home.setting.view.ProfileDivideViewBinder;
-import com.vallenix.android.setting.R$bool;
-import com.vallenix.android.setting.R$string;
 import com.vallenix.android.setting.databinding.ProfileActivityMeBinding;
 import com.vallenix.android.setting.wallet.data.UserHomeBean;
-import com.vallenix.android.snsetting.R$drawable;
-import com.vallenix.android.snsetting.R$layout;
+import com.vallenix.android.snsetting.R;
 
 import unnamed.ProfileHeaderBinder;
 import unnamed.LoginLauncher;
@@ -39,7 +36,7 @@ public class HomeProfileFragment extends ProfileFragment {
         // online and phone service.
         items.add(new ProfileDivideViewBinder.Divide());
 
-        ProfileMeCardTitle orderItem = new ProfileMeCardTitle(R$drawable.sn_profile_icon_order, R$drawable.sn_profile_right_arrow, "我的订单", () -> {
+        ProfileMeCardTitle orderItem = new ProfileMeCardTitle(R.drawable.sn_profile_icon_order, R.drawable.sn_profile_right_arrow, "我的订单", () -> {
             // Guests are sent to login instead of the order page. The wallet and coupon rows use
             // the same check.
             if (UserManager.getInstance().isGuest()) {
@@ -56,11 +53,11 @@ public class HomeProfileFragment extends ProfileFragment {
 
 
         // 钱包
-        if (getResources().getBoolean(R$bool.setting_config_show_wallet)) {
+        if (getResources().getBoolean(com.vallenix.android.setting.R.bool.setting_config_show_wallet)) {
             // The key includes the user id, so each account keeps its own new-feature flag.
             String set_key = String.format("key_profile_wallet_show_new_feature_tag_%s", UserManager.getInstance().getUserId());
-            ProfileMeCardTitle walletItem = new ProfileMeCardTitle(R$drawable.sn_profile_icon_wallet,
-                    R$drawable.sn_profile_right_arrow, "我的钱包",
+            ProfileMeCardTitle walletItem = new ProfileMeCardTitle(R.drawable.sn_profile_icon_wallet,
+                    R.drawable.sn_profile_right_arrow, "我的钱包",
                     () -> {
                         if (UserManager.getInstance().isGuest()) {
                             LoginLauncher.launch(getBaseActivity());
@@ -82,8 +79,8 @@ public class HomeProfileFragment extends ProfileFragment {
             items.add(walletItem);
 
         }
-        ProfileMeCardTitle couponItem = new ProfileMeCardTitle(R$drawable.sn_profile_icon_coupon,
-                R$drawable.sn_profile_right_arrow, "优惠券",
+        ProfileMeCardTitle couponItem = new ProfileMeCardTitle(R.drawable.sn_profile_icon_coupon,
+                R.drawable.sn_profile_right_arrow, "优惠券",
                 () -> {
                     if (UserManager.getInstance().isGuest()) {
                         LoginLauncher.launch(getBaseActivity());
@@ -99,20 +96,20 @@ public class HomeProfileFragment extends ProfileFragment {
         items.add(new ProfileDivideViewBinder.Divide());
 
 
-        ProfileMeCardTitle csItem = new ProfileMeCardTitle(R$drawable.sn_profile_icon_customer_service,
-                R$drawable.sn_profile_right_arrow, "在线客服", () -> {
+        ProfileMeCardTitle csItem = new ProfileMeCardTitle(R.drawable.sn_profile_icon_customer_service,
+                R.drawable.sn_profile_right_arrow, "在线客服", () -> {
             CustomerServiceHelper.open(getActivity());
         }, 1, true);
 
         items.add(csItem);
 
         // 联系我们
-        String phoneNumber = getString(R$string.about_content_phone_number);
+        String phoneNumber = getString(com.vallenix.android.setting.R.string.about_content_phone_number);
 
         // This row has no arrow icon and an empty click handler. It only shows the number from
         // resources.
         ProfileMeCardTitle phoneItem =
-                new ProfileMeCardTitle(R$drawable.sn_profile_phone_number, 0, "电话客服", false, phoneNumber, true, () -> {
+                new ProfileMeCardTitle(R.drawable.sn_profile_phone_number, 0, "电话客服", false, phoneNumber, true, () -> {
                 }, 2, false);
         items.add(phoneItem);
 
@@ -151,9 +148,9 @@ public class HomeProfileFragment extends ProfileFragment {
         super.onViewCreated(view, savedInstanceState);
 
         binding = ProfileActivityMeBinding.bind(view);
-        binding.topBg.setImageResource(R$drawable.sn_setting_my_bg);
+        binding.topBg.setImageResource(R.drawable.sn_setting_my_bg);
         binding.scanBtn.setVisibility(View.GONE);
-        binding.settingsBtn.setImageResource(R$drawable.sn_setting_icon);
+        binding.settingsBtn.setImageResource(R.drawable.sn_setting_icon);
         // The alpha byte ff makes the background fully opaque.
         binding.getRoot().setBackgroundColor(0xfff7f7f9);
         // Registers a binder for ProfileMeHeaderData that inflates this module's own header
@@ -162,7 +159,7 @@ public class HomeProfileFragment extends ProfileFragment {
             @NonNull
             @Override
             public ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-                View view = inflater.inflate(R$layout.snsetting_header_profile_me, parent, false);
+                View view = inflater.inflate(R.layout.snsetting_header_profile_me, parent, false);
                 return new ViewHolder(view);
             }
         };

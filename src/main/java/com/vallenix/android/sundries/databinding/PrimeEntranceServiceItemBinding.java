@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.ViewBinding2;
 
@@ -64,7 +63,7 @@ public final class PrimeEntranceServiceItemBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only so the root gets its layout params from it. Attaching happens
         // separately below, so parent must not be null when attachToParent is true.
-        View root = inflater.inflate(R$layout.prime_entrance_service_item, parent, false);
+        View root = inflater.inflate(R.layout.prime_entrance_service_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,31 +76,31 @@ public final class PrimeEntranceServiceItemBinding implements ViewBinding2 {
         // Each step stores its ID in id before searching, so on break the exception names the
         // first view not found. A view of the wrong type fails its cast instead.
         missingId: {
-            id = R$id.bg_view;
+            id = R.id.bg_view;
             ImageView bgView = (ImageView) rootView.findViewById(id);
             if (bgView == null) {
                 break missingId;
             }
 
-            id = R$id.sale_status_button;
+            id = R.id.sale_status_button;
             TextView saleStatusButton = (TextView) rootView.findViewById(id);
             if (saleStatusButton == null) {
                 break missingId;
             }
 
-            id = R$id.subtitle;
+            id = R.id.subtitle;
             TextView subtitle = (TextView) rootView.findViewById(id);
             if (subtitle == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.title_container;
+            id = R.id.title_container;
             LinearLayout titleContainer = (LinearLayout) rootView.findViewById(id);
             if (titleContainer == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.common.ui.Divider;
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.ViewBinding2;
 
@@ -67,7 +66,7 @@ public final class ServiceLocationOptionsViewBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. Attaching is done below, so parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.service_location_options_view, parent, false);
+        View root = inflater.inflate(R.layout.service_location_options_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,31 +79,31 @@ public final class ServiceLocationOptionsViewBinding implements ViewBinding2 {
         // The lookup order decides which ID is reported when several views are missing: close is
         // checked first and title last. A view of the wrong type fails its cast instead.
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = (ImageView) rootView.findViewById(id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.divider;
+            id = R.id.divider;
             Divider divider = (Divider) rootView.findViewById(id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R$id.options;
+            id = R.id.options;
             RecyclerView options = (RecyclerView) rootView.findViewById(id);
             if (options == null) {
                 break missingId;
             }
 
-            id = R$id.select_province;
+            id = R.id.select_province;
             TextView selectProvince = (TextView) rootView.findViewById(id);
             if (selectProvince == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView) rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.sundries.R$id;
-import com.vallenix.android.sundries.R$layout;
+import com.vallenix.android.sundries.R;
 
 import unnamed.ViewBinding2;
 
@@ -51,7 +50,7 @@ public final class WechatSubscribeMsgSuccessDialogBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here. It must be non-null when attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.wechat_subscribe_msg_success_dialog, parent, false);
+        View root = inflater.inflate(R.layout.wechat_subscribe_msg_success_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +65,7 @@ public final class WechatSubscribeMsgSuccessDialogBinding implements ViewBinding
             // a FrameLayout fails this cast.
             FrameLayout contentView = (FrameLayout) rootView;
 
-            id = R$id.know_btn;
+            id = R.id.know_btn;
             TextView knowBtn = (TextView) rootView.findViewById(id);
             if (knowBtn == null) {
                 break missingId;

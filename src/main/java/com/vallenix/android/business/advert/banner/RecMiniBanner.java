@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 /**
@@ -50,7 +50,7 @@ public class RecMiniBanner extends FbLinearLayout {
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
         // Inflate before binding, so the views looked up by id already sit under this layout.
-        inflater.inflate(R$layout.rec_mini_banner, this);
+        inflater.inflate(R.layout.rec_mini_banner, this);
         ButterKnife.b(this);
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.advert.R$id;
+import com.vallenix.android.business.advert.R;
 
 import unnamed.t90;
 
@@ -23,11 +23,11 @@ public class RecMiniBanner_ViewBinding implements Unbinder {
     public RecMiniBanner_ViewBinding(RecMiniBanner target, View source) {
         this.target = target;
 
-        target.rootContainer = t90.d(source, R$id.root_container, "field 'rootContainer'", ViewGroup.class);
-        target.titleView = t90.d(source, R$id.title_view, "field 'titleView'", TextView.class);
-        target.descView = t90.d(source, R$id.desc_view, "field 'descView'", TextView.class);
-        target.cornerView = t90.d(source, R$id.corner_view, "field 'cornerView'", TextView.class);
-        target.imageView = t90.d(source, R$id.image_view, "field 'imageView'", ImageView.class);
+        target.rootContainer = t90.d(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
+        target.titleView = t90.d(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.descView = t90.d(source, R.id.desc_view, "field 'descView'", TextView.class);
+        target.cornerView = t90.d(source, R.id.corner_view, "field 'cornerView'", TextView.class);
+        target.imageView = t90.d(source, R.id.image_view, "field 'imageView'", ImageView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.business.advert.RecLecture;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -76,7 +76,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        inflater.inflate(R$layout.rec_exercise_report_banner, this);
+        inflater.inflate(R.layout.rec_exercise_report_banner, this);
         ButterKnife.b(this);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.business.advert.R$id;
+import com.vallenix.android.business.advert.R;
 
 import unnamed.t90;
 
@@ -22,10 +22,10 @@ public class RecExerciseReportBanner_ViewBinding implements Unbinder {
     public RecExerciseReportBanner_ViewBinding(RecExerciseReportBanner target, View source) {
         this.target = target;
 
-        target.rootContainer = t90.d(source, R$id.root_container, "field 'rootContainer'", ViewGroup.class);
-        target.titleView = t90.d(source, R$id.title_view, "field 'titleView'", TextView.class);
-        target.descView = t90.d(source, R$id.desc_view, "field 'descView'", TextView.class);
-        target.cornerView = t90.d(source, R$id.corner_view, "field 'cornerView'", TextView.class);
+        target.rootContainer = t90.d(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
+        target.titleView = t90.d(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.descView = t90.d(source, R.id.desc_view, "field 'descView'", TextView.class);
+        target.cornerView = t90.d(source, R.id.corner_view, "field 'cornerView'", TextView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 
 import unnamed.AdvertView;
 import unnamed.Analytics;
@@ -32,7 +32,7 @@ public class ReportAdvertLogic$One2OneDefaultAdvertView extends LinearLayout imp
 
     public ReportAdvertLogic$One2OneDefaultAdvertView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(R$layout.onetoone_advert_default_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.onetoone_advert_default_view, this, true);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 
 import unnamed.AdvertView;
 import unnamed.Analytics;
@@ -34,7 +34,7 @@ public class ReportAdvertLogic$One2OneImageAdvertView extends LinearLayout imple
 
     public ReportAdvertLogic$One2OneImageAdvertView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.onetoone_advert_image, this, true);
+        LayoutInflater.from(context).inflate(R.layout.onetoone_advert_image, this, true);
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.business.advert.R$id;
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -38,12 +37,12 @@ public class ReportAdvertLogic$One2OneScoreAdvertView extends LinearLayout imple
 
     public ReportAdvertLogic$One2OneScoreAdvertView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(R$layout.onetoone_advert_score_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.onetoone_advert_score_view, this, true);
     }
 
     public final void playScoreAnimation() {
         SVGAParser parser = new SVGAParser(getContext());
-        final SVGAImageView svgaView = findViewById(R$id.onetoone_score_svga);
+        final SVGAImageView svgaView = findViewById(R.id.onetoone_score_svga);
         // A load error is ignored, and the view stays without animation.
         parser.n("onetoone_advert_score_increase.svga", new SVGAParser.c() {
             @Override

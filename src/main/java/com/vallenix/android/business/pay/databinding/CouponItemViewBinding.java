@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -79,7 +78,7 @@ public final class CouponItemViewBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Inflated without attaching so that the returned view is the root, not the parent.
         // Passing attachToParent true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.coupon_item_view, parent, false);
+        View root = inflater.inflate(R.layout.coupon_item_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,49 +91,49 @@ public final class CouponItemViewBinding implements ViewBinding2 {
         // id is set before each lookup, so after a break it names the first missing view in this
         // order.
         missingId: {
-            id = R$id.coupon_item_desc;
+            id = R.id.coupon_item_desc;
             TextView descView = rootView.findViewById(id);
             if (descView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_guideline;
+            id = R.id.coupon_item_guideline;
             Guideline guideline = rootView.findViewById(id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_left;
+            id = R.id.coupon_item_left;
             View leftView = rootView.findViewById(id);
             if (leftView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_price;
+            id = R.id.coupon_item_price;
             TextView priceView = rootView.findViewById(id);
             if (priceView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_right;
+            id = R.id.coupon_item_right;
             View rightView = rootView.findViewById(id);
             if (rightView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_scope;
+            id = R.id.coupon_item_scope;
             TextView scopeView = rootView.findViewById(id);
             if (scopeView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_time;
+            id = R.id.coupon_item_time;
             TextView timeView = rootView.findViewById(id);
             if (timeView == null) {
                 break missingId;
             }
 
-            id = R$id.coupon_item_type;
+            id = R.id.coupon_item_type;
             ImageView typeView = rootView.findViewById(id);
             if (typeView == null) {
                 break missingId;

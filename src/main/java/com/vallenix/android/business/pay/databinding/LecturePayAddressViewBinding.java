@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.business.pay.R$id;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -62,37 +62,37 @@ public final class LecturePayAddressViewBinding implements ViewBinding2 {
         // Each id is stored before its lookup, so the exception names the first view missing in
         // this order.
         missingId: {
-            id = R$id.address_action_icon;
+            id = R.id.address_action_icon;
             ImageView actionIcon = rootView.findViewById(id);
             if (actionIcon == null) {
                 break missingId;
             }
 
-            id = R$id.address_arrow_view;
+            id = R.id.address_arrow_view;
             ImageView arrowView = rootView.findViewById(id);
             if (arrowView == null) {
                 break missingId;
             }
 
-            id = R$id.address_detail;
+            id = R.id.address_detail;
             TextView detailView = rootView.findViewById(id);
             if (detailView == null) {
                 break missingId;
             }
 
-            id = R$id.address_name_and_phone;
+            id = R.id.address_name_and_phone;
             TextView nameAndPhoneView = rootView.findViewById(id);
             if (nameAndPhoneView == null) {
                 break missingId;
             }
 
-            id = R$id.pay_address_add_area;
+            id = R.id.pay_address_add_area;
             RelativeLayout addArea = rootView.findViewById(id);
             if (addArea == null) {
                 break missingId;
             }
 
-            id = R$id.pay_address_detail_area;
+            id = R.id.pay_address_detail_area;
             LinearLayout detailArea = rootView.findViewById(id);
             if (detailArea == null) {
                 break missingId;

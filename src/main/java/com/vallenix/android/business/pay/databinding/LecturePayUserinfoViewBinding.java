@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -55,7 +54,7 @@ public final class LecturePayUserinfoViewBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Inflated detached and added afterwards so the root is returned. attachToParent true
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.lecture_pay_userinfo_view, parent, false);
+        View root = inflater.inflate(R.layout.lecture_pay_userinfo_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +69,13 @@ public final class LecturePayUserinfoViewBinding implements ViewBinding2 {
             // ClassCastException, not the missing-view exception.
             RelativeLayout container = (RelativeLayout) rootView;
 
-            id = R$id.pay_user_info_arrow;
+            id = R.id.pay_user_info_arrow;
             ImageView arrowView = rootView.findViewById(id);
             if (arrowView == null) {
                 break missingId;
             }
 
-            id = R$id.pay_user_info_status;
+            id = R.id.pay_user_info_status;
             TextView statusView = rootView.findViewById(id);
             if (statusView == null) {
                 break missingId;

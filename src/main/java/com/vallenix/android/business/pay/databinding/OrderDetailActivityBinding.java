@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -94,7 +93,7 @@ public final class OrderDetailActivityBinding implements ViewBinding2 {
             boolean attachToParent) {
         // Inflated detached and added afterwards so bind() receives the layout root.
         // attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.order_detail_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_detail_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -108,13 +107,13 @@ public final class OrderDetailActivityBinding implements ViewBinding2 {
         // order: actions, cancel, count_down_status, hint_content, invite_join_group, list_view,
         // pay, red_packet_entry, title_bar.
         missingId: {
-            id = R$id.actions;
+            id = R.id.actions;
             ConstraintLayout actionsView = rootView.findViewById(id);
             if (actionsView == null) {
                 break missingId;
             }
 
-            id = R$id.cancel;
+            id = R.id.cancel;
             TextView cancelView = rootView.findViewById(id);
             if (cancelView == null) {
                 break missingId;
@@ -125,43 +124,43 @@ public final class OrderDetailActivityBinding implements ViewBinding2 {
             // ClassCastException instead of the missing-view NullPointerException.
             ConstraintLayout contentView = (ConstraintLayout) rootView;
 
-            id = R$id.count_down_status;
+            id = R.id.count_down_status;
             TextView countDownStatusView = rootView.findViewById(id);
             if (countDownStatusView == null) {
                 break missingId;
             }
 
-            id = R$id.hint_content;
+            id = R.id.hint_content;
             ConstraintLayout hintContentView = rootView.findViewById(id);
             if (hintContentView == null) {
                 break missingId;
             }
 
-            id = R$id.invite_join_group;
+            id = R.id.invite_join_group;
             ShadowButton inviteJoinGroupButton = rootView.findViewById(id);
             if (inviteJoinGroupButton == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = rootView.findViewById(id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.pay;
+            id = R.id.pay;
             ShadowButton payButton = rootView.findViewById(id);
             if (payButton == null) {
                 break missingId;
             }
 
-            id = R$id.red_packet_entry;
+            id = R.id.red_packet_entry;
             ImageView redPacketEntryView = rootView.findViewById(id);
             if (redPacketEntryView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

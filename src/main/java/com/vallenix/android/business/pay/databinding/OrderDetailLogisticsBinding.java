@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -89,7 +88,7 @@ public final class OrderDetailLogisticsBinding implements ViewBinding2 {
     // Inflates with attachToParent false so the returned view is the layout's own root rather than
     // parent; attaching is done by hand below. Passing a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.order_detail_logistics, parent, false);
+    View root = inflater.inflate(R.layout.order_detail_logistics, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,61 +103,61 @@ public final class OrderDetailLogisticsBinding implements ViewBinding2 {
     // Lookups run in field order and stop at the first absent view, so only the first missing id
     // is reported.
     missingId: {
-      id = R$id.address;
+      id = R.id.address;
       TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
-      id = R$id.arrow;
+      id = R.id.arrow;
       ImageView arrow = rootView.findViewById(id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = rootView.findViewById(id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.logistics_status;
+      id = R.id.logistics_status;
       Group logisticsStatus = rootView.findViewById(id);
       if (logisticsStatus == null) {
         break missingId;
       }
 
-      id = R$id.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R$id.receiver;
+      id = R.id.receiver;
       TextView receiver = rootView.findViewById(id);
       if (receiver == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_divider;
+      id = R.id.title_divider;
       View titleDivider = rootView.findViewById(id);
       if (titleDivider == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
@@ -47,7 +46,7 @@ public final class OrderDetailPayChannelBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the layout root as the result; with attachToParent true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.order_detail_pay_channel, parent, false);
+    View root = inflater.inflate(R.layout.order_detail_pay_channel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class OrderDetailPayChannelBinding implements ViewBinding2 {
   public static OrderDetailPayChannelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.pay_channel;
+      id = R.id.pay_channel;
       PayChannelVerticalView payChannel = rootView.findViewById(id);
       if (payChannel == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -56,7 +55,7 @@ public final class OrderDetailPointBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached returns the layout root itself; a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.order_detail_point, parent, false);
+    View root = inflater.inflate(R.layout.order_detail_point, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class OrderDetailPointBinding implements ViewBinding2 {
     missingId: {
       // The order point, thumbnail, title sets which missing view gets reported when more than one
       // is absent.
-      id = R$id.point;
+      id = R.id.point;
       TextView point = rootView.findViewById(id);
       if (point == null) {
         break missingId;
       }
 
-      id = R$id.thumbnail;
+      id = R.id.thumbnail;
       ImageView thumbnail = rootView.findViewById(id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -97,7 +96,7 @@ public final class OrderExpressListItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag makes inflate return the item's own root, which is then attached only if
     // asked. A null parent with attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.order_express_list_item, parent, false);
+    View root = inflater.inflate(R.layout.order_express_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,55 +111,55 @@ public final class OrderExpressListItemBinding implements ViewBinding2 {
     // Checks run in field order and stop at the first null, so renaming or removing any id in the
     // layout fails here at bind time rather than later at use.
     missingId: {
-      id = R$id.address;
+      id = R.id.address;
       TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
-      id = R$id.already_update_address;
+      id = R.id.already_update_address;
       TextView alreadyUpdateAddress = rootView.findViewById(id);
       if (alreadyUpdateAddress == null) {
         break missingId;
       }
 
-      id = R$id.express_icon;
+      id = R.id.express_icon;
       ImageView expressIcon = rootView.findViewById(id);
       if (expressIcon == null) {
         break missingId;
       }
 
-      id = R$id.logistic_icon;
+      id = R.id.logistic_icon;
       ImageView logisticIcon = rootView.findViewById(id);
       if (logisticIcon == null) {
         break missingId;
       }
 
-      id = R$id.logistics;
+      id = R.id.logistics;
       TextView logistics = rootView.findViewById(id);
       if (logistics == null) {
         break missingId;
       }
 
-      id = R$id.phone;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R$id.receiver;
+      id = R.id.receiver;
       TextView receiver = rootView.findViewById(id);
       if (receiver == null) {
         break missingId;
       }
 
-      id = R$id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
@@ -168,19 +167,19 @@ public final class OrderExpressListItemBinding implements ViewBinding2 {
 
       // titleNumber must be a ShadowButton; findViewById's generic return makes a view of another
       // type fail with ClassCastException at this assignment.
-      id = R$id.title_number;
+      id = R.id.title_number;
       ShadowButton titleNumber = rootView.findViewById(id);
       if (titleNumber == null) {
         break missingId;
       }
 
-      id = R$id.update_address;
+      id = R.id.update_address;
       ImageView updateAddress = rootView.findViewById(id);
       if (updateAddress == null) {
         break missingId;
       }
 
-      id = R$id.update_hint;
+      id = R.id.update_hint;
       TextView updateHint = rootView.findViewById(id);
       if (updateHint == null) {
         break missingId;

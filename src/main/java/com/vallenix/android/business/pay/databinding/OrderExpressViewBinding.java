@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -60,7 +59,7 @@ public final class OrderExpressViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned; a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.order_express_view, parent, false);
+    View root = inflater.inflate(R.layout.order_express_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class OrderExpressViewBinding implements ViewBinding2 {
     int id;
     // Lookups stop at the first absent view, and id then names it in the exception.
     missingId: {
-      id = R$id.expand;
+      id = R.id.expand;
       TextView expand = rootView.findViewById(id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R$id.express_list;
+      id = R.id.express_list;
       RecyclerView expressList = rootView.findViewById(id);
       if (expressList == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_divider;
+      id = R.id.title_divider;
       View titleDivider = rootView.findViewById(id);
       if (titleDivider == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -56,7 +55,7 @@ public final class OrderGiftExpressActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root itself; with attachToParent true, parent must not be
     // null.
-    View root = inflater.inflate(R$layout.order_gift_express_activity, parent, false);
+    View root = inflater.inflate(R.layout.order_gift_express_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,13 +70,13 @@ public final class OrderGiftExpressActivityBinding implements ViewBinding2 {
       // first assigned at list_view, before any break.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -65,7 +64,7 @@ public final class OrderInvitationCodeDialogBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the dialog layout's own root is returned; a null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.order_invitation_code_dialog, parent, false);
+    View root = inflater.inflate(R.layout.order_invitation_code_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class OrderInvitationCodeDialogBinding implements ViewBinding2 {
     missingId: {
       // Each lookup sets id first, so a missing button, input or tip view is named in the
       // exception.
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       ShadowButton dialogNegativeBtn = rootView.findViewById(id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton dialogPositiveBtn = rootView.findViewById(id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
-      id = R$id.input_view;
+      id = R.id.input_view;
       EditText inputView = rootView.findViewById(id);
       if (inputView == null) {
         break missingId;
@@ -100,7 +99,7 @@ public final class OrderInvitationCodeDialogBinding implements ViewBinding2 {
       // holds input_view here.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.tip_view;
+      id = R.id.tip_view;
       TextView tipView = rootView.findViewById(id);
       if (tipView == null) {
         break missingId;

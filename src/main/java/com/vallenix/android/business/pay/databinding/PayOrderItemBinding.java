@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -148,7 +147,7 @@ public final class PayOrderItemBinding implements ViewBinding2 {
   @NonNull
   public static PayOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pay_order_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -163,121 +162,121 @@ public final class PayOrderItemBinding implements ViewBinding2 {
     // hint_content also exist in pay_order_status_count_down_item, but only the copy under this
     // root is found. Check order only decides which id is reported when several are missing.
     missingId: {
-      id = R$id.agreement;
+      id = R.id.agreement;
       RoundCornerButton agreement = rootView.findViewById(id);
       if (agreement == null) {
         break missingId;
       }
 
-      id = R$id.agreement_down;
+      id = R.id.agreement_down;
       RoundCornerButton agreementDown = rootView.findViewById(id);
       if (agreementDown == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.count_down_status;
+      id = R.id.count_down_status;
       TextView countDownStatus = rootView.findViewById(id);
       if (countDownStatus == null) {
         break missingId;
       }
 
-      id = R$id.earnest_container;
+      id = R.id.earnest_container;
       LinearLayout earnestContainer = rootView.findViewById(id);
       if (earnestContainer == null) {
         break missingId;
       }
 
-      id = R$id.vallenix_icon;
+      id = R.id.vallenix_icon;
       ImageView vallenixIcon = rootView.findViewById(id);
       if (vallenixIcon == null) {
         break missingId;
       }
 
-      id = R$id.hint_content;
+      id = R.id.hint_content;
       ConstraintLayout hintContent = rootView.findViewById(id);
       if (hintContent == null) {
         break missingId;
       }
 
-      id = R$id.invite_join_group;
+      id = R.id.invite_join_group;
       ShadowButton inviteJoinGroup = rootView.findViewById(id);
       if (inviteJoinGroup == null) {
         break missingId;
       }
 
-      id = R$id.items;
+      id = R.id.items;
       LinearLayout items = rootView.findViewById(id);
       if (items == null) {
         break missingId;
       }
 
-      id = R$id.logistic_agreement_show_both;
+      id = R.id.logistic_agreement_show_both;
       ConstraintLayout logisticAgreementShowBoth = rootView.findViewById(id);
       if (logisticAgreementShowBoth == null) {
         break missingId;
       }
 
-      id = R$id.logistics;
+      id = R.id.logistics;
       RoundCornerButton logistics = rootView.findViewById(id);
       if (logistics == null) {
         break missingId;
       }
 
-      id = R$id.logistics_down;
+      id = R.id.logistics_down;
       RoundCornerButton logisticsDown = rootView.findViewById(id);
       if (logisticsDown == null) {
         break missingId;
       }
 
-      id = R$id.order_id;
+      id = R.id.order_id;
       TextView orderId = rootView.findViewById(id);
       if (orderId == null) {
         break missingId;
       }
 
-      id = R$id.pay;
+      id = R.id.pay;
       ShadowButton pay = rootView.findViewById(id);
       if (pay == null) {
         break missingId;
       }
 
-      id = R$id.pay_fee;
+      id = R.id.pay_fee;
       TextView payFee = rootView.findViewById(id);
       if (payFee == null) {
         break missingId;
       }
 
-      id = R$id.price_divider;
+      id = R.id.price_divider;
       View priceDivider = rootView.findViewById(id);
       if (priceDivider == null) {
         break missingId;
       }
 
-      id = R$id.product_count;
+      id = R.id.product_count;
       TextView productCount = rootView.findViewById(id);
       if (productCount == null) {
         break missingId;
       }
 
-      id = R$id.sign_agreement;
+      id = R.id.sign_agreement;
       ShadowButton signAgreement = rootView.findViewById(id);
       if (signAgreement == null) {
         break missingId;
       }
 
-      id = R$id.sign_icon;
+      id = R.id.sign_icon;
       ImageView signIcon = rootView.findViewById(id);
       if (signIcon == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -43,7 +42,7 @@ public final class PayOrderStatItemBinding implements ViewBinding2 {
   @NonNull
   public static PayOrderStatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.pay_order_stat_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_stat_item, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class PayOrderStatItemBinding implements ViewBinding2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.stat_text;
+      id = R.id.stat_text;
       TextView statText = rootView.findViewById(id);
       if (statText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -51,7 +50,7 @@ public final class PayOrderStatusCountDownItemBinding implements ViewBinding2 {
   public static PayOrderStatusCountDownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; parent only shapes layout params unless attachToParent is true.
-    View root = inflater.inflate(R$layout.pay_order_status_count_down_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_status_count_down_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class PayOrderStatusCountDownItemBinding implements ViewBinding2 {
     // count_down_status is checked first, so when both views are missing the exception names
     // count_down_status.
     missingId: {
-      id = R$id.count_down_status;
+      id = R.id.count_down_status;
       TextView countDownStatus = rootView.findViewById(id);
       if (countDownStatus == null) {
         break missingId;
       }
 
-      id = R$id.hint_content;
+      id = R.id.hint_content;
       ConstraintLayout hintContent = rootView.findViewById(id);
       if (hintContent == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class PayOrderTeacherItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand. attachToParent true with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.pay_order_teacher_item, parent, false);
+    View root = inflater.inflate(R.layout.pay_order_teacher_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class PayOrderTeacherItemBinding implements ViewBinding2 {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -121,7 +120,7 @@ public final class PayPointsBinding implements ViewBinding2 {
   public static PayPointsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.pay_points, parent, false);
+    View root = inflater.inflate(R.layout.pay_points, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,49 +134,49 @@ public final class PayPointsBinding implements ViewBinding2 {
     // Lookups run in the order below and stop at the first missing id, which is the only one
     // reported.
     missingId: {
-      id = R$id.address_action_icon;
+      id = R.id.address_action_icon;
       ImageView addressActionIcon = rootView.findViewById(id);
       if (addressActionIcon == null) {
         break missingId;
       }
 
-      id = R$id.address_add;
+      id = R.id.address_add;
       RelativeLayout addressAdd = rootView.findViewById(id);
       if (addressAdd == null) {
         break missingId;
       }
 
-      id = R$id.address_arrow_view;
+      id = R.id.address_arrow_view;
       ImageView addressArrowView = rootView.findViewById(id);
       if (addressArrowView == null) {
         break missingId;
       }
 
-      id = R$id.address_detail;
+      id = R.id.address_detail;
       TextView addressDetail = rootView.findViewById(id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = R$id.address_detail_area;
+      id = R.id.address_detail_area;
       LinearLayout addressDetailArea = rootView.findViewById(id);
       if (addressDetailArea == null) {
         break missingId;
       }
 
-      id = R$id.address_name_and_phone;
+      id = R.id.address_name_and_phone;
       TextView addressNameAndPhone = rootView.findViewById(id);
       if (addressNameAndPhone == null) {
         break missingId;
       }
 
-      id = R$id.pay_address_area;
+      id = R.id.pay_address_area;
       LinearLayout payAddressArea = rootView.findViewById(id);
       if (payAddressArea == null) {
         break missingId;
       }
 
-      id = R$id.pay_btn;
+      id = R.id.pay_btn;
       TextView payBtn = rootView.findViewById(id);
       if (payBtn == null) {
         break missingId;
@@ -188,43 +187,43 @@ public final class PayPointsBinding implements ViewBinding2 {
       // eight is reported first.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = R$id.pay_product_money;
+      id = R.id.pay_product_money;
       TextView payProductMoney = rootView.findViewById(id);
       if (payProductMoney == null) {
         break missingId;
       }
 
-      id = R$id.pay_product_name;
+      id = R.id.pay_product_name;
       TextView payProductName = rootView.findViewById(id);
       if (payProductName == null) {
         break missingId;
       }
 
-      id = R$id.pay_total_area;
+      id = R.id.pay_total_area;
       LinearLayout payTotalArea = rootView.findViewById(id);
       if (payTotalArea == null) {
         break missingId;
       }
 
-      id = R$id.pay_total_money;
+      id = R.id.pay_total_money;
       TextView payTotalMoney = rootView.findViewById(id);
       if (payTotalMoney == null) {
         break missingId;
       }
 
-      id = R$id.pay_total_rmb;
+      id = R.id.pay_total_rmb;
       TextView payTotalRmb = rootView.findViewById(id);
       if (payTotalRmb == null) {
         break missingId;
       }
 
-      id = R$id.pay_total_tip;
+      id = R.id.pay_total_tip;
       TextView payTotalTip = rootView.findViewById(id);
       if (payTotalTip == null) {
         break missingId;
       }
 
-      id = R$id.product_divider_view;
+      id = R.id.product_divider_view;
       View productDividerView = rootView.findViewById(id);
       if (productDividerView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.business.pay.R$id;
-import com.vallenix.android.business.pay.R$layout;
+import com.vallenix.android.business.pay.R;
 
 import unnamed.ViewBinding2;
 
@@ -51,7 +50,7 @@ public final class PayPriceViewBarBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; with attachToParent true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.pay_price_view_bar, parent, false);
+    View root = inflater.inflate(R.layout.pay_price_view_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class PayPriceViewBarBinding implements ViewBinding2 {
     missingId: {
       // pay_total_money is also an id in pay_points. The search is limited to this root, so only
       // this layout's label is found.
-      id = R$id.pay_total_money;
+      id = R.id.pay_total_money;
       TextView payTotalMoney = rootView.findViewById(id);
       if (payTotalMoney == null) {
         break missingId;

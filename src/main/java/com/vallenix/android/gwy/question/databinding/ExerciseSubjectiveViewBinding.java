@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
@@ -57,7 +56,7 @@ public final class ExerciseSubjectiveViewBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.exercise_subjective_view, parent, false);
+        View root = inflater.inflate(R.layout.exercise_subjective_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,7 +72,7 @@ public final class ExerciseSubjectiveViewBinding implements ViewBinding2 {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.question_index;
+            id = R.id.question_index;
             // findViewById is generic, so a view with this id but another type throws
             // ClassCastException at the assignment.
             QuestionIndexView questionIndex = rootView.findViewById(id);
@@ -81,13 +80,13 @@ public final class ExerciseSubjectiveViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             FbViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

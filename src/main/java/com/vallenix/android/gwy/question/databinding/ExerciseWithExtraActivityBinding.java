@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
@@ -72,7 +71,7 @@ public final class ExerciseWithExtraActivityBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.exercise_with_extra_activity, parent, false);
+        View root = inflater.inflate(R.layout.exercise_with_extra_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,31 +93,31 @@ public final class ExerciseWithExtraActivityBinding implements ViewBinding2 {
 
             // The field is drawerLayout but the id is drawer; renaming the id in the layout means
             // changing it here too.
-            id = R$id.drawer;
+            id = R.id.drawer;
             DrawerLayout drawerLayout = rootView.findViewById(id);
             if (drawerLayout == null) {
                 break missingId;
             }
 
-            id = R$id.extra;
+            id = R.id.extra;
             FrameLayout extra = rootView.findViewById(id);
             if (extra == null) {
                 break missingId;
             }
 
-            id = R$id.question_bar;
+            id = R.id.question_bar;
             ExerciseBar questionBar = rootView.findViewById(id);
             if (questionBar == null) {
                 break missingId;
             }
 
-            id = R$id.question_index;
+            id = R.id.question_index;
             QuestionIndexView questionIndex = rootView.findViewById(id);
             if (questionIndex == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             // findViewById is generic, so a view with this id but another pager type throws
             // ClassCastException at the assignment.
             ViewPager2 viewPager = rootView.findViewById(id);

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
@@ -62,7 +61,7 @@ public final class QuestionActivityBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_activity, parent, false);
+        View root = inflater.inflate(R.layout.question_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +80,19 @@ public final class QuestionActivityBinding implements ViewBinding2 {
             // before any id is checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R$id.question_bar;
+            id = R.id.question_bar;
             ExerciseBar questionBar = rootView.findViewById(id);
             if (questionBar == null) {
                 break missingId;
             }
 
-            id = R$id.question_index;
+            id = R.id.question_index;
             QuestionIndexView questionIndex = rootView.findViewById(id);
             if (questionIndex == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             FbViewPager viewPager = rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.ViewBinding2;
 
@@ -46,7 +45,7 @@ public final class QuestionBarGuideBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_bar_guide, parent, false);
+        View root = inflater.inflate(R.layout.question_bar_guide, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class QuestionBarGuideBinding implements ViewBinding2 {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.viewNoticeGuide;
+            id = R.id.viewNoticeGuide;
             ImageView viewNoticeGuide = rootView.findViewById(id);
             if (viewNoticeGuide == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.ViewBinding2;
@@ -116,7 +115,7 @@ public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_edit_note_activity, parent, false);
+        View root = inflater.inflate(R.layout.question_edit_note_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -132,25 +131,25 @@ public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.bottom_bar;
+            id = R.id.bottom_bar;
             LinearLayout bottomBar = rootView.findViewById(id);
             if (bottomBar == null) {
                 break missingId;
             }
 
-            id = R$id.bottom_divider;
+            id = R.id.bottom_divider;
             View bottomDivider = rootView.findViewById(id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = rootView.findViewById(id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             ConstraintLayout content = rootView.findViewById(id);
             if (content == null) {
                 break missingId;
@@ -161,25 +160,25 @@ public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
             // FrameLayout throws ClassCastException before edit_container is checked.
             FrameLayout rootFrame = (FrameLayout) rootView;
 
-            id = R$id.edit_container;
+            id = R.id.edit_container;
             ScrollView editContainer = rootView.findViewById(id);
             if (editContainer == null) {
                 break missingId;
             }
 
-            id = R$id.image_count;
+            id = R.id.image_count;
             TextView imageCount = rootView.findViewById(id);
             if (imageCount == null) {
                 break missingId;
             }
 
-            id = R$id.image_list;
+            id = R.id.image_list;
             RecyclerView imageList = rootView.findViewById(id);
             if (imageList == null) {
                 break missingId;
             }
 
-            id = R$id.save;
+            id = R.id.save;
             // save must be a RoundCornerButton; a plain button with this id throws
             // ClassCastException at the assignment.
             RoundCornerButton save = rootView.findViewById(id);
@@ -187,19 +186,19 @@ public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.select_photo;
+            id = R.id.select_photo;
             ImageView selectPhoto = rootView.findViewById(id);
             if (selectPhoto == null) {
                 break missingId;
             }
 
-            id = R$id.take_photo;
+            id = R.id.take_photo;
             ImageView takePhoto = rootView.findViewById(id);
             if (takePhoto == null) {
                 break missingId;
             }
 
-            id = R$id.text_input;
+            id = R.id.text_input;
             // text_input must be an EditText; a plain TextView with this id throws
             // ClassCastException here.
             EditText textInput = rootView.findViewById(id);
@@ -207,13 +206,13 @@ public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.text_length;
+            id = R.id.text_length;
             TextView textLength = rootView.findViewById(id);
             if (textLength == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
@@ -62,7 +61,7 @@ public final class QuestionFavoritePracticeActivityBinding implements ViewBindin
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_favorite_practice_activity, parent, false);
+        View root = inflater.inflate(R.layout.question_favorite_practice_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +80,19 @@ public final class QuestionFavoritePracticeActivityBinding implements ViewBindin
             // with ClassCastException ahead of any missing-id error.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.question_index;
+            id = R.id.question_index;
             QuestionIndexView questionIndex = rootView.findViewById(id);
             if (questionIndex == null) {
                 break missingId;
             }
 
-            id = R$id.solution_bar;
+            id = R.id.solution_bar;
             ExerciseBar solutionBar = rootView.findViewById(id);
             if (solutionBar == null) {
                 break missingId;
             }
 
-            id = R$id.solution_view_pager;
+            id = R.id.solution_view_pager;
             // The pager must be an FbViewPager; a view of another pager type with this id throws
             // ClassCastException at the assignment.
             FbViewPager solutionViewPager = rootView.findViewById(id);

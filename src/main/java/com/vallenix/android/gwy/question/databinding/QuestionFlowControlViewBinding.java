@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -56,7 +55,7 @@ public final class QuestionFlowControlViewBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_flow_control_view, parent, false);
+        View root = inflater.inflate(R.layout.question_flow_control_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,13 +70,13 @@ public final class QuestionFlowControlViewBinding implements ViewBinding2 {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.arrow;
+            id = R.id.arrow;
             ImageView arrow = rootView.findViewById(id);
             if (arrow == null) {
                 break missingId;
             }
 
-            id = R$id.control_button;
+            id = R.id.control_button;
             // control_button must be a ShadowConstraintLayout; any other layout with this id
             // throws ClassCastException here.
             ShadowConstraintLayout controlButton = rootView.findViewById(id);
@@ -85,7 +84,7 @@ public final class QuestionFlowControlViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.control_text;
+            id = R.id.control_text;
             TextView controlText = rootView.findViewById(id);
             if (controlText == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.gwy.question.R$id;
-import com.vallenix.android.gwy.question.R$layout;
+import com.vallenix.android.gwy.question.R;
 
 import unnamed.ViewBinding2;
 
@@ -55,7 +54,7 @@ public final class QuestionItemNoticeBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; addView does the attaching. attachToParent
         // true with a null parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.question_item_notice, parent, false);
+        View root = inflater.inflate(R.layout.question_item_notice, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class QuestionItemNoticeBinding implements ViewBinding2 {
         // Leaves the block with the id of the first view that is missing.
         int id;
         missingId: {
-            id = R$id.viewKey;
+            id = R.id.viewKey;
             TextView viewKey = rootView.findViewById(id);
             if (viewKey == null) {
                 break missingId;
             }
 
-            id = R$id.viewNoticeContent;
+            id = R.id.viewNoticeContent;
             TextView viewNoticeContent = rootView.findViewById(id);
             if (viewNoticeContent == null) {
                 break missingId;
             }
 
-            id = R$id.viewOrder;
+            id = R.id.viewOrder;
             TextView viewOrder = rootView.findViewById(id);
             if (viewOrder == null) {
                 break missingId;

@@ -8,8 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.account.R$layout;
-import com.vallenix.android.module.account.R$string;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.login.LoginUtils;
@@ -55,7 +54,7 @@ public class PasswordResetActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.account_user_password_reset_activity;
+        return R.layout.account_user_password_reset_activity;
     }
 
     // The old-password field starts out sized for the local answer. Without a stored password, its
@@ -129,8 +128,8 @@ public class PasswordResetActivity extends BaseActivity {
             String err =
                     AccountValidator.checkOldPassword(
                             oldPassword,
-                            getString(R$string.account_user_old_password_empty),
-                            getString(R$string.account_user_wrong_old_password));
+                            getString(R.string.account_user_old_password_empty),
+                            getString(R.string.account_user_wrong_old_password));
             if (!TextUtils.isEmpty(err)) {
                 ToastUtils.A(err);
                 return;
@@ -145,9 +144,9 @@ public class PasswordResetActivity extends BaseActivity {
                         getActivity(),
                         newPassword,
                         confirmPassword,
-                        getString(R$string.account_user_new_password_hint),
-                        getString(R$string.account_user_password_confirm_hint),
-                        getString(R$string.account_user_password_confirm_error));
+                        getString(R.string.account_user_new_password_hint),
+                        getString(R.string.account_user_password_confirm_hint),
+                        getString(R.string.account_user_password_confirm_error));
 
         if (!TextUtils.isEmpty(err)) {
             ToastUtils.A(err);
@@ -166,7 +165,7 @@ public class PasswordResetActivity extends BaseActivity {
 
         // The progress dialog appears only once the request is really going out. onFinish
         // dismisses it after both success and failure.
-        dialogManager.showProgress(getActivity(), getString(R$string.submitting));
+        dialogManager.showProgress(getActivity(), getString(R.string.submitting));
         TouristApi.getService()
                 .resetPassword(new EditPassword(oldPassword, newPassword))
                 .subscribe(
@@ -182,18 +181,18 @@ public class PasswordResetActivity extends BaseActivity {
                                     switch (code) {
                                         case 406:
                                             ToastUtils.z(
-                                                    R$string.account_user_password_too_simple);
+                                                    R.string.account_user_password_too_simple);
                                             handled = true;
                                             break;
                                         case 401: // 旧密码错误
                                             ToastUtils.z(
-                                                    R$string.account_user_wrong_old_password);
+                                                    R.string.account_user_wrong_old_password);
                                             handled = true;
                                             break;
                                         case 400:
                                         case 403:
                                             ToastUtils.z(
-                                                    R$string.account_user_reset_password_failed);
+                                                    R.string.account_user_reset_password_failed);
                                             handled = true;
                                             break;
                                         default:
@@ -216,7 +215,7 @@ public class PasswordResetActivity extends BaseActivity {
                             // in again with the new password.
                             @Override
                             public void onSuccess(ApiResponse<Void> rsp) {
-                                ToastUtils.z(R$string.account_user_reset_password_success);
+                                ToastUtils.z(R.string.account_user_reset_password_success);
                                 LoginUtils.onLogout("reset password");
                                 UserManager.getInstance().clearPassword();
                                 UserManager.getInstance().logout();

@@ -8,8 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.module.account.R$layout;
-import com.vallenix.android.module.account.R$string;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
@@ -49,7 +48,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.account_user_change_phone_activity;
+        return R.layout.account_user_change_phone_activity;
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ResetPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
                 if (rsp.statusCode() == 204) {
-                    ToastUtils.z(R$string.account_user_phone_exists);
+                    ToastUtils.z(R.string.account_user_phone_exists);
                 }
             }
         });
@@ -131,25 +130,25 @@ public class ResetPhoneActivity extends BaseActivity {
                     int code = ((HttpException) error).code();
                     switch (code) {
                         case 409: // 已存在
-                            ToastUtils.z(R$string.account_user_phone_exists);
+                            ToastUtils.z(R.string.account_user_phone_exists);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         case 408: // 过期
-                            ToastUtils.z(R$string.account_veri_code_out_date);
+                            ToastUtils.z(R.string.account_veri_code_out_date);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         // A wrong code clears the input but leaves the countdown running, so the
                         // user can retype without asking for a new code.
                         case 401: // 验证码错误
-                            ToastUtils.z(R$string.account_veri_code_error);
+                            ToastUtils.z(R.string.account_veri_code_error);
                             verifyCodeInput.getInputView().setText("");
                             return;
                         case 400: // 手机号不存在
-                            ToastUtils.z(R$string.account_user_phone_number_not_exist);
+                            ToastUtils.z(R.string.account_user_phone_number_not_exist);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         default:
-                            ToastUtils.z(R$string.account_user_phone_change_fail);
+                            ToastUtils.z(R.string.account_user_phone_change_fail);
                             break;
                     }
                 }
@@ -162,7 +161,7 @@ public class ResetPhoneActivity extends BaseActivity {
             // going to the login route.
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
-                ToastUtils.z(R$string.account_user_phone_change_success);
+                ToastUtils.z(R.string.account_user_phone_change_success);
                 UserManager.getInstance().setAccount(phone);
                 UserManager.getInstance().clearPassword();
                 Router.getInstance().navigate(ResetPhoneActivity.this.getActivity(), "/login/router");

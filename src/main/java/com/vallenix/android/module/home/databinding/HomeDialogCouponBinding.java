@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.l80;
@@ -56,27 +55,27 @@ public final class HomeDialogCouponBinding
   @NonNull
   public static HomeDialogCouponBinding bind(@NonNull View view)
   {
-    int id = R$id.advert_label;
+    int id = R.id.advert_label;
     ShadowButton advertLabel = (ShadowButton)view.findViewById(id);
     if (advertLabel != null)
     {
-      id = R$id.close;
+      id = R.id.close;
       View close = view.findViewById(id);
       if (close != null)
       {
-        id = R$id.coupon_get;
+        id = R.id.coupon_get;
         ImageView couponGet = (ImageView)view.findViewById(id);
         if (couponGet != null)
         {
-          id = R$id.coupon_limit;
+          id = R.id.coupon_limit;
           TextView couponLimit = (TextView)view.findViewById(id);
           if (couponLimit != null)
           {
-            id = R$id.coupon_time;
+            id = R.id.coupon_time;
             TextView couponTime = (TextView)view.findViewById(id);
             if (couponTime != null)
             {
-              id = R$id.tip;
+              id = R.id.tip;
               TextView tip = (TextView)view.findViewById(id);
               if (tip != null) {
                 return new HomeDialogCouponBinding((FrameLayout)view, advertLabel, close, couponGet, couponLimit, couponTime, tip);
@@ -106,7 +105,7 @@ public final class HomeDialogCouponBinding
     // The view is inflated unattached and added by hand, because inflating with attach returns the
     // parent while bind needs the layout's own root. A true attachToParent needs a non-null
     // parent.
-    View view = inflater.inflate(R$layout.home_dialog_coupon, parent, false);
+    View view = inflater.inflate(R.layout.home_dialog_coupon, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

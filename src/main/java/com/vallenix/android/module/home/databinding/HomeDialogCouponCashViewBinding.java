@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.l80;
@@ -46,11 +45,11 @@ public final class HomeDialogCouponCashViewBinding
     ConstraintLayout rootView = (ConstraintLayout)view;
     // coupon_type is checked before coupon_value. id tracks the current lookup so the error names
     // the view that is missing.
-    int id = R$id.coupon_type;
+    int id = R.id.coupon_type;
     ShadowButton couponType = (ShadowButton)view.findViewById(id);
     if (couponType != null)
     {
-      id = R$id.coupon_value;
+      id = R.id.coupon_value;
       TextView couponValue = (TextView)view.findViewById(id);
       if (couponValue != null) {
         return new HomeDialogCouponCashViewBinding(rootView, rootView, couponType, couponValue);
@@ -73,7 +72,7 @@ public final class HomeDialogCouponCashViewBinding
   public static HomeDialogCouponCashViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent)
   {
     // Unattached inflation keeps the layout root for bind. Attaching with a null parent throws.
-    View view = inflater.inflate(R$layout.home_dialog_coupon_cash_view, parent, false);
+    View view = inflater.inflate(R.layout.home_dialog_coupon_cash_view, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.l80;
@@ -46,11 +45,11 @@ public final class HomeDialogCouponDiscountViewBinding
     ConstraintLayout rootView = (ConstraintLayout)view;
     // Lookups run coupon_type first, then coupon_value. id always names the one last tried, for
     // the error.
-    int id = R$id.coupon_type;
+    int id = R.id.coupon_type;
     ShadowButton couponType = (ShadowButton)view.findViewById(id);
     if (couponType != null)
     {
-      id = R$id.coupon_value;
+      id = R.id.coupon_value;
       TextView couponValue = (TextView)view.findViewById(id);
       if (couponValue != null) {
         return new HomeDialogCouponDiscountViewBinding(rootView, rootView, couponType, couponValue);
@@ -74,7 +73,7 @@ public final class HomeDialogCouponDiscountViewBinding
   {
     // This inflates without attaching so bind gets the layout root rather than the parent.
     // attachToParent set to true with a null parent throws.
-    View view = inflater.inflate(R$layout.home_dialog_coupon_discount_view, parent, false);
+    View view = inflater.inflate(R.layout.home_dialog_coupon_discount_view, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.l80;
@@ -43,15 +42,15 @@ public final class HomeDialogImageBinding
   {
     // Lookups run advert_label, close, image, and the first missing one ends the chain. The root
     // is cast to ConstraintLayout only after all three are found.
-    int id = R$id.advert_label;
+    int id = R.id.advert_label;
     ShadowButton advertLabel = (ShadowButton)view.findViewById(id);
     if (advertLabel != null)
     {
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = (ImageView)view.findViewById(id);
       if (close != null)
       {
-        id = R$id.image;
+        id = R.id.image;
         ImageView image = (ImageView)view.findViewById(id);
         if (image != null) {
           return new HomeDialogImageBinding((ConstraintLayout)view, advertLabel, close, image);
@@ -76,7 +75,7 @@ public final class HomeDialogImageBinding
   {
     // The layout is inflated unattached so bind sees its own root, then added to parent by hand.
     // This needs a non-null parent when attaching.
-    View view = inflater.inflate(R$layout.home_dialog_image, parent, false);
+    View view = inflater.inflate(R.layout.home_dialog_image, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.l80;
@@ -51,24 +50,24 @@ public final class HomeMkdsEnrollDialogBinding
   {
     // Lookups run in field order. id holds the last id tried, so the message names the first view
     // missing.
-    int id = R$id.advert_label;
+    int id = R.id.advert_label;
     ShadowButton advertLabel = (ShadowButton)view.findViewById(id);
     if (advertLabel != null)
     {
       // The bg id fills the background field, and close fills closeButton.
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView background = (ImageView)view.findViewById(id);
       if (background != null)
       {
-        id = R$id.close;
+        id = R.id.close;
         ImageView closeButton = (ImageView)view.findViewById(id);
         if (closeButton != null)
         {
-          id = R$id.content;
+          id = R.id.content;
           ConstraintLayout content = (ConstraintLayout)view.findViewById(id);
           if (content != null)
           {
-            id = R$id.title;
+            id = R.id.title;
             TextView title = (TextView)view.findViewById(id);
             if (title != null) {
               // The root must be a FrameLayout, or this cast throws.
@@ -96,7 +95,7 @@ public final class HomeMkdsEnrollDialogBinding
   {
     // The view is inflated unattached, so bind gets the layout root rather than the parent. A null
     // parent with attachToParent set to true throws.
-    View view = inflater.inflate(R$layout.home_mkds_enroll_dialog, parent, false);
+    View view = inflater.inflate(R.layout.home_mkds_enroll_dialog, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.home.R$id;
+import com.vallenix.android.module.home.R;
 
 import unnamed.l80;
 
@@ -35,11 +35,11 @@ public final class LiveRemindClosePanelBinding
   public static LiveRemindClosePanelBinding bind(@NonNull View view)
   {
     // A missing closeBtn is reported before remainingTime is looked up.
-    int id = R$id.closeBtn;
+    int id = R.id.closeBtn;
     ImageView closeBtn = (ImageView)view.findViewById(id);
     if (closeBtn != null)
     {
-      id = R$id.remainingTime;
+      id = R.id.remainingTime;
       TextView remainingTime = (TextView)view.findViewById(id);
       if (remainingTime != null) {
         return new LiveRemindClosePanelBinding(view, closeBtn, remainingTime);

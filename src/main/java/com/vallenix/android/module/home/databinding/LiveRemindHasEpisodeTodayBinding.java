@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.l80;
 
@@ -40,11 +39,11 @@ public final class LiveRemindHasEpisodeTodayBinding
   {
     // anchor is checked before remindMessage. id keeps the last id tried so the error names the
     // missing view.
-    int id = R$id.anchor;
+    int id = R.id.anchor;
     View anchor = view.findViewById(id);
     if (anchor != null)
     {
-      id = R$id.remindMessage;
+      id = R.id.remindMessage;
       TextView remindMessage = (TextView)view.findViewById(id);
       if (remindMessage != null) {
         // The root must be a RelativeLayout, or this cast throws.
@@ -69,7 +68,7 @@ public final class LiveRemindHasEpisodeTodayBinding
   {
     // Inflated unattached so bind receives the layout's own root, then added by hand. A true
     // attachToParent with a null parent throws.
-    View view = inflater.inflate(R$layout.live_remind_has_episode_today, parent, false);
+    View view = inflater.inflate(R.layout.live_remind_has_episode_today, parent, false);
     if (attachToParent) {
       parent.addView(view);
     }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.ViewBinding2;
 
@@ -63,7 +62,7 @@ public final class LiveRemindMultipleEpisodeBinding implements ViewBinding2 {
     public static LiveRemindMultipleEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToRoot false lets the inflater build layout params from parent
         // without adding the view. Attaching, when asked, happens on the next line.
-        View root = inflater.inflate(R$layout.live_remind_multiple_episode, parent, false);
+        View root = inflater.inflate(R.layout.live_remind_multiple_episode, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,19 +75,19 @@ public final class LiveRemindMultipleEpisodeBinding implements ViewBinding2 {
         // Each lookup stores its ID before checking it, so after a break id names the first
         // missing view and the exception reports its resource name.
         missingId: {
-            id = R$id.closePanel;
+            id = R.id.closePanel;
             RelativeLayout closePanel = rootView.findViewById(id);
             if (closePanel == null) {
                 break missingId;
             }
 
-            id = R$id.contentPanel;
+            id = R.id.contentPanel;
             LinearLayout contentPanel = rootView.findViewById(id);
             if (contentPanel == null) {
                 break missingId;
             }
 
-            id = R$id.remindMessage;
+            id = R.id.remindMessage;
             TextView remindMessage = rootView.findViewById(id);
             if (remindMessage == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.home.R$id;
-import com.vallenix.android.module.home.R$layout;
+import com.vallenix.android.module.home.R;
 
 import unnamed.ViewBinding2;
 
@@ -74,7 +73,7 @@ public final class LiveRemindSingleEpisodeBinding implements ViewBinding2 {
     public static LiveRemindSingleEpisodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params during inflation, but the view is only added to it
         // when attachToParent is true.
-        View root = inflater.inflate(R$layout.live_remind_single_episode, parent, false);
+        View root = inflater.inflate(R.layout.live_remind_single_episode, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,31 +87,31 @@ public final class LiveRemindSingleEpisodeBinding implements ViewBinding2 {
         // remindMessage. The first one absent from the layout stops the search, and id still holds
         // its ID for the error message below.
         missingId: {
-            id = R$id.actionName;
+            id = R.id.actionName;
             TextView actionName = rootView.findViewById(id);
             if (actionName == null) {
                 break missingId;
             }
 
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.closePanel;
+            id = R.id.closePanel;
             RelativeLayout closePanel = rootView.findViewById(id);
             if (closePanel == null) {
                 break missingId;
             }
 
-            id = R$id.contentPanel;
+            id = R.id.contentPanel;
             LinearLayout contentPanel = rootView.findViewById(id);
             if (contentPanel == null) {
                 break missingId;
             }
 
-            id = R$id.remindMessage;
+            id = R.id.remindMessage;
             TextView remindMessage = rootView.findViewById(id);
             if (remindMessage == null) {
                 break missingId;

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.ocr.R$drawable;
-import com.vallenix.android.module.ocr.R$style;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.CaptureActivity;
 import com.vallenix.android.module.ocr.base.ui.CaptureInterceptor;
 import com.vallenix.android.module.ocr.databinding.OcrHintViewBinding;
@@ -37,7 +36,7 @@ public class AnswerSheetOcrInterceptor implements CaptureInterceptor {
         beforeCaptureShow = true;
         new GuideDialog(activity,
                 activity.getDialogManager(),
-                R$drawable.orc_capture_guide,
+                R.drawable.orc_capture_guide,
                 "请将答题卡四角4个黑色圆点全部拍进\n矩形拍摄框中",
                 KEY_DISABLE_CAPTURE_GUIDE).show();
     }
@@ -50,7 +49,7 @@ public class AnswerSheetOcrInterceptor implements CaptureInterceptor {
         beforeCropShow = true;
         new GuideDialog(activity,
                 activity.getDialogManager(),
-                R$drawable.orc_crop_guide,
+                R.drawable.orc_crop_guide,
                 "保证识别准确度，请拖动剪裁框四角，\n去除答题卡以外无关区域",
                 KEY_DISABLE_CROP_GUIDE).show();
     }
@@ -67,7 +66,7 @@ public class AnswerSheetOcrInterceptor implements CaptureInterceptor {
         public OcrHintViewBinding binding;
 
         public GuideDialog(@NonNull Context context, DialogManager dialogManager, int resId, String text, String prefKey) {
-            super(context, dialogManager, null, R$style.Dialog_Transparent);
+            super(context, dialogManager, null, R.style.Dialog_Transparent);
             this.resId = resId;
             this.text = text;
             this.prefKey = prefKey;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.ocr.R$id;
-import com.vallenix.android.module.ocr.R$layout;
+import com.vallenix.android.module.ocr.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class ShenlunOcrCropTipsDialogBinding implements ViewBinding2 {
     public static ShenlunOcrCropTipsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated unattached so that bind() receives the layout root. It is
         // attached by hand below, so parent must be non-null whenever attachToParent is true.
-        View root = inflater.inflate(R$layout.shenlun_ocr_crop_tips_dialog, parent, false);
+        View root = inflater.inflate(R.layout.shenlun_ocr_crop_tips_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class ShenlunOcrCropTipsDialogBinding implements ViewBinding2 {
         // that is missing.
         missingId:
         {
-            id = R$id.negative;
+            id = R.id.negative;
             TextView negative = rootView.findViewById(id);
             if (negative == null) {
                 break missingId;
             }
 
-            id = R$id.positive;
+            id = R.id.positive;
             TextView positive = rootView.findViewById(id);
             if (positive == null) {
                 break missingId;

@@ -3,7 +3,7 @@ package com.vallenix.android.module.ocr.search_ti;
 import android.content.Intent;
 import android.view.View;
 
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.AbsOcrActivity;
 import com.vallenix.android.router.annotation.Route;
 
@@ -16,9 +16,9 @@ public class SearchTiOcrActivity extends AbsOcrActivity {
     @Override
     public void setupTips() {
         super.setupTips();
-        captureTipsView.setText(R$string.ocr_search_ti_capture_tips);
+        captureTipsView.setText(R.string.ocr_search_ti_capture_tips);
         captureTipsView.setVisibility(View.VISIBLE);
-        cropTipsView.setText(R$string.ocr_search_ti_crop_tips);
+        cropTipsView.setText(R.string.ocr_search_ti_crop_tips);
         cropTipsView.setVisibility(View.VISIBLE);
         // The rotate button is shown here, while the shenlun capture hides it.
         btnRotate.setVisibility(View.VISIBLE);

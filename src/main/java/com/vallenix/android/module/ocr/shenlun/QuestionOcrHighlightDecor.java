@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.DefaultHighlightDecor;
 import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
 import com.vallenix.android.module.ocr.base.ui.guides.TextDecor;
@@ -38,7 +38,7 @@ public class QuestionOcrHighlightDecor extends DefaultHighlightDecor {
         float textX = DensityUtils.dp2px(5.0F);
         // Vertical position as a fraction of the container height, 124dp above its bottom
         float textY = (container.getHeight() - DensityUtils.dp2px(124.0F)) * 1f / container.getHeight();
-        TextDecor.drawText(container, canvas, textPaint, container.getResources().getString(R$string.ocr_shenlun_crop_tips), textX, textY);
+        TextDecor.drawText(container, canvas, textPaint, container.getResources().getString(R.string.ocr_shenlun_crop_tips), textX, textY);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.CaptureActivity;
 import com.vallenix.android.module.ocr.base.ui.CaptureInterceptor;
 import com.vallenix.android.module.ocr.base.ui.crop.HighlightDecor;
@@ -52,7 +52,7 @@ public class QuestionOcrRouter extends BaseActivity {
         intent.putExtra("maxImageSize", 1400);
         // Decors are stored under their base types' class names, not under the concrete class
         // names.
-        intent.putExtra(GuidesDecor.class.getName(), new GridDecor(3, 3, new TextDecor(getString(R$string.ocr_shenlun_capture_tips), 1f / 4f)));
+        intent.putExtra(GuidesDecor.class.getName(), new GridDecor(3, 3, new TextDecor(getString(R.string.ocr_shenlun_capture_tips), 1f / 4f)));
         intent.putExtra(HighlightDecor.class.getName(), new QuestionOcrHighlightDecor());
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor());
 

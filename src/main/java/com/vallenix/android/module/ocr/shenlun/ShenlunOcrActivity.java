@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.AbsOcrActivity;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -44,9 +44,9 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
     @Override
     public void setupTips() {
         super.setupTips();
-        captureTipsView.setText(R$string.ocr_shenlun_capture_tips);
+        captureTipsView.setText(R.string.ocr_shenlun_capture_tips);
         captureTipsView.setVisibility(View.VISIBLE);
-        cropTipsView.setText(R$string.ocr_shenlun_crop_tips);
+        cropTipsView.setText(R.string.ocr_shenlun_crop_tips);
         cropTipsView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the button's layout space.
         btnRotate.setVisibility(View.INVISIBLE);

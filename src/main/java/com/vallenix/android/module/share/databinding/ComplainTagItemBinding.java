@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.share.R$layout;
+import com.vallenix.android.module.share.R;
 
 import unnamed.ViewBinding2;
 
@@ -44,7 +44,7 @@ public final class ComplainTagItemBinding implements ViewBinding2 {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached returns the layout root rather than parent, and addView joins it
         // afterwards. parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.complain_tag_item, parent, false);
+        View root = inflater.inflate(R.layout.complain_tag_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

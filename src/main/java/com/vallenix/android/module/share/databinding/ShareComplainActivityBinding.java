@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.share.R$id;
-import com.vallenix.android.module.share.R$layout;
+import com.vallenix.android.module.share.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -78,7 +77,7 @@ public final class ShareComplainActivityBinding implements ViewBinding2 {
                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps root as the layout root and not parent, and addView then
         // joins it. attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.share_complain_activity, parent, false);
+        View root = inflater.inflate(R.layout.share_complain_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -91,43 +90,43 @@ public final class ShareComplainActivityBinding implements ViewBinding2 {
         // id is set before each lookup, so after a break it names the view that was absent.
         // Lookups run in field order, so only the first absent view is reported.
         missingId: {
-            id = R$id.complain_images;
+            id = R.id.complain_images;
             RecyclerView complainImages = rootView.findViewById(id);
             if (complainImages == null) {
                 break missingId;
             }
 
-            id = R$id.complain_input;
+            id = R.id.complain_input;
             EditText complainInput = rootView.findViewById(id);
             if (complainInput == null) {
                 break missingId;
             }
 
-            id = R$id.complain_note;
+            id = R.id.complain_note;
             TextView complainNote = rootView.findViewById(id);
             if (complainNote == null) {
                 break missingId;
             }
 
-            id = R$id.complain_type;
+            id = R.id.complain_type;
             RecyclerView complainType = rootView.findViewById(id);
             if (complainType == null) {
                 break missingId;
             }
 
-            id = R$id.edit_bg;
+            id = R.id.edit_bg;
             ShadowView editBg = rootView.findViewById(id);
             if (editBg == null) {
                 break missingId;
             }
 
-            id = R$id.replenish;
+            id = R.id.replenish;
             TextView replenish = rootView.findViewById(id);
             if (replenish == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             ShadowButton submit = rootView.findViewById(id);
             if (submit == null) {
                 break missingId;

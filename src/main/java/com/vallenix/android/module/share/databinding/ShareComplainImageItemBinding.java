@@ -12,8 +12,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import com.vallenix.android.module.share.R$id;
-import com.vallenix.android.module.share.R$layout;
+import com.vallenix.android.module.share.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
@@ -79,7 +78,7 @@ public final class ShareComplainImageItemBinding implements ViewBinding2 {
                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached keeps root as the layout root rather than parent, and it is added
         // by hand afterwards. A null parent with attachToParent true fails at addView.
-        View root = inflater.inflate(R$layout.share_complain_image_item, parent, false);
+        View root = inflater.inflate(R.layout.share_complain_image_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,31 +92,31 @@ public final class ShareComplainImageItemBinding implements ViewBinding2 {
         // checks stop at the first null, a layout lacking several of these reports only the
         // earliest in this order.
         missingId: {
-            id = R$id.add;
+            id = R.id.add;
             ImageView add = rootView.findViewById(id);
             if (add == null) {
                 break missingId;
             }
 
-            id = R$id.add_group;
+            id = R.id.add_group;
             ConstraintLayout addGroup = rootView.findViewById(id);
             if (addGroup == null) {
                 break missingId;
             }
 
-            id = R$id.add_text;
+            id = R.id.add_text;
             TextView addText = rootView.findViewById(id);
             if (addText == null) {
                 break missingId;
             }
 
-            id = R$id.delete;
+            id = R.id.delete;
             ImageView delete = rootView.findViewById(id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = R$id.image;
+            id = R.id.image;
             // The result of findViewById is cast at this assignment, so a widget with this id that
             // is not an ImageFilterView throws ClassCastException rather than taking the
             // missing-id path.
@@ -126,13 +125,13 @@ public final class ShareComplainImageItemBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.image_group;
+            id = R.id.image_group;
             Group imageGroup = rootView.findViewById(id);
             if (imageGroup == null) {
                 break missingId;
             }
 
-            id = R$id.image_mask;
+            id = R.id.image_mask;
             ShadowView imageMask = rootView.findViewById(id);
             if (imageMask == null) {
                 break missingId;

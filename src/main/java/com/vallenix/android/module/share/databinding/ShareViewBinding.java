@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.module.share.R$id;
-import com.vallenix.android.module.share.R$layout;
+import com.vallenix.android.module.share.R;
 
 import unnamed.ViewBinding2;
 
@@ -66,7 +65,7 @@ public final class ShareViewBinding implements ViewBinding2 {
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached returns the layout root, not parent. It is attached by hand
         // afterwards, so parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.share_view, parent, false);
+        View root = inflater.inflate(R.layout.share_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +78,7 @@ public final class ShareViewBinding implements ViewBinding2 {
         // Each lookup first records its id, so after a break id names the absent view and the
         // error message can report it.
         missingId: {
-            id = R$id.bottom_line;
+            id = R.id.bottom_line;
             Guideline bottomLine = rootView.findViewById(id);
             if (bottomLine == null) {
                 break missingId;
@@ -90,19 +89,19 @@ public final class ShareViewBinding implements ViewBinding2 {
             // throws ClassCastException here.
             ConstraintLayout content = (ConstraintLayout) rootView;
 
-            id = R$id.share_app_container;
+            id = R.id.share_app_container;
             FrameLayout shareAppContainer = rootView.findViewById(id);
             if (shareAppContainer == null) {
                 break missingId;
             }
 
-            id = R$id.share_cancel;
+            id = R.id.share_cancel;
             TextView shareCancel = rootView.findViewById(id);
             if (shareCancel == null) {
                 break missingId;
             }
 
-            id = R$id.share_progress_view;
+            id = R.id.share_progress_view;
             FrameLayout shareProgressView = rootView.findViewById(id);
             if (shareProgressView == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.share.R$id;
-import com.vallenix.android.module.share.R$layout;
+import com.vallenix.android.module.share.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class ShareViewItemBinding implements ViewBinding2 {
                                                @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating unattached returns the layout root rather than parent, and addView attaches it
         // afterwards. attachToParent true needs a non-null parent.
-        View root = inflater.inflate(R$layout.share_view_item, parent, false);
+        View root = inflater.inflate(R.layout.share_view_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class ShareViewItemBinding implements ViewBinding2 {
         // id is set before each lookup, so a break leaves it naming whichever view was missing,
         // icon first.
         missingId: {
-            id = R$id.share_app_icon;
+            id = R.id.share_app_icon;
             ImageView shareAppIcon = rootView.findViewById(id);
             if (shareAppIcon == null) {
                 break missingId;
             }
 
-            id = R$id.share_app_name;
+            id = R.id.share_app_name;
             TextView shareAppName = rootView.findViewById(id);
             if (shareAppName == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.add.ItemAddOptionView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
@@ -171,7 +170,7 @@ public final class SnManageItemAddActivityBinding implements ViewBinding2 {
     @NonNull
     public static SnManageItemAddActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sn_manage_item_add_activity, parent, false);
+        View root = inflater.inflate(R.layout.sn_manage_item_add_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -191,151 +190,151 @@ public final class SnManageItemAddActivityBinding implements ViewBinding2 {
         // A break out of this block is the only way to reach the throw below; a complete run
         // returns from inside it.
         missingId: {
-            id = R$id.advent_reminds;
+            id = R.id.advent_reminds;
             ItemAddOptionView adventReminds = rootView.findViewById(id);
             if (adventReminds == null) {
                 break missingId;
             }
 
-            id = R$id.bottom;
+            id = R.id.bottom;
             ShadowFrameLayout bottom = rootView.findViewById(id);
             if (bottom == null) {
                 break missingId;
             }
 
-            id = R$id.brand_card;
+            id = R.id.brand_card;
             ShadowConstraintLayout brandCard = rootView.findViewById(id);
             if (brandCard == null) {
                 break missingId;
             }
 
-            id = R$id.brand_line;
+            id = R.id.brand_line;
             View brandLine = rootView.findViewById(id);
             if (brandLine == null) {
                 break missingId;
             }
 
-            id = R$id.cat;
+            id = R.id.cat;
             ItemAddOptionView cat = rootView.findViewById(id);
             if (cat == null) {
                 break missingId;
             }
 
-            id = R$id.date_title;
+            id = R.id.date_title;
             TextView dateTitle = rootView.findViewById(id);
             if (dateTitle == null) {
                 break missingId;
             }
 
-            id = R$id.expiration_date;
+            id = R.id.expiration_date;
             ItemAddOptionView expirationDate = rootView.findViewById(id);
             if (expirationDate == null) {
                 break missingId;
             }
 
-            id = R$id.explain_card;
+            id = R.id.explain_card;
             ShadowLinearLayout explainCard = rootView.findViewById(id);
             if (explainCard == null) {
                 break missingId;
             }
 
-            id = R$id.explain_title;
+            id = R.id.explain_title;
             TextView explainTitle = rootView.findViewById(id);
             if (explainTitle == null) {
                 break missingId;
             }
 
-            id = R$id.feedback_scroll;
+            id = R.id.feedback_scroll;
             ScrollView feedbackScroll = rootView.findViewById(id);
             if (feedbackScroll == null) {
                 break missingId;
             }
 
-            id = R$id.image_list;
+            id = R.id.image_list;
             RecyclerView imageList = rootView.findViewById(id);
             if (imageList == null) {
                 break missingId;
             }
 
-            id = R$id.image_name;
+            id = R.id.image_name;
             TextView imageName = rootView.findViewById(id);
             if (imageName == null) {
                 break missingId;
             }
 
-            id = R$id.input_hint;
+            id = R.id.input_hint;
             TextView inputHint = rootView.findViewById(id);
             if (inputHint == null) {
                 break missingId;
             }
 
-            id = R$id.item_name;
+            id = R.id.item_name;
             ItemAddOptionView itemName = rootView.findViewById(id);
             if (itemName == null) {
                 break missingId;
             }
 
-            id = R$id.message;
+            id = R.id.message;
             TextView message = rootView.findViewById(id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R$id.more;
+            id = R.id.more;
             TextView more = rootView.findViewById(id);
             if (more == null) {
                 break missingId;
             }
 
-            id = R$id.open_date;
+            id = R.id.open_date;
             ItemAddOptionView openDate = rootView.findViewById(id);
             if (openDate == null) {
                 break missingId;
             }
 
-            id = R$id.open_expiration_date;
+            id = R.id.open_expiration_date;
             ItemAddOptionView openExpirationDate = rootView.findViewById(id);
             if (openExpirationDate == null) {
                 break missingId;
             }
 
-            id = R$id.problem_card;
+            id = R.id.problem_card;
             ShadowLinearLayout problemCard = rootView.findViewById(id);
             if (problemCard == null) {
                 break missingId;
             }
 
-            id = R$id.produced_date;
+            id = R.id.produced_date;
             ItemAddOptionView producedDate = rootView.findViewById(id);
             if (producedDate == null) {
                 break missingId;
             }
 
-            id = R$id.quantity;
+            id = R.id.quantity;
             ItemAddOptionView quantity = rootView.findViewById(id);
             if (quantity == null) {
                 break missingId;
             }
 
-            id = R$id.remarks;
+            id = R.id.remarks;
             EditText remarks = rootView.findViewById(id);
             if (remarks == null) {
                 break missingId;
             }
 
-            id = R$id.remarks_name;
+            id = R.id.remarks_name;
             TextView remarksName = rootView.findViewById(id);
             if (remarksName == null) {
                 break missingId;
             }
 
-            id = R$id.submit;
+            id = R.id.submit;
             TextView submit = rootView.findViewById(id);
             if (submit == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.vallenix.android.module.snmanage.R$id;
+import com.vallenix.android.module.snmanage.R;
 
 import unnamed.ViewBinding2;
 
@@ -61,31 +61,31 @@ public final class SnManageItemAddItemBinding implements ViewBinding2 {
   public static SnManageItemAddItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.divide_line;
+      id = R.id.divide_line;
       View divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R$id.input;
+      id = R.id.input;
       EditText input = rootView.findViewById(id);
       if (input == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.name_line;
+      id = R.id.name_line;
       Guideline nameLine = rootView.findViewById(id);
       if (nameLine == null) {
         break missingId;
       }
 
-      id = R$id.unit;
+      id = R.id.unit;
       TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -84,7 +83,7 @@ public final class SnManageItemManageActivityBinding implements ViewBinding2 {
     @NonNull
     public static SnManageItemManageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sn_manage_item_manage_activity, parent, false);
+        View root = inflater.inflate(R.layout.sn_manage_item_manage_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,43 +98,43 @@ public final class SnManageItemManageActivityBinding implements ViewBinding2 {
     public static SnManageItemManageActivityBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.add;
+            id = R.id.add;
             ShadowImageView add = rootView.findViewById(id);
             if (add == null) {
                 break missingId;
             }
 
-            id = R$id.list_view;
+            id = R.id.list_view;
             RecyclerView listView = rootView.findViewById(id);
             if (listView == null) {
                 break missingId;
             }
 
-            id = R$id.list_wrapper;
+            id = R.id.list_wrapper;
             ShadowLinearLayout listWrapper = rootView.findViewById(id);
             if (listWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.query;
+            id = R.id.query;
             ImageView query = rootView.findViewById(id);
             if (query == null) {
                 break missingId;
             }
 
-            id = R$id.search_bar;
+            id = R.id.search_bar;
             SearchBar searchBar = rootView.findViewById(id);
             if (searchBar == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.type_list;
+            id = R.id.type_list;
             RecyclerView typeList = rootView.findViewById(id);
             if (typeList == null) {
                 break missingId;

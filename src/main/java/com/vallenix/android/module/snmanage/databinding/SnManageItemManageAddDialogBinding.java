@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -68,7 +67,7 @@ public final class SnManageItemManageAddDialogBinding implements ViewBinding2 {
     @NonNull
     public static SnManageItemManageAddDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sn_manage_item_manage_add_dialog, parent, false);
+        View root = inflater.inflate(R.layout.sn_manage_item_manage_add_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,25 +82,25 @@ public final class SnManageItemManageAddDialogBinding implements ViewBinding2 {
     public static SnManageItemManageAddDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = rootView.findViewById(id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.input;
+            id = R.id.input;
             ShadowButton input = rootView.findViewById(id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R$id.scan;
+            id = R.id.scan;
             ShadowButton scan = rootView.findViewById(id);
             if (scan == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

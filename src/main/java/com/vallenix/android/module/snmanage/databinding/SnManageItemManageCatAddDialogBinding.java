@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -77,7 +76,7 @@ public final class SnManageItemManageCatAddDialogBinding implements ViewBinding2
     @NonNull
     public static SnManageItemManageCatAddDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.sn_manage_item_manage_cat_add_dialog, parent, false);
+        View root = inflater.inflate(R.layout.sn_manage_item_manage_cat_add_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,31 +91,31 @@ public final class SnManageItemManageCatAddDialogBinding implements ViewBinding2
     public static SnManageItemManageCatAddDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.dialog_negative_btn;
+            id = R.id.dialog_negative_btn;
             TextView negativeButton = rootView.findViewById(id);
             if (negativeButton == null) {
                 break missingId;
             }
 
-            id = R$id.dialog_positive_btn;
+            id = R.id.dialog_positive_btn;
             ShadowButton positiveButton = rootView.findViewById(id);
             if (positiveButton == null) {
                 break missingId;
             }
 
-            id = R$id.input;
+            id = R.id.input;
             EditText input = rootView.findViewById(id);
             if (input == null) {
                 break missingId;
             }
 
-            id = R$id.limit;
+            id = R.id.limit;
             TextView limit = rootView.findViewById(id);
             if (limit == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
 import unnamed.ViewBinding2;
@@ -72,7 +71,7 @@ public final class SnManageItemManageCatDialogBinding implements ViewBinding2 {
   @NonNull
   public static SnManageItemManageCatDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_manage_item_manage_cat_dialog, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_item_manage_cat_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,31 +86,31 @@ public final class SnManageItemManageCatDialogBinding implements ViewBinding2 {
   public static SnManageItemManageCatDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.action;
+      id = R.id.action;
       TextView action = rootView.findViewById(id);
       if (action == null) {
         break missingId;
       }
 
-      id = R$id.card;
+      id = R.id.card;
       ShadowConstraintLayout card = rootView.findViewById(id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

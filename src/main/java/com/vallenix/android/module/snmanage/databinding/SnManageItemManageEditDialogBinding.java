@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -91,7 +90,7 @@ public final class SnManageItemManageEditDialogBinding implements ViewBinding2 {
     // The layout is inflated without attaching, so the parent only supplies layout params. The
     // view is added to the parent afterwards only when attachToParent is true, and then parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.sn_manage_item_manage_edit_dialog, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_item_manage_edit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,61 +104,61 @@ public final class SnManageItemManageEditDialogBinding implements ViewBinding2 {
     // first view not found, and this order decides which ID the exception reports when several are
     // missing.
     missingId: {
-      id = R$id.bottom_barrier;
+      id = R.id.bottom_barrier;
       Barrier bottomBarrier = rootView.findViewById(id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       ImageView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.delete;
+      id = R.id.delete;
       ShadowButton delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R$id.divide_line;
+      id = R.id.divide_line;
       View divideLine = rootView.findViewById(id);
       if (divideLine == null) {
         break missingId;
       }
 
-      id = R$id.edit;
+      id = R.id.edit;
       ShadowButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       SelectableRoundedImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.open;
+      id = R.id.open;
       ShadowButton open = rootView.findViewById(id);
       if (open == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }
 
-      id = R$id.use_out_of;
+      id = R.id.use_out_of;
       ShadowButton useOutOf = rootView.findViewById(id);
       if (useOutOf == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -66,7 +65,7 @@ public final class SnManageItemManageItemListItemBinding implements ViewBinding2
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false here even when the caller asks for true. The root is added
     // by hand below, so parent must be non-null in that case.
-    View root = inflater.inflate(R$layout.sn_manage_item_manage_item_list_item, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_item_manage_item_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +78,31 @@ public final class SnManageItemManageItemListItemBinding implements ViewBinding2
     // A break skips the constructor and lands on the throw, with id still set to the view that was
     // not found. Views are checked in the order hint, icon, more, title, type.
     missingId: {
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = rootView.findViewById(id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       SelectableRoundedImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.more;
+      id = R.id.more;
       ImageView more = rootView.findViewById(id);
       if (more == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.type;
+      id = R.id.type;
       TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;

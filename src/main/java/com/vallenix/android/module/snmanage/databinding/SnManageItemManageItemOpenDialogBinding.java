@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.add.ItemAddOptionView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -68,7 +67,7 @@ public final class SnManageItemManageItemOpenDialogBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params. The view joins parent only when
     // attachToParent is true, and that case needs a non-null parent.
-    View root = inflater.inflate(R$layout.sn_manage_item_manage_item_open_dialog, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_item_manage_item_open_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class SnManageItemManageItemOpenDialogBinding implements ViewBindin
     // Lookups run in declaration order and stop at the first null. id then holds that view's ID
     // for the message below.
     missingId: {
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       TextView dialogNegativeBtn = rootView.findViewById(id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton dialogPositiveBtn = rootView.findViewById(id);
       if (dialogPositiveBtn == null) {
         break missingId;
       }
 
-      id = R$id.open_date;
+      id = R.id.open_date;
       ItemAddOptionView openDate = rootView.findViewById(id);
       if (openDate == null) {
         break missingId;
       }
 
-      id = R$id.open_expiration_date;
+      id = R.id.open_expiration_date;
       ItemAddOptionView openExpirationDate = rootView.findViewById(id);
       if (openExpirationDate == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

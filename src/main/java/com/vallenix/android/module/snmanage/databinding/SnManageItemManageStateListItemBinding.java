@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
@@ -57,7 +56,7 @@ public final class SnManageItemManageStateListItemBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true the view is added via addView, so parent must
     // be non-null.
-    View root = inflater.inflate(R$layout.sn_manage_item_manage_state_list_item, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_item_manage_state_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SnManageItemManageStateListItemBinding implements ViewBinding
     // A failed lookup breaks past the constructor to the throw, with id still holding the missing
     // view's ID. count is checked first and name last.
     missingId: {
-      id = R$id.count;
+      id = R.id.count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ShadowImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

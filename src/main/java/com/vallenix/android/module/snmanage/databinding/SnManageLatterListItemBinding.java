@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
 import unnamed.ViewBinding2;
@@ -41,7 +41,7 @@ public final class SnManageLatterListItemBinding implements ViewBinding2 {
   @NonNull
   public static SnManageLatterListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_manage_latter_list_item, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_latter_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

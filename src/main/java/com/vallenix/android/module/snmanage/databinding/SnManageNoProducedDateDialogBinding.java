@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
@@ -66,7 +65,7 @@ public final class SnManageNoProducedDateDialogBinding implements ViewBinding2 {
   @NonNull
   public static SnManageNoProducedDateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_manage_no_produced_date_dialog, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_no_produced_date_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class SnManageNoProducedDateDialogBinding implements ViewBinding2 {
   public static SnManageNoProducedDateDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.dialog_content;
+      id = R.id.dialog_content;
       ShadowConstraintLayout dialogContent = rootView.findViewById(id);
       if (dialogContent == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class SnManageNoProducedDateDialogBinding implements ViewBinding2 {
       // remaining lookups run.
       FrameLayout dialogLayout = (FrameLayout) rootView;
 
-      id = R$id.dialog_message;
+      id = R.id.dialog_message;
       TextView dialogMessage = rootView.findViewById(id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R$id.dialog_negative_btn;
+      id = R.id.dialog_negative_btn;
       TextView dialogNegativeBtn = rootView.findViewById(id);
       if (dialogNegativeBtn == null) {
         break missingId;
       }
 
-      id = R$id.dialog_positive_btn;
+      id = R.id.dialog_positive_btn;
       ShadowButton dialogPositiveBtn = rootView.findViewById(id);
       if (dialogPositiveBtn == null) {
         break missingId;

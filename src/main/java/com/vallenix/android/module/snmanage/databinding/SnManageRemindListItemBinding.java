@@ -8,8 +8,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
 import unnamed.ViewBinding2;
@@ -45,7 +44,7 @@ public final class SnManageRemindListItemBinding implements ViewBinding2 {
   @NonNull
   public static SnManageRemindListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.sn_manage_remind_list_item, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_remind_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class SnManageRemindListItemBinding implements ViewBinding2 {
   public static SnManageRemindListItemBinding bind(@NonNull View rootView) {
     // With only one view to find, the failure path throws directly instead of breaking out of a
     // labeled block.
-    int id = R$id.checkbox;
+    int id = R.id.checkbox;
     CheckBox checkbox = rootView.findViewById(id);
     if (checkbox == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.snmanage.R$id;
-import com.vallenix.android.module.snmanage.R$layout;
+import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
 import unnamed.ViewBinding2;
@@ -63,7 +62,7 @@ public final class SnManageRemindSetActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true the view is added by hand, which requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.sn_manage_remind_set_activity, parent, false);
+    View root = inflater.inflate(R.layout.sn_manage_remind_set_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,25 +75,25 @@ public final class SnManageRemindSetActivityBinding implements ViewBinding2 {
     // The four lookups run in the order bottom, list_view, submit, title_bar. The first null
     // breaks to the throw, with id naming that view.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       ShadowFrameLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.list_view;
+      id = R.id.list_view;
       RecyclerView listView = rootView.findViewById(id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       TextView submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

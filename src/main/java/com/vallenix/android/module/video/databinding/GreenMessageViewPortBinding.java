@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.R$id;
-import com.vallenix.android.module.video.R$layout;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ExploreMessageTipsView;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ShadowRecyclerView;
 
@@ -111,7 +110,7 @@ public final class GreenMessageViewPortBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false even when attaching, because inflate with true returns the parent rather
         // than the new root. The parent only supplies layout params.
-        View root = inflater.inflate(R$layout.green_message_view_port, parent, false);
+        View root = inflater.inflate(R.layout.green_message_view_port, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -127,79 +126,79 @@ public final class GreenMessageViewPortBinding implements ViewBinding2 {
         // in this order. emptyView and gradientBg are required here, so a layout without them
         // fails to bind. Later views are not checked once one is missing.
         missingId: {
-            id = R$id.at_me;
+            id = R.id.at_me;
             TextView atMe = rootView.findViewById(id);
             if (atMe == null) {
                 break missingId;
             }
 
-            id = R$id.at_me_arrow;
+            id = R.id.at_me_arrow;
             ImageView atMeArrow = rootView.findViewById(id);
             if (atMeArrow == null) {
                 break missingId;
             }
 
-            id = R$id.at_me_container;
+            id = R.id.at_me_container;
             ConstraintLayout atMeContainer = rootView.findViewById(id);
             if (atMeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.empty_view;
+            id = R.id.empty_view;
             ImageView emptyView = rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = R$id.gradient_bg;
+            id = R.id.gradient_bg;
             View gradientBg = rootView.findViewById(id);
             if (gradientBg == null) {
                 break missingId;
             }
 
-            id = R$id.msg_filter_status;
+            id = R.id.msg_filter_status;
             TextView msgFilterStatus = rootView.findViewById(id);
             if (msgFilterStatus == null) {
                 break missingId;
             }
 
-            id = R$id.msg_input_bar;
+            id = R.id.msg_input_bar;
             ConstraintLayout msgInputBar = rootView.findViewById(id);
             if (msgInputBar == null) {
                 break missingId;
             }
 
-            id = R$id.msg_input_btn;
+            id = R.id.msg_input_btn;
             ConstraintLayout msgInputBtn = rootView.findViewById(id);
             if (msgInputBtn == null) {
                 break missingId;
             }
 
-            id = R$id.msg_input_divider;
+            id = R.id.msg_input_divider;
             View msgInputDivider = rootView.findViewById(id);
             if (msgInputDivider == null) {
                 break missingId;
             }
 
-            id = R$id.msg_input_tips;
+            id = R.id.msg_input_tips;
             TextView msgInputTips = rootView.findViewById(id);
             if (msgInputTips == null) {
                 break missingId;
             }
 
-            id = R$id.msg_recycler_view;
+            id = R.id.msg_recycler_view;
             ShadowRecyclerView msgRecyclerView = rootView.findViewById(id);
             if (msgRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.msg_switch_status;
+            id = R.id.msg_switch_status;
             ImageView msgSwitchStatus = rootView.findViewById(id);
             if (msgSwitchStatus == null) {
                 break missingId;
             }
 
-            id = R$id.msg_tips;
+            id = R.id.msg_tips;
             ExploreMessageTipsView msgTips = rootView.findViewById(id);
             if (msgTips == null) {
                 break missingId;

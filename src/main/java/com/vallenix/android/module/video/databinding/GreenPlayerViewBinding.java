@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
-import com.vallenix.android.module.video.R$id;
-import com.vallenix.android.module.video.R$layout;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.keynote.VideoKeynoteView;
 import com.vallenix.android.module.video.play.common.ui.MarqueeTextView;
 import com.vallenix.android.module.video.play.common.ui.VideoCoverView;
@@ -132,7 +131,7 @@ public final class GreenPlayerViewBinding implements ViewBinding2 {
         }
         // The two-argument inflate attaches to parent. The layout's views become children of
         // parent, and the return value is ignored.
-        inflater.inflate(R$layout.green_player_view, parent);
+        inflater.inflate(R.layout.green_player_view, parent);
         // Binds parent itself. The lookups in bind cover every descendant of parent, including
         // children it held before this call.
         return bind(parent);
@@ -149,97 +148,97 @@ public final class GreenPlayerViewBinding implements ViewBinding2 {
         // in this order. With 16 required views, only the first absent one is reported, and the
         // rest go unchecked.
         missingId: {
-            id = R$id.card_view;
+            id = R.id.card_view;
             CardView cardView = rootView.findViewById(id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R$id.cover;
+            id = R.id.cover;
             VideoCoverView cover = rootView.findViewById(id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.guidebox;
+            id = R.id.guidebox;
             View guidebox = rootView.findViewById(id);
             if (guidebox == null) {
                 break missingId;
             }
 
-            id = R$id.guideline;
+            id = R.id.guideline;
             View guideline = rootView.findViewById(id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = R$id.keynote;
+            id = R.id.keynote;
             VideoKeynoteView keynote = rootView.findViewById(id);
             if (keynote == null) {
                 break missingId;
             }
 
-            id = R$id.keynote_and_cover_container;
+            id = R.id.keynote_and_cover_container;
             ConstraintLayout keynoteAndCoverContainer = rootView.findViewById(id);
             if (keynoteAndCoverContainer == null) {
                 break missingId;
             }
 
-            id = R$id.land_top_message;
+            id = R.id.land_top_message;
             MarqueeTextView landTopMessage = rootView.findViewById(id);
             if (landTopMessage == null) {
                 break missingId;
             }
 
-            id = R$id.land_top_message_area;
+            id = R.id.land_top_message_area;
             LinearLayout landTopMessageArea = rootView.findViewById(id);
             if (landTopMessageArea == null) {
                 break missingId;
             }
 
-            id = R$id.message_view;
+            id = R.id.message_view;
             ExploreMessageView messageView = rootView.findViewById(id);
             if (messageView == null) {
                 break missingId;
             }
 
-            id = R$id.player_online_count_area;
+            id = R.id.player_online_count_area;
             ConstraintLayout playerOnlineCountArea = rootView.findViewById(id);
             if (playerOnlineCountArea == null) {
                 break missingId;
             }
 
-            id = R$id.player_online_divider;
+            id = R.id.player_online_divider;
             View playerOnlineDivider = rootView.findViewById(id);
             if (playerOnlineDivider == null) {
                 break missingId;
             }
 
-            id = R$id.player_online_user_count;
+            id = R.id.player_online_user_count;
             TextView playerOnlineUserCount = rootView.findViewById(id);
             if (playerOnlineUserCount == null) {
                 break missingId;
             }
 
-            id = R$id.player_ppt_container;
+            id = R.id.player_ppt_container;
             FrameLayout playerPptContainer = rootView.findViewById(id);
             if (playerPptContainer == null) {
                 break missingId;
             }
 
-            id = R$id.player_yuv_video;
+            id = R.id.player_yuv_video;
             YUVVideoView playerYuvVideo = rootView.findViewById(id);
             if (playerYuvVideo == null) {
                 break missingId;
             }
 
-            id = R$id.video_bg;
+            id = R.id.video_bg;
             View videoBg = rootView.findViewById(id);
             if (videoBg == null) {
                 break missingId;
             }
 
-            id = R$id.video_switch;
+            id = R.id.video_switch;
             ImageView videoSwitch = rootView.findViewById(id);
             if (videoSwitch == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.R$id;
-import com.vallenix.android.module.video.R$layout;
+import com.vallenix.android.module.video.R;
 
 import unnamed.ViewBinding2;
 
@@ -73,7 +72,7 @@ public final class InputViewLandBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false even when attaching, because inflate with true returns the parent instead
         // of the new root. The parent only supplies layout params.
-        View root = inflater.inflate(R$layout.input_view_land, parent, false);
+        View root = inflater.inflate(R.layout.input_view_land, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -88,25 +87,25 @@ public final class InputViewLandBinding implements ViewBinding2 {
         // Each lookup sets id first, so a break leaves id naming the first missing view. The
         // container step sets no id and can never break.
         missingId: {
-            id = R$id.input_bar;
+            id = R.id.input_bar;
             ConstraintLayout inputBar = rootView.findViewById(id);
             if (inputBar == null) {
                 break missingId;
             }
 
-            id = R$id.input_edit;
+            id = R.id.input_edit;
             EditText inputEdit = rootView.findViewById(id);
             if (inputEdit == null) {
                 break missingId;
             }
 
-            id = R$id.input_edit_bg;
+            id = R.id.input_edit_bg;
             View inputEditBg = rootView.findViewById(id);
             if (inputEditBg == null) {
                 break missingId;
             }
 
-            id = R$id.input_limit_count;
+            id = R.id.input_limit_count;
             TextView inputLimitCount = rootView.findViewById(id);
             if (inputLimitCount == null) {
                 break missingId;
@@ -115,7 +114,7 @@ public final class InputViewLandBinding implements ViewBinding2 {
             // The root layout itself doubles as the container view.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.input_send;
+            id = R.id.input_send;
             TextView inputSend = rootView.findViewById(id);
             if (inputSend == null) {
                 break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.video.R$id;
-import com.vallenix.android.module.video.R$layout;
+import com.vallenix.android.module.video.R;
 
 import unnamed.ViewBinding2;
 
@@ -56,7 +55,7 @@ public final class KetangGroupRankGroupColumnNameBinding implements ViewBinding2
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false even when attaching, so the new root is returned rather than the parent.
         // The parent only supplies layout params.
-        View root = inflater.inflate(R$layout.ketang_group_rank_group_column_name, parent, false);
+        View root = inflater.inflate(R.layout.ketang_group_rank_group_column_name, parent, false);
         // If attachToParent is true and parent is null, this throws NullPointerException at
         // addView.
         if (attachToParent) {
@@ -71,19 +70,19 @@ public final class KetangGroupRankGroupColumnNameBinding implements ViewBinding2
         // id is set before each lookup, so a break reports the first missing column in this order.
         // Later ones are not checked.
         missingId: {
-            id = R$id.correct_count_column;
+            id = R.id.correct_count_column;
             TextView correctCountColumn = rootView.findViewById(id);
             if (correctCountColumn == null) {
                 break missingId;
             }
 
-            id = R$id.elapse_time_column;
+            id = R.id.elapse_time_column;
             TextView elapseTimeColumn = rootView.findViewById(id);
             if (elapseTimeColumn == null) {
                 break missingId;
             }
 
-            id = R$id.name_column;
+            id = R.id.name_column;
             TextView nameColumn = rootView.findViewById(id);
             if (nameColumn == null) {
                 break missingId;

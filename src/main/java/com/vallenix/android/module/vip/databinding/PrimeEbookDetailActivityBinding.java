@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.detail.EBookContentView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -68,7 +67,7 @@ public final class PrimeEbookDetailActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so layout params still come from the parent; attaching, when
     // asked, is done by hand below. attachToParent set to true needs a non-null parent.
-    View root = inflater.inflate(R$layout.prime_ebook_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.prime_ebook_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,31 +81,31 @@ public final class PrimeEbookDetailActivityBinding implements ViewBinding2 {
     // naming that view. A missing start_read, for example, puts its resource name in the exception
     // message.
     missingId: {
-      id = R$id.backBtn;
+      id = R.id.backBtn;
       ImageView backBtn = rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ScrollView bodyLayout = rootView.findViewById(id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.ebook_content;
+      id = R.id.ebook_content;
       EBookContentView ebookContent = rootView.findViewById(id);
       if (ebookContent == null) {
         break missingId;
       }
 
-      id = R$id.start_read;
+      id = R.id.start_read;
       ShadowButton startRead = rootView.findViewById(id);
       if (startRead == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       ConstraintLayout titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipArticleListActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params. A non-null parent is required
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_article_list_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class VipArticleListActivityBinding implements ViewBinding2 {
     // id always holds the view being looked up, so a break reports the first missing one, checked
     // in the order container, titleBar, top_bg_txt.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg_txt;
+      id = R.id.top_bg_txt;
       ImageView topBgTxt = rootView.findViewById(id);
       if (topBgTxt == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -86,7 +85,7 @@ public final class VipArticleListAdapterAudioBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent still supplies layout params. Passing true for
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.vip_article_list_adapter_audio, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_adapter_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,37 +98,37 @@ public final class VipArticleListAdapterAudioBinding implements ViewBinding2 {
     // Lookups run in field order, and id is updated before each one. The exception therefore names
     // the first view the row layout lacks.
     missingId: {
-      id = R$id.audio_content;
+      id = R.id.audio_content;
       TextView audioContent = rootView.findViewById(id);
       if (audioContent == null) {
         break missingId;
       }
 
-      id = R$id.audio_during;
+      id = R.id.audio_during;
       TextView audioDuring = rootView.findViewById(id);
       if (audioDuring == null) {
         break missingId;
       }
 
-      id = R$id.audio_play_anim;
+      id = R.id.audio_play_anim;
       SVGAImageView audioPlayAnim = rootView.findViewById(id);
       if (audioPlayAnim == null) {
         break missingId;
       }
 
-      id = R$id.audio_start_play;
+      id = R.id.audio_start_play;
       ImageView audioStartPlay = rootView.findViewById(id);
       if (audioStartPlay == null) {
         break missingId;
       }
 
-      id = R$id.audio_title;
+      id = R.id.audio_title;
       TextView audioTitle = rootView.findViewById(id);
       if (audioTitle == null) {
         break missingId;
       }
 
-      id = R$id.audition;
+      id = R.id.audition;
       ImageView audition = rootView.findViewById(id);
       if (audition == null) {
         break missingId;
@@ -139,13 +138,13 @@ public final class VipArticleListAdapterAudioBinding implements ViewBinding2 {
       // id is not updated for it.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.read_status;
+      id = R.id.read_status;
       RoundCornerButton readStatus = rootView.findViewById(id);
       if (readStatus == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -70,7 +69,7 @@ public final class VipArticleListAdapterBigImageBinding implements ViewBinding2 
         // The parent is passed only so the root gets layout params from it; attaching happens
         // separately below. Passing attachToParent true with a null parent throws a
         // NullPointerException at parent.addView.
-        View root = inflater.inflate(R$layout.vip_article_list_adapter_big_image, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_adapter_big_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,31 +82,31 @@ public final class VipArticleListAdapterBigImageBinding implements ViewBinding2 
         // Each lookup stores its id before the null check. On a break, id names the first missing
         // view, and later views are not looked up.
         missingId: {
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             RelativeLayout bodyLayout = rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.messageTitle;
+            id = R.id.messageTitle;
             TextView messageTitle = rootView.findViewById(id);
             if (messageTitle == null) {
                 break missingId;
             }
 
-            id = R$id.picture;
+            id = R.id.picture;
             ImageView picture = rootView.findViewById(id);
             if (picture == null) {
                 break missingId;
             }
 
-            id = R$id.titleLine;
+            id = R.id.titleLine;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R$id.titlePanel;
+            id = R.id.titlePanel;
             FrameLayout titlePanel = rootView.findViewById(id);
             if (titlePanel == null) {
                 break missingId;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -45,13 +45,13 @@ public final class VipArticleListAdapterCardTitleBinding implements ViewBinding2
         // On a break, id still holds the id that was not found, and the error message names it.
         // Later lookups are skipped.
         missingId: {
-            id = R$id.stateLabel;
+            id = R.id.stateLabel;
             TextView stateLabel = rootView.findViewById(id);
             if (stateLabel == null) {
                 break missingId;
             }
 
-            id = R$id.timeLabel;
+            id = R.id.timeLabel;
             TextView timeLabel = rootView.findViewById(id);
             if (timeLabel == null) {
                 break missingId;

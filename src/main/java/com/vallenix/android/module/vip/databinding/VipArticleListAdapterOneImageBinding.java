@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -74,7 +73,7 @@ public final class VipArticleListAdapterOneImageBinding implements ViewBinding2 
         // The parent supplies layout params only, because the inflater is told not to attach.
         // Attaching is done by hand afterwards. If attachToParent is true and parent is null,
         // parent.addView throws a NullPointerException.
-        View root = inflater.inflate(R$layout.vip_article_list_adapter_one_image, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_adapter_one_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,37 +86,37 @@ public final class VipArticleListAdapterOneImageBinding implements ViewBinding2 
         // Views are looked up in a fixed order, and id is written before each null check. The
         // error therefore reports only the first missing view, even if several are absent.
         missingId: {
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             RelativeLayout bodyLayout = rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.messageContent;
+            id = R.id.messageContent;
             TextView messageContent = rootView.findViewById(id);
             if (messageContent == null) {
                 break missingId;
             }
 
-            id = R$id.messageTitle;
+            id = R.id.messageTitle;
             TextView messageTitle = rootView.findViewById(id);
             if (messageTitle == null) {
                 break missingId;
             }
 
-            id = R$id.picture;
+            id = R.id.picture;
             ImageView picture = rootView.findViewById(id);
             if (picture == null) {
                 break missingId;
             }
 
-            id = R$id.titleLine;
+            id = R.id.titleLine;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R$id.titlePanel;
+            id = R.id.titlePanel;
             FrameLayout titlePanel = rootView.findViewById(id);
             if (titlePanel == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -83,7 +82,7 @@ public final class VipArticleListAdapterThreeImageBinding implements ViewBinding
         // Inflating against the parent without attaching keeps its layout params. Adding the root
         // is a separate step, and it throws a NullPointerException when attachToParent is true but
         // parent is null.
-        View root = inflater.inflate(R$layout.vip_article_list_adapter_three_image, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_adapter_three_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,49 +96,49 @@ public final class VipArticleListAdapterThreeImageBinding implements ViewBinding
         // thirdImage are both missing, the message names only secondImage, since the break skips
         // the rest.
         missingId: {
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             RelativeLayout bodyLayout = rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.firstImage;
+            id = R.id.firstImage;
             ImageView firstImage = rootView.findViewById(id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = R$id.messageContent;
+            id = R.id.messageContent;
             TextView messageContent = rootView.findViewById(id);
             if (messageContent == null) {
                 break missingId;
             }
 
-            id = R$id.messageTitle;
+            id = R.id.messageTitle;
             TextView messageTitle = rootView.findViewById(id);
             if (messageTitle == null) {
                 break missingId;
             }
 
-            id = R$id.secondImage;
+            id = R.id.secondImage;
             ImageView secondImage = rootView.findViewById(id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = R$id.thirdImage;
+            id = R.id.thirdImage;
             ImageView thirdImage = rootView.findViewById(id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = R$id.titleLine;
+            id = R.id.titleLine;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R$id.titlePanel;
+            id = R.id.titlePanel;
             FrameLayout titlePanel = rootView.findViewById(id);
             if (titlePanel == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -73,7 +72,7 @@ public final class VipArticleListAdapterVideoBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params; the inflater does not attach. attachToParent
         // true with a null parent throws a NullPointerException at parent.addView.
-        View root = inflater.inflate(R$layout.vip_article_list_adapter_video, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_adapter_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,31 +85,31 @@ public final class VipArticleListAdapterVideoBinding implements ViewBinding2 {
         // id is set before each lookup, so a break leaves it naming the first missing view, and
         // the thrown message reports that name.
         missingId: {
-            id = R$id.bodyLayout;
+            id = R.id.bodyLayout;
             RelativeLayout bodyLayout = rootView.findViewById(id);
             if (bodyLayout == null) {
                 break missingId;
             }
 
-            id = R$id.messageTitle;
+            id = R.id.messageTitle;
             TextView messageTitle = rootView.findViewById(id);
             if (messageTitle == null) {
                 break missingId;
             }
 
-            id = R$id.picture;
+            id = R.id.picture;
             ImageView picture = rootView.findViewById(id);
             if (picture == null) {
                 break missingId;
             }
 
-            id = R$id.titleLine;
+            id = R.id.titleLine;
             View titleLine = rootView.findViewById(id);
             if (titleLine == null) {
                 break missingId;
             }
 
-            id = R$id.titlePanel;
+            id = R.id.titlePanel;
             FrameLayout titlePanel = rootView.findViewById(id);
             if (titlePanel == null) {
                 break missingId;
@@ -118,7 +117,7 @@ public final class VipArticleListAdapterVideoBinding implements ViewBinding2 {
 
             // The resource id is video_play_btn while the field is videoPlayBtn. Renaming the id
             // in the layout means changing it here too.
-            id = R$id.video_play_btn;
+            id = R.id.video_play_btn;
             ImageView videoPlayBtn = rootView.findViewById(id);
             if (videoPlayBtn == null) {
                 break missingId;

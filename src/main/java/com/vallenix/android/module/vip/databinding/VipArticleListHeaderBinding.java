@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
@@ -88,7 +87,7 @@ public final class VipArticleListHeaderBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent provides layout params only; attaching happens below. If attachToParent is
         // true and parent is null, parent.addView throws a NullPointerException.
-        View root = inflater.inflate(R$layout.vip_article_list_header, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -101,19 +100,19 @@ public final class VipArticleListHeaderBinding implements ViewBinding2 {
         // id is written before each lookup, so on a break the error names the first view not
         // found. Lookups after it never run.
         missingId: {
-            id = R$id.play_all;
+            id = R.id.play_all;
             RoundCornerButton playAll = rootView.findViewById(id);
             if (playAll == null) {
                 break missingId;
             }
 
-            id = R$id.play_all_container;
+            id = R.id.play_all_container;
             ConstraintLayout playAllContainer = rootView.findViewById(id);
             if (playAllContainer == null) {
                 break missingId;
             }
 
-            id = R$id.play_list_icon;
+            id = R.id.play_list_icon;
             ImageView playListIcon = rootView.findViewById(id);
             if (playListIcon == null) {
                 break missingId;
@@ -122,7 +121,7 @@ public final class VipArticleListHeaderBinding implements ViewBinding2 {
             // Only the root of the included layout is looked up here. A failure inside the nested
             // bind propagates from VipMemberLectureHeaderBinding.bind rather than through the
             // missingId path below.
-            id = R$id.to_know_vip;
+            id = R.id.to_know_vip;
             View toKnowVip = rootView.findViewById(id);
             if (toKnowVip == null) {
                 break missingId;
@@ -131,25 +130,25 @@ public final class VipArticleListHeaderBinding implements ViewBinding2 {
             // before a missing total_article_count or later view is noticed.
             VipMemberLectureHeaderBinding binding_toKnowVip = VipMemberLectureHeaderBinding.bind(toKnowVip);
 
-            id = R$id.total_article_count;
+            id = R.id.total_article_count;
             TextView totalArticleCount = rootView.findViewById(id);
             if (totalArticleCount == null) {
                 break missingId;
             }
 
-            id = R$id.viewAudio;
+            id = R.id.viewAudio;
             ShadowButton viewAudio = rootView.findViewById(id);
             if (viewAudio == null) {
                 break missingId;
             }
 
-            id = R$id.viewRadioChangeContainer;
+            id = R.id.viewRadioChangeContainer;
             ConstraintLayout viewRadioChangeContainer = rootView.findViewById(id);
             if (viewRadioChangeContainer == null) {
                 break missingId;
             }
 
-            id = R$id.viewVideo;
+            id = R.id.viewVideo;
             ShadowButton viewVideo = rootView.findViewById(id);
             if (viewVideo == null) {
                 break missingId;

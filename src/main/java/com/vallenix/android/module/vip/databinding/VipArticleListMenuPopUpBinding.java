@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -61,7 +60,7 @@ public final class VipArticleListMenuPopUpBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only, and the root is added by hand. attachToParent true
         // with a null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.vip_article_list_menu_pop_up, parent, false);
+        View root = inflater.inflate(R.layout.vip_article_list_menu_pop_up, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class VipArticleListMenuPopUpBinding implements ViewBinding2 {
         // id records each id before its check, so on a break the message names the first missing
         // view. Only three views are looked up.
         missingId: {
-            id = R$id.learningMethod;
+            id = R.id.learningMethod;
             TextView learningMethod = rootView.findViewById(id);
             if (learningMethod == null) {
                 break missingId;
             }
 
-            id = R$id.pushBtn;
+            id = R.id.pushBtn;
             TextView pushBtn = rootView.findViewById(id);
             if (pushBtn == null) {
                 break missingId;
             }
 
-            id = R$id.readBtn;
+            id = R.id.readBtn;
             TextView readBtn = rootView.findViewById(id);
             if (readBtn == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
 import unnamed.ViewBinding2;
@@ -76,7 +75,7 @@ public final class VipArticleListMorningFragmentBinding implements ViewBinding2 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added afterwards. If attachToParent is true, parent must
     // be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_article_list_morning_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_list_morning_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +87,13 @@ public final class VipArticleListMorningFragmentBinding implements ViewBinding2 
     // Any missing child view breaks out and reports the id that was last looked up.
     int id;
     missingId: {
-      id = R$id.article_list_container;
+      id = R.id.article_list_container;
       PullDownRefreshLayout articleListContainer = rootView.findViewById(id);
       if (articleListContainer == null) {
         break missingId;
       }
 
-      id = R$id.article_time_line_container;
+      id = R.id.article_time_line_container;
       FrameLayout articleTimeLineContainer = rootView.findViewById(id);
       if (articleTimeLineContainer == null) {
         break missingId;
@@ -104,19 +103,19 @@ public final class VipArticleListMorningFragmentBinding implements ViewBinding2 
       // ClassCastException here, after the first two lookups and before the rest.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = R$id.floating_audio_view;
+      id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView = rootView.findViewById(id);
       if (floatingAudioView == null) {
         break missingId;
       }
 
-      id = R$id.viewArticleList;
+      id = R.id.viewArticleList;
       RecyclerView articleRecyclerView = rootView.findViewById(id);
       if (articleRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.viewHeader;
+      id = R.id.viewHeader;
       View viewHeader = rootView.findViewById(id);
       if (viewHeader == null) {
         break missingId;

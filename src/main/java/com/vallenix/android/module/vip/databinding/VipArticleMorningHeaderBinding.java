@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -44,7 +43,7 @@ public final class VipArticleMorningHeaderBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_article_morning_header, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_morning_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class VipArticleMorningHeaderBinding implements ViewBinding2 {
     // Any missing child view breaks out and reports the id that was last looked up.
     int id;
     missingId: {
-      id = R$id.viewListHead;
+      id = R.id.viewListHead;
       View viewListHead = rootView.findViewById(id);
       if (viewListHead == null) {
         break missingId;

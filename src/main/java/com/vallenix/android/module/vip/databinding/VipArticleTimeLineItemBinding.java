@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -59,7 +58,7 @@ public final class VipArticleTimeLineItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_article_time_line_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_time_line_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class VipArticleTimeLineItemBinding implements ViewBinding2 {
       // ClassCastException instead of a missing-id error.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.divider;
+      id = R.id.divider;
       View dividerView = rootView.findViewById(id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.is_select;
+      id = R.id.is_select;
       ImageView selectIcon = rootView.findViewById(id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

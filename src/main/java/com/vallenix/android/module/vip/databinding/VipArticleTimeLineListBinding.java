@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -44,7 +44,7 @@ public final class VipArticleTimeLineListBinding implements ViewBinding2 {
   @NonNull
   public static VipArticleTimeLineListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_article_time_line_list, parent, false);
+    View root = inflater.inflate(R.layout.vip_article_time_line_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

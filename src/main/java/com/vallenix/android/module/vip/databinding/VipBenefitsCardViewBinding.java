@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -65,7 +64,7 @@ public final class VipBenefitsCardViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_benefits_card_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_benefits_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,31 +77,31 @@ public final class VipBenefitsCardViewBinding implements ViewBinding2 {
     int id;
     missingId: {
       // Lookups run in this order, and the first id found missing is the one reported.
-      id = R$id.recycle_view;
+      id = R.id.recycle_view;
       RecyclerView recycleView = rootView.findViewById(id);
       if (recycleView == null) {
         break missingId;
       }
 
-      id = R$id.title_view;
+      id = R.id.title_view;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R$id.toggle_container;
+      id = R.id.toggle_container;
       LinearLayout toggleContainer = rootView.findViewById(id);
       if (toggleContainer == null) {
         break missingId;
       }
 
-      id = R$id.toggle_text_view;
+      id = R.id.toggle_text_view;
       TextView toggleTextView = rootView.findViewById(id);
       if (toggleTextView == null) {
         break missingId;
       }
 
-      id = R$id.triangle_view;
+      id = R.id.triangle_view;
       ImageView triangleView = rootView.findViewById(id);
       if (triangleView == null) {
         break missingId;

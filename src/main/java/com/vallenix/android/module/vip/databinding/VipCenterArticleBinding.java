@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -71,7 +70,7 @@ public final class VipCenterArticleBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_center_article, parent, false);
+    View root = inflater.inflate(R.layout.vip_center_article, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class VipCenterArticleBinding implements ViewBinding2 {
     missingId: {
       // The six lookups run in field order. The first missing id stops binding and is the only one
       // reported.
-      id = R$id.audioContent;
+      id = R.id.audioContent;
       TextView audioContentText = rootView.findViewById(id);
       if (audioContentText == null) {
         break missingId;
       }
 
-      id = R$id.audio_play_btn;
+      id = R.id.audio_play_btn;
       ImageView audioPlayButton = rootView.findViewById(id);
       if (audioPlayButton == null) {
         break missingId;
       }
 
-      id = R$id.audioTitle;
+      id = R.id.audioTitle;
       TextView audioTitleText = rootView.findViewById(id);
       if (audioTitleText == null) {
         break missingId;
       }
 
-      id = R$id.audition;
+      id = R.id.audition;
       ImageView auditionIcon = rootView.findViewById(id);
       if (auditionIcon == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       ConstraintLayout bodyLayout = rootView.findViewById(id);
       if (bodyLayout == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class VipCenterLayoutRadioBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_center_layout_radio, parent, false);
+    View root = inflater.inflate(R.layout.vip_center_layout_radio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class VipCenterLayoutRadioBinding implements ViewBinding2 {
     // Any missing child view breaks out and reports the id that was last looked up.
     int id;
     missingId: {
-      id = R$id.viewAudioContainer;
+      id = R.id.viewAudioContainer;
       View viewAudioContainer = rootView.findViewById(id);
       if (viewAudioContainer == null) {
         break missingId;
@@ -73,7 +72,7 @@ public final class VipCenterLayoutRadioBinding implements ViewBinding2 {
       // audio item is reported even when viewVideoContainer is also missing.
       VipCenterRadioItemAudioBinding audioContainer = VipCenterRadioItemAudioBinding.bind(viewAudioContainer);
 
-      id = R$id.viewVideoContainer;
+      id = R.id.viewVideoContainer;
       RecyclerView videoContainer = rootView.findViewById(id);
       if (videoContainer == null) {
         break missingId;

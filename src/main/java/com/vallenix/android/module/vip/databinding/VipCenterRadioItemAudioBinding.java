@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipCenterRadioItemAudioBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached. If attachToParent is true, parent must be non-null, or
     // addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_center_radio_item_audio, parent, false);
+    View root = inflater.inflate(R.layout.vip_center_radio_item_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,25 +69,25 @@ public final class VipCenterRadioItemAudioBinding implements ViewBinding2 {
     int id;
     missingId: {
       // Lookups run in this order, and the first id found missing is the one reported.
-      id = R$id.viewAudioPlay;
+      id = R.id.viewAudioPlay;
       ImageView playView = rootView.findViewById(id);
       if (playView == null) {
         break missingId;
       }
 
-      id = R$id.viewTag;
+      id = R.id.viewTag;
       TextView tagView = rootView.findViewById(id);
       if (tagView == null) {
         break missingId;
       }
 
-      id = R$id.viewTime;
+      id = R.id.viewTime;
       TextView timeView = rootView.findViewById(id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = R$id.viewTitle;
+      id = R.id.viewTitle;
       TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

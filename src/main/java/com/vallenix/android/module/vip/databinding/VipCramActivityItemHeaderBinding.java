@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -54,7 +53,7 @@ public final class VipCramActivityItemHeaderBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params can be built. Adding happens
     // separately below, and that needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.vip_cram_activity_item_header, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_activity_item_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class VipCramActivityItemHeaderBinding implements ViewBinding2 {
     // On a missing view, break out and report the ID that was looked up last.
     int id;
     missingId: {
-      id = R$id.header_tip;
+      id = R.id.header_tip;
       TextView headerTip = rootView.findViewById(id);
       if (headerTip == null) {
         break missingId;
       }
 
-      id = R$id.vipInfoBtn;
+      id = R.id.vipInfoBtn;
       TextView vipInfoBtn = rootView.findViewById(id);
       if (vipInfoBtn == null) {
         break missingId;

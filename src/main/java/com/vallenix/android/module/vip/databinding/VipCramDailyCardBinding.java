@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -48,7 +47,7 @@ public final class VipCramDailyCardBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the root keep its layout_ width and height.
     // Only addView attaches it, and addView throws on a null parent.
-    View root = inflater.inflate(R$layout.vip_cram_daily_card, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_daily_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class VipCramDailyCardBinding implements ViewBinding2 {
     // On a missing view, break out and report the ID that was looked up last.
     int id;
     missingId: {
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -59,7 +58,7 @@ public final class VipCramDailyItemBinding implements ViewBinding2 {
   @NonNull
   public static VipCramDailyItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_cram_daily_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_daily_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class VipCramDailyItemBinding implements ViewBinding2 {
     // IDs are checked in field order, starting with desc. If both desc and title are absent, desc
     // is the one named in the exception.
     missingId: {
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.startChallenge;
+      id = R.id.startChallenge;
       TextView startChallenge = rootView.findViewById(id);
       if (startChallenge == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       // The declared type drives the cast of findViewById's result. A view with this ID that is
       // not a TextView throws ClassCastException here.
       TextView title = rootView.findViewById(id);
@@ -93,7 +92,7 @@ public final class VipCramDailyItemBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.titlePanel;
+      id = R.id.titlePanel;
       FrameLayout titlePanel = rootView.findViewById(id);
       if (titlePanel == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -48,7 +47,7 @@ public final class VipCramKnowMemberDialogBinding implements ViewBinding2 {
   @NonNull
   public static VipCramKnowMemberDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_cram_know_member_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_know_member_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class VipCramKnowMemberDialogBinding implements ViewBinding2 {
     // On a missing view, break out and report the ID that was looked up last.
     int id;
     missingId: {
-      id = R$id.memberCenterBtn;
+      id = R.id.memberCenterBtn;
       TextView memberCenterBtn = rootView.findViewById(id);
       if (memberCenterBtn == null) {
         break missingId;

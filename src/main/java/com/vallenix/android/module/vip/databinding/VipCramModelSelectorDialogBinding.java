@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.ViewBinding2;
@@ -61,7 +60,7 @@ public final class VipCramModelSelectorDialogBinding implements ViewBinding2 {
   @NonNull
   public static VipCramModelSelectorDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_cram_model_selector_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_model_selector_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class VipCramModelSelectorDialogBinding implements ViewBinding2 {
     // Lookups run cancelBtn, confirmBtn, contentDesc, recyclerView. The first absent view stops
     // the search, so later gaps are not reported in the same failure.
     missingId: {
-      id = R$id.cancelBtn;
+      id = R.id.cancelBtn;
       RoundCornerButton cancelBtn = rootView.findViewById(id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R$id.confirmBtn;
+      id = R.id.confirmBtn;
       // findViewById returns the first match in tree order, starting with the root itself. A
       // duplicated ID binds the first view in that order.
       RoundCornerButton confirmBtn = rootView.findViewById(id);
@@ -89,13 +88,13 @@ public final class VipCramModelSelectorDialogBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.contentDesc;
+      id = R.id.contentDesc;
       TextView contentDesc = rootView.findViewById(id);
       if (contentDesc == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -47,7 +46,7 @@ public final class VipCramModelSelectorDialogItemBinding implements ViewBinding2
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is false the returned view has no parent, so it can still be added
     // elsewhere. Adding a view that already has a parent throws IllegalStateException.
-    View root = inflater.inflate(R$layout.vip_cram_model_selector_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_model_selector_dialog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class VipCramModelSelectorDialogItemBinding implements ViewBinding2
     // On a missing view, break out and report the ID that was looked up last.
     int id;
     missingId: {
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

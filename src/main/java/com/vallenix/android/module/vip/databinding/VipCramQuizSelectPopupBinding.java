@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -50,7 +49,7 @@ public final class VipCramQuizSelectPopupBinding implements ViewBinding2 {
   @NonNull
   public static VipCramQuizSelectPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_cram_quiz_select_popup, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_quiz_select_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class VipCramQuizSelectPopupBinding implements ViewBinding2 {
     int id;
     missingId: {
       // closeBtn is looked up first, so when both views are missing the exception names closeBtn.
-      id = R$id.closeBtn;
+      id = R.id.closeBtn;
       TextView closeBtn = rootView.findViewById(id);
       if (closeBtn == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class VipCramQuizSelectPopupBinding implements ViewBinding2 {
 
       // Other bindings use the same ID name. The lookup is scoped to this root, so views in other
       // inflated layouts are never matched.
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

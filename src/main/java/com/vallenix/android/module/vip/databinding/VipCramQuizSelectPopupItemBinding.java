@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -48,7 +47,7 @@ public final class VipCramQuizSelectPopupItemBinding implements ViewBinding2 {
   @NonNull
   public static VipCramQuizSelectPopupItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_cram_quiz_select_popup_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_cram_quiz_select_popup_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class VipCramQuizSelectPopupItemBinding implements ViewBinding2 {
     // On a missing view, break out and report the ID that was looked up last.
     int id;
     missingId: {
-      id = R$id.name;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

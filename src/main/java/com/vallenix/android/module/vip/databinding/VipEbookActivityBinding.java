@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewBinding2;
@@ -62,7 +61,7 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
   @NonNull
   public static VipEbookActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_ebook_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,7 +74,7 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
     int id;
     missingId: {
       // This lookup comes first, so a missing emptyView is reported before any other ID.
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       View emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
       // not one of this layout's IDs.
       VipEbookEmptyViewBinding binding_emptyView = VipEbookEmptyViewBinding.bind(emptyView);
 
-      id = R$id.prefixTab;
+      id = R.id.prefixTab;
       TabLayout prefixTab = rootView.findViewById(id);
       if (prefixTab == null) {
         break missingId;
@@ -92,19 +91,19 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
 
       // The resource ID is title_bar while the field is titleBar. Renaming the ID in the layout
       // means changing this line.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
@@ -81,7 +80,7 @@ public final class VipEbookCommentActivityBinding implements ViewBinding2 {
   @NonNull
   public static VipEbookCommentActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_ebook_comment_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_comment_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +94,19 @@ public final class VipEbookCommentActivityBinding implements ViewBinding2 {
     missingId: {
       // The order of these lookups fixes which ID is reported when more than one is absent;
       // input_container is reported first.
-      id = R$id.input_container;
+      id = R.id.input_container;
       View inputContainer = rootView.findViewById(id);
       if (inputContainer == null) {
         break missingId;
       }
 
-      id = R$id.input_length;
+      id = R.id.input_length;
       TextView inputLength = rootView.findViewById(id);
       if (inputLength == null) {
         break missingId;
       }
 
-      id = R$id.input_view;
+      id = R.id.input_view;
       // The element with input_view must be an EditText or a subclass of it. A plain TextView
       // fails this assignment.
       EditText inputView = rootView.findViewById(id);
@@ -115,7 +114,7 @@ public final class VipEbookCommentActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       // RatingBar here is the imported ui class, not android.widget.RatingBar. A platform
       // RatingBar in the layout would fail this cast.
       RatingBar scoreBar = rootView.findViewById(id);
@@ -123,19 +122,19 @@ public final class VipEbookCommentActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.score_title;
+      id = R.id.score_title;
       TextView scoreTitle = rootView.findViewById(id);
       if (scoreTitle == null) {
         break missingId;
       }
 
-      id = R$id.submit;
+      id = R.id.submit;
       RoundCornerButton submit = rootView.findViewById(id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -77,7 +76,7 @@ public final class VipEbookCommentItemBinding implements ViewBinding2 {
     // The parent is passed only so the root's layout params are built for it; attaching happens
     // separately below. With attachToParent true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.vip_ebook_comment_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_comment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class VipEbookCommentItemBinding implements ViewBinding2 {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       android.widget.ImageView avatar = (android.widget.ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.comment_content;
+      id = R.id.comment_content;
       android.widget.TextView commentContent = (android.widget.TextView) rootView.findViewById(id);
       if (commentContent == null) {
         break missingId;
       }
 
-      id = R$id.comment_score;
+      id = R.id.comment_score;
       com.vallenix.android.ui.RatingBar commentScore = (com.vallenix.android.ui.RatingBar) rootView.findViewById(id);
       if (commentScore == null) {
         break missingId;
       }
 
-      id = R$id.comment_time;
+      id = R.id.comment_time;
       android.widget.TextView commentTime = (android.widget.TextView) rootView.findViewById(id);
       if (commentTime == null) {
         break missingId;
       }
 
-      id = R$id.my_comment_tip;
+      id = R.id.my_comment_tip;
       android.widget.ImageView myCommentTip = (android.widget.ImageView) rootView.findViewById(id);
       if (myCommentTip == null) {
         break missingId;
       }
 
-      id = R$id.user_name;
+      id = R.id.user_name;
       android.widget.TextView userName = (android.widget.TextView) rootView.findViewById(id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon;
+      id = R.id.vip_icon;
       android.widget.ImageView vipIcon = (android.widget.ImageView) rootView.findViewById(id);
       if (vipIcon == null) {
         break missingId;

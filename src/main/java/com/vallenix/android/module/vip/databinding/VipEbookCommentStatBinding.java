@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -102,7 +101,7 @@ public final class VipEbookCommentStatBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params; attaching is done below. If attachToParent
     // is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_ebook_comment_stat, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_comment_stat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,67 +117,67 @@ public final class VipEbookCommentStatBinding implements ViewBinding2 {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R$id.comment_score_number;
+      id = R.id.comment_score_number;
       android.widget.TextView commentScoreNumber = (android.widget.TextView) rootView.findViewById(id);
       if (commentScoreNumber == null) {
         break missingId;
       }
 
-      id = R$id.comment_score_text;
+      id = R.id.comment_score_text;
       android.widget.TextView commentScoreText = (android.widget.TextView) rootView.findViewById(id);
       if (commentScoreText == null) {
         break missingId;
       }
 
-      id = R$id.comment_tip;
+      id = R.id.comment_tip;
       android.widget.TextView commentTip = (android.widget.TextView) rootView.findViewById(id);
       if (commentTip == null) {
         break missingId;
       }
 
-      id = R$id.five_stars_progress_bar;
+      id = R.id.five_stars_progress_bar;
       android.widget.ProgressBar fiveStarsProgressBar = (android.widget.ProgressBar) rootView.findViewById(id);
       if (fiveStarsProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.four_stars_progress_bar;
+      id = R.id.four_stars_progress_bar;
       android.widget.ProgressBar fourStarsProgressBar = (android.widget.ProgressBar) rootView.findViewById(id);
       if (fourStarsProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.header_lecture_teacher;
+      id = R.id.header_lecture_teacher;
       android.widget.TextView headerLectureTeacher = (android.widget.TextView) rootView.findViewById(id);
       if (headerLectureTeacher == null) {
         break missingId;
       }
 
-      id = R$id.one_star_progress_bar;
+      id = R.id.one_star_progress_bar;
       android.widget.ProgressBar oneStarProgressBar = (android.widget.ProgressBar) rootView.findViewById(id);
       if (oneStarProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       com.vallenix.android.ui.RatingBar scoreBar = (com.vallenix.android.ui.RatingBar) rootView.findViewById(id);
       if (scoreBar == null) {
         break missingId;
       }
 
-      id = R$id.shadow_layout;
+      id = R.id.shadow_layout;
       com.lihang.ShadowLayout shadowLayout = (com.lihang.ShadowLayout) rootView.findViewById(id);
       if (shadowLayout == null) {
         break missingId;
       }
 
-      id = R$id.three_stars_progress_bar;
+      id = R.id.three_stars_progress_bar;
       android.widget.ProgressBar threeStarsProgressBar = (android.widget.ProgressBar) rootView.findViewById(id);
       if (threeStarsProgressBar == null) {
         break missingId;
       }
 
-      id = R$id.top_summary_divider;
+      id = R.id.top_summary_divider;
       // The divider is taken as a plain View without a cast, so any view type under this id is
       // accepted.
       View topSummaryDivider = rootView.findViewById(id);
@@ -186,7 +185,7 @@ public final class VipEbookCommentStatBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.two_stars_progress_bar;
+      id = R.id.two_stars_progress_bar;
       android.widget.ProgressBar twoStarsProgressBar = (android.widget.ProgressBar) rootView.findViewById(id);
       if (twoStarsProgressBar == null) {
         break missingId;

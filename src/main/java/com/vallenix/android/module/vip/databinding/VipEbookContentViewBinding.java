@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -91,7 +90,7 @@ public final class VipEbookContentViewBinding implements ViewBinding2 {
     }
     // With a non-null parent, this inflate call attaches the views to it. The parent, not the
     // return value, is then searched as the root.
-    inflater.inflate(R$layout.vip_ebook_content_view, parent);
+    inflater.inflate(R.layout.vip_ebook_content_view, parent);
     return bind(parent);
   }
 
@@ -104,7 +103,7 @@ public final class VipEbookContentViewBinding implements ViewBinding2 {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R$id.bookCover;
+      id = R.id.bookCover;
       android.view.View bookCover = rootView.findViewById(id);
       if (bookCover == null) {
         break missingId;
@@ -113,67 +112,67 @@ public final class VipEbookContentViewBinding implements ViewBinding2 {
       // are checked.
       com.vallenix.android.module.vip.databinding.VipEbookListCardBookCoverBinding bind_bookCover = com.vallenix.android.module.vip.databinding.VipEbookListCardBookCoverBinding.bind(bookCover);
 
-      id = R$id.category;
+      id = R.id.category;
       com.vallenix.android.ui.FbFlowLayout category = (com.vallenix.android.ui.FbFlowLayout) rootView.findViewById(id);
       if (category == null) {
         break missingId;
       }
 
-      id = R$id.comment_num;
+      id = R.id.comment_num;
       android.widget.TextView commentNum = (android.widget.TextView) rootView.findViewById(id);
       if (commentNum == null) {
         break missingId;
       }
 
-      id = R$id.comment_score_bar;
+      id = R.id.comment_score_bar;
       com.vallenix.android.ui.RatingBar commentScoreBar = (com.vallenix.android.ui.RatingBar) rootView.findViewById(id);
       if (commentScoreBar == null) {
         break missingId;
       }
 
-      id = R$id.comment_score_text;
+      id = R.id.comment_score_text;
       android.widget.TextView commentScoreText = (android.widget.TextView) rootView.findViewById(id);
       if (commentScoreText == null) {
         break missingId;
       }
 
-      id = R$id.content_bg;
+      id = R.id.content_bg;
       android.view.View contentBg = rootView.findViewById(id);
       if (contentBg == null) {
         break missingId;
       }
 
-      id = R$id.content_intro_title;
+      id = R.id.content_intro_title;
       android.widget.TextView contentIntroTitle = (android.widget.TextView) rootView.findViewById(id);
       if (contentIntroTitle == null) {
         break missingId;
       }
 
-      id = R$id.contentIntroduction;
+      id = R.id.contentIntroduction;
       android.widget.TextView contentIntroduction = (android.widget.TextView) rootView.findViewById(id);
       if (contentIntroduction == null) {
         break missingId;
       }
 
-      id = R$id.header_bg;
+      id = R.id.header_bg;
       android.view.View headerBg = rootView.findViewById(id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R$id.readingVolume;
+      id = R.id.readingVolume;
       android.widget.TextView readingVolume = (android.widget.TextView) rootView.findViewById(id);
       if (readingVolume == null) {
         break missingId;
       }
 
-      id = R$id.readingVolumeDesc;
+      id = R.id.readingVolumeDesc;
       android.widget.TextView readingVolumeDesc = (android.widget.TextView) rootView.findViewById(id);
       if (readingVolumeDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       android.widget.TextView title = (android.widget.TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

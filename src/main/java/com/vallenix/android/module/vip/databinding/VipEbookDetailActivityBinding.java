@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -149,7 +148,7 @@ public final class VipEbookDetailActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params here; attaching is done below. attachToParent true with
     // a null parent makes addView throw NullPointerException.
-    View root = inflater.inflate(R$layout.vip_ebook_detail_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_detail_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -166,37 +165,37 @@ public final class VipEbookDetailActivityBinding implements ViewBinding2 {
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R$id.applyMember;
+      id = R.id.applyMember;
       android.widget.TextView applyMember = (android.widget.TextView) rootView.findViewById(id);
       if (applyMember == null) {
         break missingId;
       }
 
-      id = R$id.backBtn;
+      id = R.id.backBtn;
       android.widget.ImageView backBtn = (android.widget.ImageView) rootView.findViewById(id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R$id.bodyLayout;
+      id = R.id.bodyLayout;
       android.widget.ScrollView bodyLayout = (android.widget.ScrollView) rootView.findViewById(id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R$id.buyNow;
+      id = R.id.buyNow;
       android.widget.TextView buyNow = (android.widget.TextView) rootView.findViewById(id);
       if (buyNow == null) {
         break missingId;
       }
 
-      id = R$id.crown;
+      id = R.id.crown;
       android.widget.ImageView crown = (android.widget.ImageView) rootView.findViewById(id);
       if (crown == null) {
         break missingId;
       }
 
-      id = R$id.ebook_content;
+      id = R.id.ebook_content;
       // Casting to the custom content view means the layout must declare that exact class or a
       // subclass under ebook_content.
       com.vallenix.android.module.vip.ebook.detail.EBookContentView ebookContent = (com.vallenix.android.module.vip.ebook.detail.EBookContentView) rootView.findViewById(id);
@@ -204,91 +203,91 @@ public final class VipEbookDetailActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       android.widget.TextView emptyView = (android.widget.TextView) rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R$id.footBar;
+      id = R.id.footBar;
       android.widget.LinearLayout footBar = (android.widget.LinearLayout) rootView.findViewById(id);
       if (footBar == null) {
         break missingId;
       }
 
-      id = R$id.knowMember;
+      id = R.id.knowMember;
       android.widget.RelativeLayout knowMember = (android.widget.RelativeLayout) rootView.findViewById(id);
       if (knowMember == null) {
         break missingId;
       }
 
-      id = R$id.knowMemberArrow;
+      id = R.id.knowMemberArrow;
       android.widget.TextView knowMemberArrow = (android.widget.TextView) rootView.findViewById(id);
       if (knowMemberArrow == null) {
         break missingId;
       }
 
-      id = R$id.memberReadFree;
+      id = R.id.memberReadFree;
       android.widget.TextView memberReadFree = (android.widget.TextView) rootView.findViewById(id);
       if (memberReadFree == null) {
         break missingId;
       }
 
-      id = R$id.memberType;
+      id = R.id.memberType;
       android.widget.TextView memberType = (android.widget.TextView) rootView.findViewById(id);
       if (memberType == null) {
         break missingId;
       }
 
-      id = R$id.nonmemberPanel;
+      id = R.id.nonmemberPanel;
       android.widget.LinearLayout nonmemberPanel = (android.widget.LinearLayout) rootView.findViewById(id);
       if (nonmemberPanel == null) {
         break missingId;
       }
 
-      id = R$id.payPrice;
+      id = R.id.payPrice;
       android.widget.TextView payPrice = (android.widget.TextView) rootView.findViewById(id);
       if (payPrice == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       android.widget.TextView price = (android.widget.TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.priceUnit;
+      id = R.id.priceUnit;
       android.widget.TextView priceUnit = (android.widget.TextView) rootView.findViewById(id);
       if (priceUnit == null) {
         break missingId;
       }
 
-      id = R$id.readBtn;
+      id = R.id.readBtn;
       android.widget.TextView readBtn = (android.widget.TextView) rootView.findViewById(id);
       if (readBtn == null) {
         break missingId;
       }
 
-      id = R$id.readFreeOrBuyOrApplyMember;
+      id = R.id.readFreeOrBuyOrApplyMember;
       android.widget.RelativeLayout readFreeOrBuyOrApplyMember = (android.widget.RelativeLayout) rootView.findViewById(id);
       if (readFreeOrBuyOrApplyMember == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       androidx.constraintlayout.widget.ConstraintLayout titleBar = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.titleBarShare;
+      id = R.id.titleBarShare;
       android.widget.ImageView titleBarShare = (android.widget.ImageView) rootView.findViewById(id);
       if (titleBarShare == null) {
         break missingId;
       }
 
-      id = R$id.titleBarStar;
+      id = R.id.titleBarStar;
       android.widget.ImageView titleBarStar = (android.widget.ImageView) rootView.findViewById(id);
       if (titleBarStar == null) {
         break missingId;

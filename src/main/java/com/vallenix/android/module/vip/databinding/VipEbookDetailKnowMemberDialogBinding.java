@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -54,7 +53,7 @@ public final class VipEbookDetailKnowMemberDialogBinding implements ViewBinding2
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params; a null parent with attachToParent true throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.vip_ebook_detail_know_member_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_ebook_detail_know_member_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class VipEbookDetailKnowMemberDialogBinding implements ViewBinding2
     // Leaving the block early keeps the id of the first missing view in id.
     int id;
     missingId: {
-      id = R$id.knowMember;
+      id = R.id.knowMember;
       android.widget.ImageView knowMember = (android.widget.ImageView) rootView.findViewById(id);
       if (knowMember == null) {
         break missingId;

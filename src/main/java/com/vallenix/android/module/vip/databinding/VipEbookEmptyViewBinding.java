@@ -2,7 +2,7 @@ package com.vallenix.android.module.vip.databinding;
 
 import androidx.annotation.NonNull;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -39,7 +39,7 @@ public final class VipEbookEmptyViewBinding implements ViewBinding2 {
     // Leaving the block early keeps the id of the missing view in id.
     int id;
     missingId: {
-      id = R$id.emptyView;
+      id = R.id.emptyView;
       android.widget.TextView emptyView = (android.widget.TextView) rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
 import unnamed.ViewBinding2;
@@ -44,9 +43,9 @@ public final class VipEbookFragmentBinding implements ViewBinding2 {
         // Keeps the id of the latest lookup so the exception below names the first view that was
         // missing.
         int id;
-        TabLayout prefixTab = rootView.findViewById(id = R$id.prefixTab);
+        TabLayout prefixTab = rootView.findViewById(id = R.id.prefixTab);
         if (prefixTab != null) {
-            ViewPager viewPager = rootView.findViewById(id = R$id.viewPager);
+            ViewPager viewPager = rootView.findViewById(id = R.id.viewPager);
             if (viewPager != null) {
                 // The root must itself be a LinearLayout, otherwise this cast throws
                 // ClassCastException.
@@ -66,7 +65,7 @@ public final class VipEbookFragmentBinding implements ViewBinding2 {
         // The parent only supplies layout params, and attaching is done by hand. bind therefore
         // always gets the inflated root, never the parent. Passing attachToParent true with a null
         // parent throws NullPointerException.
-        View root = inflater.inflate(R$layout.vip_ebook_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -47,7 +46,7 @@ public final class VipEbookListAdapterItemBinding implements ViewBinding2 {
         // view.
         int id;
         View ebookCoverPanel;
-        id = R$id.ebookCoverPanel;
+        id = R.id.ebookCoverPanel;
         ebookCoverPanel = rootView.findViewById(id);
         if (ebookCoverPanel != null) {
             // The nested bind runs before the description and count are checked. A cover layout
@@ -55,9 +54,9 @@ public final class VipEbookListAdapterItemBinding implements ViewBinding2 {
             // absent.
             VipEbookListCardBookCoverBinding ebookCoverPanelBinding = VipEbookListCardBookCoverBinding.bind(ebookCoverPanel);
 
-            TextView ebookDescription = rootView.findViewById(id = R$id.ebookDescription);
+            TextView ebookDescription = rootView.findViewById(id = R.id.ebookDescription);
             if (ebookDescription != null) {
-                TextView viewCount = rootView.findViewById(id = R$id.viewCount);
+                TextView viewCount = rootView.findViewById(id = R.id.viewCount);
                 if (viewCount != null) {
                     // The root must be a RelativeLayout or this cast fails.
                     return new VipEbookListAdapterItemBinding((RelativeLayout) rootView, ebookCoverPanelBinding, ebookDescription, viewCount);
@@ -76,7 +75,7 @@ public final class VipEbookListAdapterItemBinding implements ViewBinding2 {
     public static VipEbookListAdapterItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching happens below and needs a non-null
         // parent.
-        View root = inflater.inflate(R$layout.vip_ebook_list_adapter_item, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_list_adapter_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -54,22 +53,22 @@ public final class VipEbookListCardBookCoverBinding implements ViewBinding2 {
         // Lookups run in field order. The first one that comes back null ends the chain, and id
         // still holds it for the message.
         int id;
-        id = R$id.categoryImg;
+        id = R.id.categoryImg;
         ImageView categoryImg = rootView.findViewById(id);
         if (categoryImg != null) {
 
-            ImageView check = rootView.findViewById(id = R$id.check);
+            ImageView check = rootView.findViewById(id = R.id.check);
             if (check != null) {
 
                 // The layout must use SelectableRoundedImageView here. With any other type, the
                 // generic findViewById result fails with ClassCastException at this assignment.
-                SelectableRoundedImageView ebookCoverImg = rootView.findViewById(id = R$id.ebookCoverImg);
+                SelectableRoundedImageView ebookCoverImg = rootView.findViewById(id = R.id.ebookCoverImg);
                 if (ebookCoverImg != null) {
 
-                    TextView memberExpires = rootView.findViewById(id = R$id.memberExpires);
+                    TextView memberExpires = rootView.findViewById(id = R.id.memberExpires);
                     if (memberExpires != null) {
 
-                        TextView purchased = rootView.findViewById(id = R$id.purchased);
+                        TextView purchased = rootView.findViewById(id = R.id.purchased);
                         if (purchased != null) {
                             // The root must be a FrameLayout.
                             return new VipEbookListCardBookCoverBinding((FrameLayout) rootView, categoryImg, check, ebookCoverImg, memberExpires, purchased);
@@ -91,7 +90,7 @@ public final class VipEbookListCardBookCoverBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookListCardBookCoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_list_card_book_cover, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_list_card_book_cover, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

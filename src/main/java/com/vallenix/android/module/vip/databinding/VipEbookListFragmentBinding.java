@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -39,7 +38,7 @@ public final class VipEbookListFragmentBinding implements ViewBinding2 {
         // ClassCastException, not with the missing-view message.
         LinearLayout container = (LinearLayout) rootView;
         int id;
-        id = R$id.to_know_vip;
+        id = R.id.to_know_vip;
         View toKnowVip = rootView.findViewById(id);
         if (toKnowVip != null) {
             // to_know_vip is the only required child. It is handed to
@@ -59,7 +58,7 @@ public final class VipEbookListFragmentBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

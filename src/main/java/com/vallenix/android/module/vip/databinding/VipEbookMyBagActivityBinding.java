@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.google.android.material.tabs.TabLayout;
 
@@ -52,18 +51,18 @@ public final class VipEbookMyBagActivityBinding implements ViewBinding2 {
         // id follows the lookups in the order delete, prefixTab, titleBar, viewPager. The first
         // null one ends up in the message.
         int id;
-        RoundCornerButton delete = rootView.findViewById(id = R$id.delete);
+        RoundCornerButton delete = rootView.findViewById(id = R.id.delete);
         if (delete != null) {
 
             // This resolves to com.google.android.material.tabs.TabLayout. A layout that uses
             // another TabLayout class here fails with ClassCastException.
-            TabLayout prefixTab = rootView.findViewById(id = R$id.prefixTab);
+            TabLayout prefixTab = rootView.findViewById(id = R.id.prefixTab);
             if (prefixTab != null) {
 
-                TitleBar titleBar = rootView.findViewById(id = R$id.titleBar);
+                TitleBar titleBar = rootView.findViewById(id = R.id.titleBar);
                 if (titleBar != null) {
 
-                    ViewPager2 viewPager = rootView.findViewById(id = R$id.viewPager);
+                    ViewPager2 viewPager = rootView.findViewById(id = R.id.viewPager);
                     if (viewPager != null) {
                         // The root must be a ConstraintLayout.
                         return new VipEbookMyBagActivityBinding((ConstraintLayout) rootView, delete, prefixTab, titleBar, viewPager);
@@ -82,7 +81,7 @@ public final class VipEbookMyBagActivityBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookMyBagActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_my_bag_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_my_bag_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -43,7 +42,7 @@ public final class VipEbookMyBagListFragmentBinding implements ViewBinding2 {
         // check.
         LinearLayout container = (LinearLayout) rootView;
         int id;
-        id = R$id.renewal;
+        id = R.id.renewal;
         View renewal = rootView.findViewById(id);
         if (renewal != null) {
             // renewal is the only required child, and the root is passed in both root and
@@ -61,7 +60,7 @@ public final class VipEbookMyBagListFragmentBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookMyBagListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_my_bag_list_fragment, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_my_bag_list_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

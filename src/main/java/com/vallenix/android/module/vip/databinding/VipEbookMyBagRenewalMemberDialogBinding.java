@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -40,7 +39,7 @@ public final class VipEbookMyBagRenewalMemberDialogBinding implements ViewBindin
     @NonNull
     public static VipEbookMyBagRenewalMemberDialogBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.knowMember;
+        id = R.id.knowMember;
         // knowMember is the only child looked up. The container needs no lookup because it reuses
         // the root.
         ImageView knowMember = rootView.findViewById(id);
@@ -59,7 +58,7 @@ public final class VipEbookMyBagRenewalMemberDialogBinding implements ViewBindin
     @NonNull
     public static VipEbookMyBagRenewalMemberDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_my_bag_renewal_member_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_my_bag_renewal_member_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -37,7 +36,7 @@ public final class VipEbookReaderKeynoteBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookReaderKeynoteBinding bind(@NonNull View rootView) {
         int id;
-        id = R$id.imageView;
+        id = R.id.imageView;
         // This is the only lookup, so a failure message always names imageView.
         ImageView imageView = rootView.findViewById(id);
         if (imageView != null) {
@@ -54,7 +53,7 @@ public final class VipEbookReaderKeynoteBinding implements ViewBinding2 {
     @NonNull
     public static VipEbookReaderKeynoteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_ebook_reader_keynote, parent, false);
+        View root = inflater.inflate(R.layout.vip_ebook_reader_keynote, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

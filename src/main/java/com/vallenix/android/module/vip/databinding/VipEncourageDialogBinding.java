@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import unnamed.ViewBinding2;
@@ -70,21 +69,21 @@ public final class VipEncourageDialogBinding implements ViewBinding2 {
         int id;
         // Lookups run in a fixed order: ani_body, avatar, bg, desc, firework, name, star, title.
         // id holds the current one, so the message names the first absent view.
-        id = R$id.ani_body;
+        id = R.id.ani_body;
         SVGAImageView aniBody = rootView.findViewById(id);
         if (aniBody != null) {
-            id = R$id.avatar;
+            id = R.id.avatar;
             ImageView avatar = rootView.findViewById(id);
             if (avatar != null) {
-                // The imageView field is filled from R$id.bg, not from an id named imageView.
+                // The imageView field is filled from R.id.bg, not from an id named imageView.
                 // Renaming bg in the layout breaks this lookup.
-                id = R$id.bg;
+                id = R.id.bg;
                 ImageView imageView = rootView.findViewById(id);
                 if (imageView != null) {
-                    id = R$id.desc;
+                    id = R.id.desc;
                     TextView desc = rootView.findViewById(id);
                     if (desc != null) {
-                        id = R$id.firework;
+                        id = R.id.firework;
                         SVGAImageView firework = rootView.findViewById(id);
                         if (firework != null) {
                             // container needs no lookup because it is the root cast to
@@ -92,13 +91,13 @@ public final class VipEncourageDialogBinding implements ViewBinding2 {
                             // ClassCastException, but only after the first five lookups have
                             // succeeded.
                             ConstraintLayout container = (ConstraintLayout) rootView;
-                            id = R$id.name;
+                            id = R.id.name;
                             TextView name = rootView.findViewById(id);
                             if (name != null) {
-                                id = R$id.star;
+                                id = R.id.star;
                                 SVGAImageView star = rootView.findViewById(id);
                                 if (star != null) {
-                                    id = R$id.title;
+                                    id = R.id.title;
                                     TextView title = rootView.findViewById(id);
                                     if (title != null) {
                                         // Every other child was checked non-null above, so
@@ -123,7 +122,7 @@ public final class VipEncourageDialogBinding implements ViewBinding2 {
     @NonNull
     public static VipEncourageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only. Attaching is manual and needs a non-null parent.
-        View root = inflater.inflate(R$layout.vip_encourage_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_encourage_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipEncourageNotMemberDialogBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater gets false so that the parent only supplies layout params. The view is added
     // below only on request. Passing true with a null parent throws on addView.
-    View root = inflater.inflate(R$layout.vip_encourage_not_member_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_encourage_not_member_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +69,13 @@ public final class VipEncourageNotMemberDialogBinding implements ViewBinding2 {
     // Each step sets id before it searches, so a break leaves id naming the first missing view.
     // Views after that one are never looked up.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = rootView.findViewById(id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.buy_member;
+      id = R.id.buy_member;
       TextView buyMember = rootView.findViewById(id);
       if (buyMember == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TabBar;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipMemberActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only shapes the layout params. Attaching happens separately so that
     // the root view is returned either way.
-    View root = inflater.inflate(R$layout.vip_member_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class VipMemberActivityBinding implements ViewBinding2 {
     // The lookups run in the order tab_bar, title_bar, view_pager. The first one that returns null
     // ends the block, and that id is reported.
     missingId: {
-      id = R$id.tab_bar;
+      id = R.id.tab_bar;
       TabBar tabBar = rootView.findViewById(id);
       if (tabBar == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

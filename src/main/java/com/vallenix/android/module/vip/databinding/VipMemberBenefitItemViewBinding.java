@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -60,7 +59,7 @@ public final class VipMemberBenefitItemViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching first, then add by hand, so a caller can pass a parent for layout
     // params alone.
-    View root = inflater.inflate(R$layout.vip_member_benefit_item_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_benefit_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class VipMemberBenefitItemViewBinding implements ViewBinding2 {
     // findViewById also checks rootView itself, and for duplicate ids it returns the first match.
     // A view missing from the layout breaks out with id still set to that view's id.
     missingId: {
-      id = R$id.benefit_icon_view;
+      id = R.id.benefit_icon_view;
       ImageView benefitIconView = rootView.findViewById(id);
       if (benefitIconView == null) {
         break missingId;
       }
 
-      id = R$id.benefit_subtitle_view;
+      id = R.id.benefit_subtitle_view;
       TextView benefitSubtitleView = rootView.findViewById(id);
       if (benefitSubtitleView == null) {
         break missingId;
       }
 
-      id = R$id.benefit_title_view;
+      id = R.id.benefit_title_view;
       TextView benefitTitleView = rootView.findViewById(id);
       if (benefitTitleView == null) {
         break missingId;

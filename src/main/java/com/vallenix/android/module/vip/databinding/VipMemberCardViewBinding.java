@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -88,7 +87,7 @@ public final class VipMemberCardViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation. It receives the view only when
     // attachToParent is true, and it must then be non-null.
-    View root = inflater.inflate(R$layout.vip_member_card_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_card_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,7 +104,7 @@ public final class VipMemberCardViewBinding implements ViewBinding2 {
 
       // mainContainer is a separate ConstraintLayout found by id. It is not the same object as
       // cardLayout.
-      id = R$id.main_container;
+      id = R.id.main_container;
       ConstraintLayout mainContainer = rootView.findViewById(id);
       if (mainContainer == null) {
         break missingId;
@@ -113,49 +112,49 @@ public final class VipMemberCardViewBinding implements ViewBinding2 {
 
       // Field names differ from the ids, as with member_card_subtitle_view bound to
       // memberCardSubtitle. When renaming, search by id rather than by field.
-      id = R$id.member_card_subtitle_view;
+      id = R.id.member_card_subtitle_view;
       TextView memberCardSubtitle = rootView.findViewById(id);
       if (memberCardSubtitle == null) {
         break missingId;
       }
 
-      id = R$id.member_card_title_view;
+      id = R.id.member_card_title_view;
       TextView memberCardTitle = rootView.findViewById(id);
       if (memberCardTitle == null) {
         break missingId;
       }
 
-      id = R$id.member_status_date_view;
+      id = R.id.member_status_date_view;
       TextView memberStatusDate = rootView.findViewById(id);
       if (memberStatusDate == null) {
         break missingId;
       }
 
-      id = R$id.member_status_icon_view;
+      id = R.id.member_status_icon_view;
       ImageView memberStatusIcon = rootView.findViewById(id);
       if (memberStatusIcon == null) {
         break missingId;
       }
 
-      id = R$id.member_type_image_view;
+      id = R.id.member_type_image_view;
       ImageView memberTypeImage = rootView.findViewById(id);
       if (memberTypeImage == null) {
         break missingId;
       }
 
-      id = R$id.pay_view;
+      id = R.id.pay_view;
       TextView payView = rootView.findViewById(id);
       if (payView == null) {
         break missingId;
       }
 
-      id = R$id.user_count_text_view;
+      id = R.id.user_count_text_view;
       TextView userCountText = rootView.findViewById(id);
       if (userCountText == null) {
         break missingId;
       }
 
-      id = R$id.user_count_view;
+      id = R.id.user_count_view;
       TextView userCountView = rootView.findViewById(id);
       if (userCountView == null) {
         break missingId;

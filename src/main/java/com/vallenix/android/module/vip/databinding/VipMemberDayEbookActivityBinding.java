@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -50,7 +49,7 @@ public final class VipMemberDayEbookActivityBinding implements ViewBinding2 {
   @NonNull
   public static VipMemberDayEbookActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_member_day_ebook_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_day_ebook_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class VipMemberDayEbookActivityBinding implements ViewBinding2 {
   public static VipMemberDayEbookActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ebook_list;
+      id = R.id.ebook_list;
       // The lookup does not check the view's class. A view with this id but a different type
       // throws ClassCastException at the assignment, not the missing-view error.
       ListViewWithLoadMore ebookList = rootView.findViewById(id);
@@ -69,7 +68,7 @@ public final class VipMemberDayEbookActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
@@ -71,7 +70,7 @@ public final class VipMemberDayEbookItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout root is returned detached unless attachToParent is true. In that case a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.vip_member_day_ebook_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_day_ebook_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +83,13 @@ public final class VipMemberDayEbookItemBinding implements ViewBinding2 {
     missingId: {
       // The field named background is bound from R.id.bg. Renaming either one means updating this
       // lookup.
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView background = rootView.findViewById(id);
       if (background == null) {
         break missingId;
       }
 
-      id = R$id.cover;
+      id = R.id.cover;
       // The cover must really be a SelectableRoundedImageView and the download view a
       // RoundCornerButton. Otherwise the assignment throws ClassCastException rather than
       // reporting a missing id.
@@ -101,25 +100,25 @@ public final class VipMemberDayEbookItemBinding implements ViewBinding2 {
 
       // The order of these six lookups decides which id the exception reports when several are
       // absent.
-      id = R$id.download;
+      id = R.id.download;
       RoundCornerButton downloadButton = rootView.findViewById(id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       ImageView tagImage = rootView.findViewById(id);
       if (tagImage == null) {
         break missingId;
       }
 
-      id = R$id.view_count;
+      id = R.id.view_count;
       TextView viewCountText = rootView.findViewById(id);
       if (viewCountText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.ui.MemberTagFlowLayout;
 
 import unnamed.ViewBinding2;
@@ -112,7 +111,7 @@ public final class VipMemberEpisodeItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params without adding the view
     // twice when attaching below.
-    View root = inflater.inflate(R$layout.vip_member_episode_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_episode_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,19 +124,19 @@ public final class VipMemberEpisodeItemBinding implements ViewBinding2 {
     // Fourteen lookups in a fixed order. Only the first missing one is reported, and the rest are
     // skipped.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.comment;
+      id = R.id.comment;
       TextView commentText = rootView.findViewById(id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // dividerView is typed as plain View, so any widget with this id is accepted and no cast can
       // fail here.
       View dividerView = rootView.findViewById(id);
@@ -145,43 +144,43 @@ public final class VipMemberEpisodeItemBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.episode_material_desc;
+      id = R.id.episode_material_desc;
       TextView episodeMaterialDesc = rootView.findViewById(id);
       if (episodeMaterialDesc == null) {
         break missingId;
       }
 
-      id = R$id.episode_material_icon;
+      id = R.id.episode_material_icon;
       ImageView episodeMaterialIcon = rootView.findViewById(id);
       if (episodeMaterialIcon == null) {
         break missingId;
       }
 
-      id = R$id.episode_name;
+      id = R.id.episode_name;
       TextView episodeNameText = rootView.findViewById(id);
       if (episodeNameText == null) {
         break missingId;
       }
 
-      id = R$id.episode_name_container;
+      id = R.id.episode_name_container;
       LinearLayout episodeNameContainer = rootView.findViewById(id);
       if (episodeNameContainer == null) {
         break missingId;
       }
 
-      id = R$id.episode_tag;
+      id = R.id.episode_tag;
       ImageView episodeTagImage = rootView.findViewById(id);
       if (episodeTagImage == null) {
         break missingId;
       }
 
-      id = R$id.material_container;
+      id = R.id.material_container;
       LinearLayout materialContainer = rootView.findViewById(id);
       if (materialContainer == null) {
         break missingId;
       }
 
-      id = R$id.member_tag;
+      id = R.id.member_tag;
       // memberTagLayout must be the MemberTagFlowLayout type. A plain layout with this id throws
       // ClassCastException at the assignment.
       MemberTagFlowLayout memberTagLayout = rootView.findViewById(id);
@@ -189,26 +188,26 @@ public final class VipMemberEpisodeItemBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.play_btn;
+      id = R.id.play_btn;
       ImageView playButton = rootView.findViewById(id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.teacher_play_container;
+      id = R.id.teacher_play_container;
       // teacherPlayContainer is a ConstraintLayout nested under the root, distinct from rootView.
       ConstraintLayout teacherPlayContainer = rootView.findViewById(id);
       if (teacherPlayContainer == null) {
         break missingId;
       }
 
-      id = R$id.trial;
+      id = R.id.trial;
       ImageView trialImage = rootView.findViewById(id);
       if (trialImage == null) {
         break missingId;
       }
 
-      id = R$id.watch_progress;
+      id = R.id.watch_progress;
       TextView watchProgressText = rootView.findViewById(id);
       if (watchProgressText == null) {
         break missingId;

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
@@ -70,7 +69,7 @@ public final class VipMemberLectureItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still applies the parent's layout params; attaching is
     // done by hand below, so attachToParent true with a null parent throws.
-    View root = inflater.inflate(R$layout.vip_member_lecture_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_lecture_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,7 +82,7 @@ public final class VipMemberLectureItemBinding implements ViewBinding2 {
     // id keeps the last id looked up, so on a break the message below names the first missing view
     // in this order.
     missingId: {
-      id = R$id.audition;
+      id = R.id.audition;
       TextView audition = (TextView) rootView.findViewById(id);
       if (audition == null) {
         break missingId;
@@ -93,25 +92,25 @@ public final class VipMemberLectureItemBinding implements ViewBinding2 {
       // and a root that is not a ShadowLayout throws ClassCastException.
       ShadowLayout root = (ShadowLayout) rootView;
 
-      id = R$id.icon;
+      id = R.id.icon;
       SelectableRoundedImageView icon = (SelectableRoundedImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.info;
+      id = R.id.info;
       TextView info = (TextView) rootView.findViewById(id);
       if (info == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = (TextView) rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.namePanel;
+      id = R.id.namePanel;
       LinearLayout namePanel = (LinearLayout) rootView.findViewById(id);
       if (namePanel == null) {
         break missingId;

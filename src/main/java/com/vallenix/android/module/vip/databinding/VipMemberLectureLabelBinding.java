@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -50,7 +49,7 @@ public final class VipMemberLectureLabelBinding implements ViewBinding2 {
   public static VipMemberLectureLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_lecture_label, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_lecture_label, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class VipMemberLectureLabelBinding implements ViewBinding2 {
     // A break leaves id at the missing view's id, which getResourceName turns into a readable name
     // for the message.
     missingId: {
-      id = R$id.description;
+      id = R.id.description;
       TextView description = (TextView) rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -56,7 +55,7 @@ public final class VipMemberLectureSetCardItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching below with
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_lecture_set_card_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_lecture_set_card_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +68,7 @@ public final class VipMemberLectureSetCardItemBinding implements ViewBinding2 {
     // Views are checked in field order; the first one findViewById cannot find stops the search,
     // and its id is reported below.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       // The cast assumes the layout declares an ImageView here; another type throws
       // ClassCastException rather than the missing-view error.
       ImageView banner = (ImageView) rootView.findViewById(id);
@@ -77,13 +76,13 @@ public final class VipMemberLectureSetCardItemBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.episode_number;
+      id = R.id.episode_number;
       TextView episodeNumber = (TextView) rootView.findViewById(id);
       if (episodeNumber == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipMemberLoginGuideDialogBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false keeps inflate returning the new root rather than the parent; a null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.vip_member_login_guide_dialog, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_login_guide_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class VipMemberLoginGuideDialogBinding implements ViewBinding2 {
   public static VipMemberLoginGuideDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = (TextView) rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
@@ -78,7 +77,7 @@ public final class VipMemberLoginGuideDialogBinding implements ViewBinding2 {
       // the same object, and a root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.get_now;
+      id = R.id.get_now;
       ImageView getNow = (ImageView) rootView.findViewById(id);
       if (getNow == null) {
         break missingId;

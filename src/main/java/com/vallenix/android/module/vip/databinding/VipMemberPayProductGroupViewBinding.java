@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
 import unnamed.ViewBinding2;
@@ -57,7 +56,7 @@ public final class VipMemberPayProductGroupViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root, not the parent, because attach is false; the parent only lends
     // layout params and is attached below.
-    View root = inflater.inflate(R$layout.vip_member_pay_product_group_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_pay_product_group_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class VipMemberPayProductGroupViewBinding implements ViewBinding2 {
     int id;
     // The labeled block lets every missing view share one throw; id tracks which lookup failed.
     missingId: {
-      id = R$id.group_recommend_desc;
+      id = R.id.group_recommend_desc;
       TextView groupRecommendDesc = (TextView) rootView.findViewById(id);
       if (groupRecommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.group_title;
+      id = R.id.group_title;
       TextView groupTitle = (TextView) rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
       }
 
-      id = R$id.selectable_group;
+      id = R.id.selectable_group;
       // The cast requires the layout to declare a SelectableGroup with this id; another view type
       // throws ClassCastException.
       SelectableGroup selectableGroup = (SelectableGroup) rootView.findViewById(id);

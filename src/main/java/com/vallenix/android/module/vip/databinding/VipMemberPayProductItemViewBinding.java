@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -60,7 +59,7 @@ public final class VipMemberPayProductItemViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the code below so inflate returns this layout's root; attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_pay_product_item_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_pay_product_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,25 +71,25 @@ public final class VipMemberPayProductItemViewBinding implements ViewBinding2 {
     int id;
     // Lookups run in field order; the first null breaks out with id still set to that view's id.
     missingId: {
-      id = R$id.pay_price;
+      id = R.id.pay_price;
       TextView payPrice = (TextView) rootView.findViewById(id);
       if (payPrice == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.recommend_desc;
+      id = R.id.recommend_desc;
       TextView recommendDesc = (TextView) rootView.findViewById(id);
       if (recommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

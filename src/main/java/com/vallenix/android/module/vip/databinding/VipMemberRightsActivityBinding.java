@@ -12,8 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
 import com.vallenix.android.common.ui.FbViewPager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -78,7 +77,7 @@ public final class VipMemberRightsActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach false the inflater returns this root instead of the parent and only borrows the
     // parent's layout params; attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.vip_member_rights_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_rights_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,13 +90,13 @@ public final class VipMemberRightsActivityBinding implements ViewBinding2 {
     // Views are checked in the constructor's field order; the first missing one leaves its id in
     // id and breaks to the throw.
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.floating_audio_view;
+      id = R.id.floating_audio_view;
       FloatingAudioView floatingAudioView = (FloatingAudioView) rootView.findViewById(id);
       if (floatingAudioView == null) {
         break missingId;
@@ -107,25 +106,25 @@ public final class VipMemberRightsActivityBinding implements ViewBinding2 {
       // throws ClassCastException.
       CoordinatorLayout coordinatorContent = (CoordinatorLayout) rootView;
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       // FbViewPager is cast directly, so the layout must declare that class for view_pager, not a
       // plain ViewPager.
       FbViewPager viewPager = (FbViewPager) rootView.findViewById(id);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -57,7 +56,7 @@ public final class VipMemberRightsFragmentBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach false returns this root rather than the parent; attachToParent true with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.vip_member_rights_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_member_rights_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class VipMemberRightsFragmentBinding implements ViewBinding2 {
   public static VipMemberRightsFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.buy_container;
+      id = R.id.buy_container;
       // Looked up as a plain View because its children are bound by VipPaymentButtonBinding.bind
       // below.
       View buyContainer = rootView.findViewById(id);
@@ -78,13 +77,13 @@ public final class VipMemberRightsFragmentBinding implements ViewBinding2 {
       // Runs only after the null check, so the nested bind always receives a found view.
       VipPaymentButtonBinding buyContainer_binding = VipPaymentButtonBinding.bind(buyContainer);
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.renewal;
+      id = R.id.renewal;
       FrameLayout renewal = (FrameLayout) rootView.findViewById(id);
       if (renewal == null) {
         break missingId;

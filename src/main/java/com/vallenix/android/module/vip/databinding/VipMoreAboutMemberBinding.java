@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -55,7 +54,7 @@ public final class VipMoreAboutMemberBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here; attaching is done below, so attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.vip_more_about_member, parent, false);
+    View root = inflater.inflate(R.layout.vip_more_about_member, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class VipMoreAboutMemberBinding implements ViewBinding2 {
     // Each lookup sets id first, so a break reports the view that was missing; the first missing
     // one in this order wins.
     missingId: {
-      id = R$id.more;
+      id = R.id.more;
       ImageView more = (ImageView) rootView.findViewById(id);
       if (more == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = (TextView) rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       ImageView top = (ImageView) rootView.findViewById(id);
       if (top == null) {
         break missingId;

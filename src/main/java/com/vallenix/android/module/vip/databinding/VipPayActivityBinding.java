@@ -16,8 +16,7 @@ import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -105,7 +104,7 @@ public final class VipPayActivityBinding implements ViewBinding2 {
     // attachToRoot is always false here so that root is the layout's own top view rather than the
     // parent. The parent still supplies layout params. When attachToParent is true, parent must be
     // non-null or addView throws.
-    View root = inflater.inflate(R$layout.vip_pay_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -118,7 +117,7 @@ public final class VipPayActivityBinding implements ViewBinding2 {
     // not found. Checks run in field order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R$id.benefits_name;
+      id = R.id.benefits_name;
       // findViewById searches the root and its descendants. A view with this id but of another
       // class throws ClassCastException instead of the missing-view message.
       TextView benefitsName = (TextView) rootView.findViewById(id);
@@ -126,67 +125,67 @@ public final class VipPayActivityBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.benefits_recycler_view;
+      id = R.id.benefits_recycler_view;
       RecyclerView benefitsRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (benefitsRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.coupon;
+      id = R.id.coupon;
       CouponView coupon = (CouponView) rootView.findViewById(id);
       if (coupon == null) {
         break missingId;
       }
 
-      id = R$id.faq_container;
+      id = R.id.faq_container;
       LinearLayout faqContainer = (LinearLayout) rootView.findViewById(id);
       if (faqContainer == null) {
         break missingId;
       }
 
-      id = R$id.member_benefits_container;
+      id = R.id.member_benefits_container;
       ConstraintLayout memberBenefitsContainer = (ConstraintLayout) rootView.findViewById(id);
       if (memberBenefitsContainer == null) {
         break missingId;
       }
 
-      id = R$id.pay_bar;
+      id = R.id.pay_bar;
       PayBar payBar = (PayBar) rootView.findViewById(id);
       if (payBar == null) {
         break missingId;
       }
 
-      id = R$id.pay_channel;
+      id = R.id.pay_channel;
       PayChannelVerticalView payChannel = (PayChannelVerticalView) rootView.findViewById(id);
       if (payChannel == null) {
         break missingId;
       }
 
-      id = R$id.product_stub;
+      id = R.id.product_stub;
       LinearLayout productStub = (LinearLayout) rootView.findViewById(id);
       if (productStub == null) {
         break missingId;
       }
 
-      id = R$id.show_more_rights;
+      id = R.id.show_more_rights;
       TextView showMoreRights = (TextView) rootView.findViewById(id);
       if (showMoreRights == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg;
+      id = R.id.top_bg;
       ImageView topBg = (ImageView) rootView.findViewById(id);
       if (topBg == null) {
         break missingId;
       }
 
-      id = R$id.user_info_stub;
+      id = R.id.user_info_stub;
       LinearLayout userInfoStub = (LinearLayout) rootView.findViewById(id);
       if (userInfoStub == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -38,7 +38,7 @@ public final class VipPayProductDescViewBinding implements ViewBinding2 {
   @NonNull
   public static VipPayProductDescViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vip_pay_product_desc_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_product_desc_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class VipPayProductGroupTitleBinding implements ViewBinding2 {
     // The view is inflated against the parent without attaching, so the parent's layout params
     // apply and the caller decides on attachment. A true flag with a null parent throws from
     // addView.
-    View root = inflater.inflate(R$layout.vip_pay_product_group_title, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_product_group_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class VipPayProductGroupTitleBinding implements ViewBinding2 {
     // group_recommend_desc.
     int id;
     missingId: {
-      id = R$id.group_recommend_desc;
+      id = R.id.group_recommend_desc;
       TextView groupRecommendDesc = (TextView) rootView.findViewById(id);
       if (groupRecommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.group_title;
+      id = R.id.group_title;
       TextView groupTitle = (TextView) rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -65,7 +64,7 @@ public final class VipPayProductItemViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. The root is added to it only when attachToParent is
     // true, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.vip_pay_product_item_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_product_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class VipPayProductItemViewBinding implements ViewBinding2 {
     // pay_price, price, recommend_desc, select_icon, title, and that view is reported by name.
     int id;
     missingId: {
-      id = R$id.pay_price;
+      id = R.id.pay_price;
       // A view with this id that is not a TextView throws ClassCastException rather than being
       // reported as missing.
       TextView payPrice = (TextView) rootView.findViewById(id);
@@ -86,25 +85,25 @@ public final class VipPayProductItemViewBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = (TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.recommend_desc;
+      id = R.id.recommend_desc;
       TextView recommendDesc = (TextView) rootView.findViewById(id);
       if (recommendDesc == null) {
         break missingId;
       }
 
-      id = R$id.select_icon;
+      id = R.id.select_icon;
       ImageView selectIcon = (ImageView) rootView.findViewById(id);
       if (selectIcon == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

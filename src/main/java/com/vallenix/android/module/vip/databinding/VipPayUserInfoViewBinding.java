@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -73,7 +72,7 @@ public final class VipPayUserInfoViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply. A true attachToParent with a
     // null parent throws from addView.
-    View root = inflater.inflate(R$layout.vip_pay_user_info_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_pay_user_info_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class VipPayUserInfoViewBinding implements ViewBinding2 {
     // avatar, avatar_bg, header_bg, nick, sub_title, vip_icon.
     int id;
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ImageView avatar = (ImageView) rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.avatar_bg;
+      id = R.id.avatar_bg;
       View avatarBg = rootView.findViewById(id);
       if (avatarBg == null) {
         break missingId;
       }
 
-      id = R$id.header_bg;
+      id = R.id.header_bg;
       ImageView headerBg = (ImageView) rootView.findViewById(id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R$id.nick;
+      id = R.id.nick;
       TextView nick = (TextView) rootView.findViewById(id);
       if (nick == null) {
         break missingId;
       }
 
-      id = R$id.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R$id.vip_icon;
+      id = R.id.vip_icon;
       ImageView vipIcon = (ImageView) rootView.findViewById(id);
       if (vipIcon == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +51,7 @@ public final class VipPaymentButtonBinding implements ViewBinding2 {
   public static VipPaymentButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only on request, and then parent must be non-null.
-    View root = inflater.inflate(R$layout.vip_payment_button, parent, false);
+    View root = inflater.inflate(R.layout.vip_payment_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class VipPaymentButtonBinding implements ViewBinding2 {
     // When both views are absent, buy is reported because it is looked up first.
     int id;
     missingId: {
-      id = R$id.buy;
+      id = R.id.buy;
       TextView buy = (TextView) rootView.findViewById(id);
       if (buy == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = rootView.findViewById(id);
       if (divider == null) {
         break missingId;

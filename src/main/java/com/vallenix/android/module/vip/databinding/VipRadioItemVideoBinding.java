@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -99,7 +98,7 @@ public final class VipRadioItemVideoBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply. A true attachToParent with a
     // null parent throws from addView.
-    View root = inflater.inflate(R$layout.vip_radio_item_video, parent, false);
+    View root = inflater.inflate(R.layout.vip_radio_item_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,13 +111,13 @@ public final class VipRadioItemVideoBinding implements ViewBinding2 {
     // the first missing view in this order.
     int id;
     missingId: {
-      id = R$id.viewAvatar;
+      id = R.id.viewAvatar;
       ImageView viewAvatar = (ImageView) rootView.findViewById(id);
       if (viewAvatar == null) {
         break missingId;
       }
 
-      id = R$id.viewItemContainer;
+      id = R.id.viewItemContainer;
       // A view with this id but of another class throws ClassCastException rather than the
       // missing-view message.
       ShadowConstraintLayout viewItemContainer = (ShadowConstraintLayout) rootView.findViewById(id);
@@ -126,49 +125,49 @@ public final class VipRadioItemVideoBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.viewLiving;
+      id = R.id.viewLiving;
       SVGAImageView viewLiving = (SVGAImageView) rootView.findViewById(id);
       if (viewLiving == null) {
         break missingId;
       }
 
-      id = R$id.viewState;
+      id = R.id.viewState;
       ShadowButton viewState = (ShadowButton) rootView.findViewById(id);
       if (viewState == null) {
         break missingId;
       }
 
-      id = R$id.viewStateGroup;
+      id = R.id.viewStateGroup;
       RelativeLayout viewStateGroup = (RelativeLayout) rootView.findViewById(id);
       if (viewStateGroup == null) {
         break missingId;
       }
 
-      id = R$id.viewStateGroupLive;
+      id = R.id.viewStateGroupLive;
       ConstraintLayout viewStateGroupLive = (ConstraintLayout) rootView.findViewById(id);
       if (viewStateGroupLive == null) {
         break missingId;
       }
 
-      id = R$id.viewStateLive;
+      id = R.id.viewStateLive;
       TextView viewStateLive = (TextView) rootView.findViewById(id);
       if (viewStateLive == null) {
         break missingId;
       }
 
-      id = R$id.viewTeacherName;
+      id = R.id.viewTeacherName;
       TextView viewTeacherName = (TextView) rootView.findViewById(id);
       if (viewTeacherName == null) {
         break missingId;
       }
 
-      id = R$id.viewTime;
+      id = R.id.viewTime;
       TextView viewTime = (TextView) rootView.findViewById(id);
       if (viewTime == null) {
         break missingId;
       }
 
-      id = R$id.viewTitle;
+      id = R.id.viewTitle;
       TextView viewTitle = (TextView) rootView.findViewById(id);
       if (viewTitle == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -66,7 +65,7 @@ public final class VipRadioMainActivityBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params. It is used for attachment only when attachToParent
     // is true, and then it must be non-null.
-    View root = inflater.inflate(R$layout.vip_radio_main_activity, parent, false);
+    View root = inflater.inflate(R.layout.vip_radio_main_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +76,7 @@ public final class VipRadioMainActivityBinding implements ViewBinding2 {
   public static VipRadioMainActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) rootView.findViewById(id);
       if (container == null) {
         break missingId;
@@ -85,19 +84,19 @@ public final class VipRadioMainActivityBinding implements ViewBinding2 {
 
       // This layout uses the camelCase id titleBar, which is a separate id from title_bar in
       // vip_pay_activity.
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.top_bg_txt;
+      id = R.id.top_bg_txt;
       ImageView topBgText = (ImageView) rootView.findViewById(id);
       if (topBgText == null) {
         break missingId;
       }
 
-      id = R$id.viewTopBg;
+      id = R.id.viewTopBg;
       // Typed as plain View, so any view class with this id binds.
       View viewTopBg = rootView.findViewById(id);
       if (viewTopBg == null) {

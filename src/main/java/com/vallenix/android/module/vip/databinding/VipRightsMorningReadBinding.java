@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -46,7 +46,7 @@ public final class VipRightsMorningReadBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated with attachToParent false, so parent only supplies layout params.
         // Attaching is done separately, so bind always receives the inflated root itself.
-        View root = inflater.inflate(R$layout.vip_rights_morning_read, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_morning_read, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

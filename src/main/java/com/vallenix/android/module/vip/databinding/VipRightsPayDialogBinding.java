@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -67,7 +66,7 @@ public final class VipRightsPayDialogBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this root and not the parent. With attachToParent true,
         // parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.vip_rights_pay_dialog, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_pay_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,7 +79,7 @@ public final class VipRightsPayDialogBinding implements ViewBinding2 {
         // Each step stores its id before the null check. After a break, id therefore names the
         // first view that was not found. Lookups run in field order and stop at the first gap.
         missingId: {
-            id = R$id.coupon;
+            id = R.id.coupon;
             // findViewById searches rootView and its descendants. Its result is cast on
             // assignment, so a view with this id but another class throws ClassCastException
             // instead of breaking out.
@@ -89,25 +88,25 @@ public final class VipRightsPayDialogBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.coupon_divider;
+            id = R.id.coupon_divider;
             View couponDivider = rootView.findViewById(id);
             if (couponDivider == null) {
                 break missingId;
             }
 
-            id = R$id.pay_bar;
+            id = R.id.pay_bar;
             PayBar payBar = rootView.findViewById(id);
             if (payBar == null) {
                 break missingId;
             }
 
-            id = R$id.pay_channel;
+            id = R.id.pay_channel;
             PayChannelVerticalView payChannel = rootView.findViewById(id);
             if (payChannel == null) {
                 break missingId;
             }
 
-            id = R$id.pay_channel_divider;
+            id = R.id.pay_channel_divider;
             View payChannelDivider = rootView.findViewById(id);
             if (payChannelDivider == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewBinding2;
 
@@ -81,7 +80,7 @@ public final class VipRightsPunchClockBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind sees this root. With attachToParent true, a null parent
         // makes addView throw.
-        View root = inflater.inflate(R$layout.vip_rights_punch_clock, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_punch_clock, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -94,7 +93,7 @@ public final class VipRightsPunchClockBinding implements ViewBinding2 {
         // id is set before every check, so the exception names the first view missing in this
         // order. Checks stop at the first gap.
         missingId: {
-            id = R$id.no_task;
+            id = R.id.no_task;
             // The type is enforced by the cast on assignment. A no_task view that is not a
             // FrameLayout throws ClassCastException rather than reporting a missing id.
             FrameLayout noTask = rootView.findViewById(id);
@@ -102,25 +101,25 @@ public final class VipRightsPunchClockBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.punch_clock_go;
+            id = R.id.punch_clock_go;
             TextView punchClockGo = rootView.findViewById(id);
             if (punchClockGo == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_num;
+            id = R.id.punch_clock_num;
             TextView punchClockNum = rootView.findViewById(id);
             if (punchClockNum == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_time;
+            id = R.id.punch_clock_time;
             TextView punchClockTime = rootView.findViewById(id);
             if (punchClockTime == null) {
                 break missingId;
             }
 
-            id = R$id.punch_clock_title;
+            id = R.id.punch_clock_title;
             TextView punchClockTitle = rootView.findViewById(id);
             if (punchClockTitle == null) {
                 break missingId;
@@ -131,13 +130,13 @@ public final class VipRightsPunchClockBinding implements ViewBinding2 {
             // lookups does not change which id a failure reports.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R$id.tip;
+            id = R.id.tip;
             TextView tip = rootView.findViewById(id);
             if (tip == null) {
                 break missingId;
             }
 
-            id = R$id.today_task;
+            id = R.id.today_task;
             ConstraintLayout todayTask = rootView.findViewById(id);
             if (todayTask == null) {
                 break missingId;

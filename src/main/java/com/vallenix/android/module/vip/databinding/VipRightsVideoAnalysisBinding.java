@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.ViewBinding2;
@@ -80,7 +79,7 @@ public final class VipRightsVideoAnalysisBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this root. If attachToParent is true, parent must not
         // be null.
-        View root = inflater.inflate(R$layout.vip_rights_video_analysis, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_video_analysis, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,31 +92,31 @@ public final class VipRightsVideoAnalysisBinding implements ViewBinding2 {
         // Each lookup records its id before checking it. A break therefore leaves id pointing at
         // the first absent view, and the remaining lookups are skipped.
         missingId: {
-            id = R$id.comment_icon;
+            id = R.id.comment_icon;
             ImageView commentIcon = rootView.findViewById(id);
             if (commentIcon == null) {
                 break missingId;
             }
 
-            id = R$id.cover;
+            id = R.id.cover;
             ImageView cover = rootView.findViewById(id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = R$id.play;
+            id = R.id.play;
             ImageView play = rootView.findViewById(id);
             if (play == null) {
                 break missingId;
             }
 
-            id = R$id.question_page;
+            id = R.id.question_page;
             ImageView questionPage = rootView.findViewById(id);
             if (questionPage == null) {
                 break missingId;
             }
 
-            id = R$id.score_bar;
+            id = R.id.score_bar;
             // This is com.vallenix.android.ui.RatingBar, not the platform widget. A score_bar of any
             // other class fails the cast with ClassCastException.
             RatingBar scoreBar = rootView.findViewById(id);
@@ -125,19 +124,19 @@ public final class VipRightsVideoAnalysisBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.score_text;
+            id = R.id.score_text;
             TextView scoreText = rootView.findViewById(id);
             if (scoreText == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.vip_only;
+            id = R.id.vip_only;
             ImageView vipOnly = rootView.findViewById(id);
             if (vipOnly == null) {
                 break missingId;

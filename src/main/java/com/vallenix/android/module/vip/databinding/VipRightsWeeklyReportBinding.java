@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
 import unnamed.ViewBinding2;
@@ -65,7 +64,7 @@ public final class VipRightsWeeklyReportBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives this root. A null parent with attachToParent true
         // throws in addView.
-        View root = inflater.inflate(R$layout.vip_rights_weekly_report, parent, false);
+        View root = inflater.inflate(R.layout.vip_rights_weekly_report, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,7 +77,7 @@ public final class VipRightsWeeklyReportBinding implements ViewBinding2 {
         // The id is stored before every null check, so the thrown message names the first missing
         // view in this order.
         missingId: {
-            id = R$id.bg;
+            id = R.id.bg;
             // bg must be a SelectableRoundedImageView. Any other class under this id throws
             // ClassCastException at assignment.
             SelectableRoundedImageView bg = rootView.findViewById(id);
@@ -86,25 +85,25 @@ public final class VipRightsWeeklyReportBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.buy_now;
+            id = R.id.buy_now;
             TextView buyNow = rootView.findViewById(id);
             if (buyNow == null) {
                 break missingId;
             }
 
-            id = R$id.desc;
+            id = R.id.desc;
             TextView desc = rootView.findViewById(id);
             if (desc == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = rootView.findViewById(id);
             if (status == null) {
                 break missingId;

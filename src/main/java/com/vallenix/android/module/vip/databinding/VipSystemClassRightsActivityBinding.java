@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ui.MemberBenefitsCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
@@ -110,7 +109,7 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind works on this root and not on the parent. With
         // attachToParent true, parent must be non-null or addView throws.
-        View root = inflater.inflate(R$layout.vip_system_class_rights_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_system_class_rights_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -123,19 +122,19 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
         // Every lookup assigns id before its null check. A break therefore leaves id naming the
         // first missing view, and later lookups do not run.
         missingId: {
-            id = R$id.avatar;
+            id = R.id.avatar;
             SelectableRoundedImageView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R$id.benefits_detail_container;
+            id = R.id.benefits_detail_container;
             LinearLayout benefitsDetailContainer = rootView.findViewById(id);
             if (benefitsDetailContainer == null) {
                 break missingId;
             }
 
-            id = R$id.benefits_tab_layout;
+            id = R.id.benefits_tab_layout;
             // This TabLayout is com.vallenix.android.ui.tablayout.TabLayout, unlike the material
             // TabLayout in VipVideoAnalysisActivityBinding. A layout that swaps the two fails the
             // cast on assignment.
@@ -144,7 +143,7 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.bg;
+            id = R.id.bg;
             // bg and bgWrapper are separate required views, an ImageView and a FrameLayout. Each
             // is checked on its own.
             ImageView bg = rootView.findViewById(id);
@@ -152,19 +151,19 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.bg_wrapper;
+            id = R.id.bg_wrapper;
             FrameLayout bgWrapper = rootView.findViewById(id);
             if (bgWrapper == null) {
                 break missingId;
             }
 
-            id = R$id.buy_view;
+            id = R.id.buy_view;
             TextView buyView = rootView.findViewById(id);
             if (buyView == null) {
                 break missingId;
             }
 
-            id = R$id.member_expandable_card_view;
+            id = R.id.member_expandable_card_view;
             // The view under member_expandable_card_view must be a MemberBenefitsCardView, or the
             // assignment throws ClassCastException.
             MemberBenefitsCardView memberExpandableCardView = rootView.findViewById(id);
@@ -172,7 +171,7 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
@@ -180,31 +179,31 @@ public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
 
             // The resource id is scroll_View with a capital V, while the field is scrollView. The
             // layout must use the id exactly as written here.
-            id = R$id.scroll_View;
+            id = R.id.scroll_View;
             NestedScrollView scrollView = rootView.findViewById(id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.status;
+            id = R.id.status;
             TextView status = rootView.findViewById(id);
             if (status == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout_container;
+            id = R.id.tab_layout_container;
             ConstraintLayout tabLayoutContainer = rootView.findViewById(id);
             if (tabLayoutContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tab_shade_view;
+            id = R.id.tab_shade_view;
             View tabShadeView = rootView.findViewById(id);
             if (tabShadeView == null) {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.ViewBinding2;
@@ -59,7 +58,7 @@ public final class VipVideoAnalysisActivityBinding implements ViewBinding2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind gets this root. If attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.vip_video_analysis_activity, parent, false);
+        View root = inflater.inflate(R.layout.vip_video_analysis_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +71,13 @@ public final class VipVideoAnalysisActivityBinding implements ViewBinding2 {
         // id is set before each check, so a failure reports the first view missing in the order
         // pager, tabs, title bar.
         missingId: {
-            id = R$id.content_pager;
+            id = R.id.content_pager;
             ViewPager2 contentPager = rootView.findViewById(id);
             if (contentPager == null) {
                 break missingId;
             }
 
-            id = R$id.tab_layout;
+            id = R.id.tab_layout;
             // This is the material components TabLayout. A tab_layout of another TabLayout class
             // throws ClassCastException at assignment.
             TabLayout tabLayout = rootView.findViewById(id);
@@ -86,7 +85,7 @@ public final class VipVideoAnalysisActivityBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            id = R$id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = rootView.findViewById(id);
             if (titleBar == null) {
                 break missingId;

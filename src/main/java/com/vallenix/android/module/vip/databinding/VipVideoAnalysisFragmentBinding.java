@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
 import unnamed.ViewBinding2;
@@ -47,7 +46,7 @@ public final class VipVideoAnalysisFragmentBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the inflated root, not the parent; parent
     // only supplies layout params here.
-    View root = inflater.inflate(R$layout.vip_video_analysis_fragment, parent, false);
+    View root = inflater.inflate(R.layout.vip_video_analysis_fragment, parent, false);
     if (attachToParent) {
       // Needs a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class VipVideoAnalysisFragmentBinding implements ViewBinding2 {
   public static VipVideoAnalysisFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.list_container;
+      id = R.id.list_container;
       View listContainer = rootView.findViewById(id);
       if (listContainer == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 
 import unnamed.ViewBinding2;
@@ -79,7 +78,7 @@ public final class VipVideoAnalysisItemBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root the parent's layout params without
     // adding it, so addView below runs at most once.
-    View root = inflater.inflate(R$layout.vip_video_analysis_item, parent, false);
+    View root = inflater.inflate(R.layout.vip_video_analysis_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -92,31 +91,31 @@ public final class VipVideoAnalysisItemBinding implements ViewBinding2 {
     // id always holds the id being looked up, so a break carries the failing id to the message
     // below. Lookups run in this fixed order and only the first missing view is reported.
     missingId: {
-      id = R$id.comment_icon;
+      id = R.id.comment_icon;
       ImageView commentIcon = rootView.findViewById(id);
       if (commentIcon == null) {
         break missingId;
       }
 
-      id = R$id.cover;
+      id = R.id.cover;
       ImageView cover = rootView.findViewById(id);
       if (cover == null) {
         break missingId;
       }
 
-      id = R$id.play;
+      id = R.id.play;
       ImageView play = rootView.findViewById(id);
       if (play == null) {
         break missingId;
       }
 
-      id = R$id.question_page;
+      id = R.id.question_page;
       ImageView questionPage = rootView.findViewById(id);
       if (questionPage == null) {
         break missingId;
       }
 
-      id = R$id.score_bar;
+      id = R.id.score_bar;
       // The assignment casts the found view, so a view of another type under score_bar throws
       // ClassCastException rather than the missing-view error.
       RatingBar scoreBar = rootView.findViewById(id);
@@ -124,19 +123,19 @@ public final class VipVideoAnalysisItemBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.score_text;
+      id = R.id.score_text;
       TextView scoreText = rootView.findViewById(id);
       if (scoreText == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.vip_only;
+      id = R.id.vip_only;
       ImageView vipOnly = rootView.findViewById(id);
       if (vipOnly == null) {
         break missingId;

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.ViewBinding2;
@@ -87,7 +86,7 @@ public final class VipVideoControllerLandBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot true, inflate would return parent, and bind would then search the parent
     // instead of this layout's root.
-    View root = inflater.inflate(R$layout.vip_video_controller_land, parent, false);
+    View root = inflater.inflate(R.layout.vip_video_controller_land, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null; the one-argument
       // inflate avoids this by passing null with false.
@@ -102,55 +101,55 @@ public final class VipVideoControllerLandBinding implements ViewBinding2 {
     // Each failed lookup breaks out with id still naming that view, so the message reports the
     // first missing view in this order and later views are not checked.
     missingId: {
-      id = R$id.video_land_bar_back;
+      id = R.id.video_land_bar_back;
       ImageView backButton = rootView.findViewById(id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_dis_full_screen;
+      id = R.id.video_land_bar_dis_full_screen;
       ImageView disFullScreenButton = rootView.findViewById(id);
       if (disFullScreenButton == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_play;
+      id = R.id.video_land_bar_play;
       ImageView playButton = rootView.findViewById(id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_progress;
+      id = R.id.video_land_bar_progress;
       SeekBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_time_curr;
+      id = R.id.video_land_bar_time_curr;
       TextView currentTimeText = rootView.findViewById(id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_time_total;
+      id = R.id.video_land_bar_time_total;
       TextView totalTimeText = rootView.findViewById(id);
       if (totalTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_title;
+      id = R.id.video_land_bar_title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.video_land_bar_top_bg;
+      id = R.id.video_land_bar_top_bg;
       ImageView topBackground = rootView.findViewById(id);
       if (topBackground == null) {
         break missingId;
       }
 
-      id = R$id.video_land_speed;
+      id = R.id.video_land_speed;
       // The assignment casts to RoundCornerButton; a different view type under video_land_speed
       // fails with ClassCastException, not the missing-view message.
       RoundCornerButton speedButton = rootView.findViewById(id);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import unnamed.ViewBinding2;
@@ -72,7 +71,7 @@ public final class VipVideoControllerPortBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives this layout's root; attaching, if asked, is done
     // by hand below.
-    View root = inflater.inflate(R$layout.vip_video_controller_port, parent, false);
+    View root = inflater.inflate(R.layout.vip_video_controller_port, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +84,37 @@ public final class VipVideoControllerPortBinding implements ViewBinding2 {
     // id is reassigned before every lookup, so on break it names the view that was not found; only
     // the first missing view is reported.
     missingId: {
-      id = R$id.video_full_screen;
+      id = R.id.video_full_screen;
       ImageView fullScreenButton = rootView.findViewById(id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_play;
+      id = R.id.video_port_play;
       ImageView playButton = rootView.findViewById(id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_progress_bar;
+      id = R.id.video_port_progress_bar;
       SeekBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.video_port_speed;
+      id = R.id.video_port_speed;
       RoundCornerButton speedButton = rootView.findViewById(id);
       if (speedButton == null) {
         break missingId;
       }
 
-      id = R$id.video_port_time_curr;
+      id = R.id.video_port_time_curr;
       TextView currentTimeText = rootView.findViewById(id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R$id.video_port_time_total;
+      id = R.id.video_port_time_total;
       TextView totalTimeText = rootView.findViewById(id);
       if (totalTimeText == null) {
         break missingId;

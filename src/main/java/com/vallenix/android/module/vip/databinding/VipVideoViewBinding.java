@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.videoplayer.FbDefaultVideoView;
 
 import unnamed.ViewBinding2;
@@ -92,7 +91,7 @@ public final class VipVideoViewBinding implements ViewBinding2 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root, not parent, reaches bind; parent contributes only
     // layout params.
-    View root = inflater.inflate(R$layout.vip_video_view, parent, false);
+    View root = inflater.inflate(R.layout.vip_video_view, parent, false);
     if (attachToParent) {
       // Requires parent to be non-null when attachToParent is true, otherwise addView throws
       // NullPointerException.
@@ -107,43 +106,43 @@ public final class VipVideoViewBinding implements ViewBinding2 {
     // id tracks the current lookup so the break below reports the failing one; lookup order
     // decides which missing view is named when several are absent.
     missingId: {
-      id = R$id.essay_video_container;
+      id = R.id.essay_video_container;
       RelativeLayout videoContainer = rootView.findViewById(id);
       if (videoContainer == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_controller;
+      id = R.id.essay_video_controller;
       RelativeLayout videoController = rootView.findViewById(id);
       if (videoController == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_cover;
+      id = R.id.essay_video_cover;
       ImageView coverImage = rootView.findViewById(id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_loading;
+      id = R.id.essay_video_loading;
       ProgressBar loadingBar = rootView.findViewById(id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_play_big;
+      id = R.id.essay_video_play_big;
       ImageView bigPlayButton = rootView.findViewById(id);
       if (bigPlayButton == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_play_container;
+      id = R.id.essay_video_play_container;
       RelativeLayout playContainer = rootView.findViewById(id);
       if (playContainer == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_view;
+      id = R.id.essay_video_view;
       // The assignment casts to FbDefaultVideoView, so any other view type under essay_video_view
       // throws ClassCastException.
       FbDefaultVideoView videoView = rootView.findViewById(id);
@@ -151,13 +150,13 @@ public final class VipVideoViewBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.essay_video_vip_buy;
+      id = R.id.essay_video_vip_buy;
       TextView vipBuyText = rootView.findViewById(id);
       if (vipBuyText == null) {
         break missingId;
       }
 
-      id = R$id.essay_video_vip_tip;
+      id = R.id.essay_video_vip_tip;
       // vipTipLayout is a nested ConstraintLayout whose text child is looked up separately as
       // vipTipText.
       ConstraintLayout vipTipLayout = rootView.findViewById(id);
@@ -165,7 +164,7 @@ public final class VipVideoViewBinding implements ViewBinding2 {
         break missingId;
       }
 
-      id = R$id.essay_video_vip_tip_text;
+      id = R.id.essay_video_vip_tip_text;
       TextView vipTipText = rootView.findViewById(id);
       if (vipTipText == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.module.course.R$drawable;
-import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.SubjectViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -130,7 +129,7 @@ public class SubjectSelectFragment
       {
         super.A(viewHolder, actionState);
         if ((viewHolder != null) && (actionState == 2)) {
-          viewHolder.itemView.setBackgroundResource(R$drawable.course_btn_round_white);
+          viewHolder.itemView.setBackgroundResource(R.drawable.course_btn_round_white);
         }
       }
       
@@ -175,6 +174,6 @@ public class SubjectSelectFragment
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
   {
     // This inflates without attaching, because the fragment adds the returned view itself.
-    return inflater.inflate(R$layout.course_select_subject_fragment, container, false);
+    return inflater.inflate(R.layout.course_select_subject_fragment, container, false);
   }
 }

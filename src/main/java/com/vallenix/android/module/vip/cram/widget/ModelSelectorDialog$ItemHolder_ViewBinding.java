@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewFinder;
 
@@ -16,6 +16,6 @@ public final class ModelSelectorDialog$ItemHolder_ViewBinding implements Unbinde
     public ModelSelectorDialog$ItemHolder_ViewBinding(ModelSelectorDialog.ItemHolder itemHolder, View view) {
         // The item layout must contain a TextView with id name, because the holder uses the field
         // without a null check. The quoted string names the field when the view cannot be found.
-        itemHolder.name = ViewFinder.findRequiredViewAsType(view, R$id.name, "field 'name'", TextView.class);
+        itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
     }
 }

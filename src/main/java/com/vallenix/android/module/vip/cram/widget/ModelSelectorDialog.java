@@ -16,8 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -85,20 +84,20 @@ public class ModelSelectorDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.vip_cram_model_selector_dialog);
+        setContentView(R.layout.vip_cram_model_selector_dialog);
 
-        findViewById(R$id.cancelBtn).setOnClickListener(v -> {
+        findViewById(R.id.cancelBtn).setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        findViewById(R$id.confirmBtn).setOnClickListener(v -> {
+        findViewById(R.id.confirmBtn).setOnClickListener(v -> {
             // Sends the highlighted entry, or the one passed in if the user tapped nothing.
             selectListener.onSelected(selectedDifficulty);
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        RecyclerView recyclerView = findViewById(R$id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -123,7 +122,7 @@ public class ModelSelectorDialog extends BaseDialog {
         });
 
         String contentDesc = CramDifficultyHelper.getPreviousUnlockDesc(difficulties);
-        TextView contentDescTextView = findViewById(R$id.contentDesc);
+        TextView contentDescTextView = findViewById(R.id.contentDesc);
         // With no unlock description, the view keeps the visibility the layout gives it.
         if (CollectionUtils.isNotEmpty(contentDesc)) {
             contentDescTextView.setText(contentDesc);
@@ -172,7 +171,7 @@ public class ModelSelectorDialog extends BaseDialog {
         public OnDifficultySelectListener listener;
 
         public ItemHolder(@NonNull ViewGroup parent) {
-            this(LayoutInflater.from(parent.getContext()).inflate(R$layout.vip_cram_model_selector_dialog_item, parent, false));
+            this(LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_cram_model_selector_dialog_item, parent, false));
         }
 
         public ItemHolder(@NonNull View itemView) {

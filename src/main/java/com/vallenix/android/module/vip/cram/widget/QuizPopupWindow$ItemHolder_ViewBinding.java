@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import com.vallenix.android.module.vip.R$id;
+import com.vallenix.android.module.vip.R;
 
 import unnamed.ViewFinder;
 
@@ -16,6 +16,6 @@ public final class QuizPopupWindow$ItemHolder_ViewBinding implements Unbinder {
     public QuizPopupWindow$ItemHolder_ViewBinding(QuizPopupWindow.ItemHolder itemHolder, View view) {
         // The popup item layout must contain a TextView with id name, because bind() sets its
         // colour and text without a null check.
-        itemHolder.name = ViewFinder.findRequiredViewAsType(view, R$id.name, "field 'name'", TextView.class);
+        itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
     }
 }

@@ -18,8 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.module.vip.R$id;
-import com.vallenix.android.module.vip.R$layout;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -49,11 +48,11 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
         new ArrayList<>();
         this.activity = activity;
         this.activity.getLifecycle().a(this);
-        contentView = LayoutInflater.from(activity).inflate(R$layout.vip_cram_quiz_select_popup, null);
+        contentView = LayoutInflater.from(activity).inflate(R.layout.vip_cram_quiz_select_popup, null);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        recyclerView = contentView.findViewById(R$id.recyclerView);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         // A pick closes the popup, which goes through dismiss() and so also undoes the dimming.
@@ -61,7 +60,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
             listener.onSelected(quiz);
             dismiss();
         });
-        contentView.findViewById(R$id.closeBtn).setOnClickListener(v -> {
+        contentView.findViewById(R.id.closeBtn).setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -164,7 +163,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
         public final int normalColor = Color.parseColor("#8A9095");
 
         public ItemHolder(@NonNull ViewGroup parent) {
-            this(LayoutInflater.from(parent.getContext()).inflate(R$layout.vip_cram_quiz_select_popup_item, parent, false));
+            this(LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_cram_quiz_select_popup_item, parent, false));
         }
 
         public ItemHolder(@NonNull View itemView) {
