@@ -20,9 +20,9 @@ import unnamed.EmptyChecker;
 @Route("/smartpen/config/name")
 public class PenNameActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.edit)
     public EditText editTextView;
-    @BindView
+    @BindView(R.id.confirm)
     public View confirmView;
     @RequestParam
     public String name;

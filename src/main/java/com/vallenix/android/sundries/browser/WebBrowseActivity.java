@@ -53,9 +53,9 @@ public class WebBrowseActivity extends BaseActivity {
     @Deprecated
     public boolean isTitleCoverWeb = false;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.web_view)
     public FbWebView webView;
 
     public Browser browser;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.business.advert.R$layout;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
@@ -19,19 +20,19 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
  */
 public class RecMiniBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.image_view)
     public ImageView imageView;
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.desc_view)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.corner_view)
     public TextView cornerView;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
     public RecMiniBanner(Context context) {

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.business.advert.R$layout;
 import com.vallenix.android.business.advert.RecLecture;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
@@ -49,16 +50,16 @@ import unnamed.zp0;
  */
 public class RecExerciseReportBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.desc_view)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.corner_view)
     public TextView cornerView;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
     public RecExerciseReportBanner(Context context) {

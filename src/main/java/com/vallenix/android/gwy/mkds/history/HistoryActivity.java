@@ -68,17 +68,17 @@ public class HistoryActivity extends BaseActivity {
     @PathVariable
     public String tiCourse;
 
-    @BindView
+    @BindView(R.id.load_fail_container)
     public ViewGroup loadFailContainer;
-    @BindView
+    @BindView(R.id.history_item_container)
     public ViewGroup reportItemContainer;
-    @BindView
+    @BindView(R.id.history_label_bg)
     public View labelContainer;
-    @BindView
+    @BindView(R.id.history_label_text)
     public TextView currLabelView;
-    @BindView
+    @BindView(R.id.history_label_expand_icon)
     public ImageView labelExpandIconView;
-    @BindView
+    @BindView(R.id.history_graph)
     public SeriesLinearView historyView;
 
     public ImageView advertImageView;

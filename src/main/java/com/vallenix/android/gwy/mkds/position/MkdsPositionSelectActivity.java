@@ -51,11 +51,11 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
     public String tiCourse;
     @RequestParam
     public String subject;
-    @BindView
+    @BindView(R.id.position_info_desc)
     public TextView positionInfoDesc;
-    @BindView
+    @BindView(R.id.enroll_position_type)
     public TextView enrollPositionType;
-    @BindView
+    @BindView(R.id.skip)
     public TextView skip;
     @RequestParam
     public int type;

@@ -80,23 +80,23 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
     public ExercisePagerAdapter pagerAdapter;
     public NoticeUI notice;
 
-    @BindView
+    @BindView(R.id.question_bar_download)
     public View barDownload;
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     public View barScratch;
-    @BindView
+    @BindView(R.id.question_bar_answercard)
     public View barAnswerCard;
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar exerciseBar;
-    @BindView
+    @BindView(R.id.question_bar_more)
     public View barMore;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.question_countdown)
     public QuestionCountDownView previewCountDownView;
-    @BindView
+    @BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
-    @BindView
+    @BindView(R.id.question_bar_mark)
     public View barMark;
 
 

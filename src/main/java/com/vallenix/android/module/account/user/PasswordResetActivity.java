@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.R$layout;
 import com.vallenix.android.module.account.R$string;
 import com.vallenix.android.module.account.common.LoginInputCell;
@@ -37,17 +38,17 @@ public class PasswordResetActivity extends BaseActivity {
     // stored, initViews asks the server instead.
     public boolean hasOldPassword = !TextUtils2.isEmpty(UserManager.getInstance().getPassword());
 
-    @BindView
+    @BindView(R.id.back)
     public View backBtn;
-    @BindView
+    @BindView(R.id.input_password_old)
     public LoginInputCell oldPasswordInput;
-    @BindView
+    @BindView(R.id.input_password_new)
     public LoginInputCell newPasswordInput;
-    @BindView
+    @BindView(R.id.input_password_new_confirm)
     public LoginInputCell newPasswordConfirmInput;
-    @BindView
+    @BindView(R.id.commit)
     public SubmitButton commitBtn;
-    @BindView
+    @BindView(R.id.simple_password_tip)
     public View simplePasswordTipView;
 
     @RequestParam

@@ -35,22 +35,22 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
     public List<ProductExpress> items;
 
     public static class ProductExpressViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.title)
         public TextView title;
 
-        @BindView
+        @BindView(R.id.title_number)
         public ShadowButton titleNumber;
 
-        @BindView
+        @BindView(R.id.express)
         public TextView express;
 
-        @BindView
+        @BindView(R.id.express_number)
         public TextView expressNumber;
 
-        @BindView
+        @BindView(R.id.express_tracker)
         public RecyclerView logisticsTracker;
 
-        @BindView
+        @BindView(R.id.expend)
         public TextView toggle;
 
         public ProductExpress productExpress;

@@ -36,7 +36,7 @@ import unnamed.ViewModelFactory;
 
 @Route(value = "/subject/select", priority = 1)
 public class SubjectSelectActivity extends BaseActivity implements SubjectSelectCallback {
-    @BindView
+    @BindView(R.id.container)
     public FrameLayout container;
     @RequestParam
     public boolean gotoHome;

@@ -82,17 +82,17 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     @PathVariable
     public String coursePrefix2;
 
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
-    @BindView
+    @BindView(R.id.appbar_layout)
     public AppBarLayout appbarLayout;
 
-    @BindView
+    @BindView(R.id.floating_audio_view)
     public FloatingAudioView floatingAudioView;
 
     // -1 means nothing is selected yet, and trackSelectedMember ignores negative indexes.

@@ -37,9 +37,9 @@ public class ArticleReviewActivity
     // endregion
 
     // region View成员变量
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout ptrFrameLayout;
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     // endregion
 

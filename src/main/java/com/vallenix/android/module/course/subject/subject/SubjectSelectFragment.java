@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.common.fragment.FbFragment;
+import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.R$drawable;
 import com.vallenix.android.module.course.R$layout;
 import com.vallenix.android.module.course.subject.SubjectViewModel;
@@ -33,16 +34,16 @@ import unnamed.f20;
 public class SubjectSelectFragment
   extends FbFragment
 {
-  @BindView
+  @BindView(R.id.all_subject_list)
   public RecyclerView allSubjectList;
-  @BindView
+  @BindView(R.id.title_all)
   public View allSubjectTitle;
-  @BindView
+  @BindView(R.id.back_icon)
   public ImageView backIcon;
   public SubjectSelectCallback callback;
-  @BindView
+  @BindView(R.id.save_btn)
   public TextView saveBtn;
-  @BindView
+  @BindView(R.id.subscribe_list)
   public RecyclerView subscribeList;
   public AllSubjectAdapter allSubjectAdapter;
   public SubscribeAdapter subscribeAdapter;

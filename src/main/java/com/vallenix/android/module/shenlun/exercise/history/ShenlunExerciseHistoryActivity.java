@@ -27,11 +27,11 @@ import unnamed.FragmentPagerAdapterBase;
 
 @Route(value = "/shenlun/exercise/history", priority = 1)
 public class ShenlunExerciseHistoryActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.back_arrow)
     public ImageView backView;
 
     public HistoryPagerAdapter pagerAdapter;

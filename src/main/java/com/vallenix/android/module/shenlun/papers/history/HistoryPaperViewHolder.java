@@ -38,15 +38,15 @@ public class HistoryPaperViewHolder extends RecyclerView.ViewHolder {
         boolean onLongClick(int position);
     }
 
-    @BindView
+    @BindView(R.id.text_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.finish_count)
     public TextView finishCount;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.download_paper)
     public ImageView downloadView;
-    @BindView
+    @BindView(R.id.download_container)
     public View downloadContainer;
 
     public HistoryPaperViewHolder(@NonNull ViewGroup parent) {

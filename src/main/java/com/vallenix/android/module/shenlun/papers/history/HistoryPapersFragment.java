@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.common.fragment.FbFragment;
@@ -48,7 +49,7 @@ import unnamed.IoScheduler;
  */
 public class HistoryPapersFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public RecyclerAdapterHelper<Paper, Integer, RecyclerView.ViewHolder> listHelper = new RecyclerAdapterHelper<>();
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -17,10 +18,10 @@ import unnamed.Transformer;
 
 public class LabelViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.count)
     public TextView count;
 
     public LabelViewHolder(View itemView) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.vallenix.android.common.fragment.FbFragment;
 
@@ -30,7 +31,7 @@ import unnamed.LabelsViewModel;
  */
 public class LabelsFragment extends FbFragment implements Transformer<Label, Label> {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public RecyclerAdapterHelper<Label, Integer, LabelViewHolder> adapterHelper = new RecyclerAdapterHelper<>();

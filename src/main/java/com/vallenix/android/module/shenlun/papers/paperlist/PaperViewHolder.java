@@ -28,17 +28,17 @@ import unnamed.CenteredImageSpan;
  */
 public class PaperViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.text_title)
     public TextView title;
-    @BindView
+    @BindView(R.id.finish_count)
     public TextView finishCount;
-    @BindView
+    @BindView(R.id.finish_status)
     public RoundCornerButton finishStatus;
-    @BindView
+    @BindView(R.id.container)
     public View container;
-    @BindView
+    @BindView(R.id.download_container)
     public View downloadContainer;
-    @BindView
+    @BindView(R.id.download_paper)
     public ImageView downloadView;
 
     public PaperViewHolder(View itemView) {

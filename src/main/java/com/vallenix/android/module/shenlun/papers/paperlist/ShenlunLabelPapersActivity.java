@@ -31,9 +31,9 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
     @RequestParam
     public String filter;
 
-    @BindView
+    @BindView(R.id.back_arrow)
     public ImageView backView;
-    @BindView
+    @BindView(R.id.download_btn)
     public TextView downloadBtn;
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.common.fragment.FbFragment;
@@ -40,7 +41,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
     public RecyclerAdapterHelper<Paper, Integer, PaperViewHolder> listHelper =
             new RecyclerAdapterHelper<>();
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
 
     public PaperAdapter adapter;

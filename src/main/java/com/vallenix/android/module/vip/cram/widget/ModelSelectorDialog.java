@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
@@ -167,7 +168,7 @@ public class ModelSelectorDialog extends BaseDialog {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public OnDifficultySelectListener listener;
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.R$id;
 import com.vallenix.android.module.vip.R$layout;
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
@@ -156,7 +157,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public OnQuizSelectListener listener;
 

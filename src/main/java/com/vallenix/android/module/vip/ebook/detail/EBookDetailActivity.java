@@ -69,10 +69,10 @@ public class EBookDetailActivity extends BaseActivity {
         loadEbookDetail();
     }
 
-    @BindView
+    @BindView(R.id.backBtn)
     public View backBtn;
 
-    @BindView
+    @BindView(R.id.titleBarStar)
     public ImageView titleBarStar;
 
     @OnClick
@@ -92,7 +92,7 @@ public class EBookDetailActivity extends BaseActivity {
         });
     }
 
-    @BindView
+    @BindView(R.id.titleBarShare)
     public View titleBarShare;
 
     @OnClick
@@ -127,35 +127,35 @@ public class EBookDetailActivity extends BaseActivity {
         Analytics.track(40011628L);
     }
 
-    @BindView
+    @BindView(R.id.bodyLayout)
     public View bodyLayout;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.ebook_content)
     public EBookContentView eBookContentView;
 
-    @BindView
+    @BindView(R.id.memberReadFree)
     public View memberReadFree;
-    @BindView
+    @BindView(R.id.knowMember)
     public View knowMember;
 
-    @BindView
+    @BindView(R.id.nonmemberPanel)
     public View nonmemberPanel;
 
-    @BindView
+    @BindView(R.id.memberType)
     public TextView memberType;
 
-    @BindView
+    @BindView(R.id.price)
     public TextView price;
 
-    @BindView
+    @BindView(R.id.payPrice)
     public TextView payPrice;
 
-    @BindView
+    @BindView(R.id.readFreeOrBuyOrApplyMember)
     public View readFreeOrBuyOrApplyMember;
 
-    @BindView
+    @BindView(R.id.readBtn)
     public TextView readBtn;
 
     @OnClick

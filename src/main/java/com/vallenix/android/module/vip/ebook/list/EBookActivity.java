@@ -44,16 +44,16 @@ import unnamed.WindowUtils;
 @Route("/member/ebook/list")
 public class EBookActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.viewPager)
     public ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.prefixTab)
     public TabLayout prefixTab;
 
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
 
     /**
@@ -241,9 +241,9 @@ public class EBookActivity extends BaseActivity {
      * of its state comes from the arguments.
      */
     public static final class EBookFragment extends FbFragment {
-        @BindView
+        @BindView(R.id.viewPager)
         public ViewPager viewPager;
-        @BindView
+        @BindView(R.id.prefixTab)
         public TabLayout prefixTab;
 
         /**

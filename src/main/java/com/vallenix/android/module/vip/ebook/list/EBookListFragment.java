@@ -49,9 +49,9 @@ public class EBookListFragment extends FbFragment {
     public String concreteCategoryName;
     public int parentMemberType;
 
-    @BindView
+    @BindView(R.id.to_know_vip)
     public View toKnowVip;
-    @BindView
+    @BindView(R.id.pull_refresh_container)
     public PtrFrameLayout refreshContainer;
 
     public final RecyclerAdapterHelper<EBookItemBean, Long, EBookViewHolder> helper = new RecyclerAdapterHelper<EBookItemBean, Long, EBookViewHolder>() {

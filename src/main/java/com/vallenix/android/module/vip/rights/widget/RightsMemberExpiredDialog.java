@@ -34,7 +34,7 @@ import unnamed.Analytics;
  */
 public class RightsMemberExpiredDialog extends FbBaseDialog {
 
-    @BindView
+    @BindView(R.id.message)
     public TextView message;
 
     public int days;

@@ -29,9 +29,9 @@ import unnamed.FbBaseDialog;
  */
 public class RightsMemberGetFreeSuccessDialog extends FbBaseDialog {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView titleView;
-    @BindView
+    @BindView(R.id.close)
     public TextView closeView;
 
     public String title;

@@ -57,33 +57,33 @@ import unnamed.TailTracker;
  */
 public class PostContentCommonView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content)
     public HorizontalExpandableTextView content;
-    @BindView
+    @BindView(R.id.images)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.post_content_container)
     public View postContentContainer;
-    @BindView
+    @BindView(R.id.video_group)
     public View videoGroup;
-    @BindView
+    @BindView(R.id.video_cover)
     public ImageView videoCover;
-    @BindView
+    @BindView(R.id.forward_post_container)
     public ViewGroup forwardPostContainer;
-    @BindView
+    @BindView(R.id.forward_post_view)
     public ForwardPostView forwardPostView;
-    @BindView
+    @BindView(R.id.question_post)
     public View questionPost;
-    @BindView
+    @BindView(R.id.question_post_content)
     public ViewStub questionPostContent;
-    @BindView
+    @BindView(R.id.forward_article_view)
     public ForwardArticleView forwardArticleView;
-    @BindView
+    @BindView(R.id.lecture_view)
     public LectureContentView lectureView;
-    @BindView
+    @BindView(R.id.from)
     public TextView postFrom;
-    @BindView
+    @BindView(R.id.extra_container)
     public View extraContainer;
-    @BindView
+    @BindView(R.id.jpb_extra_container)
     public View jpbExtraContainer;
 
     public boolean simpleMode;

@@ -37,9 +37,9 @@ import unnamed.tg0;
  */
 public class PostContentRichView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.content_container)
     public ViewGroup contentContainer;
-    @BindView
+    @BindView(R.id.from)
     public TextView fromView;
 
     public boolean simpleMode;

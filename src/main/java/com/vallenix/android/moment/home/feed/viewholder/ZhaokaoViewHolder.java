@@ -17,7 +17,7 @@ import unnamed.ArticleActionListener;
  * Holder for one ZhaokaoView; binding is passed straight through to it.
  */
 public class ZhaokaoViewHolder extends RecyclerView.ViewHolder {
-    @BindView
+    @BindView(R.id.zhaokao_view)
     public ZhaokaoView zhaokaoView;
 
     public ZhaokaoViewHolder(ViewGroup parent) {

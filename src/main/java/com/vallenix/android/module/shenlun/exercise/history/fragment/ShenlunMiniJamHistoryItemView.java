@@ -30,15 +30,15 @@ import unnamed.TimeFormatter;
  */
 public class ShenlunMiniJamHistoryItemView extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.paper_title)
     public TextView paperTitleView;
-    @BindView
+    @BindView(R.id.check_time)
     public TextView checkTimeView;
-    @BindView
+    @BindView(R.id.score_view)
     public TextView scoreView;
-    @BindView
+    @BindView(R.id.score_container)
     public ViewGroup scoreContainer;
-    @BindView
+    @BindView(R.id.unfinished_view)
     public TextView unfinishedView;
 
     public ShenlunMiniJamHistoryItemView(Context context) {

@@ -40,13 +40,13 @@ import unnamed.Router;
  */
 public class ShenlunPaperHistoryFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.list_wrapper)
     public ViewGroup listWrapper;
-    @BindView
+    @BindView(R.id.list_view)
     public ListViewWithLoadMore listView;
-    @BindView
+    @BindView(R.id.empty_container)
     public ViewGroup emptyContainer;
-    @BindView
+    @BindView(R.id.empty_view)
     public TextView emptyView;
 
     public ReportListAdapter listAdapter;
