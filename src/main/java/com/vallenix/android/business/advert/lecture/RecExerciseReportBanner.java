@@ -49,16 +49,16 @@ import unnamed.zp0;
  */
 public class RecExerciseReportBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.desc_view)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.corner_view)
     public TextView cornerView;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
     public RecExerciseReportBanner(Context context) {

@@ -32,16 +32,16 @@ import unnamed.f20;
 public class SubjectSelectFragment
   extends FbFragment
 {
-  @BindView
+  @BindView(R.id.all_subject_list)
   public RecyclerView allSubjectList;
-  @BindView
+  @BindView(R.id.title_all)
   public View allSubjectTitle;
-  @BindView
+  @BindView(R.id.back_icon)
   public ImageView backIcon;
   public SubjectSelectCallback callback;
-  @BindView
+  @BindView(R.id.save_btn)
   public TextView saveBtn;
-  @BindView
+  @BindView(R.id.subscribe_list)
   public RecyclerView subscribeList;
   public AllSubjectAdapter allSubjectAdapter;
   public SubscribeAdapter subscribeAdapter;
