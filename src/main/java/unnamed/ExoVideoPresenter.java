@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -76,8 +78,8 @@ public class ExoVideoPresenter implements VideoPresenter {
 
                 if (!isLoading) {
                     bufferDisposable = wka.Q(100, TimeUnit.MICROSECONDS)
-                            .p0(uqa.b())
-                            .X(kla.a())
+                            .p0(Schedulers.io())
+                            .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {
                                 long bufferPosition = player.getBufferedPosition();
                                 playerView.updateBufferedPosition(bufferPosition);
@@ -159,8 +161,8 @@ public class ExoVideoPresenter implements VideoPresenter {
                 disposeSafely(progressDisposable);
                 if (isPlaying) {
                     progressDisposable = wka.Q(1, TimeUnit.SECONDS)
-                            .p0(uqa.b())
-                            .X(kla.a())
+                            .p0(Schedulers.io())
+                            .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {
                                 long position = player.getCurrentPosition();
                                 playerView.updateProgress(position);

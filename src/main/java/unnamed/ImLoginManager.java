@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.util.Log;
 
@@ -105,8 +107,8 @@ public class ImLoginManager {
 
         // SDK initialisation runs first, so fetchSignature reads the app id from the config it
         // sets up.
-        initSdk().H(inited -> fetchSignature(force)).p0(uqa.b())
-                .X(kla.a()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
+        initSdk().H(inited -> fetchSignature(force)).p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
             @Override
             public void onNext(@NonNull BaseRsp<ImSignature> signatureRsp) {
                 super.onNext(signatureRsp);
@@ -175,8 +177,8 @@ public class ImLoginManager {
         rsp.setData(data);
 
         return ImApi.getInstance().getSdkAppId(CacheControls.maxAge(60L)).c0(rsp)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .H(imSdkAppIdBaseRsp -> {
                     TIMSdkConfig sdkConfig = new TIMSdkConfig(imSdkAppIdBaseRsp.getData().appId);
                     configureSdk(sdkConfig);

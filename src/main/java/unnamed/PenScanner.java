@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
@@ -129,8 +131,8 @@ public class PenScanner implements Loggable {
         PenManager.getInstance().addCallback(penCallback);
         scanDisposable = wka.T(1)
                 .t(scanTimeout, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .l0(tick -> {
                     stopScan();
                     if (listener != null) {

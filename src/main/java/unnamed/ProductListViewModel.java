@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.moment.question.pay.MomentProductInfo;
@@ -26,8 +28,8 @@ public class ProductListViewModel extends BaseViewModel {
     public void loadProducts() {
 
         MomentApiProvider.api().listProducts()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<List<MomentProductInfo>>>() {
                     @Override
                     public void onNext(BaseRsp<List<MomentProductInfo>> listBaseRsp) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Build;
 
@@ -87,8 +89,8 @@ public class ReportHelper {
         int networkState = getNetworkState(applicationContext);
         PushApi.getPushService()
                 .submitReport(deviceToken, type, quizId, networkState, sessionId, deviceId, Build.BRAND, Build.MODEL)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Boolean>>() {
                     @Override
                     public void onNext(BaseRsp<Boolean> result) {

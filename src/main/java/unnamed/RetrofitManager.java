@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import android.util.SparseArray;
 
 import java.util.HashMap;
@@ -63,9 +64,9 @@ public class RetrofitManager {
         // Type 1 schedules calls on the IO scheduler, and type 2 also takes the main-thread
         // scheduler. All other types use the plain adapter.
         if (type == 1) {
-            builder.addCallAdapterFactory(RetrofitConverters.createWithScheduler(IoScheduler.get()));
+            builder.addCallAdapterFactory(RetrofitConverters.createWithScheduler(Schedulers.io()));
         } else if (type == 2) {
-            builder.addCallAdapterFactory(new ServiceCallAdapter(IoScheduler.get(),
+            builder.addCallAdapterFactory(new ServiceCallAdapter(Schedulers.io(),
                     MainThreadScheduler.get()));
         } else {
             builder.addCallAdapterFactory(RetrofitConverters.create());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
@@ -152,7 +153,7 @@ public class RouteHandler implements RouteInterceptor {
                 UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
                 PrivacyService.getInstance()
                         .agree(true)
-                        .p0(uqa.b())
+                        .p0(Schedulers.io())
                         .j0();
                 forwardToLogin(context, request);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -94,7 +95,7 @@ public class SpeakerVolumeController implements AudioVolumeView.WindowListener {
         if (disposable == null || disposable.isDisposed()) {
             // Reads every 100 ms and updates the view on the main thread.
             disposable = Observable.interval(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         final float speechLevel = computeSpeechLevel(engine, speakerId);
                         if (volumeView != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -34,7 +35,7 @@ public class UserScoreRankLoader extends PagedLoader<UserInfo, Double> {
     @Override
     public void loadPage(Double key, int pageSize, final PageCallback<UserInfo> callback) {
         ScoreApi.getInstance().listUsers(scoreType, key, pageSize)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<List<UserInfo>>>() {
                     @Override

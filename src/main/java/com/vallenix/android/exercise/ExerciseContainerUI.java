@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,8 +13,6 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import unnamed.FragmentContract;
-import unnamed.kla;
-import unnamed.uqa;
 
 public class ExerciseContainerUI {
 
@@ -49,8 +49,8 @@ public class ExerciseContainerUI {
 		// attached and the activity stays open.
 		exerciseEntryPoint.getPrecondition()
 				.check(exerciseRsp.getData())
-				.n(uqa.b())
-				.j(kla.a())
+				.n(Schedulers.io())
+				.j(AndroidSchedulers.mainThread())
 				.a(new BaseApiObserver<Boolean>() {
 					@Override
 					public void onSuccess(@NonNull Boolean aBoolean) {

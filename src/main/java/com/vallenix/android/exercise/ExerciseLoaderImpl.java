@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -19,7 +20,6 @@ import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
 import unnamed.b10;
 import unnamed.r00;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -88,7 +88,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 					emitter.onNext(exercise);
 					emitter.onComplete();
 				})
-				.p0(uqa.b())
+				.p0(Schedulers.io())
 				.subscribe(new BaseApiObserver<Exercise>() {
 					@Override
 					public void onFailed(int errorType, Throwable throwable) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.UserAnswer;
@@ -13,8 +15,6 @@ import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
 import unnamed.ConflictCallback;
 import unnamed.bg0;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -61,8 +61,8 @@ public class ConflictHandler {
                         // is written into the store by question id. This listener does not close
                         // the screen itself.
                         observable
-                                .p0(uqa.b())
-                                .X(kla.a())
+                                .p0(Schedulers.io())
+                                .X(AndroidSchedulers.mainThread())
                                 .subscribe(new BaseApiObserver<Collection<UserAnswer>>() {
                                     @Override
                                     public void onSuccess(@NonNull Collection<UserAnswer> userAnswers) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.sujective;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -28,7 +29,6 @@ import unnamed.b10;
 import unnamed.dla;
 import unnamed.ela;
 import unnamed.r00;
-import unnamed.uqa;
 
 /**
  * Loads the exercise and its solutions, then builds the entry fragment from both.
@@ -76,7 +76,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             // on.
             uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(store);
             return dla.h(exercise);
-        }).n(uqa.b()).a(new BaseApiObserver<Exercise>() {
+        }).n(Schedulers.io()).a(new BaseApiObserver<Exercise>() {
             @Override
             public void onFailed(int code, Throwable ex) {
                 super.onFailed(code, ex);

@@ -1,5 +1,7 @@
 package com.vallenix.android.home.liveremind;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,11 +21,9 @@ import unnamed.ApiObserver2;
 import unnamed.CollectionUtils;
 import unnamed.ImageUrlHelper;
 import unnamed.KeRouter;
-import unnamed.kla;
 import unnamed.nla;
 import unnamed.qp0;
 import unnamed.tg0;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -59,8 +59,8 @@ public class LiveRemindView extends RelativeLayout {
 
         wka.Q(1, TimeUnit.SECONDS)
                 .q0(3)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .j((wka<Long> upstream) -> upstream.C(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.

@@ -1,5 +1,7 @@
 package com.vallenix.android.home.moment
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -48,7 +50,6 @@ import unnamed.GuideHelper
 import unnamed.HomePopupInterceptor
 import unnamed.HomePopupManager
 import unnamed.HomeViewModel
-import unnamed.kla
 import unnamed.LoginLauncher
 import unnamed.MomentNotificationViewModel
 import unnamed.nla
@@ -64,7 +65,6 @@ import unnamed.ServerConfigManager
 import unnamed.StringUtils2
 import unnamed.TabPagerBinder
 import unnamed.tg0
-import unnamed.uqa
 import unnamed.UrlHelper
 import unnamed.UserManager
 import unnamed.ViewCreatedCallback
@@ -513,7 +513,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun loadBackground(view: View) {
         ApiRequest.fromSupplier { getCurrentUserKey() }
-            .X(kla.a())
+            .X(AndroidSchedulers.mainThread())
             .subscribe(BackgroundImageSubscriber(view, this))
     }
 
@@ -540,8 +540,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     open fun loadTabs(tabId: Int) {
         ApiRequest.fromSupplier { fetchTabList() }
-            .p0(uqa.b())
-            .X(kla.a())
+            .p0(Schedulers.io())
+            .X(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver2<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {

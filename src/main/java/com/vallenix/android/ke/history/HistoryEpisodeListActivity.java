@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.history;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -24,8 +26,6 @@ import java.util.Map;
 
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
-import unnamed.AndroidSchedulers;
-import unnamed.IoScheduler;
 import unnamed.ServiceManager;
 import unnamed.PagingController;
 import unnamed.EpisodeAdapter;
@@ -89,7 +89,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
     public final void loadCourses() {
         // The dialog is dismissed in both onFailed and onSuccess.
         dialogManager.show(LoadingDataDialog.class);
-        ServiceManager.get().getLectureCourses().subscribeOn(IoScheduler.io())
+        ServiceManager.get().getLectureCourses().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<HashMap<Integer, LectureCourse>>() {
 

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.history;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,9 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.EpisodeApi;
-import unnamed.AndroidSchedulers;
 import unnamed.CollectionUtils2;
-import unnamed.IoScheduler;
 import unnamed.PagingDataSource;
 
 /**
@@ -40,7 +40,7 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
     @Override
     public void loadData(@NonNull LoadType loadType, Integer start, int pageSize, @NonNull final PagingDataSource.Callback<ContentEpisode> callback) {
         EpisodeApi.get().getHistoryEpisodes(start, pageSize)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {
                     @Override

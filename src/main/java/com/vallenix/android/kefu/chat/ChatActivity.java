@@ -1,5 +1,7 @@
 package com.vallenix.android.kefu.chat;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -42,10 +44,8 @@ import unnamed.MessageAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.StringUtils2;
-import unnamed.kla;
 import unnamed.RemoteConfig;
 import unnamed.FbRuntime;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.ChatHelper;
 
@@ -219,8 +219,8 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                             ? wka.T(Boolean.FALSE)
                             : ImAccountChecker.checkAccount(imAccount);
                 })
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .l0(
                         success -> {
                             // The stored account passed the check, so it replaces the routed one

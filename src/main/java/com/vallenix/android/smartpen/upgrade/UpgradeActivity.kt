@@ -1,5 +1,7 @@
 package com.vallenix.android.smartpen.upgrade
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Intent
@@ -27,9 +29,7 @@ import unnamed.PenConnectCallback
 import unnamed.PenManager
 import unnamed.SmartpenLog
 import unnamed.StorageDirs
-import unnamed.kla
 import unnamed.nla
-import unnamed.uqa
 import unnamed.wka
 
 @Route("/smartpen/upgrade")
@@ -202,8 +202,8 @@ class UpgradeActivity : BaseActivity() {
 
         // Keep reconnecting to the restarted pen until it reports its firmware version.
         connectDisposable = wka.R(1, 50, 1, 3, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .l0({ i ->
                     if (i < 50) {
                         BiBiCommand.connect(applicationContext, macAddress!!)
@@ -225,8 +225,8 @@ class UpgradeActivity : BaseActivity() {
         scanDisposable?.dispose()
         scanDisposable = wka.T(true)
                 .t(10, TimeUnit.SECONDS)
-                .X(uqa.b())
-                .p0(kla.a())
+                .X(Schedulers.io())
+                .p0(AndroidSchedulers.mainThread())
                 .k0 {
                     Dialogs.alert(this, "无法发现智慧笔, 请确保笔指示灯亮") { finish() }.show()
                 }

@@ -1,5 +1,7 @@
 package com.vallenix.android.snke.goods;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
@@ -19,10 +21,8 @@ import unnamed.ApplicationHolder;
 import unnamed.ApiHolder;
 import unnamed.BannerApi;
 import unnamed.BannerRepository;
-import unnamed.AndroidSchedulers;
 import unnamed.CollectionUtils;
 import unnamed.GoodsApi;
-import unnamed.IoScheduler;
 import unnamed.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PagingDataSource;
@@ -134,8 +134,8 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
                     });
         }
         // Requests run on the IO scheduler, while callbacks run on the Android main thread.
-        observable.subscribeOn(IoScheduler.get())
-                .observeOn(AndroidSchedulers.get())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<List<Object>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
@@ -150,7 +150,7 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
                 });
     }
     public void refreshBanners() {
-        loadBanners("zlsn").subscribeOn(IoScheduler.get()).observeOn(AndroidSchedulers.get()).subscribe(new BaseApiObserver<TiRsp<BannerData>>(){
+        loadBanners("zlsn").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<TiRsp<BannerData>>(){
             @Override
             public void onFailed(int code, Throwable throwable) {
                 super.onFailed(code, throwable);

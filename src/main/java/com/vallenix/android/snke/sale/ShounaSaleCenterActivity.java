@@ -1,5 +1,6 @@
 package com.vallenix.android.snke.sale;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,6 @@ import unnamed.AnswerFormatter;
 import unnamed.Router;
 import unnamed.ApiObserver2;
 import unnamed.ConfirmDialog;
-import unnamed.AndroidSchedulers;
 import unnamed.CustomerApi;
 import unnamed.FbRuntime;
 import unnamed.ShowCoursePopupApi;
@@ -143,7 +143,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
     public final void startPurchase(LectureSPUDetail.LectureForSale saleDetail, BuyUtils buyUtils, boolean directBuy, boolean jumpToEducation) {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
                 .p0(Schedulers.b())
-                .X(AndroidSchedulers.a())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> customerBaseRsp) {

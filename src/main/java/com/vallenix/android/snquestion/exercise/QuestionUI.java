@@ -1,5 +1,7 @@
 package com.vallenix.android.snquestion.exercise;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -48,8 +50,6 @@ import unnamed.Router;
 import unnamed.SubmitConfirmListener;
 import unnamed.UrlConfig;
 import unnamed.WindowUtils;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -189,8 +189,8 @@ public class QuestionUI {
                     request.userExerciseId = userExerciseId;
                     return questionApi.submitExercise(request);
                 })
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(activity) {
 
                     @Override

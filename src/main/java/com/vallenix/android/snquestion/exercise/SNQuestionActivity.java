@@ -1,5 +1,7 @@
 package com.vallenix.android.snquestion.exercise;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -12,8 +14,6 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.QuestionApiHolder;
 import unnamed.SolutionViewController;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Matches only an all-digit exerciseId, which is bound to the field below.
@@ -30,8 +30,8 @@ public class SNQuestionActivity extends BaseActivity {
         dialogManager.showProgress(this, "");
         // exerciseId is sent as user_exercise_id.
         QuestionApiHolder.get().getExerciseDetail(exerciseId)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<SNQuestion>(this) {
                     @Override
                     public void onFinish() {

@@ -1,5 +1,6 @@
 package com.vallenix.android.sundries.jpserverlist;
 
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -64,7 +65,6 @@ import unnamed.Analytics;
 import unnamed.RecyclerViewUtils;
 import unnamed.ImageLoader;
 import unnamed.UrlUtils;
-import unnamed.IoScheduler;
 import unnamed.WindowUtils;
 import unnamed.ImageViewLoadTarget;
 import unnamed.PrimeRouter;
@@ -241,7 +241,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // The response data goes straight to updateSaleGuides. Errors get only ApiObserver's own
     // handling, and the section keeps its previous state.
     public final void loadSaleGuides(int guideId) {
-        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).p0(IoScheduler.get()).X(MainThreadScheduler.get()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
+        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).p0(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
 
             @Override
             public void onNext(BaseRsp<List<SaleGuide>> baseRsp) {
@@ -378,7 +378,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // Only the first lecture entrance is used, so the response must contain at least one. Owning a
     // service skips the sale guide request and resets saleGuideId to 0.
     public final void loadLectureEntrance(int entranceId, int provinceId) {
-        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).p0(IoScheduler.get()).X(MainThreadScheduler.get()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
+        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).p0(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
 
             @Override
             public void onSuccess(@NonNull PrimeLectureEntranceV2 data) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.business.advert.lecture;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -37,10 +39,8 @@ import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.ViewUtils;
 import unnamed.eq0;
-import unnamed.kla;
 import unnamed.qp0;
 import unnamed.tg0;
-import unnamed.uqa;
 import unnamed.zp0;
 
 /**
@@ -203,8 +203,8 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             // exists.
             if (!TextUtils2.isBlank(lecture.getLogUrl())) {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
-                        .p0(uqa.b())
-                        .X(kla.a())
+                        .p0(Schedulers.io())
+                        .X(AndroidSchedulers.mainThread())
                         .j0();
             }
             if (newPvEvent != null) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.solution
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,8 +27,6 @@ import unnamed.NoticeApiFactory
 import unnamed.RemoteConfig
 import unnamed.ViewPagerListener
 import unnamed.WindowUtils
-import unnamed.kla
-import unnamed.uqa
 
 /**
  * Shows a notice button on the exercise bar and an overlay listing notice items, both attached
@@ -150,8 +150,8 @@ class NoticeUI(private val tiCourse: String,
                 // Both onSuccess and onError dismiss this progress dialog.
                 baseActivity.getDialogManager().showProgress(baseActivity, "")
                 NoticeApiFactory.getApi().getNoticeContent(tiCourse, noticeId)
-                        .p0(uqa.b())
-                        .X(kla.a())
+                        .p0(Schedulers.io())
+                        .X(AndroidSchedulers.mainThread())
                         .subscribe(object : BaseObserver<BaseRsp<NoticeContent>>() {
                             override fun onSuccess(result: BaseRsp<NoticeContent>) {
                                 baseActivity.getDialogManager().dismissProgress()

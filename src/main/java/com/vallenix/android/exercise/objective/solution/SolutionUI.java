@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.solution;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,8 +30,6 @@ import unnamed.SolutionContractDefaults;
 import unnamed.bg0;
 import unnamed.dla;
 import unnamed.ela;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Filters the exercise's question ids, then builds the pager, tabs and bars for the accepted ids.
@@ -88,7 +88,7 @@ public class SolutionUI implements SolutionContract {
             answerRecorder.record(ids);
 
             emitter.onSuccess(ids);
-        }).n(uqa.b()).j(kla.a()).a(new BaseObserver<List<Long>>() {
+        }).n(Schedulers.io()).j(AndroidSchedulers.mainThread()).a(new BaseObserver<List<Long>>() {
 
             @Override
             public void onFailed(int code, Throwable ex) {

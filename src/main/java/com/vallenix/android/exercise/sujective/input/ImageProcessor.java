@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.input;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -42,8 +44,6 @@ import unnamed.PageRouter;
 import unnamed.Pair;
 import unnamed.RouteRequest;
 import unnamed.dla;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -106,7 +106,7 @@ public class ImageProcessor {
             this.resourceCleaner.add(new ImageUploadEvent(path));
             atomicReference.set(path);
             emitter.onSuccess(data);
-        }).n(uqa.b()).j(kla.a()).a(new BaseApiObserver<Api.UploadInfo>() {
+        }).n(Schedulers.io()).j(AndroidSchedulers.mainThread()).a(new BaseApiObserver<Api.UploadInfo>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.history;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,13 +50,11 @@ import unnamed.ReportFetcher;
 import unnamed.CacheControls;
 import unnamed.UnionReportApi;
 import unnamed.DensityUtils;
-import unnamed.kla;
 import unnamed.JamApi;
 import unnamed.nla;
 import unnamed.ViewHolder;
 import unnamed.tg0;
 import unnamed.AssistantApi;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.NumberUtils;
 
@@ -111,7 +111,7 @@ public class HistoryActivity extends BaseActivity {
         // reports. Each step stores what later steps and the report card need.
         AssistantApi.getInstance().getEntranceInfo("15", CourseSetManager.getInstance().getCurrentCourseSet(),
                         ServerConfigManager.getInstance().getCurrentConfig(), tiCourse)
-                .p0(uqa.b())
+                .p0(Schedulers.io())
                 .a0(throwable -> wka.T(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
                 .n(rsp -> {
                     // A null response leaves the previous entrance info in place. bindAdvert skips
@@ -134,7 +134,7 @@ public class HistoryActivity extends BaseActivity {
                             rsp.combineJamIds;
                     return new ReportFetcher().fetch(tiCourse, globalVersion, rsp.waitingReportList);
                 })
-                .X(kla.a())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<BriefReport>>() {
                     @Override
                     public void onFailed(ApiException exception) {
@@ -398,8 +398,8 @@ public class HistoryActivity extends BaseActivity {
             bindAdvert(assistantEntranceInfo);
 
             // 联合
-            reportDisposable = fetchUnionReports(tiCourse, globalVersion, report, combineJamIds).p0(uqa.b())
-                    .X(kla.a())
+            reportDisposable = fetchUnionReports(tiCourse, globalVersion, report, combineJamIds).p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .l0(exerciseReports -> {
                         ExerciseReport unionReport = CollectionUtils.isEmpty(exerciseReports) ? null :
                                 exerciseReports.get(0);

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -22,8 +24,6 @@ import unnamed.LoginLauncher;
 import unnamed.QuestionFlagViewModel;
 import unnamed.UserManager;
 import unnamed.a10;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * 模考大赛答题卡
@@ -94,8 +94,8 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         // they are not re-applied here.
         if (!flagViewModel.isLoaded()) {
             flagViewModel.loadFlaggedIds(chapterIndex)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
 
                         @Override

@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -36,7 +37,6 @@ import unnamed.UserAnswerHolder;
 import unnamed.a10;
 import unnamed.r00;
 import unnamed.t7c;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.z00;
 
@@ -168,7 +168,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // 990 marks a jam missing from the running list
             return 990;
-        }).X(uqa.b()).p0(uqa.b()).k0(status -> {
+        }).X(Schedulers.io()).p0(Schedulers.io()).k0(status -> {
             statusData.m(status);
         });
     }

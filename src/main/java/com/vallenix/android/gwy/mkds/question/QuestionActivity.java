@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -60,8 +62,6 @@ import unnamed.StatusBarUtil;
 import unnamed.TimeFormatter;
 import unnamed.UserManager;
 import unnamed.a10;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * The mkdsId path segment must be all digits, so mkdsId always parses as an int.
@@ -441,8 +441,8 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                                     }
                                     return api.getUserAnswers(mkdsId);
                                 })
-                                .p0(uqa.b())
-                                .X(kla.a())
+                                .p0(Schedulers.io())
+                                .X(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserverNew<List<UserAnswer>>() {
                                     @Override
                                     public void onSuccess(List<UserAnswer> items) {

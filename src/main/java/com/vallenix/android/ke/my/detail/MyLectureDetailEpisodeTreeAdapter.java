@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -25,10 +27,8 @@ import unnamed.PagingListAdapter;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
-import unnamed.kla;
 import unnamed.nla;
 import unnamed.ska;
-import unnamed.uqa;
 
 /**
  * Adapter over the flattened tree: episode-set nodes and episode nodes sit in one list, and a
@@ -204,8 +204,8 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                             classId,
                             episodeSet.getId(),
                             viewModel.joinTags(), offset);
-                    o.g(uqa.b())
-                            .c(kla.a())
+                    o.g(Schedulers.io())
+                            .c(AndroidSchedulers.mainThread())
                             .a(new BaseApiObserver<List<EpisodeNode>>(adapter.lifecycleOwner) {
                                 @Override
                                 public void onFailed(int code, Throwable e) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
@@ -46,8 +48,6 @@ import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;
 import unnamed.ToastUtils2;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -100,7 +100,7 @@ public class MyLectureHomeFragment extends BaseFragment {
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
             return map;
-        }).p0(uqa.b()).X(kla.a())
+        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {
@@ -243,7 +243,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture) {
         KeApiProvider.b().A(coursePrefix, lecture.getId())
-                .p0(uqa.a())
+                .p0(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void l(@NonNull BaseRsp<Boolean> rsp) {

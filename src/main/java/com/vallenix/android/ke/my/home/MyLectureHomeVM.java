@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,8 +13,6 @@ import java.util.List;
 
 import unnamed.KeApiProvider;
 import unnamed.PagingDataSource;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Pages through one course set's lectures by item offset.
@@ -41,8 +41,8 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
     @Override
     public void w0(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
         KeApiProvider.b().Z(courseSetPrefix, position, pageSize)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {

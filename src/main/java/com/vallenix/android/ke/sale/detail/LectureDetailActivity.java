@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -31,10 +33,8 @@ import unnamed.LectureDetailController;
 import unnamed.LectureStore;
 import unnamed.Tracker;
 import unnamed.ValueProvider2;
-import unnamed.kla;
 import unnamed.r00;
 import unnamed.s00;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -91,8 +91,8 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
     // purchase. Otherwise the purchase starts directly as groupon or normal.
     public final void showCustomerDialog(LectureSPUDetail spuDetail, BuyUtils buyUtils, boolean needSelectTime, boolean isGroupon) {
         fetchCustomers(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId())
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> res) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -19,9 +21,7 @@ import unnamed.CollectionUtils;
 import unnamed.GoodsUtils;
 import unnamed.KeApi;
 import unnamed.PagingDataSource;
-import unnamed.kla;
 import unnamed.r00;
-import unnamed.uqa;
 
 public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
     public final String prefix;
@@ -65,8 +65,8 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
             //请求横幅
             KeApi.get().getLectureSetBanner(prefix, lectureSetId,
                     pageNumCountPair.first, pageNumCountPair.second)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<CourseNav.Banner>() {
                         @Override
                         public void onFailed(int code, Throwable error) {
@@ -88,8 +88,8 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
         }
         KeApi.get().listLectureSetGoods(prefix, lectureSetId,
                 pageIndex, pageCount)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
                     @Override
                     public void onFailed(int code, Throwable error) {

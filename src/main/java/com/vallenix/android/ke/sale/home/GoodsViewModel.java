@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -19,9 +21,7 @@ import unnamed.GoodsUtils;
 import unnamed.PagingDataSource;
 import unnamed.SaleApis;
 import unnamed.a10;
-import unnamed.kla;
 import unnamed.r00;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.z00;
 
@@ -97,13 +97,13 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
                         navLiveData.m(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         } else {
             fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.account.user;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
@@ -19,7 +20,6 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.BroadcastRegistrar;
 import unnamed.CollectionUtils;
-import unnamed.IoScheduler;
 import unnamed.LogConstants;
 import unnamed.PrivacyService;
 import unnamed.TitleWebChromeClient;
@@ -128,7 +128,7 @@ public class RevokePrivacyActivity extends BaseActivity {
         public void revokePrivacy() {
             webView.post(() -> activity.getDialogManager().showProgress(activity, ""));
             PrivacyService.getService().requestRevoke(false)
-                    .subscribeOn(IoScheduler.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(UiSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Boolean>() {
                         @Override

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.ocr.answersheet;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -24,8 +26,6 @@ import okhttp3.RequestBody;
 
 import unnamed.BaseDialog;
 import unnamed.dz8;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.RetrofitClient;
 import unnamed.PageRouter;
 import unnamed.RouteRequest;
@@ -77,8 +77,8 @@ public class OcrAnswersComponent {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         RetrofitClient.getAlgoApi()
                 .uploadAnswerSheet(part)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
                     @Override
                     public void onComplete() {

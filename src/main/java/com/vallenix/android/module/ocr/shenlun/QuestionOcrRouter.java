@@ -1,5 +1,7 @@
 package com.vallenix.android.module.ocr.shenlun;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,8 +28,6 @@ import okhttp3.RequestBody;
 
 import unnamed.OcrApi;
 import unnamed.ToastUtils2;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Transparent trampoline activity. It launches CaptureActivity, uploads the returned image for
@@ -81,8 +81,8 @@ public class QuestionOcrRouter extends BaseActivity {
         // Exercise and jam ids are sent as 0 here. ShenlunOcrActivity sends its request parameters
         // instead.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, 0L, 0L)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     // The router finishes here whatever the outcome. A result exists only if
                     // onSuccess has already set one.

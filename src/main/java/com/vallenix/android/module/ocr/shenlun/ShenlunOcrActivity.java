@@ -1,5 +1,7 @@
 package com.vallenix.android.module.ocr.shenlun;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,8 +24,6 @@ import unnamed.OcrTipsManager;
 import unnamed.JsonUtils;
 import unnamed.SimpleObserver;
 import unnamed.ToastUtils2;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Uploads the captured JPEG bytes directly without writing a file. On success it returns the text
@@ -77,8 +77,8 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
 
         // If the router never sets them, extraExerciseId and extraJamId keep Java's default of 0.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, extraExerciseId, extraJamId)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onNext(ShenlunRecognitionResult data) {

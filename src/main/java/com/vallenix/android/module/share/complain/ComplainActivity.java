@@ -1,5 +1,7 @@
 package com.vallenix.android.module.share.complain;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,7 +54,6 @@ import unnamed.Consumer;
 import unnamed.Router;
 import unnamed.AgreementUrls;
 import unnamed.ImageLoader;
-import unnamed.kla;
 import unnamed.SpacingItemDecoration;
 import unnamed.GetContentContract;
 import unnamed.DensityUtils2;
@@ -60,7 +61,6 @@ import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
 import unnamed.TextUtils2;
 import unnamed.PageRouter;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.BindingViewHolder;
 import unnamed.ImageFileUtils;
@@ -123,7 +123,7 @@ public class ComplainActivity extends BaseActivity {
             imagesIdObservable = ApiServices.complainApi()
                     .getImageUploadUrls(images.size(), getBizType())
                     .V(BaseRsp::getData)
-                    .X(uqa.b())
+                    .X(Schedulers.io())
                     .H(ossUploaders -> {
                         List<String> imageIds = new LinkedList<>();
                         Log.d("testthread", "===flatMap_1: " + Thread.currentThread().getName());
@@ -142,7 +142,7 @@ public class ComplainActivity extends BaseActivity {
         imagesIdObservable.H(imageIds -> {
             Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
             return requestReport(content, tags, imageIds);
-        }).p0(uqa.b())
+        }).p0(Schedulers.io())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
@@ -192,8 +192,8 @@ public class ComplainActivity extends BaseActivity {
         // The whole form is built only after the tags load. Until then the submit control has no
         // listener, and a failed load closes the page.
         ApiServices.complainApi().getTags(getBizType())
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>() {
                     @Override
                     public void onFailed(int errorCode, @NonNull Throwable error) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.snmanage.add
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
@@ -27,10 +29,8 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import java.util.LinkedList
-import unnamed.AndroidSchedulers
 import unnamed.DateSelectDialog
 import unnamed.FeedbackImageAdapter
-import unnamed.IoScheduler
 import unnamed.ItemAnalytics
 import unnamed.ItemManagementRouter
 import unnamed.RemoteConfig
@@ -380,9 +380,9 @@ class ItemAddActivity : BaseActivity() {
         val observer = if (resourceImageCount > 0) {
             // URLs are fetched first, then files are uploaded and the item is saved on the io
             // scheduler, and the result is delivered on the main thread.
-            SnManageApi.getInstance().getUploadUrls(resourceImageCount).observeOn(IoScheduler.io())
+            SnManageApi.getInstance().getUploadUrls(resourceImageCount).observeOn(Schedulers.io())
                 .flatMap { uploadUlrs -> uploadImages(uploadUlrs) }
-                .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         } else {
             SnManageApi.getInstance().saveItem(buildSaveParams(imageUrls))
         }

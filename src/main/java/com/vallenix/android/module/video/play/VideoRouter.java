@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -38,9 +40,7 @@ import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.UriHandler;
 import unnamed.UriHandlerCompat;
-import unnamed.kla;
 import unnamed.nla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -122,8 +122,8 @@ public class VideoRouter implements UriHandler {
         } else {
             loadingDisposable = wka
                     .z0(200, TimeUnit.MILLISECONDS)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .k0(aLong -> {
                         loadingShown = true;
                         activity
@@ -131,8 +131,8 @@ public class VideoRouter implements UriHandler {
                                 .showProgress(activity, "正在加载课程信息");
                     });
             EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
                         @Override
                         public void onFailed(int code, Throwable t) {
@@ -189,8 +189,8 @@ public class VideoRouter implements UriHandler {
             OfflineClassSignApi
                     .getInstance()
                     .getUserSignStatus(episodeId)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseRsp<OfflineClassUserSignResource>>() {
                         @Override
                         public void onSuccess(@NonNull BaseRsp<OfflineClassUserSignResource> rsp) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.moment.article.scrollweb;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,13 +42,11 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.OrientationUtils;
 import unnamed.StringUtils2;
-import unnamed.kla;
 import unnamed.nla;
 import unnamed.PdfNavigator;
 import unnamed.Logger3;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
-import unnamed.uqa;
 import unnamed.UrlInterceptorHolder;
 import unnamed.wka;
 import unnamed.VideoContainer;
@@ -356,8 +356,8 @@ public class ArticleWebView
     public final nla createHeightSubscription() {
         return wka.Q(100, TimeUnit.MILLISECONDS)
                 .r0(60L, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(aLong -> {
                     float contentHeight = (float) (getContentHeight() *
                             getScale());

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,6 @@ import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.r00;
-import unnamed.IoScheduler;
 
 /**
  * Offset-paged feed. The first page also carries a header item.
@@ -85,7 +85,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
         request.setTags(buildTagArgs(tagsLiveData.f()));
-        ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(IoScheduler.io()).V(recommendWrapperRsp -> {
+        ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(Schedulers.io()).V(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
             if (recommendWrapperRsp.getData()==null){

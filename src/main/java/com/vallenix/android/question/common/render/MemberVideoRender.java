@@ -1,5 +1,7 @@
 package com.vallenix.android.question.common.render;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Outline;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +44,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
 import unnamed.BaseRender;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
@@ -53,7 +54,6 @@ import unnamed.Disposable;
 import unnamed.DensityUtils2;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
-import unnamed.IoScheduler;
 import unnamed.LifecycleHost;
 import unnamed.MediaMetaUtils;
 import unnamed.MediaService;
@@ -408,7 +408,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
             MediaService.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .p0(IoScheduler.io())
+                    .p0(Schedulers.io())
                     .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
@@ -707,7 +707,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             if (trialCount.getValue() != null) {
                 return;
             }
-            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).p0(IoScheduler.io()).X(IoScheduler.io());
+            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).p0(Schedulers.io()).X(Schedulers.io());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
 
                 @Override

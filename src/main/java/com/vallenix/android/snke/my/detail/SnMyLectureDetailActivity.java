@@ -1,5 +1,7 @@
 package com.vallenix.android.snke.my.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -44,7 +46,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
 import unnamed.BaseBarUtil;
 import unnamed.CollectionUtils2;
 import unnamed.ConfirmDialog;
@@ -55,7 +56,6 @@ import unnamed.EpisodeRouter;
 import unnamed.EpisodeWatchCache;
 import unnamed.HeaderCardAdapter;
 import unnamed.HighlightableViewHolder;
-import unnamed.IoScheduler;
 import unnamed.KeApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
@@ -117,7 +117,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                     map.put("live_episode_list", episodeList);
                     return map;
                 })
-                .subscribeOn(IoScheduler.get()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
@@ -154,7 +154,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         // cannot overwrite a newer one.
         disposeIfActive(episodeDisposable);
         buildLastWatchSource()
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>(this) {
                     @Override
@@ -558,7 +558,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                                     map.put("last_watch_episode", lastWatchRsp);
                                     return map;
                                 })
-                        .subscribeOn(IoScheduler.get()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                             @Override
                             public void onSuccess(@NonNull Map<String, Object> objectMap) {

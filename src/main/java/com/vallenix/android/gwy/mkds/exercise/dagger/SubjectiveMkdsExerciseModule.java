@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.exercise.dagger;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -22,8 +24,6 @@ import unnamed.SubjectiveProvider;
 import unnamed.ImageSubjectiveProvider;
 import unnamed.TextSubjectiveProvider;
 import unnamed.cja;
-import unnamed.kla;
-import unnamed.uqa;
 
 public abstract class SubjectiveMkdsExerciseModule {
 
@@ -44,8 +44,8 @@ public abstract class SubjectiveMkdsExerciseModule {
                 // onFinish below.
                 activity.getDialogManager().showProgress(activity, "");
                 ApiPathKt.getApi(tiCourse).getGlobalVersion()
-                        .p0(uqa.b())
-                        .X(kla.a())
+                        .p0(Schedulers.io())
+                        .X(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<GlobalVersion>() {
                             @Override
                             public void onFinish() {

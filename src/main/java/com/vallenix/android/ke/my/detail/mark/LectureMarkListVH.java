@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.detail.mark;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
@@ -25,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.AndroidSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.Consumer;
 import unnamed.CollectionUtils2;
@@ -33,7 +34,6 @@ import unnamed.Disposable;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.Glide;
-import unnamed.IoScheduler;
 import unnamed.MarkLogger;
 import unnamed.MarkService;
 import unnamed.Observable;
@@ -105,7 +105,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
             @Override
             public void onDelete(final int i, final Mark mark) {
-                MarkService.getApi().deleteMark(kePrefix, mark.getId()).p0(IoScheduler.b()).X(AndroidSchedulers.a()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                MarkService.getApi().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
@@ -146,7 +146,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     inputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(final String content) {
-                            MarkService.getApi().updateMark(prefix, mark.getId(), content).p0(IoScheduler.b()).X(AndroidSchedulers.a()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                            MarkService.getApi().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
@@ -281,7 +281,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.loadDisposable = Observable.s((ObservableEmitter<Boolean> observableEmitter) -> {
             observableEmitter.onNext(Boolean.valueOf(1 == ReplayDataChecker.check(episode.getKePrefix(), episode.getId(), episode.getReplayDataVersion(), episode.getKeynoteId(), episode.getBizType(), episode.getBizId(), null)));
             observableEmitter.onComplete();
-        }).p0(IoScheduler.b()).X(AndroidSchedulers.a()).l0(success -> {
+        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).l0(success -> {
             if (!success.booleanValue()) {
                 ToastUtils.A("课件下载失败");
                 return;

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.detail.mark;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,8 +11,6 @@ import com.vallenix.android.retrofit.observer.BaseObserver;
 
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
-import unnamed.IoScheduler;
 import unnamed.LectureService;
 import unnamed.PagingDataSource;
 
@@ -45,7 +45,7 @@ public class LectureMarkListVM extends PagingDataSource<LectureMark, Integer> {
 
     @Override
     public void loadData(@NonNull LoadType loadType, Integer key, int limit, @NonNull final PagingDataSource.Callback<LectureMark> callback) {
-        LectureService.getApi().listLectureMarks(this.kePrefix, this.lectureId, key, limit, this.filter).p0(IoScheduler.b()).X(AndroidSchedulers.a()).subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
+        LectureService.getApi().listLectureMarks(this.kePrefix, this.lectureId, key, limit, this.filter).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
             @Override
             public void onFailed(int code, Throwable throwable) {
                 super.onFailed(code, throwable);

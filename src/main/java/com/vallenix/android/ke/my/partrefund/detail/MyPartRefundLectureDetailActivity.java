@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.partrefund.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,12 +51,10 @@ import unnamed.ConfirmDialog;
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
 import unnamed.StringUtils2;
-import unnamed.kla;
 import unnamed.EpisodeTreeDecoration;
 import unnamed.CollectionUtils2;
 import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
-import unnamed.uqa;
 import unnamed.PagingController;
 import unnamed.wka;
 import unnamed.KeApi;
@@ -274,8 +274,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                             map.put("lecture_extra_info", lectureSummary1);
                             return map;
                         })
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable e) {
@@ -453,8 +453,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         episodeTreeVM.joinTags(),
                         parent.getChildren().size()
                 )
-                        .g(uqa.b())
-                        .c(kla.a())
+                        .g(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .a(new BaseApiObserver<List<EpisodeNode>>(getBaseActivity()) {
                             @Override
                             public void onFailed(int errCode, Throwable e) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.partrefund.list;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -9,9 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.IoSchedulers;
 import unnamed.LectureApi;
-import unnamed.MainSchedulers;
 import unnamed.PagingDataSource;
 
 /**
@@ -49,8 +49,8 @@ public class MyPartRefundLectureListVM extends PagingDataSource<Lecture, Integer
             @NonNull final Callback<Lecture> callback) {
         // The request runs on the io scheduler and results are delivered on the main thread.
         LectureApi.getInstance().getLectures(coursePrefix, offset, limit)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int errType, Throwable throwable) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.history;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -40,7 +41,6 @@ import unnamed.Router;
 import unnamed.UserManager;
 import unnamed.StringUtils3;
 import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
 
 /**
  * Lists the history papers for one label, with an optional banner, and opens or downloads a
@@ -67,7 +67,7 @@ public class HistoryPapersFragment extends FbFragment {
         Type type = new TypeToken<ListResponse<HistoryPaperBanner>>() {
         }.getType();
         ApiRequest.create(() -> ApiRequest.execute(ApiPath.resolve("shenlun"), form, type, false))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
         .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
             @Override

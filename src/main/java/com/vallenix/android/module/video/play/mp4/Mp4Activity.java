@@ -1,5 +1,6 @@
 package com.vallenix.android.module.video.play.mp4;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
@@ -81,7 +82,6 @@ import unnamed.LifecycleHost;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
 import unnamed.ReportHelper;
-import unnamed.AndroidSchedulers;
 import unnamed.DownloadActions;
 import unnamed.LayoutModeHelper;
 import unnamed.LiveStatistics;

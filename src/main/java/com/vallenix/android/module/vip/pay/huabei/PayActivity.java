@@ -1,5 +1,7 @@
 package com.vallenix.android.module.vip.pay.huabei;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,8 +70,6 @@ import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import unnamed.cma;
 import unnamed.dz8;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.zka;
 
@@ -510,8 +510,8 @@ public class PayActivity extends BaseActivity {
                 eventBuilder.log("fb_vipsale_pageview");
             });
             return MemberRepository.getApi().getProductGroups(config.getMemberSaleCenterId());
-        }).p0(uqa.b())
-                .X(kla.a())
+        }).p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(this) {
                     @Override
                     public void onError(Throwable e) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.vip.pay.huabei;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,10 +22,8 @@ import unnamed.ScreenUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.UserManager;
 import unnamed.k00;
-import unnamed.kla;
 import unnamed.qp0;
 import unnamed.tg0;
-import unnamed.uqa;
 
 /**
  * 用户头像视图
@@ -95,8 +95,8 @@ public class UserHeadView extends FbLinearLayout {
             // The avatar is loaded only after the URL request succeeds. Otherwise the header keeps
             // the layout's avatar.
             AvatarUrlRepository.loadAvatarUrl()
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(host) {
                         @Override
                         public void onData(String url) {

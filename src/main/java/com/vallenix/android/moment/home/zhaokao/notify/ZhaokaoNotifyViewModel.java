@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.notify;
 
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,6 @@ import unnamed.MomentApi;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 import unnamed.r00;
-import unnamed.uqa;
 
 /**
  * Loads the notify feed with offset paging. Keys are item offsets and start at 0.
@@ -53,7 +53,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
         // that request to be filtered.
         request.setTags(ZhaokaoViewModel.buildTagArgs(filterTags.f()));
         MomentApi.getInstance().fetchRecommend(request)
-                .X(uqa.b())
+                .X(Schedulers.io())
                 .V(recommendWrapperRsp -> {
                     List<Article> articles = new ArrayList<>();
                     // Missing data or an empty hot list gives an empty page, not an error.

@@ -1,5 +1,7 @@
 package com.vallenix.android.business.ke.common.video.watchprogress;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
@@ -10,10 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
 import unnamed.ComponentObserver;
 import unnamed.Disposable;
-import unnamed.IoScheduler;
 import unnamed.LifecycleEventAnnotation;
 import unnamed.LifecycleHost;
 import unnamed.Logger3;
@@ -122,8 +122,8 @@ public class WatchProgressReporter implements ComponentObserver {
                 .reportProgress(kePrefix, episodeId, courseId, courseType,
                         isLive, isWatchFinish,
                         totalDuration, lesson, elapsedSeconds, (long) validDuration)
-                .subscribeOn(IoScheduler.b())
-                .observeOn(IoScheduler.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {
@@ -158,8 +158,8 @@ public class WatchProgressReporter implements ComponentObserver {
     public void startTimer() {
         disposeQuietly(timerDisposable);
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> {
                     elapsedSeconds++;
                     // 加入倍速判断

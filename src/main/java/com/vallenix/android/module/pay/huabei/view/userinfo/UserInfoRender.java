@@ -1,5 +1,7 @@
 package com.vallenix.android.module.pay.huabei.view.userinfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -19,10 +21,8 @@ import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
 import unnamed.j00;
 import unnamed.k00;
-import unnamed.kla;
 import unnamed.nla;
 import unnamed.t00;
-import unnamed.uqa;
 
 public class UserInfoRender implements j00 {
     public UserInfoView userInfoView;
@@ -91,8 +91,8 @@ public class UserInfoRender implements j00 {
         }
         disposable = PayInfoApi.getInstance()
                 .checkUserInfo(bizId, product.getProductId(), product.getContentType(), sourceType, AffiliatedItems.build(preOrderInfo).getAffiliatedItems())
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(rsp -> {
                     if (!rsp.isSuccess()) {
                         return;

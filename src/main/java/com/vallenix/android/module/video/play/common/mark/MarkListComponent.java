@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.common.mark;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.view.View;
 
@@ -38,8 +40,6 @@ import unnamed.CollectionUtils2;
 import unnamed.Analytics;
 import unnamed.MarkApi;
 import unnamed.TikuSource;
-import unnamed.IoScheduler;
-import unnamed.AndroidSchedulers;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
 import unnamed.Observable;
@@ -151,7 +151,7 @@ public class MarkListComponent {
                     hashMap.put(KeTangExercise.class.getName(), exerciseRsp);
                     hashMap.put(Note.class.getName(), noteRsp);
                     return hashMap;
-                }).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Map<String, Object>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<Map<String, Object>>() {
             @Override
             public void onFailed(int i, Throwable th) {
                 super.onFailed(i, th);
@@ -219,7 +219,7 @@ public class MarkListComponent {
                     .startExercise(activity, exercise.getTikuPrefix(), exercise.getTikuExerciseId(), exercise.isFinished(), episode.getId());
         } else {
             TikuExerciseApi.getInstance().getExercise(episode.getId(), episode.getBizId(), episode.getBizType(), exercise.getTikuPrefix(), exercise.getTikuSheetId())
-                    .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<KeTangExercise>() {
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<KeTangExercise>() {
                 @Override
                 public void onFailed(int i, Throwable th) {
                     // The toast shows only when the shared handler did not already deal with the

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.moment.bean.ArticleTag;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.IoScheduler;
 import unnamed.ObservableValue;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
@@ -47,7 +47,7 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
         // selectedTags may still be unset if a page loads before the banner reports its tags.
         request.setTags(ZhaokaoViewModel.buildTagArgs(selectedTags.getValue()));
         ZhaokaoApi.getInstance().getRecommendList(request)
-                .X(IoScheduler.get())
+                .X(Schedulers.io())
                 .V(rsp -> {
                     List<PositionInfo> articles = new ArrayList<>();
 

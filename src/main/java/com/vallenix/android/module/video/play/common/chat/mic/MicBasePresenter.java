@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.common.chat.mic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
@@ -31,10 +33,8 @@ import unnamed.MicPanel;
 import unnamed.UserManager;
 import unnamed.ValueConsumer;
 import unnamed.j00;
-import unnamed.kla;
 import unnamed.nla;
 import unnamed.t00;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -306,8 +306,8 @@ public abstract class MicBasePresenter implements j00 {
                         disposeLargeUidTimer();
                         final Speaker finalLargeSpeaker = largeSpeaker;
                         largeUidDisposable = wka.z0(3000L, TimeUnit.MILLISECONDS)
-                                .p0(uqa.b())
-                                .X(kla.a())
+                                .p0(Schedulers.io())
+                                .X(AndroidSchedulers.mainThread())
                                 .k0(obj -> {
                                     chatPresenter.showLargeSpeaker(finalLargeSpeaker, false);
                                     disposeLargeUidTimer();
@@ -365,8 +365,8 @@ public abstract class MicBasePresenter implements j00 {
         getRoomInfo().setMicTimeRemain(micTime);
         // counts the remaining mic time down once per second
         micTimer = wka.Q(1L, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(obj -> {
                     // Ticks only while a non-device speaker holds the mic; otherwise the remaining
                     // time stays frozen. With micTime 60, the 60th counted tick reaches 0 and

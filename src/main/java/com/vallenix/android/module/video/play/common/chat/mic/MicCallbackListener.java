@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.common.chat.mic;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.module.video.play.webrtc.normal.common.PlayerPresenter;
 import com.vallenix.android.truman.common.data.GroupActionInfo;
 import com.vallenix.android.truman.common.data.GroupCreateInfo;
@@ -19,8 +21,6 @@ import unnamed.MicPermissionCallback;
 import unnamed.PermissionRequester;
 import unnamed.ToastUtils2;
 import unnamed.UserManager;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -312,8 +312,8 @@ public class MicCallbackListener implements CallbackListener {
         }
         // picks the loudest speaker once per second
         this.owner.speakingLevelDisposable = wka.Q(1L, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .l0(aLong -> {
                     int maxLevel = -1;
                     Speaker maxLevelSpeaker = null;

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.green.live;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -66,9 +68,7 @@ import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.a10;
-import unnamed.kla;
 import unnamed.s00;
-import unnamed.uqa;
 import unnamed.wka;
 
 @Route({"/webrtc/live/explore/{kePrefix}/episode/{episodeId}"})
@@ -538,7 +538,7 @@ public class LiveActivity extends BaseGreenActivity {
         cancelHideTimer();
         // Hide the controls again after five seconds
         hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
-                .p0(uqa.b()).X(kla.a()).k0(ignored -> hideControls());
+                .p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();
         }

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.green.replay;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -91,9 +93,7 @@ import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.WatchProgressHelper;
 import unnamed.a10;
-import unnamed.kla;
 import unnamed.s00;
-import unnamed.uqa;
 import unnamed.wka;
 
 @Route("/webrtc/offline/explore/{kePrefix}/episode/{episodeId}")
@@ -1117,7 +1117,7 @@ public class ReplayActivity extends BaseGreenActivity {
         EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getVideoType(), getPageType());
         // Each call replaces hideControlsDisposable, after the previous one is cancelled above.
         // The lambda hides the controls again.
-        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS).p0(uqa.b()).X(kla.a()).k0(time -> hideControls());
+        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(time -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.showBar();
         }

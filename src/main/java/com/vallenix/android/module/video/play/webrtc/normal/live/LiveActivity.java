@@ -1,5 +1,6 @@
 package com.vallenix.android.module.video.play.webrtc.normal.live;
 
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -63,7 +64,6 @@ import unnamed.EpisodeTypeChecker;
 import unnamed.EventTracker;
 import unnamed.FavoriteComponent;
 import unnamed.GestureDetectorComponent;
-import unnamed.IoScheduler;
 import unnamed.JsonUtils;
 import unnamed.LiveApi;
 import unnamed.LiveBottomBar;
@@ -874,7 +874,7 @@ public class LiveActivity extends BaseNormalActivity {
         releaseDisposable();
         // 5 秒后自动隐藏控制栏
         disposable = RxStream.delayed(5000L, TimeUnit.MILLISECONDS)
-                .runOn(IoScheduler.get())
+                .runOn(Schedulers.io())
                 .deliverOn(MainThreadScheduler.get())
                 .consume(aLong -> hideControls());
 

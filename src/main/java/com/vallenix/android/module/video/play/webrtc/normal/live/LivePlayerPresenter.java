@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.normal.live;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.ke.common.video.watchprogress.WatchProgressReporter;
@@ -19,9 +21,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.EpisodeWatchRecorder;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
-import unnamed.kla;
 import unnamed.nla;
-import unnamed.uqa;
 import unnamed.wka;
 
 public class LivePlayerPresenter extends PlayerPresenter {
@@ -93,8 +93,8 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     disposeSubscription(syncDisposable);
                     syncDisposable = wka
                             .Q(1, TimeUnit.SECONDS)
-                            .p0(uqa.b())
-                            .X(kla.a())
+                            .p0(Schedulers.io())
+                            .X(AndroidSchedulers.mainThread())
                             .k0(tick -> {
                                 if (classStateListener != null) {
                                     // The start time comes from the room once the class has

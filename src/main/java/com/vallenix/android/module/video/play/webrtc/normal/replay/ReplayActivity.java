@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.normal.replay;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
@@ -111,8 +113,6 @@ import unnamed.VideoStreamHelper;
 import unnamed.ViewHelper;
 import unnamed.ViewModelFactory;
 import unnamed.WatchProgressHelper;
-import unnamed.kla;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -994,8 +994,8 @@ public class ReplayActivity extends BaseNormalActivity {
         // after which dismissOverlays runs.
         releaseDisposable();
         disposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(aLong -> dismissOverlays());
         if (topBarPresenter != null) {
             topBarPresenter.show();
@@ -1407,7 +1407,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onRetry() {
-        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).p0(uqa.b()).X(kla.a()).subscribe(new BaseRspObserver<Object>() {
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 showEndDialog(false);

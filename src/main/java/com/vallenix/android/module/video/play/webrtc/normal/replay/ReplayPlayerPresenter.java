@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.normal.replay;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -51,12 +53,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
 import unnamed.AnswerFormatter;
 import unnamed.Disposable;
 import unnamed.EpisodeWatchStore;
 import unnamed.EventTracker;
-import unnamed.IoScheduler;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
 import unnamed.Observable;
@@ -722,7 +722,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
     public void startProgressTimer() {
         stopProgressTimer();
         progressDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     // Ticks after the engine is released are ignored.
