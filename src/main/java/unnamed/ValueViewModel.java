@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.annotation.NonNull;
 
 public class ValueViewModel<DataType> extends z00 {
@@ -19,15 +21,15 @@ public class ValueViewModel<DataType> extends z00 {
     }
 
     public static <DataType> ValueViewModel<DataType> of(b10 viewModelStore, String key) {
-        a10 viewModelFactory = new a10(viewModelStore, new a10.b() {
+        ViewModelProvider viewModelFactory = new ViewModelProvider(viewModelStore, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends z00> T C(@NonNull Class<T> modelClass) {
+            public <T extends z00> T create(@NonNull Class<T> modelClass) {
                 // Ignores modelClass and always builds an empty instance. DataType is unchecked,
                 // so a mismatched type only fails where a caller reads the value.
                 return (T) new ValueViewModel<DataType>();
             }
         });
-        return viewModelFactory.b(key, ValueViewModel.class);
+        return viewModelFactory.get(key, ValueViewModel.class);
     }
 }

@@ -34,7 +34,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import unnamed.a10
+import androidx.lifecycle.ViewModelProvider
 import unnamed.Analytics
 import unnamed.AnswerFormatter
 import unnamed.ApiObserver2
@@ -108,8 +108,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        homeViewModel = a10(requireActivity()).a(HomeViewModel::class.java)
-        momentNotificationViewModel = a10(s()).a(
+        homeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
+        momentNotificationViewModel = ViewModelProvider(s()).get(
             MomentNotificationViewModel::class.java
         )
     }

@@ -15,7 +15,7 @@ import unnamed.Analytics;
 import unnamed.ArticleTagApi;
 import unnamed.EventLogger;
 import unnamed.MomentNotificationViewModel;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Static analytics helpers for the discovery tabs and the follow entry.
@@ -90,7 +90,7 @@ public class TrackerHelper {
     }
 
     public static NotificationCount getNotificationCount(FragmentActivity activity) {
-        MomentNotificationViewModel notificationViewModel = new a10(activity).a(MomentNotificationViewModel.class);
+        MomentNotificationViewModel notificationViewModel = new ViewModelProvider(activity).get(MomentNotificationViewModel.class);
         LiveData<NotificationCount> notificationCountLiveData = notificationViewModel.getNotificationCountLiveData();
         // Null when the view model has no live data. Callers treat null as no followed updates.
         return null != notificationCountLiveData ? notificationCountLiveData.f() : null;

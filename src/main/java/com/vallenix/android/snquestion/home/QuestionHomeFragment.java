@@ -19,7 +19,7 @@ import unnamed.PagingEvent;
 import unnamed.PagingLoader;
 import unnamed.Router;
 import unnamed.TaskClickHandler;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 
 public class QuestionHomeFragment extends BaseFragment {
 
@@ -92,7 +92,7 @@ public class QuestionHomeFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         restoreArguments(savedInstanceState);
-        viewModel = new a10(this).a(QuestionFragmentViewModel.class);
+        viewModel = new ViewModelProvider(this).get(QuestionFragmentViewModel.class);
         // Must come before the controller is built and started, because the first load reads
         // lectureId and status from the view model.
         viewModel.setLectureIdAndStatus(lectureId, status);

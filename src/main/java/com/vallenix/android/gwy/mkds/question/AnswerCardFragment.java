@@ -23,7 +23,7 @@ import unnamed.IExerciseViewModel;
 import unnamed.LoginLauncher;
 import unnamed.QuestionFlagViewModel;
 import unnamed.UserManager;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 模考大赛答题卡
@@ -89,7 +89,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         if (ts == null) return;
         String prefix = ts.getKeyPrefix();
         List<Long> chapterIndex = ts.getQuestionIdList();
-        flagViewModel = new a10(getActivity(), new BaseQuestionFlagViewModel.Factory(prefix, chapterIndex)).a(QuestionFlagViewModel.class);
+        flagViewModel = new ViewModelProvider(getActivity(), new BaseQuestionFlagViewModel.Factory(prefix, chapterIndex)).get(QuestionFlagViewModel.class);
         // Flagged ids are fetched only when the flag view model has not loaded them yet; otherwise
         // they are not re-applied here.
         if (!flagViewModel.isLoaded()) {

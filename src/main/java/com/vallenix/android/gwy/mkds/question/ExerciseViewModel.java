@@ -34,7 +34,7 @@ import unnamed.LoadState;
 import unnamed.QuestionConverter;
 import unnamed.RetrofitManager;
 import unnamed.UserAnswerHolder;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
 import unnamed.t7c;
 import unnamed.wka;
@@ -74,7 +74,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
      * for that type.
      */
-    public static class ViewModelFactory implements a10.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
 
         public String keyPrefix;
 
@@ -87,7 +87,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
         @NonNull
         @Override
-        public <T extends z00> T C(@NonNull Class<T> cls) {
+        public <T extends z00> T create(@NonNull Class<T> cls) {
             return (T) new ExerciseViewModel(keyPrefix, jamId);
         }
     }

@@ -61,7 +61,7 @@ import unnamed.ScreenUtils;
 import unnamed.StatusBarUtil;
 import unnamed.TimeFormatter;
 import unnamed.UserManager;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The mkdsId path segment must be all digits, so mkdsId always parses as an int.
@@ -302,7 +302,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
 
     public ExerciseViewModel createViewModel() {
         ExerciseViewModel.ViewModelFactory factory = new ExerciseViewModel.ViewModelFactory(tiCourse, mkdsId);
-        return new a10(this, factory).a(ExerciseViewModel.class);
+        return new ViewModelProvider(this, factory).get(ExerciseViewModel.class);
     }
 
     /**

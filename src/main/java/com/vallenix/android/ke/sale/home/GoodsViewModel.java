@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.GoodsUtils;
 import unnamed.PagingDataSource;
 import unnamed.SaleApis;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
 import unnamed.wka;
 import unnamed.z00;
@@ -126,7 +126,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         this.location = location;
     }
 
-    public static class GoodsViewModelFactory implements a10.b {
+    public static class GoodsViewModelFactory implements ViewModelProvider.Factory {
         public final String prefix;
 
         public GoodsViewModelFactory(String prefix) {
@@ -135,7 +135,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends z00> T C(@NonNull Class<T> modelClass) {
+        public <T extends z00> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds a GoodsViewModel with the factory's prefix; the
             // cast is unchecked.
             return (T) new GoodsViewModel(prefix);

@@ -9,7 +9,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.BrandSelectViewModel
 import unnamed.FragmentUtils
 import unnamed.WindowUtils
-import unnamed.a10
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Hosts the brand list and, while searching, a search fragment in R.id.fragment_holder.
@@ -60,7 +60,7 @@ class BrandSelectActivity : BaseActivity() {
         WindowUtils.setStatusBarTransparent(window)
         // The fragments request this view model with the activity as owner, so all of them share
         // it.
-        viewModel = a10(this).a(BrandSelectViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(BrandSelectViewModel::class.java)
         // The list is added once here. Search fragments are added on demand.
         FragmentUtils.add(supportFragmentManager, listFragment, R.id.fragment_holder, 0, false)
         viewModel.finishedLiveData.i(this, { onSearchStateChanged(it) })

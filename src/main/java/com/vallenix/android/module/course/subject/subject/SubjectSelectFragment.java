@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import unnamed.AllSubjectAdapter;
 import unnamed.SubjectSelectCallback;
 import unnamed.SubscribeAdapter;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.f20;
 
 /**
@@ -162,7 +162,7 @@ public class SubjectSelectFragment
   {
     super.onActivityCreated(bundle);
     // This must come before initView, which uses viewModel with no null check.
-    viewModel = new a10(getActivity()).a(SubjectViewModel.class);
+    viewModel = new ViewModelProvider(getActivity()).get(SubjectViewModel.class);
     initView();
   }
   

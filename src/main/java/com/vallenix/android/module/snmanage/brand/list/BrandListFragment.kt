@@ -18,7 +18,7 @@ import unnamed.DensityUtils2
 import unnamed.LetterIndexAdapter
 import unnamed.MarginItemDecoration
 import unnamed.StickyHeaderDecoration
-import unnamed.a10
+import androidx.lifecycle.ViewModelProvider
 import java.util.Locale
 
 class BrandListFragment : BaseFragment() {
@@ -112,7 +112,7 @@ class BrandListFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = a10(requireActivity()).a(BrandSelectViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(BrandSelectViewModel::class.java)
 
         binding.listView.apply {
             layoutManager = LinearLayoutManager(requireContext()).apply {

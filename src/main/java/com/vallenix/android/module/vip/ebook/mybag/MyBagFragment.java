@@ -35,7 +35,7 @@ import unnamed.PagedLoader;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.SpacingItemDecoration;
 import unnamed.ValueProvider;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.z00;
 
 /**
@@ -50,7 +50,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
     public MyBagViewModel<T> viewModel;
     public MyBagAdapter<T> adapter;
 
-    public static class MyBagViewModelFactory<DataType> implements a10.b {
+    public static class MyBagViewModelFactory<DataType> implements ViewModelProvider.Factory {
 
         public final MyBagDataSource<DataType> dataSource;
 
@@ -60,7 +60,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
 
         @NonNull
         @Override
-        public <T extends z00> T C(@NonNull Class<T> modelClass) {
+        public <T extends z00> T create(@NonNull Class<T> modelClass) {
             // Every model built here wraps the same data source, so the loader always pages
             // through the subclass's fetchPage.
             return (T) new MyBagViewModel<>(dataSource);
@@ -257,8 +257,8 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
                 setupGridLayout(recyclerView, viewModel::getTotal);
             }
         };
-        viewModel = new a10(this, new MyBagViewModelFactory<>(this))
-                .a(MyBagViewModel.class);
+        viewModel = new ViewModelProvider(this, new MyBagViewModelFactory<>(this))
+                .get(MyBagViewModel.class);
         // The adapter requests further pages through the view model, so the view model must exist
         // first.
         adapter = new MyBagAdapter<>(viewModel::loadNextPage, this);

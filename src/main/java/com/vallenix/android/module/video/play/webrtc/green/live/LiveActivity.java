@@ -67,7 +67,7 @@ import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.s00;
 import unnamed.wka;
 
@@ -248,7 +248,7 @@ public class LiveActivity extends BaseGreenActivity {
 
     public void addMarkButton() {
         MarkViewModel.Factory params = new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel markViewModel = new a10(getBaseActivity(), params).a(MarkViewModel.class);
+        MarkViewModel markViewModel = new ViewModelProvider(getBaseActivity(), params).get(MarkViewModel.class);
 
         MarkListComponent markListComponent = new MarkListComponent(getBaseActivity(), livePresenter, kePrefix, episode, binding.markList,
                 chatPresenter, inputComponent, null, null);
@@ -510,7 +510,7 @@ public class LiveActivity extends BaseGreenActivity {
         chatPresenter.setPlayerPresenter(livePlayerPresenter);
         chatPresenter.setExpanded(false);
         binding.portMessageView.setDelegate(messageListener);
-        screenViewModel = new a10(this).a(ScreenViewModel.class);
+        screenViewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
         screenViewModel.getScreenState().i(this, new s00<ScreenViewModel.ScreenState>() {
             @Override
             public void a(ScreenViewModel.ScreenState screenState) {

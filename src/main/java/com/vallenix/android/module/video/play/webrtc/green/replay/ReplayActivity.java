@@ -92,7 +92,7 @@ import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.WatchProgressHelper;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.s00;
 import unnamed.wka;
 
@@ -400,7 +400,7 @@ public class ReplayActivity extends BaseGreenActivity {
                 });
         messagePresenter.setPlayerPresenter(replayPresenter);
 
-        orientationViewModel = new a10(this).a(OrientationViewModel.class);
+        orientationViewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
         // 屏幕方向模型监听。
         orientationViewModel.getState().i(this, new s00<OrientationViewModel.State>() {
             @Override
@@ -656,7 +656,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public void addMarkButton() {
         MarkViewModel.Args args = new MarkViewModel.Args(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel viewModel = new a10(getActivity(), args).a(MarkViewModel.class);
+        MarkViewModel viewModel = new ViewModelProvider(getActivity(), args).get(MarkViewModel.class);
         MarkListComponent markButton = new MarkListComponent(getActivity(), this.trackInfo, kePrefix, episode,
                 binding.markListView, messagePresenter, inputComponent, null, null);
         ImageView markImage = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_mark_ic);
