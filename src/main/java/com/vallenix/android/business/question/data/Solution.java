@@ -1,0 +1,7 @@
+package com.vallenix.android.business.question.data;
+
+/**
+ * A question with its solution shown.
+ */
+public class Solution extends Question {
+}

@@ -1,0 +1,6 @@
+package com.vallenix.android.business.question.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class WritingAnalysis extends BaseData {
+}
