@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UniSolutions;
@@ -65,7 +67,7 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
     }
 
     @Override
-    public Exercise get(b10 s) {
+    public Exercise get(ViewModelStore s) {
         // get must run before any other getter or buildReport: those read loaded, which stays null
         // until here, and would throw NullPointerException.
         loaded = loader.get(s);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UserAnswer;
@@ -32,7 +34,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
     }
 
     @Override
-    public Exercise get(b10 viewModelStore) {
+    public Exercise get(ViewModelStore viewModelStore) {
         cya.e(viewModelStore, "viewModelStore");
         // This must run before the fetch. fetchExercise and getProvinceId both read the running
         // status through getRunningStatus, which fails if it was never set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.report.ExerciseReport;
@@ -35,7 +37,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
     }
 
     @Override
-    public Exercise get(b10 viewModelStore) {
+    public Exercise get(ViewModelStore viewModelStore) {
         // Must run first: the sheet request needs its data version, and fetchReport needs its
         // running flag and label version.
         runningStatus = new RetainDataSupplier<>(RunningStatus.class, () -> ApiFactory.create(ApiPathKt.baseUrl(prefix), Api.class).getRunningStatus(exerciseId + "").d()).get(viewModelStore);

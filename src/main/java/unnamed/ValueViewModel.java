@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import androidx.annotation.NonNull;
 
 public class ValueViewModel<DataType> extends z00 {
@@ -18,7 +20,7 @@ public class ValueViewModel<DataType> extends z00 {
         this.value = value;
     }
 
-    public static <DataType> ValueViewModel<DataType> of(b10 viewModelStore, String key) {
+    public static <DataType> ValueViewModel<DataType> of(ViewModelStore viewModelStore, String key) {
         a10 viewModelFactory = new a10(viewModelStore, new a10.b() {
             @NonNull
             @Override

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.io.Serializable;
 
 import unnamed.FragmentContract;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * <pre>
@@ -21,7 +21,7 @@ public interface ExerciseLoader extends Serializable {
 	/**
 	 * 怎样获取exercise
 	 */
-	LiveData<BaseRsp<Exercise>> getExercise(b10 viewModelStore);
+	LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore);
 
 	/**
 	 * 怎样应用到fragmentContract

@@ -17,7 +17,7 @@ import unnamed.RetainDataSupplier;
 import unnamed.TripleArgFunction;
 import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.r00;
 import unnamed.uqa;
 import unnamed.wka;
@@ -70,7 +70,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 	}
 
 	@Override
-	public LiveData<BaseRsp<Exercise>> getExercise(b10 viewModelStore) {
+	public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
 		r00<BaseRsp<Exercise>> liveData = new r00<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
 		wka

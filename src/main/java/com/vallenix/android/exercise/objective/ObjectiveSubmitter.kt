@@ -22,7 +22,7 @@ import unnamed.ConfirmDialog
 import unnamed.ExerciseFinisher
 import unnamed.ExerciseSubmitter
 import unnamed.FbRuntime
-import unnamed.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.QuitConfirmer
 import unnamed.ReportOpener
 import unnamed.RouteRequest

@@ -11,7 +11,7 @@ import unnamed.FragmentContract
 import unnamed.MutableLiveData
 import unnamed.Observable
 import unnamed.Schedulers
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 import unnamed.ViewModelSupplier
 
 class PageExerciseLoader(

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import unnamed.RetainDataSupplier;
 import unnamed.ViewModelSupplier;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * 通过 RetainDataSupplier 包装 doGet 来提供 exercise 的 supplier。
@@ -19,7 +19,7 @@ public abstract class RetainExerciseSupplier implements Serializable, ViewModelS
      * 使用 RetainDataSupplier 包装 doGet 获取数据
      */
     @Override
-    public Exercise get(b10 viewModelStore) {
+    public Exercise get(ViewModelStore viewModelStore) {
         // A new RetainDataSupplier is built on each call, with doGet passed to it for the given
         // view model store.
         return new RetainDataSupplier<>(Exercise.class, this::doGet).get(viewModelStore);

@@ -24,7 +24,7 @@ import unnamed.SimpleEntry;
 import unnamed.SolutionConfig;
 import unnamed.SolutionsRetainDataSupplier;
 import unnamed.ViewModelSupplier;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.dla;
 import unnamed.ela;
 import unnamed.r00;
@@ -65,7 +65,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     }
 
     @Override
-    public LiveData<BaseRsp<Exercise>> getExercise(b10 store) {
+    public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore store) {
         // Every call creates a new LiveData and response object.
         r00<BaseRsp<Exercise>> liveData = new r00<>();
         BaseRsp<Exercise> rsp = new BaseRsp<>();

@@ -15,7 +15,7 @@ import com.vallenix.android.question.common.view.ExerciseBar
 import unnamed.AnswerCardPopup
 import unnamed.ChapterQuestionSuite
 import unnamed.CollectionUtils
-import unnamed.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.DensityUtils
 import unnamed.DownloadUI
 import unnamed.ExerciseBarListener

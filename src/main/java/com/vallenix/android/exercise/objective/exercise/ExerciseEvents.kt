@@ -6,7 +6,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.question.common.utils.ExerciseEventUtils
 import kotlin.jvm.internal.Ref
 import unnamed.ChapterQuestionSuite
-import unnamed.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleHost
 import unnamed.SolutionsState
 import unnamed.UserAnswerState

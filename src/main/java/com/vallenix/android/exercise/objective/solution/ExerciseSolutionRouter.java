@@ -30,7 +30,7 @@ import unnamed.SheetSolutions;
 import unnamed.SolutionComponent;
 import unnamed.SolutionHelper;
 import unnamed.UriHandler;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * The path segments fill tiCourse and exerciseId below.
@@ -76,7 +76,7 @@ public class ExerciseSolutionRouter implements UriHandler {
             // Lets the load step hand the report to the component step. Lambdas can only capture
             // effectively final locals. If the load step has not run, get() returns null.
             AtomicReference<ExerciseReport> exerciseReportRef = new AtomicReference<>();
-            return new ExerciseLoaderImpl((b10 store) -> {
+            return new ExerciseLoaderImpl((ViewModelStore store) -> {
                 // The report is loaded only after the exercise, because it is built from that
                 // exercise.
                 Exercise exercise = new ExerciseSupplier(params.tiCourse, params.exerciseId, params.token).get(store);

@@ -3,7 +3,7 @@ package com.vallenix.android.smartpen.recognizer.answercard;
 import androidx.annotation.NonNull;
 
 import unnamed.DefaultLifecycleImpls;
-import unnamed.DefaultLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.Disposable;
 import unnamed.LifecycleHost;
 import unnamed.PenManager;

@@ -42,7 +42,7 @@ import unnamed.ShenlunSolutionComponentFactory
 import unnamed.UniSolutionsApi
 import unnamed.UniSolutionsSupplier
 import unnamed.UriHandler
-import unnamed.ViewModelStore
+import androidx.lifecycle.ViewModelStore
 
 /**
  * 快速提问答案打开解析页

@@ -28,7 +28,7 @@ import com.vallenix.android.question.common.fragment.StemChoiceFragment
 import com.vallenix.android.question.common.fragment.YanyuQuestionFragment
 
 import unnamed.ChoiceTypes
-import unnamed.DefaultLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.GraphicsReasoningTypes
 import unnamed.LifecycleHost
 import unnamed.QuestionCreator

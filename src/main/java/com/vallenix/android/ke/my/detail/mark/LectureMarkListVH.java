@@ -38,7 +38,7 @@ import unnamed.MarkLogger;
 import unnamed.MarkService;
 import unnamed.Observable;
 import unnamed.ObservableEmitter;
-import unnamed.Observer;
+import io.reactivex.Observer;
 import unnamed.PdfManager;
 import unnamed.PdfPaths;
 import unnamed.PdfSources;
