@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import androidx.annotation.NonNull;
 
@@ -20,7 +21,7 @@ public class ValueViewModel<DataType> extends z00 {
         this.value = value;
     }
 
-    public static <DataType> ValueViewModel<DataType> of(b10 viewModelStore, String key) {
+    public static <DataType> ValueViewModel<DataType> of(ViewModelStore viewModelStore, String key) {
         ViewModelProvider viewModelFactory = new ViewModelProvider(viewModelStore, new ViewModelProvider.Factory() {
             @NonNull
             @Override
