@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,7 +253,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
      */
     public static final class SolutionComponentBuilder implements SolutionScopeComponent.SolutionScopeBuilder {
         public Long id;
-        public LifecycleHost lifecycleHost;
+        public LifecycleOwner lifecycleHost;
         public SolutionScopeModule module;
         public Solution solution;
         public final BrowserSolutionComponent browserSolutionComponent;
@@ -260,7 +262,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         public SolutionScopeComponent build() {
             Checks.checkRequired(this.solution, Solution.class);
             Checks.checkRequired(this.id, Long.class);
-            Checks.checkRequired(this.lifecycleHost, LifecycleHost.class);
+            Checks.checkRequired(this.lifecycleHost, LifecycleOwner.class);
             // Without a module, a default SolutionScopeModule is used.
             if (this.module == null) {
                 this.module = new SolutionScopeModule();
@@ -284,7 +286,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         }
 
         @Override
-        public SolutionScopeComponent.SolutionScopeBuilder withDetailConfig(LifecycleHost detailConfig) {
+        public SolutionScopeComponent.SolutionScopeBuilder withDetailConfig(LifecycleOwner detailConfig) {
             return setDetailConfig(detailConfig);
         }
 
@@ -308,7 +310,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
             return this;
         }
 
-        public SolutionComponentBuilder setDetailConfig(LifecycleHost detailConfig) {
+        public SolutionComponentBuilder setDetailConfig(LifecycleOwner detailConfig) {
             Checks.checkNotNull(detailConfig);
             this.lifecycleHost = detailConfig;
             return this;
@@ -336,7 +338,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         public InstanceProvider<SolutionBlankBinder> solutionBlankBinderProvider;
         public InstanceProvider<NumberRelationshipSolutionItem> numberSolutionItemProvider;
         public InstanceProvider<DataSource2> dataSourceProvider;
-        public InstanceProvider<LifecycleHost> lifeDetailConfigProvider;
+        public InstanceProvider<LifecycleOwner> lifeDetailConfigProvider;
         public InstanceProvider<ConfigSource> configSourceProvider;
         public InstanceProvider<ContentSection> contentSectionProvider;
         public InstanceProvider<ResultSection> resultSectionProvider;
@@ -366,7 +368,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
             return new SolutionPresenter(this.repositoryProvider.get(), this.browserSolutionComponent.layoutHolderProvider.get(), ProviderCache.lazy(this.viewProvider), this.browserSolutionComponent.fragmentActivityProvider.get());
         }
 
-        public SolutionComponentImpl(BrowserSolutionComponent browserSolutionComponent, SolutionScopeModule module, Solution solution, Long id, LifecycleHost detailConfig) {
+        public SolutionComponentImpl(BrowserSolutionComponent browserSolutionComponent, SolutionScopeModule module, Solution solution, Long id, LifecycleOwner detailConfig) {
             this.browserSolutionComponent = browserSolutionComponent;
             initialize(module, solution, id, detailConfig);
         }
@@ -376,7 +378,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
          * fields hold the factories themselves. As in the parent, each provider is assigned before
          * the factories that take it.
          */
-        public final void initialize(SolutionScopeModule module, Solution solution, Long id, LifecycleHost detailConfig) {
+        public final void initialize(SolutionScopeModule module, Solution solution, Long id, LifecycleOwner detailConfig) {
             this.solutionProvider = InstanceProviders.of(solution);
             // Derived from the parent's NoteProvider and this solution.
             this.userAnswerProvider = SolutionBlankUserAnswerFactory.create(this.browserSolutionComponent.userAnswerProvider2, this.solutionProvider);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -250,7 +252,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         public yqa<QuestionContentSection> questionContentSectionProvider;
         public yqa<QuestionSection> questionSectionProvider;
         public yqa<AnswerSection> answerSectionProvider;
-        public yqa<LifecycleHost> lifecycleHostProvider;
+        public yqa<LifecycleOwner> lifecycleHostProvider;
         public yqa<ConfigSource> configSourceProvider;
         public yqa<SolutionSection> solutionSectionProvider;
         public yqa<VideoSection> videoSectionProvider;
@@ -283,7 +285,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
          * them.
          */
         public final void initialize(AnalysisModule analysisModule, Solution solution, Long questionId,
-                LifecycleHost lifecycleHost) {
+                LifecycleOwner lifecycleHost) {
             solutionProvider = fja.a(solution);
             userAnswerProvider = UserAnswerFactory.create(component.sessionHolderProvider, solutionProvider);
             questionIdProvider = fja.a(questionId);
@@ -349,7 +351,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         }
 
         public SolutionScopeComponentImpl(DaggerExerciseSolutionComponent component, AnalysisModule analysisModule,
-                Solution solution, Long questionId, LifecycleHost lifecycleHost) {
+                Solution solution, Long questionId, LifecycleOwner lifecycleHost) {
             this.component = component;
             initialize(analysisModule, solution, questionId, lifecycleHost);
         }
@@ -358,7 +360,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
     public static final class SolutionScopeComponentBuilder implements SolutionScopeComponent.Builder {
         public Solution solution;
         public Long questionId;
-        public LifecycleHost lifecycleHost;
+        public LifecycleOwner lifecycleHost;
         public AnalysisModule analysisModule;
         public final DaggerExerciseSolutionComponent component;
 
@@ -367,7 +369,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
             // solution, questionId and lifecycleHost are required; analysisModule is optional.
             gja.a(solution, Solution.class);
             gja.a(questionId, Long.class);
-            gja.a(lifecycleHost, LifecycleHost.class);
+            gja.a(lifecycleHost, LifecycleOwner.class);
             // The default is stored back into the builder, so a later build() on the same builder
             // reuses this module instead of creating another.
             if (analysisModule == null) {
@@ -383,7 +385,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         }
 
         @Override
-        public SolutionScopeComponent.Builder lifecycleHost(LifecycleHost lifecycleHost) {
+        public SolutionScopeComponent.Builder lifecycleHost(LifecycleOwner lifecycleHost) {
             setLifecycleHost(lifecycleHost);
             return this;
         }
@@ -400,7 +402,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
             return this;
         }
 
-        public SolutionScopeComponentBuilder setLifecycleHost(LifecycleHost lifecycleHost) {
+        public SolutionScopeComponentBuilder setLifecycleHost(LifecycleOwner lifecycleHost) {
             gja.b(lifecycleHost);
             this.lifecycleHost = lifecycleHost;
             return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.ke.data.Episode;
 
@@ -18,7 +20,7 @@ public final class EpisodePresenterFactory implements Factory<EpisodePresenter> 
     public final Provider<Long> episodeId;
     public final Provider<ExerciseFeatures> liveRoomInfo;
     public final Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap;
-    public final Provider<LifecycleHost> userInfoProvider;
+    public final Provider<LifecycleOwner> userInfoProvider;
     public final Provider<BaseActivity> activity;
 
     public EpisodePresenterFactory(
@@ -26,7 +28,7 @@ public final class EpisodePresenterFactory implements Factory<EpisodePresenter> 
         Provider<Long> episodeId,
         Provider<ExerciseFeatures> liveRoomInfo,
         Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap,
-        Provider<LifecycleHost> userInfoProvider,
+        Provider<LifecycleOwner> userInfoProvider,
         Provider<BaseActivity> activity) {
         this.sessionId = sessionId;
         this.episodeId = episodeId;
@@ -53,7 +55,7 @@ public final class EpisodePresenterFactory implements Factory<EpisodePresenter> 
         Provider<Long> episodeId,
         Provider<ExerciseFeatures> liveRoomInfo,
         Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap,
-        Provider<LifecycleHost> userInfoProvider,
+        Provider<LifecycleOwner> userInfoProvider,
         Provider<BaseActivity> activity) {
         return new EpisodePresenterFactory(
             sessionId,
@@ -69,7 +71,7 @@ public final class EpisodePresenterFactory implements Factory<EpisodePresenter> 
         long episodeId,
         ExerciseFeatures liveRoomInfo,
         EpisodeMapHolder<Long, Map<Integer, Episode>> episodeMap,
-        LifecycleHost userInfoProvider,
+        LifecycleOwner userInfoProvider,
         BaseActivity activity) {
         return new EpisodePresenter(
             sessionId,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.os.Handler;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -46,7 +48,7 @@ public class MyEpisodeViewHolder
   public TextView allLectureButton;
   public MyEpisodeTodayAdapter todayAdapter;
   
-  public MyEpisodeViewHolder(@NonNull ViewGroup paramViewGroup, LifecycleHost paramLifecycleHost, @LayoutRes int paramInt)
+  public MyEpisodeViewHolder(@NonNull ViewGroup paramViewGroup, LifecycleOwner paramLifecycleHost, @LayoutRes int paramInt)
   {
     super(LayoutInflater.from(paramViewGroup.getContext()).inflate(paramInt, paramViewGroup, false));
     ((ViewStub)this.itemView.findViewById(R.id.card_my_episode_today)).inflate();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -675,7 +677,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         public final ObjectiveExerciseComponent component;
         public Solution solution;
         public Long solutionId;
-        public LifecycleHost lifecycleHost;
+        public LifecycleOwner lifecycleHost;
         public SolutionDataModule solutionDataModule;
 
         public SolutionSubcomponentBuilder(ObjectiveExerciseComponent component) {
@@ -690,7 +692,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         }
 
         @Override
-        public SolutionSubcomponentBuilder setLifecycleHost(LifecycleHost lifecycleHostParam) {
+        public SolutionSubcomponentBuilder setLifecycleHost(LifecycleOwner lifecycleHostParam) {
             BuilderChecks.checkNotNull(lifecycleHostParam);
             this.lifecycleHost = lifecycleHostParam;
             return this;
@@ -717,7 +719,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         public SolutionScopeComponent build() {
             BuilderChecks.checkSet(solution, Solution.class);
             BuilderChecks.checkSet(solutionId, Long.class);
-            BuilderChecks.checkSet(lifecycleHost, LifecycleHost.class);
+            BuilderChecks.checkSet(lifecycleHost, LifecycleOwner.class);
             // Used as the default when no data module was supplied. It is stored on the builder,
             // so a second build() reuses the same instance.
             if (solutionDataModule == null) {
@@ -745,7 +747,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         public Provider2<SolutionBlankBinder> solutionBlankBinderProvider;
         public Provider2<NumberRelationshipSolutionItem> numberRelationshipSolutionItemProvider;
         public Provider2<DataSource2> dataSourceProvider;
-        public Provider2<LifecycleHost> lifecycleHostProvider;
+        public Provider2<LifecycleOwner> lifecycleHostProvider;
         public Provider2<SolutionMetaSection> metaSectionProvider;
         public Provider2<AnswerContextSection> answerContextSectionProvider;
         public Provider2<UserEpisodeSection> userEpisodeSectionProvider;
@@ -771,7 +773,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                 SolutionDataModule solutionDataModule,
                 Solution solutionParam,
                 Long solutionIdParam,
-                LifecycleHost lifecycleHostParam) {
+                LifecycleOwner lifecycleHostParam) {
             this.component = component;
             initialize(solutionDataModule, solutionParam, solutionIdParam, lifecycleHostParam);
         }
@@ -785,7 +787,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                 final SolutionDataModule solutionDataModule,
                 Solution solutionParam,
                 final Long solutionIdParam,
-                final LifecycleHost lifecycleHostParam) {
+                final LifecycleOwner lifecycleHostParam) {
             this.solutionProvider = InstanceHelper.of(solutionParam);
             // The user answer comes through the parent's solution router, keyed by this solution.
             this.userAnswerProvider = GatewayModule.create(component.solutionRouterProvider, this.solutionProvider);

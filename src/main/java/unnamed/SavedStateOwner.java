@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.annotation.NonNull;
 import androidx.savedstate.SavedStateRegistry;
 
 /**
- * A LifecycleHost that also exposes a SavedStateRegistry, which must not be null.
+ * A LifecycleOwner that also exposes a SavedStateRegistry, which must not be null.
  */
-public interface SavedStateOwner extends LifecycleHost {
+public interface SavedStateOwner extends LifecycleOwner {
     /**
      * Returns the {@link SavedStateRegistry} owned by this object.
      *

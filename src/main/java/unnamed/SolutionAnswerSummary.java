@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,7 +27,7 @@ import com.vallenix.android.question.common.view.solution.SolutionAnswerStatisti
  */
 public class SolutionAnswerSummary extends SolutionSummaryBase {
     public Context context;
-    public LifecycleHost owner;
+    public LifecycleOwner owner;
     @Deprecated
     public QuestionMetaStore<Long, QuestionMeta> metaCache;
     public Question question;
@@ -34,7 +38,7 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
 
     @Deprecated
     public SolutionAnswerSummary(Context context,
-                                 LifecycleHost owner,
+                                 LifecycleOwner owner,
                                  String tag,
                                  Solution question,
                                  UserAnswer userAnswer) {
@@ -48,7 +52,7 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
 
     @Deprecated
     public SolutionAnswerSummary(Context context,
-                                 LifecycleHost owner,
+                                 LifecycleOwner owner,
                                  QuestionMetaStore<Long, QuestionMeta> metaCache,
                                  String tag,
                                  Solution question,

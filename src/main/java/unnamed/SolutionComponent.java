@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -325,7 +329,7 @@ public final class SolutionComponent implements SolutionGraph {
         public InstanceProvider<UserAnswer> userAnswerProvider;
         public InstanceProvider<QuestionAnalysis> analysisProvider;
         public InstanceProvider<Long> episodeIdProvider;
-        public InstanceProvider<LifecycleHost> lifecycleHostProvider;
+        public InstanceProvider<LifecycleOwner> lifecycleHostProvider;
         public InstanceProvider<PrimeManualUserAnswer> manualAnswerProvider;
         public InstanceProvider<WritingAnalysis> writingAnalysisProvider;
         public InstanceProvider<Answer> answerProvider;
@@ -354,7 +358,7 @@ public final class SolutionComponent implements SolutionGraph {
         public InstanceProvider<Repository> repositoryProvider;
 
         public SolutionSubcomponentImpl(SolutionComponent component, SolutionItemModule scope, Solution solution,
-                                        Long episodeId, LifecycleHost host) {
+                                        Long episodeId, LifecycleOwner host) {
             this.component = component;
             initialize(scope, solution, episodeId, host);
         }
@@ -372,7 +376,7 @@ public final class SolutionComponent implements SolutionGraph {
          * receives it.
          */
         @SuppressWarnings("unchecked")
-        public final void initialize(SolutionItemModule scope, Solution solution, Long episodeId, LifecycleHost host) {
+        public final void initialize(SolutionItemModule scope, Solution solution, Long episodeId, LifecycleOwner host) {
             solutionProvider = Instances.of(solution);
             userAnswerProvider = UserAnswerFactory.create(bindingOf(component), solutionProvider);
             episodeIdProvider = Instances.of(episodeId);
@@ -421,7 +425,7 @@ public final class SolutionComponent implements SolutionGraph {
         public final SolutionComponent component;
         public SolutionItemModule scope;
         public Solution solution;
-        public LifecycleHost host;
+        public LifecycleOwner host;
         public Long episodeId;
 
         public SolutionSubcomponentBuilder(SolutionComponent component) {
@@ -432,7 +436,7 @@ public final class SolutionComponent implements SolutionGraph {
         public SolutionScopeComponent build() {
             Checks.requireSet(this.solution, Solution.class);
             Checks.requireSet(this.episodeId, Long.class);
-            Checks.requireSet(this.host, LifecycleHost.class);
+            Checks.requireSet(this.host, LifecycleOwner.class);
             // Without an explicit module, each scope gets its own new SolutionItemModule.
             if (this.scope == null) {
                 this.scope = new SolutionItemModule();
@@ -447,7 +451,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         @Override
-        public SolutionScopeComponent.SolutionScopeBuilder lifecycleHost(LifecycleHost host) {
+        public SolutionScopeComponent.SolutionScopeBuilder lifecycleHost(LifecycleOwner host) {
             setLifecycleHost(host);
             return this;
         }
@@ -464,7 +468,7 @@ public final class SolutionComponent implements SolutionGraph {
             return this;
         }
 
-        public SolutionSubcomponentBuilder setLifecycleHost(LifecycleHost host) {
+        public SolutionSubcomponentBuilder setLifecycleHost(LifecycleOwner host) {
             Checks.requireNonNull(host);
             this.host = host;
             return this;

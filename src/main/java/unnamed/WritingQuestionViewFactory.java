@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -124,7 +126,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     @Override
-    public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleHost lifecycleOwner, ViewGroup container, owa<kta> answerConfirmCallback) {
+    public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, owa<kta> answerConfirmCallback) {
         cya.e(question, "question");
         cya.e(lifecycleOwner, "lifecycleOwner");
         cya.e(answerConfirmCallback, "answerConfirmCallback");
@@ -165,7 +167,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     @Override
-    public QuestionView newQuestionView(Question question, LifecycleHost lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, owa<kta> answerConfirmCallback) {
+    public QuestionView newQuestionView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, owa<kta> answerConfirmCallback) {
         cya.e(question, "question");
         cya.e(lifecycleOwner, "lifecycleOwner");
         cya.e(container, "container");
@@ -195,7 +197,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         return new WrappedQuestionView(root, writingView);
     }
 
-    public final void bindInputBar(int index, Question question, LifecycleHost lifecycleOwner, QuestionInputBarBinding binding) {
+    public final void bindInputBar(int index, Question question, LifecycleOwner lifecycleOwner, QuestionInputBarBinding binding) {
         // Smartpen input is enabled if the exercise supports either the old or the new design.
         boolean isSmartpen = exercise.isSupportOldSmartpenDesign() || exercise.isSupportNewSmartpenDesign();
         RoundCornerButton inputStatus = binding.inputStatus;

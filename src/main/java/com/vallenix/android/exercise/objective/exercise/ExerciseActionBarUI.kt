@@ -20,7 +20,7 @@ import unnamed.DensityUtils
 import unnamed.DownloadUI
 import unnamed.ExerciseBarListener
 import unnamed.ExerciseFeatures
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MarkUI
 import unnamed.ScratchUI
 import unnamed.Submitter
@@ -138,7 +138,7 @@ class ExerciseActionBarUI(
         }, {
             // Saves the current position whenever the page is paused
             baseActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onPause(owner: LifecycleHost) {
+                override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
                     // Progress is saved as the pager position, which can differ from the question
                     // index.

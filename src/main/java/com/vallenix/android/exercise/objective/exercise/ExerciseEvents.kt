@@ -7,7 +7,7 @@ import com.vallenix.android.question.common.utils.ExerciseEventUtils
 import kotlin.jvm.internal.Ref
 import unnamed.ChapterQuestionSuite
 import unnamed.DefaultLifecycleObserver
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.SolutionsState
 import unnamed.UserAnswerState
 import unnamed.ViewPagerPositionState
@@ -25,10 +25,10 @@ class ExerciseEvents(
     private val positionState: ViewPagerPositionState
 ) {
 
-    fun attachToLifecycle(lifecycleOwner: LifecycleHost, bundle: Bundle?) {
+    fun attachToLifecycle(lifecycleOwner: LifecycleOwner, bundle: Bundle?) {
         ExerciseEventUtils.logExerciseEnter(exercise, bundle)
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleHost) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 val userAnswers = questionIds.mapNotNull { userAnswerState.getUserAnswer(it) }
                 ExerciseEventUtils.logExerciseExit(exercise, userAnswers.associateBy { it.questionId })
                 lifecycleOwner.lifecycle.removeObserver(this)
@@ -42,7 +42,7 @@ class ExerciseEvents(
         ExerciseEventUtils.logUserAnswers(exercise, userAnswers.associateBy { it.questionId })
     }
 
-    fun trackQuestionFocus(lifecycleOwner: LifecycleHost) {
+    fun trackQuestionFocus(lifecycleOwner: LifecycleOwner) {
         // These holders let the position observer and the destroy observer share the last focused
         // question id and its start time. An id of 0 means no question has been focused yet.
         var lastId = Ref.LongRef()
@@ -59,7 +59,7 @@ class ExerciseEvents(
             }
         }
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleHost) {
+            override fun onDestroy(owner: LifecycleOwner) {
                 reportQuestionDuration(lastId, lastTime, positionState.getCurrentPosition())
                 lifecycleOwner.lifecycle.removeObserver(this)
             }

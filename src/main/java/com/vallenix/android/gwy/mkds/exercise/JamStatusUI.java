@@ -26,7 +26,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils2;
 import unnamed.ExamTimer;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleListener;
 import unnamed.TimeFormatter;
 import unnamed.ValueObserver;
@@ -156,7 +156,7 @@ public class JamStatusUI {
         private QuestionCountDownView countDownView;
         private ViewGroup container;
 
-        private LifecycleCountDownWatcher(QuestionCountDownView countDownView, ViewGroup container, LifecycleHost host) {
+        private LifecycleCountDownWatcher(QuestionCountDownView countDownView, ViewGroup container, LifecycleOwner host) {
             this.countDownView = countDownView;
             this.container = container;
             host.getLifecycle().addObserver(this);
@@ -179,7 +179,7 @@ public class JamStatusUI {
         }
 
         @Override
-        public void onStateChanged(@NonNull LifecycleHost source, @NonNull Lifecycle.Event event) {
+        public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 countDownView.stop();
             }

@@ -20,7 +20,7 @@ import java.util.Map;
 import unnamed.CollectionUtils2;
 import unnamed.EpisodeSetViewHolder;
 import unnamed.EpisodeViewHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PagingListAdapter;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
@@ -40,7 +40,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
         void onExpandClick(int position,TreeNode<EpisodeNode> node,boolean expanded);
     }
     @NonNull
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String lectureId;
     @Nullable
     public final Lecture lecture;
@@ -51,7 +51,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
 
     public long lastClickTime = 0L;
 
-    public MyLectureDetailEpisodeTreeAdapter(LifecycleHost lifecycleOwner, String lectureId, @Nullable Lecture lecture, @NonNull ValueConsumer<Episode> listener) {
+    public MyLectureDetailEpisodeTreeAdapter(LifecycleOwner lifecycleOwner, String lectureId, @Nullable Lecture lecture, @NonNull ValueConsumer<Episode> listener) {
         this.lifecycleOwner = lifecycleOwner;
         this.lectureId = lectureId;
         this.lecture = lecture;

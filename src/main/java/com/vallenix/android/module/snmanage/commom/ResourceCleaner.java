@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.LifecycleEventHandler;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Closes every registered {@link Closeable} once the host's lifecycle reaches ON_DESTROY.
@@ -22,7 +22,7 @@ public class ResourceCleaner implements LifecycleEventHandler {
      */
     public final Set<Closeable> closeables = new HashSet<>();
 
-    public ResourceCleaner(LifecycleHost host) {
+    public ResourceCleaner(LifecycleOwner host) {
         host.getLifecycle().a(this);
     }
 
@@ -32,7 +32,7 @@ public class ResourceCleaner implements LifecycleEventHandler {
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleHost host, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner host, @NonNull Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             for (Closeable closeable : closeables) {
                 try {

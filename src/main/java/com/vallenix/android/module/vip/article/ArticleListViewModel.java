@@ -15,7 +15,7 @@ import unnamed.ArticleApi;
 import unnamed.CollectionUtils;
 import unnamed.EmptyUtils;
 import unnamed.IntArrayUtils;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PagingDataSource;
 import unnamed.RxObserver;
 import unnamed.r00;
@@ -62,7 +62,7 @@ public class ArticleListViewModel extends PagingDataSource<ArticleListBean, Long
     /**
      * loadMore passes dir 2 and a lifecycle host. loadData passes dir 1 and no host.
      */
-    public void loadMore(Long cursor, LoadCallback<ArticleListBean> callback, LifecycleHost host) {
+    public void loadMore(Long cursor, LoadCallback<ArticleListBean> callback, LifecycleOwner host) {
         requestArticles(category, subCategory, cursor, pageSize, 2, callback, host);
     }
 
@@ -82,7 +82,7 @@ public class ArticleListViewModel extends PagingDataSource<ArticleListBean, Long
         requestArticles(category, subCategory, cursor, pageSize, 1, callback, null);
     }
 
-    public final void requestArticles(int category, int subCategory, Long cursor, int pageSize, int dir, final LoadCallback<ArticleListBean> callback, LifecycleHost host) {
+    public final void requestArticles(int category, int subCategory, Long cursor, int pageSize, int dir, final LoadCallback<ArticleListBean> callback, LifecycleOwner host) {
         ArticleApi.get().listArticles(category, subCategory, pageSize, cursor, dir, IntArrayUtils.toParam(memberTypes), memberType).subscribe(
                 new ApiObserverNew<BaseRsp<List<ArticleListBean>>>(host) {
 

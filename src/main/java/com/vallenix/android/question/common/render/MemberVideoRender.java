@@ -54,7 +54,7 @@ import unnamed.DensityUtils2;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
 import unnamed.IoScheduler;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaMetaUtils;
 import unnamed.MediaService;
 import unnamed.MemberConfig;
@@ -82,7 +82,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public FragmentActivity activity;
     public long exerciseId;
     public String tiCourse;
-    public LifecycleHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public DefaultVideoPlayerView videoPlayerView;
     @BindView(R.id.member_video_wrapper)
     public ViewGroup memberVideoWrapper;
@@ -116,7 +116,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     /**
      * @param memberCallback 回调参数<是否会员，是否免费试看>
      */
-    public MemberVideoRender(String tiCourse, long exerciseId, FragmentActivity activity, LifecycleHost lifecycleOwner,
+    public MemberVideoRender(String tiCourse, long exerciseId, FragmentActivity activity, LifecycleOwner lifecycleOwner,
                              Episode episode, UserMemberState memberState, PlayerHelper playerHelper,
                              @NonNull PlayCallback<Boolean, Boolean> memberCallback) {
         this.activity = activity;
@@ -135,7 +135,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     }
 
     @Deprecated()
-    public MemberVideoRender(FragmentActivity activity, LifecycleHost lifecycleOwner,
+    public MemberVideoRender(FragmentActivity activity, LifecycleOwner lifecycleOwner,
                              long exerciseId) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -464,7 +464,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public View playView;
 
     @Override
-    public void onDestroy(@NonNull LifecycleHost owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
@@ -472,12 +472,12 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     }
 
     @Override
-    public void onPause(@NonNull LifecycleHost owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         pause();
     }
 
     @Override
-    public void onResume(@NonNull LifecycleHost owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         // On resume a player reported as playing is fully reset. The view is rebuilt and all
         // playback flags are cleared, rather than resuming.
         if (played && videoPlayerView != null && videoPlayerView.getPlayer() != null && videoPlayerView.getPlayer().isPlaying()) {

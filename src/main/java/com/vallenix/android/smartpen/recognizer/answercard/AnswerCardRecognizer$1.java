@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import unnamed.DefaultLifecycleImpls;
 import unnamed.DefaultLifecycleObserver;
 import unnamed.Disposable;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenManager;
 import unnamed.RecognizerHolder;
 
@@ -19,7 +19,7 @@ public class AnswerCardRecognizer$1 implements DefaultLifecycleObserver {
 
     // Releases the pending work and unregisters the pen listener
     @Override
-    public void onDestroy(LifecycleHost lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         Disposable disposable = holder.disposable;
         if (disposable != null) {
             disposable.dispose();
@@ -32,27 +32,27 @@ public class AnswerCardRecognizer$1 implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onCreate(@NonNull LifecycleHost lifecycleOwner) {
+    public void onCreate(@NonNull LifecycleOwner lifecycleOwner) {
         DefaultLifecycleImpls.onCreate(this, lifecycleOwner);
     }
 
     @Override
-    public void onPause(@NonNull LifecycleHost lifecycleOwner) {
+    public void onPause(@NonNull LifecycleOwner lifecycleOwner) {
         DefaultLifecycleImpls.onPause(this, lifecycleOwner);
     }
 
     @Override
-    public void onResume(@NonNull LifecycleHost lifecycleOwner) {
+    public void onResume(@NonNull LifecycleOwner lifecycleOwner) {
         DefaultLifecycleImpls.onResume(this, lifecycleOwner);
     }
 
     @Override
-    public void onStart(@NonNull LifecycleHost lifecycleOwner) {
+    public void onStart(@NonNull LifecycleOwner lifecycleOwner) {
         DefaultLifecycleImpls.onStart(this, lifecycleOwner);
     }
 
     @Override
-    public void onStop(@NonNull LifecycleHost lifecycleOwner) {
+    public void onStop(@NonNull LifecycleOwner lifecycleOwner) {
         DefaultLifecycleImpls.onStop(this, lifecycleOwner);
     }
 }

@@ -30,7 +30,7 @@ import com.vallenix.android.question.common.fragment.YanyuQuestionFragment
 import unnamed.ChoiceTypes
 import unnamed.DefaultLifecycleObserver
 import unnamed.GraphicsReasoningTypes
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionCreator
 import unnamed.QuestionView
 import unnamed.QuestionViewFactory
@@ -46,7 +46,7 @@ class LegacyQuestionCreator(
 
     override fun createQuestionViews(
         question: Question,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
         answerConfirmCallback: () -> Unit,
     ): Pair<QuestionView, QuestionViewFactory> {
@@ -59,7 +59,7 @@ class LegacyQuestionCreator(
      */
     override fun newQuestionView(
         question: Question,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         container: ViewGroup,
         questionUIComposer: QuestionUIComposer,
         answerConfirmCallback: () -> Unit
@@ -69,7 +69,7 @@ class LegacyQuestionCreator(
         var createQuestionFragment: Fragment? = null
         // The question fragment is added while the owner is started and removed again when it stops.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onStart(owner: LifecycleHost) {
+            override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
                 // The fragment is built here rather than up front, so question data is read each
                 // time the owner starts.
@@ -80,7 +80,7 @@ class LegacyQuestionCreator(
                 createQuestionFragment = fragment
             }
 
-            override fun onStop(owner: LifecycleHost) {
+            override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 // A stop that comes before any start finds no fragment and changes nothing.
                 createQuestionFragment?.let {

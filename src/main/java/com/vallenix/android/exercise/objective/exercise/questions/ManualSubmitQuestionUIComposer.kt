@@ -10,7 +10,7 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.gwy.question.databinding.ExerciseQuestionSubmitContainerBinding
 
 import unnamed.CombinedQuestionView
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionCreator
 import unnamed.QuestionView
 
@@ -24,7 +24,7 @@ class ManualSubmitQuestionUIComposer(
 ) : QuestionUIComposer(materialQuestionComposer, baseActivity) {
     override fun newView(
         question: Question,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         container: ViewGroup,
         questionCreator: QuestionCreator,
         answerConfirmCallback: () -> Unit

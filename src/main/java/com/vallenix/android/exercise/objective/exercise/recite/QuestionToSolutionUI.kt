@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer
 import unnamed.ExerciseSession
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionTypes
 import unnamed.SolutionPage
 import unnamed.UserAnswerState
@@ -27,7 +27,7 @@ class QuestionToSolutionUI(
      */
     fun fillView(
         pageContainer: ViewGroup,
-        lifecycleOwner: LifecycleHost,
+        lifecycleOwner: LifecycleOwner,
         solution: Solution,
         onQuestionDone: (userAnswer: UserAnswer) -> Unit = {},
     ) {
@@ -65,7 +65,7 @@ class QuestionToSolutionUI(
 
     private fun addSolutionView(
         solution: Solution,
-        owner: LifecycleHost,
+        owner: LifecycleOwner,
         container: ViewGroup
     ) {
         val view = solutionPageCreator.create(solution, owner, container)

@@ -14,7 +14,7 @@ import unnamed.BaseQuestionsAdapter
 import unnamed.ChapterUI
 import unnamed.ExerciseConfig
 import unnamed.ExerciseContext
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.SolutionsState
 import unnamed.ViewPagerListener
 import unnamed.ViewPagerSynchronizer
@@ -49,7 +49,7 @@ class ReciteQuestionsAdapter(
 
     private fun bindSolutionView(
         pageContainer: FrameLayout,
-        viewLifecycleOwner: LifecycleHost,
+        viewLifecycleOwner: LifecycleOwner,
         solution: Solution
     ) {
         questionToSolutionUI.fillView(

@@ -30,7 +30,7 @@ import com.vallenix.android.ke.databinding.LectureMarkListInputViewBinding;
 import unnamed.Consumer;
 import unnamed.ComponentObserver;
 import unnamed.LocalBroadcastHelper;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils2;
 import unnamed.LifecycleEventAnnotation;
 
@@ -41,7 +41,7 @@ import unnamed.LifecycleEventAnnotation;
  */
 public class LectureMarkInputComponent implements ComponentObserver {
 
-    public final LifecycleHost lifecycleHost;
+    public final LifecycleOwner lifecycleHost;
     public final Window window;
     public final ViewGroup container;
     public ViewGroup inputBar;
@@ -56,7 +56,7 @@ public class LectureMarkInputComponent implements ComponentObserver {
     public Consumer<String> callback;
     public int maxLength;
 
-    public LectureMarkInputComponent(LifecycleHost lifecycleHost, Window window, ViewGroup container) {
+    public LectureMarkInputComponent(LifecycleOwner lifecycleHost, Window window, ViewGroup container) {
         lifecycleHost.getLifecycle().addObserver(this);
         this.lifecycleHost = lifecycleHost;
         this.window = window;
@@ -223,12 +223,12 @@ public class LectureMarkInputComponent implements ComponentObserver {
 
         public final Window window;
         public final View contentView;
-        public final LifecycleHost lifecycleHost;
+        public final LifecycleOwner lifecycleHost;
 
         public int maxBottom;
         public KeyboardHeightPopup.HeightListener heightListener;
 
-        public KeyboardHeightPopup(LifecycleHost host, Window window) {
+        public KeyboardHeightPopup(LifecycleOwner host, Window window) {
             super(window.getContext());
             this.lifecycleHost = host;
             this.window = window;

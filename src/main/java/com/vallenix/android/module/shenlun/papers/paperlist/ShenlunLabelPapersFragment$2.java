@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
 import unnamed.Analytics;
 import unnamed.ConfirmDialog;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Handles the member state fetched by requestMembership. It carries paperId and exerciseId for the
@@ -16,7 +16,7 @@ public class ShenlunLabelPapersFragment$2 extends ApiObserverNew<EssayMemberWith
     public final long paperId;
     public final long exerciseId;
 
-    public ShenlunLabelPapersFragment$2(ShenlunLabelPapersFragment fragment, LifecycleHost host, long paperId, long
+    public ShenlunLabelPapersFragment$2(ShenlunLabelPapersFragment fragment, LifecycleOwner host, long paperId, long
             exerciseId) {
         super(host);
         this.fragment = fragment;

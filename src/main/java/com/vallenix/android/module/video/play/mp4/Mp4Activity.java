@@ -77,7 +77,7 @@ import unnamed.GuideHelper;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
 import unnamed.EpisodeInfoBinder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
 import unnamed.ReportHelper;
@@ -497,7 +497,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     }
 
     public Mp4PlayerPresenter createPresenter(FbActivity activity,
-                                              LifecycleHost lifecycleHost,
+                                              LifecycleOwner lifecycleHost,
                                               @NonNull Episode episode,
                                               Mp4PlayerPresenter.PlayerView playerView,
                                               Mp4PlayerPresenter.Player2 player2,

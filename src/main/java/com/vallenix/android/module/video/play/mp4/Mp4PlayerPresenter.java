@@ -33,7 +33,7 @@ import unnamed.Countable;
 import unnamed.EpisodeWatchApi;
 import unnamed.FileHelper;
 import unnamed.LifecycleEventAnnotation;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveStatistics;
 import unnamed.LogTags;
 import unnamed.MediaCacheHelper;
@@ -82,7 +82,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
     public boolean manualPause = false;
 
 
-    public Mp4PlayerPresenter(FbActivity activity, LifecycleHost lifecycleHost, @NonNull Episode episode, PlayerView view, Player player, @NonNull List<MediaMeta> metaList, PlayerListener listener) {
+    public Mp4PlayerPresenter(FbActivity activity, LifecycleOwner lifecycleHost, @NonNull Episode episode, PlayerView view, Player player, @NonNull List<MediaMeta> metaList, PlayerListener listener) {
         this.activity = activity;
         this.episode = episode;
         this.view = view;

@@ -15,7 +15,7 @@ import unnamed.ComponentObserver;
 import unnamed.Disposable;
 import unnamed.IoScheduler;
 import unnamed.LifecycleEventAnnotation;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import unnamed.Observable;
 import unnamed.ValueProvider;
@@ -41,7 +41,7 @@ public class WatchProgressReporter implements ComponentObserver {
     /**
      * Registers with the host lifecycle so stop() runs on ON_DESTROY.
      */
-    public WatchProgressReporter(LifecycleHost host, ValueProvider<Float> speedSupplier) {
+    public WatchProgressReporter(LifecycleOwner host, ValueProvider<Float> speedSupplier) {
         this.speedSupplier = speedSupplier;
         host.getLifecycle().a(this);
     }

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.EpisodeApi;
 import unnamed.ValueConsumer;
 import unnamed.ViewUtils;

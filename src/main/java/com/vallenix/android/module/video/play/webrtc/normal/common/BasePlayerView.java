@@ -23,7 +23,7 @@ import unnamed.ToastUtils2;
 import unnamed.ChatTabLifecycle;
 import unnamed.MessageFormatter;
 import unnamed.ComponentObserver;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenUtils;
 import unnamed.ViewHolder;
 import unnamed.RemoteConfig;
@@ -54,9 +54,9 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
     public SpeakerVolumeController volumeIndicator;
     public Message currentMessage;
     public Consumer<Void> onCloseCallback;
-    public final LifecycleHost presenterHost;
+    public final LifecycleOwner presenterHost;
 
-    public BasePlayerView(LifecycleHost presenterHost, ViewGroup container) {
+    public BasePlayerView(LifecycleOwner presenterHost, ViewGroup container) {
         // Inflates into container, so the player views become its children.
         binding = VideoPlayerViewBinding.inflate(LayoutInflater.from(container.getContext()), container);
         this.container = container;

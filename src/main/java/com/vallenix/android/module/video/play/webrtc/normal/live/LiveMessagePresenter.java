@@ -4,7 +4,7 @@ import com.vallenix.android.module.video.play.common.chat.msg.MessagePresenter;
 import com.vallenix.android.truman.engine.LiveEngine;
 
 import unnamed.ChatMessageFactory;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Chat presenter for a live room: typed text is wrapped into a chat message and sent through the
@@ -13,7 +13,7 @@ import unnamed.LifecycleHost;
 public class LiveMessagePresenter extends MessagePresenter {
     public final LiveEngine engine;
 
-    public LiveMessagePresenter(LifecycleHost activity,
+    public LiveMessagePresenter(LifecycleOwner activity,
                                 LiveEngine engine) {
         super(activity, engine);
         this.engine = engine;

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCartAnimCallback;
 import unnamed.SvgaDrawable;
@@ -50,7 +50,7 @@ public class LivePlayerView extends BasePlayerView
 
     public LiveMicPresenter micPresenter2;
 
-    public LivePlayerView(LifecycleHost host,
+    public LivePlayerView(LifecycleOwner host,
                           ViewGroup container,
                           View cameraView) {
         super(host, container);

@@ -4,11 +4,11 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.module.video.play.webrtc.normal.common.BasePlayerView;
 
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ReplayPlayerView extends BasePlayerView {
 
-    public ReplayPlayerView(LifecycleHost host, ViewGroup container) {
+    public ReplayPlayerView(LifecycleOwner host, ViewGroup container) {
         super(host, container);
     }
 

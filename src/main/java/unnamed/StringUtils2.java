@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/** String checks used across the app. */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    public static boolean e(CharSequence text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return !isEmpty(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
+    public static boolean equals(CharSequence a, CharSequence b) {
+        return TextUtils.equals(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}
