@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import java.util.List;
  * Adapter for banner pages that also listens to page changes, so video banners that are no longer
  * selected get paused.
  */
-public class BannerPagerAdapter extends n80 implements ViewPager.OnPageChangeListener {
+public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPageChangeListener {
     /**
      * Each page view stores its adapter position under this key, and onPageSelected reads it back.
      */

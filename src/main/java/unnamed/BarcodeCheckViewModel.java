@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public class BarcodeCheckViewModel extends z00 {
 
     public String barcode;
     public Boolean cachedResult;
     public r00<Boolean> resultLiveData;
-    public nla request;
+    public Disposable request;
 
     public BarcodeCheckViewModel() {
         resultLiveData = new r00<>();

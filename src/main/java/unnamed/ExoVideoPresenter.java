@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -40,7 +42,7 @@ public class ExoVideoPresenter implements VideoPresenter {
 
     public boolean seekToStartOnEnd = true;
 
-    public nla progressDisposable, bufferDisposable;
+    public Disposable progressDisposable, bufferDisposable;
     public MediaSource mediaSource;
 
     public AudioManager.OnAudioFocusChangeListener focusListener;
@@ -343,7 +345,7 @@ public class ExoVideoPresenter implements VideoPresenter {
         }
     }
 
-    public final void disposeSafely(nla d) {
+    public final void disposeSafely(Disposable d) {
         if (d != null && !d.isDisposed()) {
             d.dispose();
         }

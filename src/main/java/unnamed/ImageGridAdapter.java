@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,8 +57,8 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             tg0.u(imageView)
                     .y(image.getPath())
-                    .a(new qp0()
-                            .z0(new om0(), new cn0(DensityUtils.dp2px(5.0F))))
+                    .a(new RequestOptions()
+                            .z0(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
                     .O0(imageView);
         }
 

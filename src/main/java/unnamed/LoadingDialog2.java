@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -24,7 +26,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 public class LoadingDialog2 extends FbBaseDialog {
     private DialogProgressBinding binding;
     @Nullable
-    nla disposable;
+    Disposable disposable;
 
     public LoadingDialog2(@NonNull Activity activity,
                           DialogManager dialogManager,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
@@ -15,7 +17,7 @@ public class PenScanner implements Loggable {
 
     public Context context;
     public ScanListener listener;
-    public nla scanDisposable;
+    public Disposable scanDisposable;
     @Nullable
     public String targetAddress;
     @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import android.content.Context;
 import android.util.Log;
 
@@ -28,7 +30,7 @@ public final class TinkerManager {
 
     public ApplicationLike applicationLike;
 
-    public nla disposable;
+    public Disposable disposable;
 
     public HotfixUncaughtHandler exceptionHandler;
 
@@ -78,7 +80,7 @@ public final class TinkerManager {
         wka.T(1).t(1L, TimeUnit.SECONDS).p0(uqa.b()).X(kla.a()).k0(count -> onHotfixCheck(patchVersion, (Integer) count));
         // An earlier periodic check is disposed before a new one starts, so repeated calls never
         // leave two schedules running.
-        nla disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Consumer;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -26,11 +28,11 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
     /**
      * Binds with an empty selection list.
      */
-    public void bind(Topic data, dz8<Topic> consumer) {
+    public void bind(Topic data, Consumer<Topic> consumer) {
         bindWithSelection(new ArrayList<>(), data, consumer);
     }
 
-    public void bindWithSelection(List<Integer> selectedList, Topic data, dz8<Topic> consumer) {
+    public void bindWithSelection(List<Integer> selectedList, Topic data, Consumer<Topic> consumer) {
         boolean enabled = true;
         if (!AnswerFormatter.isNotEmpty(selectedList) && selectedList.contains(data.getId())) {
             enabled = false;

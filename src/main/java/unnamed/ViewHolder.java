@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -109,7 +111,7 @@ public class ViewHolder {
                 builder.circleCrop();
             }
             (placeHolderImgRes != 0
-                    ? builder.apply(new qp0().j(placeHolderImgRes).k0(placeHolderImgRes))
+                    ? builder.apply(new RequestOptions().j(placeHolderImgRes).k0(placeHolderImgRes))
                     : builder).into(v);
         } else {
             // An empty URL with no placeholder clears the image.

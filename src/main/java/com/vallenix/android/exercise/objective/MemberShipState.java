@@ -14,7 +14,7 @@ import java.util.Map;
 import unnamed.MemberStateService;
 import unnamed.j00;
 import unnamed.r00;
-import unnamed.t00;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Per-page cache of member state live data by key, cleared on every resume.
@@ -77,7 +77,7 @@ public class MemberShipState implements j00 {
      * After clearing, the next call for each key fetches again. Live data handed out earlier is no
      * longer in the map, so later fetches do not reach it.
      */
-    @t00(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // 每次回到页面时清空缓存
         memberStates.clear();

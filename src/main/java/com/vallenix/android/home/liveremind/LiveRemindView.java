@@ -20,8 +20,8 @@ import unnamed.CollectionUtils;
 import unnamed.ImageUrlHelper;
 import unnamed.KeRouter;
 import unnamed.kla;
-import unnamed.nla;
-import unnamed.qp0;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.uqa;
 import unnamed.wka;
@@ -34,7 +34,7 @@ public class LiveRemindView extends RelativeLayout {
     public TextView messageView;
     public ImageView avatarView;
     public boolean closed = false;
-    public nla disposable;
+    public Disposable disposable;
 
     public LiveRemindView(Context context) {
         super(context);
@@ -144,7 +144,7 @@ public class LiveRemindView extends RelativeLayout {
         messageView.setText(teacher.getName());
         tg0.u(avatarView)
                 .y(ImageUrlHelper.getUrl(teacher.getAvatar()))
-                .a(new qp0()
+                .a(new RequestOptions()
                         .e()
                         .k0(R.drawable.fb_logo_circle_gray)
                         .j(R.drawable.fb_logo_circle_gray))

@@ -51,7 +51,7 @@ import unnamed.HomeViewModel
 import unnamed.kla
 import unnamed.LoginLauncher
 import unnamed.MomentNotificationViewModel
-import unnamed.nla
+import io.reactivex.disposables.Disposable
 import unnamed.PageRouter
 import unnamed.PrefKeys
 import unnamed.RemoteConfig
@@ -59,7 +59,7 @@ import unnamed.Refreshable
 import unnamed.RequestProcess
 import unnamed.Router
 import unnamed.RouteRequest
-import unnamed.s00
+import androidx.lifecycle.Observer
 import unnamed.ServerConfigManager
 import unnamed.StringUtils2
 import unnamed.TabPagerBinder
@@ -98,7 +98,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private var viewCreatedCallback: ViewCreatedCallback<PageRouter?,View>? = null
 
-    private var popupDisposable: nla? = null
+    private var popupDisposable: Disposable? = null
 
     private var guideHelper: GuideHelper? = null
 
@@ -679,7 +679,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // If community info is not loaded yet, this observer removes itself on the first
             // value, so creating a post runs at most once per click.
             communityViewModel.communityInfoLiveData()
-                .i(this, object : s00<CommunityInfo?> {
+                .i(this, object : Observer<CommunityInfo?> {
 
                     override fun a(communityInfo: CommunityInfo?) {
                         communityViewModel.communityInfoLiveData().n(this)

@@ -34,7 +34,7 @@ import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.UserManager;
 import unnamed.k00;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.zz;
 
 @Route(value = {"/about"})
@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity {
     // Keeps the handle of the running upload so it can be disposed when the activity is destroyed.
     // Each long-press builds a new helper that registers its own lifecycle observer.
     public static class LogUploadHelper {
-        public nla uploadDisposable;
+        public Disposable uploadDisposable;
         public FbActivity activity;
 
         public LogUploadHelper(final FbActivity activity) {
@@ -57,7 +57,7 @@ public class AboutActivity extends BaseActivity {
                 public void onDestroy(@NonNull k00 frag) {
                     // The upload callbacks clear the field. Copying it to a local first makes the
                     // null check and the dispose act on the same reference.
-                    nla d = uploadDisposable;
+                    Disposable d = uploadDisposable;
                     if (d != null) {
                         d.dispose();
                     }

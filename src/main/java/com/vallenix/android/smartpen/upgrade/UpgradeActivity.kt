@@ -28,7 +28,7 @@ import unnamed.PenManager
 import unnamed.SmartpenLog
 import unnamed.StorageDirs
 import unnamed.kla
-import unnamed.nla
+import io.reactivex.disposables.Disposable
 import unnamed.uqa
 import unnamed.wka
 
@@ -43,11 +43,11 @@ class UpgradeActivity : BaseActivity() {
 
     private var step = Step.PREPARE
 
-    private var scanDisposable: nla? = null
+    private var scanDisposable: Disposable? = null
     private var scanListener: PenConnectCallback? = null
 
     private var firmwareListener: PenConnectCallback? = null
-    private var connectDisposable: nla? = null
+    private var connectDisposable: Disposable? = null
 
     private var animator: ObjectAnimator? = null
 

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.DataSource;
 import unnamed.GroupAdapter;
 import unnamed.Selectable;
-import unnamed.qf0;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Vertical grid of selectable items. Nothing is shown until setup() has run, because the adapter,
@@ -141,8 +141,8 @@ public class SelectableGroup <T extends Selectable> extends RecyclerView {
             public int spanCount = 3;
             public boolean singleSelect = false;
             public boolean deselectable = false;
-            public int horizontalSpacing = qf0.e(10.0F);
-            public int verticalSpacing = qf0.e(10.0F);
+            public int horizontalSpacing = SizeUtils.dp2px(10.0F);
+            public int verticalSpacing = SizeUtils.dp2px(10.0F);
 
             public GroupConfig build() {
                 return new GroupConfig(spanCount, singleSelect, deselectable, horizontalSpacing, verticalSpacing);

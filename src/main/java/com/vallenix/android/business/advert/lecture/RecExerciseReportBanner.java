@@ -38,7 +38,7 @@ import unnamed.TextUtils2;
 import unnamed.ViewUtils;
 import unnamed.eq0;
 import unnamed.kla;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.uqa;
 import unnamed.zp0;
@@ -130,7 +130,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new qp0().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the

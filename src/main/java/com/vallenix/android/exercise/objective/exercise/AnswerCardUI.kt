@@ -30,7 +30,7 @@ import unnamed.MarkPanelController
 import unnamed.PageRouter
 import unnamed.QuestionMarks
 import unnamed.UserAnswerState
-import unnamed.br
+import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.clearItemDecorations
 import unnamed.k00
 
@@ -144,7 +144,7 @@ class AnswerCardUI(
         binding.titleBar.visibility = View.GONE
 
         // Configure ConstraintLayout for embedded answer card
-        val constraintSet = br()
+        val constraintSet = ConstraintSet()
         constraintSet.p(answerCardContainer)
         constraintSet.s(
             R.id.answer_card_recycler,

@@ -41,7 +41,7 @@ import unnamed.CourseSetManager;
 import unnamed.RouteRequest;
 import unnamed.ServerConfigManager;
 import unnamed.ApiPathKt;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.SchemeRouter;
 import unnamed.Router;
 import unnamed.ReportFetcher;
@@ -50,7 +50,7 @@ import unnamed.UnionReportApi;
 import unnamed.DensityUtils;
 import unnamed.kla;
 import unnamed.JamApi;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.ViewHolder;
 import unnamed.tg0;
 import unnamed.AssistantApi;
@@ -91,7 +91,7 @@ public class HistoryActivity extends BaseActivity {
      * before loading finishes.
      */
     public List<Integer> combineJamIds = new ArrayList<>();
-    public nla reportDisposable;
+    public Disposable reportDisposable;
 
     @Override
     public int getLayoutId() {
@@ -236,7 +236,7 @@ public class HistoryActivity extends BaseActivity {
         return new SimpleDateFormat("M/d").format(new Date(timeMills));
     }
 
-    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, dz8<IdName> callback) {
+    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, Consumer<IdName> callback) {
         LinearLayout poppedView = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.mkds_history_label_pop_bg, null, false);
         // The last argument makes the popup focusable. A tap on an item both notifies the

@@ -26,7 +26,7 @@ import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
 import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.ska;
 import unnamed.uqa;
 
@@ -167,7 +167,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
          * Holds at most one subscription per episode-set id. It is stored in onSubscribe and
          * removed on result or failure.
          */
-        public final Map<Long,nla> nodeRequests = new HashMap<>();
+        public final Map<Long,Disposable> nodeRequests = new HashMap<>();
 
         public DefaultOnExpandClickListener(@NonNull MyLectureDetailEpisodeTreeVM viewModel,
                                             @NonNull MyLectureDetailEpisodeTreeAdapter adapter,
@@ -190,7 +190,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                     // 本地已经加载过,直接取出缓存重新添加到列表里.
                     viewModel.insertItems(position + 1,TreeNodeUtils.flattenChildren(node),viewModel.getCurrentKey());
                 } else {
-                    nla nr = nodeRequests.get(node.getData().getEpisodeSet().getId());
+                    Disposable nr = nodeRequests.get(node.getData().getEpisodeSet().getId());
                     // An earlier load for the same set is disposed first, so two responses cannot
                     // both append children.
                     if (nr != null && !nr.isDisposed()) {
@@ -243,7 +243,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                                 }
 
                                 @Override
-                                public void onSubscribe(@NonNull nla d) {
+                                public void onSubscribe(@NonNull Disposable d) {
                                     nodeRequests.put(node.getData().getEpisodeSet().getId(),d);
                                 }
                             });

@@ -36,7 +36,7 @@ import unnamed.SignStatusRequest;
 import unnamed.Tracker;
 import unnamed.UrlBuilder;
 import unnamed.UserManager;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.e3;
 import unnamed.kla;
 import unnamed.uqa;
@@ -167,7 +167,7 @@ public class BuyUtils {
      * The consumer is called when no popup is shown or when the fetch fails. When the popup is
      * shown the consumer is not called, so whatever it would open is skipped.
      */
-    public final void checkCoursePopup(FbActivity activity, final Lecture chosenLecture, int scene, dz8<Boolean> consumer) {
+    public final void checkCoursePopup(FbActivity activity, final Lecture chosenLecture, int scene, Consumer<Boolean> consumer) {
         CoursePopupApi.getInstance().fetchPopup(chosenLecture.getCourseId(), chosenLecture.getId(), 50, scene)
                 .subscribe(new BaseRspObserver<ShowCoursePopup>(activity) {
                     @Override
@@ -207,7 +207,7 @@ public class BuyUtils {
         if (chosenLecture == null) {
             return;
         }
-        dz8<Boolean> consumer = ignore -> new PostPayDialog(activity, activity.getDialogManager(), null, kePrefix, chosenLecture).show();
+        Consumer<Boolean> consumer = ignore -> new PostPayDialog(activity, activity.getDialogManager(), null, kePrefix, chosenLecture).show();
         // With no after-order form, the "zj" app checks the course popup first and other apps show
         // the dialog at once.
         if (!chosenLecture.isHasUserFormAfterOrder()) {

@@ -33,7 +33,7 @@ import unnamed.Tracker;
 import unnamed.ValueProvider2;
 import unnamed.kla;
 import unnamed.r00;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -182,7 +182,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
         r00<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
-        liveData.i(this, new s00<LectureSPUDetail>() {
+        liveData.i(this, new Observer<LectureSPUDetail>() {
             @Override
             public void a(LectureSPUDetail spuDetail) {
                 if (spuDetail != null && spuDetail.getChosenLecture() != null) {

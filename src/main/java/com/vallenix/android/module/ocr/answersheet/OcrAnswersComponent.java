@@ -23,7 +23,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.BaseDialog;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.kla;
 import unnamed.uqa;
 import unnamed.RetrofitClient;
@@ -36,11 +36,11 @@ import unnamed.RouteRequest;
  * recognition.
  */
 public class OcrAnswersComponent {
-    public final dz8<AlgoApi.OcrResult> callback;
+    public final Consumer<AlgoApi.OcrResult> callback;
     public final ComponentActivity activity;
     public final DialogManager dialogManager;
 
-    public OcrAnswersComponent(ComponentActivity activity, DialogManager dialogManager, dz8<AlgoApi.OcrResult> callback) {
+    public OcrAnswersComponent(ComponentActivity activity, DialogManager dialogManager, Consumer<AlgoApi.OcrResult> callback) {
         this.activity = activity;
         this.dialogManager = dialogManager;
         this.callback = callback;

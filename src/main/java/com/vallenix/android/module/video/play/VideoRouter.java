@@ -39,7 +39,7 @@ import unnamed.ToastUtils2;
 import unnamed.UriHandler;
 import unnamed.UriHandlerCompat;
 import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -85,7 +85,7 @@ public class VideoRouter implements UriHandler {
      * loadingShown records whether the progress dialog was actually shown, so both result
      * callbacks dismiss it only in that case.
      */
-    public nla loadingDisposable;
+    public Disposable loadingDisposable;
 
     public boolean loadingShown;
 

@@ -41,7 +41,7 @@ import unnamed.Router;
 import unnamed.OrientationUtils;
 import unnamed.StringUtils2;
 import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.PdfNavigator;
 import unnamed.Logger3;
 import unnamed.BaseWebChromeClient;
@@ -58,7 +58,7 @@ import unnamed.VideoContainer;
 public class ArticleWebView
         extends FbWebView {
     public float webHeight;
-    public nla heightSubscription;
+    public Disposable heightSubscription;
     public boolean loadFailed = false;
     public boolean loadFinished = false;
     public VideoContainer videoContainer;
@@ -353,7 +353,7 @@ public class ArticleWebView
     }
 
     // 每 100ms 检查一次内容高度，持续 60 秒，高度变化超过 20 时调整控件高度
-    public final nla createHeightSubscription() {
+    public final Disposable createHeightSubscription() {
         return wka.Q(100, TimeUnit.MILLISECONDS)
                 .r0(60L, TimeUnit.SECONDS)
                 .p0(uqa.b())

@@ -49,7 +49,7 @@ import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.Analytics;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils2;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import unnamed.DefaultLifecycleImpls;
 import unnamed.DefaultLifecycleObserver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.PenManager;
 import unnamed.RecognizerHolder;

@@ -49,7 +49,7 @@ import unnamed.BaseBarUtil;
 import unnamed.CollectionUtils2;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeDividerDecoration;
 import unnamed.EpisodeRouter;
 import unnamed.EpisodeWatchCache;

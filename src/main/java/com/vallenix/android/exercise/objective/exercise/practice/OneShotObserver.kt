@@ -1,12 +1,12 @@
 package com.vallenix.android.exercise.objective.exercise.practice
 
 import unnamed.r00
-import unnamed.s00
+import androidx.lifecycle.Observer
 
 class OneShotObserver(
     private val consumer: (Boolean, Long) -> Unit, private val questionId: Long,
     private val liveData: r00<Boolean>
-) : s00<Boolean> {
+) : Observer<Boolean> {
     /**
      * Passes the value with the id it was created for, then calls n with itself.
      */

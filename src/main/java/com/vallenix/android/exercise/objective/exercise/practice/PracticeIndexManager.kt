@@ -5,7 +5,7 @@ import unnamed.ExerciseContext
 import unnamed.SessionHolder
 import unnamed.ViewPagerSynchronizer
 import unnamed.k00
-import unnamed.s00
+import androidx.lifecycle.Observer
 import unnamed.zz
 
 class PracticeIndexManager(
@@ -27,7 +27,7 @@ class PracticeIndexManager(
         // Restores the saved position without a scroll animation.
         viewPager.setCurrentItem(idSaver.getCurrentIndex(), false)
 
-        val observer = s00<Int> {
+        val observer = Observer<Int> {
             idSaver.saveNextUnfinished(it) { qid -> userExerciseState.statusOf(qid) }
         }
         positionState.currentPageLiveData.i(lifecycleOwner, observer)

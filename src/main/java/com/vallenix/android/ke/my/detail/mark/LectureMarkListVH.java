@@ -29,7 +29,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.BindingViewHolder;
 import unnamed.Consumer;
 import unnamed.CollectionUtils2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.Glide;

@@ -87,7 +87,7 @@ import unnamed.LayoutModeHelper;
 import unnamed.LiveStatistics;
 import unnamed.MoreMenuComponent;
 import unnamed.SpeedUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
 import unnamed.CollectionUtils2;
 import unnamed.PipProgressDialog;

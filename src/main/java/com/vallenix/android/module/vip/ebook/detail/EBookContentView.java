@@ -31,7 +31,7 @@ import unnamed.CollectionUtils;
 import unnamed.Consumer;
 import unnamed.EBookUrls;
 import unnamed.PageRouter;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 
 public class EBookContentView extends FbConstraintLayout {
@@ -88,7 +88,7 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
 
-        tg0.u(this).y(item.getCover()).a(new qp0().d()).O0(ebookCoverImg);
+        tg0.u(this).y(item.getCover()).a(new RequestOptions().d()).O0(ebookCoverImg);
 
         bindViewCount(item.getViewCount());
 

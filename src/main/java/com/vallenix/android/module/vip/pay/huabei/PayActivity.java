@@ -67,7 +67,7 @@ import unnamed.StringUtils2;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import unnamed.cma;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.kla;
 import unnamed.uqa;
 import unnamed.wka;
@@ -208,7 +208,7 @@ public class PayActivity extends BaseActivity {
 
     // Does nothing when config is null. The callback runs only from onSuccess, after the head view
     // and userMemberState are updated.
-    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, dz8<UserMemberState> callback) {
+    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, Consumer<UserMemberState> callback) {
         if (config == null) {
             return;
         }

@@ -21,7 +21,7 @@ import unnamed.TimeFormatUtils;
 import unnamed.UserManager;
 import unnamed.k00;
 import unnamed.kla;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.uqa;
 
@@ -52,7 +52,7 @@ public class UserHeadView extends FbLinearLayout {
 
 
     public void loadAvatar(String avatarUrl) {
-        tg0.u(this).y(avatarUrl).a(new qp0().e().k0(R.drawable.user_avatar_default))
+        tg0.u(this).y(avatarUrl).a(new RequestOptions().e().k0(R.drawable.user_avatar_default))
                 .O0((ImageView) findViewById(R.id.avatar));
     }
 

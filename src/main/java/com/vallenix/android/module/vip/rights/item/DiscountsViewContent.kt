@@ -18,7 +18,7 @@ import unnamed.MemberStateService
 import unnamed.UrlRouter
 import unnamed.UserBehaviorLogger
 import unnamed.ViewVisibilityUtils
-import unnamed.n80
+import androidx.viewpager.widget.PagerAdapter
 import unnamed.tg0
 
 /**
@@ -50,7 +50,7 @@ internal class DiscountsViewContent : BaseView {
     constructor(context: Context, attrs : AttributeSet?) : super(context, attrs)
     constructor(context: Context) : super(context)
 
-    class BannerPagerAdapter(var rights : Rights, var userMemberState: UserMemberState) : n80() {
+    class BannerPagerAdapter(var rights : Rights, var userMemberState: UserMemberState) : PagerAdapter() {
 
         // The page count is the banner list size. rights must be Rights.Discounts, or this cast
         // throws ClassCastException.

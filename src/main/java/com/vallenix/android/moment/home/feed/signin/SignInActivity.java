@@ -44,10 +44,10 @@ import unnamed.SignInSuccessDialog;
 import unnamed.TaskAwardViewHolder;
 import unnamed.CollectionUtils2;
 import unnamed.WindowUtils;
-import unnamed.cn0;
-import unnamed.qp0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.vm0;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Sign-in page. It loads the sign-in info, checks in for today if needed, and claims the task
@@ -221,9 +221,9 @@ public class SignInActivity extends BaseActivity {
 
             final SignInInfo.Banner banner1 = signInInfo.bannerList.get(0);
             tg0.u(binding.firstBanner).y(banner1.phonePicUrl)
-                    .a(new qp0().z0(
-                            new vm0(),
-                            new cn0(DensityUtils.dp2px(12.0F))
+                    .a(new RequestOptions().z0(
+                            new CenterCrop(),
+                            new RoundedCorners(DensityUtils.dp2px(12.0F))
                     ))
                     .O0(binding.firstBanner);
             binding.firstBanner.setOnClickListener((v) -> {
@@ -238,9 +238,9 @@ public class SignInActivity extends BaseActivity {
                 final SignInInfo.Banner banner2 = signInInfo.bannerList.get(1);
                 binding.secondBanner.setVisibility(View.VISIBLE);
                 tg0.u(binding.secondBanner).y(banner2.phonePicUrl)
-                        .a(new qp0().z0(
-                                new vm0(),
-                                new cn0(DensityUtils.dp2px(12.0F))
+                        .a(new RequestOptions().z0(
+                                new CenterCrop(),
+                                new RoundedCorners(DensityUtils.dp2px(12.0F))
                         ))
                         .O0(binding.secondBanner);
                 binding.secondBanner.setOnClickListener((v) -> {

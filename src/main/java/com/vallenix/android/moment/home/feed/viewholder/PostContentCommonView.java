@@ -34,10 +34,10 @@ import com.vallenix.android.moment.ui.expandable.HorizontalExpandableTextView;
 import java.util.List;
 
 import unnamed.SpannableBadgeHelper;
-import unnamed.br;
-import unnamed.bz8;
+import androidx.constraintlayout.widget.ConstraintSet;
+import java.util.function.BiConsumer;
 import unnamed.SpacingDecoration;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.ExpandedListener;
 import unnamed.PostUtils;
 import unnamed.ContentText;
@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import unnamed.StringUtils2;
 import unnamed.CollectionUtils2;
 import unnamed.PostActionListener;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.TailTracker;
 
@@ -153,7 +153,7 @@ public class PostContentCommonView extends FbLinearLayout {
      * If it is expandable, the content is rebuilt on every toggle: expanded=true passes the
      * truncated build with its own offset, and expanded=false passes the full build with offset 0.
      */
-    public final void bindContent(final Post post, final bz8<CharSequence, Integer> onContentChanged, final dz8<String> onLinkClick) {
+    public final void bindContent(final Post post, final BiConsumer<CharSequence, Integer> onContentChanged, final Consumer<String> onLinkClick) {
         if (expandable) {
             content.setContent(post.getContent(), expanded -> {
                 if (expanded) {
@@ -328,11 +328,11 @@ public class PostContentCommonView extends FbLinearLayout {
 
         tg0.u(videoCover)
                 .y(post.getVideo().getCoverURL())
-                .a(new qp0().j(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
+                .a(new RequestOptions().j(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
                 .O0(videoCover);
 
         // study room videos get a fixed cover size, others follow the content width
-        br constraintSet = new br();
+        ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.post_content_container);
         constraintSet.p(constraintLayout);
         // Both branches set video_cover's size and end constraint, so a reused view never keeps

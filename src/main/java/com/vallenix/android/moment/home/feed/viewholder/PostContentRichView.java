@@ -21,14 +21,14 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.moment.R;
 
 import unnamed.SpannableBadgeHelper;
-import unnamed.om0;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.PostUtils;
 import unnamed.DensityUtils;
 import unnamed.CollectionUtils2;
-import unnamed.cn0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.PostActionListener;
-import unnamed.qf0;
-import unnamed.qp0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 
 /**
@@ -122,8 +122,8 @@ public class PostContentRichView extends FbLinearLayout {
     public final void loadImage(ImageView img, String url) {
         tg0.t(img.getContext())
                 .y(url)
-                .a(new qp0()
-                        .z0(new om0(), new cn0(qf0.e(5.0F))))
+                .a(new RequestOptions()
+                        .z0(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5.0F))))
                 .O0(img);
     }
 

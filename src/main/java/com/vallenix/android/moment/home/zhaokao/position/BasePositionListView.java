@@ -23,14 +23,14 @@ import unnamed.DensityUtils2;
 import unnamed.MultiTypeAdapter;
 import unnamed.PlaceholderViewHolder;
 import unnamed.RecyclerAdapterHelper;
-import unnamed.dz8;
+import java.util.function.Consumer;
 
 /**
  * Paged list of positions. Subclasses choose the view model and the usePullRefresh value.
  */
 public abstract class BasePositionListView extends FbLinearLayout {
     public BasePositionViewModel viewModel;
-    public dz8<Integer> numChangeListener;
+    public Consumer<Integer> numChangeListener;
 
     public MomentZhaokaoPositionListViewBinding binding;
 
@@ -162,7 +162,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         return binding.getRoot().findViewById(R.id.list_view);
     }
 
-    public void setOnNumChangeListener(dz8<Integer> listener) {
+    public void setOnNumChangeListener(Consumer<Integer> listener) {
         this.numChangeListener = listener;
     }
 }

@@ -10,7 +10,7 @@ import com.vallenix.android.moment.databinding.MomentPositionFragmentBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.JsonUtils2;
-import unnamed.dz8;
+import java.util.function.Consumer;
 
 public class PositionFragment extends BaseFragment {
     public static String ARTICLE_ARG_KEY = "article";
@@ -18,7 +18,7 @@ public class PositionFragment extends BaseFragment {
     @ViewBinding
     public MomentPositionFragmentBinding binding;
     public Article article;
-    public dz8<Integer> onNumChangeListener;
+    public Consumer<Integer> onNumChangeListener;
 
     /**
      * The article is passed as JSON in the arguments, so it can be rebuilt from the bundle when
@@ -54,7 +54,7 @@ public class PositionFragment extends BaseFragment {
         article = JsonUtils2.fromJson(articleJson, Article.class);
     }
 
-    public void setOnNumChangeListener(dz8<Integer> listener) {
+    public void setOnNumChangeListener(Consumer<Integer> listener) {
         this.onNumChangeListener = listener;
     }
 }

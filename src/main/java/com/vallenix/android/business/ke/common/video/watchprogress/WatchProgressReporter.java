@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AndroidSchedulers;
 import unnamed.ComponentObserver;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.IoScheduler;
 import unnamed.LifecycleEventAnnotation;
 import androidx.lifecycle.LifecycleOwner;

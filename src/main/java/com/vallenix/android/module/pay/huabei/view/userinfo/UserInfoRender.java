@@ -20,15 +20,15 @@ import unnamed.ViewUtils;
 import unnamed.j00;
 import unnamed.k00;
 import unnamed.kla;
-import unnamed.nla;
-import unnamed.t00;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.uqa;
 
 public class UserInfoRender implements j00 {
     public UserInfoView userInfoView;
     public boolean filled;
     public int sourceType = 1;
-    public nla disposable;
+    public Disposable disposable;
     public String bizId;
     public Product product;
     public PreOrderInfoWrapper preOrderInfo;
@@ -105,7 +105,7 @@ public class UserInfoRender implements j00 {
         return String.format("%s/#/userInfo/%s/%s/%s/%s/%s", LogConstants.webHost, bizId, productId, sourceType, contentType, affiliatedItems);
     }
 
-    @t00(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

@@ -30,7 +30,7 @@ import java.util.Map;
 import unnamed.CommentExpandHelper;
 import unnamed.Logger3;
 import unnamed.ScreenUtils;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 
 /**
@@ -201,7 +201,7 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
         }
         tg0.t(getContext())
                 .y(userInfo.getAvatarUrl())
-                .a(new qp0().e().k0(R.drawable.user_avatar_default))
+                .a(new RequestOptions().e().k0(R.drawable.user_avatar_default))
                 .O0(binding.shenlunCommentStudentAvatar);
         binding.shenlunCommentStudentNickName.setText(userInfo.getNickName());
         binding.shenlunCommentStudentRank.setText(String.valueOf(context.getRank()));

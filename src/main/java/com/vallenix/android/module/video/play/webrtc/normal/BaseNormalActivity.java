@@ -19,7 +19,7 @@ import unnamed.Countable;
 import unnamed.ChatTabLifecycle;
 import unnamed.BrightnessView;
 import unnamed.VideoLayoutHelper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
 import unnamed.VolumeView;
 import unnamed.GestureDetectorComponent;

@@ -20,9 +20,9 @@ import unnamed.JumpUrlRouter
 import unnamed.MomentApi
 import unnamed.PagerHeightAdjuster
 import unnamed.WindowUtils
-import unnamed.cn0
-import unnamed.n80
-import unnamed.qp0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.request.RequestOptions
 import unnamed.tg0
 
 @Route("/moment/position/assist/home")
@@ -130,7 +130,7 @@ class PositionAssistActivity : BaseActivity() {
      * One page per exam query config, titled by that config's name.
      */
     inner class ExamQueryPagerAdapter(private val examType: PositionAssistExamType) :
-        n80() {
+        PagerAdapter() {
         override fun e(): Int {
             return examType.examQueryConfigs.size
         }
@@ -162,7 +162,7 @@ class PositionAssistActivity : BaseActivity() {
     inner class BannerPagerAdapter(
         private val examType: PositionAssistExamType,
         private val banners: List<RecommendBanner>
-    ) : n80() {
+    ) : PagerAdapter() {
         override fun e(): Int {
             return banners.size
         }
@@ -187,8 +187,8 @@ class PositionAssistActivity : BaseActivity() {
                 adjustViewBounds = true
                 tg0.u(this)
                     .y(banner.picUrl)
-                    .a(qp0.E0())
-                    .a(qp0.B0(cn0(20)))
+                    .a(RequestOptions.E0())
+                    .a(RequestOptions.B0(RoundedCorners(20)))
                     .O0(this)
                 setOnClickListener {
                     baseActivity

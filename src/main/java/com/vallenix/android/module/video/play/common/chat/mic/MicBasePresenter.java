@@ -32,8 +32,8 @@ import unnamed.UserManager;
 import unnamed.ValueConsumer;
 import unnamed.j00;
 import unnamed.kla;
-import unnamed.nla;
-import unnamed.t00;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -55,10 +55,10 @@ public abstract class MicBasePresenter implements j00 {
 
     public BaseEngine engine;
     public FbActivity activity;
-    public nla micTimer;
-    public nla speakingLevelDisposable;
+    public Disposable micTimer;
+    public Disposable speakingLevelDisposable;
     public PlayerPresenter.MicPresenterParams playerPresenter;
-    public nla largeUidDisposable;
+    public Disposable largeUidDisposable;
     public ScrambleMicHelper scrambleMicHelper;
     public MicConfig chatPresenter;
 
@@ -419,7 +419,7 @@ public abstract class MicBasePresenter implements j00 {
         return episode;
     }
 
-    @t00(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         cancelMicTimer();
         if (speakingLevelDisposable != null) {

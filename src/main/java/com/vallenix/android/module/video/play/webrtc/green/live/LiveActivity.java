@@ -67,7 +67,7 @@ import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.a10;
 import unnamed.kla;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -511,7 +511,7 @@ public class LiveActivity extends BaseGreenActivity {
         chatPresenter.setExpanded(false);
         binding.portMessageView.setDelegate(messageListener);
         screenViewModel = new a10(this).a(ScreenViewModel.class);
-        screenViewModel.getScreenState().i(this, new s00<ScreenViewModel.ScreenState>() {
+        screenViewModel.getScreenState().i(this, new Observer<ScreenViewModel.ScreenState>() {
             @Override
             public void a(ScreenViewModel.ScreenState screenState) {
                 if (screenState.isPortrait()) {

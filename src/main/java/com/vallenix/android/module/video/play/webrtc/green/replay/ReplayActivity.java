@@ -92,7 +92,7 @@ import unnamed.ViewHelper;
 import unnamed.WatchProgressHelper;
 import unnamed.a10;
 import unnamed.kla;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -402,7 +402,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
         orientationViewModel = new a10(this).a(OrientationViewModel.class);
         // 屏幕方向模型监听。
-        orientationViewModel.getState().i(this, new s00<OrientationViewModel.State>() {
+        orientationViewModel.getState().i(this, new Observer<OrientationViewModel.State>() {
             @Override
             public void a(OrientationViewModel.State state) {
                 if (state.isLandscape()) {

@@ -20,7 +20,7 @@ import unnamed.EpisodeWatchRecorder;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
 import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -171,7 +171,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     }
 
 
-    public final void disposeSubscription(nla disposable) {
+    public final void disposeSubscription(Disposable disposable) {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -209,7 +209,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
 
     public int currentPageIndex;
     public int totalPageNumber;
-    public nla syncDisposable;
+    public Disposable syncDisposable;
 
     /**
      * Reports the watch progress; once the class has ended the episode is recorded as fully watched.

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AndroidSchedulers;
 import unnamed.AnswerFormatter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeWatchStore;
 import unnamed.EventTracker;
 import unnamed.IoScheduler;

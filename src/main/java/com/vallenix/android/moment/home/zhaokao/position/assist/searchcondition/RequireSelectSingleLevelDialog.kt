@@ -12,7 +12,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BaseDialog
 import unnamed.BindingViewHolder
 import unnamed.MomentApi
-import unnamed.dz8
+import java.util.function.Consumer
 
 /**
  * Lists the options for one level. Picking one stores it in requireInfo and then reports it to
@@ -23,7 +23,7 @@ class RequireSelectSingleLevelDialog(
     private val parentId: Long,
     private val level: Int,
     private val requireInfo: PositionRequireInfo,
-    private val selectListener: dz8<String>
+    private val selectListener: Consumer<String>
 ) : BaseDialog(activity, activity.dialogManager, null) {
 
     @ViewBinding
@@ -71,7 +71,7 @@ class RequireSelectSingleLevelDialog(
          * Stays null until setOnItemClickListener is called; showItems sets it before the adapter
          * is attached.
          */
-        private var onItemClickListener: dz8<String>? = null
+        private var onItemClickListener: Consumer<String>? = null
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             holder.bind(items[position], onItemClickListener)
         }
@@ -84,7 +84,7 @@ class RequireSelectSingleLevelDialog(
             return items.size
         }
 
-        fun setOnItemClickListener(listener: dz8<String>) {
+        fun setOnItemClickListener(listener: Consumer<String>) {
             onItemClickListener = listener
         }
     }
@@ -94,7 +94,7 @@ class RequireSelectSingleLevelDialog(
             parent,
             MomentResumeDialogItemBinding::class.java
         ) {
-        fun bind(str: String, listener: dz8<String>?) {
+        fun bind(str: String, listener: Consumer<String>?) {
             binding.textView.text = str
             binding.root.setOnClickListener {
                 // Throws on click if no listener was set. Through showItems a listener is always

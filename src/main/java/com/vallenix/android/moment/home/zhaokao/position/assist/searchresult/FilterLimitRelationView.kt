@@ -10,8 +10,8 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterRelationBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import unnamed.SelectableViewHolder
-import unnamed.dz8
-import unnamed.qf0
+import java.util.function.Consumer
+import com.blankj.utilcode.util.SizeUtils
 
 class FilterLimitRelationView : FbLinearLayout {
     private lateinit var binding : MomentAssistFilterRelationBinding
@@ -36,11 +36,11 @@ class FilterLimitRelationView : FbLinearLayout {
      * This is a two-column multi-select group where a chosen tag cannot be cleared by tapping it
      * again. Each tapped tag goes straight to onConfirmListener.
      */
-    fun setTags(articleTags: List<FilterTag>, onConfirmListener: dz8<FilterTag>) {
+    fun setTags(articleTags: List<FilterTag>, onConfirmListener: Consumer<FilterTag>) {
         val builder = SelectableGroup.GroupConfig.Builder()
         builder.setSpanCount(2)
-        builder.setHorizontalSpacing(qf0.e(15F))
-        builder.setVerticalSpacing(qf0.e(15F))
+        builder.setHorizontalSpacing(SizeUtils.dp2px(15F))
+        builder.setVerticalSpacing(SizeUtils.dp2px(15F))
         builder.setSingleSelect(false)
         builder.setDeselectable(false)
         val config = builder.build()

@@ -10,7 +10,7 @@ import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterLimitThreeBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
 import unnamed.SelectableViewHolder
-import unnamed.qf0
+import com.blankj.utilcode.util.SizeUtils
 
 class FilterLimitThreeView : FbLinearLayout {
 
@@ -34,8 +34,8 @@ class FilterLimitThreeView : FbLinearLayout {
     fun setTags(articleTags: List<FilterTag>, runnable: Runnable?) {
         val builder = SelectableGroup.GroupConfig.Builder()
         builder.setSpanCount(3)
-        builder.setHorizontalSpacing(qf0.e(15F))
-        builder.setVerticalSpacing(qf0.e(15F))
+        builder.setHorizontalSpacing(SizeUtils.dp2px(15F))
+        builder.setVerticalSpacing(SizeUtils.dp2px(15F))
         builder.setSingleSelect(true)
         builder.setDeselectable(true)
         val config = builder.build()
