@@ -93,7 +93,7 @@ import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.WatchProgressHelper;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.wka;
 
 @Route("/webrtc/offline/explore/{kePrefix}/episode/{episodeId}")
@@ -402,7 +402,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
         orientationViewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
         // 屏幕方向模型监听。
-        orientationViewModel.getState().i(this, new s00<OrientationViewModel.State>() {
+        orientationViewModel.getState().i(this, new Observer<OrientationViewModel.State>() {
             @Override
             public void a(OrientationViewModel.State state) {
                 if (state.isLandscape()) {
