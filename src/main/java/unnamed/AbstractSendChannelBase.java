@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.selects.SelectClause2;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlin.Unit;
+
 public abstract class AbstractSendChannelBase<E> extends AbstractChannel implements SendChannel<E> {
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableAny;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleObserver;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**

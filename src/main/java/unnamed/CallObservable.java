@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.Call;
+import retrofit2.Response;
+
 import io.reactivex.exceptions.CompositeException;
 
 public final class CallObservable<T> extends Observable<Response<T>> {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 public class ClassTypeWrapper implements ValueHolder, ClassDescriptorHolder {
     public final ClassDescriptor classDescriptor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.SerializerProvider;
+
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatTypes;

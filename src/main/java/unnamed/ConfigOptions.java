@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+import com.bumptech.glide.load.Option;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

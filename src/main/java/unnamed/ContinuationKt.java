@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The probes do nothing, and intercepted returns the same continuation without wrapping it.
  */

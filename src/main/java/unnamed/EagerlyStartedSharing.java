@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+
 import kotlinx.coroutines.flow.SharingCommand;
 
 public final class EagerlyStartedSharing implements SharingStarted {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.IndexedValue;
+
 import java.util.Iterator;
 
 public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, UnsignedCollection {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.JsonSerializable;
+
 import com.fasterxml.jackson.databind.node.JsonNodeType;
 
 import java.io.IOException;

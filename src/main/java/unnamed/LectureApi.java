@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Url;
+
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.ke.data.CourseNav;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.slf4j.spi.MDCAdapter;
+
 import ch.qos.logback.classic.util.LogbackMDCAdapter;
 
 public class MdcAdapterFactory {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Implementers provide offer, close and getIndexes on top of FlowCollector.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ULong;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
