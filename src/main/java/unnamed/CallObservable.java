@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Response;
 import io.reactivex.exceptions.CompositeException;
 
 public final class CallObservable<T> extends Observable<Response<T>> {

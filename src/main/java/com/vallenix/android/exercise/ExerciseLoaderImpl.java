@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -17,9 +18,8 @@ import unnamed.RetainDataSupplier;
 import unnamed.TripleArgFunction;
 import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.r00;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -70,7 +70,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 	}
 
 	@Override
-	public LiveData<BaseRsp<Exercise>> getExercise(b10 viewModelStore) {
+	public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
 		r00<BaseRsp<Exercise>> liveData = new r00<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
 		wka
@@ -88,7 +88,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 					emitter.onNext(exercise);
 					emitter.onComplete();
 				})
-				.p0(uqa.b())
+				.p0(Schedulers.io())
 				.subscribe(new BaseApiObserver<Exercise>() {
 					@Override
 					public void onFailed(int errorType, Throwable throwable) {

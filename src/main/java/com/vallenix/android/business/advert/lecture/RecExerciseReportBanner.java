@@ -1,5 +1,7 @@
 package com.vallenix.android.business.advert.lecture;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +23,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.business.advert.RecLecture;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -37,10 +39,8 @@ import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.ViewUtils;
 import unnamed.eq0;
-import unnamed.kla;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.uqa;
 import unnamed.zp0;
 
 /**
@@ -49,16 +49,16 @@ import unnamed.zp0;
  */
 public class RecExerciseReportBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.desc_view)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.corner_view)
     public TextView cornerView;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
     public RecExerciseReportBanner(Context context) {
@@ -76,7 +76,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        inflater.inflate(R$layout.rec_exercise_report_banner, this);
+        inflater.inflate(R.layout.rec_exercise_report_banner, this);
         ButterKnife.b(this);
     }
 
@@ -130,7 +130,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new qp0().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the
@@ -203,8 +203,8 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             // exists.
             if (!TextUtils2.isBlank(lecture.getLogUrl())) {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
-                        .p0(uqa.b())
-                        .X(kla.a())
+                        .p0(Schedulers.io())
+                        .X(AndroidSchedulers.mainThread())
                         .j0();
             }
             if (newPvEvent != null) {

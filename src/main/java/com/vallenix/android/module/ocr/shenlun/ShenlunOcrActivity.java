@@ -1,10 +1,12 @@
 package com.vallenix.android.module.ocr.shenlun;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.view.View;
 
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.AbsOcrActivity;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -22,8 +24,6 @@ import unnamed.OcrTipsManager;
 import unnamed.JsonUtils;
 import unnamed.SimpleObserver;
 import unnamed.ToastUtils2;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Uploads the captured JPEG bytes directly without writing a file. On success it returns the text
@@ -44,9 +44,9 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
     @Override
     public void setupTips() {
         super.setupTips();
-        captureTipsView.setText(R$string.ocr_shenlun_capture_tips);
+        captureTipsView.setText(R.string.ocr_shenlun_capture_tips);
         captureTipsView.setVisibility(View.VISIBLE);
-        cropTipsView.setText(R$string.ocr_shenlun_crop_tips);
+        cropTipsView.setText(R.string.ocr_shenlun_crop_tips);
         cropTipsView.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the button's layout space.
         btnRotate.setVisibility(View.INVISIBLE);
@@ -77,8 +77,8 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
 
         // If the router never sets them, extraExerciseId and extraJamId keep Java's default of 0.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, extraExerciseId, extraJamId)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onNext(ShenlunRecognitionResult data) {

@@ -15,15 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.vallenix.android.common.fragment.FbFragment;
-import com.vallenix.android.module.course.R$drawable;
-import com.vallenix.android.module.course.R$layout;
+import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.SubjectViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.AllSubjectAdapter;
 import unnamed.SubjectSelectCallback;
 import unnamed.SubscribeAdapter;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.f20;
 
 /**
@@ -33,16 +32,16 @@ import unnamed.f20;
 public class SubjectSelectFragment
   extends FbFragment
 {
-  @BindView
+  @BindView(R.id.all_subject_list)
   public RecyclerView allSubjectList;
-  @BindView
+  @BindView(R.id.title_all)
   public View allSubjectTitle;
-  @BindView
+  @BindView(R.id.back_icon)
   public ImageView backIcon;
   public SubjectSelectCallback callback;
-  @BindView
+  @BindView(R.id.save_btn)
   public TextView saveBtn;
-  @BindView
+  @BindView(R.id.subscribe_list)
   public RecyclerView subscribeList;
   public AllSubjectAdapter allSubjectAdapter;
   public SubscribeAdapter subscribeAdapter;
@@ -130,7 +129,7 @@ public class SubjectSelectFragment
       {
         super.A(viewHolder, actionState);
         if ((viewHolder != null) && (actionState == 2)) {
-          viewHolder.itemView.setBackgroundResource(R$drawable.course_btn_round_white);
+          viewHolder.itemView.setBackgroundResource(R.drawable.course_btn_round_white);
         }
       }
       
@@ -162,7 +161,7 @@ public class SubjectSelectFragment
   {
     super.onActivityCreated(bundle);
     // This must come before initView, which uses viewModel with no null check.
-    viewModel = new a10(getActivity()).a(SubjectViewModel.class);
+    viewModel = new ViewModelProvider(getActivity()).get(SubjectViewModel.class);
     initView();
   }
   
@@ -175,6 +174,6 @@ public class SubjectSelectFragment
   public View createView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
   {
     // This inflates without attaching, because the fragment adds the returned view itself.
-    return inflater.inflate(R$layout.course_select_subject_fragment, container, false);
+    return inflater.inflate(R.layout.course_select_subject_fragment, container, false);
   }
 }

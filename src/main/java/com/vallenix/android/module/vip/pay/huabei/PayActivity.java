@@ -1,5 +1,7 @@
 package com.vallenix.android.module.vip.pay.huabei;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,9 +69,7 @@ import unnamed.StringUtils2;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import unnamed.cma;
-import unnamed.dz8;
-import unnamed.kla;
-import unnamed.uqa;
+import java.util.function.Consumer;
 import unnamed.wka;
 import unnamed.zka;
 
@@ -88,27 +88,27 @@ public class PayActivity extends BaseActivity {
     @RequestParam(alternate = "fb_source")
     public String source;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.user_info_stub)
     public ViewGroup userInfoStub;
-    @BindView
+    @BindView(R.id.product_stub)
     public ViewGroup productStub;
-    @BindView
+    @BindView(R.id.coupon)
     public CouponView couponView;
-    @BindView
+    @BindView(R.id.pay_channel)
     public PayChannelVerticalView payChannelView;
-    @BindView
+    @BindView(R.id.member_benefits_container)
     public View memberBenefitsContainer;
-    @BindView
+    @BindView(R.id.benefits_name)
     public TextView benefitsName;
-    @BindView
+    @BindView(R.id.benefits_recycler_view)
     public RecyclerView benefitsRecyclerView;
-    @BindView
+    @BindView(R.id.show_more_rights)
     public TextView showMoreRights;
-    @BindView
+    @BindView(R.id.faq_container)
     public View faqContainer;
-    @BindView
+    @BindView(R.id.pay_bar)
     public PayBar payBar;
 
     public PayViewModel viewModel;
@@ -208,7 +208,7 @@ public class PayActivity extends BaseActivity {
 
     // Does nothing when config is null. The callback runs only from onSuccess, after the head view
     // and userMemberState are updated.
-    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, dz8<UserMemberState> callback) {
+    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, Consumer<UserMemberState> callback) {
         if (config == null) {
             return;
         }
@@ -510,8 +510,8 @@ public class PayActivity extends BaseActivity {
                 eventBuilder.log("fb_vipsale_pageview");
             });
             return MemberRepository.getApi().getProductGroups(config.getMemberSaleCenterId());
-        }).p0(uqa.b())
-                .X(kla.a())
+        }).p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(this) {
                     @Override
                     public void onError(Throwable e) {

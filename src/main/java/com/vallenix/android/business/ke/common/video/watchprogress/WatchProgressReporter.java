@@ -1,5 +1,7 @@
 package com.vallenix.android.business.ke.common.video.watchprogress;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
@@ -10,12 +12,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AndroidSchedulers;
 import unnamed.ComponentObserver;
-import unnamed.Disposable;
-import unnamed.IoScheduler;
+import io.reactivex.disposables.Disposable;
 import unnamed.LifecycleEventAnnotation;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import unnamed.Observable;
 import unnamed.ValueProvider;
@@ -41,7 +41,7 @@ public class WatchProgressReporter implements ComponentObserver {
     /**
      * Registers with the host lifecycle so stop() runs on ON_DESTROY.
      */
-    public WatchProgressReporter(LifecycleHost host, ValueProvider<Float> speedSupplier) {
+    public WatchProgressReporter(LifecycleOwner host, ValueProvider<Float> speedSupplier) {
         this.speedSupplier = speedSupplier;
         host.getLifecycle().a(this);
     }
@@ -122,8 +122,8 @@ public class WatchProgressReporter implements ComponentObserver {
                 .reportProgress(kePrefix, episodeId, courseId, courseType,
                         isLive, isWatchFinish,
                         totalDuration, lesson, elapsedSeconds, (long) validDuration)
-                .subscribeOn(IoScheduler.b())
-                .observeOn(IoScheduler.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {
@@ -158,8 +158,8 @@ public class WatchProgressReporter implements ComponentObserver {
     public void startTimer() {
         disposeQuietly(timerDisposable);
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(IoScheduler.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(i -> {
                     elapsedSeconds++;
                     // 加入倍速判断
