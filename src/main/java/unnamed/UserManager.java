@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.vallenix.android.business.common.exception.NotLoginException;
 import com.vallenix.android.business.common.model.User;
 
@@ -116,11 +118,19 @@ public class UserManager extends BaseManager {
 
     }
 
+    public boolean isAnonymous() {
+        return !isLoggedIn();
+    }
+
+    public boolean isGuest() {
+        return isAnonymous() || LoginLauncher.getInstance().isGuest();
+    }
+
     public void logout() {
         LocalBroadcastManager instance = LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext());
         Intent intent = new Intent("user.logout");
         intent.putExtra("uid", getUserIdOrZero());
-        instance.d(intent);
+        instance.sendBroadcast(intent);
         CookieRepository.getInstance().clear();
         clearSession();
     }
@@ -137,7 +147,7 @@ public class UserManager extends BaseManager {
             LocalBroadcastManager instance = LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext());
             Intent intent = new Intent("quiz.change");
             intent.putExtra("quiz", user.getQuiz());
-            instance.d(intent);
+            instance.sendBroadcast(intent);
 
         }
     }
@@ -146,7 +156,7 @@ public class UserManager extends BaseManager {
         LoginLauncher.getInstance().reset();
         setUser(user);
         setAccount(str);
-        LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).d(new Intent("action.account.login"));
+        LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).sendBroadcast(new Intent("action.account.login"));
     }
 
     public void setAccount(String str) {
@@ -163,6 +173,6 @@ public class UserManager extends BaseManager {
         setUser(user);
         setAccount("" + i);
         LoginLauncher.getInstance().update(str);
-        LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).d(new Intent("action.account.login"));
+        LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).sendBroadcast(new Intent("action.account.login"));
     }
 }

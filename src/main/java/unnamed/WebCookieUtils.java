@@ -53,7 +53,7 @@ public class WebCookieUtils {
     cm.setAcceptCookie(true);
     // This checks all stored cookies, not the filtered list. If none match, nothing is set and the
     // existing web cookies are kept.
-    if (ListChecks.isEmpty(cookies)) {
+    if (CollectionUtils.isEmpty(cookies)) {
       cm.removeAllCookie();
     } else {
       for (Cookie cookie : sync) {

@@ -12,7 +12,6 @@ public class UniTinkerApplication extends TinkerApplication {
         super(15,
                 "com.vallenix.android.shouna.uni.UniApplication",
                 "com.vallenix.android.shouna.uni.FbTinkerLoader",
-                false,
                 false);
     }
 }

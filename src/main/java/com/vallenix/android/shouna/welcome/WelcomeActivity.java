@@ -11,6 +11,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.account.login.LoginUtils;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
@@ -20,16 +22,16 @@ import com.vallenix.android.shouna.uni.UniApplication;
 import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
+import io.reactivex.disposables.Disposable;
+
 import unnamed.AvatarUrlRepository;
+import unnamed.UserManager;
 import unnamed.CacheManager;
-import unnamed.DisposableTask;
 import unnamed.FbRuntime;
-import unnamed.LocalBroadcastHelper;
 import unnamed.LogContext;
 import unnamed.PrivacyDialog;
 import unnamed.RemoteConfig;
 import unnamed.Router;
-import unnamed.UserRepository;
 import unnamed.ActivityHelper;
 import unnamed.WindowUtils;
 
@@ -38,7 +40,7 @@ public class WelcomeActivity extends BaseActivity {
     @ViewBinding
     public ShounaWelcomeActivityBinding binding;
 
-    public DisposableTask disposable;
+    public Disposable disposable;
 
     @Override
     public int getStatusBarColor() {
@@ -152,8 +154,8 @@ public class WelcomeActivity extends BaseActivity {
         // Cached data and the current user are cleared before the dialog, so nothing from an
         // earlier session is carried past an unanswered privacy prompt.
         CacheManager.getInstance().clear();
-        UserRepository.getInstance().setUser(null);
-        AvatarUrlRepository.clear();
+        UserManager.getInstance().setUser(null);
+        AvatarUrlRepository.clearCachedAvatarUrl();
         PrivacyDialog privacyDialog = new PrivacyDialog(
                 WelcomeActivity.this,
                 getDialogManager(),
@@ -179,13 +181,13 @@ public class WelcomeActivity extends BaseActivity {
     public final void openLoginPage() {
         // The receiver is registered before the login page is opened, so the start broadcast
         // cannot arrive unheard. It finishes this page and unregisters itself on the first match.
-        LocalBroadcastHelper.getInstance(this).register(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
                 if ("login.page.started".equals(intent.getAction())) {
                     getActivity().finish();
-                    LocalBroadcastHelper.getInstance(WelcomeActivity.this).unregister(this);
+                    LocalBroadcastManager.getInstance(WelcomeActivity.this).unregisterReceiver(this);
                 }
             }
         }, new IntentFilter("login.page.started"));

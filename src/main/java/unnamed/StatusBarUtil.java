@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Colours the status bar, with dark icons (the default style, on a light bar) or light ones.
+ */
+public class StatusBarUtil {
+
+    public static void setColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    public static void useDefaultStyle(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    public static void useCustomStyle(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+}
