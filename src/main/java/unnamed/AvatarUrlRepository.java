@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 public class AvatarUrlRepository {
 
     /**
@@ -58,7 +60,7 @@ public class AvatarUrlRepository {
             return avatarContainer;
         }
         PicUrls result = (PicUrls) ((BaseRsp) UserApi.getInstance().getAvatarUrls().execute()).getData();
-        if (result != null && !AnswerFormatter.isEmpty(result.getUrls())) {
+        if (result != null && !CollectionUtils.isEmpty(result.getUrls())) {
             // Urls are keyed by integer size, and the largest is kept. For example, keys 50, 100
             // and 200 select 200.
             List<Integer> sizes = new ArrayList<Integer>(result.getUrls().keySet());
@@ -83,7 +85,7 @@ public class AvatarUrlRepository {
             return cachedAvatarUrl;
         }
         PicUrls result = (PicUrls) ((BaseRsp) UserApi.getInstance().getAvatarUrls().execute()).getData();
-        if (result != null && !AnswerFormatter.isEmpty(result.getUrls())) {
+        if (result != null && !CollectionUtils.isEmpty(result.getUrls())) {
             List<Integer> sizes = new ArrayList<Integer>(result.getUrls().keySet());
             Collections.sort(sizes);
             int maxSize = sizes.get(sizes.size() - 1);
