@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.sujective;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -24,11 +25,10 @@ import unnamed.SimpleEntry;
 import unnamed.SolutionConfig;
 import unnamed.SolutionsRetainDataSupplier;
 import unnamed.ViewModelSupplier;
-import unnamed.b10;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.dla;
 import unnamed.ela;
 import unnamed.r00;
-import unnamed.uqa;
 
 /**
  * Loads the exercise and its solutions, then builds the entry fragment from both.
@@ -65,7 +65,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     }
 
     @Override
-    public LiveData<BaseRsp<Exercise>> getExercise(b10 store) {
+    public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore store) {
         // Every call creates a new LiveData and response object.
         r00<BaseRsp<Exercise>> liveData = new r00<>();
         BaseRsp<Exercise> rsp = new BaseRsp<>();
@@ -76,7 +76,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             // on.
             uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(store);
             return dla.h(exercise);
-        }).n(uqa.b()).a(new BaseApiObserver<Exercise>() {
+        }).n(Schedulers.io()).a(new BaseApiObserver<Exercise>() {
             @Override
             public void onFailed(int code, Throwable ex) {
                 super.onFailed(code, ex);

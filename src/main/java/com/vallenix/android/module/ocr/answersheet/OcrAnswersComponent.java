@@ -1,5 +1,7 @@
 package com.vallenix.android.module.ocr.answersheet;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,9 +25,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.BaseDialog;
-import unnamed.dz8;
-import unnamed.kla;
-import unnamed.uqa;
+import java.util.function.Consumer;
 import unnamed.RetrofitClient;
 import unnamed.PageRouter;
 import unnamed.RouteRequest;
@@ -36,11 +36,11 @@ import unnamed.RouteRequest;
  * recognition.
  */
 public class OcrAnswersComponent {
-    public final dz8<AlgoApi.OcrResult> callback;
+    public final Consumer<AlgoApi.OcrResult> callback;
     public final ComponentActivity activity;
     public final DialogManager dialogManager;
 
-    public OcrAnswersComponent(ComponentActivity activity, DialogManager dialogManager, dz8<AlgoApi.OcrResult> callback) {
+    public OcrAnswersComponent(ComponentActivity activity, DialogManager dialogManager, Consumer<AlgoApi.OcrResult> callback) {
         this.activity = activity;
         this.dialogManager = dialogManager;
         this.callback = callback;
@@ -77,8 +77,8 @@ public class OcrAnswersComponent {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         RetrofitClient.getAlgoApi()
                 .uploadAnswerSheet(part)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
                     @Override
                     public void onComplete() {

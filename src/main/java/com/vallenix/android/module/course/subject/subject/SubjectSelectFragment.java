@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import unnamed.AllSubjectAdapter;
 import unnamed.SubjectSelectCallback;
 import unnamed.SubscribeAdapter;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.f20;
 
 /**
@@ -32,16 +32,16 @@ import unnamed.f20;
 public class SubjectSelectFragment
   extends FbFragment
 {
-  @BindView
+  @BindView(R.id.all_subject_list)
   public RecyclerView allSubjectList;
-  @BindView
+  @BindView(R.id.title_all)
   public View allSubjectTitle;
-  @BindView
+  @BindView(R.id.back_icon)
   public ImageView backIcon;
   public SubjectSelectCallback callback;
-  @BindView
+  @BindView(R.id.save_btn)
   public TextView saveBtn;
-  @BindView
+  @BindView(R.id.subscribe_list)
   public RecyclerView subscribeList;
   public AllSubjectAdapter allSubjectAdapter;
   public SubscribeAdapter subscribeAdapter;
@@ -161,7 +161,7 @@ public class SubjectSelectFragment
   {
     super.onActivityCreated(bundle);
     // This must come before initView, which uses viewModel with no null check.
-    viewModel = new a10(getActivity()).a(SubjectViewModel.class);
+    viewModel = new ViewModelProvider(getActivity()).get(SubjectViewModel.class);
     initView();
   }
   

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.shenlun.papers.history;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.vallenix.android.module.shenlun.R;
 import com.vallenix.android.business.tiku.common.paper.data.Label;
 import com.vallenix.android.business.tiku.common.paper.data.Paper;
 import com.vallenix.android.common.fragment.FbFragment;
@@ -40,7 +42,6 @@ import unnamed.Router;
 import unnamed.UserManager;
 import unnamed.StringUtils3;
 import unnamed.MainThreadScheduler;
-import unnamed.IoScheduler;
 
 /**
  * Lists the history papers for one label, with an optional banner, and opens or downloads a
@@ -48,7 +49,7 @@ import unnamed.IoScheduler;
  */
 public class HistoryPapersFragment extends FbFragment {
 
-    @BindView
+    @BindView(R.id.list_view)
     public RecyclerView recyclerView;
     public RecyclerAdapterHelper<Paper, Integer, RecyclerView.ViewHolder> listHelper = new RecyclerAdapterHelper<>();
 
@@ -67,7 +68,7 @@ public class HistoryPapersFragment extends FbFragment {
         Type type = new TypeToken<ListResponse<HistoryPaperBanner>>() {
         }.getType();
         ApiRequest.create(() -> ApiRequest.execute(ApiPath.resolve("shenlun"), form, type, false))
-                .subscribeOn(IoScheduler.get())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadScheduler.get())
         .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
             @Override

@@ -166,7 +166,7 @@ public class ModelSelectorDialog extends BaseDialog {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public OnDifficultySelectListener listener;
 

@@ -155,7 +155,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.name)
         public TextView name;
         public OnQuizSelectListener listener;
 

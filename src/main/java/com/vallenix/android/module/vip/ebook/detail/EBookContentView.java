@@ -31,34 +31,34 @@ import unnamed.CollectionUtils;
 import unnamed.Consumer;
 import unnamed.EBookUrls;
 import unnamed.PageRouter;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 
 public class EBookContentView extends FbConstraintLayout {
 
-    @BindView
+    @BindView(R.id.title)
     public TextView title;
-    @BindView
+    @BindView(R.id.readingVolume)
     public TextView readingVolume;
-    @BindView
+    @BindView(R.id.readingVolumeDesc)
     public TextView readingVolumeDesc;
 
-    @BindView
+    @BindView(R.id.category)
     public FbFlowLayout category;
 
-    @BindView
+    @BindView(R.id.contentIntroduction)
     public TextView contentIntroduction;
 
-    @BindView
+    @BindView(R.id.ebookCoverImg)
     public ImageView ebookCoverImg;
 
-    @BindView
+    @BindView(R.id.categoryImg)
     public ImageView categoryImg;
-    @BindView
+    @BindView(R.id.comment_score_text)
     public TextView commentScoreText;
-    @BindView
+    @BindView(R.id.comment_score_bar)
     public RatingBar commentScoreBar;
-    @BindView
+    @BindView(R.id.comment_num)
     public TextView commentNum;
 
     public EBookContentView(@NonNull Context context) {
@@ -88,7 +88,7 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
 
-        tg0.u(this).y(item.getCover()).a(new qp0().d()).O0(ebookCoverImg);
+        tg0.u(this).y(item.getCover()).a(new RequestOptions().d()).O0(ebookCoverImg);
 
         bindViewCount(item.getViewCount());
 
