@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 import com.vallenix.android.paging.R
 
@@ -14,9 +18,6 @@ import unnamed.LoadingGifTransformation
 import unnamed.LoadingOptions
 import unnamed.PagingUtils
 import unnamed.ValueConsumer
-import unnamed.ls
-import unnamed.tg0
-import unnamed.vh0
 
 /**
  * Adapter for the list footer: loading, empty and error states.
@@ -130,7 +131,7 @@ class PagingFooterAdapter(
                 // A resource id of 0 or less means no icon. Otherwise the icon is sized to its
                 // minimum size and placed above the text.
                 if (emptyIconResId() > 0) {
-                    ls.f(
+                    ResourcesCompat.getDrawable(
                         parent.resources,
                         emptyIconResId(),
                         null
@@ -192,11 +193,11 @@ class PagingFooterAdapter(
                     // The loading image is only requested while the context's activity is alive.
                     // Otherwise the ImageView keeps whatever was inflated.
                     if (PagingUtils.isActivityAlive(itemView.context)) {
-                        tg0.t(itemView.context)
-                            .w(R.drawable.paging2_loading)
-                            .g0(options)
-                            .i0(vh0::class.java, LoadingGifTransformation(options))
-                            .O0(this)
+                        Glide.with(itemView.context)
+                            .load(R.drawable.paging2_loading)
+                            .apply(options)
+                            .optionalTransform(GifDrawable::class.java, LoadingGifTransformation(options))
+                            .into(this)
                     }
                 }
             }
