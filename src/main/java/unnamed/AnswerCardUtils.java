@@ -38,8 +38,8 @@ public class AnswerCardUtils {
      */
     public static void slideOutAndHide(ViewGroup root, View view, SimpleTransitionListener listener) {
         Slide sideOutSlide = new Slide();
-        sideOutSlide.w0(250);
-        sideOutSlide.M0(Gravity.BOTTOM);
+        sideOutSlide.setDuration(250);
+        sideOutSlide.setSlideEdge(Gravity.BOTTOM);
         sideOutSlide.a(listener);
         TransitionHelper.beginDelayedTransition(root, sideOutSlide);
         // The visibility change has to come after beginDelayedTransition. A change made before it
@@ -207,9 +207,9 @@ public class AnswerCardUtils {
      */
     public static void slideInView(ViewGroup root, View viewToSlideIn, View containerView) {
         Slide slideIn = new Slide();
-        slideIn.w0(250);
-        slideIn.M0(Gravity.BOTTOM);
-        slideIn.z(containerView, true);
+        slideIn.setDuration(250);
+        slideIn.setSlideEdge(Gravity.BOTTOM);
+        slideIn.excludeTarget(containerView, true);
         TransitionHelper.beginDelayedTransition(root, slideIn);
         viewToSlideIn.setVisibility(View.VISIBLE);
     }
@@ -240,7 +240,7 @@ public class AnswerCardUtils {
             public int getSpanSize(int position) {
                 // chapter headers take the whole row
                 if (20 == adapter.getItemViewType(position)) {
-                    return layoutManager.k();
+                    return layoutManager.getSpanCount();
                 }
                 return 1;
             }

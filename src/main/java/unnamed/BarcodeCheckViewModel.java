@@ -26,7 +26,7 @@ public class BarcodeCheckViewModel extends z00 {
      */
     public synchronized void fetchResult() {
         if (cachedResult != null) {
-            resultLiveData.m(cachedResult);
+            resultLiveData.postValue(cachedResult);
             return;
         }
         // A request is already running
@@ -41,7 +41,7 @@ public class BarcodeCheckViewModel extends z00 {
                         return;
                     }
                     cachedResult = result.getData();
-                    resultLiveData.m(cachedResult);
+                    resultLiveData.postValue(cachedResult);
                 }, e -> {
                     e.printStackTrace();
                     request = null;

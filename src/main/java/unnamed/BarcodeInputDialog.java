@@ -46,7 +46,7 @@ public final class BarcodeInputDialog extends BaseDialog {
         cya.e(dialog, "this$0");
         String code = binding.input.getText().toString();
         if (TextUtils2.isEmpty(code)) {
-            ToastUtils.y("未输入条形码");
+            ToastUtils.showLong("未输入条形码");
         } else {
             dialog.onConfirm.invoke(code);
             dialog.dismiss();

@@ -28,7 +28,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
     // again.
     arrayList2.addAll(collection);
     // Published from inside the combiner, before either subscriber callback runs.
-    brandSelectViewModel.brandsLiveData.m(arrayList);
+    brandSelectViewModel.brandsLiveData.postValue(arrayList);
     return arrayList;
   }
 

@@ -98,7 +98,7 @@ public class BroadcastRegistrar {
         public final boolean matchesAction(String intentAction) {
             BroadcastListener broadcastListener = this.listener;
             if (broadcastListener instanceof DialogFragment) {
-                if (((DialogFragment) broadcastListener).v() == null) {
+                if (((DialogFragment) broadcastListener).getDialog() == null) {
                     return false;
                 }
             } else if ((broadcastListener instanceof Fragment) && ((Fragment) broadcastListener).getView() == null) {

@@ -88,7 +88,7 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
                 // Only API failures show their message as a toast. Every error still reaches the
                 // callback.
                 if (e instanceof ApiFailException) {
-                    ToastUtils.A(((ApiFailException)e).getMsg());
+                    ToastUtils.showShort(((ApiFailException)e).getMsg());
                 }
                 callback.onFail(e);
             }

@@ -63,8 +63,8 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
 
         binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
         binding.totalFee.setText(new SpanUtils()
-                .a("¥")
-                .t(11, true)
+                .append("¥")
+                .setFontSize(11, true)
                 .a(TimeFormatter2.formatPrice(order.getPayFee())).l());
 
         // The unfold icon shows only for a positive discount. The click listener is set only when
@@ -142,9 +142,9 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         // A timeout replaces only the time text. The title keeps whatever was set before.
         if (finalStatus == -1) {
             binding.finalPayTime.setText(new SpanUtils()
-                    .a("超时未支付")
-                    .u(-12827057)
-                    .l());
+                    .append("超时未支付")
+                    .setForegroundColor(-12827057)
+                    .create());
             return;
         }
 
@@ -163,8 +163,8 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
 
             binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
             binding.totalFee.setText(new SpanUtils()
-                    .a("¥")
-                    .t(11, true)
+                    .append("¥")
+                    .setFontSize(11, true)
                     .a(TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice())).l());
             return;
         }
@@ -218,8 +218,8 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
 
             binding.productCount.setText(String.format("待付金额：共%d件 ", order.getItems().size()));
             binding.totalFee.setText(new SpanUtils()
-                    .a("¥")
-                    .t(11, true)
+                    .append("¥")
+                    .setFontSize(11, true)
                     .a(TimeFormatter2.formatPrice(payload.getFinalPayFee())).l());
         } else if (finalStatus == 3) {
 
@@ -234,8 +234,8 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
 
             binding.productCount.setText(String.format("实付金额：共%d件 ", order.getItems().size()));
             binding.totalFee.setText(new SpanUtils()
-                    .a("¥")
-                    .t(11, true)
+                    .append("¥")
+                    .setFontSize(11, true)
                     .a(TimeFormatter2.formatPrice(payload.getTotalPayFee())).l());
         }
     }

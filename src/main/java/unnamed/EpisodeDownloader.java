@@ -34,7 +34,7 @@ public class EpisodeDownloader {
         // One task per episode id. A second request while the queue knows that id only shows a
         // toast.
         if (isDownloading(episode)) {
-            ToastUtils.A(episode.getTitle() + "正在下载中");
+            ToastUtils.showShort(episode.getTitle() + "正在下载中");
             return;
         }
         // The task is keyed by episode id, the same key isDownloading queries.
@@ -60,17 +60,17 @@ public class EpisodeDownloader {
     }
 
     public final void announceStart(Episode episode, String material) {
-        ToastUtils.A(episode.getTitle() + "开始下载");
+        ToastUtils.showShort(episode.getTitle() + "开始下载");
         sendBroadcast(material, "action.download.material.add");
     }
 
     public final void notifyFailure(Episode episode, String material) {
-        ToastUtils.A(episode.getTitle() + "下载失败");
+        ToastUtils.showShort(episode.getTitle() + "下载失败");
         sendBroadcast(material, "action.download.material.fail");
     }
 
     public final void notifySuccess(Episode episode, String material) {
-        ToastUtils.A(episode.getTitle() + " 下载成功");
+        ToastUtils.showShort(episode.getTitle() + " 下载成功");
         sendBroadcast(material, "action.download.material.succ");
     }
 

@@ -45,7 +45,7 @@ public class EpisodeTreeDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        final int itemCount = state.b();
+        final int itemCount = state.getItemCount();
         // A list of one item gets no spacing.
         if (itemCount <= 1) {
             return;
@@ -83,7 +83,7 @@ public class EpisodeTreeDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final void drawDashedDividers(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        final int itemCount = state.b();
+        final int itemCount = state.getItemCount();
         if (episodeTreeAdapter == null || itemCount <= 1) {
             return;
         }

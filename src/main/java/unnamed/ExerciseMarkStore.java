@@ -29,7 +29,7 @@ public final class ExerciseMarkStore {
         } else {
             LiveData<Boolean> liveData = favoriteStates.get(questionId);
             // Only a value equal to TRUE counts as marked. A missing value counts as unmarked.
-            marked = liveData == null ? false : cya.a(liveData.f(), Boolean.TRUE);
+            marked = liveData == null ? false : cya.a(liveData.getValue(), Boolean.TRUE);
         }
         return marked;
     }
@@ -49,7 +49,7 @@ public final class ExerciseMarkStore {
             liveData = new r00<>(marked);
             favoriteStates.put(questionId, liveData);
         }
-        liveData.m(marked);
+        liveData.postValue(marked);
         // Both the in-memory value and MarkStorage are updated on every call.
         MarkStorage.setMarked(exercise.getId(), questionId, marked);
     }

@@ -149,7 +149,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A multi-select gallery pick can deliver more images than fit. Each one past the
                 // fifth is rejected here on its own.
                 if (!shouldShowAddButton()) {
-                    ToastUtils.A("最多选择5张");
+                    ToastUtils.showShort("最多选择5张");
                     return;
                 }
                 items.add(localPath);
@@ -213,7 +213,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     }
                 });
             } else {
-                ToastUtils.A("请在设置中开启拍照权限");
+                ToastUtils.showShort("请在设置中开启拍照权限");
             }
         }
 
@@ -229,7 +229,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 permissionRequest.permission("android.permission.CAMERA");
                 permissionRequest.request(granted -> launchCamera(launcher, cameraOutput, onImagePicked, granted));
             } catch (IOException e) {
-                ToastUtils.A("创建图片失败");
+                ToastUtils.showShort("创建图片失败");
             }
         }
 
@@ -265,7 +265,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                             onImagePicked.accept(file.getAbsolutePath());
                         }
                     } catch (IOException e) {
-                        ToastUtils.A("创建图片失败");
+                        ToastUtils.showShort("创建图片失败");
                     }
                 }
             });

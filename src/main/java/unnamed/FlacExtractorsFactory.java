@@ -17,7 +17,7 @@ public final class FlacExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlacExtractor.a();
+        return new Extractor[]{new FlacExtractor()};
     }
 
 

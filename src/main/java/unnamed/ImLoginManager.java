@@ -220,7 +220,7 @@ public class ImLoginManager {
 
                 // 强制登录时提示错误
                 if (force) {
-                    ToastUtils.z(R.string.login_error);
+                    ToastUtils.showShort(R.string.login_error);
                 }
 
                 // Cleared before notifying, so a callback that calls ensureLoggedIn again starts a
@@ -261,7 +261,7 @@ public class ImLoginManager {
             TIMManager.getInstance().logout(new TIMCallBack() {
                 @Override
                 public void onError(int code, String desc) {
-                    ToastUtils.z(R.string.setting_logout_fail);
+                    ToastUtils.showShort(R.string.setting_logout_fail);
                     isLoggingOut.set(false);
                     Log.d(TAG, "logout failed. code: " + code + " msg: " + desc);
                 }

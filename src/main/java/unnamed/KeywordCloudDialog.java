@@ -105,11 +105,11 @@ public class KeywordCloudDialog extends BaseDialog {
         boolean isExistReward = userAward.userAwardQuantity > 0; // 存在奖励
         if (isExistReward) {
             SpanUtils titleString = new SpanUtils();
-            titleString.a("恭喜你获得 ");
+            titleString.append("恭喜你获得 ");
             titleString.a(String.valueOf(userAward.userAwardQuantity));
-            titleString.u(-1755103);
-            titleString.a(" 粉币奖励！");
-            binding.f.setText(titleString.l());
+            titleString.setForegroundColor(-1755103);
+            titleString.append(" 粉币奖励！");
+            binding.f.setText(titleString.create());
         } else {
             binding.f.setText("很遗憾未获得奖励");
         }
@@ -121,10 +121,10 @@ public class KeywordCloudDialog extends BaseDialog {
 
         SpanUtils scoreSpan = new SpanUtils();
         scoreSpan.a(MoneyFormatter.format(userAward.score, 1));
-        scoreSpan.a("分");
-        scoreSpan.u(-6979737);
-        scoreSpan.r(0.6363636f);
-        binding.l.setText(scoreSpan.l());
+        scoreSpan.append("分");
+        scoreSpan.setForegroundColor(-6979737);
+        scoreSpan.setFontProportion(0.6363636f);
+        binding.l.setText(scoreSpan.create());
         // beatRate is multiplied by 100 and %% prints a literal percent sign, so 0.85 shows as a
         // number followed by %.
         binding.j.setText(String.format("%s%%", MoneyFormatter.format(userAward.beatRate * 100, 0)));
@@ -162,7 +162,7 @@ public class KeywordCloudDialog extends BaseDialog {
             gifView.setSvg(svg.getRoot(), svg.getTheme());
             gifView.postInvalidate();
         } else {
-            ToastUtils.A("词云解析失败");
+            ToastUtils.showShort("词云解析失败");
         }
     }
 

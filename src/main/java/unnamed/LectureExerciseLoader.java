@@ -115,7 +115,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R$string.load_data_fail);
+                ToastUtils.showShort(R$string.load_data_fail);
                 pageCallback.onFailure(throwable);
             }
         });
@@ -139,7 +139,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R$string.load_data_fail);
+                ToastUtils.showShort(R$string.load_data_fail);
             }
         });
     }
@@ -166,13 +166,13 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
         } else {
             str = "待完成";
         }
-        spanUtils.a(str);
-        spanUtils.u(-12827057);
-        spanUtils.a(String.valueOf(count));
-        spanUtils.u(-48369);
-        spanUtils.a("个");
-        spanUtils.u(-12827057);
-        lectureExercise.setFinishStatusTitle(spanUtils.l());
+        spanUtils.append(str);
+        spanUtils.setForegroundColor(-12827057);
+        spanUtils.append(String.valueOf(count));
+        spanUtils.setForegroundColor(-48369);
+        spanUtils.append("个");
+        spanUtils.setForegroundColor(-12827057);
+        lectureExercise.setFinishStatusTitle(spanUtils.create());
         return lectureExercise;
     }
 }

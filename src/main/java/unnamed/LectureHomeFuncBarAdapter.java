@@ -100,9 +100,9 @@ public class LectureHomeFuncBarAdapter extends BaseAdapter<LectureHomeFuncBarAda
                 if (entrance.isHasInterview()) {
                     binding.lectureMyMsfd.setVisibility(View.VISIBLE);
                     binding.lectureMyHideDivider.setVisibility(View.VISIBLE);
-                    lp.h = R.id.lecture_my_hide_divider;
+                    lp.rightToRight = R.id.lecture_my_hide_divider;
                     binding.lectureMyCalendar.setLayoutParams(lp);
-                    contentLayoutParams.h = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
+                    contentLayoutParams.rightToRight = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                     contentLayoutParams.leftMargin = 0;
                     binding.lectureMyCalenderContent.setLayoutParams(contentLayoutParams);
                     binding.lectureMyMsfd.setOnClickListener(v -> {
@@ -115,9 +115,9 @@ public class LectureHomeFuncBarAdapter extends BaseAdapter<LectureHomeFuncBarAda
                 } else {
                     binding.lectureMyMsfd.setVisibility(View.GONE);
                     binding.lectureMyHideDivider.setVisibility(View.GONE);
-                    lp.h = ConstraintLayout.LayoutParams.PARENT_ID;
+                    lp.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                     binding.lectureMyCalendar.setLayoutParams(lp);
-                    contentLayoutParams.h = ConstraintLayout.LayoutParams.MATCH_PARENT;
+                    contentLayoutParams.rightToRight = ConstraintLayout.LayoutParams.MATCH_PARENT;
                     contentLayoutParams.leftMargin = DensityUtils.dp2px(15);
                     binding.lectureMyCalenderContent.setLayoutParams(contentLayoutParams);
                 }

@@ -102,7 +102,7 @@ public class MatchAnswerRender extends ViewRender {
                 if (contentView != null) {
                     contentView.setPadding(0, 0, 0, 0);
                     ConstraintLayout.LayoutParams contentViewLayoutParams = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
-                    contentViewLayoutParams.x = 0;
+                    contentViewLayoutParams.goneTopMargin = 0;
                     contentView.setLayoutParams(contentViewLayoutParams);
                 }
                 // The header is hidden, so the "你的答案" title is not shown.

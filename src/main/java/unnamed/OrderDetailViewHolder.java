@@ -36,11 +36,11 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         viewHelper.setText2(R$id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
         // 实际支付金额
         SpanUtils utils = new SpanUtils();
-        utils.a("¥");
-        utils.t(11, true);
+        utils.append("¥");
+        utils.setFontSize(11, true);
         // Unlike price and total, this uses String.valueOf, so 12.5 shows as "12.5".
-        utils.a(String.valueOf(order.getPayFee()));
-        viewHelper.setText2(R$id.pay_fee, utils.l());
+        utils.append(String.valueOf(order.getPayFee()));
+        viewHelper.setText2(R$id.pay_fee, utils.create());
 
         // These rows are forced visible on every bind. Nothing below hides them again.
         viewHelper.setVisibility(R$id.divider_line, View.VISIBLE);

@@ -50,10 +50,10 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
         // fee of 99 shows as a small "¥" followed by "99".
         viewHolder.setText(R.id.pay_fee,
                 new SpanUtils()
-                        .a("¥")
+                        .append("¥")
                         .setFontSize(11, true)
-                        .a(String.valueOf(userOrder.getPayFee()))
-                        .l()
+                        .append(String.valueOf(userOrder.getPayFee()))
+                        .create()
         );
         viewHolder.setOnClick(R.id.cancel, v -> {
             orderCallback.onCancel(userOrder);
@@ -72,7 +72,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                         .build();
                 Router.getInstance().route(v.getContext(), r);
             } else {
-                ToastUtils.A("商品未发货，暂无物流信息");
+                ToastUtils.showShort("商品未发货，暂无物流信息");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -87,7 +87,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                         .build();
                 Router.getInstance().route(v.getContext(), r);
             } else {
-                ToastUtils.A("商品未发货，暂无物流信息");
+                ToastUtils.showShort("商品未发货，暂无物流信息");
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

@@ -207,7 +207,7 @@ public class PostActionHelper {
                 likeHelper.getLikeState(false).o(getSafeContext());
             } else if (status == 2) {
                 String message = result.getMessage();
-                ToastUtils.A(bg0.a(message) ? "\u70b9\u8d5e\u5931\u8d25" : message);
+                ToastUtils.showShort(bg0.a(message) ? "\u70b9\u8d5e\u5931\u8d25" : message);
                 if (postActionListener != null) {
                     postActionListener.onActionFailed(post);
                 }
@@ -296,7 +296,7 @@ public class PostActionHelper {
                         }
                     } else if (status == 2) {
                         getActivity().getDialogManager().dismissProgress();
-                        ToastUtils.A(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     getActivity().getDialogManager().showProgress(getActivity(), "\u6b63\u5728\u5220\u9664");

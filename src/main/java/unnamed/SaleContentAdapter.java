@@ -155,7 +155,7 @@ public class SaleContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (selectedContent != selected || selectedSpuDetail != detail) {
             if (selectedTeacher != null) {
-                ToastUtils.x(detail.getChosenContent() != null && detail.getChosenContent().isCanChooseTeacher() ?
+                ToastUtils.showLong(detail.getChosenContent() != null && detail.getChosenContent().isCanChooseTeacher() ?
                         "班型变化，小班老师已更新。请重新选择～" :
                         "选定产品发生变化，新班型将随机匹配教师");
             }

@@ -26,7 +26,7 @@ public final class SmartPenUpgrader {
   ) {
     // With no connected pen, only a toast is shown and no request is made.
     if (!PenManager.getInstance().isConnected(pen)) {
-      ToastUtils.B("请先连接智慧笔");
+      ToastUtils.showShort("请先连接智慧笔");
       return;
     }
     activity.getDialogManager().showProgress(activity, "");
@@ -49,7 +49,7 @@ public final class SmartPenUpgrader {
             // The dialog appears only when the reported version is newer than the pen's current
             // firmware.
             if (!FirmwareVersionUtils.isNewer(firmwareVersion, version)) {
-              ToastUtils.B("当前固件已是最新版本");
+              ToastUtils.showShort("当前固件已是最新版本");
               return;
             }
             UiThreadRunner.post(() -> showUpgradeDialog(activity, version, upgradeCallback));
@@ -62,7 +62,7 @@ public final class SmartPenUpgrader {
             }
             UiThreadRunner.post(() -> dismissLoadingOnError(activity));
             // The error message is shown to the user as given.
-            ToastUtils.B(msg);
+            ToastUtils.showShort(msg);
             DebugLog.debug("UpgradeChecker " + code + " " + msg);
           }
 

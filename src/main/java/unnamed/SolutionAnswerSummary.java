@@ -207,26 +207,26 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
         String correctAnswerText = AnswerTextUtils.formatAnswer(question.getType(),
                 question.getCorrectAnswer(), getAnswerSeparator(question.getType()));
         return new SpanUtils()
-                .a("正确答案：")
-                .a(correctAnswerText)
-                .r(8f / 7)
-                .n()
+                .append("正确答案：")
+                .append(correctAnswerText)
+                .setFontProportion(8f / 7)
+                .setBold()
                 .u(ColorUtils.getColor(R.color.option_solution_bg_correct))
                 .l();
     }
 
     public static CharSequence buildUserAnswerSpan(Question question, Answer userAnswer) {
-        SpanUtils spanUtils = new SpanUtils().a("你的答案：");
+        SpanUtils spanUtils = new SpanUtils().append("你的答案：");
         // Commutative fill answers are rendered blank by blank, each colored by its own result.
         if (userAnswer instanceof FillingCommutativeAnswer) {
             FillingCommutativeAnswer fillAnswer = (FillingCommutativeAnswer) userAnswer;
             // No blanks at all shows a single "未作答" in the incorrect color.
             if (CollectionUtils.isEmptyArray(fillAnswer.getBlanks())) {
-                spanUtils.a("未作答")
-                        .r(8f / 7)
-                        .n()
+                spanUtils.append("未作答")
+                        .setFontProportion(8f / 7)
+                        .setBold()
                         .u(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
-                return spanUtils.l();
+                return spanUtils.create();
             }
             int maxLength = 0;
             if (question.correctAnswer instanceof BlankFillingAnswer) {
@@ -252,9 +252,9 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
                 if (!isEmpty && correct) {
                     backgroundColor = R.color.option_solution_bg_correct;
                 }
-                spanUtils.a(text)
-                        .r(8f / 7)
-                        .n()
+                spanUtils.append(text)
+                        .setFontProportion(8f / 7)
+                        .setBold()
                         .u(ColorUtils.getColor(backgroundColor));
                 // The separator goes between items, never after the last one.
                 if (i < maxLength - 1) {
@@ -262,7 +262,7 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
                             .r(8f / 7);
                 }
             }
-            return spanUtils.l();
+            return spanUtils.create();
         }
 
         String answerText = AnswerTextUtils.formatAnswer(question.getType(),
@@ -272,10 +272,10 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
         if (CollectionUtils.isEmpty(answerText)) {
             return null;
         }
-        spanUtils.a(answerText)
-                .r(8f / 7)
-                .n()
+        spanUtils.append(answerText)
+                .setFontProportion(8f / 7)
+                .setBold()
                 .u(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
-        return spanUtils.l();
+        return spanUtils.create();
     }
 }

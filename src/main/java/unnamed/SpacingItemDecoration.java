@@ -69,7 +69,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int totalCount = state.b();
+        int totalCount = state.getItemCount();
         int pos = parent.getChildAdapterPosition(view);
         int horizontalPx = this.horizontalSpace.get().intValue();
         int verticalPx = this.verticalSpace.get().intValue();
@@ -82,7 +82,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // This check must come before the linear branch. GridLayoutManager extends
         // LinearLayoutManager, so the earlier cast also succeeds for grids.
         if (manager instanceof GridLayoutManager) {
-            int spanCount = ((GridLayoutManager) manager).k();
+            int spanCount = ((GridLayoutManager) manager).getSpanCount();
             // Horizontal grids keep the offsets set by super and get no spacing.
             if (!vertical) {
                 return;

@@ -72,7 +72,7 @@ public final class SurfaceCombination {
             for (int i = 0; i < this.surfaceConfigs.size(); i++) {
                 // Slots mapped past the end of the list are unused and impose no condition.
                 if (permutation[i] < list.size()) {
-                    matched &= this.surfaceConfigs.get(i).d(list.get(permutation[i]));
+                    matched &= this.surfaceConfigs.get(i).isSupported(list.get(permutation[i]));
                     if (!matched) {
                         break;
                     }

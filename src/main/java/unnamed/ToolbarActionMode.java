@@ -47,7 +47,7 @@ public class ToolbarActionMode extends l0 implements z0.a {
     public void b(@NonNull z0 menu) {
         // The callback refreshes the menu before the bar view is updated.
         k();
-        actionBarView.l();
+        actionBarView.showOverflowMenu();
     }
 
     @Override
@@ -127,6 +127,6 @@ public class ToolbarActionMode extends l0 implements z0.a {
 
     @Override
     public boolean l() {
-        return actionBarView.j();
+        return actionBarView.isTitleOptional();
     }
 }

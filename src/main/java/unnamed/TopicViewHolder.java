@@ -51,7 +51,7 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
             if(isEnabledCopy){
                 consumer.accept(data);
             }else{
-                ToastUtils.z(R$string.moment_same_topic_tip);
+                ToastUtils.showShort(R$string.moment_same_topic_tip);
             }
             // Click tracking runs on every click, enabled or not.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.integration.webp.WebpHeaderParser;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.integration.webp.WebpImage;
 import com.bumptech.glide.integration.webp.decoder.WebpFrameCacheStrategy;
 
@@ -14,7 +15,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 public class WebpByteBufferDecoder implements ResourceDecoder<ByteBuffer, WebpDrawable> {
-    public static final Option<Boolean> DISABLE_ANIMATION = Option.f("com.bumptech.glide.integration.webp.decoder.ByteBufferWebpDecoder.DisableAnimation", Boolean.FALSE);
+    public static final Option<Boolean> DISABLE_ANIMATION = Option.memory("com.bumptech.glide.integration.webp.decoder.ByteBufferWebpDecoder.DisableAnimation", Boolean.FALSE);
     public final BitmapPool bitmapPool;
     public final Context context;
     public final FrameBitmapProvider frameLoader;
@@ -33,7 +34,7 @@ public class WebpByteBufferDecoder implements ResourceDecoder<ByteBuffer, WebpDr
         if (options.get(DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
-        return WebpHeaderParser.e(WebpHeaderParser.c(source));
+        return WebpHeaderParser.isAnimatedWebpType(WebpHeaderParser.getType(source));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ExerciseContainerUI {
 	public final void onExerciseLoaded(BaseRsp<Exercise> exerciseRsp, BaseActivity activity) {
 		// On failure the message is toasted and the page closes; no entry point is built.
 		if (!exerciseRsp.isSuccess()) {
-			ToastUtils.A(exerciseRsp.getMsg());
+			ToastUtils.showShort(exerciseRsp.getMsg());
 			activity.finish();
 			return;
 		}

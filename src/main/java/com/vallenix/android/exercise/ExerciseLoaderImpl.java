@@ -97,14 +97,14 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 						// container shows before finishing.
 						rsp.setCode(0);
 						rsp.setMsg(BaseObserver.getErrorMessage(errorType, throwable));
-						liveData.m(rsp);
+						liveData.postValue(rsp);
 					}
 
 					@Override
 					public void onSuccess(Exercise exercise) {
 						rsp.setCode(1);
 						rsp.setData(exercise);
-						liveData.m(rsp);
+						liveData.postValue(rsp);
 					}
 				});
 		return liveData;

@@ -40,7 +40,7 @@ public class SubjectExerciseEvents {
      */
     public void registerLifecycle() {
         ExerciseEventUtils.logEnter(exercise, activity.getIntent().getExtras());
-        activity.getLifecycle().a(new zz() {
+        activity.getLifecycle().addObserver(new zz() {
             @Override
             public void onDestroy(@NonNull k00 owner) {
                 // Answers are read at destroy time, so the exit log holds the final state;

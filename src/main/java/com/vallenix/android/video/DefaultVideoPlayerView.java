@@ -379,7 +379,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
     @Override
     public void showError(String err, PlaybackException e) {
         if (toastOnError) {
-            ToastUtils.A(TextUtils.isEmpty(err) ? "媒体url为空" : e.toString());
+            ToastUtils.showShort(TextUtils.isEmpty(err) ? "媒体url为空" : e.toString());
         }
     }
 

@@ -31,11 +31,11 @@ public class CouponUtils {
 
     public static CharSequence formatCashAmount(float amount) {
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("¥");
-        spanUtils.r(0.4f);
-        spanUtils.n();
+        spanUtils.append("¥");
+        spanUtils.setFontProportion(0.4f);
+        spanUtils.setBold();
         spanUtils.a(MoneyFormatter.format(amount, 2));
-        return spanUtils.l();
+        return spanUtils.create();
     }
 
     /**
@@ -45,15 +45,15 @@ public class CouponUtils {
     public static CharSequence formatDiscount(float discount) {
         SpanUtils spanUtils = new SpanUtils();
         int mainPart = (int) Math.floor(discount);
-        spanUtils.a(mainPart + "");
+        spanUtils.append(mainPart + "");
         String floatPart = "";
         if (discount % 1 >= 0.1f) {
             floatPart = "." + (int) Math.floor(discount * 10 % 10);
         }
-        spanUtils.a(floatPart + "折");
-        spanUtils.r(0.4f);
-        spanUtils.n();
-        return spanUtils.l();
+        spanUtils.append(floatPart + "折");
+        spanUtils.setFontProportion(0.4f);
+        spanUtils.setBold();
+        return spanUtils.create();
     }
 
 

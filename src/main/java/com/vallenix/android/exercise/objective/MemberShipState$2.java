@@ -28,6 +28,6 @@ public class MemberShipState$2 extends BaseApiObserver<UserMemberState> {
                 liveData = new r00<>();
                 memberShipState.memberStates.put(key, liveData);
             }
-            liveData.m(state);
+            liveData.postValue(state);
         }
     }

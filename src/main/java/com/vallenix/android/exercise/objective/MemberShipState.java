@@ -24,7 +24,7 @@ public class MemberShipState implements j00 {
     public final Map<String, r00<UserMemberState>> memberStates = new HashMap<>();
 
     public MemberShipState(FragmentActivity activity) {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public class MemberShipState implements j00 {
                         @Override
                         public void onFailed(int errorType, Throwable throwable) {
                             // 失败且尚无数据时，移除缓存的 livedata
-                            if (memberLiveData.f() == null) {
+                            if (memberLiveData.getValue() == null) {
                                 // Dropping the entry lets the next call for this key retry the
                                 // request.
                                 memberStates.remove(key);
@@ -66,7 +66,7 @@ public class MemberShipState implements j00 {
                         @Override
                         public void onSuccess(@NonNull UserMemberState state) {
                             // 成功时更新数据
-                            memberLiveData.m(state);
+                            memberLiveData.postValue(state);
                         }
                     });
         }

@@ -151,13 +151,13 @@ class ObjectiveSubmitter(
                     }
                     // time limit reached
                     409 -> {
-                        ToastUtils.B("已到限定时间，系统为您自动交卷")
+                        ToastUtils.showShort("已到限定时间，系统为您自动交卷")
                         openReport.open(baseActivity)
                         exerciseFinisher.finish(Activity.RESULT_OK, -1)
                     }
                     // target exam not added
                     412 -> {
-                        ToastUtils.B("请先在首页添加对应目标考试")
+                        ToastUtils.showShort("请先在首页添加对应目标考试")
                     }
                     // answers out of sync
                     423 -> {

@@ -107,7 +107,7 @@ public class SubjectExerciseActionBarUI implements j00 {
         // The bar binder gets the current material position, plus an action that registers a pause
         // observer. Each call to that action adds another observer.
         barBinder.bind(bar, () -> materialPager.getCurrentItem(), () -> {
-            activity.getLifecycle().a(new zz() {
+            activity.getLifecycle().addObserver(new zz() {
                 @Override
                 public void onPause(@NonNull k00 owner) {
                     // Leaving the screen saves the page currently shown.

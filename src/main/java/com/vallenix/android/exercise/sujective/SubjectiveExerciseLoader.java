@@ -84,14 +84,14 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                 // BaseObserver.getErrorMessage.
                 rsp.setCode(0);
                 rsp.setMsg(BaseObserver.getErrorMessage(code, ex));
-                liveData.m(rsp);
+                liveData.postValue(rsp);
             }
 
             @Override
             public void onSuccess(@NonNull Exercise exercise) {
                 rsp.setCode(1);
                 rsp.setData(exercise);
-                liveData.m(rsp);
+                liveData.postValue(rsp);
             }
         });
         return liveData;

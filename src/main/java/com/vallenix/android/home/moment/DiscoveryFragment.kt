@@ -712,7 +712,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                     checkJoinAndCreatePost()
                 }
                 2 -> {
-                    ToastUtils.B("加入圈子失败")
+                    ToastUtils.showShort("加入圈子失败")
                 }
             }
         }

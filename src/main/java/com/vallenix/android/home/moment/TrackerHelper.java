@@ -93,6 +93,6 @@ public class TrackerHelper {
         MomentNotificationViewModel notificationViewModel = new a10(activity).a(MomentNotificationViewModel.class);
         LiveData<NotificationCount> notificationCountLiveData = notificationViewModel.getNotificationCountLiveData();
         // Null when the view model has no live data. Callers treat null as no followed updates.
-        return null != notificationCountLiveData ? notificationCountLiveData.f() : null;
+        return null != notificationCountLiveData ? notificationCountLiveData.getValue() : null;
     }
 }

@@ -174,11 +174,11 @@ public class BaseListFragment extends BaseFragment {
 
     public void stopRefreshing() {
         refreshing = false;
-        pullRefreshContainer.y();
+        pullRefreshContainer.refreshComplete();
     }
 
     public void stopPullRefresh() {
-        pullRefreshContainer.y();
+        pullRefreshContainer.refreshComplete();
     }
 
     public void startRefresh() {
@@ -198,7 +198,7 @@ public class BaseListFragment extends BaseFragment {
         container.setHeaderView(header);
         container.e(header);
         container.setLoadingMinTime(300);
-        container.f(false);
+        container.setPullToRefresh(false);
         container.setPtrHandler(handler);
     }
 

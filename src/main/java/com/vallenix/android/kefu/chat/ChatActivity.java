@@ -102,8 +102,8 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
             builder.setDialogManager(dialogManager);
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.a(getString(R.string.kefu_get_information_prompt));
-            spanUtils.n();
-            builder.setMessage(spanUtils.l());
+            spanUtils.setBold();
+            builder.setMessage(spanUtils.create());
             builder.setMessageGravity(Gravity.START);
             builder.setPositiveText("知道了");
             builder.setNegativeText("退出客服");
@@ -141,7 +141,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                         ClipboardManager clipboardManager =
                                 (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("", content));
-                        ToastUtils.A("已复制");
+                        ToastUtils.showShort("已复制");
                         return true;
                     }
                     break;
@@ -151,7 +151,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                     return false;
             }
             chatPresenter.deleteMessage(message);
-            ToastUtils.A("已删除");
+            ToastUtils.showShort("已删除");
             return true;
         });
         messageRecyclerView.setLayoutManager(new LinearLayoutManager(getBaseActivity()));
@@ -281,7 +281,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
 
     @Override
     public void onLoadDataFailed() {
-        ToastUtils.z(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
         // A failed load closes the chat instead of leaving an empty list.
         finish();
     }

@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity {
 
         public LogUploadHelper(final FbActivity activity) {
             this.activity = activity;
-            activity.getLifecycle().a(new zz() {
+            activity.getLifecycle().addObserver(new zz() {
                 @Override
                 public void onDestroy(@NonNull k00 frag) {
                     // The upload callbacks clear the field. Copying it to a local first makes the
@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            ToastUtils.A("上传失败 " + e.getMessage());
+                            ToastUtils.showShort("上传失败 " + e.getMessage());
                         }
                     });
                     e.printStackTrace();
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            ToastUtils.A("上传成功");
+                            ToastUtils.showShort("上传成功");
                         }
                     });
                 }

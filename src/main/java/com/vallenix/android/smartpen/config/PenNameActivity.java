@@ -37,7 +37,7 @@ public class PenNameActivity extends BaseActivity {
     }
 
     public final void showKeyboard() {
-        KeyboardUtils.k(editTextView);
+        KeyboardUtils.showSoftInput(editTextView);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PenNameActivity extends BaseActivity {
             // An empty name is refused and the page stays open, so the caller never receives an
             // empty alias.
             if (EmptyChecker.isEmpty(getInputName())) {
-                ToastUtils.A("名字为空");
+                ToastUtils.showShort("名字为空");
                 showKeyboard();
                 // The click is tracked on both branches, so each branch records it before it ends.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -73,7 +73,7 @@ public class PenNameActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.e(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
         super.onDestroy();
     }
 }

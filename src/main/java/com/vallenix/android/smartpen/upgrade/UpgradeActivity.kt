@@ -153,11 +153,11 @@ class UpgradeActivity : BaseActivity() {
 
     private fun updateProgressView(persent: Int) {
         binding.progressView.setProgress(persent / 100f)
-        binding.progressText.text = SpanUtils.D(binding.progressText)
-                .a("$persent")
-                .a("%")
-                .r(0.4f)
-                .l()
+        binding.progressText.text = SpanUtils.with(binding.progressText)
+                .append("$persent")
+                .append("%")
+                .setFontProportion(0.4f)
+                .create()
     }
 
     private fun startLoadingAnimation() {

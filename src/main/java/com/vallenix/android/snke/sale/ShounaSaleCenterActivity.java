@@ -162,7 +162,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
                                         if (success) {
                                             onPurchaseComplete();
                                         } else {
-                                            ToastUtils.z(R$string.network_error);
+                                            ToastUtils.showShort(R$string.network_error);
                                         }
                                         // The callback returns TRUE whether or not the order
                                         // succeeded.

@@ -164,7 +164,7 @@ public class QuestionUI {
     public final void submitAnswer(long userExerciseId, String text, List<String> images) {
         // Same rule as the grey submit button: an answer needs text or at least one image.
         if (TextUtils.isEmpty(text) && CollectionUtils.isEmpty(images)) {
-            ToastUtils.A("请输入答案");
+            ToastUtils.showShort("请输入答案");
             return;
         }
         QuestionApi questionApi = ApiClientFactory.create(UrlConfig.getHost(), QuestionApi.class);
@@ -202,7 +202,7 @@ public class QuestionUI {
 
                     @Override
                     public void onSuccess(@NonNull Boolean answer) {
-                        ToastUtils.z(R.string.submit_success);
+                        ToastUtils.showShort(R.string.submit_success);
                         // RESULT_OK tells the caller the answer was submitted.
                         activity.setResult(Activity.RESULT_OK);
                         activity.finish();
@@ -232,7 +232,7 @@ public class QuestionUI {
                         binding.input.setText(s.subSequence(0, maxTextCount));
                         binding.input.setSelection(maxTextCount);
                     });
-                    ToastUtils.z(R.string.input_max_lenght_limit);
+                    ToastUtils.showShort(R.string.input_max_lenght_limit);
                 }
             }
 
@@ -269,7 +269,7 @@ public class QuestionUI {
                     && CollectionUtils.isEmpty(imageUploader.getImages())) {
                 binding.submit.setButtonColor(0xffd2d2d6);
                 binding.submit.setOnClickListener(v -> {
-                    ToastUtils.A("请输入答案");
+                    ToastUtils.showShort("请输入答案");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             } else {

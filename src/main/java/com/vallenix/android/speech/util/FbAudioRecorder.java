@@ -32,7 +32,7 @@ public class FbAudioRecorder implements h00
     public FbAudioRecorder(final AudioRecorderBuilder builder) {
         this.builder = builder;
         if (AudioRecorderBuilder.getLifecycleOwner(builder) != null) {
-            AudioRecorderBuilder.getLifecycleOwner(builder).getLifecycle().a(this);
+            AudioRecorderBuilder.getLifecycleOwner(builder).getLifecycle().addObserver(this);
         }
     }
 
@@ -99,7 +99,7 @@ public class FbAudioRecorder implements h00
     public void onStateChanged(@NonNull final k00 lifecycleHost, @NonNull final Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Unregisters first so no further events reach a stopped recorder.
-            lifecycleHost.getLifecycle().c(this);
+            lifecycleHost.getLifecycle().removeObserver(this);
             this.stop();
         }
         else if (!AudioRecorderBuilder.isStopOnPause(this.builder) && (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP)) {

@@ -29,7 +29,7 @@ public class FbMediaRecorder implements h00 {
     public FbMediaRecorder(final MediaRecorderBuilder builder) {
         this.builder = builder;
         if (MediaRecorderBuilder.getLifecycleOwner(builder) != null) {
-            MediaRecorderBuilder.getLifecycleOwner(builder).getLifecycle().a(this);
+            MediaRecorderBuilder.getLifecycleOwner(builder).getLifecycle().addObserver(this);
         }
     }
 
@@ -127,7 +127,7 @@ public class FbMediaRecorder implements h00 {
     @Override
     public void onStateChanged(@NonNull final k00 lifecycleHost, @NonNull final Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            lifecycleHost.getLifecycle().c(this);
+            lifecycleHost.getLifecycle().removeObserver(this);
             // Stops and releases on destroy, so any later start builds a new recorder.
             this.stop();
             this.release();

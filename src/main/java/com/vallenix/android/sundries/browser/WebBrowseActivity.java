@@ -129,7 +129,7 @@ public class WebBrowseActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (CollectionUtils.isEmpty(url)) {
-            ToastUtils.A("Illegal url");
+            ToastUtils.showShort("Illegal url");
             finish();
             return;
         }

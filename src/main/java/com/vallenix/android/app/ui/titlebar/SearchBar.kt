@@ -119,7 +119,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
                                 return@setOnKeyListener true
                             }
                         }
-                        ToastUtils.B("请输入要查询的关键词")
+                        ToastUtils.showShort("请输入要查询的关键词")
                     } else {
                         val newSearchText = editView.text?.toString()?.trim()
                         StringUtils2.isEmpty(newSearchText)
@@ -169,7 +169,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
         this.binding.run {
             editView.requestFocus()
             editView.isCursorVisible = true
-            KeyboardUtils.k(editView)
+            KeyboardUtils.showSoftInput(editView)
         }
         // Fires on every call, from a touch or from the clear button.
         listener?.onInputClick()
@@ -179,7 +179,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
         this.binding.run {
             editView.clearFocus()
             editView.isCursorVisible = false
-            KeyboardUtils.f(editView)
+            KeyboardUtils.hideSoftInput(editView)
         }
     }
 

@@ -52,6 +52,6 @@ public class RecMiniBanner extends FbLinearLayout {
         super.init(context, inflater, attrs);
         // Inflate before binding, so the views looked up by id already sit under this layout.
         inflater.inflate(R$layout.rec_mini_banner, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

@@ -78,7 +78,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
         inflater.inflate(R$layout.rec_exercise_report_banner, this);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -13,6 +13,6 @@ public class ReportAdvertLogic$ReportAdvertViewModel$1 extends ApiObserverNew<Re
 
     @Override
     public void onSuccess(ReportAdvertLogic$AdvertInfo advertInfo) {
-        viewModel.liveData.m(advertInfo);
+        viewModel.liveData.postValue(advertInfo);
     }
 }

@@ -60,7 +60,7 @@ class ExerciseActionBarUI(
                 // A sheet that is already submitted cannot be submitted again; a toast says so
                 // instead.
                 if (exercise.isSubmitted()) {
-                    ToastUtils.B("已提交，不可重复提交")
+                    ToastUtils.showShort("已提交，不可重复提交")
                 } else {
                     // Only questions that have a stored answer are included. Answers are keyed by
                     // question id, so a repeated id keeps its last answer.
@@ -72,7 +72,7 @@ class ExerciseActionBarUI(
                         // Any non-empty validation message blocks submission and is shown to the
                         // user.
                         CollectionUtils.isNotEmpty(errorString) -> {
-                            ToastUtils.B(errorString)
+                            ToastUtils.showShort(errorString)
                         }
                         else -> {
                             submitter.submit()

@@ -178,7 +178,7 @@ class NoticeUI(private val tiCourse: String,
         // When there are no items, only a toast appears. An overlay that is already open keeps its
         // previous list.
         if (AnswerFormatter.isEmpty(noticeBeans)) {
-            ToastUtils.B("本题目没有相关疑难点哦～")
+            ToastUtils.showShort("本题目没有相关疑难点哦～")
         } else {
             // Attached only when detached, so repeated loads or a reopen after closing never add
             // the same root twice. addView throws for a view that already has a parent.

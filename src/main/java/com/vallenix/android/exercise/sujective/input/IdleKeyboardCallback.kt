@@ -16,7 +16,7 @@ internal class IdleKeyboardCallback(
             ui.updateUserAnswer(questionIndex, AnswerHelper.toDisplayAnswer(currentData), ui.controlViewBinding)
             // KeyboardUtils.k is skipped in smart-pen mode.
             if (!AnswerHelper.isSmartPenMode()) {
-                KeyboardUtils.k(ui.controlViewBinding.inputEdit)
+                KeyboardUtils.showSoftInput(ui.controlViewBinding.inputEdit)
             }
             ui.bindKeyboardState(ui.controlViewBinding, collapsed)
             ui.refreshInputState()

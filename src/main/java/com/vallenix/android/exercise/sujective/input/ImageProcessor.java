@@ -90,7 +90,7 @@ public class ImageProcessor {
         final AtomicReference atomicReference = new AtomicReference();
         dla.d(emitter -> {
             String path = activityResult.getData().getData().toString();
-            Bitmap bitmap = ImageUtils.c(BitmapFactory.decodeFile(path), 1024, 2048, true);
+            Bitmap bitmap = ImageUtils.compressByScale(BitmapFactory.decodeFile(path), 1024, 2048, true);
             // Upload info is requested again on every attempt, including each retry from the
             // failure dialog.
             Api.UploadInfo data = (Api.UploadInfo) ((BaseRsp) ApiClient.getApi(0).getUploadInfo(this.uploadPath, 2).d()).getData();

@@ -10,7 +10,7 @@ internal class VoiceInputClickCallback(
     private val toKeyboard: () -> Unit
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        KeyboardUtils.k(binding.inputEdit)
+        KeyboardUtils.showSoftInput(binding.inputEdit)
         // Hiding the speech view and switching to keyboard wait 320 ms after KeyboardUtils.k,
         // posted on the speech view.
         ui.controlViewBinding.inputSpeechInput.postDelayed({

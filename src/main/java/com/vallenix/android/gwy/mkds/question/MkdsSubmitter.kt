@@ -44,7 +44,7 @@ class MkdsSubmitter(
 
     override fun onTimeLimitReached() {
         // A time-limit submission skips the unfinished-questions confirmation.
-        ToastUtils.B("已到限定时间，系统为您自动交卷")
+        ToastUtils.showShort("已到限定时间，系统为您自动交卷")
         submit()
     }
 

@@ -145,7 +145,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                 if (result.isSuccess()) {
                     init();
                 } else {
-                    ToastUtils.z(R.string.load_data_fail);
+                    ToastUtils.showShort(R.string.load_data_fail);
                     finish();
                 }
             });
@@ -268,7 +268,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                     }
                 }
                 if (!tipsShown) {
-                    ToastUtils.A("提交失败，请检查网络");
+                    ToastUtils.showShort("提交失败，请检查网络");
                 }
             }
         });
@@ -589,7 +589,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             case 20:
                 if (!timeNoticeShown) {
                     timeNoticeShown = true;
-                    ToastUtils.x(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
+                    ToastUtils.showLong(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
                             TimeFormatter.toMinutes(viewModel.jam.duration), TimeFormatter.toMinutes(viewModel.jamStatusInfo.getDeltaTime())));
                 }
                 previewCountDownView.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         .cancelable(false).build().show();
                 break;
             default:
-                ToastUtils.x("illegal exam status");
+                ToastUtils.showLong("illegal exam status");
                 finish();
         }
     }

@@ -250,7 +250,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             });
         } else {
             if (this.onlyError) {
-                ToastUtils.A("暂无错题");
+                ToastUtils.showShort("暂无错题");
             }
 
         }
@@ -292,7 +292,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                     this.setupViews();
                     this.getDialogManager().dismissProgress();
                 } else {
-                    ToastUtils.z(R.string.load_data_fail);
+                    ToastUtils.showShort(R.string.load_data_fail);
                     this.finish();
                 }
 

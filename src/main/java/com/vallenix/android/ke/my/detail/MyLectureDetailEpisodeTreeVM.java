@@ -248,7 +248,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                 if (type == LoadType.INIT) {
                     // The count is published only on the initial load, so later pages do not
                     // overwrite it.
-                    countLiveData.m(response.getData().getEpisodeCount());
+                    countLiveData.postValue(response.getData().getEpisodeCount());
                 }
                 // Top-level nodes are wrapped at level 0 with no parent.
                 callback.onSuccess(TreeNodeUtils.wrapList(episodeNodes, 0,null));

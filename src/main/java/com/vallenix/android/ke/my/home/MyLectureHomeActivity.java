@@ -148,7 +148,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             binding.viewPager.setAdapter(pagerAdapter);
             // Registers this page as listener so onPageSelected can move kePrefix to the chosen
             // course.
-            binding.viewPager.c(this);
+            binding.viewPager.addOnPageChangeListener(this);
             UiUtil.setupTabLayout(this, binding.tabLayout);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             // guideHelper exists only after a successful load; showGuides must not run before this

@@ -271,10 +271,10 @@ public class MyLectureHomeFragment extends BaseFragment {
                             // errors show the server message as a toast.
                             if (exception.code == -1) {
                                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(requireActivity());
-                                builder.f("置顶课程已达到上限");
-                                builder.k(getString(R.string.confirm));
-                                builder.i(null);
-                                builder.b().show();
+                                builder.setMessage("置顶课程已达到上限");
+                                builder.setPositiveText(getString(R.string.confirm));
+                                builder.setNegativeText(null);
+                                builder.build().show();
 
                             } else {
                                 ToastUtils2.n(exception.message);
@@ -328,7 +328,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
-                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
                             }
                             guides.add(peekGuide);
                             // The flag is stored when the guide is queued, before it is displayed.
@@ -352,7 +352,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
-                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
                             }
                             guides.add(peekGuide);
                             RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
@@ -371,10 +371,10 @@ public class MyLectureHomeFragment extends BaseFragment {
         }
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
         builder.setDialogManager(r());
-        builder.f("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
-        builder.k("我知道了");
-        builder.i(null);
-        builder.b().show();
+        builder.setMessage("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
+        builder.setPositiveText("我知道了");
+        builder.setNegativeText(null);
+        builder.build().show();
         RemoteConfig.i("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
     }
 

@@ -158,7 +158,7 @@ public class BuyUtils {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.z(R.string.network_error);
+                        ToastUtils.showShort(R.string.network_error);
                     }
                 });
     }

@@ -182,7 +182,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
         r00<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
-        liveData.i(this, new s00<LectureSPUDetail>() {
+        liveData.observe(this, new s00<LectureSPUDetail>() {
             @Override
             public void a(LectureSPUDetail spuDetail) {
                 if (spuDetail != null && spuDetail.getChosenLecture() != null) {
@@ -190,7 +190,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
                     Tracker.trackView(kePrefix, lecture, getIntent(), "课程", source);
                     // Here this is the observer, not the activity. It is passed once the view has
                     // been tracked, so the tracking happens for the first usable detail.
-                    liveData.n(this);
+                    liveData.removeObserver(this);
                 }
             }
         });

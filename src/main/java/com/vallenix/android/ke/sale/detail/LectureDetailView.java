@@ -332,7 +332,7 @@ public class LectureDetailView {
         if (buyLimitDisableLecture == null || buyLimitDisableLecture.isBuyLimitDisable() || buyLimitDisableLecture.getBuyLimit() == null) {
             return;
         }
-        ToastUtils.A(buyLimitDisableLecture.getBuyLimit().getHint());
+        ToastUtils.showShort(buyLimitDisableLecture.getBuyLimit().getHint());
     }
 
     private void showMemberHint(@NonNull Lecture lecture) {

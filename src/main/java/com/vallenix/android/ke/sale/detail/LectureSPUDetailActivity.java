@@ -160,7 +160,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
         LiveData<LectureSPUDetail> liveData = getViewModel().getDetail();
         // Order matters. 30002 closes the previous lecture, then lastLectureId moves and 30001
         // opens the new one. Switching from lecture 5 to 8 sends 30002 for 5, then 30001 for 8.
-        liveData.i(this, (s00<LectureSPUDetail>) detail -> {
+        liveData.observe(this, (s00<LectureSPUDetail>) detail -> {
             if (detail == null || detail.getChosenLecture() == null) {
                 return;
             }
@@ -169,7 +169,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
             reportEvent(30001, detail.getChosenLecture().getId());
         });
         // Tracks a lecture view when a lecture is chosen, and an SPU view otherwise.
-        liveData.i(this, (s00<LectureSPUDetail>) detail -> {
+        liveData.observe(this, (s00<LectureSPUDetail>) detail -> {
             if (detail == null) {
                 return;
             }

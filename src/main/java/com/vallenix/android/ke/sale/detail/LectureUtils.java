@@ -103,8 +103,8 @@ public class LectureUtils {
             if (lecture.getPriceDisplayType() == 1) {
                 appendPriceRange(builder, lecture.getFloorPrice(), lecture.getTopPrice());
             } else {
-                builder.a("\uffe5").r(0.57894737f)
-                        .n()
+                builder.append("\uffe5").setFontProportion(0.57894737f)
+                        .setBold()
                         .a(PriceFormatter.format(lecture.getOriginPrice())).n();
             }
         }
@@ -117,8 +117,8 @@ public class LectureUtils {
     }
 
     public static void appendPriceRange(SpanUtils builder, float floorPrice, float topPrice) {
-        builder.a("\uffe5").r(0.57894737f)
-                .n();
+        builder.append("\uffe5").setFontProportion(0.57894737f)
+                .setBold();
         // This is an exact float compare. A floor and top of 99 and 99 print one price instead of
         // "99-99".
         if (topPrice == floorPrice) {
@@ -133,8 +133,8 @@ public class LectureUtils {
     }
 
     public static void appendPriceWithOrigin(SpanUtils builder, float nowPrice, float oldPrice) {
-        builder.a("\uffe5").r(0.57894737f)
-                .n()
+        builder.append("\uffe5").setFontProportion(0.57894737f)
+                .setBold()
                 .a(PriceFormatter.format(nowPrice)).n()
                 .a(" ")
                 .a(String.format("\uffe5%s", PriceFormatter.format(oldPrice)))
@@ -275,12 +275,12 @@ public class LectureUtils {
 
         grouponView.setText(grouponInfo);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("最低").t(11, true).u(0x99ffffff)
+        spanUtils.append("最低").setFontSize(11, true).setForegroundColor(0x99ffffff)
                 .a(ApplicationHolder.getApplication().getString(R.string.money_rmb)).t(11, true).n()
                 .a(PriceFormatter.format(selectedLecture.getGrouponRule().getMinGroupPayFee())).n()
                 .a("\n")
                 .a(grouponInfo).t(11, true).n();
-        grouponView.setText(spanUtils.l());
+        grouponView.setText(spanUtils.create());
         grouponView.setEnabled(groupRulerAvailable);
 
         SpannableStringBuilder buySpanString = new SpannableStringBuilder();
@@ -306,11 +306,11 @@ public class LectureUtils {
         String discount = priceSpan.second;
         // The discount tag is appended after the price only when it is non-empty.
         if (!TextUtils.isEmpty(discount)) {
-            priceBuilder.f();
-            priceBuilder.a(discount).r(0.6315789f);
+            priceBuilder.appendLine();
+            priceBuilder.append(discount).setFontProportion(0.6315789f);
         }
         TextView priceTV = container.findViewById(R.id.price);
-        priceTV.setText(priceBuilder.l());
+        priceTV.setText(priceBuilder.create());
     }
 
     public static void bindSaleInfoText(View container, @NonNull Lecture model) {
@@ -360,7 +360,7 @@ public class LectureUtils {
                         // instead.
                         String message = TextUtils.isEmpty(throwable.getMessage()) ?
                                 "发起团购失败" : throwable.getMessage();
-                        ToastUtils.A(message);
+                        ToastUtils.showShort(message);
                     }
 
                     @Override

@@ -80,7 +80,7 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
                                 // The endpoint yields one banner, wrapped here as a one-element
                                 // list so the fragment handles it like any CourseNav.
                                 courseNav.setBanners(Collections.singletonList(l));
-                                navLiveData.m(courseNav);
+                                navLiveData.postValue(courseNav);
                             }
 
                         }

@@ -94,7 +94,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         if (from == LoadType.INIT) {
             fetchNav(prefix)
                     .H(rsp -> {
-                        navLiveData.m(rsp.getData());
+                        navLiveData.postValue(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
                     .p0(uqa.b())
@@ -113,7 +113,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
                 .subscribe(new BaseRspObserver<CourseNav>() {
                     @Override
                     public void onDataSuccess(@NonNull CourseNav l) {
-                        navLiveData.m(l);
+                        navLiveData.postValue(l);
                     }
                 });
     }

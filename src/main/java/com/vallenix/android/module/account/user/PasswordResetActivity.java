@@ -133,7 +133,7 @@ public class PasswordResetActivity extends BaseActivity {
                             getString(R$string.account_user_old_password_empty),
                             getString(R$string.account_user_wrong_old_password));
             if (!TextUtils.isEmpty(err)) {
-                ToastUtils.A(err);
+                ToastUtils.showShort(err);
                 return;
             }
         }
@@ -151,7 +151,7 @@ public class PasswordResetActivity extends BaseActivity {
                         getString(R$string.account_user_password_confirm_error));
 
         if (!TextUtils.isEmpty(err)) {
-            ToastUtils.A(err);
+            ToastUtils.showShort(err);
             return;
         }
 
@@ -182,18 +182,18 @@ public class PasswordResetActivity extends BaseActivity {
                                     int code = ((HttpException) error).code();
                                     switch (code) {
                                         case 406:
-                                            ToastUtils.z(
+                                            ToastUtils.showShort(
                                                     R$string.account_user_password_too_simple);
                                             handled = true;
                                             break;
                                         case 401: // 旧密码错误
-                                            ToastUtils.z(
+                                            ToastUtils.showShort(
                                                     R$string.account_user_wrong_old_password);
                                             handled = true;
                                             break;
                                         case 400:
                                         case 403:
-                                            ToastUtils.z(
+                                            ToastUtils.showShort(
                                                     R$string.account_user_reset_password_failed);
                                             handled = true;
                                             break;
@@ -217,7 +217,7 @@ public class PasswordResetActivity extends BaseActivity {
                             // in again with the new password.
                             @Override
                             public void onSuccess(ApiResponse<Void> rsp) {
-                                ToastUtils.z(R$string.account_user_reset_password_success);
+                                ToastUtils.showShort(R$string.account_user_reset_password_success);
                                 LoginUtils.onLogout("reset password");
                                 UserManager.getInstance().clearPassword();
                                 UserManager.getInstance().logout();

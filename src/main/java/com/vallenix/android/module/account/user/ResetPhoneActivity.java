@@ -97,7 +97,7 @@ public class ResetPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
                 if (rsp.statusCode() == 204) {
-                    ToastUtils.z(R$string.account_user_phone_exists);
+                    ToastUtils.showShort(R$string.account_user_phone_exists);
                 }
             }
         });
@@ -107,13 +107,13 @@ public class ResetPhoneActivity extends BaseActivity {
     public final void submitPhoneChange() {
         String err = AccountValidator.checkPhone(getActivity(), newMobileInput.getInputText());
         if (!TextUtils.isEmpty(err)) {
-            ToastUtils.A(err);
+            ToastUtils.showShort(err);
             newMobileInput.requestFocus();
             return;
         }
         err = AccountValidator.checkVerifyCode(getActivity(), verifyCodeInput.getInputText());
         if (!TextUtils.isEmpty(err)) {
-            ToastUtils.A(err);
+            ToastUtils.showShort(err);
             verifyCodeInput.requestFocus();
             return;
         }
@@ -132,25 +132,25 @@ public class ResetPhoneActivity extends BaseActivity {
                     int code = ((HttpException) error).code();
                     switch (code) {
                         case 409: // 已存在
-                            ToastUtils.z(R$string.account_user_phone_exists);
+                            ToastUtils.showShort(R$string.account_user_phone_exists);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         case 408: // 过期
-                            ToastUtils.z(R$string.account_veri_code_out_date);
+                            ToastUtils.showShort(R$string.account_veri_code_out_date);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         // A wrong code clears the input but leaves the countdown running, so the
                         // user can retype without asking for a new code.
                         case 401: // 验证码错误
-                            ToastUtils.z(R$string.account_veri_code_error);
+                            ToastUtils.showShort(R$string.account_veri_code_error);
                             verifyCodeInput.getInputView().setText("");
                             return;
                         case 400: // 手机号不存在
-                            ToastUtils.z(R$string.account_user_phone_number_not_exist);
+                            ToastUtils.showShort(R$string.account_user_phone_number_not_exist);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         default:
-                            ToastUtils.z(R$string.account_user_phone_change_fail);
+                            ToastUtils.showShort(R$string.account_user_phone_change_fail);
                             break;
                     }
                 }
@@ -163,7 +163,7 @@ public class ResetPhoneActivity extends BaseActivity {
             // going to the login route.
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
-                ToastUtils.z(R$string.account_user_phone_change_success);
+                ToastUtils.showShort(R$string.account_user_phone_change_success);
                 UserManager.getInstance().setAccount(phone);
                 UserManager.getInstance().clearPassword();
                 Router.getInstance().navigate(ResetPhoneActivity.this.getActivity(), "/login/router");

@@ -61,7 +61,7 @@ public class OcrAnswersComponent {
             if (result.getData() != null && !TextUtils.isEmpty(result.getData().getDataString())) {
                 recognize(result.getData().getDataString());
             } else {
-                ToastUtils.A("拍照失败");
+                ToastUtils.showShort("拍照失败");
                 callback.accept(null);
             }
         });
@@ -100,7 +100,7 @@ public class OcrAnswersComponent {
                         if (rsp.getData() == null || !rsp.getData().success) {
                             AlgoApi.OcrResult data = rsp.getData();
                             String msg = data == null || TextUtils.isEmpty(data.message) ? "识别失败，请重试" : data.message;
-                            ToastUtils.A(msg);
+                            ToastUtils.showShort(msg);
                             callback.accept(null);
                         } else {
                             notifyResult(rsp.getData());

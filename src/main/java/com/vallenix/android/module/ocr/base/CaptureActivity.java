@@ -76,7 +76,7 @@ public class CaptureActivity extends BaseActivity {
             runnable.run();
         } else {
             if (PermissionManager.getInstance().isPermanentlyDenied()) {
-                ToastUtils.A("此功能需要允许拍照权限");
+                ToastUtils.showShort("此功能需要允许拍照权限");
                 finish();
             } else {
                 final ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);

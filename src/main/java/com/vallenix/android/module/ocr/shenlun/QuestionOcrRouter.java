@@ -65,7 +65,7 @@ public class QuestionOcrRouter extends BaseActivity {
             }
             // The captured image's path arrives as the data string of the returned intent.
             if (r.getData() == null || TextUtils.isEmpty(r.getData().getDataString())) {
-                ToastUtils.A("拍照失败");
+                ToastUtils.showShort("拍照失败");
                 finish();
                 return;
             }

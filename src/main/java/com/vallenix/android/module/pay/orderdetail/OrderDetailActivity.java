@@ -115,11 +115,11 @@ public class OrderDetailActivity extends BaseActivity {
             }
             switch (status) {
                 case 0:
-                    ToastUtils.A("取消订单成功");
+                    ToastUtils.showShort("取消订单成功");
                     finishWithStatus(-1);
                     break;
                 case 1:
-                    ToastUtils.A("取消订单失败");
+                    ToastUtils.showShort("取消订单失败");
                     break;
                 case 3:
                     finish();
@@ -128,7 +128,7 @@ public class OrderDetailActivity extends BaseActivity {
                     finishWithStatus(1);
                     break;
                 case 5:
-                    ToastUtils.A("支付订单失败");
+                    ToastUtils.showShort("支付订单失败");
                     break;
             }
         });
@@ -198,10 +198,10 @@ public class OrderDetailActivity extends BaseActivity {
                     if (address != null) {
                         confirmAddressChange(address);
                     } else {
-                        ToastUtils.x("没有选择地址");
+                        ToastUtils.showLong("没有选择地址");
                     }
                 } else {
-                    ToastUtils.x("选择地址失败");
+                    ToastUtils.showLong("选择地址失败");
                 }
                 break;
             case 102:
@@ -268,7 +268,7 @@ public class OrderDetailActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseRsp<Boolean> rsp) {
-                        ToastUtils.x("地址更改成功");
+                        ToastUtils.showLong("地址更改成功");
                         viewModel.loadOrder();
                     }
                 });
@@ -350,7 +350,7 @@ public class OrderDetailActivity extends BaseActivity {
         binding.actionsView.setVisibility(userOrder.getStatus() == 0 ? View.VISIBLE : View.GONE);
         binding.cancelView.setOnClickListener(v -> {
             if (viewModel.isExpired()) {
-                ToastUtils.A("订单已失效");
+                ToastUtils.showShort("订单已失效");
             } else {
                 viewModel.cancelOrder();
                 Analytics.logEvent(40011303L, "选择操作", "取消订单");
@@ -359,7 +359,7 @@ public class OrderDetailActivity extends BaseActivity {
         });
         binding.payButton.setOnClickListener(v -> {
             if (viewModel.isExpired()) {
-                ToastUtils.A("订单已失效，请重新下单");
+                ToastUtils.showShort("订单已失效，请重新下单");
             } else if (adapter != null && adapter.getSelectedPayItem() != null) {
                 PayApis.TradeChannel tradeChannel = adapter.getSelectedPayItem().getPayChannel();
                 PayPresenter helper = new PayPresenter(this,
@@ -406,18 +406,18 @@ public class OrderDetailActivity extends BaseActivity {
         remaining -= TimeUnit.MINUTES.toMillis(minutes);
         long seconds = TimeUnit.MILLISECONDS.toSeconds(remaining);
         SpanUtils spanUtils = new SpanUtils();
-        spanUtils.a("距结束\n");
-        spanUtils.u(-5130823);
+        spanUtils.append("距结束\n");
+        spanUtils.setForegroundColor(-5130823);
         if (days > 0) {
-            spanUtils.a(String.format("%d天%d:%d:%d", days, hours, minutes, seconds));
-            spanUtils.u(-37595);
-            spanUtils.w();
+            spanUtils.append(String.format("%d天%d:%d:%d", days, hours, minutes, seconds));
+            spanUtils.setForegroundColor(-37595);
+            spanUtils.setSpans();
         } else {
-            spanUtils.a(String.format("%d:%d:%d", hours, minutes, seconds));
-            spanUtils.u(-37595);
-            spanUtils.w();
+            spanUtils.append(String.format("%d:%d:%d", hours, minutes, seconds));
+            spanUtils.setForegroundColor(-37595);
+            spanUtils.setSpans();
         }
-        binding.countDownStatusView.setText(spanUtils.l());
+        binding.countDownStatusView.setText(spanUtils.create());
         binding.inviteJoinGroupButton.setText(orderPayload.getInviteText());
         binding.inviteJoinGroupButton.setOnClickListener(view -> {
             InviteHelper.invite(this, orderPayload, userOrder);

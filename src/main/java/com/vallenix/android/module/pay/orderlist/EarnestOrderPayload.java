@@ -410,57 +410,57 @@ public class EarnestOrderPayload extends BaseData{
         // This state reads the rule's final-pay start time directly, so earnestRule has to be
         // present whenever the earnest is paid and final-pay status is 1.
         if(userEarnest.getEarnestStatus()== STATUS_PAID && userEarnest.getFinalPayStatus()== 1){
-            spanUtils.a(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime())+"开始支付尾款");
+            spanUtils.append(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime())+"开始支付尾款");
         }
         else if (days > 0) {
             // Values below 10 get a leading zero, so 7 becomes "07"; larger values are shown as
             // they are.
-            spanUtils.a(days < 10 ? "0" + days : String.valueOf(days));
+            spanUtils.append(days < 10 ? "0" + days : String.valueOf(days));
             RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(daysSpan);
 
-            spanUtils.a("天 ");
+            spanUtils.append("天 ");
 
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours));
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(hoursSpan);
 
-            spanUtils.a(" : ");
-            spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
+            spanUtils.append(" : ");
+            spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(minutesSpan);
-            spanUtils.a(" 后，停止付尾款");
-            spanUtils.u(0xFFF8563D);
+            spanUtils.append(" 后，停止付尾款");
+            spanUtils.setForegroundColor(0xFFF8563D);
         } else {
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
-            spanUtils.t(10,true);
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours));
+            spanUtils.setFontSize(10,true);
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(hoursSpan);
-            spanUtils.a(" : ");
-            spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
-            spanUtils.t(10,true);
+            spanUtils.append(" : ");
+            spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
+            spanUtils.setFontSize(10,true);
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(minutesSpan);
-            spanUtils.a(" : ");
-            spanUtils.u(color);
-            spanUtils.a(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
-            spanUtils.t(10,true);
+            spanUtils.append(" : ");
+            spanUtils.setForegroundColor(color);
+            spanUtils.append(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
+            spanUtils.setFontSize(10,true);
             RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(secondsSpan);
-            spanUtils.a(" 后，停止付尾款");
-            spanUtils.u(0xFFF8563D);
-            spanUtils.w();
+            spanUtils.append(" 后，停止付尾款");
+            spanUtils.setForegroundColor(0xFFF8563D);
+            spanUtils.setSpans();
         }
-        return spanUtils.l();
+        return spanUtils.create();
 
     }
     public SpannableStringBuilder getCountDownStatusStr(long currentTime) {
@@ -487,63 +487,63 @@ public class EarnestOrderPayload extends BaseData{
             if (days > 0) {
                 // String.format uses the default locale for the %d fields.
                 String format = String.format("%d天%d时%d分\n", days, hours, minutes);
-                spanUtils.a(format);
-                spanUtils.u(color);
-                spanUtils.w();
-                spanUtils.a("后停止付尾款");
-                spanUtils.u(COLOR_TXT);
+                spanUtils.append(format);
+                spanUtils.setForegroundColor(color);
+                spanUtils.setSpans();
+                spanUtils.append("后停止付尾款");
+                spanUtils.setForegroundColor(COLOR_TXT);
             }
             else{
                 String format = String.format("%d时%d分%d秒\n", hours, minutes, seconds);
-                spanUtils.a(format);
-                spanUtils.u(color);
-                spanUtils.w();
-                spanUtils.a("后停止付尾款");
-                spanUtils.u(COLOR_TXT);
+                spanUtils.append(format);
+                spanUtils.setForegroundColor(color);
+                spanUtils.setSpans();
+                spanUtils.append("后停止付尾款");
+                spanUtils.setForegroundColor(COLOR_TXT);
             }
         }else if (days > 0) {
-            spanUtils.a("距付尾款结束 ");
-            spanUtils.u(COLOR_TXT);
-            spanUtils.a(days < 10 ? "0" + days : String.valueOf(days));
+            spanUtils.append("距付尾款结束 ");
+            spanUtils.setForegroundColor(COLOR_TXT);
+            spanUtils.append(days < 10 ? "0" + days : String.valueOf(days));
             RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(daysSpan);
 
-            spanUtils.a("天 : ");
+            spanUtils.append("天 : ");
 
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours));
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(hoursSpan);
 
-            spanUtils.a(" : ");
-            spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
+            spanUtils.append(" : ");
+            spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(minutesSpan);
         } else {
-            spanUtils.a("距付尾款结束 ");
-            spanUtils.u(COLOR_TXT);
-            spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
+            spanUtils.append("距付尾款结束 ");
+            spanUtils.setForegroundColor(COLOR_TXT);
+            spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours));
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(hoursSpan);
-            spanUtils.a(" : ");
-            spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
+            spanUtils.append(" : ");
+            spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(minutesSpan);
-            spanUtils.a(" : ");
-            spanUtils.u(color);
-            spanUtils.a(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
+            spanUtils.append(" : ");
+            spanUtils.setForegroundColor(color);
+            spanUtils.append(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
             RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(secondsSpan);
         }
-        return spanUtils.l();
+        return spanUtils.create();
 
     }
 }

@@ -157,10 +157,10 @@ public class EarnestOrderUtils {
             // Only this branch prefixes "¥" itself. The other branches set the bare formatted
             // price.
             SpanUtils utils = new SpanUtils();
-            utils.a("¥");
-            utils.t(11, true);
+            utils.append("¥");
+            utils.setFontSize(11, true);
             utils.a(TimeFormatter2.formatPrice(payload.getTotalPayFee()));
-            helper.setText(R.id.pay_fee, utils.l());
+            helper.setText(R.id.pay_fee, utils.create());
         }
         // True for every earnest order, even when no status branch matched.
         return true;

@@ -84,7 +84,7 @@ public class GroupOrderPayload extends BaseData {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(count - TimeUnit.HOURS.toMillis(hours) - TimeUnit.MINUTES.toMillis(mins));
         SpanUtils utils = new SpanUtils();
         int padding = DensityConverter.dpToPx(1.5f);
-        utils.a("距结束 ").u(0xff1b2126);
+        utils.append("距结束 ").setForegroundColor(0xff1b2126);
         if (hours > 0) {
             // Single digits get a leading zero. Values of 10 or more are printed as they are, so
             // 120 hours shows as "120".
@@ -92,22 +92,22 @@ public class GroupOrderPayload extends BaseData {
             RoundedBackgroundSpan hourSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                     0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
             hourSpan.setPadding(padding, padding, padding, padding);
-            utils.a(hs).w(hourSpan);
-            utils.a(" : ");
+            utils.append(hs).w(hourSpan);
+            utils.append(" : ");
         }
         String ms = mins < 10 ? "0" + mins : String.valueOf(mins);
         RoundedBackgroundSpan minSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                 0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
         minSpan.setPadding(padding, padding, padding, padding);
-        utils.a(ms).w(minSpan);
-        utils.a(" : ");
+        utils.append(ms).w(minSpan);
+        utils.append(" : ");
         String ss = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
         RoundedBackgroundSpan secondSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                 0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
         secondSpan.setPadding(padding, padding, padding, padding);
-        utils.u(0xffff6d25).a(ss).w(secondSpan);
-        utils.w();
-        return utils.l();
+        utils.setForegroundColor(0xffff6d25).append(ss).w(secondSpan);
+        utils.setSpans();
+        return utils.create();
     }
 
     public float getMinGrouponPrice() {

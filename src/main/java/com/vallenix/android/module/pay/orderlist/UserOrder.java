@@ -389,8 +389,8 @@ public class UserOrder extends BaseData {
                     .append((minutes < 10 ? ("0" + minutes) : ("" + minutes)) + "分"
                             + (seconds < 10 ? ("0" + seconds) : ("" + seconds)) + "秒")
                     .setFontSize(12, true)
-                    .n()
-                    .w()
+                    .setBold()
+                    .setSpans()
                     .append("\n后订单自动取消")
                     .setForegroundColor(0xFF1B2126);
             return spanUtils.create();

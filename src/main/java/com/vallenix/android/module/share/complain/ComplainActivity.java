@@ -104,12 +104,12 @@ public class ComplainActivity extends BaseActivity {
      */
     public final void submitComplaint(String content, List<String> tags, List<String> images) {
         if (ListUtils.isEmpty(tags)) {
-            ToastUtils.A("至少选择一个举报类型");
+            ToastUtils.showShort("至少选择一个举报类型");
             return;
         }
 
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.A("请补充描述投诉举报详情");
+            ToastUtils.showShort("请补充描述投诉举报详情");
             KeyboardUtils.k(binding.c);
             return;
         }
@@ -152,7 +152,7 @@ public class ComplainActivity extends BaseActivity {
                     @Override
                     public void onSuccessResult(@NonNull Boolean data) {
                         Log.d("testthread", "===onSuccessResult: " + Thread.currentThread().getName());
-                        ToastUtils.z(R.string.submit_success);
+                        ToastUtils.showShort(R.string.submit_success);
                         // A result is set only for a positive postId. Otherwise the caller gets
                         // the default result.
                         if (postId > 0) {
@@ -166,7 +166,7 @@ public class ComplainActivity extends BaseActivity {
 
     // Scales the image, uploads it as JPEG to the given upload url and returns its resource id
     public final String uploadImage(String resourcePath, ComplainApi.OssUploader ossUploader) throws IOException {
-        Bitmap bitmap = ImageUtils.c(BitmapFactory.decodeFile(resourcePath), 1024, 2048, true);
+        Bitmap bitmap = ImageUtils.compressByScale(BitmapFactory.decodeFile(resourcePath), 1024, 2048, true);
         // A fresh client per image. It sends no cookies, does not retry after a connection
         // failure, and resolves through HttpDns.
         OkHttpClient client = OkHttpClientFactory.newBuilder().cookieJar(CookieJar.NO_COOKIES)
@@ -209,9 +209,9 @@ public class ComplainActivity extends BaseActivity {
                         String str = String.format("《%s》", title);
                         TextView textView = binding.d;
                         SpanUtils builder = SpanUtils.with(textView);
-                        builder.a("投诉举报内容是否符合规范，详见");
-                        builder.a(str);
-                        builder.n();
+                        builder.append("投诉举报内容是否符合规范，详见");
+                        builder.append(str);
+                        builder.setBold();
                         // Tapping the title opens the specification page in the in-app browser.
                         builder.setClickSpan(ComplainActivity.this.getResources().getColor(R.color.fb_blue), false,
                                 view -> {
@@ -223,7 +223,7 @@ public class ComplainActivity extends BaseActivity {
                                     Router.getInstance().open(view.getContext(), request);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                                 });
-                        textView.setText(builder.l());
+                        textView.setText(builder.create());
 
                         final ComplainTagAdapter complainTagAdapter = new ComplainTagAdapter(tags);
                         complainTagAdapter.attachTo(binding.e);
@@ -349,7 +349,7 @@ public class ComplainActivity extends BaseActivity {
                 holder.bindAddButton(() -> {
                     // At most 6 images. The check runs on tap, before the picker opens.
                     if (selectedImages.size() >= 6) {
-                        ToastUtils.A("最多添加 6 张照片");
+                        ToastUtils.showShort("最多添加 6 张照片");
                         return;
                     }
                     router.launchForResult(new GetContentContract().createIntent(holder.itemView.getContext(), "image/*"), result -> {

@@ -177,7 +177,7 @@ class ItemAddOptionView @JvmOverloads constructor(
                                     setText(s.delete(maxLength, s.length))
                                     setSelection(maxLength)
                                 }
-                                ToastUtils.B("最大长度 $maxLength")
+                                ToastUtils.showShort("最大长度 $maxLength")
                             }
                             // Bold applies only to entered text, so the hint keeps its normal
                             // weight.

@@ -49,7 +49,7 @@ class BrandSelectActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (searchFragment != null) {
-            viewModel.finishedLiveData.m(false)
+            viewModel.finishedLiveData.postValue(false)
         } else {
             super.onBackPressed()
         }
@@ -63,6 +63,6 @@ class BrandSelectActivity : BaseActivity() {
         viewModel = a10(this).a(BrandSelectViewModel::class.java)
         // The list is added once here. Search fragments are added on demand.
         FragmentUtils.add(supportFragmentManager, listFragment, R.id.fragment_holder, 0, false)
-        viewModel.finishedLiveData.i(this, { onSearchStateChanged(it) })
+        viewModel.finishedLiveData.observe(this, { onSearchStateChanged(it) })
     }
 }

@@ -23,7 +23,7 @@ public class ResourceCleaner implements LifecycleEventHandler {
     public final Set<Closeable> closeables = new HashSet<>();
 
     public ResourceCleaner(LifecycleHost host) {
-        host.getLifecycle().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     public ResourceCleaner addCloseable(Closeable closeable) {

@@ -58,12 +58,12 @@ class ItemOpenDateDialog(
 
     fun saveOpenDate() {
         if (openDate <= 0) {
-            ToastUtils.y("请输入开封日期")
+            ToastUtils.showLong("请输入开封日期")
             return
         }
         // Only the amount is checked here; the unit is sent as it currently stands.
         if (TextUtils2.isEmpty(binding.openExpirationDate.text.toString())) {
-            ToastUtils.y("请输入开封保质期")
+            ToastUtils.showLong("请输入开封保质期")
             return
         }
 

@@ -86,7 +86,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
     }
 
     public void showPictureInPictureError(String msg) {
-        ToastUtils.A("开启画中画失败");
+        ToastUtils.showShort("开启画中画失败");
     }
 
     /**

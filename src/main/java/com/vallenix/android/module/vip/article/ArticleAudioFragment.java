@@ -212,7 +212,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                 @Override
                 public void onSuccess(List<ArticleListBean> list) {
                     if (list.size() == 0) {
-                        ToastUtils.z(R.string.vip_has_no_more_data);
+                        ToastUtils.showShort(R.string.vip_has_no_more_data);
                     } else {
                         // The view model's cursor must be a Long or null here, or this cast
                         // throws.
@@ -450,9 +450,9 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
             @Override
             public void onError(Throwable e) {
                 if (e instanceof ApiFailException) {
-                    ToastUtils.A(((ApiFailException) e).getMsg());
+                    ToastUtils.showShort(((ApiFailException) e).getMsg());
                 } else {
-                    ToastUtils.A("加载失败");
+                    ToastUtils.showShort("加载失败");
                 }
                 // The list is refreshed even when the info request fails, so the page still loads.
                 refreshList(isMember);

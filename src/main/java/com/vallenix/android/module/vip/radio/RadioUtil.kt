@@ -94,7 +94,7 @@ class RadioUtil {
                             if (episode.mediaType == 0) {
                                 when (episode.playStatus) {
                                     0 -> {
-                                        ToastUtils.B("尚未开播");
+                                        ToastUtils.showShort("尚未开播");
                                     }
                                     1 -> {
                                         // With kePrefix "abc" and id 12 this gives
@@ -126,7 +126,7 @@ class RadioUtil {
                                         )
                                     }
                                     else -> {
-                                        ToastUtils.B("转换中");
+                                        ToastUtils.showShort("转换中");
                                     }
                                 }
                             }

@@ -444,7 +444,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
 
         // The title fades as the app bar collapses: alpha = (height - |offset|) / height. For
         // example, height 100 with offset -40 gives 0.6, and a full collapse gives 0.
-        appbarLayout.b((appBarLayout, i) ->
+        appbarLayout.addOnOffsetChangedListener((appBarLayout, i) ->
                 titleBar.setAlpha((float) (titleBar.getHeight() - Math.abs(i)) / titleBar.getHeight()));
     }
 

@@ -177,7 +177,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     if (e instanceof ApiFailException) {
                         msg = ((ApiFailException) e).getMsg();
                     }
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "加载失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "加载失败" : msg);
                 }
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -342,7 +342,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     break;
                 case 2:
                     String msg = result.getMessage();
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
                     adapter.updateArticle(article);
                     interactHelper.getLikeResult(false).removeObservers(this);
                     break;
@@ -390,7 +390,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     adapter.updateArticle(article);
                     interactHelper.getFavorResult(false).removeObservers(this);
                     if (article.isFavor()) {
-                        ToastUtils.A("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     }
                     break;
                 case 2:
@@ -398,9 +398,9 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     // The failure text depends on the current state: a favoured article means the
                     // unfavourite call failed.
                     if (article.isFavor()) {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
                     } else {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
                     }
                     interactHelper.getFavorResult(false).removeObservers(this);
                     break;
@@ -429,7 +429,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     break;
                 case 2:
                     String msg = result.getMessage();
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
                     adapter.updatePost(post);
                     interactHelper.getLikeResult(false).removeObservers(this);
                     break;
@@ -488,15 +488,15 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     adapter.updatePost(post);
                     interactHelper.getFavorResult(false).removeObservers(this);
                     if (post.getFavored()) {
-                        ToastUtils.A("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     }
                     break;
                 case 2:
                     String msg = result.getMessage();
                     if (post.getFavored()) {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
                     } else {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
                     }
                     adapter.updatePost(post);
                     interactHelper.getFavorResult(false).removeObservers(this);

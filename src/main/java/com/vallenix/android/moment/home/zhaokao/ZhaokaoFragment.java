@@ -213,9 +213,9 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
 
     public final void observeData() {
 
-        viewModel.refreshInfoLiveData.i(getViewLifecycleOwner(), refreshInfo -> new PullRefreshTip(binding.homePullRefreshTip).show(refreshInfo));
+        viewModel.refreshInfoLiveData.observe(getViewLifecycleOwner(), refreshInfo -> new PullRefreshTip(binding.homePullRefreshTip).show(refreshInfo));
         // Each first-page load refreshes the counts that loadFeed reads for its red-dot check.
-        viewModel.loadedLiveData.i(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
+        viewModel.loadedLiveData.observe(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
         //列表状态允许或正在刷新时才启用下拉刷新
         listStateViewModel.getRefreshEnabled().i(getFbActivity(), start -> {
             // Stays enabled while a refresh is in progress, so it is not switched off mid-refresh.
@@ -331,7 +331,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     break;
                 case 2:
                     String errorMessage = likeStatus.getMessage();
-                    ToastUtils.A(CollectionUtils.isEmpty(errorMessage) ? "点赞失败" : errorMessage);
+                    ToastUtils.showShort(CollectionUtils.isEmpty(errorMessage) ? "点赞失败" : errorMessage);
                     // Status 2 shows the server message or a default text, then redraws the card
                     // with its unchanged state.
                     adapter.updateArticle(article);
@@ -367,7 +367,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     break;
                 case 2:
                     // The state is not flipped on failure, so it still tells which action failed.
-                    ToastUtils.A(article.getSourceInfo().isInterest() ? "取消关注失败" : "关注失败");
+                    ToastUtils.showShort(article.getSourceInfo().isInterest() ? "取消关注失败" : "关注失败");
                     followRequest.getFollowResult(false).o(ZhaokaoFragment.this);
                     break;
                 default:

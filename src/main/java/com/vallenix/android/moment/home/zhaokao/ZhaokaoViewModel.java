@@ -84,7 +84,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setNum(size);
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
-        request.setTags(buildTagArgs(tagsLiveData.f()));
+        request.setTags(buildTagArgs(tagsLiveData.getValue()));
         ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(IoScheduler.io()).V(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
@@ -98,9 +98,9 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
             // Only the first page posts refresh info, signals loaded and prepends the header.
             if (offset == 0) {
                 if (!TextUtils.isEmpty(recommendWrapperRsp.getData().getRefreshInfo())) {
-                    refreshInfoLiveData.m(recommendWrapperRsp.getData().getRefreshInfo());
+                    refreshInfoLiveData.postValue(recommendWrapperRsp.getData().getRefreshInfo());
                 }
-                loadedLiveData.m(true);
+                loadedLiveData.postValue(true);
                 ZhaokaoHeader header = new ZhaokaoHeader();
                 header.recommendBanner = recommendWrapperRsp.getData().getRecommendBanner();
                 list.add(header);
@@ -136,7 +136,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
     }
 
     public void setTags(List<List<ArticleTag>> tags) {
-        tagsLiveData.p(tags);
+        tagsLiveData.setValue(tags);
     }
 
     public class ZhaokaoHeader extends BaseData {

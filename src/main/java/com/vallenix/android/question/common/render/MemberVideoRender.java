@@ -124,8 +124,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        activity.getLifecycle().a(this);
-        lifecycleOwner.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         this.tiCourse = tiCourse;
         this.episode = episode;
@@ -142,7 +142,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         // tiCourse and episodeViewModel stay null unless the activity is an ExerciseHost.
         if (activity instanceof ExerciseHost) {
@@ -511,7 +511,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             ViewGroup videoWrapper = container.findViewById(R.id.member_video_wrapper);
             ConstraintLayout.LayoutParams layoutParams =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.dimensionRatio = "16:9";
             videoWrapper.addView(videoPlayerView, layoutParams);
             // A coverRes of 0 means no cover was given, so the default member cover is used.
@@ -596,11 +596,11 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                 playView.callOnClick();
                             }
                         } else {
-                            ToastUtils.A("播放失败，请重试");
+                            ToastUtils.showShort("播放失败，请重试");
                             retryState = 2;
                         }
                     } else {
-                        ToastUtils.A(error.toString());
+                        ToastUtils.showShort(error.toString());
                     }
 
                 }

@@ -172,7 +172,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         } else if (isDownloading(item)) {
             // The selection still moves to this item. When the running download finishes,
             // playAudio starts it only if it is still selected.
-            ToastUtils.A("正在下载");
+            ToastUtils.showShort("正在下载");
         } else if (isDownloaded(item)) {
             playAudio(item);
         } else {
@@ -203,7 +203,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         downloader.download(audioUrl, toPath, fileMeta, new DownloadCallback() {
             @Override
             public void onFailed(DownloadException exception) {
-                ToastUtils.A(audio.getTeacherName() + "下载失败");
+                ToastUtils.showShort(audio.getTeacherName() + "下载失败");
             }
 
             @Override

@@ -100,6 +100,6 @@ class FavoriteUI(
         }
         collectViewModel.requestFavoriteStatus(questionId)
         val liveData = collectViewModel.favoriteLiveData(questionId)
-        liveData.i(baseActivity, OneShotObserver(consumer, questionId, liveData))
+        liveData.observe(baseActivity, OneShotObserver(consumer, questionId, liveData))
     }
 }

@@ -12,6 +12,6 @@ class OneShotObserver(
      */
     override fun a(t: Boolean) {
         consumer(t, questionId)
-        liveData.n(this)
+        liveData.removeObserver(this)
     }
 }

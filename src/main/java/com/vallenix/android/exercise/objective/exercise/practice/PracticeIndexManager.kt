@@ -30,13 +30,13 @@ class PracticeIndexManager(
         val observer = s00<Int> {
             idSaver.saveNextUnfinished(it) { qid -> userExerciseState.statusOf(qid) }
         }
-        positionState.currentPageLiveData.i(lifecycleOwner, observer)
+        positionState.currentPageLiveData.observe(lifecycleOwner, observer)
 
         // On destroy the page observer is removed and the current page is saved once more, so the
         // last position is stored even without a further page change.
-        lifecycleOwner.lifecycle.a(object: zz {
+        lifecycleOwner.lifecycle.addObserver(object: zz {
             override fun onDestroy(owner: k00) {
-                positionState.currentPageLiveData.n(observer)
+                positionState.currentPageLiveData.removeObserver(observer)
                 idSaver.saveNextUnfinished(positionState.currentPage) {qid -> userExerciseState.statusOf(qid) }
                 super.onDestroy(owner)
             }

@@ -95,7 +95,7 @@ class BlankFillingQuestionCreator(
                     userAnswerState.putUserAnswer(questionId, userAnswer)
                 }
             }
-        lifecycleOwner.lifecycle.a(object : zz {
+        lifecycleOwner.lifecycle.addObserver(object : zz {
             override fun onResume(owner: k00) {
                 super.onResume(owner)
                 // The delayed call is queued on every resume, not once, so it runs again 300 ms

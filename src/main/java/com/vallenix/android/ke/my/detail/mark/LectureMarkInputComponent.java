@@ -135,7 +135,7 @@ public class LectureMarkInputComponent implements ComponentObserver {
         inputSend.setOnClickListener((view)-> {
             String editText = inputEdit.getText().toString();
             if (StringUtils2.isEmpty(editText)) {
-                ToastUtils.A("请输入内容");
+                ToastUtils.showShort("请输入内容");
                 return;
             }
 

@@ -109,13 +109,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
-                        ToastUtils.A("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
 
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
                         if (baseRsp.isSuccess()) {
-                            ToastUtils.A("删除成功");
+                            ToastUtils.showShort("删除成功");
                             // This is the count after the deletion. For example, 3 marks leave 2,
                             // so only the row is removed, while 1 leaves 0 and the whole item
                             // goes.
@@ -129,7 +129,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             valueConsumer.accept(lectureMark);
                             return;
                         }
-                        ToastUtils.A("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
                 });
                 // This is logged when the delete request is sent, before its result arrives.
@@ -150,7 +150,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
-                                    ToastUtils.A("修改失败");
+                                    ToastUtils.showShort("修改失败");
                                 }
 
                                 @Override
@@ -159,11 +159,11 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                         // The shown text changes only after the server confirms,
                                         // so a failed update leaves the row as it was.
                                         mark.setMark(content);
-                                        ToastUtils.A("修改成功");
+                                        ToastUtils.showShort("修改成功");
                                         LectureMarkListVH.this.adapter.updateMark(i, mark);
                                         return;
                                     }
-                                    ToastUtils.A("修改失败");
+                                    ToastUtils.showShort("修改失败");
                                 }
                             });
                         }
@@ -283,7 +283,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             observableEmitter.onComplete();
         }).p0(IoScheduler.b()).X(AndroidSchedulers.a()).l0(success -> {
             if (!success.booleanValue()) {
-                ToastUtils.A("课件下载失败");
+                ToastUtils.showShort("课件下载失败");
                 return;
             }
             // The PdfManager is stored on lectureMark, so collapsing and expanding again reuses it
@@ -291,7 +291,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             PdfManager pdfManager = createPdfManager(PdfPaths.getPath(episode.getId(), episode.getReplayDataVersion(), episode.getKePrefix(), episode.getKeynoteId()));
             lectureMark.setPdfManager(pdfManager);
             this.adapter.setPdfManager(pdfManager);
-        }, throwable -> ToastUtils.A("课件下载失败"));
+        }, throwable -> ToastUtils.showShort("课件下载失败"));
     }
 
     /**

@@ -83,7 +83,7 @@ public class LocationViewUtils {
                             selectLocation.accept(target);
                         } else {
                             // Falls back to a fixed failure text when the server gives no message.
-                            ToastUtils.A(TextUtils.isEmpty(listBaseRsp.getMsg()) ? "切换地区失败" : listBaseRsp.getMsg());
+                            ToastUtils.showShort(TextUtils.isEmpty(listBaseRsp.getMsg()) ? "切换地区失败" : listBaseRsp.getMsg());
                         }
                     }
                 });
@@ -98,7 +98,7 @@ public class LocationViewUtils {
                 if (locationsRsp.isSuccess() && CollectionUtils.isNotEmpty(locationsRsp.getData())) {
                     showOptionsDialog(locationsRsp.getData(), select);
                 } else {
-                    ToastUtils.A(TextUtils.isEmpty(locationsRsp.getMsg()) ? "切换地区失败" : locationsRsp.getMsg());
+                    ToastUtils.showShort(TextUtils.isEmpty(locationsRsp.getMsg()) ? "切换地区失败" : locationsRsp.getMsg());
                 }
             }
         });

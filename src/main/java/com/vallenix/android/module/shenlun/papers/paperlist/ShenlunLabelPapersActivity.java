@@ -69,8 +69,8 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             bundle.putParcelable(Label.class.getName(), label);
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.b(R.id.container, fragment);
-            transaction.k();
+            transaction.add(R.id.container, fragment);
+            transaction.commit();
 
             downloadBtn.setSelected(false);
             // mode -2 shows the download buttons, -1 restores the normal list

@@ -77,7 +77,7 @@ class BarCodeActivity : BaseActivity() {
                     // A permanently denied permission cannot be prompted again, so the page closes
                     // instead of offering the retry dialog.
                     if (PermissionChecker.getInstance().isPermanentlyDenied) {
-                        ToastUtils.B("此功能需要允许拍照权限")
+                        ToastUtils.showShort("此功能需要允许拍照权限")
                         finish()
                         return@request
                     }
@@ -143,7 +143,7 @@ class BarCodeActivity : BaseActivity() {
             }
 
             override fun onError(code: Int, e: Throwable) {
-                ToastUtils.y("未查到有效商品信息")
+                ToastUtils.showLong("未查到有效商品信息")
                 // Asking for the next frame keeps live scanning going after a failed lookup. When
                 // the camera was never granted, captureManager is null and nothing resumes.
                 captureManager?.requestNextFrame()
@@ -152,7 +152,7 @@ class BarCodeActivity : BaseActivity() {
     }
 
     fun showRecognizeFailed() {
-        ToastUtils.y("无法识别到条形码")
+        ToastUtils.showLong("无法识别到条形码")
     }
 
     override fun onPageName(): String {

@@ -55,7 +55,7 @@ public final class CaptureManager implements ComponentObserver, SurfaceHolder.Ca
 
     public CaptureManager(@NonNull Lifecycle lifecycle, @NonNull SurfaceView surfaceView, @NonNull ScanCallback listener) {
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         this.surfaceView = surfaceView;
         this.callback = listener;
     }

@@ -71,7 +71,7 @@ class BrandListFragment : BaseFragment() {
 
     @SensorsDataInstrumented
     private fun onSearchClick(v: View) {
-        viewModel.finishedLiveData.p(true)
+        viewModel.finishedLiveData.setValue(true)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
@@ -138,7 +138,7 @@ class BrandListFragment : BaseFragment() {
         binding.indexBar.setOnTouchLetterChangeListenner(this::scrollToLetter)
         binding.searchBar.setOnClickListener(this::onSearchClick)
         // Bound to the view lifecycle, because binding is valid only while the view exists.
-        viewModel.brandsLiveData.i(viewLifecycleOwner, this::onBrandsLoaded)
+        viewModel.brandsLiveData.observe(viewLifecycleOwner, this::onBrandsLoaded)
     }
 
     companion object {

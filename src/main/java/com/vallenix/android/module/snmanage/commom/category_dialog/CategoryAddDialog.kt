@@ -43,7 +43,7 @@ class CategoryAddDialog(
                     if (it.length > 6) {
                         binding.input.setText(it.delete(6, it.length))
                         binding.input.setSelection(6)
-                        ToastUtils.B("超出分类最大长度限制")
+                        ToastUtils.showShort("超出分类最大长度限制")
                     } else {
                         binding.limit.text = "${it.length}/6"
                     }
@@ -61,11 +61,11 @@ class CategoryAddDialog(
         // The duplicate test is an exact, case-sensitive title match against catList.
         val name = binding.input.text.toString().trim()
         if (TextUtils2.isBlank(name)) {
-            ToastUtils.y("请输入分类名称")
+            ToastUtils.showLong("请输入分类名称")
             return
         }
         if (catList.any { it.title == name }) {
-            ToastUtils.y("已存在该分类")
+            ToastUtils.showLong("已存在该分类")
             return
         }
         // The id is 0 until the server returns the real one. The listener and dismiss run only in

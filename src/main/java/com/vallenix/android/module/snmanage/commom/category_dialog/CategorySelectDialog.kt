@@ -60,7 +60,7 @@ class CategorySelectDialog(
                     listener(dataSet[listAdapter.selectedIndex()])
                     dismiss()
                 } else {
-                    ToastUtils.y("未选中分类")
+                    ToastUtils.showLong("未选中分类")
                 }
             }
         }

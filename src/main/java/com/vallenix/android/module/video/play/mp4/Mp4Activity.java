@@ -480,8 +480,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                         lastWatchBubble = VideoLastWatchProgressBubbleViewBinding.inflate(getLayoutInflater()).getRoot();
                         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                        params.t = 0;
-                        params.l = 0;
+                        params.startToStart = 0;
+                        params.bottomToBottom = 0;
                         int bubbleWidth = DensityUtils.dp(102.0F);
                         // The bubble is centred on the progress point, and its bottom edge sits at
                         // the point's y. For example, x = 500 px with 102 dp = 204 px gives a left

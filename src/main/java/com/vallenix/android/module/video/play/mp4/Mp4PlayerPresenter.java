@@ -89,7 +89,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
         this.player = player;
         this.listener = listener;
         this.metaList = metaList;
-        lifecycleHost.getLifecycle().a(this);
+        lifecycleHost.getLifecycle().addObserver(this);
         // The rate is the current playback speed while playing and 0 otherwise.
         progressReporter = new WatchProgressReporter(lifecycleHost, () -> isPlaying() ? getPlaybackSpeed() : 0F);
     }
@@ -246,7 +246,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                ToastUtils.A("播放错误:" + t.getMessage());
+                ToastUtils.showShort("播放错误:" + t.getMessage());
                 String errorMsg = t.getMessage() + StackTraceUtils.getStackTraceString(t);
                 AppLogger.logger.error(LogTags.PLAYBACK, errorMsg, t);
                 LiveStatistics.reportError(episode.getId(), errorMsg);
@@ -346,12 +346,12 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
     public void castToDevice() {
         // Casting needs a known duration. Local playback is paused after the cast starts.
         if (progressReporter.getTotalSeconds() <= 0) {
-            ToastUtils.A("数据加载中，请稍后再试");
+            ToastUtils.showShort("数据加载中，请稍后再试");
             return;
         }
         MediaInfo media = DLNAUtils.toMediaInfo(metaList);
         if (media == null) {
-            ToastUtils.A("投屏失败，没有有效的视频地址");
+            ToastUtils.showShort("投屏失败，没有有效的视频地址");
             return;
         }
         media.setMediaName(episode.getTitle());
@@ -439,7 +439,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
             AppLogger.logger.debug(ExternalMarker.create("FBMedia", logParams), "loadVideoLocalFile");
             // A short cache file is toasted and logged whether or not checkFileSize is set.
             if(FileHelper.exists(videoFile) && videoFile.length() < media.getSize()) {
-                ToastUtils.x("缓存文件大小不一致，请删除重新下载");
+                ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
                 AppLogger.logger.error(ExternalMarker.create("FBMediaError", logParams), "loadVideoLocalFile");
             }
         } catch (Exception e) {

@@ -148,7 +148,7 @@ public class EBookContentView extends FbConstraintLayout {
                                 }
                             });
                 } else {
-                    ToastUtils.z(R.string.vip_has_no_comment_right);
+                    ToastUtils.showShort(R.string.vip_has_no_comment_right);
                 }
                 // The click is tracked on both branches, after the handler logic.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -203,7 +203,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public final void showLoadDataFail() {
-        ToastUtils.z(R.string.load_data_fail);
+        ToastUtils.showShort(R.string.load_data_fail);
     }
 
     // Does nothing when config is null. The callback runs only from onSuccess, after the head view
@@ -456,7 +456,7 @@ public class PayActivity extends BaseActivity {
         // memberType 0 needs a non-blank tiCourse to look up the type; without one the page closes
         // at once.
         if (memberType == 0 && CollectionUtils.isBlank(tiCourse)) {
-            ToastUtils.z(R.string.illegal_call);
+            ToastUtils.showShort(R.string.illegal_call);
             finish();
             return;
         }

@@ -93,10 +93,10 @@ class VideoAnalysisActivity : BaseActivity() {
             return
         }
         val spanUtils = SpanUtils()
-        spanUtils.a(tab.text.toString())
+        spanUtils.append(tab.text.toString())
         spanUtils.setFontSize(if (selected) 16 else 14, true)
-        spanUtils.u(Color.parseColor(if (selected) "#1B2126" else "#868EA8"))
-        tab.text = spanUtils.l()
+        spanUtils.setForegroundColor(Color.parseColor(if (selected) "#1B2126" else "#868EA8"))
+        tab.text = spanUtils.create()
     }
 
     private inner class SubjectPagerAdapter(

@@ -72,13 +72,13 @@ public class RightsMemberGetFreeSuccessDialog extends FbBaseDialog {
                 // Skips updating the text once the dialog is no longer showing.
                 if (isShowing()) {
                     SpanUtils spanUtils = new SpanUtils();
-                    spanUtils.a("快去体验吧");
-                    spanUtils.u(0xFF82421C);
+                    spanUtils.append("快去体验吧");
+                    spanUtils.setForegroundColor(0xFF82421C);
                     spanUtils.h(DensityConverter.dpToPx(5.f));
                     // Dividing floors and +1 rounds up. 2999 ms shows "3s" and 999 ms shows "1s".
-                    spanUtils.a(String.format("%ss", (millisUntilFinished / 1000L) + 1));
-                    spanUtils.u(0xFFD39571);
-                    closeView.setText(spanUtils.l());
+                    spanUtils.append(String.format("%ss", (millisUntilFinished / 1000L) + 1));
+                    spanUtils.setForegroundColor(0xFFD39571);
+                    closeView.setText(spanUtils.create());
                 }
             }
 

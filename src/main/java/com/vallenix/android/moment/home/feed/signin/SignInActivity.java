@@ -434,9 +434,9 @@ public class SignInActivity extends BaseActivity {
         final View coinToastView = View.inflate(context, R.layout.moment_sign_in_draw_coin_toast, null);
         final TextView coin = coinToastView.findViewById(R.id.coin);
         coin.setText(String.format("+%d", integer));
-        final ToastUtils toast = ToastUtils.p();
-        toast.r(Gravity.CENTER, 0, 0);
-        toast.s(coinToastView);
+        final ToastUtils toast = ToastUtils.make();
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show(coinToastView);
     }
 
     /**

@@ -254,10 +254,10 @@ public class ZhaokaoView extends FbLinearLayout {
                 switch (matchPositionTag.type) {
                     case 1:
                         SpanUtils spanUtils = new SpanUtils();
-                        spanUtils.a("适合职位").u(getResources().getColor(R.color.fb_dark));
+                        spanUtils.append("适合职位").u(getResources().getColor(R.color.fb_dark));
                         spanUtils.a(String.valueOf(matchPositionTag.matchNum)).u(getResources().getColor(R.color.fb_yellow));
-                        spanUtils.a("个").u(getResources().getColor(R.color.fb_dark));
-                        binding.matchPosition.setText(spanUtils.l());
+                        spanUtils.append("个").u(getResources().getColor(R.color.fb_dark));
+                        binding.matchPosition.setText(spanUtils.create());
                         hidden = false;
                         break;
                     case 2:

@@ -58,7 +58,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         // Each call creates a new view model. autoLoadPage is handed to the helper unchanged.
         viewModel = createViewModel(paperId);
 
-        viewModel.totalLiveData.i(activity, total -> {
+        viewModel.totalLiveData.observe(activity, total -> {
             // The listener is read on every update, so a listener set after bindData still
             // receives later totals.
             if (numChangeListener != null) {

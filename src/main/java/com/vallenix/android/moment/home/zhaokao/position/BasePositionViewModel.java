@@ -70,7 +70,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
             public void onResult(@NonNull Position position) {
                 // The total is taken only from the first page's response.
                 if (key == 0) {
-                    totalLiveData.m(position.total);
+                    totalLiveData.postValue(position.total);
                 }
                 List<BaseData> result = new ArrayList<>();
                 // Matched positions come first. The placeholder goes before the first non-empty

@@ -44,7 +44,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = false;
-                    ToastUtils.A("已删除该职位");
+                    ToastUtils.showShort("已删除该职位");
                     if (runnable != null) {
                         runnable.run();
                     }
@@ -55,7 +55,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = true;
-                    ToastUtils.A("添加职位成功");
+                    ToastUtils.showShort("添加职位成功");
                     if (runnable != null) {
                         runnable.run();
                     }

@@ -98,20 +98,20 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
         if (!functions.isEmpty()) {
             for (ActionItem functionData : functions) {
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.a(functionData.getName());
+                spanUtils.append(functionData.getName());
                 if (functions.size() < 3) {
-                    spanUtils.n();
+                    spanUtils.setBold();
                     // The name check must run before setName below replaces the plain name with
                     // the built span.
                     if (functionData.getName().equals("课程作业")) {
                         // stats is non-null here, because buildFunctions adds "课程作业" only when
                         // stats is present. A count of 2 renders as "(2个待完成)".
-                        spanUtils.a(String.format("(%s个待完成)", stats.getUnFinishExerciseCount()));
+                        spanUtils.append(String.format("(%s个待完成)", stats.getUnFinishExerciseCount()));
                         spanUtils.u(getResources().getColor(R.color.textColorSecondary));
                         spanUtils.setFontSize(12, true);
                     }
                 }
-                functionData.setName(spanUtils.l());
+                functionData.setName(spanUtils.create());
             }
         }
 

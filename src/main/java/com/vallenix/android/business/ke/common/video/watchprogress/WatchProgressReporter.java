@@ -43,7 +43,7 @@ public class WatchProgressReporter implements ComponentObserver {
      */
     public WatchProgressReporter(LifecycleHost host, ValueProvider<Float> speedSupplier) {
         this.speedSupplier = speedSupplier;
-        host.getLifecycle().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     /**

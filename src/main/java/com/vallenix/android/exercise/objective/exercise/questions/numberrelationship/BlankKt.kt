@@ -42,7 +42,7 @@ private fun Blank.bindKeyboardUI(
                     setValue(value + key)
                     invalidate(this)
                 } else {
-                    ToastUtils.B("超过答案限定长度")
+                    ToastUtils.showShort("超过答案限定长度")
                 }
             }
         }

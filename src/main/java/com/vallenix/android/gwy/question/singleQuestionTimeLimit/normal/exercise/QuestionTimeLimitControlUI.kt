@@ -138,15 +138,15 @@ class QuestionTimeLimitControlUI constructor(
                     // countdown.
                     if (timeMills < TimeUnit.SECONDS.toMillis(1)) {
                         val spanUtils = SpanUtils()
-                        spanUtils.a("回答超时")
-                        spanUtils.u(
+                        spanUtils.append("回答超时")
+                        spanUtils.setForegroundColor(
                             ResourcesCompat.getColor(
                                 baseActivity.resources,
                                 R.color.fbui_color_price,
                                 null
                             )
                         )
-                        it.setTimerText(spanUtils.l())
+                        it.setTimerText(spanUtils.create())
                     } else {
                         it.setTimerText(
                             DateFormatter.format(
@@ -185,7 +185,7 @@ class QuestionTimeLimitControlUI constructor(
             submit(isTimeOut)
         } else {
             if (isTimeOut) {
-                ToastUtils.B("已超时，自动切到下一题")
+                ToastUtils.showShort("已超时，自动切到下一题")
             }
             // Open dialogs, such as the back confirmation, are closed so they cannot act on the
             // next question.
@@ -215,7 +215,7 @@ class QuestionTimeLimitControlUI constructor(
 
     private fun submit(isTimeOut: Boolean) {
         if (isTimeOut) {
-            ToastUtils.B("已超时，自动提交本组练习")
+            ToastUtils.showShort("已超时，自动提交本组练习")
         }
         dialogManager.dismissAll()
 

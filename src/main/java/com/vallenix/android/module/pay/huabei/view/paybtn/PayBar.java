@@ -36,9 +36,9 @@ public class PayBar extends FbLinearLayout implements PayView {
     @Override
     public void updatePrice(DiscountInfo discountInfo) {
         SpanUtils priceBuilder = new SpanUtils();
-        priceBuilder.a("¥")
-                .r(0.72727275f)
-                .n();
+        priceBuilder.append("¥")
+                .setFontProportion(0.72727275f)
+                .setBold();
 
         DiscountInfo.InstalmentInfo currInstalmentInfo = discountInfo.currInstalmentInfo;
         if (currInstalmentInfo != null) {
@@ -53,7 +53,7 @@ public class PayBar extends FbLinearLayout implements PayView {
                     .n();
         }
         TextView priceText = findViewById(R.id.pay_bar_price);
-        priceText.setText(priceBuilder.l());
+        priceText.setText(priceBuilder.create());
     }
 
     @Override

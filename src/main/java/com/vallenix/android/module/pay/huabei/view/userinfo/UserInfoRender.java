@@ -34,12 +34,12 @@ public class UserInfoRender implements j00 {
     public PreOrderInfoWrapper preOrderInfo;
 
     public UserInfoRender(k00 host) {
-        host.getLifecycle().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     public boolean validate() {
         if (!filled) {
-            ToastUtils.A("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return filled;
     }

@@ -142,10 +142,10 @@ public class LotteryComponent implements ChatTabLifecycle, LotteryPresenter.Call
             });
         }
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) this.smallView.getLayoutParams();
-        lp.l = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 	    // The same margin computeSmallViewPosition uses, so the dialog shrinks toward this view.
 	    lp.bottomMargin = container.getResources().getDimensionPixelSize(R.dimen.video_lottery_little_margin_bottom);
-        lp.e = ConstraintLayout.LayoutParams.PARENT_ID;
+        lp.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         smallView.setLayoutParams(lp);
         smallView.setVisibility(View.VISIBLE);
     }

@@ -41,7 +41,7 @@ public class VolumePresenter implements ComponentObserver {
         this.streamType = AudioManager.STREAM_MUSIC;
         // Hardware volume keys then adjust the music stream while this activity is in front.
         activity.setVolumeControlStream(this.streamType);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         // The current level is read before the receiver starts delivering VOLUME_CHANGED_ACTION
         // updates.
         syncVolume();

@@ -264,10 +264,10 @@ class RightsHeaderMemberView : FbLinearLayout {
                 }
             }
             val spanUtils = SpanUtils()
-            spanUtils.a("面试会员点评").u(0xFFB37012.toInt()).h(DensityConverter.dpToPx(5f))
-                .a(quota.quota.toString() + "次").u(0xFFED7600.toInt()).n()
+            spanUtils.append("面试会员点评").setForegroundColor(0xFFB37012.toInt()).appendSpace(DensityConverter.dpToPx(5f))
+                .append(quota.quota.toString() + "次").setForegroundColor(0xFFED7600.toInt()).setBold()
             binding.headerSummary.quotaContainer.visibility = VISIBLE
-            binding.headerSummary.summaryText.setText(spanUtils.l())
+            binding.headerSummary.summaryText.setText(spanUtils.create())
             binding.headerSummary.quotaExpireText.setText(expireText)
         }
     }

@@ -143,15 +143,15 @@ class RightsHeaderNotMemberView : FbLinearLayout {
             // Only the first quota is shown, and any later entries are ignored.
             val quota = quotas[0]
             val spanUtils = SpanUtils()
-            spanUtils.a("面试会员点评")
-            spanUtils.u(0xFFB37012.toInt())
+            spanUtils.append("面试会员点评")
+            spanUtils.setForegroundColor(0xFFB37012.toInt())
             // 5dp gap between the label and the count, which get separate colours.
-            spanUtils.h(DensityUtils.dp2px(5f))
-            spanUtils.a("${quota.quota}次")
-            spanUtils.u(0xFFED7600.toInt())
-            spanUtils.n()
+            spanUtils.appendSpace(DensityUtils.dp2px(5f))
+            spanUtils.append("${quota.quota}次")
+            spanUtils.setForegroundColor(0xFFED7600.toInt())
+            spanUtils.setBold()
             binding.quotaContainer.visibility = View.VISIBLE
-            binding.quota.text = spanUtils.l()
+            binding.quota.text = spanUtils.create()
             binding.quotaExpire.text =
                 if (quota.quota <= 0) "" else String.format("%s过期", TimeFormatter.format(quota.expireTime, "yyyy.MM.dd HH:mm"))
         }

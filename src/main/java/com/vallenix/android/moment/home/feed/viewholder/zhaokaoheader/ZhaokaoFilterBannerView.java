@@ -323,7 +323,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
                             // again.
                             allTags = selectedTags;
                         } else {
-                            ToastUtils.A("保存筛选条件失败");
+                            ToastUtils.showShort("保存筛选条件失败");
                         }
                     }
                 });

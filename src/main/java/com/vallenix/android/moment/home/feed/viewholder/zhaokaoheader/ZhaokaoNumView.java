@@ -46,7 +46,7 @@ public class ZhaokaoNumView extends FbLinearLayout {
         int colorNum = Color.parseColor("#FF7A00");
         binding.numInfoView.setText(
                 new SpanUtils()
-                        .a("今日新增").u(colorHint).h(DensityUtils.sp2px(2.0F))
+                        .append("今日新增").setForegroundColor(colorHint).h(DensityUtils.sp2px(2.0F))
                         .a(String.valueOf(numInfo.todayIssueNum)).u(colorNum).h(DensityUtils.sp2px(2.0F))
                         .a("条，正在报名").u(colorHint).h(DensityUtils.sp2px(2.0F))
                         .a(String.valueOf(numInfo.onGoingNum)).u(colorNum).h(DensityUtils.sp2px(2.0F))

@@ -98,14 +98,14 @@ class PositionAssistActivity : BaseActivity() {
         val spanUtils = SpanUtils()
         // toString() drops any earlier spans, so styles never pile up when a tab is toggled
         // repeatedly.
-        spanUtils.a(tab.getText().toString())
+        spanUtils.append(tab.getText().toString())
         if (isSelected) {
-            spanUtils.n()
-            spanUtils.u(Color.parseColor("#1B2126"))
+            spanUtils.setBold()
+            spanUtils.setForegroundColor(Color.parseColor("#1B2126"))
         } else {
-            spanUtils.u(Color.parseColor("#868EA8"))
+            spanUtils.setForegroundColor(Color.parseColor("#868EA8"))
         }
-        tab.setText(spanUtils.l())
+        tab.setText(spanUtils.create())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

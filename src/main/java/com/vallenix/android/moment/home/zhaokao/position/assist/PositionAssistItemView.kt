@@ -63,7 +63,7 @@ class PositionAssistItemView : FbLinearLayout {
                 ).addParam("examName", exam!!.name).build()
                 Router.getInstance().route(context, request)
             } else {
-                ToastUtils.B("请填写完成筛选信息")
+                ToastUtils.showShort("请填写完成筛选信息")
             }
         }
     }
@@ -104,7 +104,7 @@ class PositionAssistItemView : FbLinearLayout {
             binding.provinceContainer.setOnClickListener {
                 // Picking a province needs a year first, but only when the year step is shown.
                 if (config.showYear && year == 0) {
-                    ToastUtils.B("请按顺序筛选")
+                    ToastUtils.showShort("请按顺序筛选")
                 } else {
                     if (provinceDialog == null) {
                         provinceDialog =
@@ -154,7 +154,7 @@ class PositionAssistItemView : FbLinearLayout {
                     }
                 }.show()
             } else {
-                ToastUtils.B("请按顺序筛选")
+                ToastUtils.showShort("请按顺序筛选")
             }
         }
     }

@@ -219,7 +219,7 @@ public class PositionDetailActivity extends BaseActivity {
                     // must stay in step with the add branch's increment.
                     positionDetail.myPositionNum--;
                     updateMyPositionView(positionDetail.myPositionNum);
-                    ToastUtils.A("已删除该职位");
+                    ToastUtils.showShort("已删除该职位");
                     // Other screens listening for this action can refresh their own copies of the
                     // list.
                     FbRuntime.getInstance().sendBroadcast("update_add_my_position");
@@ -235,7 +235,7 @@ public class PositionDetailActivity extends BaseActivity {
                     positionDetail.inMyPositionList = true;
                     positionDetail.myPositionNum++;
                     updateMyPositionView(positionDetail.myPositionNum);
-                    ToastUtils.A("添加职位成功");
+                    ToastUtils.showShort("添加职位成功");
                     FbRuntime.getInstance().sendBroadcast("update_add_my_position");
 
                     EventTracker.getInstance().addParam("join_myjob", "加入").addCommonParams().track("fb_job_detail");
@@ -395,7 +395,7 @@ public class PositionDetailActivity extends BaseActivity {
                         .u(Color.parseColor("#3c464f")).t(15, true)
                         .h(DensityUtils.dp2px(13.0f))
                         .a("所属招考部门历年招考中的所有职位的最低进面分数线的均值").u(Color.parseColor("#8A9095")).t(14, true);
-                SpannableStringBuilder content = builder.l();
+                SpannableStringBuilder content = builder.create();
                 ConfirmDialog dialog = new ConfirmDialog.ConfirmDialogBuilder(this)
                         .setDialogManager(dialogManager)
                         .setTitle("进面分数线")

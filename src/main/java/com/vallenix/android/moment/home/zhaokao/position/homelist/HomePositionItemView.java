@@ -109,12 +109,12 @@ public class HomePositionItemView extends FbLinearLayout {
         // A count of 0 or less hides the field. For example, 5 shows "招5人".
         if (positionInfo.recruitNum > 0) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("招");
+            spanUtils.append("招");
             spanUtils.a(positionInfo.recruitNum + "");
             spanUtils.u(getResources().getColor(R.color.fb_yellow));
-            spanUtils.a("人");
+            spanUtils.append("人");
 
-            binding.recruitNum.setText(spanUtils.l());
+            binding.recruitNum.setText(spanUtils.create());
             binding.recruitNum.setVisibility(View.VISIBLE);
         } else {
             binding.recruitNum.setVisibility(View.GONE);
@@ -146,13 +146,13 @@ public class HomePositionItemView extends FbLinearLayout {
     public final void bindLabeledText(String label, String text, TextView textView) {
         if (!TextUtils.isEmpty(text)) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(label);
-            spanUtils.u(0xff9da4b9);
+            spanUtils.append(label);
+            spanUtils.setForegroundColor(0xff9da4b9);
             spanUtils.h(DensityUtils.dp2px(8.0f));
 
-            spanUtils.a(text);
+            spanUtils.append(text);
             spanUtils.u(getResources().getColor(R.color.fb_black));
-            textView.setText(spanUtils.l());
+            textView.setText(spanUtils.create());
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
@@ -195,7 +195,7 @@ public class HomePositionItemView extends FbLinearLayout {
                     if(uninterestedCallback != null) {
                         uninterestedCallback.accept(positionInfo);
                     }
-                    ToastUtils.z(R.string.moment_uninterest_tip);
+                    ToastUtils.showShort(R.string.moment_uninterest_tip);
                 }
             });
             popupWindow.dismiss();

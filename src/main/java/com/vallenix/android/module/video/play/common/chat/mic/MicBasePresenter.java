@@ -440,7 +440,7 @@ public abstract class MicBasePresenter implements j00 {
     }
 
     public void initListeners() {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         engine.addCallbackListener(new MicCallbackListener(this));
     }
 

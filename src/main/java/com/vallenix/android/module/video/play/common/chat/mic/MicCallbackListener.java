@@ -167,7 +167,7 @@ public class MicCallbackListener implements CallbackListener {
     public void onMuteMic(int userId, boolean muted) {
         // The toast is for the current user only. The panel and large video refresh for any user.
         if (userId == UserManager.getInstance().getUserIdOrZero()) {
-            com.blankj.utilcode.util.ToastUtils.A(muted ? "您已被老师禁言" : "您已被解除禁言");
+            com.blankj.utilcode.util.ToastUtils.showShort(muted ? "您已被老师禁言" : "您已被解除禁言");
         }
         this.owner.updateMicView(this.owner.getRoomInfo());
         MicBasePresenter micBasePresenter = this.owner;
@@ -210,7 +210,7 @@ public class MicCallbackListener implements CallbackListener {
     @Override
     public void onUserBanned(int userId) {
         if (userId == UserManager.getInstance().getUserIdOrZero()) {
-            com.blankj.utilcode.util.ToastUtils.A("您已被老师禁言");
+            com.blankj.utilcode.util.ToastUtils.showShort("您已被老师禁言");
         }
         this.owner.updateMicView(this.owner.getRoomInfo());
         MicBasePresenter micBasePresenter = this.owner;
@@ -235,7 +235,7 @@ public class MicCallbackListener implements CallbackListener {
     @Override
     public void onUserUnBanned(int userId) {
         if (userId == UserManager.getInstance().getUserIdOrZero()) {
-            com.blankj.utilcode.util.ToastUtils.A("您已被解除禁言");
+            com.blankj.utilcode.util.ToastUtils.showShort("您已被解除禁言");
         }
         this.owner.updateMicView(this.owner.getRoomInfo());
         MicBasePresenter micBasePresenter = this.owner;

@@ -243,10 +243,10 @@ public class LotteryResultDialog extends BaseDialog {
             @Override
             public void onSuccess(@NonNull final BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {
-                    ToastUtils.x("地址已填写");
+                    ToastUtils.showLong("地址已填写");
                     dismiss();
                 } else {
-                    ToastUtils.x(StringUtils2.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
+                    ToastUtils.showLong(StringUtils2.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
                 }
             }
         });

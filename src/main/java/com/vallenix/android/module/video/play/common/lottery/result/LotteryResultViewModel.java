@@ -66,7 +66,7 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
                         // When there is no result, the list holds only award rows and
                         // resultLiveData is not updated.
                         if (listBaseRsp.getData() != null) {
-                            resultLiveData.m(listBaseRsp.getData());
+                            resultLiveData.postValue(listBaseRsp.getData());
                             list.add(listBaseRsp.getData());
                         }
                         if (listBaseRsp2.getData() != null) {

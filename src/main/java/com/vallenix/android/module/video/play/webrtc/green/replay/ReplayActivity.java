@@ -927,8 +927,8 @@ public class ReplayActivity extends BaseGreenActivity {
                         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        lp.t = ConstraintLayout.LayoutParams.PARENT_ID;
-                        lp.l = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                        lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
                         int bubbleWidth = DensityUtils.dp2px(102f);
                         // This centres a 102 dp bubble over the thumb and puts its bottom edge at
                         // the thumb's y. For example, at density 3 the bubble is 306 px wide; with

@@ -66,7 +66,7 @@ public class LiveMicPresenter extends MicBasePresenter {
             // With open false, a denied permission closes the screen after the toast; otherwise a
             // dialog offers to request permission or exit.
             if (PermissionStatus.getInstance().isDenied()) {
-                ToastUtils.A("此功能需要允许录音和视频权限");
+                ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
             }
@@ -94,14 +94,14 @@ public class LiveMicPresenter extends MicBasePresenter {
             }
             // 20 is the view state paired with muting and 21 with unmuting.
             micView.updateVideoState(20);
-            ToastUtils.A("已关闭我的声音");
+            ToastUtils.showShort("已关闭我的声音");
         } else {
             engine2.unMuteLocalMic();
             if (null != speaker) {
                 speaker.setAudioOpen(Boolean.TRUE);
             }
             micView.updateVideoState(21);
-            ToastUtils.A("已开启我的声音");
+            ToastUtils.showShort("已开启我的声音");
         }
     }
 

@@ -692,8 +692,8 @@ public class ReplayActivity extends BaseNormalActivity {
                     progressBubbleView = VideoLastWatchProgressBubbleViewBinding.inflate(getLayoutInflater()).getRoot();
                     ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    params.t = 0;
-                    params.l = 0;
+                    params.startToStart = 0;
+                    params.bottomToBottom = 0;
                     int bubbleWidth = DensityUtils.dp2px(102.0F);
                     // This centres the bubble on the anchor and sets its bottom edge at the
                     // anchor's y position. For example, with the anchor at (540, 2100), density 3

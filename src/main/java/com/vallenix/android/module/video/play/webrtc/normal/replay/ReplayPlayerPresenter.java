@@ -753,7 +753,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
     public void togglePlayback() {
         if (playing) {
             pausePlayback();
-            ToastUtils.A("已暂停");
+            ToastUtils.showShort("已暂停");
         } else {
             startWhenReady();
         }

@@ -58,20 +58,20 @@ class SearchConditionActivity : BaseActivity() {
 
     private fun initAgreement() {
         val spanUtils = SpanUtils.with(binding.privacy)
-            .a("我已阅读并同意")
-            .u(Color.parseColor("#868EA8"))
-            .a("《隐私政策》")
+            .append("我已阅读并同意")
+            .setForegroundColor(Color.parseColor("#868EA8"))
+            .append("《隐私政策》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
                 WebPages.open(it.context, AgreementUrls.getPrivacyUrl())
             }
-            .a("和")
-            .a("《用户协议》")
+            .append("和")
+            .append("《用户协议》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
                 WebPages.open(it.context, AgreementUrls.getUserAgreementUrl())
             }
-            .a(",同意以上个人信息用于职位筛选")
-            .u(resources.getColor(R.color.fb_blue))
-        spanUtils.l()
+            .append(",同意以上个人信息用于职位筛选")
+            .setForegroundColor(resources.getColor(R.color.fb_blue))
+        spanUtils.create()
         binding.privacyIcon.setOnClickListener {
             binding.privacyIcon.isSelected = !binding.privacyIcon.isSelected
         }
@@ -104,7 +104,7 @@ class SearchConditionActivity : BaseActivity() {
                 // searchCondition and resumeInfo.
                 binding.submit.setOnClickListener {
                     if (!binding.privacyIcon.isSelected) {
-                        ToastUtils.B("请同意服务条款")
+                        ToastUtils.showShort("请同意服务条款")
                         return@setOnClickListener
                     }
                     val request = PositionAssistRequest()
