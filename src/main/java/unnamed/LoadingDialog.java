@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.video.databinding.LoadingDialogBinding;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -52,7 +53,7 @@ public class LoadingDialog extends BaseDialog {
                 binding.loadingView.setImageDrawable(drawable);
                 // A loop count of 0 is set before playback starts.
                 binding.loadingView.setLoops(0);
-                binding.loadingView.s();
+                binding.loadingView.startAnimation();
             }
 
             @Override

@@ -4,6 +4,8 @@ import android.view.animation.Animation;
 
 import androidx.annotation.NonNull;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -15,18 +17,18 @@ public class SvgaLoader {
     }
 
     public static void loadWithListener(final SVGAImageView imageView, String url, final int loops, final boolean clearsAfterDetached, final Animation.AnimationListener listener) {
-        new SVGAParser(imageView.getContext()).n(url, new SVGAParser.c() {
+        new SVGAParser(imageView.getContext()).decodeFromAssets(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onError() {
             }
 
             @Override
-            public void a(@NonNull SVGAVideoEntity videoItem) {
-                u7a drawable = new u7a(videoItem);
+            public void onComplete(@NonNull SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 imageView.setImageDrawable(drawable);
                 imageView.setLoops(loops);
                 imageView.setClearsAfterDetached(clearsAfterDetached);
-                imageView.s();
+                imageView.startAnimation();
                 // The view's current animation, possibly null, is the object passed to every
                 // listener callback.
                 final Animation animationProxy = imageView.getAnimation();
@@ -38,18 +40,18 @@ public class SvgaLoader {
                 }
                 // Repeat and end go to the listener only through this callback; the other
                 // callbacks do nothing.
-                imageView.setCallback(new s7a() {
+                imageView.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onPause() {
                     }
 
                     @Override
-                    public void b(int i, double d) {
+                    public void onStep(int i, double d) {
                     }
 
                     // Called when the animation repeats
                     @Override
-                    public void c() {
+                    public void onRepeat() {
                         if (listener != null) {
                             listener.onAnimationRepeat(animationProxy);
                         }
@@ -57,7 +59,7 @@ public class SvgaLoader {
 
                     // Called when the animation finishes
                     @Override
-                    public void d() {
+                    public void onFinished() {
                         if (listener != null) {
                             listener.onAnimationEnd(animationProxy);
                         }

@@ -63,7 +63,7 @@ public class SVGAIconView extends LinearLayout {
         } else if (source != null) {
             // Without a placeholder, the shared parser loads source and the icon stops on frame 0
             // without playing. A parse error leaves the icon empty.
-            SVGAParser.Companion.shareParser().n(source, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(source, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     binding.icon.setVideoItem(svgaVideoEntity);
@@ -109,7 +109,7 @@ public class SVGAIconView extends LinearLayout {
             // Any other drawable, such as the placeholder, triggers a parse with a new parser on
             // every such call. The label updates only once parsing completes. On error neither the
             // icon nor the label changes, although the view's own selected state already has.
-            new SVGAParser(this.getContext()).n(source, new SVGAParser.ParseCompletion() {
+            new SVGAParser(this.getContext()).decodeFromAssets(source, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     binding.icon.setVideoItem(svgaVideoEntity);

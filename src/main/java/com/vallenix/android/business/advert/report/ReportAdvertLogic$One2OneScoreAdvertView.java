@@ -45,15 +45,15 @@ public class ReportAdvertLogic$One2OneScoreAdvertView extends LinearLayout imple
         SVGAParser parser = new SVGAParser(getContext());
         final SVGAImageView svgaView = findViewById(R$id.onetoone_score_svga);
         // A load error is ignored, and the view stays without animation.
-        parser.n("onetoone_advert_score_increase.svga", new SVGAParser.c() {
+        parser.decodeFromAssets("onetoone_advert_score_increase.svga", new SVGAParser.ParseCompletion() {
             @Override
-            public void a(@NonNull SVGAVideoEntity entity) {
+            public void onComplete(@NonNull SVGAVideoEntity entity) {
                 SvgaDrawable drawable = new SvgaDrawable(entity);
                 svgaView.setImageDrawable(drawable);
                 // Plays one loop, and keeps the drawable when the view detaches.
                 svgaView.setLoops(1);
                 svgaView.setClearsAfterDetached(false);
-                svgaView.s();
+                svgaView.startAnimation();
             }
 
             @Override

@@ -191,7 +191,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
                             // Loops 0 keeps the animation repeating while audio plays. When
                             // playback is paused, the animation is held on frame 1 instead.
                             audioPlayAnim.setLoops(0);
-                            audioPlayAnim.s();
+                            audioPlayAnim.startAnimation();
                         } else {
                             audioPlayAnim.stepToFrame(1, false);
                         }
@@ -207,7 +207,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
                 audioDuring.setSelected(false);
                 audioStartPlay.setVisibility(View.VISIBLE);
                 audioPlayAnim.setVisibility(View.INVISIBLE);
-                audioPlayAnim.w();
+                audioPlayAnim.stopAnimation();
             }
 
             // The audition badge follows the flag set in onBindViewHolder.

@@ -18,7 +18,7 @@ import unnamed.MemberStore
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.k00
-import unnamed.u7a
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * Helpers shared by the radio screens: the live animation, analytics tagging and opening a video.
@@ -31,15 +31,15 @@ class RadioUtil {
                 val parser = SVGAParser(AppContext.get())
                 // Parse failures are ignored in onError, so the view keeps whatever it showed
                 // before.
-                parser.z("vip_living.svga", object : SVGAParser.ParseCompletion {
+                parser.decodeFromAssets("vip_living.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                        u7a(svgaVideoEntity).apply {
+                        SVGADrawable(svgaVideoEntity).apply {
                             svgaImageView.setImageDrawable(this)
                             // A very high loop count keeps the animation running; clearsAfterStop
                             // false leaves the last frame visible when it stops.
                             svgaImageView.loops = 9999
                             svgaImageView.clearsAfterStop = false
-                            svgaImageView.s()
+                            svgaImageView.startAnimation()
                         }
                     }
 

@@ -104,7 +104,7 @@ public class EncourageDialogHelper {
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
                         binding.aniBody.setImageDrawable(new SvgaDrawable(videoEntity));
-                        binding.aniBody.s();
+                        binding.aniBody.startAnimation();
                     }
 
                     @Override

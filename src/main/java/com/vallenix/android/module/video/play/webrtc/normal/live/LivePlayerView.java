@@ -85,7 +85,7 @@ public class LivePlayerView extends BasePlayerView
     public void playShoppingCartAnim() {
         binding.shoppingCartFullscreenCart.setVisibility(View.INVISIBLE);
         if (binding.shoppingCartFullscreenCartAnime.getDrawable() instanceof SvgaDrawable) {
-            binding.shoppingCartFullscreenCartAnime.s();
+            binding.shoppingCartFullscreenCartAnime.startAnimation();
         } else {
             SVGAParser parser = new SVGAParser(container.getContext());
             binding.shoppingCartFullscreenCartAnime.setScaleType(ImageView.ScaleType.FIT_CENTER);
