@@ -1,0 +1,6 @@
+// Stand-in for the Alipay device-security SDK's DataReportRequest
+// (com.alipay.tscenter.biz.rpc.report.general.model), a vendor SDK that no registry serves.
+package com.alipay.tscenter.biz.rpc.report.general.model;
+
+public class DataReportRequest {
+}
