@@ -1,7 +1,12 @@
 package unnamed;
 
 import kotlin.Result;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoroutineStarter {
     /**
@@ -12,11 +17,11 @@ public final class CoroutineStarter {
         // Either argument being null throws here, before anything runs.
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation c = IntrinsicsKt__IntrinsicsJvmKt.c(IntrinsicsKt__IntrinsicsJvmKt.a(block, completion));
+        Continuation c = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
         Unit unit = Unit.INSTANCE;
 
         Result.Companion companion = Result.Companion;
-        c.resumeWith(Result.constructor_impl(unit));
+        c.resumeWith(unit);
     }
 
     /**
@@ -25,10 +30,10 @@ public final class CoroutineStarter {
     public static final <R, T> void startCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R r, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation c = IntrinsicsKt__IntrinsicsJvmKt.c(IntrinsicsKt__IntrinsicsJvmKt.b(block, r, completion));
+        Continuation c = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, r, completion));
         Unit unit = Unit.INSTANCE;
 
         Result.Companion companion = Result.Companion;
-        c.resumeWith(Result.constructor_impl(unit));
+        c.resumeWith(unit);
     }
 }

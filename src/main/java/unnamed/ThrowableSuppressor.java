@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
 
 public class ThrowableSuppressor {
@@ -51,7 +51,7 @@ public class ThrowableSuppressor {
                 if (cya.a(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
                     cya.d(parameterTypes, "it.parameterTypes");
-                    if (cya.a(ArraysKt___ArraysKt.R(parameterTypes), Throwable.class)) {
+                    if (cya.a(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         found = method;
                         break;
                     }
