@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.vallenix.android.business.advert.R;
-import com.vallenix.android.business.advert.R$layout;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 
 /**
@@ -51,7 +50,7 @@ public class RecMiniBanner extends FbLinearLayout {
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
         // Inflate before binding, so the views looked up by id already sit under this layout.
-        inflater.inflate(R$layout.rec_mini_banner, this);
+        inflater.inflate(R.layout.rec_mini_banner, this);
         ButterKnife.bind(this);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.JsonUtils;
 import unnamed.LectureStatistics;
 import unnamed.CrashReporter;
 import unnamed.Analytics;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.BuyDialogHelper;
 import unnamed.LectureDetailPresenter;
 import unnamed.ValueProvider2;

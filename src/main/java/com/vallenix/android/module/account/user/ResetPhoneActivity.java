@@ -9,8 +9,6 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.account.R;
-import com.vallenix.android.module.account.R$layout;
-import com.vallenix.android.module.account.R$string;
 import com.vallenix.android.module.account.common.LoginInputCell;
 import com.vallenix.android.module.account.common.SubmitButton;
 import com.vallenix.android.module.account.common.VeriCodeCountDownView;
@@ -50,7 +48,7 @@ public class ResetPhoneActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.account_user_change_phone_activity;
+        return R.layout.account_user_change_phone_activity;
     }
 
     @Override
@@ -97,7 +95,7 @@ public class ResetPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
                 if (rsp.statusCode() == 204) {
-                    ToastUtils.showShort(R$string.account_user_phone_exists);
+                    ToastUtils.showShort(R.string.account_user_phone_exists);
                 }
             }
         });
@@ -132,25 +130,25 @@ public class ResetPhoneActivity extends BaseActivity {
                     int code = ((HttpException) error).code();
                     switch (code) {
                         case 409: // 已存在
-                            ToastUtils.showShort(R$string.account_user_phone_exists);
+                            ToastUtils.showShort(R.string.account_user_phone_exists);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         case 408: // 过期
-                            ToastUtils.showShort(R$string.account_veri_code_out_date);
+                            ToastUtils.showShort(R.string.account_veri_code_out_date);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         // A wrong code clears the input but leaves the countdown running, so the
                         // user can retype without asking for a new code.
                         case 401: // 验证码错误
-                            ToastUtils.showShort(R$string.account_veri_code_error);
+                            ToastUtils.showShort(R.string.account_veri_code_error);
                             verifyCodeInput.getInputView().setText("");
                             return;
                         case 400: // 手机号不存在
-                            ToastUtils.showShort(R$string.account_user_phone_number_not_exist);
+                            ToastUtils.showShort(R.string.account_user_phone_number_not_exist);
                             sendVerifyCodeBtn.stopCountDown();
                             break;
                         default:
-                            ToastUtils.showShort(R$string.account_user_phone_change_fail);
+                            ToastUtils.showShort(R.string.account_user_phone_change_fail);
                             break;
                     }
                 }
@@ -163,7 +161,7 @@ public class ResetPhoneActivity extends BaseActivity {
             // going to the login route.
             @Override
             public void onSuccess(ApiResponse<Void> rsp) {
-                ToastUtils.showShort(R$string.account_user_phone_change_success);
+                ToastUtils.showShort(R.string.account_user_phone_change_success);
                 UserManager.getInstance().setAccount(phone);
                 UserManager.getInstance().clearPassword();
                 Router.getInstance().navigate(ResetPhoneActivity.this.getActivity(), "/login/router");

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.ocr.shenlun;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -7,7 +9,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
-import com.vallenix.android.module.ocr.R$string;
+import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.CaptureActivity;
 import com.vallenix.android.module.ocr.base.ui.CaptureInterceptor;
 import com.vallenix.android.module.ocr.base.ui.crop.HighlightDecor;
@@ -26,8 +28,6 @@ import okhttp3.RequestBody;
 
 import unnamed.OcrApi;
 import unnamed.ToastUtils2;
-import unnamed.kla;
-import unnamed.uqa;
 
 /**
  * Transparent trampoline activity. It launches CaptureActivity, uploads the returned image for
@@ -52,7 +52,7 @@ public class QuestionOcrRouter extends BaseActivity {
         intent.putExtra("maxImageSize", 1400);
         // Decors are stored under their base types' class names, not under the concrete class
         // names.
-        intent.putExtra(GuidesDecor.class.getName(), new GridDecor(3, 3, new TextDecor(getString(R$string.ocr_shenlun_capture_tips), 1f / 4f)));
+        intent.putExtra(GuidesDecor.class.getName(), new GridDecor(3, 3, new TextDecor(getString(R.string.ocr_shenlun_capture_tips), 1f / 4f)));
         intent.putExtra(HighlightDecor.class.getName(), new QuestionOcrHighlightDecor());
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor());
 
@@ -81,8 +81,8 @@ public class QuestionOcrRouter extends BaseActivity {
         // Exercise and jam ids are sent as 0 here. ShenlunOcrActivity sends its request parameters
         // instead.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, 0L, 0L)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     // The router finishes here whatever the outcome. A result exists only if
                     // onSuccess has already set one.

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,6 @@ import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.r00;
-import unnamed.IoScheduler;
 
 /**
  * Offset-paged feed. The first page also carries a header item.

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.video.play.mp4;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.annotation.SuppressLint;
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
@@ -77,17 +78,16 @@ import unnamed.GuideHelper;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
 import unnamed.EpisodeInfoBinder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
 import unnamed.ReportHelper;
-import unnamed.AndroidSchedulers;
 import unnamed.DownloadActions;
 import unnamed.LayoutModeHelper;
 import unnamed.LiveStatistics;
 import unnamed.MoreMenuComponent;
 import unnamed.SpeedUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
 import unnamed.CollectionUtils2;
 import unnamed.PipProgressDialog;
@@ -497,7 +497,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     }
 
     public Mp4PlayerPresenter createPresenter(FbActivity activity,
-                                              LifecycleHost lifecycleHost,
+                                              LifecycleOwner lifecycleHost,
                                               @NonNull Episode episode,
                                               Mp4PlayerPresenter.PlayerView playerView,
                                               Mp4PlayerPresenter.Player2 player2,

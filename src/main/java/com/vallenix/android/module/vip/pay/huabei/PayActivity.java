@@ -1,5 +1,7 @@
 package com.vallenix.android.module.vip.pay.huabei;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,9 +69,7 @@ import unnamed.StringUtils2;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import unnamed.cma;
-import unnamed.dz8;
-import unnamed.kla;
-import unnamed.uqa;
+import java.util.function.Consumer;
 import unnamed.wka;
 import unnamed.zka;
 
@@ -208,7 +208,7 @@ public class PayActivity extends BaseActivity {
 
     // Does nothing when config is null. The callback runs only from onSuccess, after the head view
     // and userMemberState are updated.
-    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, dz8<UserMemberState> callback) {
+    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, Consumer<UserMemberState> callback) {
         if (config == null) {
             return;
         }
@@ -510,8 +510,8 @@ public class PayActivity extends BaseActivity {
                 eventBuilder.log("fb_vipsale_pageview");
             });
             return MemberRepository.getApi().getProductGroups(config.getMemberSaleCenterId());
-        }).p0(uqa.b())
-                .X(kla.a())
+        }).p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(this) {
                     @Override
                     public void onError(Throwable e) {

@@ -1,5 +1,7 @@
 package com.vallenix.android.module.pay.huabei.view.userinfo;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -19,16 +21,14 @@ import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
 import unnamed.j00;
 import unnamed.k00;
-import unnamed.kla;
-import unnamed.nla;
-import unnamed.t00;
-import unnamed.uqa;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.OnLifecycleEvent;
 
 public class UserInfoRender implements j00 {
     public UserInfoView userInfoView;
     public boolean filled;
     public int sourceType = 1;
-    public nla disposable;
+    public Disposable disposable;
     public String bizId;
     public Product product;
     public PreOrderInfoWrapper preOrderInfo;
@@ -91,8 +91,8 @@ public class UserInfoRender implements j00 {
         }
         disposable = PayInfoApi.getInstance()
                 .checkUserInfo(bizId, product.getProductId(), product.getContentType(), sourceType, AffiliatedItems.build(preOrderInfo).getAffiliatedItems())
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(rsp -> {
                     if (!rsp.isSuccess()) {
                         return;
@@ -105,7 +105,7 @@ public class UserInfoRender implements j00 {
         return String.format("%s/#/userInfo/%s/%s/%s/%s/%s", LogConstants.webHost, bizId, productId, sourceType, contentType, affiliatedItems);
     }
 
-    @t00(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

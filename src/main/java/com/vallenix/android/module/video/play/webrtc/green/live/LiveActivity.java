@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.green.live;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -65,10 +67,8 @@ import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
-import unnamed.a10;
-import unnamed.kla;
-import unnamed.s00;
-import unnamed.uqa;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import unnamed.wka;
 
 @Route({"/webrtc/live/explore/{kePrefix}/episode/{episodeId}"})
@@ -248,7 +248,7 @@ public class LiveActivity extends BaseGreenActivity {
 
     public void addMarkButton() {
         MarkViewModel.Factory params = new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel markViewModel = new a10(getBaseActivity(), params).a(MarkViewModel.class);
+        MarkViewModel markViewModel = new ViewModelProvider(getBaseActivity(), params).get(MarkViewModel.class);
 
         MarkListComponent markListComponent = new MarkListComponent(getBaseActivity(), livePresenter, kePrefix, episode, binding.markList,
                 chatPresenter, inputComponent, null, null);
@@ -510,8 +510,8 @@ public class LiveActivity extends BaseGreenActivity {
         chatPresenter.setPlayerPresenter(livePlayerPresenter);
         chatPresenter.setExpanded(false);
         binding.portMessageView.setDelegate(messageListener);
-        screenViewModel = new a10(this).a(ScreenViewModel.class);
-        screenViewModel.getScreenState().i(this, new s00<ScreenViewModel.ScreenState>() {
+        screenViewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
+        screenViewModel.getScreenState().i(this, new Observer<ScreenViewModel.ScreenState>() {
             @Override
             public void a(ScreenViewModel.ScreenState screenState) {
                 if (screenState.isPortrait()) {
@@ -538,7 +538,7 @@ public class LiveActivity extends BaseGreenActivity {
         cancelHideTimer();
         // Hide the controls again after five seconds
         hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
-                .p0(uqa.b()).X(kla.a()).k0(ignored -> hideControls());
+                .p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();
         }
