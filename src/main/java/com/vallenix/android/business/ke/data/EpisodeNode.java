@@ -1,0 +1,21 @@
+package com.vallenix.android.business.ke.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class EpisodeNode extends BaseData {
+    public int nodeType;
+    public Episode episode;
+    public EpisodeSet episodeSet;
+
+    public int getNodeType() {
+        return nodeType;
+    }
+
+    public Episode getEpisode() {
+        return episode;
+    }
+
+    public EpisodeSet getEpisodeSet() {
+        return episodeSet;
+    }
+}

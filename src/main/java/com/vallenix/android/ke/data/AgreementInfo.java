@@ -1,0 +1,11 @@
+package com.vallenix.android.ke.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class AgreementInfo extends BaseData {
+    public int signStatus;
+
+    public int getSignStatus() {
+        return signStatus;
+    }
+}

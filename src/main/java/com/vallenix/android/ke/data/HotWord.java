@@ -1,0 +1,6 @@
+package com.vallenix.android.ke.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class HotWord extends BaseData {
+}
