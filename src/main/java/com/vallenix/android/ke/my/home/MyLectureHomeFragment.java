@@ -142,7 +142,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 new LectureAdapter.Listener() {
                     @Override
                     public void a(Lecture lecture) {
-                        ActivityUtil.l(getActivity(), coursePrefix, lecture);
+                        ActivityUtil.toMyLectureDetail(getActivity(), coursePrefix, lecture);
                     }
 
                     @Override
