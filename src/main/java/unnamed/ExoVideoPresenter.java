@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -42,7 +43,7 @@ public class ExoVideoPresenter implements VideoPresenter {
 
     public boolean seekToStartOnEnd = true;
 
-    public nla progressDisposable, bufferDisposable;
+    public Disposable progressDisposable, bufferDisposable;
     public MediaSource mediaSource;
 
     public AudioManager.OnAudioFocusChangeListener focusListener;
@@ -345,7 +346,7 @@ public class ExoVideoPresenter implements VideoPresenter {
         }
     }
 
-    public final void disposeSafely(nla d) {
+    public final void disposeSafely(Disposable d) {
         if (d != null && !d.isDisposed()) {
             d.dispose();
         }

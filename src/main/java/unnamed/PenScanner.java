@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
@@ -17,7 +18,7 @@ public class PenScanner implements Loggable {
 
     public Context context;
     public ScanListener listener;
-    public nla scanDisposable;
+    public Disposable scanDisposable;
     @Nullable
     public String targetAddress;
     @Nullable

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.util.Log;
 
@@ -30,7 +31,7 @@ public final class TinkerManager {
 
     public ApplicationLike applicationLike;
 
-    public nla disposable;
+    public Disposable disposable;
 
     public HotfixUncaughtHandler exceptionHandler;
 
@@ -80,7 +81,7 @@ public final class TinkerManager {
         wka.T(1).t(1L, TimeUnit.SECONDS).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(count -> onHotfixCheck(patchVersion, (Integer) count));
         // An earlier periodic check is disposed before a new one starts, so repeated calls never
         // leave two schedules running.
-        nla disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
             if (!disposable.isDisposed()) {
                 disposable.dispose();

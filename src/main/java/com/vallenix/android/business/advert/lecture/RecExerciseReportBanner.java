@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vallenix.android.business.advert.R$layout;
+import com.vallenix.android.business.advert.R;
 import com.vallenix.android.business.advert.RecLecture;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -39,7 +39,7 @@ import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.ViewUtils;
 import unnamed.eq0;
-import unnamed.qp0;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.zp0;
 
@@ -49,16 +49,16 @@ import unnamed.zp0;
  */
 public class RecExerciseReportBanner extends FbLinearLayout {
 
-    @BindView
+    @BindView(R.id.title_view)
     public TextView titleView;
 
-    @BindView
+    @BindView(R.id.desc_view)
     public TextView descView;
 
-    @BindView
+    @BindView(R.id.corner_view)
     public TextView cornerView;
 
-    @BindView
+    @BindView(R.id.root_container)
     public ViewGroup rootContainer;
 
     public RecExerciseReportBanner(Context context) {
@@ -76,7 +76,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     @Override
     public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
         super.init(context, inflater, attrs);
-        inflater.inflate(R$layout.rec_exercise_report_banner, this);
+        inflater.inflate(R.layout.rec_exercise_report_banner, this);
         ButterKnife.b(this);
     }
 
@@ -130,7 +130,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new qp0().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
                     @Override
                     public void i(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the

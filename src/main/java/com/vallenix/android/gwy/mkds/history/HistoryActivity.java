@@ -43,7 +43,7 @@ import unnamed.CourseSetManager;
 import unnamed.RouteRequest;
 import unnamed.ServerConfigManager;
 import unnamed.ApiPathKt;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.SchemeRouter;
 import unnamed.Router;
 import unnamed.ReportFetcher;
@@ -51,7 +51,7 @@ import unnamed.CacheControls;
 import unnamed.UnionReportApi;
 import unnamed.DensityUtils;
 import unnamed.JamApi;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.ViewHolder;
 import unnamed.tg0;
 import unnamed.AssistantApi;
@@ -68,17 +68,17 @@ public class HistoryActivity extends BaseActivity {
     @PathVariable
     public String tiCourse;
 
-    @BindView
+    @BindView(R.id.load_fail_container)
     public ViewGroup loadFailContainer;
-    @BindView
+    @BindView(R.id.history_item_container)
     public ViewGroup reportItemContainer;
-    @BindView
+    @BindView(R.id.history_label_bg)
     public View labelContainer;
-    @BindView
+    @BindView(R.id.history_label_text)
     public TextView currLabelView;
-    @BindView
+    @BindView(R.id.history_label_expand_icon)
     public ImageView labelExpandIconView;
-    @BindView
+    @BindView(R.id.history_graph)
     public SeriesLinearView historyView;
 
     public ImageView advertImageView;
@@ -91,7 +91,7 @@ public class HistoryActivity extends BaseActivity {
      * before loading finishes.
      */
     public List<Integer> combineJamIds = new ArrayList<>();
-    public nla reportDisposable;
+    public Disposable reportDisposable;
 
     @Override
     public int getLayoutId() {
@@ -236,7 +236,7 @@ public class HistoryActivity extends BaseActivity {
         return new SimpleDateFormat("M/d").format(new Date(timeMills));
     }
 
-    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, dz8<IdName> callback) {
+    public static PopupWindow createLabelPopup(Context context, List<IdName> labels, Consumer<IdName> callback) {
         LinearLayout poppedView = (LinearLayout) LayoutInflater.from(context)
                 .inflate(R.layout.mkds_history_label_pop_bg, null, false);
         // The last argument makes the popup focusable. A tap on an item both notifies the

@@ -69,7 +69,7 @@ import unnamed.StringUtils2;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import unnamed.cma;
-import unnamed.dz8;
+import java.util.function.Consumer;
 import unnamed.wka;
 import unnamed.zka;
 
@@ -88,27 +88,27 @@ public class PayActivity extends BaseActivity {
     @RequestParam(alternate = "fb_source")
     public String source;
 
-    @BindView
+    @BindView(R.id.title_bar)
     public TitleBar titleBar;
-    @BindView
+    @BindView(R.id.user_info_stub)
     public ViewGroup userInfoStub;
-    @BindView
+    @BindView(R.id.product_stub)
     public ViewGroup productStub;
-    @BindView
+    @BindView(R.id.coupon)
     public CouponView couponView;
-    @BindView
+    @BindView(R.id.pay_channel)
     public PayChannelVerticalView payChannelView;
-    @BindView
+    @BindView(R.id.member_benefits_container)
     public View memberBenefitsContainer;
-    @BindView
+    @BindView(R.id.benefits_name)
     public TextView benefitsName;
-    @BindView
+    @BindView(R.id.benefits_recycler_view)
     public RecyclerView benefitsRecyclerView;
-    @BindView
+    @BindView(R.id.show_more_rights)
     public TextView showMoreRights;
-    @BindView
+    @BindView(R.id.faq_container)
     public View faqContainer;
-    @BindView
+    @BindView(R.id.pay_bar)
     public PayBar payBar;
 
     public PayViewModel viewModel;
@@ -208,7 +208,7 @@ public class PayActivity extends BaseActivity {
 
     // Does nothing when config is null. The callback runs only from onSuccess, after the head view
     // and userMemberState are updated.
-    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, dz8<UserMemberState> callback) {
+    public final void loadUserMember(UserHeadView userHeadView, MemberConfig config, Consumer<UserMemberState> callback) {
         if (config == null) {
             return;
         }

@@ -68,7 +68,7 @@ import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.s00;
+import androidx.lifecycle.Observer;
 import unnamed.wka;
 
 @Route({"/webrtc/live/explore/{kePrefix}/episode/{episodeId}"})
@@ -511,7 +511,7 @@ public class LiveActivity extends BaseGreenActivity {
         chatPresenter.setExpanded(false);
         binding.portMessageView.setDelegate(messageListener);
         screenViewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
-        screenViewModel.getScreenState().i(this, new s00<ScreenViewModel.ScreenState>() {
+        screenViewModel.getScreenState().i(this, new Observer<ScreenViewModel.ScreenState>() {
             @Override
             public void a(ScreenViewModel.ScreenState screenState) {
                 if (screenState.isPortrait()) {

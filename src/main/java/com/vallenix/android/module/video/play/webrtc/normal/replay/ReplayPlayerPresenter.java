@@ -54,7 +54,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnswerFormatter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EpisodeWatchStore;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
