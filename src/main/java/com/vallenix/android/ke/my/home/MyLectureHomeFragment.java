@@ -177,37 +177,37 @@ public class MyLectureHomeFragment extends BaseFragment {
             }
         });
         PagingController.Builder<Lecture, Integer, LectureListItem> builder = new PagingController.Builder<>();
-        builder.f(this);
-        builder.j(binding.recyclerView);
-        builder.i(viewModel);
-        builder.g(lectureAdapter);
-        builder.h(new PagingFooterAdapter.DefaultViewHolderCreator() {
+        builder.setLifecycleOwner(this);
+        builder.setRecyclerView(binding.recyclerView);
+        builder.setViewModel(viewModel);
+        builder.setAdapter(lectureAdapter);
+        builder.setFooterViewHolderCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
             @NonNull
-            public String k() {
+            public String emptyText() {
                 return "暂无此类课程，请看看其他课程吧";
             }
         });
-        builder.e(true);
-        builder.a(new PagingController.PagingListener() {
+        builder.setAutoLoad(true);
+        builder.setListener(new PagingController.PagingListener() {
             @Override
-            public void a(@NonNull PagingEvent.ErrorEvent event) {
+            public void onError(@NonNull PagingEvent.ErrorEvent event) {
             }
 
             @Override
-            public void b(@NonNull PagingEvent.DataEvent event) {
+            public void onData(@NonNull PagingEvent.DataEvent event) {
             }
 
             @Override
-            public void c(@NonNull PagingEvent.LoadEvent event) {
+            public void onLoad(@NonNull PagingEvent.LoadEvent event) {
                 // The pin guide is tried only after the initial load, not after later pages.
-                if (event.a() == LoadType.INIT) {
+                if (event.getLoadType() == LoadType.INIT) {
                     showPinGuide();
                 }
             }
         });
-        pagingHelper = builder.c();
-        // Must follow builder.c(), because the entrance adapter is attached to pagingHelper.
+        pagingHelper = builder.build();
+        // Must follow builder.build(), because the entrance adapter is attached to pagingHelper.
         setupEntranceAdapter(entrance, primeLectureList);
         // Only the visible tab updates the activity's shared part-refund entry, so a preloaded
         // neighbouring tab cannot override it.
@@ -221,18 +221,18 @@ public class MyLectureHomeFragment extends BaseFragment {
         entranceAdapter = new LectureHomeFuncBarAdapter(coursePrefix, prevPage,
                 entrance, primeLectureList);
         entranceAdapter.setAttached(visibleToUser);
-        pagingHelper.i(entranceAdapter);
+        pagingHelper.addHeader(entranceAdapter);
     }
 
     public void hideLecture(Lecture lecture) {
         KeApiProvider.b().s(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // The hidden lecture is removed locally rather than by reloading the
                             // list.
-                            viewModel.A0(lecture, viewModel.o0());
+                            viewModel.removeItem(lecture, viewModel.getCurrentKey());
                             showHiddenLectureRemind();
                         } else {
                             ToastUtils2.n("隐藏课程失败");
@@ -246,13 +246,13 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .p0(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // Remove the lecture, then insert it again at the top
-                            viewModel.A0(lecture, viewModel.o0());
+                            viewModel.removeItem(lecture, viewModel.getCurrentKey());
                             // The lecture is reinserted at index 0 100 ms after its removal.
                             new Handler().postDelayed(
-                                    () -> viewModel.u0(0, lecture, viewModel.o0()),
+                                    () -> viewModel.insertItem(0, lecture, viewModel.getCurrentKey()),
                                     100);
                         } else {
                             ToastUtils2.n("置顶课程失败");
@@ -288,7 +288,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         KeApiProvider.b().d0(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // Unpinning reloads the whole list instead of moving the item locally.
                             viewModel.r0();

@@ -26,35 +26,35 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
     }
 
     @Override
-    public Integer m0() {
+    public Integer getInitialKey() {
         // The first page starts at offset 0.
         return 0;
     }
 
     // The next key is the offset after the items loaded so far
     @Override
-    public Integer p0(Integer key, @Nullable List<Lecture> items) {
+    public Integer getNextKey(Integer key, @Nullable List<Lecture> items) {
         // For example, key 0 with 20 items gives 20, and a null list keeps the key unchanged.
         return items != null ? key + items.size() : key;
     }
 
     @Override
-    public void w0(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
+    public void loadData(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
         KeApiProvider.b().Z(courseSetPrefix, position, pageSize)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
-                    public void g(int errorCode, Throwable error) {
-                        super.g(errorCode, error);
+                    public void onFailed(int errorCode, Throwable error) {
+                        super.onFailed(errorCode, error);
                         // Failures are reported to the paging callback, so the list can show its
                         // error state.
-                        callback.a(error);
+                        callback.onError(error);
                     }
 
                     @Override
-                    public void m(@NonNull List<Lecture> data) {
-                        callback.b(data);
+                    public void onSuccess(@NonNull List<Lecture> data) {
+                        callback.onSuccess(data);
                     }
                 });
     }
