@@ -1,0 +1,11 @@
+package com.vallenix.android.ke.sale.detail.spec;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class SpecItem extends BaseData {
+    public String name;
+
+    public String getName() {
+        return name;
+    }
+}

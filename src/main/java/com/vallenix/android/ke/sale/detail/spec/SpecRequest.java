@@ -1,0 +1,6 @@
+package com.vallenix.android.ke.sale.detail.spec;
+
+import com.vallenix.android.common.data.BaseData;
+
+public class SpecRequest extends BaseData {
+}
