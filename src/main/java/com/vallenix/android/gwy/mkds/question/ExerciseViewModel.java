@@ -36,7 +36,7 @@ import unnamed.RetrofitManager;
 import unnamed.UserAnswerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
-import unnamed.t7c;
+import retrofit2.Response;
 import unnamed.wka;
 import unnamed.z00;
 
@@ -103,7 +103,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
         dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
         answerSync = new AnswerSync(keyPrefix, jamId) {
             @Override
-            public wka<t7c<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
+            public wka<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
                 return api.submitAnswer(questionId, body);
             }
         };
@@ -134,7 +134,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
         wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
-        submitObservable.subscribe(new ApiObserver<t7c<Void>>() {
+        submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {
                 // Errors that carry a cause are reported as state 2 with that cause. Other errors
@@ -148,7 +148,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
 
             @Override
-            public void onResult(t7c<Void> nt) {
+            public void onResult(Response<Void> nt) {
                 exercise.setStatus(1);
                 submitState.m(LoadState.SUCCESS);
             }

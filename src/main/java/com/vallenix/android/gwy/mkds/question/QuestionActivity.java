@@ -433,10 +433,10 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         Api api = ApiPathKt.getApi(tiCourse);
                         api.requireLock(mkdsId, requestBody)
                                 .H(response -> {
-                                    if (response.b() != 200) {
+                                    if (response.code() != 200) {
                                         throw new HttpException(response);
                                     }
-                                    if (!response.a()) {
+                                    if (!Boolean.TRUE.equals(response.body())) {
                                         throw new ApiRspContentException(0, "require exercise lock fail");
                                     }
                                     return api.getUserAnswers(mkdsId);
