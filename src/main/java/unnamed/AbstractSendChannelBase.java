@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlinx.coroutines.selects.SelectClause2;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.Unit;

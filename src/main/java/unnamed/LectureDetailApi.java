@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Path;
+
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -10,7 +12,7 @@ public interface LectureDetailApi {
      */
     @o8c("/android/{keCourse}/v3/lectures/{lectureId}/detail_for_sale")
     wka<BaseRsp<Lecture>> getLectureDetailForSale(
-            @a9c("keCourse") String keCourse,
-            @a9c("lectureId") long lectureId
+            @Path("keCourse") String keCourse,
+            @Path("lectureId") long lectureId
     );
 }

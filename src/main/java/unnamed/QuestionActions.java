@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -11,15 +13,15 @@ import java.util.Locale;
 
 public class QuestionActions {
 
-  public final e3<Question, Boolean> commentCheck;
-  public final e3<Question, Boolean> detailCheck;
-  public final e3<Question, Boolean> replyCheck;
-  public final e3<Long, Boolean> homeCheck;
+  public final Function<Question, Boolean> commentCheck;
+  public final Function<Question, Boolean> detailCheck;
+  public final Function<Question, Boolean> replyCheck;
+  public final Function<Long, Boolean> homeCheck;
 
-  public QuestionActions(e3<Question, Boolean> detailCheck
-      , e3<Question, Boolean> commentCheck
-      , e3<Question, Boolean> replyCheck
-      , e3<Long, Boolean> homeCheck) {
+  public QuestionActions(Function<Question, Boolean> detailCheck
+      , Function<Question, Boolean> commentCheck
+      , Function<Question, Boolean> replyCheck
+      , Function<Long, Boolean> homeCheck) {
     this.detailCheck = detailCheck;
     this.commentCheck = commentCheck;
     this.replyCheck = replyCheck;
@@ -30,10 +32,10 @@ public class QuestionActions {
    * Any check left unset on the builder is passed on as null unless build supplies a default.
    */
   public static class Builder {
-    public e3<Question, Boolean> detailCheck;
-    public e3<Question, Boolean> commentCheck;
-    public e3<Question, Boolean> replyCheck;
-    public e3<Long, Boolean> homeCheck;
+    public Function<Question, Boolean> detailCheck;
+    public Function<Question, Boolean> commentCheck;
+    public Function<Question, Boolean> replyCheck;
+    public Function<Long, Boolean> homeCheck;
 
     public Builder() {
     }
@@ -84,22 +86,22 @@ public class QuestionActions {
       return false;
     }
 
-    public Builder setDetailCheck(e3<Question, Boolean> check) {
+    public Builder setDetailCheck(Function<Question, Boolean> check) {
       detailCheck = check;
       return this;
     }
 
-    public Builder setCommentCheck(e3<Question, Boolean> check) {
+    public Builder setCommentCheck(Function<Question, Boolean> check) {
       commentCheck = check;
       return this;
     }
 
-    public Builder setHomeCheck(e3<Long, Boolean> check) {
+    public Builder setHomeCheck(Function<Long, Boolean> check) {
       homeCheck = check;
       return this;
     }
 
-    public Builder setReplyCheck(e3<Question, Boolean> check) {
+    public Builder setReplyCheck(Function<Question, Boolean> check) {
       replyCheck = check;
       return this;
     }

@@ -1,5 +1,9 @@
 package com.vallenix.android.ke.fragment;
 
+import in.srain.cube.views.ptr.PtrHandler;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,8 +20,6 @@ import com.vallenix.android.ke.ui.PullRefreshHeaderView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.PtrDefaultHandler;
-import unnamed.PtrHandler;
 import unnamed.OnLoadMoreListener;
 
 /**

@@ -11,7 +11,7 @@ public class BriefReport extends BaseData {
     public double score;
     public double avgScore;
     public int fullMark;
-    public double scoreRank;
+    public float scoreRank;
     public int totalUser;
     public IdName jamLabel;
 
@@ -43,7 +43,7 @@ public class BriefReport extends BaseData {
         return fullMark;
     }
 
-    public double getScoreRank() {
+    public float getScoreRank() {
         return scoreRank;
     }
 

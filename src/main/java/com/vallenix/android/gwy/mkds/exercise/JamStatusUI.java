@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.exercise;
 
+import androidx.lifecycle.LifecycleEventObserver;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -27,9 +29,8 @@ import unnamed.ConfirmDialog;
 import unnamed.DensityUtils2;
 import unnamed.ExamTimer;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.LifecycleListener;
 import unnamed.TimeFormatter;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Loads this exercise's running status and acts on its code: 20 starts the timer, 21 and 22 show a
@@ -152,7 +153,7 @@ public class JamStatusUI {
     /**
      * Registers itself on the host lifecycle so the countdown stops when the host is destroyed.
      */
-    public class LifecycleCountDownWatcher implements QuestionCountDownView.CountDownWatcher, LifecycleListener {
+    public class LifecycleCountDownWatcher implements QuestionCountDownView.CountDownWatcher, LifecycleEventObserver {
         private QuestionCountDownView countDownView;
         private ViewGroup container;
 
@@ -191,7 +192,7 @@ public class JamStatusUI {
         // The timer runs from time already spent to that plus the remaining delta. For example,
         // elapsed 600000 ms and delta 3000000 ms give a range of 600000 to 3600000.
         examTimer.setTimeRange(elapsedTime, elapsedTime + status.getDeltaTime());
-        examTimer.getRemainTime().observe(activity, new ValueObserver<Long>() {
+        examTimer.getRemainTime().observe(activity, new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
                 // Either branch removes this observer, so the tip shows at most once and never

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.exercise;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -19,7 +21,6 @@ import java.util.List;
 import unnamed.AnswerFactory;
 import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
-import unnamed.Function1;
 import unnamed.LoginLauncher;
 import unnamed.LockHandler;
 import unnamed.ReportService;

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.history;
 
+import com.blankj.utilcode.util.NumberUtils;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
@@ -56,8 +58,6 @@ import unnamed.ViewHolder;
 import unnamed.tg0;
 import unnamed.AssistantApi;
 import unnamed.wka;
-import unnamed.NumberUtils;
-
 /**
  * Lists a user's past reports grouped by label, with a score chart and a detail card for the
  * focused report.

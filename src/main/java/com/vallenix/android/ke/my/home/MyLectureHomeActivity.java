@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.home;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import unnamed.Guide;
 import unnamed.GuideHelper;
 import unnamed.LectureApiProvider;
 import unnamed.LectureGuides;
-import unnamed.LectureHomePagerAdapter;
 import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
 import unnamed.RouteRequest;
@@ -47,7 +48,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public MyLectureHomeActivityBinding binding;
 
     public List<LectureCourse> lectures;
-    public LectureHomePagerAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public GuideHelper guideHelper;
 
     @PathVariable
@@ -144,7 +145,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
                 }
             });
             binding.contentGroup.setVisibility(View.VISIBLE);
-            pagerAdapter = new LectureHomePagerAdapter(getSupportFragmentManager(), createPagerItems().create());
+            pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
             binding.viewPager.setAdapter(pagerAdapter);
             // Registers this page as listener so onPageSelected can move kePrefix to the chosen
             // course.

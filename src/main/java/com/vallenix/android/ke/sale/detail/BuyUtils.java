@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.detail;
 
+import androidx.arch.core.util.Function;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
@@ -39,8 +41,6 @@ import unnamed.Tracker;
 import unnamed.UrlBuilder;
 import unnamed.UserManager;
 import java.util.function.Consumer;
-import unnamed.e3;
-
 /**
  * Purchase helpers for one lecture page. They carry the page's kePrefix, source, store and popup
  * scene into every order, pay-screen launch and post-purchase dialog.
@@ -104,7 +104,7 @@ public class BuyUtils {
      * Creates a one-item order under kePrefix and reports the outcome through callback: true on
      * success, false on error.
      */
-    public void placeOrder(final Lecture defaultChosenLecture, e3<Boolean, Boolean> callback) {
+    public void placeOrder(final Lecture defaultChosenLecture, Function<Boolean, Boolean> callback) {
         RequestOrder order = new RequestOrder();
         order.setSource(source);
         RequestOrder.Item item = new RequestOrder.Item();

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.detail;
 
+import androidx.arch.core.util.Function;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +31,6 @@ import java.util.Locale;
 import unnamed.LectureTitleHelper;
 import unnamed.CollectionUtils;
 import unnamed.GuideDialog;
-import unnamed.e3;
 import unnamed.BuyFooterHelper;
 import unnamed.GuideItem;
 import unnamed.Router;
@@ -118,7 +119,7 @@ public class LectureDetailView {
      * Runs onSelect.apply(false) at most once per detail. The flag is set before the callback, so
      * repeat calls and calls made from inside onSelect return early. A null detail does nothing.
      */
-    private void markUserChosenLabels(LectureSPUDetail detail, e3<Boolean, Void> onSelect) {
+    private void markUserChosenLabels(LectureSPUDetail detail, Function<Boolean, Void> onSelect) {
         if (detail == null || detail.isHasUserChosenLabels()) {
             return;
         }
@@ -210,7 +211,7 @@ public class LectureDetailView {
         footerHelper.release();
     }
 
-    private void bindDetailViews(LectureSPUDetail detail, e3<Boolean, Void> onSelect) {
+    private void bindDetailViews(LectureSPUDetail detail, Function<Boolean, Void> onSelect) {
         // Joins chosen label names with "/", so ["A", "B"] gives "A/B". A null or empty list
         // leaves the builder empty, and the summary is then hidden.
         StringBuilder sb = new StringBuilder();
@@ -248,8 +249,8 @@ public class LectureDetailView {
      * Each call replaces the adapter and the click listeners on buy, groupon and customer service.
      * Those lambdas capture this detail, so taps always act on the most recently bound detail.
      */
-    public void bindDetail(@NonNull LectureSPUDetail detail, e3<Boolean, Void> onLecturePick,
-                           e3<Boolean, Void> onBuyWithGroupon) {
+    public void bindDetail(@NonNull LectureSPUDetail detail, Function<Boolean, Void> onLecturePick,
+                           Function<Boolean, Void> onBuyWithGroupon) {
         LectureDetailPagerAdapter adapter = new LectureDetailPagerAdapter(activity.getSupportFragmentManager(), detail, source);
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);

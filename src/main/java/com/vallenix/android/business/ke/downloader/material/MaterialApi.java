@@ -1,11 +1,12 @@
 package com.vallenix.android.business.ke.downloader.material;
 
+import retrofit2.http.Path;
+
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.a9c;
 import unnamed.b9c;
 import unnamed.dla;
 import unnamed.o8c;
@@ -17,8 +18,8 @@ import unnamed.o8c;
 public interface MaterialApi {
 
     @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
-    dla<BaseRsp<Url>> getMaterialPath(@a9c("keCourse") String keCourse,
-                                      @a9c("materialId") String materialId,
+    dla<BaseRsp<Url>> getMaterialPath(@Path("keCourse") String keCourse,
+                                      @Path("materialId") String materialId,
                                       @b9c("biz_type") int bizType,
                                       @b9c("biz_id") long bizId);
 

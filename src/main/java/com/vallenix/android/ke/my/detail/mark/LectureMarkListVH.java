@@ -1,5 +1,11 @@
 package com.vallenix.android.ke.my.detail.mark;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.RequestBuilder;
+
+import io.reactivex.ObservableEmitter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
@@ -37,14 +43,11 @@ import unnamed.Glide;
 import unnamed.MarkLogger;
 import unnamed.MarkService;
 import unnamed.Observable;
-import unnamed.ObservableEmitter;
 import io.reactivex.Observer;
 import unnamed.PdfManager;
 import unnamed.PdfPaths;
 import unnamed.PdfSources;
 import unnamed.ReplayDataChecker;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.StringUtils2;

@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.partrefund.list;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,7 +23,6 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.CoursePagerAdapter;
 import unnamed.CourseApi;
 import unnamed.LectureLogger;
 import unnamed.StringUtils2;
@@ -35,7 +36,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
     public MyPartRefundLectureListActivityBinding binding;
 
     public List<LectureCourse> courses;
-    public CoursePagerAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public String currentPrefix;
 
     public FragmentPagerItems.Creator createPagerItems() {
@@ -107,7 +108,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
         // course list.
         binding.contentGroup.setVisibility(View.VISIBLE);
 
-        pagerAdapter = new CoursePagerAdapter(getSupportFragmentManager(), createPagerItems().create());
+        pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
