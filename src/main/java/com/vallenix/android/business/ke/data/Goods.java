@@ -49,15 +49,11 @@ public class Goods extends BaseData {
 
     public static class LectureSummary extends Lecture {
         public List<Highlight> contentHighlights;
-        public List<Lecture.Discount> discounts;
 
         public List<Highlight> getContentHighlights() {
             return contentHighlights;
         }
 
-        public List<Lecture.Discount> getDiscounts() {
-            return discounts;
-        }
     }
 
     public static class LectureSPUSummary extends BaseData {

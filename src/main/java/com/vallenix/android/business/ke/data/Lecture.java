@@ -2,6 +2,8 @@ package com.vallenix.android.business.ke.data;
 
 import com.vallenix.android.common.data.BaseData;
 
+import java.util.List;
+
 public class Lecture extends BaseData {
     public long id;
     public String title;
@@ -29,6 +31,10 @@ public class Lecture extends BaseData {
     public Discount bestDiscount;
     public GrouponRule grouponRule;
     public IndividualInfo individualInfo;
+    public List<Discount> discounts;
+    public float originPrice;
+    public int teachChannel;
+    public String explanation;
 
     public long getId() {
         return id;
@@ -134,6 +140,22 @@ public class Lecture extends BaseData {
         return individualInfo;
     }
 
+    public List<Discount> getDiscounts() {
+        return discounts;
+    }
+
+    public float getOriginPrice() {
+        return originPrice;
+    }
+
+    public int getTeachChannel() {
+        return teachChannel;
+    }
+
+    public String getExplanation() {
+        return explanation;
+    }
+
     public static class BuyLimit extends BaseData {
         public String hint;
         public String tag;
@@ -155,6 +177,7 @@ public class Lecture extends BaseData {
         public String jumpPath;
         public boolean userAvailable;
         public int showType;
+        public String tag;
 
         public String getIcon() {
             return icon;
@@ -182,6 +205,10 @@ public class Lecture extends BaseData {
 
         public int getShowType() {
             return showType;
+        }
+
+        public String getTag() {
+            return tag;
         }
     }
 

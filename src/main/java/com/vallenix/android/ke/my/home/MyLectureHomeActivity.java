@@ -80,7 +80,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
                 // kePrefix can still be null here when the page was opened at the plain path and
                 // leaving happens before the course list arrives.
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
                 return super.e();
             }
@@ -120,28 +120,28 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         } else {
             // The route's prefix is replaced by the first course's prefix once lectures load.
             kePrefix = lectures.get(0).getPrefix();
-            LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
+            LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
             // Click handlers read kePrefix at click time, so they log against whichever course was
             // last selected.
             binding.partRefundLecturesEntry.setOnClickListener(v -> {
                 openPartRefund();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.j);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_PART_REFUND);
                 }
             });
             binding.hiddenLecturesEntry.setOnClickListener(v -> {
                 openHiddenLectures();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
                 }
             });
             binding.searchLecturesEntry.setOnClickListener(v -> {
                 openSearch();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
                 }
             });
             binding.contentGroup.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // tabs when it returns.
         Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
                 .g("/lecture/mine/hidden")
-                .b("prevPage", LectureLogger.c)
+                .b("prevPage", LectureLogger.PAGE)
                 .f(100)
                 .d());
     }
@@ -208,7 +208,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void openPartRefund() {
         Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
                 .g("/lecture/mine/part_refund")
-                .b("prevPage", LectureLogger.c)
+                .b("prevPage", LectureLogger.PAGE)
                 .d());
     }
 
@@ -248,11 +248,11 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void onPageSelected(int position) {
         // Selecting a tab switches kePrefix to that course before logging.
         kePrefix = lectures.get(position).getPrefix();
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
-        LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
+        LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
     }
 
     @Override
