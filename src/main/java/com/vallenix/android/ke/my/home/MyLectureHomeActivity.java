@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.home;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +32,6 @@ import unnamed.Guide;
 import unnamed.GuideHelper;
 import unnamed.LectureApiProvider;
 import unnamed.LectureGuides;
-import unnamed.LectureHomePagerAdapter;
 import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
 import unnamed.RouteRequest;
@@ -47,7 +48,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public MyLectureHomeActivityBinding binding;
 
     public List<LectureCourse> lectures;
-    public LectureHomePagerAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public GuideHelper guideHelper;
 
     @PathVariable
@@ -79,7 +80,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
                 // kePrefix can still be null here when the page was opened at the plain path and
                 // leaving happens before the course list arrives.
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
                 return super.e();
             }
@@ -119,32 +120,32 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         } else {
             // The route's prefix is replaced by the first course's prefix once lectures load.
             kePrefix = lectures.get(0).getPrefix();
-            LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
-            LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
+            LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
+            LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
             // Click handlers read kePrefix at click time, so they log against whichever course was
             // last selected.
             binding.partRefundLecturesEntry.setOnClickListener(v -> {
                 openPartRefund();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.j);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_PART_REFUND);
                 }
             });
             binding.hiddenLecturesEntry.setOnClickListener(v -> {
                 openHiddenLectures();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
                 }
             });
             binding.searchLecturesEntry.setOnClickListener(v -> {
                 openSearch();
                 if (!StringUtils2.e(kePrefix)) {
-                    LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
+                    LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
                 }
             });
             binding.contentGroup.setVisibility(View.VISIBLE);
-            pagerAdapter = new LectureHomePagerAdapter(getSupportFragmentManager(), createPagerItems().create());
+            pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
             binding.viewPager.setAdapter(pagerAdapter);
             // Registers this page as listener so onPageSelected can move kePrefix to the chosen
             // course.
@@ -199,7 +200,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // tabs when it returns.
         Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
                 .g("/lecture/mine/hidden")
-                .b("prevPage", LectureLogger.c)
+                .b("prevPage", LectureLogger.PAGE)
                 .f(100)
                 .d());
     }
@@ -207,7 +208,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void openPartRefund() {
         Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
                 .g("/lecture/mine/part_refund")
-                .b("prevPage", LectureLogger.c)
+                .b("prevPage", LectureLogger.PAGE)
                 .d());
     }
 
@@ -247,11 +248,11 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void onPageSelected(int position) {
         // Selecting a tab switches kePrefix to that course before logging.
         kePrefix = lectures.get(position).getPrefix();
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.g);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.h);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.i);
-        LectureLogger.b(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
-        LectureLogger.a(kePrefix, LectureLogger.c, prevPage, LectureLogger.k);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
+        LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
+        LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_EXPOSE);
     }
 
     @Override
