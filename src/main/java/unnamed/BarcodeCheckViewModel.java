@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class BarcodeCheckViewModel extends z00 {
 
     public String barcode;
     public Boolean cachedResult;
-    public r00<Boolean> resultLiveData;
+    public MutableLiveData<Boolean> resultLiveData;
     public nla request;
 
     public BarcodeCheckViewModel() {
-        resultLiveData = new r00<>();
+        resultLiveData = new MutableLiveData<>();
     }
 
     public Boolean getCachedResult() {
         return cachedResult;
     }
 
-    public r00<Boolean> getResultLiveData() {
+    public MutableLiveData<Boolean> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -26,7 +28,7 @@ public class BarcodeCheckViewModel extends z00 {
      */
     public synchronized void fetchResult() {
         if (cachedResult != null) {
-            resultLiveData.m(cachedResult);
+            resultLiveData.postValue(cachedResult);
             return;
         }
         // A request is already running
@@ -41,7 +43,7 @@ public class BarcodeCheckViewModel extends z00 {
                         return;
                     }
                     cachedResult = result.getData();
-                    resultLiveData.m(cachedResult);
+                    resultLiveData.postValue(cachedResult);
                 }, e -> {
                     e.printStackTrace();
                     request = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
 import com.vallenix.android.module.snmanage.brand.Brand;
@@ -12,9 +13,9 @@ public final class BrandSelectViewModel extends BaseViewModel {
 
   public final ArrayList<Brand> brands = new ArrayList<>();
 
-  public final r00<ArrayList<Object>> brandsLiveData = new r00<>();
+  public final MutableLiveData<ArrayList<Object>> brandsLiveData = new MutableLiveData<>();
 
-  public final r00<Boolean> finishedLiveData = new r00<>();
+  public final MutableLiveData<Boolean> finishedLiveData = new MutableLiveData<>();
 
   // Hot brands go first as a single item, followed by every brand.
   public static final ArrayList brandsLiveData$lambda$0(BrandSelectViewModel brandSelectViewModel, BaseRsp hotBrandResult, BaseRsp brandResult) {
@@ -28,7 +29,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
     // again.
     arrayList2.addAll(collection);
     // Published from inside the combiner, before either subscriber callback runs.
-    brandSelectViewModel.brandsLiveData.m(arrayList);
+    brandSelectViewModel.brandsLiveData.postValue(arrayList);
     return arrayList;
   }
 
@@ -44,7 +45,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
     return this.brands;
   }
 
-  public final r00<ArrayList<Object>> getBrandsLiveData() {
+  public final MutableLiveData<ArrayList<Object>> getBrandsLiveData() {
     return this.brandsLiveData;
   }
 
@@ -55,7 +56,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
         .l0(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
   }
 
-  public final r00<Boolean> getFinishedLiveData() {
+  public final MutableLiveData<Boolean> getFinishedLiveData() {
     return this.finishedLiveData;
   }
 

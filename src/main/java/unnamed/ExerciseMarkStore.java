@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -13,7 +14,7 @@ import java.util.Map;
  */
 public final class ExerciseMarkStore {
     public final Exercise exercise;
-    public final Map<Long, r00<Boolean>> favoriteStates;
+    public final Map<Long, MutableLiveData<Boolean>> favoriteStates;
 
     public ExerciseMarkStore(Exercise exercise) {
         cya.e(exercise, "exercise");
@@ -29,27 +30,27 @@ public final class ExerciseMarkStore {
         } else {
             LiveData<Boolean> liveData = favoriteStates.get(questionId);
             // Only a value equal to TRUE counts as marked. A missing value counts as unmarked.
-            marked = liveData == null ? false : cya.a(liveData.f(), Boolean.TRUE);
+            marked = liveData == null ? false : cya.a(liveData.getValue(), Boolean.TRUE);
         }
         return marked;
     }
 
     public final LiveData<Boolean> getMarkLiveData(long questionId) {
-        r00<Boolean> liveData = favoriteStates.get(questionId);
+        MutableLiveData<Boolean> liveData = favoriteStates.get(questionId);
         if (liveData == null) {
-            liveData = new r00<>(MarkStorage.isMarked(exercise.getId(), questionId));
+            liveData = new MutableLiveData<>(MarkStorage.isMarked(exercise.getId(), questionId));
             favoriteStates.put(questionId, liveData);
         }
         return liveData;
     }
 
     public final void setMarked(long questionId, boolean marked) {
-        r00<Boolean> liveData = favoriteStates.get(questionId);
+        MutableLiveData<Boolean> liveData = favoriteStates.get(questionId);
         if (liveData == null) {
-            liveData = new r00<>(marked);
+            liveData = new MutableLiveData<>(marked);
             favoriteStates.put(questionId, liveData);
         }
-        liveData.m(marked);
+        liveData.postValue(marked);
         // Both the in-memory value and MarkStorage are updated on every call.
         MarkStorage.setMarked(exercise.getId(), questionId, marked);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -46,10 +47,10 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
         // alone.
         return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
-                getGlobalVersion().i0().g(v -> dla.r(dla.d(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
-                        dla.d(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
-                        dla.d(e -> e.onSuccess(getReport.apply(exerciseId))),
-                        dla.d(e -> e.onSuccess(getAnswers.apply(exerciseId))),
+                getGlobalVersion().i0().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                        Single.create(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
+                        Single.create(e -> e.onSuccess(getReport.apply(exerciseId))),
+                        Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
                             final List<Long> ids = wka.M(s.solutions).V(Solution::getId).C0().c();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.view.View;
 import android.widget.Toast;
 
@@ -80,9 +81,9 @@ public class PostActionHelper {
     }
 
     /**
-     * Returns whichever host was given, typed as k00, for observing like and delete states.
+     * Returns whichever host was given, typed as LifecycleOwner, for observing like and delete states.
      */
-    public final k00 getSafeContext() {
+    public final LifecycleOwner getSafeContext() {
         FbActivity fbActivity = this.activity;
         return fbActivity != null ? fbActivity : this.fragment;
     }
@@ -193,7 +194,7 @@ public class PostActionHelper {
 
     /**
      * Status 1 flips the liked flag and adjusts the count. Status 2 shows the message, or fallback
-     * text when bg0.a(message) holds, and reports failure. Other statuses are ignored.
+     * text when CollectionUtils.isEmpty(message) holds, and reports failure. Other statuses are ignored.
      */
     public final void toggleLike(Post post, PostActionListener postActionListener) {
         this.likeHelper.getLikeState(false).o(getSafeContext());
@@ -207,7 +208,7 @@ public class PostActionHelper {
                 likeHelper.getLikeState(false).o(getSafeContext());
             } else if (status == 2) {
                 String message = result.getMessage();
-                ToastUtils.A(bg0.a(message) ? "\u70b9\u8d5e\u5931\u8d25" : message);
+                ToastUtils.A(CollectionUtils.isEmpty(message) ? "\u70b9\u8d5e\u5931\u8d25" : message);
                 if (postActionListener != null) {
                     postActionListener.onActionFailed(post);
                 }

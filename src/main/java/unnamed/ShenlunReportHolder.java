@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
 public class ShenlunReportHolder extends z00 {
 
-    public r00<ShenlunExerciseReport> reportLiveData;
+    public MutableLiveData<ShenlunExerciseReport> reportLiveData;
 
     /**
      * Returns the field as it is, which is null until something assigns it.
      */
-    public static r00 getReportLiveData(ShenlunReportHolder holder) {
+    public static MutableLiveData getReportLiveData(ShenlunReportHolder holder) {
         return holder.reportLiveData;
     }
 }

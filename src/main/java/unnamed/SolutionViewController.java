@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.exercise.utils.ResourceCleaner;
+import com.vallenix.android.module.snmanage.commom.ResourceCleaner;
 import com.vallenix.android.snquestion.R;
 import com.vallenix.android.snquestion.databinding.SnSolutionViewBinding;
 import com.vallenix.android.snquestion.exercise.QuestionUI;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.app.Activity;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -36,7 +37,7 @@ public class SpecGuideHelper {
      * and a missing icon aborts.
      */
     public final boolean showSystemClassGuide(TextView textView, CharSequence charSequence, List<SpecialIdentity> list) {
-        if (bg0.c(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return false;
         }
         if (!(charSequence instanceof Spannable)) {
@@ -44,7 +45,7 @@ public class SpecGuideHelper {
         }
         Spannable spannable = (Spannable) charSequence;
         ReplacementSpan[] replacementSpanArr = (ReplacementSpan[]) spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
-        if (bg0.b(replacementSpanArr)) {
+        if (CollectionUtils.isEmptyArray(replacementSpanArr)) {
             return false;
         }
         int i = 0;
@@ -68,14 +69,14 @@ public class SpecGuideHelper {
         GuideBuilder guideBuilder = new GuideBuilder();
         RectF rect = GuideUtils.getViewRect(textView, 0);
         int screenWidth = ig0.d();
-        // The highlight starts at jg0.a(12) from the left and spans the icons plus jg0.a(6). Its
-        // top moves up by jg0.a(7) and down by the status bar height, and it is jg0.a(27) tall.
-        rect.left = (float) jg0.a(12.0f);
-        rect.right = rect.left + ((float) totalWidth) + ((float) jg0.a(6.0f));
-        rect.top -= (float) jg0.a(7.0f);
+        // The highlight starts at SizeUtils.a(12) from the left and spans the icons plus SizeUtils.a(6). Its
+        // top moves up by SizeUtils.a(7) and down by the status bar height, and it is SizeUtils.a(27) tall.
+        rect.left = (float) SizeUtils.dp2px(12.0f);
+        rect.right = rect.left + ((float) totalWidth) + ((float) SizeUtils.dp2px(6.0f));
+        rect.top -= (float) SizeUtils.dp2px(7.0f);
         rect.top += (float) StatusBarUtils.getStatusBarHeight(og0.a());
-        rect.bottom = rect.top + ((float) jg0.a(27.0f));
-        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
+        rect.bottom = rect.top + ((float) SizeUtils.dp2px(27.0f));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(textView.getContext());
         imageView.setImageResource(R$drawable.ke_system_class_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -104,10 +105,10 @@ public class SpecGuideHelper {
         RectF rect = GuideUtils.getViewRect(view, 0);
         int screenWidth = ig0.d();
         // The highlight keeps the view's vertical bounds and spans the screen width minus
-        // jg0.a(7.5) on each side.
-        rect.left = (float) jg0.a(7.5f);
-        rect.right = (float) (screenWidth - jg0.a(7.5f));
-        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, jg0.a(8.0f)));
+        // SizeUtils.a(7.5) on each side.
+        rect.left = (float) SizeUtils.dp2px(7.5f);
+        rect.right = (float) (screenWidth - SizeUtils.dp2px(7.5f));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R$drawable.ke_spec_switcher_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -119,11 +120,11 @@ public class SpecGuideHelper {
     }
 
     /**
-     * True when special identities pass bg0.g and the title-icon flag is unset, or when labels
-     * pass bg0.g and the spec flag is unset.
+     * True when special identities pass CollectionUtils.g and the title-icon flag is unset, or when labels
+     * pass CollectionUtils.g and the spec flag is unset.
      */
     public static boolean shouldShowSpecGuide(LectureSPUDetail lectureSPUDetail) {
-        return (bg0.g(lectureSPUDetail.getSpecialIdentities()) && !RemoteConfig.get("ke.common.pref", "KEY_TITLE_ICON_NOTIFY", false).booleanValue()) || (bg0.g(lectureSPUDetail.getLabels()) && !RemoteConfig.get("ke.common.pref", "KEY_SPEC_NOTIFY", false).booleanValue());
+        return (CollectionUtils.isNotEmpty(lectureSPUDetail.getSpecialIdentities()) && !RemoteConfig.get("ke.common.pref", "KEY_TITLE_ICON_NOTIFY", false).booleanValue()) || (CollectionUtils.isNotEmpty(lectureSPUDetail.getLabels()) && !RemoteConfig.get("ke.common.pref", "KEY_SPEC_NOTIFY", false).booleanValue());
     }
 
     public void showTitleIconGuide(TextView textView, CharSequence charSequence, List<SpecialIdentity> list) {

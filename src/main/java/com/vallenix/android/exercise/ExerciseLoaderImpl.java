@@ -18,7 +18,7 @@ import unnamed.TripleArgFunction;
 import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.uqa;
 import unnamed.wka;
 
@@ -71,7 +71,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 
 	@Override
 	public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
-		r00<BaseRsp<Exercise>> liveData = new r00<>();
+		MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
 		wka
 				.<Exercise>s(emitter -> {

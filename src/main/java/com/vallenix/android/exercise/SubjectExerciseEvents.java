@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.UserAnswerProvider;
-import unnamed.k00;
-import unnamed.zz;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Helper class for exercise events.
@@ -40,9 +40,9 @@ public class SubjectExerciseEvents {
      */
     public void registerLifecycle() {
         ExerciseEventUtils.logEnter(exercise, activity.getIntent().getExtras());
-        activity.getLifecycle().a(new zz() {
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onDestroy(@NonNull k00 owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 // Answers are read at destroy time, so the exit log holds the final state;
                 // unanswered questions are left out.
                 Map<Long, UserAnswer> userAnswerMap = new HashMap<>();

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * memberShipState must be set before a result arrives. Failures leave the map unchanged.
@@ -23,9 +23,9 @@ public class MemberShipState$2 extends BaseApiObserver<UserMemberState> {
         public void onSuccess(@NonNull UserMemberState state) {
             // Creates and caches live data when the key is missing, so a result still lands in the
             // map.
-            r00<UserMemberState> liveData = memberShipState.memberStates.get(key);
+            MutableLiveData<UserMemberState> liveData = memberShipState.memberStates.get(key);
             if (liveData == null) {
-                liveData = new r00<>();
+                liveData = new MutableLiveData<>();
                 memberShipState.memberStates.put(key, liveData);
             }
             liveData.m(state);

@@ -12,19 +12,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MemberStateService;
-import unnamed.j00;
-import unnamed.r00;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.t00;
 
 /**
  * Per-page cache of member state live data by key, cleared on every resume.
  */
-public class MemberShipState implements j00 {
+public class MemberShipState implements LifecycleObserver {
 
-    public final Map<String, r00<UserMemberState>> memberStates = new HashMap<>();
+    public final Map<String, MutableLiveData<UserMemberState>> memberStates = new HashMap<>();
 
     public MemberShipState(FragmentActivity activity) {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @NonNull
@@ -39,18 +39,18 @@ public class MemberShipState implements j00 {
      */
     @NonNull
     public LiveData<UserMemberState> fetchMemberState(String key, boolean cache) {
-        r00<UserMemberState> liveData;
+        MutableLiveData<UserMemberState> liveData;
         boolean hasKey = memberStates.containsKey(key);
 
         if (hasKey) {
             liveData = memberStates.get(key);
         } else {
-            liveData = new r00<>();
+            liveData = new MutableLiveData<>();
         }
 
         if (!hasKey && cache) {
             memberStates.put(key, liveData);
-            r00<UserMemberState> memberLiveData = liveData;
+            MutableLiveData<UserMemberState> memberLiveData = liveData;
             MemberStateService.getInstance().getMemberState(key)
                     .subscribe(new BaseApiObserver<UserMemberState>() {
                         @Override

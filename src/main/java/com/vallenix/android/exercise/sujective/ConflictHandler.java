@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
 import unnamed.ConflictCallback;
-import unnamed.bg0;
+import unnamed.CollectionUtils;
 import unnamed.kla;
 import unnamed.uqa;
 import unnamed.wka;
@@ -68,7 +68,7 @@ public class ConflictHandler {
                                     public void onSuccess(@NonNull Collection<UserAnswer> userAnswers) {
                                         // Empty results write nothing, and null entries are
                                         // skipped.
-                                        if (bg0.g(userAnswers)) {
+                                        if (CollectionUtils.isNotEmpty(userAnswers)) {
                                             for (UserAnswer userAnswer : userAnswers) {
                                                 if (userAnswer != null) {
                                                     answerStore.putAnswer(userAnswer.getQuestionId(), userAnswer, false);

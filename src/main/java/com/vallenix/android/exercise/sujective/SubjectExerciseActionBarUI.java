@@ -23,15 +23,15 @@ import unnamed.ScratchBinder;
 import unnamed.SubmitButtonFactory;
 import unnamed.SubmitHandler;
 import unnamed.ViewPagerListener;
-import unnamed.j00;
-import unnamed.jg0;
-import unnamed.k00;
-import unnamed.zz;
+import androidx.lifecycle.LifecycleObserver;
+import com.blankj.utilcode.util.SizeUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Wires the subjective exercise bar: scratch, notice, more menu, download, submit and page saving.
  */
-public class SubjectExerciseActionBarUI implements j00 {
+public class SubjectExerciseActionBarUI implements LifecycleObserver {
 
     public final BaseActivity activity;
     public final String tiCourse;
@@ -83,7 +83,7 @@ public class SubjectExerciseActionBarUI implements j00 {
         noticeUI.bindExerciseBarWithPager(bar, materialPager, integer -> ids.get(integer));
         bar.setItemClickListener(R.id.question_bar_more, view1 -> {
             new ActionMenu.Builder().create(activity)
-                    .showAsDropDown(view1, 0, jg0.a(6.0F));
+                    .showAsDropDown(view1, 0, SizeUtils.dp2px(6.0F));
             SensorsDataAutoTrackHelper.trackViewOnClick(view1);
         });
         // The download item is hidden when downloads are disabled, but its click listener is still
@@ -107,9 +107,9 @@ public class SubjectExerciseActionBarUI implements j00 {
         // The bar binder gets the current material position, plus an action that registers a pause
         // observer. Each call to that action adds another observer.
         barBinder.bind(bar, () -> materialPager.getCurrentItem(), () -> {
-            activity.getLifecycle().a(new zz() {
+            activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onPause(@NonNull k00 owner) {
+                public void onPause(@NonNull LifecycleOwner owner) {
                     // Leaving the screen saves the page currently shown.
                     submitHandler.savePage(materialPager.getCurrentItem());
                 }

@@ -25,10 +25,10 @@ import unnamed.SolutionConfig;
 import unnamed.SolutionsRetainDataSupplier;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.dla;
-import unnamed.ela;
-import unnamed.r00;
-import unnamed.uqa;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the exercise and its solutions, then builds the entry fragment from both.
@@ -67,16 +67,16 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     @Override
     public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore store) {
         // Every call creates a new LiveData and response object.
-        r00<BaseRsp<Exercise>> liveData = new r00<>();
+        MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
         BaseRsp<Exercise> rsp = new BaseRsp<>();
-        dla.d((ela<Exercise> emitter) -> {
+        Single.create((SingleEmitter<Exercise> emitter) -> {
             emitter.onSuccess(exerciseRetainDataSupplier.get(store));
-        }).g(exercise -> {
+        }).flatMap(exercise -> {
             // Solutions are fetched for the same exercise and stored before the exercise is passed
             // on.
             uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(store);
-            return dla.h(exercise);
-        }).n(uqa.b()).a(new BaseApiObserver<Exercise>() {
+            return Single.just(exercise);
+        }).subscribeOn(Schedulers.io()).subscribe(new BaseApiObserver<Exercise>() {
             @Override
             public void onFailed(int code, Throwable ex) {
                 super.onFailed(code, ex);

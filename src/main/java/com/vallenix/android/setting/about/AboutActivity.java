@@ -33,9 +33,9 @@ import unnamed.PdfNavigator;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.UserManager;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.nla;
-import unnamed.zz;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 @Route(value = {"/about"})
 public class AboutActivity extends BaseActivity {
@@ -52,9 +52,9 @@ public class AboutActivity extends BaseActivity {
 
         public LogUploadHelper(final FbActivity activity) {
             this.activity = activity;
-            activity.getLifecycle().a(new zz() {
+            activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
-                public void onDestroy(@NonNull k00 frag) {
+                public void onDestroy(@NonNull LifecycleOwner frag) {
                     // The upload callbacks clear the field. Copying it to a local first makes the
                     // null check and the dispose act on the same reference.
                     nla d = uploadDisposable;

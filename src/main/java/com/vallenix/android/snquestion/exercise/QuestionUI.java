@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.common.data.BaseData;
-import com.vallenix.android.exercise.utils.ResourceCleaner;
+import com.vallenix.android.module.snmanage.commom.ResourceCleaner;
 import com.vallenix.android.pickimage.Image;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.snquestion.R;

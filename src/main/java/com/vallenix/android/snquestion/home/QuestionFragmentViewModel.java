@@ -11,13 +11,13 @@ import java.util.List;
 
 import unnamed.PagingDataSource;
 import unnamed.TaskApi;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pages tasks by item offset, not by page number; the first load starts at offset 0.
  */
 public class QuestionFragmentViewModel extends PagingDataSource<Task, Integer> {
-    public r00<Integer> totalCount = new r00<>();
+    public MutableLiveData<Integer> totalCount = new MutableLiveData<>();
     public long lectureId;
     public int status;
 
@@ -34,7 +34,7 @@ public class QuestionFragmentViewModel extends PagingDataSource<Task, Integer> {
         return offset + (data == null ? 0 : data.size());
     }
 
-    public r00<Integer> getTotalCount() {
+    public MutableLiveData<Integer> getTotalCount() {
         return totalCount;
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import unnamed.h00;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils3;
 
 /**
@@ -32,7 +32,7 @@ public class FbAudioRecorder implements h00
     public FbAudioRecorder(final AudioRecorderBuilder builder) {
         this.builder = builder;
         if (AudioRecorderBuilder.getLifecycleOwner(builder) != null) {
-            AudioRecorderBuilder.getLifecycleOwner(builder).getLifecycle().a(this);
+            AudioRecorderBuilder.getLifecycleOwner(builder).getLifecycle().addObserver(this);
         }
     }
 
@@ -96,10 +96,10 @@ public class FbAudioRecorder implements h00
     }
 
     @Override
-    public void onStateChanged(@NonNull final k00 lifecycleHost, @NonNull final Lifecycle.Event event) {
+    public void onStateChanged(@NonNull final LifecycleOwner lifecycleHost, @NonNull final Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Unregisters first so no further events reach a stopped recorder.
-            lifecycleHost.getLifecycle().c(this);
+            lifecycleHost.getLifecycle().removeObserver(this);
             this.stop();
         }
         else if (!AudioRecorderBuilder.isStopOnPause(this.builder) && (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP)) {
@@ -114,14 +114,14 @@ public class FbAudioRecorder implements h00
         public int channelConfig;
         public int audioFormat;
         public int bufferSize;
-        public final k00 lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public final boolean stopOnPause;
 
-        public AudioRecorderBuilder(final k00 lifecycleHost) {
+        public AudioRecorderBuilder(final LifecycleOwner lifecycleHost) {
             this(lifecycleHost, true);
         }
 
-        public AudioRecorderBuilder(final k00 lifecycleOwner, final boolean stopOnPause) {
+        public AudioRecorderBuilder(final LifecycleOwner lifecycleOwner, final boolean stopOnPause) {
             // Defaults are the MIC source (1), 16 kHz, CHANNEL_IN_MONO (16) and ENCODING_PCM_16BIT
             // (2).
             this.audioSource = 1;
@@ -132,7 +132,7 @@ public class FbAudioRecorder implements h00
             this.stopOnPause = stopOnPause;
         }
 
-        public static k00 getLifecycleOwner(final AudioRecorderBuilder audioRecorderBuilder) {
+        public static LifecycleOwner getLifecycleOwner(final AudioRecorderBuilder audioRecorderBuilder) {
             return audioRecorderBuilder.lifecycleOwner;
         }
 

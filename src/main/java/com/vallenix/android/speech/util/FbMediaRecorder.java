@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 import unnamed.h00;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils3;
 
 /**
@@ -29,7 +29,7 @@ public class FbMediaRecorder implements h00 {
     public FbMediaRecorder(final MediaRecorderBuilder builder) {
         this.builder = builder;
         if (MediaRecorderBuilder.getLifecycleOwner(builder) != null) {
-            MediaRecorderBuilder.getLifecycleOwner(builder).getLifecycle().a(this);
+            MediaRecorderBuilder.getLifecycleOwner(builder).getLifecycle().addObserver(this);
         }
     }
 
@@ -125,9 +125,9 @@ public class FbMediaRecorder implements h00 {
     }
 
     @Override
-    public void onStateChanged(@NonNull final k00 lifecycleHost, @NonNull final Lifecycle.Event event) {
+    public void onStateChanged(@NonNull final LifecycleOwner lifecycleHost, @NonNull final Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            lifecycleHost.getLifecycle().c(this);
+            lifecycleHost.getLifecycle().removeObserver(this);
             // Stops and releases on destroy, so any later start builds a new recorder.
             this.stop();
             this.release();
@@ -150,15 +150,15 @@ public class FbMediaRecorder implements h00 {
         public int maxDuration;
         public File outputFile;
         public String outputPath;
-        public final k00 lifecycleOwner;
+        public final LifecycleOwner lifecycleOwner;
         public final boolean stopOnPause;
         public RecorderListener listener;
 
-        public MediaRecorderBuilder(final k00 lifecycleHost) {
+        public MediaRecorderBuilder(final LifecycleOwner lifecycleHost) {
             this(lifecycleHost, true);
         }
 
-        public MediaRecorderBuilder(final k00 lifecycleOwner, final boolean stopOnPause) {
+        public MediaRecorderBuilder(final LifecycleOwner lifecycleOwner, final boolean stopOnPause) {
             // Defaults are the MIC source (1), MPEG_4 output (2), AAC encoder (3), mono, 96 kbps
             // and 44.1 kHz.
             this.audioSource = 1;
@@ -171,7 +171,7 @@ public class FbMediaRecorder implements h00 {
             this.stopOnPause = stopOnPause;
         }
 
-        public static k00 getLifecycleOwner(final MediaRecorderBuilder mediaRecorderBuilder) {
+        public static LifecycleOwner getLifecycleOwner(final MediaRecorderBuilder mediaRecorderBuilder) {
             return mediaRecorderBuilder.lifecycleOwner;
         }
 

@@ -32,7 +32,7 @@ import unnamed.QuestionMarks
 import unnamed.UserAnswerState
 import unnamed.br
 import unnamed.clearItemDecorations
-import unnamed.k00
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Encapsulates the answer card UI: rendering, grid layout, adapter setup,
@@ -86,7 +86,7 @@ class AnswerCardUI(
      */
     fun createCardView(
         container: ViewGroup,
-        lifecycle: k00,
+        lifecycle: LifecycleOwner,
         posCallback: (Int) -> Unit,
         embedded: Boolean = true
     ): QuestionAnswerCardFragmentBinding {
@@ -145,7 +145,7 @@ class AnswerCardUI(
 
         // Configure ConstraintLayout for embedded answer card
         val constraintSet = br()
-        constraintSet.p(answerCardContainer)
+        constraintSet.clone(answerCardContainer)
         constraintSet.s(
             R.id.answer_card_recycler,
             ConstraintLayout.LayoutParams.TOP,
@@ -160,7 +160,7 @@ class AnswerCardUI(
             R.id.answer_card_recycler,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        constraintSet.i(answerCardContainer)
+        constraintSet.applyTo(answerCardContainer)
         (recyclerView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // The recycler's top margin is cleared so it sits flush with the container top; params
             // that do not carry margins are left alone.
@@ -305,7 +305,7 @@ class AnswerCardUI(
      * @param embedded True for embedded layout
      */
     private fun renderAnswers(
-        lifecycle: k00,
+        lifecycle: LifecycleOwner,
         binding: QuestionAnswerCardFragmentBinding,
         posCallback: (Int) -> Unit,
         embedded: Boolean
@@ -317,17 +317,17 @@ class AnswerCardUI(
             val firstQuestionId = questionList.first().id
 
             // 1. Observe answer state changes
-            userAnswerState.answerLiveData(firstQuestionId).i(
+            userAnswerState.answerLiveData(firstQuestionId).observe(
                 lifecycle
             ) { answer -> onAnswerChanged(binding, posCallback, answer) }
 
             // 2. Observe collection state changes
             collViewModel.collectedLiveData(firstQuestionId)
-                .i(lifecycle) { submitted -> onSubmitStateChanged(binding, posCallback, submitted) }
+                .observe(lifecycle) { submitted -> onSubmitStateChanged(binding, posCallback, submitted) }
 
             // 3. Observe mark state changes
             markState.markedLiveData(firstQuestionId)
-                .i(lifecycle) { marked -> onMarkStateChanged(binding, posCallback, marked) }
+                .observe(lifecycle) { marked -> onMarkStateChanged(binding, posCallback, marked) }
         }
 
         // Apply layout in embedded mode, then load collection info

@@ -19,7 +19,7 @@ import unnamed.QuestionMarks
 import unnamed.UserAnswerState
 import unnamed.createEmptyObject
 import unnamed.ez8
-import unnamed.r00
+import androidx.lifecycle.MutableLiveData
 import unnamed.z00
 
 class BridgeExerciseViewModel(
@@ -53,7 +53,7 @@ class BridgeExerciseViewModel(
         TODO("Not yet implemented")
     }
 
-    override fun getResultLiveData(): r00<ExerciseResult>? {
+    override fun getResultLiveData(): MutableLiveData<ExerciseResult>? {
         TODO("Not yet implemented")
     }
 
@@ -178,7 +178,7 @@ class BridgeExerciseViewModel(
         })
     }
 
-    override fun getErrorLiveData(): r00<ExerciseResult?>? {
+    override fun getErrorLiveData(): MutableLiveData<ExerciseResult?>? {
         TODO("Not yet implemented")
     }
 }

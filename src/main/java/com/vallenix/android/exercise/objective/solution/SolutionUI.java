@@ -25,11 +25,11 @@ import unnamed.SessionHolder;
 import unnamed.SolutionAdapter;
 import unnamed.SolutionContract;
 import unnamed.SolutionContractDefaults;
-import unnamed.bg0;
-import unnamed.dla;
-import unnamed.ela;
-import unnamed.kla;
-import unnamed.uqa;
+import unnamed.CollectionUtils;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filters the exercise's question ids, then builds the pager, tabs and bars for the accepted ids.
@@ -76,7 +76,7 @@ public class SolutionUI implements SolutionContract {
         // This local shadows the field. this.ids keeps every id, and the local receives only the
         // accepted ones.
         List<Long> ids = new ArrayList<>();
-        dla.d((ela<List<Long>> emitter) -> {
+        Single.create((SingleEmitter<List<Long>> emitter) -> {
             for (Long item : this.ids) {
                 long id = item;
                 if (answerFilter.accept(id)) {
@@ -88,7 +88,7 @@ public class SolutionUI implements SolutionContract {
             answerRecorder.record(ids);
 
             emitter.onSuccess(ids);
-        }).n(uqa.b()).j(kla.a()).a(new BaseObserver<List<Long>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<List<Long>>() {
 
             @Override
             public void onFailed(int code, Throwable ex) {
@@ -102,7 +102,7 @@ public class SolutionUI implements SolutionContract {
                 // Uses the filtered local list, the same list as the result. If the filter reports
                 // that it handled the empty case, nothing is rendered. Otherwise render runs, even
                 // for an empty list.
-                if (bg0.c(ids) && answerFilter.handleEmpty()) {
+                if (CollectionUtils.isEmpty(ids) && answerFilter.handleEmpty()) {
                     // nothing left to show, the filter has handled it
                 } else {
                     render(container, ids);

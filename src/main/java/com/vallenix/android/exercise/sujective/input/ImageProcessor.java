@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ImageUtils;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.tiku.common.Api;
-import com.vallenix.android.exercise.utils.ResourceCleaner;
+import com.vallenix.android.module.snmanage.commom.ResourceCleaner;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.network.dns.HttpDns;
 import com.vallenix.android.pickimage.Image;
@@ -41,9 +41,9 @@ import unnamed.ListUtils;
 import unnamed.PageRouter;
 import unnamed.Pair;
 import unnamed.RouteRequest;
-import unnamed.dla;
-import unnamed.kla;
-import unnamed.uqa;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.wka;
 
 /**
@@ -88,7 +88,7 @@ public class ImageProcessor {
         // Carries the local path from the background work to onSuccess, where it is cached under
         // the download URL.
         final AtomicReference atomicReference = new AtomicReference();
-        dla.d(emitter -> {
+        Single.create(emitter -> {
             String path = activityResult.getData().getData().toString();
             Bitmap bitmap = ImageUtils.c(BitmapFactory.decodeFile(path), 1024, 2048, true);
             // Upload info is requested again on every attempt, including each retry from the
@@ -103,10 +103,10 @@ public class ImageProcessor {
             // A null media type sends the body without a Content-Type header.
             client.newCall(new Request.Builder().url(data.uploadUrl).put(RequestBody.create((MediaType) null, byteArrayOutputStream.toByteArray())).build()).execute();
             // The path is registered for cleanup only after the PUT call returns.
-            this.resourceCleaner.add(new ImageUploadEvent(path));
+            this.resourceCleaner.addCloseable(new ImageUploadEvent(path));
             atomicReference.set(path);
             emitter.onSuccess(data);
-        }).n(uqa.b()).j(kla.a()).a(new BaseApiObserver<Api.UploadInfo>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Api.UploadInfo>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -58,8 +58,8 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         });
         renderAnswerCard();
         ExerciseViewModel ts = (ExerciseViewModel) exerciseViewModel;
-        updateSubmitEnabled(ts.statusData.f());
-        ts.statusData.i(this, this::updateSubmitEnabled);
+        updateSubmitEnabled(ts.statusData.getValue());
+        ts.statusData.observe(this, this::updateSubmitEnabled);
     }
 
     /**

@@ -34,7 +34,7 @@ import unnamed.QuestionConverter;
 import unnamed.RetrofitManager;
 import unnamed.UserAnswerHolder;
 import unnamed.a10;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.t7c;
 import unnamed.uqa;
 import unnamed.wka;
@@ -57,8 +57,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public Jam jam;
     public RunningStatus runningStatus;
     public JamStatusInfo jamStatusInfo;
-    public r00<LoadState> loadState = new r00<>();
-    public r00<LoadState> submitState = new r00<>();
+    public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    public MutableLiveData<LoadState> submitState = new MutableLiveData<>();
     public Exercise exercise;
     public List<Long> questionIds = new ArrayList<>();
     public List<Question> questions = new ArrayList<>();
@@ -68,7 +68,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Fragments cast their view model to this class and read statusData directly; status 20 is the
      * only value that enables answering and submitting.
      */
-    public r00<Integer> statusData = new r00<>();
+    public MutableLiveData<Integer> statusData = new MutableLiveData<>();
 
     /**
      * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
@@ -191,7 +191,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // Publishes 990 before throwing, so the error path then sets load state 2.
             if (!exists) {
-                statusData.m(990);
+                statusData.postValue(990);
                 throw new Exception("mkds not exists");
             }
 
@@ -272,7 +272,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     }
 
     @Override
-    public r00<LoadState> getSubmitState() {
+    public MutableLiveData<LoadState> getSubmitState() {
         return submitState;
     }
 
@@ -291,7 +291,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     }
 
     @Override
-    public r00<LoadState> getLoadState() {
+    public MutableLiveData<LoadState> getLoadState() {
         return loadState;
     }
 

@@ -179,7 +179,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             @Override
             public void onPageSelected(int position) {
                 // Toolbar actions stay enabled only while the status is 20.
-                updateBarForPage(position, viewModel.statusData.f() == 20, notice);
+                updateBarForPage(position, viewModel.statusData.getValue() == 20, notice);
                 updateQuestionIndex(questionIndex, viewModel, position);
             }
 
@@ -274,9 +274,9 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         });
         // The observer covers later changes, and the direct call applies the current status now.
         // The toolbar then starts out matching page 0.
-        viewModel.statusData.i(this, this::onExamStatusChanged);
-        onExamStatusChanged(viewModel.statusData.f());
-        updateBarForPage(0, viewModel.statusData.f() == 20, notice);
+        viewModel.statusData.observe(this, this::onExamStatusChanged);
+        onExamStatusChanged(viewModel.statusData.getValue());
+        updateBarForPage(0, viewModel.statusData.getValue() == 20, notice);
 
         // Resume on the page after the last answered question, clamped to the last page. With
         // answers up to page 4 of 10 it opens page 5. A last answer on page 9 stays on page 9.
@@ -578,7 +578,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                     public void onFinish() {
                         viewModel.jamStatusInfo.setStatus(20);
                         viewModel.jamStatusInfo.setDeltaTime(viewModel.jam.duration);
-                        viewModel.statusData.m(20);
+                        viewModel.statusData.postValue(20);
                     }
                 });
                 previewCountDownView.start(viewModel.jamStatusInfo.getDeltaTime());

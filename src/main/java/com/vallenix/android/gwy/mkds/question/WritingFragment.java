@@ -24,9 +24,9 @@ public class WritingFragment extends BaseWritingFragment {
     public void renderQuestion(LinearLayout contentContainer, Question question, Answer answer) {
         super.renderQuestion(contentContainer, question, answer);
         ExerciseViewModel viewModel = (ExerciseViewModel) this.dataSource;
-        viewModel.statusData.i(this, this::onExerciseStatus);
-        if (viewModel.statusData.f() != null) {
-            onExerciseStatus(viewModel.statusData.f());
+        viewModel.statusData.observe(this, this::onExerciseStatus);
+        if (viewModel.statusData.getValue() != null) {
+            onExerciseStatus(viewModel.statusData.getValue());
         }
     }
 

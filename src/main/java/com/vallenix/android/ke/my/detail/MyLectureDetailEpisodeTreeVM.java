@@ -22,7 +22,7 @@ import unnamed.PagingDataSource;
 import unnamed.TextUtils2;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ska;
 import unnamed.wka;
 
@@ -35,7 +35,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     public final long courseId;
     public final long classId;
     public final boolean useNewApi;
-    public final r00<Integer> countLiveData = new r00<>();
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
     public List<String> tags = new ArrayList<>();
 
     public List<TreeNode<EpisodeNode>> nodes;
@@ -233,7 +233,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
         return CollectionUtils.isEmpty(tags) ? null : TextUtils2.join(tags, ",");
     }
 
-    public r00<Integer> getCountLiveData() {
+    public MutableLiveData<Integer> getCountLiveData() {
         return countLiveData;
     }
 

@@ -32,7 +32,7 @@ import unnamed.LectureStore;
 import unnamed.Tracker;
 import unnamed.ValueProvider2;
 import unnamed.kla;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.s00;
 import unnamed.uqa;
 import unnamed.wka;
@@ -180,7 +180,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
         CrashReporter.setCustomKey("course", kePrefix);
         CrashReporter.setCustomKey("lecture_id", lectureId);
 
-        r00<LectureSPUDetail> liveData = get().getDetailLiveData();
+        MutableLiveData<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
         liveData.i(this, new s00<LectureSPUDetail>() {
             @Override
@@ -190,7 +190,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
                     Tracker.trackView(kePrefix, lecture, getIntent(), "课程", source);
                     // Here this is the observer, not the activity. It is passed once the view has
                     // been tracked, so the tracking happens for the first usable detail.
-                    liveData.n(this);
+                    liveData.removeObserver(this);
                 }
             }
         });

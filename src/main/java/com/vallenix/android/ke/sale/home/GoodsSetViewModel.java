@@ -20,7 +20,7 @@ import unnamed.GoodsUtils;
 import unnamed.KeApi;
 import unnamed.PagingDataSource;
 import unnamed.kla;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.uqa;
 
 public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
@@ -31,9 +31,9 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
      * sets the real total.
      */
     public int totalCount = Integer.MAX_VALUE;
-    public final r00<CourseNav> navLiveData = new r00<>();
+    public final MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
 
-    public r00<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 

@@ -20,7 +20,7 @@ import unnamed.PagingDataSource;
 import unnamed.SaleApis;
 import unnamed.a10;
 import unnamed.kla;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.uqa;
 import unnamed.wka;
 import unnamed.z00;
@@ -28,7 +28,7 @@ import unnamed.z00;
 public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
     public final String prefix;
-    public r00<CourseNav> navLiveData = new r00<>();
+    public MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
     /**
      * Refers to ALL_ITEM declared below; this works because static fields are initialised before
      * any instance, so the default filter is id 0.
@@ -37,7 +37,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
     public static final IdName ALL_ITEM = new IdName(0, "全部");
     public Location location;
 
-    public r00<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 

@@ -18,7 +18,7 @@ import unnamed.IntArrayUtils;
 import unnamed.LifecycleHost;
 import unnamed.PagingDataSource;
 import unnamed.RxObserver;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Cursor-paged article list. The key for the next page is the score of the last item on the
@@ -44,11 +44,11 @@ public class ArticleListViewModel extends PagingDataSource<ArticleListBean, Long
      * a response whose data is null.
      */
     public LiveData<Boolean> observeVipStatus(final int category) {
-        final r00<Boolean> result = new r00<>();
+        final MutableLiveData<Boolean> result = new MutableLiveData<>();
         ArticleApi.get().getVipStatus(category).subscribe(new RxObserver<BaseRsp<Boolean>>() {
             @Override
             public void onError(Throwable e) {
-                result.p(null);
+                result.setValue(null);
             }
 
             @Override

@@ -17,7 +17,7 @@ import unnamed.AppContext
 import unnamed.MemberStore
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.k00
+import androidx.lifecycle.LifecycleOwner
 import unnamed.u7a
 
 /**
@@ -63,7 +63,7 @@ class RadioUtil {
             }
         }
 
-        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: k00) {
+        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleOwner) {
             // The progress dialog opened here is dismissed on both the failure and the success
             // path.
             fbActivity.getDialogManager().showProgress(fbActivity, "");

@@ -20,7 +20,7 @@ import unnamed.ResumeApi;
 import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.IoScheduler;
 
 /**
@@ -28,10 +28,10 @@ import unnamed.IoScheduler;
  */
 public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
 
-    public r00<String> refreshInfoLiveData = new r00<>();
-    public r00<Boolean> loadedLiveData = new r00<>();
+    public MutableLiveData<String> refreshInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadedLiveData = new MutableLiveData<>();
     public String pageId;
-    public r00<List<List<ArticleTag>>> tagsLiveData = new r00<>();
+    public MutableLiveData<List<List<ArticleTag>>> tagsLiveData = new MutableLiveData<>();
     /**
      * Turns tag groups into request args. Each group takes its type from its first tag, so every
      * inner list is expected to hold at least one tag.
@@ -100,7 +100,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
                 if (!TextUtils.isEmpty(recommendWrapperRsp.getData().getRefreshInfo())) {
                     refreshInfoLiveData.m(recommendWrapperRsp.getData().getRefreshInfo());
                 }
-                loadedLiveData.m(true);
+                loadedLiveData.postValue(true);
                 ZhaokaoHeader header = new ZhaokaoHeader();
                 header.recommendBanner = recommendWrapperRsp.getData().getRecommendBanner();
                 list.add(header);

@@ -124,8 +124,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        activity.getLifecycle().a(this);
-        lifecycleOwner.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         this.tiCourse = tiCourse;
         this.episode = episode;
@@ -142,7 +142,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         // tiCourse and episodeViewModel stay null unless the activity is an ExerciseHost.
         if (activity instanceof ExerciseHost) {

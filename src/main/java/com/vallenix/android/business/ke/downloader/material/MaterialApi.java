@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.a9c;
 import unnamed.b9c;
-import unnamed.dla;
+import io.reactivex.Single;
 import unnamed.o8c;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.o8c;
 public interface MaterialApi {
 
     @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
-    dla<BaseRsp<Url>> getMaterialPath(@a9c("keCourse") String keCourse,
+    Single<BaseRsp<Url>> getMaterialPath(@a9c("keCourse") String keCourse,
                                       @a9c("materialId") String materialId,
                                       @b9c("biz_type") int bizType,
                                       @b9c("biz_id") long bizId);

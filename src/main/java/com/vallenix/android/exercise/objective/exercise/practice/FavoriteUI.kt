@@ -7,7 +7,7 @@ import com.vallenix.android.gwy.question.R
 import unnamed.CollectViewModel
 import unnamed.ExerciseFeatures
 import unnamed.ValueBinder
-import unnamed.r00
+import androidx.lifecycle.MutableLiveData
 
 class FavoriteUI(
     private val exerciseFeatures: ExerciseFeatures,
@@ -68,7 +68,7 @@ class FavoriteUI(
      */
     fun bindFavoriteState(view: ImageView, questionId: Long, binder: ValueBinder<Boolean, Long>) {
         view.visibility = View.VISIBLE
-        val liveData: r00<Boolean> = collectViewModel.favoriteLiveData(questionId)
+        val liveData: MutableLiveData<Boolean> = collectViewModel.favoriteLiveData(questionId)
         binder.bind(liveData, questionId, baseActivity)
         if (collectViewModel.hasFavoriteState(questionId)) {
             binder.setValue(collectViewModel.getFavoriteState(questionId))
@@ -100,6 +100,6 @@ class FavoriteUI(
         }
         collectViewModel.requestFavoriteStatus(questionId)
         val liveData = collectViewModel.favoriteLiveData(questionId)
-        liveData.i(baseActivity, OneShotObserver(consumer, questionId, liveData))
+        liveData.observe(baseActivity, OneShotObserver(consumer, questionId, liveData))
     }
 }

@@ -1,17 +1,17 @@
 package com.vallenix.android.exercise.objective.exercise.practice
 
-import unnamed.r00
+import androidx.lifecycle.MutableLiveData
 import unnamed.s00
 
 class OneShotObserver(
     private val consumer: (Boolean, Long) -> Unit, private val questionId: Long,
-    private val liveData: r00<Boolean>
+    private val liveData: MutableLiveData<Boolean>
 ) : s00<Boolean> {
     /**
      * Passes the value with the id it was created for, then calls n with itself.
      */
     override fun a(t: Boolean) {
         consumer(t, questionId)
-        liveData.n(this)
+        liveData.removeObserver(this)
     }
 }

@@ -4,9 +4,9 @@ import androidx.viewpager2.widget.ViewPager2
 import unnamed.ExerciseContext
 import unnamed.SessionHolder
 import unnamed.ViewPagerSynchronizer
-import unnamed.k00
+import androidx.lifecycle.LifecycleOwner
 import unnamed.s00
-import unnamed.zz
+import androidx.lifecycle.DefaultLifecycleObserver
 
 class PracticeIndexManager(
     private val tiCourse: String,
@@ -17,7 +17,7 @@ class PracticeIndexManager(
 ) {
 
     fun attach(
-        lifecycleOwner: k00,
+        lifecycleOwner: LifecycleOwner,
         chapterQuestionSuite: ExerciseContext,
         positionState: ViewPagerSynchronizer,
         userExerciseState: SessionHolder,
@@ -30,13 +30,13 @@ class PracticeIndexManager(
         val observer = s00<Int> {
             idSaver.saveNextUnfinished(it) { qid -> userExerciseState.statusOf(qid) }
         }
-        positionState.currentPageLiveData.i(lifecycleOwner, observer)
+        positionState.currentPageLiveData.observe(lifecycleOwner, observer)
 
         // On destroy the page observer is removed and the current page is saved once more, so the
         // last position is stored even without a further page change.
-        lifecycleOwner.lifecycle.a(object: zz {
-            override fun onDestroy(owner: k00) {
-                positionState.currentPageLiveData.n(observer)
+        lifecycleOwner.lifecycle.addObserver(object: DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                positionState.currentPageLiveData.removeObserver(observer)
                 idSaver.saveNextUnfinished(positionState.currentPage) {qid -> userExerciseState.statusOf(qid) }
                 super.onDestroy(owner)
             }

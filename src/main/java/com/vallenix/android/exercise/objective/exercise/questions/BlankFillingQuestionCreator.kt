@@ -21,8 +21,8 @@ import unnamed.QuestionViewFactory
 import unnamed.ScreenUtils
 import unnamed.UserAnswerHelper
 import unnamed.UserAnswerState
-import unnamed.k00
-import unnamed.zz
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 
 /**
  * Builds the view for one fill-in question and writes each blank change back to userAnswerState
@@ -37,7 +37,7 @@ class BlankFillingQuestionCreator(
 ) : QuestionCreator {
     override fun newStemView(
         question: Question,
-        lifecycleOwner: k00,
+        lifecycleOwner: LifecycleOwner,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
     ): Pair<QuestionView, QuestionViewFactory> {
@@ -95,8 +95,8 @@ class BlankFillingQuestionCreator(
                     userAnswerState.putUserAnswer(questionId, userAnswer)
                 }
             }
-        lifecycleOwner.lifecycle.a(object : zz {
-            override fun onResume(owner: k00) {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 // The delayed call is queued on every resume, not once, so it runs again 300 ms
                 // after each return to the resumed state.

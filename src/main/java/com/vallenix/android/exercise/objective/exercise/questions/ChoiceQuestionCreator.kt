@@ -34,7 +34,7 @@ import unnamed.ScreenUtils
 import unnamed.TextUtils2
 import unnamed.UserAnswerHelper
 import unnamed.UserAnswerState
-import unnamed.k00
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * tiCourse is accepted but never stored or used here.
@@ -52,7 +52,7 @@ class ChoiceQuestionCreator(
 
     override fun newStemView(
         question: Question,
-        lifecycleOwner: k00,
+        lifecycleOwner: LifecycleOwner,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
     ): Pair<QuestionView, QuestionViewFactory> {

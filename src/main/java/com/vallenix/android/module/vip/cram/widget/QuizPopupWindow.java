@@ -48,7 +48,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
         super(activity);
         new ArrayList<>();
         this.activity = activity;
-        this.activity.getLifecycle().a(this);
+        this.activity.getLifecycle().addObserver(this);
         contentView = LayoutInflater.from(activity).inflate(R$layout.vip_cram_quiz_select_popup, null);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

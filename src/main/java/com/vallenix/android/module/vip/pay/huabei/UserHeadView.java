@@ -19,7 +19,7 @@ import unnamed.AvatarUrlRepository;
 import unnamed.ScreenUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.UserManager;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.kla;
 import unnamed.qp0;
 import unnamed.tg0;
@@ -81,9 +81,9 @@ public class UserHeadView extends FbLinearLayout {
     }
 
     public static class UserHeadRender {
-        public k00 host;
+        public LifecycleOwner host;
 
-        public UserHeadRender(k00 host) {
+        public UserHeadRender(LifecycleOwner host) {
             this.host = host;
         }
 

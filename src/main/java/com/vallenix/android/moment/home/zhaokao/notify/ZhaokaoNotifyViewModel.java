@@ -18,15 +18,15 @@ import unnamed.AnswerFormatter;
 import unnamed.MomentApi;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.uqa;
 
 /**
  * Loads the notify feed with offset paging. Keys are item offsets and start at 0.
  */
 public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
-    public r00<String> refreshInfo = new r00<>();
-    public r00<List<List<ArticleTag>>> filterTags = new r00<>();
+    public MutableLiveData<String> refreshInfo = new MutableLiveData<>();
+    public MutableLiveData<List<List<ArticleTag>>> filterTags = new MutableLiveData<>();
 
     @Override
     public Integer initialKey() {
@@ -40,7 +40,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
         return currentKey + items.size();
     }
 
-    public r00<String> getRefreshInfo2() {
+    public MutableLiveData<String> getRefreshInfo2() {
         return refreshInfo;
     }
 

@@ -15,7 +15,7 @@ import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 
 public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
@@ -25,7 +25,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
      * by reference.
      */
     public static BaseData placeholderItem = new BaseData();
-    public r00<Integer> totalLiveData = new r00<>();
+    public MutableLiveData<Integer> totalLiveData = new MutableLiveData<>();
 
     public BasePositionViewModel(long paperId) {
         this.paperId = paperId;

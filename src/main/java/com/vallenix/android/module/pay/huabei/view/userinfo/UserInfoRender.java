@@ -17,14 +17,14 @@ import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
-import unnamed.j00;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.kla;
 import unnamed.nla;
 import unnamed.t00;
 import unnamed.uqa;
 
-public class UserInfoRender implements j00 {
+public class UserInfoRender implements LifecycleObserver {
     public UserInfoView userInfoView;
     public boolean filled;
     public int sourceType = 1;
@@ -33,8 +33,8 @@ public class UserInfoRender implements j00 {
     public Product product;
     public PreOrderInfoWrapper preOrderInfo;
 
-    public UserInfoRender(k00 host) {
-        host.getLifecycle().a(this);
+    public UserInfoRender(LifecycleOwner host) {
+        host.getLifecycle().addObserver(this);
     }
 
     public boolean validate() {

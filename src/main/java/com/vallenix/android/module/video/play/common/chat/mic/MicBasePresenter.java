@@ -30,7 +30,7 @@ import unnamed.MicConfig;
 import unnamed.MicPanel;
 import unnamed.UserManager;
 import unnamed.ValueConsumer;
-import unnamed.j00;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.kla;
 import unnamed.nla;
 import unnamed.t00;
@@ -41,7 +41,7 @@ import unnamed.wka;
  * Base presenter for the mic panel. It reads room state from engine.getRoomInfo() on every call
  * and keeps no copy, so each update reflects whatever the engine holds at that moment.
  */
-public abstract class MicBasePresenter implements j00 {
+public abstract class MicBasePresenter implements LifecycleObserver {
 
     /**
      * Starts from the episode type. MicCallbackListener overwrites it when the teacher's audio
@@ -440,7 +440,7 @@ public abstract class MicBasePresenter implements j00 {
     }
 
     public void initListeners() {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
         engine.addCallbackListener(new MicCallbackListener(this));
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import unnamed.EpisodeApi;
 import unnamed.PagingCallback;
 import unnamed.PagingViewModel;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 
 /**
@@ -24,7 +24,7 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
     public final int bizType;
     public final long bizId;
     public final long lotteryId;
-    public final r00<LotteryRsp> resultLiveData = new r00<>();
+    public final MutableLiveData<LotteryRsp> resultLiveData = new MutableLiveData<>();
 
     public LotteryResultViewModel(long episodeId, long bizId, int bizType, long lotteryId) {
         this.episodeId = episodeId;
@@ -33,7 +33,7 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
         this.bizId = bizId;
     }
 
-    public r00<LotteryRsp> getResultLiveData() {
+    public MutableLiveData<LotteryRsp> getResultLiveData() {
         return resultLiveData;
     }
 

@@ -7,7 +7,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.PageCallback
 import unnamed.PagedLoader
 import unnamed.PositionApi
-import unnamed.r00
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Pages are keyed by item offset, and the first key is 0.
@@ -15,7 +15,7 @@ import unnamed.r00
 class AssistResultViewModel : PagedLoader<BaseData, Int>() {
 
     lateinit var request: PositionAssistRequest
-    val total = r00<Int>()
+    val total = MutableLiveData<Int>()
 
     /**
      * The next offset is the items already held plus the page just loaded. For example, 20 held
@@ -43,7 +43,7 @@ class AssistResultViewModel : PagedLoader<BaseData, Int>() {
                         // The first page begins with the shared item and publishes the total count
                         if (start == 0) {
                             items.add(sharedData)
-                            total.m(data.total)
+                            total.postValue(data.total)
                         }
                         // A null match list still delivers the page: the first page then holds
                         // only the shared item, and later pages are empty.
