@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import io.reactivex.Observer;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -8,7 +9,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Emits true for the first item that matches the predicate, or false if the source completes
  * without a match.
  */
-public final class AnySingle<T> extends RxSingle<Boolean> implements FuseToObservable<Boolean> {
+public final class AnySingle<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
     public final ObservableSource<T> source;
     public final Predicate<? super T> predicate;
     public AnySingle(ObservableSource<T> source, Predicate<? super T> predicate) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import android.app.Application;
 
 import com.vallenix.android.common.FbAppConfig;
@@ -67,6 +68,6 @@ public class AppBootstrap {
 
         @GET("apps/config?app=DEFAULT")
         @Headers({"Cache-Control:max-stale=86400"})
-        RxSingle<BaseRsp<AppConfig>> fetchAppConfig();
+        Single<BaseRsp<AppConfig>> fetchAppConfig();
     }
 }

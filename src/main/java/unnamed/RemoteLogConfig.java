@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.log.aliyun.AliLogClient;
 import com.vallenix.android.log.aliyun.ILogStore;
 import com.google.gson.Gson;
@@ -44,7 +45,7 @@ public class RemoteLogConfig {
                 }.getType());
                 observableEmitter.onNext(this.configMap);
                 observableEmitter.onComplete();
-            }).p0(Schedulers.b());
+            }).subscribeOn(Schedulers.io());
         }
         return Observable.T(map);
     }

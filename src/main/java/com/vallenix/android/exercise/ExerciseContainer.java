@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.vallenix.android.base.activity.BaseActivity;
 
-import unnamed.ExerciseLoaderReader;
+import unnamed.ExerciseIntents;
 
 /**
  * 习题页面容器
@@ -17,7 +17,7 @@ public class ExerciseContainer extends BaseActivity {
 
 		// The container holds no exercise logic: the loader comes from the launch extras and
 		// everything else is handed to ExerciseContainerUI.
-		ExerciseLoader exerciseLoaderWrapper = ExerciseLoaderReader.read(this.getIntent().getExtras());
+		ExerciseLoader exerciseLoaderWrapper = ExerciseIntents.read(this.getIntent().getExtras());
 
 		ExerciseContainerUI containerUI = new ExerciseContainerUI(exerciseLoaderWrapper);
 		containerUI.start(this, savedInstanceState);

@@ -10,9 +10,9 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.FragmentContract;
-import unnamed.kla;
-import unnamed.uqa;
 
 public class ExerciseContainerUI {
 
@@ -39,7 +39,7 @@ public class ExerciseContainerUI {
 	public final void onExerciseLoaded(BaseRsp<Exercise> exerciseRsp, BaseActivity activity) {
 		// On failure the message is toasted and the page closes; no entry point is built.
 		if (!exerciseRsp.isSuccess()) {
-			ToastUtils.A(exerciseRsp.getMsg());
+			ToastUtils.showShort(exerciseRsp.getMsg());
 			activity.finish();
 			return;
 		}
@@ -49,9 +49,9 @@ public class ExerciseContainerUI {
 		// attached and the activity stays open.
 		exerciseEntryPoint.getPrecondition()
 				.check(exerciseRsp.getData())
-				.n(uqa.b())
-				.j(kla.a())
-				.a(new BaseApiObserver<Boolean>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new BaseApiObserver<Boolean>() {
 					@Override
 					public void onSuccess(@NonNull Boolean aBoolean) {
 						if (aBoolean) {

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.FragmentContract
 import unnamed.MutableLiveData
 import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.ViewModelStore
 import unnamed.ViewModelSupplier
 
@@ -29,19 +29,19 @@ class PageExerciseLoader(
         Observable.create<Exercise> { emitter ->
             emitter.onNext(dataSupplier.get(viewModelStore))
             emitter.onComplete()
-        }.p0(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .subscribe(object : BaseApiObserver<Exercise>() {
                 override fun onFailed(errorCode: Int, throwable: Throwable) {
                     super.onFailed(errorCode, throwable)
                     rsp.setCode(0)
                     rsp.setMsg(BaseObserver.errorMessage(errorCode, throwable))
-                    r.m(rsp)
+                    r.postValue(rsp)
                 }
 
                 override fun onSuccess(exercise: Exercise) {
                     rsp.setCode(1)
                     rsp.setData(exercise)
-                    r.m(rsp)
+                    r.postValue(rsp)
                 }
             })
         // Returned before any result is set; callers must observe it.

@@ -44,7 +44,7 @@ import unnamed.AndroidSchedulers;
 import unnamed.CustomerApi;
 import unnamed.FbRuntime;
 import unnamed.ShowCoursePopupApi;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.WindowUtils;
 import unnamed.Observable;
 
@@ -142,8 +142,8 @@ public class ShounaSaleCenterActivity extends BaseActivity {
     // services are returned, nothing further happens here.
     public final void startPurchase(LectureSPUDetail.LectureForSale saleDetail, BuyUtils buyUtils, boolean directBuy, boolean jumpToEducation) {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
-                .p0(Schedulers.b())
-                .X(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> customerBaseRsp) {

@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.ExerciseContainerUI
 import com.vallenix.android.exercise.ExerciseLoader
 import unnamed.ExerciseContainer
 import unnamed.ExerciseDelegate
-import unnamed.ExerciseLoaderUtils
+import unnamed.ExerciseIntents
 import unnamed.ExerciseSession
 import unnamed.ViewModelFactory
 
@@ -27,7 +27,7 @@ open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer {
      * Subclasses may supply another loader; by default it is built from the intent extras.
      */
     open fun getExerciseLoader(): ExerciseLoader {
-        return ExerciseLoaderUtils.get(intent.extras)
+        return ExerciseIntents.read(intent.extras)
     }
 
     override fun getCurrentIndex(): Int {

@@ -21,11 +21,11 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.ExerciseContext2;
-import unnamed.ExerciseLoaderExtras;
+import unnamed.ExerciseIntents;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
 import unnamed.RouterCallback;
-import unnamed.RouterDefaults;
+import unnamed.UriHandlerDefaults;
 import unnamed.SheetSolutions;
 import unnamed.SolutionComponent;
 import unnamed.SolutionHelper;
@@ -47,7 +47,7 @@ public class ExerciseSolutionRouter implements UriHandler {
     @Override
     @Deprecated
     public boolean handleLegacy(@NonNull Context context, @NonNull RouteRequest request, @Nullable RouterCallback callback) {
-        return RouterDefaults.handleLegacy(this, context, request, callback);
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ExerciseSolutionRouter implements UriHandler {
         SolutionParams param = new SolutionParams(extras);
         // The loader creator travels with the intent, so the container builds its loader from
         // these params.
-        ExerciseLoaderExtras.putLoaderCreator(intent, new SolutionLoaderCreator(param));
+        ExerciseIntents.putLoaderCreator(intent, new SolutionLoaderCreator(param));
         // Activity options are optional. Without them, no options bundle is passed.
         routeCallback.startActivity(intent, request.getRequestCode(), request.getActivityOptions() != null ? request.getActivityOptions().toBundle() : null);
         return true;

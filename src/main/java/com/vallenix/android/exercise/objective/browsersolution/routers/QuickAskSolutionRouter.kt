@@ -24,7 +24,7 @@ import unnamed.AnswerTypeChecker
 import unnamed.ApiClientFactory
 import unnamed.AppEnvironment
 import unnamed.BrowserSolutionComponent
-import unnamed.ExerciseContainerIntents
+import unnamed.ExerciseIntents
 import unnamed.ExerciseContext2
 import unnamed.ExerciseHelper
 import unnamed.FragmentContract
@@ -36,8 +36,8 @@ import unnamed.RetainDataSupplier
 import unnamed.RouteCallback
 import unnamed.RouteRequest
 import unnamed.RouterCallback
-import unnamed.RxSingle
-import unnamed.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import unnamed.ShenlunSolutionComponentFactory
 import unnamed.UniSolutionsApi
 import unnamed.UniSolutionsSupplier
@@ -72,7 +72,7 @@ class QuickAskSolutionRouter : UriHandler {
         intent.putExtras(bundle)
         // The creator carries only the raw JSON and id; parsing and fetching wait until the
         // container loads.
-        ExerciseContainerIntents.setLoaderCreator(intent, QuickAskExerciseLoaderCreator(quickAskQuestionJson, askId))
+        ExerciseIntents.putLoaderCreator(intent, QuickAskExerciseLoaderCreator(quickAskQuestionJson, askId))
         launcher.startActivity(intent, request.getRequestCode(), request.getTransition()?.getOptions())
         // Returning true reports the route as handled.
         return true
@@ -186,21 +186,21 @@ class QuickAskSolutionRouter : UriHandler {
 
             // requestData runs inside the single, so a failure in any of its blocking fetches
             // reaches onFailed.
-            RxSingle.create<Exercise> { emitter ->
+            Single.create<Exercise> { emitter ->
                 emitter.onSuccess(requestData(viewModelStore))
-            }.n(Schedulers.b())
-                .a(object : BaseApiObserver<Exercise>() {
+            }.subscribeOn(Schedulers.io())
+                .subscribe(object : BaseApiObserver<Exercise>() {
                     override fun onFailed(i: Int, e: Throwable) {
                         super.onFailed(i, e)
                         // A failure yields a bare BaseRsp with no data and without code 1.
-                        r.m(BaseRsp())
+                        r.postValue(BaseRsp())
                     }
 
                     override fun onSuccess(exercise: Exercise) {
                         val rsp = BaseRsp<Exercise>()
                         rsp.setData(exercise)
                         rsp.setCode(1)
-                        r.m(rsp)
+                        r.postValue(rsp)
                     }
                 })
 

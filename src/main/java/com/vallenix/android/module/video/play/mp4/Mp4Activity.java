@@ -101,7 +101,7 @@ import unnamed.RemoteConfig;
 import unnamed.LiveApi;
 import unnamed.EpisodeSelectComponent;
 import unnamed.ScreenshotHelper;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ButtonConfig;
 import unnamed.FavoriteComponent;
 import unnamed.Observable;
