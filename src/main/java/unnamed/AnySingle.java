@@ -2,7 +2,11 @@ package unnamed;
 
 import io.reactivex.Single;
 import io.reactivex.Observer;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableAny;
+import io.reactivex.functions.Predicate;
+import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**

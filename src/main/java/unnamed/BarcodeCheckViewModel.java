@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 public class BarcodeCheckViewModel extends z00 {
 
     public String barcode;
     public Boolean cachedResult;
     public MutableLiveData<Boolean> resultLiveData;
-    public nla request;
+    public Disposable request;
 
     public BarcodeCheckViewModel() {
         resultLiveData = new MutableLiveData<>();

@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observer;
-
+import kotlin.Unit;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

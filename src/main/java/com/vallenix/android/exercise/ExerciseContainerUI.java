@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -10,8 +12,6 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.FragmentContract;
 
 public class ExerciseContainerUI {

@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.sujective;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
@@ -28,7 +29,6 @@ import androidx.lifecycle.ViewModelStore;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import androidx.lifecycle.MutableLiveData;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads the exercise and its solutions, then builds the entry fragment from both.

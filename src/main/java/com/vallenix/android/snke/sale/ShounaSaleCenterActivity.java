@@ -1,5 +1,6 @@
 package com.vallenix.android.snke.sale;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,7 @@ import com.vallenix.android.business.salecenter.data.CustomerRequest;
 import com.vallenix.android.business.salecenter.data.ProductDescription;
 import com.vallenix.android.business.sales_view.SalesElement;
 import com.vallenix.android.business.sales_view.group.SalesGroupView;
-import com.vallenix.android.ke.R$string;
+import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.BuyUtils;
 import com.vallenix.android.ke.sale.detail.LectureSPUDetail;
 import com.vallenix.android.ke.sale.detail.LectureUtils;
@@ -40,11 +41,10 @@ import unnamed.AnswerFormatter;
 import unnamed.Router;
 import unnamed.ApiObserver2;
 import unnamed.ConfirmDialog;
-import unnamed.AndroidSchedulers;
 import unnamed.CustomerApi;
 import unnamed.FbRuntime;
 import unnamed.ShowCoursePopupApi;
-import io.reactivex.schedulers.Schedulers;
+import unnamed.Schedulers;
 import unnamed.WindowUtils;
 import unnamed.Observable;
 
@@ -142,8 +142,8 @@ public class ShounaSaleCenterActivity extends BaseActivity {
     // services are returned, nothing further happens here.
     public final void startPurchase(LectureSPUDetail.LectureForSale saleDetail, BuyUtils buyUtils, boolean directBuy, boolean jumpToEducation) {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .p0(Schedulers.b())
+                .X(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> customerBaseRsp) {
@@ -162,7 +162,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
                                         if (success) {
                                             onPurchaseComplete();
                                         } else {
-                                            ToastUtils.z(R$string.network_error);
+                                            ToastUtils.z(R.string.network_error);
                                         }
                                         // The callback returns TRUE whether or not the order
                                         // succeeded.

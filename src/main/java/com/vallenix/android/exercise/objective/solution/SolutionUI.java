@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.objective.solution;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,8 +30,6 @@ import unnamed.SolutionContractDefaults;
 import unnamed.CollectionUtils;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Filters the exercise's question ids, then builds the pager, tabs and bars for the accepted ids.

@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective.input;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -42,8 +44,6 @@ import unnamed.PageRouter;
 import unnamed.Pair;
 import unnamed.RouteRequest;
 import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.wka;
 
 /**

@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -33,10 +34,9 @@ import unnamed.LoadState;
 import unnamed.QuestionConverter;
 import unnamed.RetrofitManager;
 import unnamed.UserAnswerHolder;
-import unnamed.a10;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.t7c;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.z00;
 
@@ -74,7 +74,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
      * for that type.
      */
-    public static class ViewModelFactory implements a10.b {
+    public static class ViewModelFactory implements ViewModelProvider.Factory {
 
         public String keyPrefix;
 
@@ -87,7 +87,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
         @NonNull
         @Override
-        public <T extends z00> T C(@NonNull Class<T> cls) {
+        public <T extends z00> T create(@NonNull Class<T> cls) {
             return (T) new ExerciseViewModel(keyPrefix, jamId);
         }
     }
@@ -168,7 +168,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // 990 marks a jam missing from the running list
             return 990;
-        }).X(uqa.b()).p0(uqa.b()).k0(status -> {
+        }).X(Schedulers.io()).p0(Schedulers.io()).k0(status -> {
             statusData.m(status);
         });
     }

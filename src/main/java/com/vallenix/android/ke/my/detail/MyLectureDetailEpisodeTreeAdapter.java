@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.my.detail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -20,15 +22,13 @@ import java.util.Map;
 import unnamed.CollectionUtils2;
 import unnamed.EpisodeSetViewHolder;
 import unnamed.EpisodeViewHolder;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.PagingListAdapter;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
-import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.ska;
-import unnamed.uqa;
 
 /**
  * Adapter over the flattened tree: episode-set nodes and episode nodes sit in one list, and a
@@ -40,7 +40,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
         void onExpandClick(int position,TreeNode<EpisodeNode> node,boolean expanded);
     }
     @NonNull
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final String lectureId;
     @Nullable
     public final Lecture lecture;
@@ -51,7 +51,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
 
     public long lastClickTime = 0L;
 
-    public MyLectureDetailEpisodeTreeAdapter(LifecycleHost lifecycleOwner, String lectureId, @Nullable Lecture lecture, @NonNull ValueConsumer<Episode> listener) {
+    public MyLectureDetailEpisodeTreeAdapter(LifecycleOwner lifecycleOwner, String lectureId, @Nullable Lecture lecture, @NonNull ValueConsumer<Episode> listener) {
         this.lifecycleOwner = lifecycleOwner;
         this.lectureId = lectureId;
         this.lecture = lecture;
@@ -167,7 +167,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
          * Holds at most one subscription per episode-set id. It is stored in onSubscribe and
          * removed on result or failure.
          */
-        public final Map<Long,nla> nodeRequests = new HashMap<>();
+        public final Map<Long,Disposable> nodeRequests = new HashMap<>();
 
         public DefaultOnExpandClickListener(@NonNull MyLectureDetailEpisodeTreeVM viewModel,
                                             @NonNull MyLectureDetailEpisodeTreeAdapter adapter,
@@ -190,7 +190,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                     // 本地已经加载过,直接取出缓存重新添加到列表里.
                     viewModel.insertItems(position + 1,TreeNodeUtils.flattenChildren(node),viewModel.getCurrentKey());
                 } else {
-                    nla nr = nodeRequests.get(node.getData().getEpisodeSet().getId());
+                    Disposable nr = nodeRequests.get(node.getData().getEpisodeSet().getId());
                     // An earlier load for the same set is disposed first, so two responses cannot
                     // both append children.
                     if (nr != null && !nr.isDisposed()) {
@@ -204,8 +204,8 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                             classId,
                             episodeSet.getId(),
                             viewModel.joinTags(), offset);
-                    o.g(uqa.b())
-                            .c(kla.a())
+                    o.g(Schedulers.io())
+                            .c(AndroidSchedulers.mainThread())
                             .a(new BaseApiObserver<List<EpisodeNode>>(adapter.lifecycleOwner) {
                                 @Override
                                 public void onFailed(int code, Throwable e) {
@@ -243,7 +243,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                                 }
 
                                 @Override
-                                public void onSubscribe(@NonNull nla d) {
+                                public void onSubscribe(@NonNull Disposable d) {
                                     nodeRequests.put(node.getData().getEpisodeSet().getId(),d);
                                 }
                             });
