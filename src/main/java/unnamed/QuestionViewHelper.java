@@ -18,7 +18,7 @@ import com.vallenix.android.business.question.data.Material;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.question.common.R;
-import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.ui.shenlun.StaticUbbView;
 import com.vallenix.android.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.ubb.UbbView;

@@ -18,7 +18,7 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.question.common.R;
-import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.view.solution.SolutionAnswerStatisticsView;
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.gwy.question.common.SolutionRenderUtils;
-import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.business.question.data.Solution;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ class QuickAskUI constructor(
 
     val cardObserver = ValueObserver<QuestionCard, Long>({ k, v ->
         if (k == currentId) {
-            quickAskHelper?.updateQuestionCard(k, v)
+            quickAskHelper?.setQuestionCard(k, v)
         }
     }, 0L)
 

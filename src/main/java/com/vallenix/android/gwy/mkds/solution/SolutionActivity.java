@@ -20,7 +20,7 @@ import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.question.common.BaseSolutionFragment;
 import com.vallenix.android.gwy.question.exercise.solution.view.PagerExerciseSolutionView;
 import com.vallenix.android.question.common.answercard.SolutionAnswerCardFragment;
-import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskHelper;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.question.common.utils.ExerciseEventUtils;

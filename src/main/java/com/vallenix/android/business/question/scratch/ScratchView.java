@@ -1,0 +1,4 @@
+package com.vallenix.android.business.question.scratch;
+
+public class ScratchView {
+}
