@@ -37,7 +37,7 @@ public class MatchAnswerRender extends ViewRender {
     public View createView() {
         // The question must carry an accessory of type 201; isValid is called on it without a null
         // check.
-        final MatchAccessory accessory = (MatchAccessory) AccessoryLookup.getAccessory(question.getAccessories(), 201);
+        final MatchAccessory accessory = (MatchAccessory) AccessoryLookup.findAccessory(question.getAccessories(), 201);
         final MatchAnswer correctAnswer = (MatchAnswer) question.getCorrectAnswer();
         // An invalid accessory yields a null view, so nothing is rendered.
         if (!accessory.isValid()) {

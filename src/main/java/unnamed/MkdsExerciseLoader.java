@@ -40,7 +40,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
     public Exercise get(ViewModelStore viewModelStore) {
         // Must run first: the sheet request needs its data version, and fetchReport needs its
         // running flag and label version.
-        runningStatus = new RetainDataSupplier<>(RunningStatus.class, () -> ApiFactory.create(ApiPathKt.baseUrl(prefix), Api.class).getRunningStatus(exerciseId + "").d()).get(viewModelStore);
+        runningStatus = new RetainDataSupplier<>(RunningStatus.class, () -> ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class).getRunningStatus(exerciseId + "").d()).get(viewModelStore);
         // Forecast values overwrite the regular fields in place, so every later read of running or
         // the data version sees the forecast values.
         if (useForecast) {
@@ -50,9 +50,9 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // The key holds only exerciseId, so a different sheetId, token or prefix does not get a
         // separate cached entry.
         Exercise exercise = new RetainDataSupplier<>(String.format("exercise_%s", exerciseId), () -> {
-            Api api = ApiFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
+            Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             wka zip = wka.K0(
-                    ApiFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
+                    ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
                     api.getUserAnswers(exerciseId, token).V(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.
@@ -93,7 +93,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // allows; otherwise max-stale is 0.
         boolean cacheable = ReportActivity.canCacheReport(useForecast ? runningStatus.forecastRunning : runningStatus.running, exerciseId);
 
-        return ApiFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
+        return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
                 .V(BaseRsp::getData)
                 .c0(new MkdsReport())

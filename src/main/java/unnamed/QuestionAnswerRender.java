@@ -30,7 +30,7 @@ public class QuestionAnswerRender extends ViewRender {
 
     @Override
     public View buildView() {
-        PluginAccessory accessory = (PluginAccessory) AccessoryLookup.getAccessory(question.getAccessories(), 115);
+        PluginAccessory accessory = (PluginAccessory) AccessoryLookup.findAccessory(question.getAccessories(), 115);
         // Sections are added in a fixed order: the sketch view, then my answer, then the reference
         // answer when one exists.
         List<ViewRender> renders = new LinkedList<>();

@@ -6,7 +6,7 @@ import com.vallenix.android.exercise.sujective.ConflictHandler
 
 import unnamed.AnswerSyncer
 import unnamed.Api
-import unnamed.ApiFactory
+import unnamed.ApiClientFactory
 import unnamed.ConflictSyncErrorHandler
 import unnamed.ExerciseApi
 import unnamed.SyncErrorHandler
@@ -35,11 +35,11 @@ class ExerciseSyncErrorHandler(tiCourse: String,
             conflictHandler,
             questionIds,
             { answerBody ->
-                ApiFactory
-                        .get(Api.getPath(tiCourse), ExerciseApi::class.java)
+                ApiClientFactory
+                        .create(Api.getPath(tiCourse), ExerciseApi::class.java)
                         .requireExerciseLock(exercise.id, answerBody)
             },
-            ApiFactory.get(Api.getPath(tiCourse), ExerciseApi::class.java)
+            ApiClientFactory.create(Api.getPath(tiCourse), ExerciseApi::class.java)
                     .getExercise(exercise.id)
                     .V(::getUserAnswerValues))
 

@@ -187,7 +187,7 @@ class ObjectiveSubmitter(
         // A null resolved answer means there is nothing to store, and the previous state stays as
         // it is.
         val userAnswer = AnswerHelper.resolveAnswer(questions[index].type, lastState?.answer) ?: return
-        userAnswerState.updateAnswer(questionId,
+        userAnswerState.putAnswer(questionId,
                 AnswerHelper.buildUserAnswer(questionId, index, tiCourse, lastState, userAnswer))
     }
 

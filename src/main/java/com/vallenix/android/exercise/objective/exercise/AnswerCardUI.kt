@@ -252,7 +252,7 @@ class AnswerCardUI(
      * @return True if answered, false otherwise
      */
     private fun isAnswered(id: Long): Boolean {
-        val answer = userAnswerState.getUserAnswer(id)
+        val answer = userAnswerState.getAnswer(id)
         // A missing user answer or a missing inner answer both count as not answered.
         return answer?.answer?.isAnswered() == true
     }
@@ -317,7 +317,7 @@ class AnswerCardUI(
             val firstQuestionId = questionList.first().id
 
             // 1. Observe answer state changes
-            userAnswerState.answerLiveData(firstQuestionId).observe(
+            userAnswerState.getAnswerLiveData(firstQuestionId).observe(
                 lifecycle
             ) { answer -> onAnswerChanged(binding, posCallback, answer) }
 
@@ -439,13 +439,13 @@ class AnswerCardUI(
                 // Save answers from mark panel to main answer state
                 getQuestions().forEachIndexed { i, question ->
                     answerMap[question.id]?.let { answer ->
-                        val userAnswer = userAnswerState.getUserAnswer(question.id)
+                        val userAnswer = userAnswerState.getAnswer(question.id)
                             ?: UserAnswer().apply {
                                 setQuestionId(question.id)
                                 setQuestionIndex(i)
                             }
                         userAnswer.setAnswer(answer)
-                        userAnswerState.putAnswer(question.id, userAnswer, false)
+                        userAnswerState.saveAnswer(question.id, userAnswer, false)
                     }
                 }
             }

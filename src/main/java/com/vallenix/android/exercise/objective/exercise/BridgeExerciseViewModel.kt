@@ -137,7 +137,7 @@ class BridgeExerciseViewModel(
     }
 
     override fun saveAnswer(questionId: Long, answer: Answer) {
-        val cached = userAnswerState.getUserAnswer(questionId)
+        val cached = userAnswerState.getAnswer(questionId)
         // An existing user answer is updated in place; a new one is created only when none exists.
         val userAnswer = (cached ?: UserAnswer().apply {
             setQuestionId(questionId)
@@ -146,7 +146,7 @@ class BridgeExerciseViewModel(
             setAnswer(answer)
         }
         answerCache.put(userAnswer)
-        userAnswerState.updateAnswer(questionId, userAnswer)
+        userAnswerState.putAnswer(questionId, userAnswer)
 
     }
 
@@ -155,7 +155,7 @@ class BridgeExerciseViewModel(
         for (questionId in questionIdToAnswerMap.keys) {
             val answer = questionIdToAnswerMap[questionId]
             if (answer != null) {
-                var userAnswer = userAnswerState.getUserAnswer(questionId)
+                var userAnswer = userAnswerState.getAnswer(questionId)
                 if (userAnswer == null) {
                     userAnswer = UserAnswer()
                     userAnswer.setQuestionId(questionId)
@@ -165,7 +165,7 @@ class BridgeExerciseViewModel(
                 // The time is computed after setAnswer, so the supplier sees the new answer.
                 userAnswer.setTime(answerTimeSupplier.apply(userAnswer))
                 answerCache.put(userAnswer)
-                userAnswerState.putAnswer(questionId, userAnswer, false)
+                userAnswerState.saveAnswer(questionId, userAnswer, false)
             }
         }
     }

@@ -64,7 +64,7 @@ class ExerciseActionBarUI(
                 } else {
                     // Only questions that have a stored answer are included. Answers are keyed by
                     // question id, so a repeated id keeps its last answer.
-                    val userAnswers = questions.mapNotNull { userAnswerState.getUserAnswer(it.id) }
+                    val userAnswers = questions.mapNotNull { userAnswerState.getAnswer(it.id) }
                         .associateBy { it.questionId }
                     val errorString =
                         SingleQuestionExerciseView.validateAnswers(exercise, userAnswers)

@@ -29,7 +29,7 @@ class ExerciseEvents(
         ExerciseEventUtils.logExerciseEnter(exercise, bundle)
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                val userAnswers = questionIds.mapNotNull { userAnswerState.getUserAnswer(it) }
+                val userAnswers = questionIds.mapNotNull { userAnswerState.getAnswer(it) }
                 ExerciseEventUtils.logExerciseExit(exercise, userAnswers.associateBy { it.questionId })
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
@@ -38,7 +38,7 @@ class ExerciseEvents(
     }
 
     fun reportAnswers() {
-        val userAnswers = questionIds.mapNotNull { userAnswerState.getUserAnswer(it) }
+        val userAnswers = questionIds.mapNotNull { userAnswerState.getAnswer(it) }
         ExerciseEventUtils.logUserAnswers(exercise, userAnswers.associateBy { it.questionId })
     }
 

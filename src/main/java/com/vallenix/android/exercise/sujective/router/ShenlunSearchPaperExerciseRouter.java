@@ -12,7 +12,7 @@ import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiFactory;
+import unnamed.ApiClientFactory;
 import unnamed.ExerciseIntents;
 import unnamed.RetainDataSupplier;
 import unnamed.RouteCallback;
@@ -60,7 +60,7 @@ public class ShenlunSearchPaperExerciseRouter implements UriHandler {
             // The exercise comes from the search API instead of the course API. Solutions are
             // still fetched per course.
             return new SubjectiveExerciseLoader(new RetainDataSupplier(Exercise.class,
-                    () -> (Exercise) ApiFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getPaperExercise(this.searchPaperId).d()),
+                    () -> (Exercise) ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getPaperExercise(this.searchPaperId).d()),
                     exercise -> new SolutionsFetcher(this.tiCourse, exercise),
                     new SubjectiveExerciseLoader.DefaultEntryPointCreator(this.tiCourse, new TimerParam()));
         }

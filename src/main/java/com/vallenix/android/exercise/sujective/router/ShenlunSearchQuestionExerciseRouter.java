@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiFactory;
+import unnamed.ApiClientFactory;
 import unnamed.ExerciseIntents;
 import unnamed.RetainDataSupplier;
 import unnamed.RouteCallback;
@@ -67,7 +67,7 @@ public class ShenlunSearchQuestionExerciseRouter implements UriHandler {
         @Override
         public ExerciseLoader create() {
             return new SubjectiveExerciseLoader(new RetainDataSupplier(Exercise.class, () -> {
-                Exercise exercise = (Exercise) ApiFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getQuestionExercise(this.questionId).d();
+                Exercise exercise = (Exercise) ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getQuestionExercise(this.questionId).d();
                 // Creates an empty sheet when the response has none, so the name fallback below
                 // has somewhere to write.
                 if (exercise.sheet == null) {

@@ -52,7 +52,7 @@ class MkdsSubmitter(
         // A missing answer, or one not marked answered, counts as unfinished. An empty question
         // list submits at once.
         val allAnswered = questions.all { question: Question ->
-            val answer = userAnswerState.getUserAnswer(question.id)
+            val answer = userAnswerState.getAnswer(question.id)
             answer != null && answer.answer?.isAnswered == true
         }
 
@@ -77,7 +77,7 @@ class MkdsSubmitter(
         // success or failure.
         dialogManager.showProgress(baseActivity, baseActivity.getString(R.string.submitting))
             .setCancelable(false)
-        userAnswerState.submitAnswers(object: BaseRspObserver<Boolean>() {
+        userAnswerState.submit(object: BaseRspObserver<Boolean>() {
                 override fun onFailed(code: Int, e: Throwable) {
                     dialogManager.dismissProgress()
                     handleSubmitError(code, e)
@@ -112,11 +112,11 @@ class MkdsSubmitter(
 
         val question = questions[position]
         val questionId = question.id
-        val userAnswer = userAnswerState.getUserAnswer(questionId)
+        val userAnswer = userAnswerState.getAnswer(questionId)
         // If no answer can be built for this question type and the stored answer, nothing is
         // written.
         val answer = AnswerHelper.createAnswer(question.type, userAnswer?.answer) ?: return
-        userAnswerState.putUserAnswer(
+        userAnswerState.putAnswer(
             questionId,
             AnswerHelper.buildUserAnswer(
                 questionId,

@@ -300,7 +300,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
             episode.setEpisodeWatch(episodeWatch);
             // The payload is rebuilt from the updated episode, so the payload keeps the new watch
             // state.
-            currentNode.getData().setPayload(GsonHolder.getGson().toJsonTree(episode));
+            currentNode.getData().setPayload(GsonHolder.get().toJsonTree(episode));
             updateItem(index,currentNode);
         }
     }

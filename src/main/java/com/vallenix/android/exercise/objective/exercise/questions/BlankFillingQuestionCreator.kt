@@ -71,7 +71,7 @@ class BlankFillingQuestionCreator(
                 0
             )
         }
-        val answerState = userAnswerState.getUserAnswer(questionId)
+        val answerState = userAnswerState.getAnswer(questionId)
         // answerState is null when nothing has been saved yet, and that null answer is passed on
         // as it is.
         val blankManager = BaseBlankFillingFragment.a(answerState?.answer)
@@ -89,10 +89,10 @@ class BlankFillingQuestionCreator(
                         questionId,
                         chapterQuestionSuite.getSuite(questionId),
                         tiCourse,
-                        userAnswerState.getUserAnswer(questionId),
+                        userAnswerState.getAnswer(questionId),
                         blankManager.a(if (question.type == 89) 214 else 202)
                     )
-                    userAnswerState.putUserAnswer(questionId, userAnswer)
+                    userAnswerState.putAnswer(questionId, userAnswer)
                 }
             }
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {

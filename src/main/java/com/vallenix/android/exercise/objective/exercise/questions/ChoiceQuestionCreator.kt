@@ -123,7 +123,7 @@ class ChoiceQuestionCreator(
             QuestionAccessoryUtils.toList(question.accessories),
             OptionStateCalculator.calculateStates(
                 question,
-                userAnswerState.getUserAnswer(questionId),
+                userAnswerState.getAnswer(questionId),
                 optionExcludeStorage
             )
         )
@@ -155,11 +155,11 @@ class ChoiceQuestionCreator(
             val userAnswer = UserAnswerHelper.updateObjectiveUserAnswer(
                 questionId,
                 chapterQuestionSuite.getSuite(questionId),
-                userAnswerState.getUserAnswer(questionId),
+                userAnswerState.getAnswer(questionId),
                 answer
             )
             // The answer is saved on every selection change, including an empty selection.
-            userAnswerState.putUserAnswer(questionId, userAnswer, true)
+            userAnswerState.saveAnswer(questionId, userAnswer, true)
             // The confirm callback fires only when at least one option is selected and the type is
             // single or multiple choice. Clearing the selection never confirms.
             if (!CollectionUtils.isEmptyArray(selectedIndexes) && (QuestionTypeUtils.isSingleChoiceType(

@@ -49,7 +49,7 @@ class MultiStepNestQuestionCreator(
      */
     private fun updateAnswer(question: Question, answer: Answer?) {
         if (answer != null) {
-            userAnswerState.setAnswer(
+            userAnswerState.saveAnswer(
                 question.id,
                 UserAnswers.updateUserAnswer(
                     question.id, chapterQuestionSuite.getSuite(question.id), tiCourse,
@@ -113,7 +113,7 @@ class MultiStepNestQuestionCreator(
         val linearLayout = LinearLayout(baseActivity)
         linearLayout.orientation = LinearLayout.VERTICAL
         val multiStepNestQuestionAccessory: MultiStepNestQuestionAccessory? =
-            AccessoryLookup.get(question.accessories, 114)
+            AccessoryLookup.findAccessory(question.accessories, 114)
         // Without the accessory or with no step readings, the stem is an empty layout and
         // materials come from the default creator.
         if (multiStepNestQuestionAccessory == null || CollectionUtils.isEmpty(multiStepNestQuestionAccessory.getStepReadings())) {

@@ -32,7 +32,7 @@ class QuestionToSolutionUI(
         onQuestionDone: (userAnswer: UserAnswer) -> Unit = {},
     ) {
         val solutionId = solution.id
-        val userAnswer = userAnswerState.getUserAnswer(solutionId)
+        val userAnswer = userAnswerState.getAnswer(solutionId)
         // 这类题目未作答时先展示题目,作答完成后再替换为解析
         if ((QuestionTypes.isAnswerableType(solution.type) || QuestionTypes.isInputType(solution.type))
             && userAnswer?.isDone() != true
@@ -47,7 +47,7 @@ class QuestionToSolutionUI(
                     // The answer is read again here rather than reusing the one from above, which
                     // was null or unfinished. The page switches only when a finished answer is
                     // present; otherwise the question stays.
-                    val answer = userAnswerState.getUserAnswer(solutionId)
+                    val answer = userAnswerState.getAnswer(solutionId)
                     if (answer != null && answer.isDone()) {
                         addSolutionView(solution, lifecycleOwner, pageContainer)
                         onQuestionDone(answer)

@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.objective.exercise.questions.numberrelation
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.circle.FCircleRender
 import com.vallenix.android.ubb.UbbView
 import com.vallenix.android.ubb.render.inputrenders.BlankStyle
-import unnamed.AccessoryUtils
+import unnamed.AccessoryLookup
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.Blank
 import unnamed.BlankInput
 import unnamed.CircleBlankInput
@@ -71,7 +71,7 @@ class BlanksManager(
             val result = mutableListOf<Blank>()
             // No matching accessory leaves the spec list empty, so every blank gets the default
             // spec.
-            val accessory = AccessoryUtils.findAccessory(question.accessories, 117) as CircleBlankAccessory?
+            val accessory = AccessoryLookup.findAccessory(question.accessories, 117) as CircleBlankAccessory?
             val blankSpecs = accessory?.blankSpecs ?: mutableListOf()
             collectBlanks(ubbView.documentRender.renderList, result, blankSpecs.iterator())
             blanks = result

@@ -48,20 +48,20 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
         // Reads and writes of user answers go to exerciseViewModel, so blank edits land in the
         // exercise's shared answer store.
         val userAnswerState = object : UserAnswerState {
-            override fun getUserAnswer(questionId: Long): UserAnswer? {
+            override fun getAnswer(questionId: Long): UserAnswer? {
                 return this@LegacyNumberRelationshipFragment.exerciseViewModel.getUserAnswerManager().getUserAnswer(questionId)
             }
 
-            override fun getUserAnswerLiveData(questionId: Long): LiveData<UserAnswer?> {
+            override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {
                 // This holds the answer as it was at call time. Later saves do not emit to it.
-                return MutableLiveData(getUserAnswer(questionId))
+                return MutableLiveData(getAnswer(questionId))
             }
 
-            override fun refresh(observer: BaseRspObserver<Boolean>) {
+            override fun syncAnswers(observer: BaseRspObserver<Boolean>) {
                 this@LegacyNumberRelationshipFragment.exerciseViewModel.syncUserAnswers()
             }
 
-            override fun saveUserAnswer(questionId: Long, userAnswer: UserAnswer, informPt: Boolean) {
+            override fun saveAnswer(questionId: Long, userAnswer: UserAnswer, sync: Boolean) {
                 this@LegacyNumberRelationshipFragment.exerciseViewModel.updateUserAnswer(questionId, userAnswer.answer)
             }
         }

@@ -48,7 +48,7 @@ class NumberRelationshipQuestionCreator(
             // Runs on each blank edit. It merges the edit into the stored
             // FillingCommutativeAnswer, or into a new one, and saves the result.
             val blankManager = BlanksManager(question, ubbView, group, keyboardUI) { blank, currentBlanks ->
-                val userAnswer = userAnswerState.getUserAnswer(question.id)?.answer as? FillingCommutativeAnswer
+                val userAnswer = userAnswerState.getAnswer(question.id)?.answer as? FillingCommutativeAnswer
                 val answer = (userAnswer ?: FillingCommutativeAnswer()).apply {
                     // Update the changed blank in place while the stored array still matches, otherwise rebuild it
                     when (val index = currentBlanks.indexOf(blank)) {
@@ -74,7 +74,7 @@ class NumberRelationshipQuestionCreator(
                     ObjectiveUserAnswerFactory.updateObjectiveUserAnswer(
                         question.id,
                         chapterQuestionSuite.getQuestionIndex(question.id),
-                        userAnswerState.getUserAnswer(question.id),
+                        userAnswerState.getAnswer(question.id),
                         answer
                     ),
                     false
@@ -83,7 +83,7 @@ class NumberRelationshipQuestionCreator(
             // Each solution emission binds the blanks again, using the latest stored answer.
             solutionsState.solutionsFor(question.id).observe(lifecycleOwner) { solution ->
                 SolutionBlankBinder(solution, baseActivity).bindBlanks(
-                    group, userAnswerState.getUserAnswer(
+                    group, userAnswerState.getAnswer(
                         question.id
                     )?.answer as? FillingCommutativeAnswer, null, ubbView, blankManager
                 )

@@ -178,7 +178,7 @@ class QuestionTimeLimitControlUI constructor(
                 SolutionAnswers.createAnswer(questionId, position, null, it)
             }
         answer?.also {
-            userAnswerState.setAnswer(questionId, it, true)
+            userAnswerState.saveAnswer(questionId, it, true)
         }
 
         if (position >= questionIds.size - 1) {
