@@ -1,23 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import io.reactivex.disposables.Disposable;
 
 public class BarcodeCheckViewModel extends z00 {
 
     public String barcode;
     public Boolean cachedResult;
-    public r00<Boolean> resultLiveData;
+    public MutableLiveData<Boolean> resultLiveData;
     public Disposable request;
 
     public BarcodeCheckViewModel() {
-        resultLiveData = new r00<>();
+        resultLiveData = new MutableLiveData<>();
     }
 
     public Boolean getCachedResult() {
         return cachedResult;
     }
 
-    public r00<Boolean> getResultLiveData() {
+    public MutableLiveData<Boolean> getResultLiveData() {
         return resultLiveData;
     }
 
