@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -59,9 +61,7 @@ import unnamed.ScreenUtils;
 import unnamed.StatusBarUtil;
 import unnamed.TimeFormatter;
 import unnamed.UserManager;
-import unnamed.a10;
-import unnamed.kla;
-import unnamed.uqa;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The mkdsId path segment must be all digits, so mkdsId always parses as an int.
@@ -80,23 +80,23 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
     public ExercisePagerAdapter pagerAdapter;
     public NoticeUI notice;
 
-    @BindView
+    @BindView(R.id.question_bar_download)
     public View barDownload;
-    @BindView
+    @BindView(R.id.question_bar_scratch)
     public View barScratch;
-    @BindView
+    @BindView(R.id.question_bar_answercard)
     public View barAnswerCard;
-    @BindView
+    @BindView(R.id.question_bar)
     public ExerciseBar exerciseBar;
-    @BindView
+    @BindView(R.id.question_bar_more)
     public View barMore;
-    @BindView
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView
+    @BindView(R.id.question_countdown)
     public QuestionCountDownView previewCountDownView;
-    @BindView
+    @BindView(R.id.question_index)
     public QuestionIndexView questionIndex;
-    @BindView
+    @BindView(R.id.question_bar_mark)
     public View barMark;
 
 
@@ -302,7 +302,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
 
     public ExerciseViewModel createViewModel() {
         ExerciseViewModel.ViewModelFactory factory = new ExerciseViewModel.ViewModelFactory(tiCourse, mkdsId);
-        return new a10(this, factory).a(ExerciseViewModel.class);
+        return new ViewModelProvider(this, factory).get(ExerciseViewModel.class);
     }
 
     /**
@@ -441,8 +441,8 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                                     }
                                     return api.getUserAnswers(mkdsId);
                                 })
-                                .p0(uqa.b())
-                                .X(kla.a())
+                                .p0(Schedulers.io())
+                                .X(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserverNew<List<UserAnswer>>() {
                                     @Override
                                     public void onSuccess(List<UserAnswer> items) {

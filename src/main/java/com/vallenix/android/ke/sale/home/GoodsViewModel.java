@@ -1,5 +1,7 @@
 package com.vallenix.android.ke.sale.home;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -18,10 +20,8 @@ import java.util.List;
 import unnamed.GoodsUtils;
 import unnamed.PagingDataSource;
 import unnamed.SaleApis;
-import unnamed.a10;
-import unnamed.kla;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
-import unnamed.uqa;
 import unnamed.wka;
 import unnamed.z00;
 
@@ -97,13 +97,13 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
                         navLiveData.m(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         } else {
             fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         }
     }
@@ -126,7 +126,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         this.location = location;
     }
 
-    public static class GoodsViewModelFactory implements a10.b {
+    public static class GoodsViewModelFactory implements ViewModelProvider.Factory {
         public final String prefix;
 
         public GoodsViewModelFactory(String prefix) {
@@ -135,7 +135,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends z00> T C(@NonNull Class<T> modelClass) {
+        public <T extends z00> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds a GoodsViewModel with the factory's prefix; the
             // cast is unchecked.
             return (T) new GoodsViewModel(prefix);
