@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.ArticleTag;
+import com.vallenix.android.moment.home.collects.data.BatchFollowReqData;
 import com.vallenix.android.moment.home.feed.data.RecommendWrapper;
 import com.vallenix.android.moment.home.zhaokao.data.ArticleNumInfo;
 import com.vallenix.android.moment.home.zhaokao.data.AssistMajor;
@@ -33,6 +34,12 @@ import java.util.List;
  * Each path is relative to the service base URL, and every payload arrives wrapped in BaseRsp.
  */
 public interface PositionApi {
+
+    /** The API on the app's host, built and cached by the default manager. */
+    static PositionApi get() {
+        return RetrofitManager.getDefault().getApi(LogConstants.API_HOST + "/moment/", PositionApi.class);
+    }
+
 
     /**
      * Returns the position assistant's search conditions for one exam id.
@@ -300,4 +307,10 @@ public interface PositionApi {
      */
     @HttpGet("position/examType/tab")
     ApiObservable<BaseRsp<List<ExamTypeTab>>> getExamTypeTabs();
+
+    /**
+     * Follows the chosen suggested users at once.
+     */
+    @HttpPost("user/follow/batch")
+    ApiObservable<BaseRsp<Boolean>> batchFollow(@BodyParam BatchFollowReqData data);
 }

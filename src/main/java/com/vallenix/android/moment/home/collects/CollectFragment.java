@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.collects;
 
+import unnamed.PositionApi;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -47,7 +48,6 @@ import unnamed.DefaultFollowAdapter;
 import unnamed.InteractHelper;
 import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
-import unnamed.MomentApi;
 import unnamed.NotificationViewModel;
 import unnamed.PagedLoader;
 import unnamed.PagingHelper;
@@ -156,7 +156,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
             getDialogManager().showProgress(getActivity(), getActivity().getString(R.string.loading));
             BatchFollowReqData reqData = new BatchFollowReqData();
             reqData.setFollowList(followAdapter.getSelectedList());
-            MomentApi.getInstance().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
+            PositionApi.get().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
                 @Override
                 public void onSuccess(BaseRsp<Boolean> rsp) {
                     getDialogManager().dismissProgress();

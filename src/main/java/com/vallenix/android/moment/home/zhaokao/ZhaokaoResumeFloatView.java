@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,7 +14,6 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoResumeFloatBinding;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.ResumeApi;
 import unnamed.Consumer;
 
 /**
@@ -45,7 +45,7 @@ public class ZhaokaoResumeFloatView extends FbLinearLayout {
      * Click listeners are set only after the resume check returns. Either runnable may be null.
      */
     public void bindActions(FbActivity activity, Consumer<Boolean> checkResume, Runnable onResumeClick, Runnable onCloseClick) {
-        ResumeApi.getInstance().hasResume().subscribe(new BaseRspObserver<Boolean>(activity){
+        PositionApi.get().completeResume().subscribe(new BaseRspObserver<Boolean>(activity){
             @Override
             public void onResult(@NonNull Boolean hasResume) {
                 // Passes the inverse: true means the user has no resume.

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ResumeApi;
 import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
@@ -85,7 +85,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
         request.setTags(buildTagArgs(tagsLiveData.f()));
-        ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(Schedulers.io()).V(recommendWrapperRsp -> {
+        PositionApi.get().getAnnouncementList(request,pageId).X(Schedulers.io()).V(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
             if (recommendWrapperRsp.getData()==null){

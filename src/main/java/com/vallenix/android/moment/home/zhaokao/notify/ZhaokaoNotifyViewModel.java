@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.notify;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.MomentApi;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 import unnamed.r00;
@@ -52,7 +52,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
         // Filters come from the last setFilterTags call, so they must be set before a load for
         // that request to be filtered.
         request.setTags(ZhaokaoViewModel.buildTagArgs(filterTags.f()));
-        MomentApi.getInstance().fetchRecommend(request)
+        PositionApi.get().getNotifications(request)
                 .X(Schedulers.io())
                 .V(recommendWrapperRsp -> {
                     List<Article> articles = new ArrayList<>();

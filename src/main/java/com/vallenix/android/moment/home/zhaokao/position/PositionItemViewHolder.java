@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position;
 
+import unnamed.PositionApi;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingViewHolder;
-import unnamed.MomentApi;
 import unnamed.PositionTracker;
 import unnamed.Router;
 
@@ -40,7 +40,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
             List<Long> strings = new ArrayList<>();
             strings.add(basicData.positionId);
             request.positionId = strings;
-            MomentApi.getInstance().deletePosition(request).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().deleteMyPosition(request).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = false;
@@ -51,7 +51,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
                 }
             });
         } else {
-            MomentApi.getInstance().addPosition(basicData.positionId, basicData.examType).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().addMyPosition(basicData.positionId, basicData.examType).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = true;

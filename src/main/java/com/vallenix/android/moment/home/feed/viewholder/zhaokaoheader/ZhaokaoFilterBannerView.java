@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader;
 
+import unnamed.PositionApi;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -42,7 +43,6 @@ import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
 import unnamed.TextUtils2;
 import unnamed.WindowUtils;
-import unnamed.ZhaokaoApi;
 
 /**
  * Holds tag groups, where the first tag's type sets the filter: 1 is region, 2 is category, 6 is
@@ -228,7 +228,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
             } else {
                 // The callback runs only from onSuccess, so no dialog opens unless this request
                 // succeeds.
-                ZhaokaoApi.getInstance().getTagsByType(0L, type)
+                PositionApi.get().getFilterTags(0L, type)
                         .subscribe(new ApiObserverNew<BaseRsp<List<ArticleTag>>>() {
                             @Override
                             public void onSuccess(BaseRsp<List<ArticleTag>> rsp) {
@@ -255,7 +255,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
         if (filtersLoaded) {
             consumer.accept(allTags);
         } else {
-            ZhaokaoApi.getInstance().getFilterTags(bizId)
+            PositionApi.get().getFollowTags(bizId)
                     .subscribe(new ApiObserverNew<BaseRsp<List<List<ArticleTag>>>>(activity) {
                         @Override
                         public void onSuccess(BaseRsp<List<List<ArticleTag>>> rsp) {
@@ -308,7 +308,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
      * The listener is told before the consumer, whatever the result.
      */
     public void saveFilters(Consumer<Boolean> consumer) {
-        ZhaokaoApi.getInstance().saveFilterTags(bizId, TagIdUtils.toTagIds(selectedTags))
+        PositionApi.get().uploadTags(bizId, TagIdUtils.toTagIds(selectedTags))
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onSuccess(BaseRsp<Boolean> rsp) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader
 
+import unnamed.PositionApi
 import android.view.View
 import android.view.ViewGroup
 
@@ -12,7 +13,6 @@ import com.vallenix.android.moment.home.zhaokao.data.ZhaokaoAddCounselorBanner
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 
 import unnamed.BindingViewHolder
-import unnamed.MomentApi
 
 class ZhaokaoHeaderViewHolder(parent: ViewGroup)
     : BindingViewHolder<MomentZhaokaoHeaderViewBinding>(parent, MomentZhaokaoHeaderViewBinding::class.java) {
@@ -30,7 +30,7 @@ class ZhaokaoHeaderViewHolder(parent: ViewGroup)
         binding.filterBanner.initWithSelectedTags(fbActivity, zhaokaoFiltertags, index, filterCallback)
         // Each call starts a new count request. numView changes only when the request succeeds, so
         // it keeps whatever it showed before until then.
-        MomentApi.getInstance().getArticleNumInfo().subscribe(object : BaseRspObserver<ArticleNumInfo>(fbActivity) {
+        PositionApi.get().getAnnouncementStat().subscribe(object : BaseRspObserver<ArticleNumInfo>(fbActivity) {
             override fun onSuccess(t: ArticleNumInfo) {
                 binding.numView.bindNumInfo(t)
             }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -22,7 +23,6 @@ import unnamed.AnswerFormatter;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 import unnamed.HotExamViewHolder;
-import unnamed.ZhaokaoApi;
 
 /**
  * Horizontal strip of hot exams. It shows itself only when the server returns a non-empty list,
@@ -73,7 +73,7 @@ public class ZhaokaoHotExamBannerView extends ZhaokaoHeaderItemScrollLinearLayou
      */
     public void loadHotExams(View rootView) {
         setPtrFrameLayout(rootView);
-        ZhaokaoApi.getInstance().getHotExams().subscribe(new BaseRspObserver<List<ZhaokaoHotExam>>() {
+        PositionApi.get().getZhaokaoHotExams().subscribe(new BaseRspObserver<List<ZhaokaoHotExam>>() {
             @Override
             public void onSuccess(@NonNull List<ZhaokaoHotExam> data) {
                 if (CollectionUtils.isNotEmpty(data)) {

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -29,7 +30,6 @@ import unnamed.CollectionUtils;
 import unnamed.ImageLoader;
 import unnamed.Router;
 import unnamed.RouteRequest;
-import unnamed.ZhaokaoApi;
 
 /**
  * Function bar that lays tabs in a four-column grid, paged into at most two pages.
@@ -75,7 +75,7 @@ public class ZhaokaoResumeBannerView extends ZhaokaoHeaderItemScrollLinearLayout
 
     public void loadTabs(View rootView) {
         setPtrFrameLayout(rootView);
-        ZhaokaoApi.getInstance().getBannerTabs().subscribe(new BaseRspObserver<List<ZhaokaoBannerTab>>() {
+        PositionApi.get().getZhaokaoTabs().subscribe(new BaseRspObserver<List<ZhaokaoBannerTab>>() {
             @Override
             public void onSuccess(@NonNull List<ZhaokaoBannerTab> data) {
                 // Keep only the tabs this view knows how to handle

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist
 
+import unnamed.PositionApi
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.vallenix.android.ui.tablayout.TabLayout
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.EventTracker
 import unnamed.JumpUrlRouter
-import unnamed.MomentApi
 import unnamed.PagerHeightAdjuster
 import unnamed.WindowUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -112,7 +112,7 @@ class PositionAssistActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Until this request succeeds, neither pager has an adapter and the entry stays unbound;
         // on failure nothing here fills them.
-        MomentApi.getInstance().getPositionAssistExamType().subscribe(object : BaseRspObserver<PositionAssistExamType>(this) {
+        PositionApi.get().getAssistExamTypes().subscribe(object : BaseRspObserver<PositionAssistExamType>(this) {
             override fun onSuccess(data: PositionAssistExamType) {
                 // The adapter must be set before initTabs and bindExamType, since both read the
                 // pager's pages or current item.

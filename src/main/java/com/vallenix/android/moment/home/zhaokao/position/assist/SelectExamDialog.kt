@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.RetrofitManager
+import unnamed.PositionApi
 import unnamed.BaseDialog
 import unnamed.BindingViewHolder
 import unnamed.CollectionUtils
@@ -185,9 +185,8 @@ class SelectExamDialog(
             override fun afterTextChanged(s: Editable) {}
         })
         // keyword is passed on as given, including when it is null.
-        RetrofitManager
-            .getApi()
-            .listExams(positionId, year, keyword)
+        PositionApi.get()
+            .getAssistExams(positionId, year, keyword)
             .subscribe(object : BaseRspObserver<List<PositionAssistExam>>(activity) {
                 override fun onSuccess(data: List<PositionAssistExam>) {
                     // The full result is kept so that later searches start from all exams. The

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist
 
+import unnamed.PositionApi
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -102,7 +103,7 @@ class SelectProvinceDialog(
         binding.root.setOnClickListener { view: View -> onOutsideClick(view) }
         // The adapter is created and attached only when the load succeeds. Until then, the list
         // has no adapter and shows no rows.
-        RetrofitManager.getApi().listTags(0L, 1).subscribe(object : BaseRspObserver<List<ArticleTag>>(activity) {
+        PositionApi.get().getFilterTags(0L, 1).subscribe(object : BaseRspObserver<List<ArticleTag>>(activity) {
             override fun onSuccess(tags: List<ArticleTag>) {
                 val adapter = ProvinceAdapter(tags)
                 // The listener is set before the adapter is attached, so every row that gets drawn

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist
 
+import unnamed.PositionApi
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -102,7 +103,7 @@ class SelectYearDialog(
         binding.close.setOnClickListener { view: View -> onCloseClick(view) }
         binding.root.setOnClickListener { view: View -> onOutsideClick(view) }
         // The list stays without an adapter, and so empty, until this request succeeds.
-        RetrofitManager.getApi().listYears(provinceId)
+        PositionApi.get().getAssistExamYears(provinceId)
             .subscribe(object : BaseRspObserver<List<Int>>(activity) {
                 override fun onSuccess(data: List<Int>) {
                     val adapter = YearAdapter(data)

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.filter;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +22,6 @@ import unnamed.BaseDialog;
 import unnamed.CollectionUtils;
 import unnamed.LabelItem;
 import unnamed.TagsCallback;
-import unnamed.ZhaokaoApi;
 
 /**
  * Three-wheel region picker: top, second and third level tags, each level loaded from the children
@@ -104,7 +104,7 @@ public class CityPickerDialog extends BaseDialog {
      * the third level.
      */
     public final void loadSecondLevel(TagItem topLevelItem) {
-        ZhaokaoApi.getInstance().getChildTags(topLevelItem.tag.getId(), 1)
+        PositionApi.get().getFilterTags(topLevelItem.tag.getId(), 1)
                 .subscribe(new BaseRspObserver<List<ArticleTag>>() {
                     @Override
                     public void onResult(@NonNull List<ArticleTag> tags) {
@@ -138,7 +138,7 @@ public class CityPickerDialog extends BaseDialog {
         if(isExclusive(secondLevelItem)) {
             setWheelData(binding.thirdLevelWheel, null);
         }else {
-            ZhaokaoApi.getInstance().getChildTags(secondLevelItem.tag.getId(), 1)
+            PositionApi.get().getFilterTags(secondLevelItem.tag.getId(), 1)
                     .subscribe(new BaseRspObserver<List<ArticleTag>>() {
                         @Override
                         public void onResult(@NonNull List<ArticleTag> tags) {
@@ -167,7 +167,7 @@ public class CityPickerDialog extends BaseDialog {
      * and choosing a level-two item reloads level three.
      */
     public final void loadTopLevel() {
-        ZhaokaoApi.getInstance().getChildTags(0, 1)
+        PositionApi.get().getFilterTags(0, 1)
                 .subscribe(new BaseRspObserver<List<ArticleTag>>() {
                     @Override
                     public void onResult(@NonNull List<ArticleTag> tags) {

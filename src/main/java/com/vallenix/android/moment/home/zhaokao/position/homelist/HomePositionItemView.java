@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -27,7 +28,6 @@ import unnamed.ResultConsumer;
 import unnamed.Router;
 import unnamed.StringUtils2;
 import unnamed.TimeFormatter;
-import unnamed.ZhaokaoApi;
 
 /**
  * One card in the position list. It shows the name, exam type, head count, match degree, unit,
@@ -189,7 +189,7 @@ public class HomePositionItemView extends FbLinearLayout {
         // The popup closes right away. The callback and the toast run only when the request
         // returns a result, so a failed request leaves the item in the list.
         view.setOnClickListener(v -> {
-            ZhaokaoApi.getInstance().noRecommend(positionInfo.positionId).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().addUninterestPosition(positionInfo.positionId).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean data) {
                     if(uninterestedCallback != null) {

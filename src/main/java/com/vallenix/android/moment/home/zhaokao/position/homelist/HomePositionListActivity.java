@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -32,7 +33,6 @@ import unnamed.PositionItemHolder;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.ResultConsumer;
 import unnamed.Router;
-import unnamed.ZhaokaoApi;
 
 /**
  * Position list screen: a filter banner, an article count, and a paged list of recommended
@@ -144,7 +144,7 @@ public class HomePositionListActivity extends BaseActivity {
     }
 
     public final void loadArticleNum() {
-        ZhaokaoApi.getInstance().getArticleNum()
+        PositionApi.get().getPositionStat()
                 .subscribe(new BaseRspObserver<ArticleNumInfo>(this) {
                     @Override
                     public void onResult(@NonNull ArticleNumInfo data) {

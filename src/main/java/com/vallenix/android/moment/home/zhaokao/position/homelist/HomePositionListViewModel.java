@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
@@ -17,7 +18,6 @@ import unnamed.AnswerFormatter;
 import unnamed.ObservableValue;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
-import unnamed.ZhaokaoApi;
 
 /**
  * Offset-paged loader of recommended positions, filtered by the tags chosen in the banner.
@@ -46,7 +46,7 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
         request.setOffset(offset);
         // selectedTags may still be unset if a page loads before the banner reports its tags.
         request.setTags(ZhaokaoViewModel.buildTagArgs(selectedTags.getValue()));
-        ZhaokaoApi.getInstance().getRecommendList(request)
+        PositionApi.get().getFeedPositions(request)
                 .X(Schedulers.io())
                 .V(rsp -> {
                     List<PositionInfo> articles = new ArrayList<>();

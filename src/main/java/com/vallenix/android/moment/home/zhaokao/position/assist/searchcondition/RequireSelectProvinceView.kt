@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition
 
+import unnamed.PositionApi
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoResumeRegionViewBind
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
-import unnamed.MomentApi
 import unnamed.wka
 
 /**
@@ -60,7 +60,7 @@ class RequireSelectProvinceView : LevelChoiceView<String> {
      * parentId and level stay 0 unless initParams ran first.
      */
     override fun requestData(keyword: String?): wka<BaseRsp<List<ArticleTag>>> {
-        return MomentApi.getApi().searchRequirements(parentId, level, keyword).V { listBaseRsp: BaseRsp<List<String>> ->
+        return PositionApi.get().searchRequirements(parentId, level, keyword).V { listBaseRsp: BaseRsp<List<String>> ->
             convertToTags(listBaseRsp)
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition
 
+import unnamed.PositionApi
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,6 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BaseDialog
 import unnamed.BindingViewHolder
-import unnamed.MomentApi
 import java.util.function.Consumer
 
 /**
@@ -44,7 +44,7 @@ class RequireSelectSingleLevelDialog(
             showItems(names)
         } else {
             // The list appears only once this request returns; until then the list stays empty.
-            MomentApi.getApi().searchRequirements(parentId, level, "")
+            PositionApi.get().searchRequirements(parentId, level, "")
                 .subscribe(object : BaseRspObserver<List<String>>(activity) {
                     override fun handleData(data: List<String>) {
                         showItems(data)

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition
 
+import unnamed.PositionApi
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.vallenix.android.moment.home.zhaokao.data.AssistMajor
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
-import unnamed.MomentApi
 import unnamed.wka
 
 /**
@@ -55,7 +55,7 @@ class ResumeSelectMajorView : LevelChoiceView<String> {
     }
 
     override fun requestData(keyword: String?): wka<BaseRsp<List<ArticleTag>>> {
-        return MomentApi.getApi().searchAssistMajors(parentId, degreeCode, keyword).V { listBaseRsp: BaseRsp<List<AssistMajor>> ->
+        return PositionApi.get().searchAssistMajors(parentId, degreeCode, keyword).V { listBaseRsp: BaseRsp<List<AssistMajor>> ->
             convertToTags(listBaseRsp)
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition
 
+import unnamed.PositionApi
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +27,6 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AgreementUrls
 import unnamed.CollectionUtils
 import unnamed.ConditionViewHolder
-import unnamed.PositionAssistApi
 import unnamed.ResumeItemViewHolder
 import unnamed.RouteRequest
 import unnamed.Router
@@ -84,8 +84,8 @@ class SearchConditionActivity : BaseActivity() {
         // search conditions and the resume have arrived. A failure in either one means onSuccess
         // does not run.
         wka.K0(
-            PositionAssistApi.instance().searchCondition(examId),
-            PositionAssistApi.instance().resumeInfo(examId)
+            PositionApi.get().getAssistSearchCondition(examId),
+            PositionApi.get().getResumeInfo(examId)
         ) { searchConditionRsp, resumeInfoRsp ->
             Pair(searchConditionRsp.data, resumeInfoRsp.data)
         }.subscribe(object : BaseApiObserver<Pair<AssistSearchCondition, ResumeInfo>>(this) {
