@@ -70,7 +70,7 @@ public class BrowseHistoryAdapter extends MultiTypeAdapter<BaseData, RecyclerVie
     }
 
     @Override
-    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Types not listed bind nothing, which matches the blank holder created for them.
         switch (getItemViewType(position)) {
             case 1:
@@ -95,7 +95,7 @@ public class BrowseHistoryAdapter extends MultiTypeAdapter<BaseData, RecyclerVie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 return new BrowseArticleViewHolder(parent);

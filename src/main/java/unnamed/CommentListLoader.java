@@ -30,13 +30,13 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
     }
 
     @Override
-    public Long getInitialCursor() {
+    public Long getInitialKey() {
         // A null cursor marks the first page: no score is sent, and the pinned item is added.
         return null;
     }
 
     @Override
-    public Long getNextCursor(Long cursor, List<BaseData> list) {
+    public Long getNextKey(Long cursor, List<BaseData> list) {
         // Ends paging on an empty page, or when the last item is not a Comment. For example, a
         // page holding only the pinned item yields null.
         if (CollectionUtils.isEmpty(list)) {
@@ -51,7 +51,7 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
     }
 
     @Override
-    public void fetchPage(Long nextRequest, int pageSize, PageCallback<BaseData> callback) {
+    public void loadData(Long nextRequest, int pageSize, PageCallback<BaseData> callback) {
         ApiRequest.create(() -> {
             BaseForm form = new BaseForm();
             // A positive commentId switches to the notification list, which takes subject
@@ -90,7 +90,7 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
                 if (e instanceof ApiFailException) {
                     ToastUtils.A(((ApiFailException)e).getMsg());
                 }
-                callback.onFail(e);
+                callback.onFailure(e);
             }
         });
     }

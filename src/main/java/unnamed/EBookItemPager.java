@@ -18,19 +18,19 @@ public class EBookItemPager extends PagedLoader<EBookItemBean, Long> {
     }
 
     @Override
-    public Long initialPageKey() {
+    public Long getInitialKey() {
         return 0L;
     }
 
     @Override
-    public Long accumulate(Long oldPageKey,
+    public Long getNextKey(Long oldPageKey,
                            List<EBookItemBean> items) {
         // Offset paging: key 0 plus 20 loaded items gives next key 20.
         return oldPageKey + items.size();
     }
 
     @Override
-    public void loadPage(Long pageKey,
+    public void loadData(Long pageKey,
                          int limit,
                          PageCallback<EBookItemBean> callback) {
         EBookService.getInstance().listEBooks(limit, pageKey, bookId)
@@ -46,7 +46,7 @@ public class EBookItemPager extends PagedLoader<EBookItemBean, Long> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        callback.onFail(e);
+                        callback.onFailure(e);
                     }
                 });
     }

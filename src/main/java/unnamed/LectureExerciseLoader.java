@@ -33,12 +33,12 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     @Override
-    public Counts createEmptyCounts() {
+    public Counts getInitialKey() {
         return new Counts();
     }
 
     @Override
-    public Counts countItems(Counts counts, List<LectureExercise> list) {
+    public Counts getNextKey(Counts counts, List<LectureExercise> list) {
         int finished = 0;
         int pending = 0;
         for (LectureExercise item : list) {
@@ -58,12 +58,12 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     @Override
-    public boolean canLoadMore(List<LectureExercise> items, List<LectureExercise> pageItems, int page) {
+    public boolean shouldLoadNext(List<LectureExercise> items, List<LectureExercise> pageItems, int page) {
         return this.hasMore;
     }
 
     @Override
-    public void loadPage(final Counts counts, int page, final PageCallback<LectureExercise> pageCallback) {
+    public void loadData(final Counts counts, int page, final PageCallback<LectureExercise> pageCallback) {
         RxCall observable;
         // A full page comes from the pending list while it fits. Example: normalTotal 45 with 40
         // loaded gives 40 + 20 > 45, so the next branch asks for 5 pending from offset 40 plus 15

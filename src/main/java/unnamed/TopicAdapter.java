@@ -37,8 +37,8 @@ public class TopicAdapter extends MultiTypeAdapter<Topic, RecyclerView.ViewHolde
     }
 
     @Override
-    public void bindLoadState(@NonNull RecyclerView.ViewHolder viewHolder, int i, LoadState loadState) {
-        super.bindLoadState(viewHolder, i, loadState);
+    public void onBindLoadState(@NonNull RecyclerView.ViewHolder viewHolder, int i, LoadState loadState) {
+        super.onBindLoadState(viewHolder, i, loadState);
         // The load-state row is hidden whenever position 0 is the RECENT header, and shown
         // otherwise.
         if (getItemViewType(0) == 2) {

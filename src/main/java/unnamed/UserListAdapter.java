@@ -63,7 +63,7 @@ public class UserListAdapter extends MultiTypeAdapter<BaseData, RecyclerView.Vie
     }
 
     @Override
-    public void onBindItem(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Dispatch goes by holder class, so a holder of any other class binds nothing.
         if (holder instanceof UserColumnsViewHolder) {
             Column column = (Column) getItem(position);
@@ -80,7 +80,7 @@ public class UserListAdapter extends MultiTypeAdapter<BaseData, RecyclerView.Vie
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Only type 1 gets the column holder; every other type gets UserFollowsViewHolder.
         if (viewType == 1) {
             return new UserColumnsViewHolder(parent);

@@ -33,7 +33,7 @@ public class UserScoreRankLoader extends PagedLoader<UserInfo, Double> {
     }
 
     @Override
-    public void loadPage(Double key, int pageSize, final PageCallback<UserInfo> callback) {
+    public void loadData(Double key, int pageSize, final PageCallback<UserInfo> callback) {
         ScoreApi.getInstance().listUsers(scoreType, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

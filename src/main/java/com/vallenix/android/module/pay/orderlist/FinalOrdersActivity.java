@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressApi;
-import unnamed.PagingCallback;
-import unnamed.PagingViewModel;
+import unnamed.PageCallback;
+import unnamed.PagedLoader;
 
 /**
  * The same list screen as OrdersActivity with its own view model and title.
@@ -23,7 +23,7 @@ import unnamed.PagingViewModel;
 public class FinalOrdersActivity extends OrdersActivity {
 
     @Override
-    public PagingViewModel<BaseData, Long> createViewModel() {
+    public PagedLoader<BaseData, Long> createViewModel() {
         return new FinalOrdersViewModel();
     }
 
@@ -41,7 +41,7 @@ public class FinalOrdersActivity extends OrdersActivity {
      * Pages of 5. The first key is 0. Each next key is the nextId from the latest response; the
      * passed key and loaded items are ignored.
      */
-    public static class FinalOrdersViewModel extends PagingViewModel<BaseData, Long> {
+    public static class FinalOrdersViewModel extends PagedLoader<BaseData, Long> {
         public long nextId;
 
         public FinalOrdersViewModel() {
@@ -59,7 +59,7 @@ public class FinalOrdersActivity extends OrdersActivity {
         }
 
         @Override
-        public void loadPage(Long key, int pageSize, PagingCallback<BaseData> callback) {
+        public void loadData(Long key, int pageSize, PageCallback<BaseData> callback) {
             AddressApi.getInstance().getFinalOrders(key, pageSize).subscribe(new ApiObserverNew<PagingResponse<UserOrder>>() {
                 @Override
                 public void onSuccess(PagingResponse<UserOrder> data) {
@@ -72,7 +72,7 @@ public class FinalOrdersActivity extends OrdersActivity {
                 @Override
                 public void onFailed(Throwable t) {
                     super.onFailed(t);
-                    callback.onError(t);
+                    callback.onFailure(t);
                 }
             });
         }

@@ -23,7 +23,7 @@ import unnamed.Analytics;
 import unnamed.DividerDecoration;
 import unnamed.InviteHelper;
 import unnamed.OrderActions;
-import unnamed.PagingViewModel;
+import unnamed.PagedLoader;
 import unnamed.RecyclerAdapterHelper;
 
 /**
@@ -35,7 +35,7 @@ public class OrdersActivity extends BaseActivity {
     @ViewBinding
     public PayOrdersActivityBinding binding;
     public OrderActions adapter;
-    public PagingViewModel<BaseData, Long> viewModel;
+    public PagedLoader<BaseData, Long> viewModel;
 
     public void initView() {
         TextView text = binding.titleBar.getTitleView();
@@ -75,7 +75,7 @@ public class OrdersActivity extends BaseActivity {
         handler.post(refreshTask);
     }
 
-    public PagingViewModel<BaseData, Long> createViewModel() {
+    public PagedLoader<BaseData, Long> createViewModel() {
         return new OrdersViewModel();
     }
 

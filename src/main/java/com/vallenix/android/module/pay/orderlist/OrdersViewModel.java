@@ -10,15 +10,15 @@ import java.util.List;
 
 import unnamed.AddressApi;
 import unnamed.Observable;
-import unnamed.PagingCallback;
-import unnamed.PagingViewModel;
+import unnamed.PageCallback;
+import unnamed.PagedLoader;
 import unnamed.ResponseMapper;
 
 /**
  * Pages of 5, keyed by the nextId from the latest response. The first page also carries the
  * order-stat header.
  */
-public class OrdersViewModel extends PagingViewModel<BaseData, Long> {
+public class OrdersViewModel extends PagedLoader<BaseData, Long> {
     public long nextId;
 
     public OrdersViewModel() {
@@ -36,7 +36,7 @@ public class OrdersViewModel extends PagingViewModel<BaseData, Long> {
     }
 
     @Override
-    public void loadPage(Long key, int pageSize, PagingCallback<BaseData> callback) {
+    public void loadData(Long key, int pageSize, PageCallback<BaseData> callback) {
         Observable<BaseRsp<OrderStat>> top = AddressApi.getInstance().getOrderStat(); //顶部订单状态统计数目
         Observable<PagingResponse<UserOrder>> bottom = AddressApi.getInstance().getOrders(key, pageSize); //订单统计列表
         Observable<List<BaseData>> body;
@@ -77,7 +77,7 @@ public class OrdersViewModel extends PagingViewModel<BaseData, Long> {
             @Override
             public void onFailed(Throwable t) {
                 super.onFailed(t);
-                callback.onError(t);
+                callback.onFailure(t);
             }
         });
     }

@@ -112,7 +112,7 @@ public class ShenlunPapersViewModel extends PagedLoader<Paper, Integer> {
     }
 
     @Override
-    public void loadPage(Integer startToken, int count, PageCallback<Paper> callback) {
+    public void loadData(Integer startToken, int count, PageCallback<Paper> callback) {
         // label id -1 stands for the recommended papers tab
         ApiObservable<List<Paper>> observable = label.getId() == -1 ? fetchRecommendedPapers(startToken, count) : fetchLabelPapers(startToken, count);
         // The base observer runs first in both paths, and then the result or the error is passed

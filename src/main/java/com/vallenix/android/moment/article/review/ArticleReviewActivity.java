@@ -52,7 +52,7 @@ public class ArticleReviewActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The adapter is bound to its container before setup receives the pager and presenter.
-        adapter.bindContainer(findViewById(R.id.container));
+        adapter.setRootView(findViewById(R.id.container));
         ArticleActionListener.Builder listenerBuilder = new ArticleActionListener.Builder();
         // Tapping an article opens the "/browser" route. It passes a fixed title and the URL
         // resolved from the article's content URL.
@@ -73,7 +73,7 @@ public class ArticleReviewActivity
         // The presenter pulls each page through pager::loadData. It must exist before
         // adapter.setup, which takes it as an argument.
         presenter = new ArticlePresenter(pager::loadData, listener);
-        adapter.setup(getBaseActivity(), pager, presenter);
+        adapter.bind(getBaseActivity(), pager, presenter);
         // Pull-to-refresh is turned off, so the list loads only through the pager.
         ptrFrameLayout.setEnabled(false);
 

@@ -50,7 +50,7 @@ import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
 import unnamed.NotificationViewModel;
 import unnamed.PagedLoader;
-import unnamed.PagingHelper;
+import unnamed.RecyclerAdapterHelper;
 import unnamed.PostActionListener;
 import unnamed.PostStatisticHelper;
 import unnamed.PostTracker;
@@ -77,7 +77,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public InteractHelper interactHelper = new InteractHelper();
     public PostViewTimer postStatHelper = new PostViewTimer();
     public CollectAdapter collectAdapter;
-    public PagingHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new PagingHelper<>();
+    public RecyclerAdapterHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new RecyclerAdapterHelper<>();
     public RefreshStateViewModel followViewModel;
     /**
      * 关注或取消关注对用户关系的辅助类
@@ -565,8 +565,8 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // observeData needs the view models created in onCreate. initAdapter must come before
         // setup, which takes collectAdapter.
         initAdapter(collectViewModel);
-        pageLoader.attach(binding.getRoot());
-        pageLoader.setup(this, collectViewModel, collectAdapter, false);
+        pageLoader.setRootView(binding.getRoot());
+        pageLoader.bind(this, collectViewModel, collectAdapter, false);
         bindClickListeners();
     }
 
@@ -581,7 +581,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // disabled it.
         binding.listView.scrollToPosition(0);
         binding.refreshLayout.setEnabled(true);
-        pageLoader.reload(true);
+        pageLoader.refresh();
     }
 
     @Override

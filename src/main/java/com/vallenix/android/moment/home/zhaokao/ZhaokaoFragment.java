@@ -31,7 +31,7 @@ import java.util.Locale;
 import unnamed.ViewModelFactory;
 import unnamed.CardConfig;
 import unnamed.CollectionUtils;
-import unnamed.CardAdapter;
+import unnamed.RecyclerAdapterHelper;
 import unnamed.NotificationViewModel;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -62,7 +62,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public NotificationViewModel notificationViewModel;
     public boolean hasResumeFloat = false;
     public ImpressionTracker impressionTracker = new ImpressionTracker();
-    public CardAdapter<BaseData, Integer, RecyclerView.ViewHolder> cardAdapter = new CardAdapter<>();
+    public RecyclerAdapterHelper<BaseData, Integer, RecyclerView.ViewHolder> cardAdapter = new RecyclerAdapterHelper<>();
     public LikeManager likeManager = new LikeManager();
     public boolean loadedOnce = false; //筛选标签是否已加载并绑定过
     /**
@@ -133,11 +133,11 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observeData();
-        feedAdapter = new FeedAdapter(this, 5, viewModel::loadMore, buildCardConfig(), null, null, null, null, null);
+        feedAdapter = new FeedAdapter(this, 5, viewModel::loadNextPage, buildCardConfig(), null, null, null, null, null);
         // The header starts with an empty tag list. bindFeedData rebinds it once tags arrive.
         feedAdapter.bindHeader(binding.pullRefreshContainer, 1, new ArrayList<>(), filterBannerListener);
-        cardAdapter.bindView(binding.getRoot());
-        cardAdapter.setup(this, viewModel, feedAdapter, false);
+        cardAdapter.setRootView(binding.getRoot());
+        cardAdapter.bind(this, viewModel, feedAdapter, false);
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -199,7 +199,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         } else {
             binding.listView.scrollToPosition(0);
             binding.pullRefreshContainer.setEnabled(true);
-            cardAdapter.refresh(true);
+            cardAdapter.refresh();
         }
     }
 

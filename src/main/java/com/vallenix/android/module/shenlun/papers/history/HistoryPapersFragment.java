@@ -94,8 +94,8 @@ public class HistoryPapersFragment extends FbFragment {
         Analytics.logEvent(10020200L, "试卷类别", labelName);
 
         // The adapter must be attached to the helper before load starts the first page.
-        listHelper.attach(this, viewModel, adapter);
-        listHelper.load();
+        listHelper.bind(this, viewModel, adapter);
+        listHelper.refresh();
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

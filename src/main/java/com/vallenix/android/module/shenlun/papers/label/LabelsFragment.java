@@ -61,8 +61,8 @@ public class LabelsFragment extends FbFragment implements Transformer<Label, Lab
         }
         // The adapter asks the loader for the next page when more rows are needed.
         LabelAdapter adapter = new LabelAdapter(loader::loadNextPage, this);
-        adapterHelper.attach(this, loader, adapter);
-        adapterHelper.load();
+        adapterHelper.bind(this, loader, adapter);
+        adapterHelper.refresh();
 
         recyclerView.addItemDecoration(new DividerDecoration(getActivity()));
     }

@@ -99,9 +99,9 @@ public class ShenlunLabelPapersFragment extends FbFragment {
         // The list always uses the "review" filter. The activity creates this fragment only for
         // that filter.
         PagedLoader<Paper, Integer> viewModel = new ShenlunPapersViewModel(label, "review");
-        adapter = new PaperAdapter(viewModel::retry, actionListener);
-        listHelper.init(this, viewModel, adapter);
-        listHelper.load();
+        adapter = new PaperAdapter(viewModel::loadNextPage, actionListener);
+        listHelper.bind(this, viewModel, adapter);
+        listHelper.refresh();
 
         // Each row after the first gets a top offset of -15dp, so cards overlap. Position 0 and
         // NO_POSITION (-1) get no offset.

@@ -120,7 +120,7 @@ public class EBookListFragment extends FbFragment {
         adapter.setRequiredMemberTypes(this.requiredMemberTypes);
         adapter.setParentMemberType(this.parentMemberType);
         adapter.setConcreteCategoryName(this.concreteCategoryName);
-        helper.attach(this, pager, adapter, false);
+        helper.bind(this, pager, adapter, false);
         // The list is refreshed every time onActivityCreated runs.
         pager.refresh();
         toKnowVip.setVisibility(View.VISIBLE);

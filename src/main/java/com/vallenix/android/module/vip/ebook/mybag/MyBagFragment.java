@@ -92,12 +92,12 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
         }
 
         @Override
-        public Integer createInitialState() {
+        public Integer getInitialKey() {
             return 0;
         }
 
         @Override
-        public Integer accumulateCount(Integer loaded, List<T> newData) {
+        public Integer getNextKey(Integer loaded, List<T> newData) {
             // The offset moves by the items actually received. For example, 0 plus a 20-item page
             // gives 20. An empty page leaves it unchanged.
             return loaded + newData.size();
@@ -108,13 +108,13 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
         }
 
         @Override
-        public void loadPage(Integer offset, int pageSize, PageCallback<T> callback) {
+        public void loadData(Integer offset, int pageSize, PageCallback<T> callback) {
             dataSource.fetchPage(offset, pageSize)
                     .subscribe(new BaseApiObserver<BaseRsp<List<T>>>() {
                         @Override
                         public void onFailed(int code, @Nullable Throwable error) {
                             super.onFailed(code, error);
-                            callback.onFailed(error);
+                            callback.onFailure(error);
                         }
 
                         @Override
@@ -122,7 +122,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
                             // Total is stored before the items are handed on, so the header sees
                             // the new count once the rows arrive.
                             total = rsp.getTotal();
-                            callback.onLoaded(rsp.getData());
+                            callback.onSuccess(rsp.getData());
                         }
                     });
         }

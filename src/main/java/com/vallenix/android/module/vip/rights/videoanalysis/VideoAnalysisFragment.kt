@@ -73,7 +73,7 @@ class VideoAnalysisFragment : BaseFragment() {
         loadNextPageCallback: MultiTypeAdapter.AdapterConfig
     ) :
         MultiTypeAdapter<Rights.UserEpisodeTiku, RecyclerView.ViewHolder>(loadNextPageCallback) {
-        override fun onCreateItemViewHolder(
+        override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {

@@ -27,18 +27,18 @@ class VideoAnalysisViewModel : PagedLoader<Int, Rights.UserEpisodeTiku>() {
         return offset + dataList.size
     }
 
-    public override fun load(offset: Int, pageSize: Int, pageLoadCallback: PageCallback<Rights.UserEpisodeTiku>) {
+    public override fun loadData(offset: Int, pageSize: Int, pageLoadCallback: PageCallback<Rights.UserEpisodeTiku>) {
         VipRightsApis.api().listUserEpisodeTikus(offset, pageSize, subject.id, tikuCourseIds, courseType)
             .subscribe(object : BaseRspObserver<List<Rights.UserEpisodeTiku>>() {
                 override fun onFailed(i: Int, e: Throwable) {
                     // The base failure handling runs first, then the pager is told so it can end
                     // the load.
                     super.onFailed(i, e)
-                    pageLoadCallback.onLoadFailed(e)
+                    pageLoadCallback.onFailure(e)
                 }
 
                 override fun onSuccess(userEpisodeTikus: List<Rights.UserEpisodeTiku>) {
-                    pageLoadCallback.onLoadSucceeded(userEpisodeTikus)
+                    pageLoadCallback.onSuccess(userEpisodeTikus)
                 }
             })
     }

@@ -36,10 +36,10 @@ public class ZhaokaoNotifyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // viewModel::requestPage dereferences viewModel when the reference is created, so the view
+        // viewModel::loadNextPage dereferences viewModel when the reference is created, so the view
         // model must be assigned before the adapter is built.
         viewModel = new ZhaokaoNotifyViewModel();
-        MultiTypeAdapter<Article, ArticleViewHolder> adapter = new ArticleAdapter(viewModel::requestPage);
+        MultiTypeAdapter<Article, ArticleViewHolder> adapter = new ArticleAdapter(viewModel::loadNextPage);
         listHelper.setRootView(binding.getRoot());
         // Auto-load is off here. The first page is requested from the banner callbacks, after the
         // filter tags have been set.
@@ -61,14 +61,14 @@ public class ZhaokaoNotifyActivity extends BaseActivity {
             @Override
             public void onSelectedTagsSaved(List<List<ArticleTag>> tagLists) {
                 viewModel.setFilterTags(tagLists);
-                viewModel.loadFirstPage();
+                viewModel.refresh();
                 binding.listContentBinding.recyclerView.scrollToPosition(0);
             }
 
             @Override
             public void onTagsLoaded(List<List<ArticleTag>> allTags) {
                 viewModel.setFilterTags(allTags);
-                viewModel.loadFirstPage();
+                viewModel.refresh();
                 saveNoticeSettingsFrom(ZhaokaoNotifyActivity.this,
                         ZhaokaoFilterBannerView.getLastTagNames(allTags),
                         ZhaokaoFilterBannerView.getTypeTwoNames(allTags));

@@ -29,12 +29,12 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
     public r00<List<List<ArticleTag>>> filterTags = new r00<>();
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public Integer nextKey(Integer currentKey, List<Article> items) {
+    public Integer getNextKey(Integer currentKey, List<Article> items) {
         // The next offset is the current offset plus the items returned. For example, offset 20
         // with 20 items gives 40.
         return currentKey + items.size();
@@ -45,7 +45,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
     }
 
     @Override
-    public void loadPage(Integer key, int loadSize, PageCallback<Article> callback) {
+    public void loadData(Integer key, int loadSize, PageCallback<Article> callback) {
         FilterRequest request = new FilterRequest();
         request.setNum(loadSize);
         request.setOffset(key);
@@ -89,7 +89,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
                         // Failures go through the base observer's own handling first, then reach
                         // the pager as an error.
                         super.onFailed(errorCode, throwable);
-                        callback.onError(throwable);
+                        callback.onFailure(throwable);
                     }
 
                     @Override

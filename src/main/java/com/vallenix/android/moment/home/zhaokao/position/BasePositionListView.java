@@ -65,7 +65,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
                 numChangeListener.accept(total);
             }
         });
-        PositionAdapter adapter = new PositionAdapter(viewModel::requestPage);
+        PositionAdapter adapter = new PositionAdapter(viewModel::loadNextPage);
         RecyclerAdapterHelper<BaseData, Integer, RecyclerView.ViewHolder> listHelper = new RecyclerAdapterHelper<>();
         listHelper.setRootView(binding.getRoot());
         listHelper.bind(activity, viewModel, adapter, autoLoadPage);
@@ -104,7 +104,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         // loads the first page and jumps to the top.
         if (viewModel != null) {
             viewModel.clear();
-            viewModel.loadFirstPage();
+            viewModel.refresh();
             getRecyclerView().scrollToPosition(0);
         }
     }

@@ -32,12 +32,12 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
     }
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public Integer nextKey(Integer currentKey, List<BaseData> items) {
+    public Integer getNextKey(Integer currentKey, List<BaseData> items) {
         return currentKey + items.size();
     }
 
@@ -57,13 +57,13 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
     public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
 
     @Override
-    public void loadPage(Integer key, int loadSize, PageCallback<BaseData> callback) {
+    public void loadData(Integer key, int loadSize, PageCallback<BaseData> callback) {
         requestPositions(paperId, key, loadSize).subscribe(new BaseRspObserver<Position>() {
 
             @Override
             public void onFailed(int errorCode, Throwable throwable) {
                 super.onFailed(errorCode, throwable);
-                callback.onError(throwable);
+                callback.onFailure(throwable);
             }
 
             @Override

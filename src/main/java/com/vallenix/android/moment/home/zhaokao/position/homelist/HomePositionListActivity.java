@@ -78,10 +78,10 @@ public class HomePositionListActivity extends BaseActivity {
         PositionAdapter contentAdapter = new PositionAdapter(viewModel::loadNextPage, (positionInfo) -> {
             viewModel.removeItem(positionInfo);
         });
-        adapter.bindView(binding.getRoot());
+        adapter.setRootView(binding.getRoot());
         // The double cast goes through the raw type because PositionItemHolder and
         // RecyclerView.ViewHolder don't match as generic arguments. It is unchecked.
-        adapter.setup(this, viewModel, (MultiTypeAdapter<PositionInfo, RecyclerView.ViewHolder>) (MultiTypeAdapter) contentAdapter, false);
+        adapter.bind(this, viewModel, (MultiTypeAdapter<PositionInfo, RecyclerView.ViewHolder>) (MultiTypeAdapter) contentAdapter, false);
         binding.listContainer.recyclerView.setBackgroundResource(R.color.page_bg);
         binding.listContainer.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration(){
 
@@ -167,12 +167,12 @@ public class HomePositionListActivity extends BaseActivity {
         }
 
         @Override
-        public PositionItemHolder createItemHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        public PositionItemHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new PositionItemHolder(viewGroup);
         }
 
         @Override
-        public void bindItem(@NonNull PositionItemHolder holder, int position) {
+        public void bindItemViewHolder(@NonNull PositionItemHolder holder, int position) {
             holder.bind(HomePositionListActivity.this, getItem(position), clickListener);
         }
     }

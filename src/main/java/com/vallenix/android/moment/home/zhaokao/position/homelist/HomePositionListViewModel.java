@@ -26,7 +26,7 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
     public ObservableValue<List<List<ArticleTag>>> selectedTags = new ObservableValue<>();
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
@@ -35,12 +35,12 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
      * items gives next offset 8, even if the server returned more entries.
      */
     @Override
-    public Integer nextKey(Integer offset, List<PositionInfo> pageData) {
+    public Integer getNextKey(Integer offset, List<PositionInfo> pageData) {
         return offset + pageData.size();
     }
 
     @Override
-    public void loadPage(Integer offset, int count, PageCallback<PositionInfo> callback) {
+    public void loadData(Integer offset, int count, PageCallback<PositionInfo> callback) {
         FilterRequest request = new FilterRequest();
         request.setNum(count);
         request.setOffset(offset);
@@ -71,12 +71,12 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
 
                         // The base observer's own handling runs first, then the pager is told the
                         // page failed.
-                        callback.onError(error);
+                        callback.onFailure(error);
                     }
 
                     @Override
                     public void onSuccess(@NonNull List<PositionInfo> data) {
-                        callback.onLoaded(data);
+                        callback.onSuccess(data);
                     }
                 });
     }

@@ -122,9 +122,9 @@ public class LotteryResultDialog extends BaseDialog {
                 showHint(hintView, "", com.vallenix.android.paging.R.drawable.list_empty);
             }
         });
-        pagingHelper.attachTo(binding.rootLayout);
+        pagingHelper.setRootView(binding.rootLayout);
         adapter = new AwardAdapter(
-                viewModel::load,
+                viewModel::loadNextPage,
                 new AwardAdapter.AwardClickListener() {
                     @Override
                     public void onClick(LotteryRsp rsp) {
@@ -151,7 +151,7 @@ public class LotteryResultDialog extends BaseDialog {
                 }
         );
 
-        pagingHelper.init(activity, viewModel, adapter, true);
+        pagingHelper.bind(activity, viewModel, adapter, true);
         viewModel.getResultLiveData().i(activity, result -> {
             // Results that arrive while the dialog is hidden are dropped. This includes while it
             // is dismissed for an address dialog, so no button or event is set up for them.

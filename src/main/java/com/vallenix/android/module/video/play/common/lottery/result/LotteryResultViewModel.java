@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EpisodeApi;
-import unnamed.PagingCallback;
-import unnamed.PagingViewModel;
+import unnamed.PageCallback;
+import unnamed.PagedLoader;
 import unnamed.r00;
 import unnamed.wka;
 
 /**
  * Pages the award list for one lottery. Keys are row offsets and start at 0.
  */
-public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
+public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
 
     public final long episodeId;
     public final int bizType;
@@ -38,12 +38,12 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
     }
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public void loadPage(Integer key, int rows, final PagingCallback<BaseData> callback) {
+    public void loadData(Integer key, int rows, final PageCallback<BaseData> callback) {
         wka<List<BaseData>> observable;
         // For key 0, the lambda receives both the first-page result and the first award page. It
         // builds one list with the result, when present, first.
@@ -92,13 +92,13 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
             public void onFailed(int code, Throwable e) {
                 super.onFailed(code, e);
                 // The base handling runs first, then the paging callback gets the error.
-                callback.onError(e);
+                callback.onFailure(e);
             }
         });
     }
 
     @Override
-    public Integer nextKey(Integer key, List<BaseData> data) {
+    public Integer getNextKey(Integer key, List<BaseData> data) {
         // The offset grows by the number of items received. For example, key 20 with 15 items
         // gives 35. Null data keeps the key unchanged.
         return key + (data == null ? 0 : data.size());

@@ -50,14 +50,14 @@ class AssistResultViewModel : PagedLoader<BaseData, Int>() {
                         data.matchedPositions?.let {
                             items.addAll(it)
                         }
-                        pageLoadCallback.onLoaded(items)
+                        pageLoadCallback.onSuccess(items)
                     }
 
                     override fun onFailed(code: Int, e: Throwable) {
                         super.onFailed(code, e)
                         // The failure reaches the pager only after the base observer has handled
                         // it.
-                        pageLoadCallback.onError(e)
+                        pageLoadCallback.onFailure(e)
                     }
                 })
     }

@@ -154,8 +154,8 @@ class PositionAssistResultActivity : BaseActivity() {
                 toLoadNextPage
             )
         }
-        adapter.attachView(binding.root)
-        adapter.setup(this, viewModel, resultAdapter)
+        adapter.setRootView(binding.root)
+        adapter.bind(this, viewModel, resultAdapter)
         viewModel.total.observe(this) { total ->
             binding.positionNum.text = String.format("共%d个职位", total)
         }
