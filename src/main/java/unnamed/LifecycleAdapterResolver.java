@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
@@ -17,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Internal class that stores mapping between subclasses of {@link ComponentObserver} to a constructor of
+ * Internal class that stores mapping between subclasses of {@link LifecycleObserver} to a constructor of
  * corresponding adapter class.
  * <p>
  * These classes are used by internal implementation only.
@@ -98,7 +100,7 @@ public class LifecycleAdapterResolver {
     }
 
     public static boolean isLifecycleObserver(Class<?> klass) {
-        return klass != null && ComponentObserver.class.isAssignableFrom(klass);
+        return klass != null && LifecycleObserver.class.isAssignableFrom(klass);
     }
 
     @NonNull

@@ -28,18 +28,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.ke.databinding.LectureMarkListInputViewBinding;
 
 import unnamed.Consumer;
-import unnamed.ComponentObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.LocalBroadcastHelper;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils2;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Bottom input bar for writing a mark, placed inside container. showInput opens it. A tap on the
  * mask, a "keyboard.hide" broadcast or a send closes it. Because it observes the host lifecycle,
  * onDestroy can release the popup and the receiver.
  */
-public class LectureMarkInputComponent implements ComponentObserver {
+public class LectureMarkInputComponent implements LifecycleObserver {
 
     public final LifecycleOwner lifecycleHost;
     public final Window window;
@@ -183,7 +183,7 @@ public class LectureMarkInputComponent implements ComponentObserver {
         inputLimitCount.setText(String.format("%s/%s", markLength, maxLength));
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (keyboardPopup != null) {
             keyboardPopup.release();

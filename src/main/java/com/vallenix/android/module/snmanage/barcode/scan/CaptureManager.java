@@ -23,13 +23,13 @@ import java.util.Map;
 
 import unnamed.BarcodeReader;
 import unnamed.CameraConfig;
-import unnamed.ComponentObserver;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.OrientationUtils;
 import unnamed.PreviewDecoder;
 import unnamed.ScanResult;
 
-public final class CaptureManager implements ComponentObserver, SurfaceHolder.Callback {
+public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Callback {
     private static final int MSG_DECODE_REQUEST = 1;
     private static final int MSG_DECODE_SUCCESS = 2;
     private static final int MSG_REQUEST_NEXT_FRAME = 3;
@@ -60,7 +60,7 @@ public final class CaptureManager implements ComponentObserver, SurfaceHolder.Ca
         this.callback = listener;
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void destroy() {
         if (camera != null) {
             previewing = false;
@@ -70,7 +70,7 @@ public final class CaptureManager implements ComponentObserver, SurfaceHolder.Ca
         }
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void pause() {
         // The camera stays open; the next surfaceChanged restarts the preview.
         if (camera != null && previewing) {
@@ -79,7 +79,7 @@ public final class CaptureManager implements ComponentObserver, SurfaceHolder.Ca
         }
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void resume() {
         // Removing first keeps the callback registered once even if resume runs again without a
         // surfaceDestroyed in between.

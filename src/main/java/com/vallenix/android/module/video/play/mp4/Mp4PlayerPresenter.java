@@ -28,11 +28,11 @@ import unnamed.AppLogger;
 import unnamed.AudioFocusController;
 import unnamed.CacheConfig;
 import unnamed.CollectionUtils;
-import unnamed.ComponentObserver;
+import androidx.lifecycle.LifecycleObserver;
 import unnamed.Countable;
 import unnamed.EpisodeWatchApi;
 import unnamed.FileHelper;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LiveStatistics;
 import unnamed.LogTags;
@@ -47,7 +47,7 @@ import unnamed.ViewModelFactory;
  * Plays one episode through Player. It picks a quality from metaList, requests audio focus before
  * playing, saves watch progress on pause and on completion, and releases the player on destroy.
  */
-public class Mp4PlayerPresenter extends AudioFocusController implements ComponentObserver {
+public class Mp4PlayerPresenter extends AudioFocusController implements LifecycleObserver {
 
 
     public WatchProgressReporter progressReporter;
@@ -95,7 +95,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
     }
 
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (player != null) {
             player.release();
@@ -103,7 +103,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
         abandonFocus(activity);
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         saveWatchProgress();
     }

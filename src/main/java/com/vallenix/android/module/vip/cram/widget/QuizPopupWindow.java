@@ -25,14 +25,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ComponentObserver;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Bottom popup listing quizzes. Picking one reports it and closes the popup, and the activity
  * window stays dimmed while it is open.
  */
-public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
+public class QuizPopupWindow extends PopupWindow implements LifecycleObserver {
 
     public FbActivity activity;
     public View contentView;
@@ -104,7 +104,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
         adapter.setItems(quizs);
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         // Drops the references so this popup does not keep the destroyed activity and its view
         // tree.
@@ -112,7 +112,7 @@ public class QuizPopupWindow extends PopupWindow implements ComponentObserver {
         contentView = null;
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Closing on pause also restores the window alpha before the activity leaves the
         // foreground.

@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ComponentObserver;
+import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import unnamed.Observable;
@@ -25,7 +25,7 @@ import unnamed.WatchProgressApi;
  * Counts wall-clock seconds and speed-weighted seconds while the timer runs, sends both in each
  * report, and clears them only when the server accepts a report.
  */
-public class WatchProgressReporter implements ComponentObserver {
+public class WatchProgressReporter implements LifecycleObserver {
     @Deprecated
     public int totalSeconds = -1;
     @Deprecated
@@ -185,7 +185,7 @@ public class WatchProgressReporter implements ComponentObserver {
      * Only the timer is stopped here. A report already in flight still completes and updates the
      * counters.
      */
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void stop() {
         disposeQuietly(timerDisposable);
     }

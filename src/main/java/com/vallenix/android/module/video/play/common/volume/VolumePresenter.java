@@ -14,8 +14,8 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.util.Objects;
 
-import unnamed.ComponentObserver;
-import unnamed.LifecycleEventAnnotation;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.VolumeListener;
 
 /**
@@ -23,7 +23,7 @@ import unnamed.VolumeListener;
  * only reported to the listener. The receiver is registered in the constructor and unregistered on
  * destroy.
  */
-public class VolumePresenter implements ComponentObserver {
+public class VolumePresenter implements LifecycleObserver {
     public final FbActivity activity;
 
     public VolumeListener listener;
@@ -114,7 +114,7 @@ public class VolumePresenter implements ComponentObserver {
         }
     }
 
-    @LifecycleEventAnnotation(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         unregisterVolumeReceiver();
     }

@@ -22,7 +22,7 @@ import unnamed.UserManager;
 import unnamed.ToastUtils2;
 import unnamed.ChatTabLifecycle;
 import unnamed.MessageFormatter;
-import unnamed.ComponentObserver;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenUtils;
 import unnamed.ViewHolder;
@@ -31,7 +31,7 @@ import unnamed.RoomListener;
 import unnamed.SpeakerVolumeController;
 import unnamed.MicConfig;
 
-public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicConfig, ComponentObserver, ChatTabLifecycle, RoomListener {
+public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicConfig, LifecycleObserver, ChatTabLifecycle, RoomListener {
 
     public VideoPlayerViewBinding binding;
     public Speaker currentSpeaker;
