@@ -70,7 +70,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
      */
     public void bindData(Position.PositionBasicInfo basicData) {
         binding.titleView.setText(basicData.positionName);
-        binding.matchPercentBinding.matchPercentView.setText(basicData.matchDegree + "%");
+        binding.matchPercentBinding.matchDegreeView.setText(basicData.matchDegree + "%");
         binding.numView.setText(basicData.recruitNum + "人");
         // A null or empty code hides both the code and its title.
         if (!TextUtils.isEmpty(basicData.positionCode)) {

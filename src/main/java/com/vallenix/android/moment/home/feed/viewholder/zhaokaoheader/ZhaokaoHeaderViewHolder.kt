@@ -32,7 +32,7 @@ class ZhaokaoHeaderViewHolder(parent: ViewGroup)
         // it keeps whatever it showed before until then.
         PositionApi.get().getAnnouncementStat().subscribe(object : BaseRspObserver<ArticleNumInfo>(fbActivity) {
             override fun onSuccess(t: ArticleNumInfo) {
-                binding.numView.bindNumInfo(t)
+                binding.numView.bindInfo(t)
             }
         })
     }

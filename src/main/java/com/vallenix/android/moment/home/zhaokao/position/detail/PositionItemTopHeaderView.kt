@@ -52,7 +52,7 @@ class PositionItemTopHeaderView : FbLinearLayout {
         }
 
         // The value is shown as a percentage, e.g. 85 becomes "85%".
-        binding.matchInfo.matchDegree.text = "${positionBasicInfo.matchDegree}%"
+        binding.matchInfo.matchDegreeView.text = "${positionBasicInfo.matchDegree}%"
         // Match details are only offered for a degree above zero. The click listener is replaced
         // on every bind, so it always uses the latest positionId.
         if (positionBasicInfo.matchDegree > 0) {

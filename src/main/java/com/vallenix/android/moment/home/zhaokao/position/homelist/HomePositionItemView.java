@@ -121,7 +121,7 @@ public class HomePositionItemView extends FbLinearLayout {
         }
 
         // Always shown, even at 0, as the raw number plus "%", e.g. 80 gives "80%".
-        binding.matchDegreeBar.degree.setText(positionInfo.matchDegree + "%");
+        binding.matchDegreeBar.matchDegreeView.setText(positionInfo.matchDegree + "%");
     }
 
     public final void bindEnrollStatus(int status) {
@@ -132,7 +132,7 @@ public class HomePositionItemView extends FbLinearLayout {
             binding.enrollStatus.setVisibility(View.GONE);
         } else {
             int bgColor = ZhaokaoView.getEnrollStatusBgColor(getContext(), status);
-            binding.enrollStatus.setBgColor(bgColor);
+            binding.enrollStatus.setRoundBackgroundColor(bgColor);
             binding.enrollStatus.setTextColor(color);
             binding.enrollStatus.setText(ZhaokaoView.getEnrollStatusText(status));
             binding.enrollStatus.setVisibility(View.VISIBLE);

@@ -148,7 +148,7 @@ public class HomePositionListActivity extends BaseActivity {
                 .subscribe(new BaseRspObserver<ArticleNumInfo>(this) {
                     @Override
                     public void onResult(@NonNull ArticleNumInfo data) {
-                        binding.articleNum.render(data);
+                        binding.articleNum.bindInfo(data);
                     }
                 });
     }

@@ -95,7 +95,7 @@ class RequireSelectSingleLevelDialog(
             MomentResumeDialogItemBinding::class.java
         ) {
         fun bind(str: String, listener: Consumer<String>?) {
-            binding.textView.text = str
+            binding.title.text = str
             binding.root.setOnClickListener {
                 // Throws on click if no listener was set. Through showItems a listener is always
                 // present.
