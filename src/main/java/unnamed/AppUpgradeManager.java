@@ -81,7 +81,7 @@ public class AppUpgradeManager {
         VersionInfo cachedVersionInfo = VersionCache.getInstance().getVersionInfo();
         if (cachedVersionInfo != null) {
             // 最新版本存在更新
-            if (StringChecks.isNotEmpty(cachedVersionInfo.currentVersion)) {
+            if (StringUtils2.isNotEmpty(cachedVersionInfo.currentVersion)) {
                 String baseVersion = ((VersionCache.Snapshot) null).getCurrentVersion();
                 if (VersionComparator.compare(cachedVersionInfo.currentVersion, baseVersion) > 0) {
                     if (listener != null) {

@@ -21,7 +21,7 @@ import unnamed.ArticleViewHolder;
 import unnamed.EventBuilder;
 import unnamed.ListDividerDecoration;
 import unnamed.MultiTypeAdapter;
-import unnamed.PullRefreshTipHelper;
+import unnamed.PullRefreshTip;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.Router;
 
@@ -94,7 +94,7 @@ public class ZhaokaoNotifyActivity extends BaseActivity {
     }
 
     public final void observeRefreshInfo() {
-        PullRefreshTipHelper helper = new PullRefreshTipHelper(binding.homePullRefreshTipButton);
+        PullRefreshTip helper = new PullRefreshTip(binding.homePullRefreshTipButton);
         viewModel.getRefreshInfo2().i(this, helper::show);
     }
 

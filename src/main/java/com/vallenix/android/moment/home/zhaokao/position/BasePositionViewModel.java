@@ -10,7 +10,6 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionChecker;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.PageState;
@@ -50,7 +49,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // placeholderItem.
         return (getStateLiveData() != null
                 && getStateLiveData().f() != null
-                && !CollectionChecker.isEmpty(((PageState) getStateLiveData().f()).items)
+                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().f()).items)
                 && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
     }
 

@@ -9,7 +9,7 @@ import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.moment.databinding.MomentPositionFragmentBinding;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.JsonUtils2;
+import unnamed.JsonUtils;
 import java.util.function.Consumer;
 
 public class PositionFragment extends BaseFragment {
@@ -26,7 +26,7 @@ public class PositionFragment extends BaseFragment {
      */
     public static PositionFragment newInstance(Article article) {
         Bundle args = new Bundle();
-        args.putString(ARTICLE_ARG_KEY, JsonUtils2.toJson(article));
+        args.putString(ARTICLE_ARG_KEY, JsonUtils.toJson(article));
         PositionFragment fragment = new PositionFragment();
         fragment.setArguments(args);
         return fragment;
@@ -51,7 +51,7 @@ public class PositionFragment extends BaseFragment {
         // Assumes the fragment was built with newInstance. Without arguments, getArguments()
         // returns null.
         String articleJson = getArguments().getString(ARTICLE_ARG_KEY);
-        article = JsonUtils2.fromJson(articleJson, Article.class);
+        article = JsonUtils.fromJson(articleJson, Article.class);
     }
 
     public void setOnNumChangeListener(Consumer<Integer> listener) {

@@ -10,7 +10,7 @@ import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.filter.BaseFilterGroup;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
-import unnamed.DpConverter;
+import unnamed.ScreenUtils;
 
 public class CourseStatusFilterGroup extends BaseFilterGroup {
     public CourseStatusFilterGroup(Context context) {
@@ -34,8 +34,8 @@ public class CourseStatusFilterGroup extends BaseFilterGroup {
     public SelectableGroup.GroupConfig createGroupConfig(boolean isSingleSelect) {
         SelectableGroup.GroupConfig.Builder builder = new SelectableGroup.GroupConfig.Builder();
         builder.setSpanCount(3);
-        builder.setHorizontalSpacing(DpConverter.dpToPx(15f));
-        builder.setVerticalSpacing(DpConverter.dpToPx(15f));
+        builder.setHorizontalSpacing(ScreenUtils.dpToPx(15f));
+        builder.setVerticalSpacing(ScreenUtils.dpToPx(15f));
         builder.setSingleSelect(isSingleSelect);
         builder.setDeselectable(true);
         return builder.build();

@@ -17,7 +17,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.ui.tablayout.TabLayout
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.EventTracker
-import unnamed.JumpUrlRouter
+import unnamed.UrlRouter
 import unnamed.PagerHeightAdjuster
 import unnamed.WindowUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -82,7 +82,7 @@ class PositionAssistActivity : BaseActivity() {
             binding.teacherAssist.visibility = View.INVISIBLE
         } else {
             binding.teacherAssist.setOnClickListener {
-                JumpUrlRouter.open(this, examType.entryBanner!!.jumpUrl)
+                UrlRouter.route(this, examType.entryBanner!!.jumpUrl)
                 EventTracker.get()
                     .addString("job_type", examType.examQueryConfigs[binding.contentPager.currentItem].name)
                     .addString("job_counsellor", "true")
@@ -192,7 +192,7 @@ class PositionAssistActivity : BaseActivity() {
                     .O0(this)
                 setOnClickListener {
                     baseActivity
-                    JumpUrlRouter.open(this@PositionAssistActivity, banner.jumpUrl)
+                    UrlRouter.route(this@PositionAssistActivity, banner.jumpUrl)
                     EventTracker.get()
                         .addString("job_type", examType.examQueryConfigs[binding.contentPager.currentItem].name)
                         .addValue("click_banner", banner.id)

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ResultConsumer;
+import java.util.function.Consumer;
 import unnamed.Router;
 import unnamed.TextUtils2;
 
@@ -46,7 +46,7 @@ public class PositionFilterView extends FbLinearLayout {
         binding = MomentZhaokaoPositionFilterViewBinding.inflate(inflater, this, true);
     }
 
-    public void bindListeners(FbActivity activity, long articleId, ResultConsumer<List<String>> onTagSelected){
+    public void bindListeners(FbActivity activity, long articleId, Consumer<List<String>> onTagSelected){
         binding.regionFilter.setOnClickListener(v -> {
             // The dialog is built on the first click and then reused. Its callback keeps the
             // activity and onTagSelected from that first bindListeners call, and it also keeps the

@@ -24,7 +24,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.DensityUtils;
-import unnamed.ResultConsumer;
+import java.util.function.Consumer;
 import unnamed.Router;
 import unnamed.StringUtils2;
 import unnamed.TimeFormatter;
@@ -61,11 +61,11 @@ public class HomePositionItemView extends FbLinearLayout {
     /**
      * Same as bindWithListener with no extra click listener.
      */
-    public void bind(FbActivity activity, PositionInfo article, ResultConsumer<PositionInfo> uninterestedCallback) {
+    public void bind(FbActivity activity, PositionInfo article, Consumer<PositionInfo> uninterestedCallback) {
         bindWithListener(activity, article, uninterestedCallback, null);
     }
 
-    public void bindWithListener(FbActivity activity, PositionInfo positionInfo, ResultConsumer<PositionInfo> uninterestedCallback, OnClickListener onClickListener) {
+    public void bindWithListener(FbActivity activity, PositionInfo positionInfo, Consumer<PositionInfo> uninterestedCallback, OnClickListener onClickListener) {
         // A null position returns early, leaving whatever the view showed before, including its
         // old listeners.
         if (positionInfo == null) {
@@ -183,7 +183,7 @@ public class HomePositionItemView extends FbLinearLayout {
 
     }
 
-    public final void showNoRecommendPopup(PositionInfo positionInfo, ResultConsumer<PositionInfo> uninterestedCallback) {
+    public final void showNoRecommendPopup(PositionInfo positionInfo, Consumer<PositionInfo> uninterestedCallback) {
         PopupWindow popupWindow = new PopupWindow(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View view = View.inflate(getContext(), R.layout.moment_position_no_recommend_pop, null);
         // The popup closes right away. The callback and the toast run only when the request

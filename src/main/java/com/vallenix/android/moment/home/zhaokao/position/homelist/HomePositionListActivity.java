@@ -31,7 +31,7 @@ import unnamed.EventBuilder;
 import unnamed.MultiTypeAdapter;
 import unnamed.PositionItemHolder;
 import unnamed.RecyclerAdapterHelper;
-import unnamed.ResultConsumer;
+import java.util.function.Consumer;
 import unnamed.Router;
 
 /**
@@ -159,9 +159,9 @@ public class HomePositionListActivity extends BaseActivity {
      */
     public class PositionAdapter extends MultiTypeAdapter<PositionInfo, PositionItemHolder> {
 
-        public ResultConsumer<PositionInfo> clickListener;
+        public Consumer<PositionInfo> clickListener;
 
-        public PositionAdapter(MultiTypeAdapter.AdapterConfig adapterConfig, ResultConsumer<PositionInfo> clickListener) {
+        public PositionAdapter(MultiTypeAdapter.AdapterConfig adapterConfig, Consumer<PositionInfo> clickListener) {
             super(adapterConfig);
             this.clickListener = clickListener;
         }
