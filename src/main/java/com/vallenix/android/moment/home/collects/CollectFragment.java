@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.collects;
 
+import unnamed.PositionApi;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -47,10 +48,9 @@ import unnamed.DefaultFollowAdapter;
 import unnamed.InteractHelper;
 import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
-import unnamed.MomentApi;
 import unnamed.NotificationViewModel;
 import unnamed.PagedLoader;
-import unnamed.PagingHelper;
+import unnamed.RecyclerAdapterHelper;
 import unnamed.PostActionListener;
 import unnamed.PostStatisticHelper;
 import unnamed.PostTracker;
@@ -77,7 +77,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public InteractHelper interactHelper = new InteractHelper();
     public PostViewTimer postStatHelper = new PostViewTimer();
     public CollectAdapter collectAdapter;
-    public PagingHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new PagingHelper<>();
+    public RecyclerAdapterHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new RecyclerAdapterHelper<>();
     public RefreshStateViewModel followViewModel;
     /**
      * 关注或取消关注对用户关系的辅助类
@@ -156,7 +156,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
             getDialogManager().showProgress(getActivity(), getActivity().getString(R.string.loading));
             BatchFollowReqData reqData = new BatchFollowReqData();
             reqData.setFollowList(followAdapter.getSelectedList());
-            MomentApi.getInstance().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
+            PositionApi.get().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
                 @Override
                 public void onSuccess(BaseRsp<Boolean> rsp) {
                     getDialogManager().dismissProgress();
@@ -565,8 +565,8 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // observeData needs the view models created in onCreate. initAdapter must come before
         // setup, which takes collectAdapter.
         initAdapter(collectViewModel);
-        pageLoader.attach(binding.getRoot());
-        pageLoader.setup(this, collectViewModel, collectAdapter, false);
+        pageLoader.setRootView(binding.getRoot());
+        pageLoader.bind(this, collectViewModel, collectAdapter, false);
         bindClickListeners();
     }
 
@@ -581,7 +581,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // disabled it.
         binding.listView.scrollToPosition(0);
         binding.refreshLayout.setEnabled(true);
-        pageLoader.reload(true);
+        pageLoader.refresh();
     }
 
     @Override

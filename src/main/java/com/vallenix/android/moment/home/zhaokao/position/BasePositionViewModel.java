@@ -10,7 +10,6 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionChecker;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.PageState;
@@ -32,12 +31,12 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
     }
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public Integer nextKey(Integer currentKey, List<BaseData> items) {
+    public Integer getNextKey(Integer currentKey, List<BaseData> items) {
         return currentKey + items.size();
     }
 
@@ -50,20 +49,20 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // placeholderItem.
         return (getStateLiveData() != null
                 && getStateLiveData().f() != null
-                && !CollectionChecker.isEmpty(((PageState) getStateLiveData().f()).items)
+                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().f()).items)
                 && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
     }
 
     public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
 
     @Override
-    public void loadPage(Integer key, int loadSize, PageCallback<BaseData> callback) {
+    public void loadData(Integer key, int loadSize, PageCallback<BaseData> callback) {
         requestPositions(paperId, key, loadSize).subscribe(new BaseRspObserver<Position>() {
 
             @Override
             public void onFailed(int errorCode, Throwable throwable) {
                 super.onFailed(errorCode, throwable);
-                callback.onError(throwable);
+                callback.onFailure(throwable);
             }
 
             @Override
