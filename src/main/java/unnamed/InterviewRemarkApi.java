@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.mnms.student.MnmsExerciseLimit;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.Query;
 
 public interface InterviewRemarkApi {
 

@@ -41,6 +41,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.HashMap;
 import java.util.List;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Endpoint declarations for lecture, episode, comment, search and sale data. Most paths need a
@@ -58,25 +62,25 @@ public interface LectureApi {
      * bounds go out unchanged as longs, so the caller chooses their unit and must use the same
      * unit for start_time and end_time.
      */
-    @HttpGet("/android/v3/timetable/item/list")
+    @GET("/android/v3/timetable/item/list")
     Observable<TimetableMergeData.ListData> getTimetableItems(@Query("start_time") long startTimestamp,
                                                               @Query("end_time") long endTimestamp);
 
     // 获取课程表详情
-    @HttpGet("/android/v3/timetable/item/detail")
+    @GET("/android/v3/timetable/item/detail")
     Observable<TimetableMergeData.DetailData> getTimetableItemDetail(@Query("day") long dateTimestamp);
 
 
     // 获取课程公共信息
-    @HttpGet("/android/{kePrefix}/v3/content/config")
+    @GET("/android/{kePrefix}/v3/content/config")
     Observable<BaseRsp<FilterData>> getContentConfig(@Path("kePrefix") String kePrefix);
 
     // 获取公开课首页信息
-    @HttpGet("/android/v3/public_episode/home")
+    @GET("/android/v3/public_episode/home")
     Observable<BaseRsp<PublicClassNumbers>> getPublicClassHome();
 
     // 获取公开课列表
-    @HttpGet("/android/v3/public_episode/list")
+    @GET("/android/v3/public_episode/list")
     Observable<BaseRsp<List<PublicClassEpisode>>> getPublicClassEpisodes(@Query("type") int type,
                                                                          @Query("start") int start,
                                                                          @Query("len") int len);
@@ -87,7 +91,7 @@ public interface LectureApi {
 
 
     // 获取课程配置
-    @HttpGet("/android/v3/courses/config")
+    @GET("/android/v3/courses/config")
     Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCourseConfig();
 
     // 设置用户的自定义课程
@@ -95,36 +99,36 @@ public interface LectureApi {
     Observable<BaseRsp<Boolean>> setUserCourses(@Query("customized_courseIds") String customizedCourseIds);
 
     // 获取我的课程入口信息
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/entrance")
+    @GET("/android/{kePrefix}/v3/my/lectures/entrance")
     Observable<BaseRsp<LectureMyEntrance>> getLectureMyEntrance(@Path("kePrefix") String kePrefix);
 
     // 获取课程列表
-    @HttpGet("/android/v3/courses")
+    @GET("/android/v3/courses")
     Observable<BaseRsp<List<LectureCourse>>> getLectureCourses();
 
     // 获取课程分享信息
-    @HttpGet("/android/{kePrefix}/v3/lectures/{lectureId}/shareinfo")
+    @GET("/android/{kePrefix}/v3/lectures/{lectureId}/shareinfo")
     Observable<BaseRsp<ShareInfo>> getLectureShareInfo(@Path("kePrefix") String kePrefix,
                                                        @Path("lectureId") long lectureId);
 
     // 获取当前用户的可见信息
-    @HttpGet("/android/v3/users/get_visible_info")
+    @GET("/android/v3/users/get_visible_info")
     Observable<BaseRsp<UserVisibleInfo>> getUserVisibleInfo();
 
     // 获取可见课程列表
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/visible")
+    @GET("/android/{kePrefix}/v3/my/lectures/visible")
     Observable<BaseRsp<List<Lecture>>> getVisibleLectures(@Path("kePrefix") String kePrefix,
                                                           @Query("start") int start,
                                                           @Query("len") int len);
 
     // 获取隐藏课程列表
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/hidden")
+    @GET("/android/{kePrefix}/v3/my/lectures/hidden")
     Observable<BaseRsp<List<Lecture>>> getHiddenLectures(@Path("kePrefix") String kePrefix,
                                                          @Query("start") int start,
                                                          @Query("len") int len);
 
     // 获取省份信息列表
-    @HttpGet("/android/{kePrefix}/v3/provinces")
+    @GET("/android/{kePrefix}/v3/provinces")
     Observable<BaseRsp<List<Location>>> getProvinces(@Path("kePrefix") String kePrefix);
 
     // 选择省份
@@ -152,18 +156,18 @@ public interface LectureApi {
                                               @Path("lectureId") long lectureId);
 
     // 获取讲座全局信息
-    @HttpGet("/android/{keCourse}/v3/my/lectures/{lectureId}/summary")
+    @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/summary")
     Observable<BaseRsp<LectureSummary>> getLectureSummary(@Path("keCourse") String keCourse,
                                                           @Path("lectureId") long lectureId);
 
     // 获取用户信息表单是否已填写
-    @HttpGet("/android/{keCourse}/v3/my/lectures/{lectureId}/user_form/is_filled")
+    @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/user_form/is_filled")
     Observable<BaseRsp<Boolean>> isUserFormFilled(@Path("keCourse") String keCourse,
                                                   @Path("lectureId") long lectureId,
                                                   @Query("type") int type);
 
     // 全局搜索
-    @HttpGet("/android/v3/search/contents")
+    @GET("/android/v3/search/contents")
     Observable<BaseRsp<List<Goods>>> searchContents(@Query("ke_prefix") String kePrefix,
                                                     @Query("keyword") String keyword,
                                                     @Query("province_id") long provinceId,
@@ -175,24 +179,24 @@ public interface LectureApi {
                                                     @Query("len") int len);
 
     // 搜索用户自己的讲座
-    @HttpGet("/android/v3/search/user_lectures")
+    @GET("/android/v3/search/user_lectures")
     Observable<BaseRsp<List<Lecture>>> searchUserLectures(@Query("keyword") String keyword,
                                                           @Query("start") int start,
                                                           @Query("len") int len);
 
     // 获取推荐优惠券
-    @HttpGet("/android/v3/coupon/lecture_rec_coupons")
+    @GET("/android/v3/coupon/lecture_rec_coupons")
     Observable<BaseRsp<LectureRecCoupons>> getLectureRecCoupons(@Query("content_type") int contentType,
                                                                 @Query("content_id") long contentId,
                                                                 @Query("fb_source") String fbSource);
 
     // 获取讲座的协议信息
-    @HttpGet("/android/{kePrefix}/v3/my/agreement_info")
+    @GET("/android/{kePrefix}/v3/my/agreement_info")
     Observable<BaseRsp<AgreementInfo>> getAgreementInfo(@Path("kePrefix") String kePrefix,
                                                         @Query("lecture_id") long lectureId);
 
     // 获取用户协议签署信息
-    @HttpGet("/android/{kePrefix}/v3/agreements/user_agreement_sign_info")
+    @GET("/android/{kePrefix}/v3/agreements/user_agreement_sign_info")
     Observable<BaseRsp<UserAgreementInfo>> getUserAgreementSignInfo(@Path("kePrefix") String kePrefix,
                                                                     @Query("agreement_id") long agreementIds,
                                                                     @Query("user_agreement_id") long userAgreementId);
@@ -202,13 +206,13 @@ public interface LectureApi {
      * the caller must join the selected ids before calling. Unlike the my/lectures calls, this
      * path sits under v3/lectures and has no lectureId segment.
      */
-    @HttpGet("/android/{keCourse}/v3/lectures/episode_sets/{episodeSetId}/tags")
+    @GET("/android/{keCourse}/v3/lectures/episode_sets/{episodeSetId}/tags")
     Observable<BaseRsp<List<TagGroup>>> getEpisodeSetTags(@Path("keCourse") String keCourse,
                                                           @Path("episodeSetId") long episodeSetId,
                                                           @Query("tag_ids") String tagIds);
 
     // 获取讲座的讲义列表
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets")
+    @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets")
     Observable<BaseRsp<List<EpisodeSet>>> getEpisodeSets(@Path("kePrefix") String kePrefix,
                                                          @Path("lectureId") long lectureId);
 
@@ -217,13 +221,13 @@ public interface LectureApi {
      * bare Long, not an Episode, so callers that need episode data must look it up separately. All
      * three path values are required and no query narrows the result.
      */
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/latest_playable_episode")
+    @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/latest_playable_episode")
     Observable<BaseRsp<Long>> getLatestPlayableEpisode(@Path("kePrefix") String kePrefix,
                                                        @Path("lectureId") long lectureId,
                                                        @Path("rootEpisodeSetId") long rootEpisodeSetId);
 
     // 获取某个讲座的视频/音频列表
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes")
+    @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes")
     Observable<BaseRsp<List<Episode>>> getLectureEpisodes(@Path("kePrefix") String kePrefix,
                                                           @Path("lectureId") long lectureId,
                                                           @Query("live_cat") int liveCategory,
@@ -235,13 +239,13 @@ public interface LectureApi {
      * Callers therefore pass the same kind of value that other calls name episodeSetId or
      * rootEpisodeSetId. The course segment here is keCourse, not kePrefix.
      */
-    @HttpGet("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{lectureSetId}/last_watch_episode")
+    @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{lectureSetId}/last_watch_episode")
     Observable<BaseRsp<Episode>> getLastWatchEpisode(@Path("keCourse") String keCourse,
                                                      @Path("lectureId") long lectureId,
                                                      @Path("lectureSetId") long lectureSetId);
 
     // 获取讲座的视频/音频列表（v2）
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes_v2")
+    @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episodes_v2")
     Observable<BaseRsp<List<Episode>>> getLectureEpisodesV2(@Path("kePrefix") String kePrefix,
                                                             @Path("lectureId") long lectureId,
                                                             @Query("live_cat") int liveCategory,
@@ -249,7 +253,7 @@ public interface LectureApi {
                                                             @Query("len") int len);
 
     // 获取某个讲义下的视频/音频列表
-    @HttpGet("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
+    @GET("/android/{kePrefix}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
     Observable<BaseRsp<List<Episode>>> getEpisodeSetEpisodes(@Path("kePrefix") String kePrefix,
                                                              @Path("lectureId") long lectureId,
                                                              @Path("episodeSetId") long episodeSetId,
@@ -258,7 +262,7 @@ public interface LectureApi {
                                                              @Query("len") int len);
 
     // 获取讲座的目录节点
-    @HttpGet("/android/{keCourse}/v3/lectures/{lectureId}/episode_nodes")
+    @GET("/android/{keCourse}/v3/lectures/{lectureId}/episode_nodes")
     Observable<BaseRsp<List<EpisodeNode>>> getEpisodeNodes(@Path("keCourse") String keCourse,
                                                            @Path("lectureId") long lectureId,
                                                            @Query("episode_set_id") @Nullable Long episodeSetId,
@@ -267,7 +271,7 @@ public interface LectureApi {
 
 
     // 获取有标签属性的讲座讲义下目录及下属视频
-    @HttpGet("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/episode_nodes")
+    @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{rootEpisodeSetId}/episode_nodes")
     Observable<BaseRsp<EpisodeNodes>> getRootEpisodeNodes(@Path("keCourse") String keCourse,
                                                           @Path("lectureId") long lectureId,
                                                           @Path("rootEpisodeSetId") long rootEpisodeSetId,
@@ -282,7 +286,7 @@ public interface LectureApi {
      * same response types, so callers only need to switch which call they make. This one lists
      * lectures, paged by start and len.
      */
-    @HttpGet("/android/{kePrefix}/v3/my/part_refund/lectures")
+    @GET("/android/{kePrefix}/v3/my/part_refund/lectures")
     Observable<BaseRsp<List<Lecture>>> getPartRefundLectures(@Path("kePrefix") String kePrefix,
                                                              @Query("start") int start,
                                                              @Query("len") int len);
@@ -291,7 +295,7 @@ public interface LectureApi {
      * Returns the same LectureSummary type as getLectureSummary and also uses keCourse for the
      * course segment. Only the part_refund path differs.
      */
-    @HttpGet("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/summary")
+    @GET("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/summary")
     Observable<BaseRsp<LectureSummary>> getPartRefundLectureSummary(@Path("keCourse") String keCourse,
                                                                     @Path("lectureId") long lectureId);
 
@@ -299,12 +303,12 @@ public interface LectureApi {
      * Episode sets of a part-refund lecture. It takes the same kePrefix and lectureId arguments as
      * getEpisodeSets.
      */
-    @HttpGet("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets")
+    @GET("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets")
     Observable<BaseRsp<List<EpisodeSet>>> getPartRefundEpisodeSets(@Path("kePrefix") String kePrefix,
                                                                    @Path("lectureId") long lectureId);
 
     // 获取部分退款课程下有标签属性的讲座讲义下目录及下属视频
-    @HttpGet("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_nodes")
+    @GET("/android/{keCourse}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_nodes")
     Observable<BaseRsp<EpisodeNodes>> getPartRefundEpisodeNodes(@Path("keCourse") String keCourse,
                                                                 @Path("lectureId") long lectureId,
                                                                 @Path("episodeSetId") long rootEpisodeSetId,
@@ -317,7 +321,7 @@ public interface LectureApi {
      * getEpisodeSetEpisodes one for one, including the live_cat filter and start/len paging, so
      * only the path differs.
      */
-    @HttpGet("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
+    @GET("/android/{kePrefix}/v3/my/part_refund/lectures/{lectureId}/episode_sets/{episodeSetId}/episodes")
     Observable<BaseRsp<List<Episode>>> getPartRefundEpisodes(@Path("kePrefix") String kePrefix,
                                                              @Path("lectureId") long lectureId,
                                                              @Path("episodeSetId") long episodeSetId,
@@ -326,28 +330,28 @@ public interface LectureApi {
                                                              @Query("len") int len);
 
     // 获取讲座讲义下目录路径树
-    @HttpGet("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_node_path_tree")
+    @GET("/android/{keCourse}/v3/my/lectures/{lectureId}/episode_sets/{episodeSetId}/episode_node_path_tree")
     Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodePathTree(@Path("keCourse") String keCourse,
                                                                          @Path("lectureId") long lectureId,
                                                                          @Path("episodeSetId") long rootEpisodeSetId,
                                                                          @Query("episode_id") long episodeId);
 
     // 获取课程集下的商品列表
-    @HttpGet("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/contents")
+    @GET("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/contents")
     Observable<BaseRsp<List<Goods>>> getLectureSetContents(@Path("kePrefix") String kePrefix,
                                                            @Path("lectureSetId") long lectureSetId,
                                                            @Query("start") int start,
                                                            @Query("len") int len);
 
     // 获取课程集的附加内容(banner位)
-    @HttpGet("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/brief")
+    @GET("/android/{kePrefix}/v3/lecturesets/{lectureSetId}/brief")
     Observable<BaseRsp<CourseNav.Banner>> getLectureSetBrief(@Path("kePrefix") String kePrefix,
                                                              @Path("lectureSetId") long lectureSetId,
                                                              @Query("width") int width,
                                                              @Query("height") int height);
 
     // 获取我收藏的直播(回放）列表
-    @HttpGet("/android/{kePrefix}/v3/favorites/episodes")
+    @GET("/android/{kePrefix}/v3/favorites/episodes")
     Observable<BaseRsp<List<SelectableEpisode>>> getFavoriteEpisodes(@Path("kePrefix") String kePrefix,
                                                                      @Query("start") int start,
                                                                      @Query("len") int len);
@@ -363,7 +367,7 @@ public interface LectureApi {
                                                            @Query("delete_all") int deleteAll);
 
     // 获取标记列表
-    @HttpGet("/android/{kePrefix}/v3/my/episodes/marks/by_lecture")
+    @GET("/android/{kePrefix}/v3/my/episodes/marks/by_lecture")
     Observable<BaseRsp<List<LectureMark>>> getLectureMarks(@Path("kePrefix") String kePrefix,
                                                            @Query("lecture_id") long lectureId,
                                                            @Query("start") int start,
@@ -371,31 +375,31 @@ public interface LectureApi {
                                                            @Query("is_part_refund") boolean isPartRefund);
 
     // 获取所有课程评论列表
-    @HttpGet("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments")
+    @GET("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments")
     Observable<BaseRsp<List<LectureComment>>> getLectureComments(@Path("kePrefix") String kePrefix,
                                                                  @Path("lectureId") long lectureId,
                                                                  @Query("start") int start,
                                                                  @Query("len") int len);
 
     // 获取所有课程热门评论列表
-    @HttpGet("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments/hot")
+    @GET("/android/{kePrefix}/v3/lectures/{lectureId}/episode_comments/hot")
     Observable<BaseRsp<List<LectureComment>>> getHotLectureComments(@Path("kePrefix") String kePrefix,
                                                                     @Path("lectureId") long lectureId);
 
     // 获取评论模板
-    @HttpGet("/android/{kePrefix}/v3/comments/episodes/template")
+    @GET("/android/{kePrefix}/v3/comments/episodes/template")
     Observable<BaseRsp<EpisodeCommentTags>> getEpisodeCommentTemplate(@Path("kePrefix") String kePrefix,
                                                                       @Query("episode_id") long episodeId);
 
     // 获取音视频评论列表
-    @HttpGet("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
+    @GET("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
     Observable<BaseRsp<List<EpisodeComment>>> getEpisodeComments(@Path("kePrefix") String kePrefix,
                                                                  @Path("episodeId") long episodeId,
                                                                  @Query("start") int start,
                                                                  @Query("len") int len);
 
     // 获取用户对应音视频评论
-    @HttpGet("/android/{kePrefix}/v3/comments/episodes/{episodeId}/my")
+    @GET("/android/{kePrefix}/v3/comments/episodes/{episodeId}/my")
     Observable<BaseRsp<EpisodeComment>> getMyEpisodeComment(@Path("kePrefix") String kePrefix,
                                                             @Path("episodeId") long episodeId);
 
@@ -424,20 +428,20 @@ public interface LectureApi {
     Observable<BaseRsp<Object>> getByUrl(@Url String url);
 
     // 获取推荐搜索词
-    @HttpGet("/android/v3/search/search_words")
+    @GET("/android/v3/search/search_words")
     Observable<BaseRsp<List<SearchHintWord>>> getSearchHintWords(@Query("type") int type);
 
     // 获取全局热搜词
-    @HttpGet("/android/v3/search/hot_words")
+    @GET("/android/v3/search/hot_words")
     Observable<BaseRsp<List<HotWord>>> getHotWords();
 
     // 获取课程售卖详情
-    @HttpGet("/android/{kePrefix}/v3/lecturespus/{id}/detail")
+    @GET("/android/{kePrefix}/v3/lecturespus/{id}/detail")
     Observable<BaseRsp<LectureSPUDetail>> getLectureSpuDetail(@Path("kePrefix") String kePrefix,
                                                               @Path("id") long lectureSpuId);
 
     // 获取课程售卖信息
-    @HttpGet("/android/{kePrefix}/v3/lectures/{lectureId}/detail_for_sale")
+    @GET("/android/{kePrefix}/v3/lectures/{lectureId}/detail_for_sale")
     Observable<BaseRsp<LectureSPUDetail.LectureForSale>> getLectureForSale(@Path("kePrefix") String kePrefix,
                                                                            @Path("lectureId") long lectureId);
 
@@ -455,19 +459,19 @@ public interface LectureApi {
                                                 @Query("groupon_rule_id") long grouponRuleId);
 
     // 获取课程练习概况
-    @HttpGet("/android/{kePrefix}/v3/lecture_exercise")
+    @GET("/android/{kePrefix}/v3/lecture_exercise")
     Observable<BaseRsp<ExerciseSummary>> getExerciseSummary(@Path("kePrefix") String kePrefix,
                                                             @Query("lecture_id") long lectureId);
 
     // 获取未完成的课程练习
-    @HttpGet("/android/{kePrefix}/v3/lecture_exercise/unfinished_exercise")
+    @GET("/android/{kePrefix}/v3/lecture_exercise/unfinished_exercise")
     Observable<BaseRsp<List<LectureExercise>>> getUnfinishedExercises(@Path("kePrefix") String kePrefix,
                                                                       @Query("lecture_id") long lectureId,
                                                                       @Query("start") int start,
                                                                       @Query("len") int len);
 
     // 获取已完成的课程练习
-    @HttpGet("/android/{kePrefix}/v3/lecture_exercise/finished_exercise")
+    @GET("/android/{kePrefix}/v3/lecture_exercise/finished_exercise")
     Observable<BaseRsp<List<LectureExercise>>> getFinishedExercises(@Path("kePrefix") String kePrefix,
                                                                     @Query("lecture_id") long lectureId,
                                                                     @Query("start") int start,

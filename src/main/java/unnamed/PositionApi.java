@@ -28,6 +28,7 @@ import com.vallenix.android.moment.home.zhaokao.position.my.PositionItem;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
+import retrofit2.http.GET;
 
 /**
  * Each path is relative to the service base URL, and every payload arrives wrapped in BaseRsp.
@@ -37,27 +38,27 @@ public interface PositionApi {
     /**
      * Returns the position assistant's search conditions for one exam id.
      */
-    @HttpGet("position/assistant/search/condition")
+    @GET("position/assistant/search/condition")
     ApiObservable<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@QueryParam("examId") long examId);
 
     /**
      * Lists the exam types the assistant offers. Their int type is the examType passed to the year
      * and exam-list calls below.
      */
-    @HttpGet("position/assistant/exam/type")
+    @GET("position/assistant/exam/type")
     ApiObservable<BaseRsp<PositionAssistExamType>> getAssistExamTypes();
 
     /**
      * Returns the years available for one exam type. Each entry can be passed as the year argument
      * of getAssistExams.
      */
-    @HttpGet("position/assistant/exam/year")
+    @GET("position/assistant/exam/year")
     ApiObservable<BaseRsp<List<Integer>>> getAssistExamYears(@QueryParam("examType") int examType);
 
     /**
      * Takes the exam type and a year from the two calls above. province is sent as a plain string.
      */
-    @HttpGet("position/assistant/exam/list")
+    @GET("position/assistant/exam/list")
     ApiObservable<BaseRsp<List<PositionAssistExam>>> getAssistExams(@QueryParam("examType") int examType,
                                                                     @QueryParam("year") int year,
                                                                     @QueryParam("province") String province);
@@ -71,7 +72,7 @@ public interface PositionApi {
     /**
      * 岗位学校助手-报名条件搜索
      */
-    @HttpGet("position/assistant/search/requirement")
+    @GET("position/assistant/search/requirement")
     ApiObservable<BaseRsp<List<String>>> searchRequirements(@QueryParam("examId") long examId,
                                                             @QueryParam("requirementId") int requirementId,
                                                             @QueryParam("parentCode") String parentCode);
@@ -79,7 +80,7 @@ public interface PositionApi {
     /**
      * 岗位学校助手-专业搜索
      */
-    @HttpGet("position/assistant/search/major")
+    @GET("position/assistant/search/major")
     ApiObservable<BaseRsp<List<AssistMajor>>> searchAssistMajors(@QueryParam("examId") long examId,
                                                                  @QueryParam("degreeCode") String degreeCode,
                                                                  @QueryParam("parentCode") String parentCode);
@@ -93,13 +94,13 @@ public interface PositionApi {
     /**
      * 岗位详情
      */
-    @HttpGet("position/detail")
+    @GET("position/detail")
     ApiObservable<BaseRsp<PositionDetail>> getPositionDetail(@QueryParam("id") long positionId);
 
     /**
      * 岗位搜索
      */
-    @HttpGet("position/search")
+    @GET("position/search")
     ApiObservable<BaseRsp<Position>> searchPositions(@QueryParam("query") String query,
                                                      @QueryParam("articleId") long articleId,
                                                      @QueryParam("offset") int offset,
@@ -108,20 +109,20 @@ public interface PositionApi {
     /**
      * 岗位资料统计
      */
-    @HttpGet("position/stat")
+    @GET("position/stat")
     ApiObservable<BaseRsp<ArticleNumInfo>> getPositionStat();
 
     /**
      * 添加我的岗位
      */
-    @HttpGet("position/my/add")
+    @GET("position/my/add")
     ApiObservable<BaseRsp<Boolean>> addMyPosition(@QueryParam("positionId") long positionId,
                                                   @QueryParam("examType") int examType);
 
     /**
      * 我的岗位列表
      */
-    @HttpGet("position/my/list")
+    @GET("position/my/list")
     ApiObservable<BaseRsp<List<PositionItem>>> getMyPositions(@QueryParam("examType") int examType,
                                                               @QueryParam("lastId") long lastId,
                                                               @QueryParam("num") int num);
@@ -135,14 +136,14 @@ public interface PositionApi {
     /**
      * 不感兴趣岗位列表
      */
-    @HttpGet("position/uninterest/list")
+    @GET("position/uninterest/list")
     ApiObservable<BaseRsp<List<PositionItem>>> getUninterestList(@QueryParam("lastId") long lastId,
                                                                  @QueryParam("num") int num);
 
     /**
      * 添加不感兴趣岗位
      */
-    @HttpGet("position/uninterest/add")
+    @GET("position/uninterest/add")
     ApiObservable<BaseRsp<Boolean>> addUninterestPosition(@QueryParam("positionId") long positionId);
 
     /**
@@ -154,26 +155,26 @@ public interface PositionApi {
     /**
      * 比较岗位
      */
-    @HttpGet("position/compare")
+    @GET("position/compare")
     ApiObservable<BaseRsp<CompareInfo>> comparePositions(@QueryParam("positionIds") String positionIds);
 
     /**
      * 报考日历
      */
-    @HttpGet("announcement/calendar")
+    @GET("announcement/calendar")
     ApiObservable<BaseRsp<List<EnrollCalendar>>> getEnrollCalendar(@QueryParam("timestamp") long inMillis,
                                                                    @QueryParam("onlyFocusProvince") boolean onlyFocusProvince);
 
     /**
      * 关注学校
      */
-    @HttpGet("announcement/add/school")
+    @GET("announcement/add/school")
     ApiObservable<BaseRsp<Boolean>> addSchool(@QueryParam("name") String name);
 
     /**
      * 关注标签
      */
-    @HttpGet("announcement/tag/follow/v2")
+    @GET("announcement/tag/follow/v2")
     ApiObservable<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@QueryParam("type") int type);
 
     /**
@@ -193,7 +194,7 @@ public interface PositionApi {
      * Uses the same timestamp and onlyFocusProvince pair as getEnrollCalendar. offset and num
      * select a slice of the returned articles.
      */
-    @HttpGet("announcement/calendar/date/list")
+    @GET("announcement/calendar/date/list")
     ApiObservable<BaseRsp<List<Article>>> getCalendarDates(@QueryParam("timestamp") long timeInMillis,
                                                            @QueryParam("onlyFocusProvince") boolean onlyFocusProvince,
                                                            @QueryParam("offset") int offset,
@@ -209,28 +210,28 @@ public interface PositionApi {
     /**
      * 招聘公告统计
      */
-    @HttpGet("announcement/stat")
+    @GET("announcement/stat")
     ApiObservable<BaseRsp<ArticleNumInfo>> getAnnouncementStat();
 
     /**
      * Returns filter tags under a parent tag id for one tagType. The resume major-tag call below
      * takes the same two parameters.
      */
-    @HttpGet("announcement/tag/filter/list/v2")
+    @GET("announcement/tag/filter/list/v2")
     ApiObservable<BaseRsp<List<ArticleTag>>> getFilterTags(@QueryParam("parentId") long parentId,
                                                            @QueryParam("tagType") int tagType);
 
     /**
      * 简历专业标签
      */
-    @HttpGet("announcement/tag/resume/major/list")
+    @GET("announcement/tag/resume/major/list")
     ApiObservable<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@QueryParam("parentId") long parentId,
                                                                 @QueryParam("tagType") int tagType);
 
     /**
      * 简历信息
      */
-    @HttpGet("announcement/resume/info")
+    @GET("announcement/resume/info")
     ApiObservable<BaseRsp<ResumeInfo>> getResumeInfo(@QueryParam("examId") long examId);
 
     /**
@@ -242,32 +243,32 @@ public interface PositionApi {
     /**
      * 简历清空数据
      */
-    @HttpGet("announcement/resume/clear")
+    @GET("announcement/resume/clear")
     ApiObservable<BaseRsp<Boolean>> clearResume();
 
     /**
      * 简历标记填写完成
      */
-    @HttpGet("announcement/resume/complete")
+    @GET("announcement/resume/complete")
     ApiObservable<BaseRsp<Boolean>> completeResume();
 
     /**
      * 招考公告搜索学校
      */
-    @HttpGet("announcement/search/school")
+    @GET("announcement/search/school")
     ApiObservable<BaseRsp<List<String>>> searchSchools(@QueryParam("query") String query);
 
     /**
      * 招考公告搜索专业
      */
-    @HttpGet("announcement/search/major")
+    @GET("announcement/search/major")
     ApiObservable<BaseRsp<List<List<ArticleTag>>>> searchMajors(@QueryParam("degreeTagId") long degreeTagId,
                                                                 @QueryParam("query") String query);
 
     /**
      * 岗位匹配度
      */
-    @HttpGet("position/match/detail")
+    @GET("position/match/detail")
     ApiObservable<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@QueryParam("positionId") long positionId);
 
     /**
@@ -279,13 +280,13 @@ public interface PositionApi {
     /**
      * Fetches the tab list and takes no parameters.
      */
-    @HttpGet("announcement/zhaokao/tab/list")
+    @GET("announcement/zhaokao/tab/list")
     ApiObservable<BaseRsp<List<ZhaokaoBannerTab>>> getZhaokaoTabs();
 
     /**
      * Fetches the hot exam list and takes no parameters.
      */
-    @HttpGet("announcement/zhaokao/hotexam/list")
+    @GET("announcement/zhaokao/hotexam/list")
     ApiObservable<BaseRsp<List<ZhaokaoHotExam>>> getZhaokaoHotExams();
 
     /**
@@ -298,6 +299,6 @@ public interface PositionApi {
     /**
      * 考试类型tab
      */
-    @HttpGet("position/examType/tab")
+    @GET("position/examType/tab")
     ApiObservable<BaseRsp<List<ExamTypeTab>>> getExamTypeTabs();
 }

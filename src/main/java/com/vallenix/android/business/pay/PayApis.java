@@ -17,13 +17,13 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import unnamed.Body;
-import unnamed.Field;
-import unnamed.FormUrlEncoded;
-import unnamed.GET;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 import unnamed.wka;
 
 /**

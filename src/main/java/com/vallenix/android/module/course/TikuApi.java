@@ -9,12 +9,12 @@ import com.vallenix.android.module.course.subject.Subject;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.Body;
-import unnamed.GET;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 import unnamed.Observable;
-import unnamed.POST;
-import unnamed.Path;
-import unnamed.Query;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Each call fills the {courseSet} path segment from the prefix argument.

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.CenteredImageSpan;
 import unnamed.DensityUtils;
 import unnamed.ApplicationHolder;
-import unnamed.RoundBackgroundSpan;
+import unnamed.RoundedBackgroundSpan;
 
 public class EarnestOrderPayload extends BaseData{
     /**
@@ -416,7 +416,7 @@ public class EarnestOrderPayload extends BaseData{
             // Values below 10 get a leading zero, so 7 becomes "07"; larger values are shown as
             // they are.
             spanUtils.a(days < 10 ? "0" + days : String.valueOf(days));
-            RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan daysSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(daysSpan);
@@ -424,14 +424,14 @@ public class EarnestOrderPayload extends BaseData{
             spanUtils.a("天 ");
 
             spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
-            RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan hoursSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(hoursSpan);
 
             spanUtils.a(" : ");
             spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
-            RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan minutesSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(minutesSpan);
@@ -440,20 +440,20 @@ public class EarnestOrderPayload extends BaseData{
         } else {
             spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
             spanUtils.t(10,true);
-            RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan hoursSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(hoursSpan);
             spanUtils.a(" : ");
             spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             spanUtils.t(10,true);
-            RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan minutesSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(minutesSpan);
             spanUtils.a(" : ");
             spanUtils.u(color);
             spanUtils.a(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
             spanUtils.t(10,true);
-            RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan secondsSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(secondsSpan);
             spanUtils.a(" 后，停止付尾款");
@@ -505,7 +505,7 @@ public class EarnestOrderPayload extends BaseData{
             spanUtils.a("距付尾款结束 ");
             spanUtils.u(COLOR_TXT);
             spanUtils.a(days < 10 ? "0" + days : String.valueOf(days));
-            RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan daysSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(daysSpan);
@@ -513,14 +513,14 @@ public class EarnestOrderPayload extends BaseData{
             spanUtils.a("天 : ");
 
             spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
-            RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan hoursSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(hoursSpan);
 
             spanUtils.a(" : ");
             spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
-            RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan minutesSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
             spanUtils.w(minutesSpan);
@@ -528,18 +528,18 @@ public class EarnestOrderPayload extends BaseData{
             spanUtils.a("距付尾款结束 ");
             spanUtils.u(COLOR_TXT);
             spanUtils.a(hours < 10 ? "0" + hours : String.valueOf(hours));
-            RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan hoursSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(hoursSpan);
             spanUtils.a(" : ");
             spanUtils.a(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
-            RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan minutesSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(minutesSpan);
             spanUtils.a(" : ");
             spanUtils.u(color);
             spanUtils.a(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
-            RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
+            RoundedBackgroundSpan secondsSpan = new RoundedBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             spanUtils.w(secondsSpan);
         }

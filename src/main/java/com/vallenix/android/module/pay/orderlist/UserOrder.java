@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ApplicationHolder;
-import unnamed.BadgeSpan;
+import unnamed.RoundedBackgroundSpan;
 import unnamed.CenteredImageSpan;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
@@ -410,10 +410,10 @@ public class UserOrder extends BaseData {
             int bgStartColor = 0xFFF8573D;
             int bgEndColor = 0xFFFF6D25;
             int textColor = 0xFFFFFFFF;
-            // Minutes and seconds each get their own BadgeSpan instance. Setting the same span
+            // Minutes and seconds each get their own RoundedBackgroundSpan instance. Setting the same span
             // object twice on one Spannable would move it rather than copy it.
             spanUtils.append((minutes < 10 ? ("0" + minutes) : ("" + minutes)));
-            BadgeSpan minuteSpan = new BadgeSpan(
+            RoundedBackgroundSpan minuteSpan = new RoundedBackgroundSpan(
                     bgStartColor,
                     bgEndColor,
                     textColor,
@@ -430,7 +430,7 @@ public class UserOrder extends BaseData {
                     .append(" : ")
                     .setForegroundColor(0xFFFF6D25)
                     .append((seconds < 10 ? ("0" + seconds) : ("" + seconds)));
-            BadgeSpan secondSpan = new BadgeSpan(
+            RoundedBackgroundSpan secondSpan = new RoundedBackgroundSpan(
                     bgStartColor,
                     bgEndColor,
                     textColor,

@@ -6,8 +6,8 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import java.util.List;
 
-import unnamed.HttpGet;
-import unnamed.HttpQuery;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import unnamed.RxStream;
 
 public interface ShenlunBriefReportsApi {
@@ -15,8 +15,8 @@ public interface ShenlunBriefReportsApi {
      * All four arguments go out as query parameters. The paper history screens send status 2 and
      * count 15, and put their getPageSize value into categoryId.
      */
-    @HttpGet("/android/shenlun/exercises/briefReports")
-    RxStream<TiRsp<ApiResult>> fetchBriefReports(@HttpQuery("status") int type, @HttpQuery("cursor") int cursor, @HttpQuery("count") int count, @HttpQuery("categoryId") int categoryId);
+    @GET("/android/shenlun/exercises/briefReports")
+    RxStream<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int type, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
 
     class ApiResult extends BaseData {
         /**

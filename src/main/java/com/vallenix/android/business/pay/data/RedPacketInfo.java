@@ -1,0 +1,7 @@
+package com.vallenix.android.business.pay.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+/** The red packet share activity of an order (PayApis.getRedPacketInfo). */
+public class RedPacketInfo extends BaseData {
+}

@@ -1,0 +1,7 @@
+package com.vallenix.android.module.pay.data;
+
+import com.vallenix.android.common.data.BaseData;
+
+/** Pre-order information of PayApis.getPreOrderInfo. */
+public class PreOrderInfoWrapper extends BaseData {
+}
