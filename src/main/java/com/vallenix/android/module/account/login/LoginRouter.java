@@ -1,0 +1,32 @@
+package com.vallenix.android.module.account.login;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.vallenix.android.router.annotation.Route;
+
+import unnamed.RouteCallback;
+import unnamed.RouteContext;
+import unnamed.RouteRequest;
+import unnamed.Router;
+import unnamed.UriHandler;
+import unnamed.UriHandlerDefaults;
+
+/**
+ * The entry of the login flow: sign-in itself is not part of this build, so the route opens the
+ * login selection screen and the user stays signed out.
+ */
+@Route("/login/router")
+public class LoginRouter implements UriHandler {
+
+    @Override
+    @Deprecated
+    public boolean handleLegacy(Context context, RouteRequest request, RouteCallback callback) {
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback);
+    }
+
+    @Override
+    public boolean handle(Context context, RouteContext routeContext, RouteRequest request, Bundle bundle, RouteCallback callback) {
+        return Router.getInstance().open(context, "/login/select");
+    }
+}
