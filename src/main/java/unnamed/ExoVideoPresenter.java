@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -40,7 +43,7 @@ public class ExoVideoPresenter implements VideoPresenter {
 
     public boolean seekToStartOnEnd = true;
 
-    public nla progressDisposable, bufferDisposable;
+    public Disposable progressDisposable, bufferDisposable;
     public MediaSource mediaSource;
 
     public AudioManager.OnAudioFocusChangeListener focusListener;
@@ -76,8 +79,8 @@ public class ExoVideoPresenter implements VideoPresenter {
 
                 if (!isLoading) {
                     bufferDisposable = wka.Q(100, TimeUnit.MICROSECONDS)
-                            .p0(uqa.b())
-                            .X(kla.a())
+                            .p0(Schedulers.io())
+                            .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {
                                 long bufferPosition = player.getBufferedPosition();
                                 playerView.updateBufferedPosition(bufferPosition);
@@ -159,8 +162,8 @@ public class ExoVideoPresenter implements VideoPresenter {
                 disposeSafely(progressDisposable);
                 if (isPlaying) {
                     progressDisposable = wka.Q(1, TimeUnit.SECONDS)
-                            .p0(uqa.b())
-                            .X(kla.a())
+                            .p0(Schedulers.io())
+                            .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {
                                 long position = player.getCurrentPosition();
                                 playerView.updateProgress(position);
@@ -343,7 +346,7 @@ public class ExoVideoPresenter implements VideoPresenter {
         }
     }
 
-    public final void disposeSafely(nla d) {
+    public final void disposeSafely(Disposable d) {
         if (d != null && !d.isDisposed()) {
             d.dispose();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 
@@ -15,7 +18,7 @@ public class PenScanner implements Loggable {
 
     public Context context;
     public ScanListener listener;
-    public nla scanDisposable;
+    public Disposable scanDisposable;
     @Nullable
     public String targetAddress;
     @Nullable
@@ -129,8 +132,8 @@ public class PenScanner implements Loggable {
         PenManager.getInstance().addCallback(penCallback);
         scanDisposable = wka.T(1)
                 .t(scanTimeout, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .l0(tick -> {
                     stopScan();
                     if (listener != null) {

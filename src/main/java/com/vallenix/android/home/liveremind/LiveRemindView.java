@@ -1,5 +1,7 @@
 package com.vallenix.android.home.liveremind;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,11 +21,9 @@ import unnamed.ApiObserver2;
 import unnamed.CollectionUtils;
 import unnamed.ImageUrlHelper;
 import unnamed.KeRouter;
-import unnamed.kla;
-import unnamed.nla;
-import unnamed.qp0;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.uqa;
 import unnamed.wka;
 
 /**
@@ -34,7 +34,7 @@ public class LiveRemindView extends RelativeLayout {
     public TextView messageView;
     public ImageView avatarView;
     public boolean closed = false;
-    public nla disposable;
+    public Disposable disposable;
 
     public LiveRemindView(Context context) {
         super(context);
@@ -59,8 +59,8 @@ public class LiveRemindView extends RelativeLayout {
 
         wka.Q(1, TimeUnit.SECONDS)
                 .q0(3)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .j((wka<Long> upstream) -> upstream.C(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.
@@ -144,7 +144,7 @@ public class LiveRemindView extends RelativeLayout {
         messageView.setText(teacher.getName());
         tg0.u(avatarView)
                 .y(ImageUrlHelper.getUrl(teacher.getAvatar()))
-                .a(new qp0()
+                .a(new RequestOptions()
                         .e()
                         .k0(R.drawable.fb_logo_circle_gray)
                         .j(R.drawable.fb_logo_circle_gray))

@@ -1,5 +1,7 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,9 +23,7 @@ import unnamed.IExerciseViewModel;
 import unnamed.LoginLauncher;
 import unnamed.QuestionFlagViewModel;
 import unnamed.UserManager;
-import unnamed.a10;
-import unnamed.kla;
-import unnamed.uqa;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * 模考大赛答题卡
@@ -89,13 +89,13 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         if (ts == null) return;
         String prefix = ts.getKeyPrefix();
         List<Long> chapterIndex = ts.getQuestionIdList();
-        flagViewModel = new a10(getActivity(), new BaseQuestionFlagViewModel.Factory(prefix, chapterIndex)).a(QuestionFlagViewModel.class);
+        flagViewModel = new ViewModelProvider(getActivity(), new BaseQuestionFlagViewModel.Factory(prefix, chapterIndex)).get(QuestionFlagViewModel.class);
         // Flagged ids are fetched only when the flag view model has not loaded them yet; otherwise
         // they are not re-applied here.
         if (!flagViewModel.isLoaded()) {
             flagViewModel.loadFlaggedIds(chapterIndex)
-                    .p0(uqa.b())
-                    .X(kla.a())
+                    .p0(Schedulers.io())
+                    .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
 
                         @Override
