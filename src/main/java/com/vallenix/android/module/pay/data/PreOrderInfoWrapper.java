@@ -4,4 +4,5 @@ import com.vallenix.android.common.data.BaseData;
 
 /** Pre-order information of PayApis.getPreOrderInfo. */
 public class PreOrderInfoWrapper extends BaseData {
+    public String affiliatedItems;
 }
