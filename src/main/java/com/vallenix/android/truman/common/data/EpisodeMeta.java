@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** The episode of a room. */
+public class EpisodeMeta {
+}

@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** A custom message of the room. */
+public class GeneralMessage {
+}

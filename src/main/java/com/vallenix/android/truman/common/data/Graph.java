@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** A graph drawn on the keynote. */
+public class Graph {
+}

@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** The result summary of a question. */
+public class QuestionSummary {
+}

@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** A video frame in RGB. */
+public class RGBData {
+}

@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** A stroke drawn on the keynote. */
+public class Stroke {
+}

@@ -1,0 +1,5 @@
+package com.vallenix.android.truman.common.data;
+
+/** A practice room. */
+public class TrumanShuaTiRoomInfo {
+}
