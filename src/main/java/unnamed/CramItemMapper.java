@@ -2,7 +2,9 @@ package unnamed;
 
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
 
-public final class CramItemMapper implements cma {
+import io.reactivex.functions.Function;
+
+public final class CramItemMapper implements Function {
     public static final CramItemMapper INSTANCE = new CramItemMapper();
 
     private CramItemMapper() {

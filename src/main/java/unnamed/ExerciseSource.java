@@ -11,6 +11,8 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 public class ExerciseSource implements ViewModelSupplier<Exercise> {
 
     public final RetainDataSupplier<LoadedData> loader;
@@ -22,8 +24,8 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
             final long exerciseId,
             final cz8<Long, Long, UniSolutions> getSolutions,
             final cz8<Long, Long, Jam> getJam,
-            final cma<Long, ShenlunExerciseReport> getReport,
-            final cma<Long, List<UserAnswer>> getAnswers) {
+            final Function<Long, ShenlunExerciseReport> getReport,
+            final Function<Long, List<UserAnswer>> getAnswers) {
         this.route = route;
         // The lambda captures all constructor arguments; loading happens only when the loader asks
         // for data, not here.
@@ -37,9 +39,9 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
             long exerciseId,
             cz8<Long, Long, Jam> getJam,
             cz8<Long, Long, UniSolutions> getSolutions,
-            cma<Long, ShenlunExerciseReport> getReport,
+            Function<Long, ShenlunExerciseReport> getReport,
             String route,
-            cma<Long, List<UserAnswer>> getAnswers) {
+            Function<Long, List<UserAnswer>> getAnswers) {
         // The global version is fetched first because the jam and solutions requests are keyed by
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
         // alone.

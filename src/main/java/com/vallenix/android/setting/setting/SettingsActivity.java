@@ -29,7 +29,7 @@ import com.vallenix.android.setting.base.entry.SettingEntry;
 import com.vallenix.android.setting.base.recommend.RecommendManager;
 import com.vallenix.android.setting.base.welcome.SavedAudioInfo;
 import com.vallenix.android.setting.base.welcome.WelcomeAudioManager;
-import com.vallenix.android.setting.complain.ComplainActivity;
+import com.vallenix.android.module.share.complain.ComplainActivity;
 import com.vallenix.android.setting.feedback.FeedbackActivity;
 import com.vallenix.android.setting.livenotify.LiveNotifySettingManager;
 

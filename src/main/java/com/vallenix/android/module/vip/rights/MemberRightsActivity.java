@@ -63,8 +63,8 @@ import unnamed.RemoteConfig;
 import unnamed.StatusBarUtil;
 import unnamed.UserManager;
 import unnamed.UserMemberRepository;
-import unnamed.bla;
-import unnamed.jz;
+import io.reactivex.Observer;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.wka;
 
 /**
@@ -172,7 +172,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
 
     // One page per Members entry, titled by that entry. Each fragment gets the activity extras
     // plus the entry as JSON.
-    public static class MemberPagerAdapter extends jz {
+    public static class MemberPagerAdapter extends FragmentPagerAdapter {
         public final List<Members> members;
         public final Bundle args;
 
@@ -187,18 +187,18 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return members.size();
         }
 
         @Nullable
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return members.get(position).getTitle();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = new MemberRightsFragment();
             // A fresh Bundle per page keeps per-tab keys out of the shared args.
             Bundle args = new Bundle();
@@ -216,7 +216,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     }
 
     // Both paths dismiss the progress dialog shown in loadMemberData.
-    public bla<Pair<List<Members>, Map<Integer, TrailMember>>> createMemberObserver() {
+    public Observer<Pair<List<Members>, Map<Integer, TrailMember>>> createMemberObserver() {
         return new BaseObserver<Pair<List<Members>, Map<Integer, TrailMember>>>(this) {
             @Override
             public void onFailed(int code, Throwable error) {

@@ -66,12 +66,12 @@ import unnamed.StatusBarUtil;
 import unnamed.StringUtils2;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
-import unnamed.cma;
+import io.reactivex.functions.Function;
 import unnamed.dz8;
 import unnamed.kla;
 import unnamed.uqa;
 import unnamed.wka;
-import unnamed.zka;
+import io.reactivex.ObservableSource;
 
 /**
  * Member purchase page. A memberType of 0 means the type is looked up from tiCourse. keCourse
@@ -477,7 +477,7 @@ public class PayActivity extends BaseActivity {
         }
         // 先加载会员配置
         wka<MemberConfig> configObservable = memberTypeObservable
-                .H((cma<Integer, zka<BaseRsp<MemberConfig>>>) type ->
+                .H((Function<Integer, ObservableSource<BaseRsp<MemberConfig>>>) type ->
                         MemberRepository.getApi().getMemberConfig(type))
                 .V(rsp -> {
                     if (rsp.isSuccess()) {
@@ -497,7 +497,7 @@ public class PayActivity extends BaseActivity {
         // it.
         getDialogManager().showProgress(this, "");
         // 拉商品列表
-        configObservable.H((cma<MemberConfig, zka<BaseRsp<List<MemberProductGroupInfo>>>>) config -> {
+        configObservable.H((Function<MemberConfig, ObservableSource<BaseRsp<List<MemberProductGroupInfo>>>>) config -> {
             // Stored before the product request, because setupProducts reads memberConfig.
             memberConfig = config;
             loadUserMember(userHeadView, config, (member) -> {
