@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.blankj.utilcode.util.SizeUtils;
+
+/** dp to pixels on this screen, by the served SizeUtils. */
+public final class DensityUtils2 {
+
+    public static int dp2px(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dpToPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dp(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int toPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static float dpToPxF(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dpFloatToPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+}
