@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Why a file download failed. */
+public class DownloadException extends Exception {
+    public DownloadException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
