@@ -1,5 +1,7 @@
 package com.vallenix.android.home.moment
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -32,7 +34,7 @@ import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 
-import unnamed.a10
+import androidx.lifecycle.ViewModelProvider
 import unnamed.Analytics
 import unnamed.AnswerFormatter
 import unnamed.ApiObserver2
@@ -48,10 +50,9 @@ import unnamed.GuideHelper
 import unnamed.HomePopupInterceptor
 import unnamed.HomePopupManager
 import unnamed.HomeViewModel
-import unnamed.kla
 import unnamed.LoginLauncher
 import unnamed.MomentNotificationViewModel
-import unnamed.nla
+import io.reactivex.disposables.Disposable
 import unnamed.PageRouter
 import unnamed.PrefKeys
 import unnamed.RemoteConfig
@@ -59,12 +60,11 @@ import unnamed.Refreshable
 import unnamed.RequestProcess
 import unnamed.Router
 import unnamed.RouteRequest
-import unnamed.s00
+import androidx.lifecycle.Observer
 import unnamed.ServerConfigManager
 import unnamed.StringUtils2
 import unnamed.TabPagerBinder
 import unnamed.tg0
-import unnamed.uqa
 import unnamed.UrlHelper
 import unnamed.UserManager
 import unnamed.ViewCreatedCallback
@@ -98,7 +98,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private var viewCreatedCallback: ViewCreatedCallback<PageRouter?,View>? = null
 
-    private var popupDisposable: nla? = null
+    private var popupDisposable: Disposable? = null
 
     private var guideHelper: GuideHelper? = null
 
@@ -108,8 +108,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        homeViewModel = a10(requireActivity()).a(HomeViewModel::class.java)
-        momentNotificationViewModel = a10(s()).a(
+        homeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
+        momentNotificationViewModel = ViewModelProvider(s()).get(
             MomentNotificationViewModel::class.java
         )
     }
@@ -513,7 +513,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun loadBackground(view: View) {
         ApiRequest.fromSupplier { getCurrentUserKey() }
-            .X(kla.a())
+            .X(AndroidSchedulers.mainThread())
             .subscribe(BackgroundImageSubscriber(view, this))
     }
 
@@ -540,8 +540,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     open fun loadTabs(tabId: Int) {
         ApiRequest.fromSupplier { fetchTabList() }
-            .p0(uqa.b())
-            .X(kla.a())
+            .p0(Schedulers.io())
+            .X(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver2<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {
@@ -679,7 +679,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // If community info is not loaded yet, this observer removes itself on the first
             // value, so creating a post runs at most once per click.
             communityViewModel.communityInfoLiveData()
-                .i(this, object : s00<CommunityInfo?> {
+                .i(this, object : Observer<CommunityInfo?> {
 
                     override fun a(communityInfo: CommunityInfo?) {
                         communityViewModel.communityInfoLiveData().n(this)

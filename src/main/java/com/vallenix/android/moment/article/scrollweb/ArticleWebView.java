@@ -1,5 +1,7 @@
 package com.vallenix.android.moment.article.scrollweb;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -40,13 +42,11 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.OrientationUtils;
 import unnamed.StringUtils2;
-import unnamed.kla;
-import unnamed.nla;
+import io.reactivex.disposables.Disposable;
 import unnamed.PdfNavigator;
 import unnamed.Logger3;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
-import unnamed.uqa;
 import unnamed.UrlInterceptorHolder;
 import unnamed.wka;
 import unnamed.VideoContainer;
@@ -58,7 +58,7 @@ import unnamed.VideoContainer;
 public class ArticleWebView
         extends FbWebView {
     public float webHeight;
-    public nla heightSubscription;
+    public Disposable heightSubscription;
     public boolean loadFailed = false;
     public boolean loadFinished = false;
     public VideoContainer videoContainer;
@@ -353,11 +353,11 @@ public class ArticleWebView
     }
 
     // 每 100ms 检查一次内容高度，持续 60 秒，高度变化超过 20 时调整控件高度
-    public final nla createHeightSubscription() {
+    public final Disposable createHeightSubscription() {
         return wka.Q(100, TimeUnit.MILLISECONDS)
                 .r0(60L, TimeUnit.SECONDS)
-                .p0(uqa.b())
-                .X(kla.a())
+                .p0(Schedulers.io())
+                .X(AndroidSchedulers.mainThread())
                 .k0(aLong -> {
                     float contentHeight = (float) (getContentHeight() *
                             getScale());

@@ -1,5 +1,7 @@
 package com.vallenix.android.question.common.render;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.graphics.Outline;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,26 +44,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AndroidSchedulers;
 import unnamed.BaseRender;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.Analytics;
-import unnamed.DefaultLifecycleObserver;
-import unnamed.Disposable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils2;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
-import unnamed.IoScheduler;
-import unnamed.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaMetaUtils;
 import unnamed.MediaService;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
 import unnamed.MutableLiveData;
 import unnamed.Observable;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.EpisodeViewModel;
 import unnamed.PlayCallback;
 import unnamed.PlayerHelper;
@@ -82,7 +82,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public FragmentActivity activity;
     public long exerciseId;
     public String tiCourse;
-    public LifecycleHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public DefaultVideoPlayerView videoPlayerView;
     @BindView(R.id.member_video_wrapper)
     public ViewGroup memberVideoWrapper;
@@ -116,7 +116,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     /**
      * @param memberCallback 回调参数<是否会员，是否免费试看>
      */
-    public MemberVideoRender(String tiCourse, long exerciseId, FragmentActivity activity, LifecycleHost lifecycleOwner,
+    public MemberVideoRender(String tiCourse, long exerciseId, FragmentActivity activity, LifecycleOwner lifecycleOwner,
                              Episode episode, UserMemberState memberState, PlayerHelper playerHelper,
                              @NonNull PlayCallback<Boolean, Boolean> memberCallback) {
         this.activity = activity;
@@ -135,7 +135,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     }
 
     @Deprecated()
-    public MemberVideoRender(FragmentActivity activity, LifecycleHost lifecycleOwner,
+    public MemberVideoRender(FragmentActivity activity, LifecycleOwner lifecycleOwner,
                              long exerciseId) {
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -408,7 +408,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
             MediaService.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .p0(IoScheduler.io())
+                    .p0(Schedulers.io())
                     .X(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
@@ -464,7 +464,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public View playView;
 
     @Override
-    public void onDestroy(@NonNull LifecycleHost owner) {
+    public void onDestroy(@NonNull LifecycleOwner owner) {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
         }
@@ -472,12 +472,12 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     }
 
     @Override
-    public void onPause(@NonNull LifecycleHost owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         pause();
     }
 
     @Override
-    public void onResume(@NonNull LifecycleHost owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         // On resume a player reported as playing is fully reset. The view is rebuilt and all
         // playback flags are cleared, rather than resuming.
         if (played && videoPlayerView != null && videoPlayerView.getPlayer() != null && videoPlayerView.getPlayer().isPlaying()) {
@@ -707,7 +707,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             if (trialCount.getValue() != null) {
                 return;
             }
-            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).p0(IoScheduler.io()).X(IoScheduler.io());
+            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).p0(Schedulers.io()).X(Schedulers.io());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
 
                 @Override

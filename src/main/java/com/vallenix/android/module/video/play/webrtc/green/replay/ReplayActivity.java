@@ -1,5 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.green.replay;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.PictureInPictureParams;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -90,10 +92,8 @@ import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
 import unnamed.WatchProgressHelper;
-import unnamed.a10;
-import unnamed.kla;
-import unnamed.s00;
-import unnamed.uqa;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import unnamed.wka;
 
 @Route("/webrtc/offline/explore/{kePrefix}/episode/{episodeId}")
@@ -400,9 +400,9 @@ public class ReplayActivity extends BaseGreenActivity {
                 });
         messagePresenter.setPlayerPresenter(replayPresenter);
 
-        orientationViewModel = new a10(this).a(OrientationViewModel.class);
+        orientationViewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
         // 屏幕方向模型监听。
-        orientationViewModel.getState().i(this, new s00<OrientationViewModel.State>() {
+        orientationViewModel.getState().i(this, new Observer<OrientationViewModel.State>() {
             @Override
             public void a(OrientationViewModel.State state) {
                 if (state.isLandscape()) {
@@ -656,7 +656,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public void addMarkButton() {
         MarkViewModel.Args args = new MarkViewModel.Args(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel viewModel = new a10(getActivity(), args).a(MarkViewModel.class);
+        MarkViewModel viewModel = new ViewModelProvider(getActivity(), args).get(MarkViewModel.class);
         MarkListComponent markButton = new MarkListComponent(getActivity(), this.trackInfo, kePrefix, episode,
                 binding.markListView, messagePresenter, inputComponent, null, null);
         ImageView markImage = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_mark_ic);
@@ -1117,7 +1117,7 @@ public class ReplayActivity extends BaseGreenActivity {
         EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getVideoType(), getPageType());
         // Each call replaces hideControlsDisposable, after the previous one is cancelled above.
         // The lambda hides the controls again.
-        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS).p0(uqa.b()).X(kla.a()).k0(time -> hideControls());
+        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(time -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.showBar();
         }
