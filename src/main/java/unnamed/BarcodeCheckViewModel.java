@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.Disposable;
 
-public class BarcodeCheckViewModel extends z00 {
+public class BarcodeCheckViewModel extends ViewModel {
 
     public String barcode;
     public Boolean cachedResult;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Query;
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.LectureCourse;
@@ -17,14 +20,14 @@ public interface EpisodeApi2 {
    * name exactly as written.
    */
   @o8c("{kePrefix}/v3/episodes/{episodeId}")
-  wka<BaseRsp<Episode>> getEpisode(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("bizType") int bizType, @b9c("biz_id") long bizId);
+  wka<BaseRsp<Episode>> getEpisode(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @Query("bizType") int bizType, @Query("biz_id") long bizId);
 
   /**
    * Same path as getMediaMeta plus a content id.
    */
   @Deprecated
   @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
-  wka<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("content_id") long contentId, @b9c("biz_type") int bizType, @b9c("biz_id") long bizId);
+  wka<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @Query("content_id") long contentId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
   @o8c("v3/courses/config")
   wka<BaseRsp<Map<Integer, LectureCourse>>> getLectureConfig();
@@ -33,43 +36,43 @@ public interface EpisodeApi2 {
    * Paged by a start offset and a length.
    */
   @o8c("v3/watch/history")
-  wka<BaseRsp<List<ContentEpisode>>> getWatchHistory(@b9c("start") int start, @b9c("len") int len);
+  wka<BaseRsp<List<ContentEpisode>>> getWatchHistory(@Query("start") int start, @Query("len") int len);
 
   @o8c("v3/timetable/today_with_public_episodes")
   wka<BaseRsp<UserTodayEpisode>> getTodayTimetable();
 
-  @w8c("{kePrefix}/v3/my/episodes/mark/add")
-  wka<BaseRsp<Long>> addMark(@a9c("kePrefix") String prefix, @j8c Mark mark);
+  @POST("{kePrefix}/v3/my/episodes/mark/add")
+  wka<BaseRsp<Long>> addMark(@a9c("kePrefix") String prefix, @Body Mark mark);
 
   /**
    * Ids travel as one JSON-encoded string; the result maps each id to its episodes keyed by type.
    */
   @o8c("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
-  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@a9c("kePrefix") String kePrefix, @b9c("tiku_prefix") String tiKuPrefix, @b9c("tiku_ids") String tiKuIdsJsonString, @b9c("tiku_type") int tiKuType);
+  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@a9c("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("tiku_ids") String tiKuIdsJsonString, @Query("tiku_type") int tiKuType);
 
-  @w8c("{kePrefix}/v3/my/episodes/mark/delete")
-  wka<BaseRsp<Boolean>> deleteMark(@a9c("kePrefix") String kePrefix, @b9c("id") long id);
+  @POST("{kePrefix}/v3/my/episodes/mark/delete")
+  wka<BaseRsp<Boolean>> deleteMark(@a9c("kePrefix") String kePrefix, @Query("id") long id);
 
   @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
-  wka<BaseRsp<List<MediaMeta>>> getMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("biz_type") int bizType, @b9c("biz_id") long bizId);
+  wka<BaseRsp<List<MediaMeta>>> getMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
   /**
    * The two durations go out under different names: secondsReal as "valid_duration", secondsCurr
    * as "duration".
    */
   @n8c
-  @w8c("{kePrefix}/v3/watch/episodes/{episodeId}")
-  wka<BaseRsp<Boolean>> updateWatchProgress(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("biz_id") long bizId, @b9c("biz_type") int bizType, @l8c("is_live") boolean isLive, @l8c("is_finished") boolean isFinished, @l8c("total_length") long totalLength, @l8c("watched_length") long watchedLength, @l8c("valid_duration") long secondsReal, @l8c("duration") long secondsCurr);
+  @POST("{kePrefix}/v3/watch/episodes/{episodeId}")
+  wka<BaseRsp<Boolean>> updateWatchProgress(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @l8c("is_live") boolean isLive, @l8c("is_finished") boolean isFinished, @l8c("total_length") long totalLength, @l8c("watched_length") long watchedLength, @l8c("valid_duration") long secondsReal, @l8c("duration") long secondsCurr);
 
   /**
    * Question ids are passed as one JSON-encoded string, and the result has the same nested shape
    * as getTikuEpisodes.
    */
   @o8c("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
-  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@a9c("kePrefix") String kePrefix, @b9c("tiku_prefix") String tiKuPrefix, @b9c("question_ids") String questionIdsJsonString);
+  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@a9c("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("question_ids") String questionIdsJsonString);
 
-  @w8c("{kePrefix}/v3/my/episodes/mark/update")
-  wka<BaseRsp<Boolean>> updateMark(@a9c("kePrefix") String kePrefix, @b9c("id") long id, @b9c("mark") String mark);
+  @POST("{kePrefix}/v3/my/episodes/mark/update")
+  wka<BaseRsp<Boolean>> updateMark(@a9c("kePrefix") String kePrefix, @Query("id") long id, @Query("mark") String mark);
 
   /**
    * Unlike the other paths, this one starts with a slash and takes no kePrefix.
@@ -78,5 +81,5 @@ public interface EpisodeApi2 {
   wka<BaseRsp<List<LectureCourse>>> getMyCourses();
 
   @o8c("{kePrefix}/v3/my/episodes/marks")
-  wka<BaseRsp<List<Mark>>> getMarks(@a9c("kePrefix") String kePrefix, @b9c("episode_id") long episodeId);
+  wka<BaseRsp<List<Mark>>> getMarks(@a9c("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
 }

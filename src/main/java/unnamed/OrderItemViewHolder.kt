@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.vallenix.android.module.pay.orderlist.EarnestOrderUtils
 import com.vallenix.android.module.pay.orderlist.UserOrder
 import com.vallenix.android.module.pay.orderlist.UserOrderItem

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 
@@ -33,7 +34,7 @@ public final class PatternScanner {
      * When the first pass finds nothing, retries once on matrix.clone() after p(). The result
      * carries the matrix that was searched last.
      */
-    public static t2a detect(xy9 binarizer, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
+    public static t2a detect(BinaryBitmap binarizer, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
         kz9 matrix = binarizer.a();
         List<ez9[]> candidates = findCandidates(isPure, matrix);
         if (candidates.isEmpty()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.Query;
 import com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -15,7 +16,7 @@ public interface PrimeLectureApi {
      * @return {@link Syllabus}
      */
     @o8c("android/prime_lectures/get_syllabus")
-    wka<BaseRsp<Syllabus>> getSyllabus(@b9c("prime_lecture_id") long lectureId);
+    wka<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long lectureId);
 
     /**
      * 获取长期课阶段大纲
@@ -24,8 +25,8 @@ public interface PrimeLectureApi {
      * @return {@link com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus.Phase}
      */
     @o8c("android/prime_lectures/get_syllabus_phase")
-    wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@b9c("prime_lecture_id") long lectureId,
-                                                  @b9c("phase_id") long phaseId);
+    wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@Query("prime_lecture_id") long lectureId,
+                                                  @Query("phase_id") long phaseId);
 
     /**
      * 根据内容获取长期课id
@@ -33,6 +34,6 @@ public interface PrimeLectureApi {
      * @param contentId 内容id
      */
     @o8c("android/prime_lectures/content_prime_lecture")
-    wka<BaseRsp<Long>> getPrimeLectureIdByContent(@b9c("content_type") long contentType,
-                                                  @b9c("content_id") long contentId);
+    wka<BaseRsp<Long>> getPrimeLectureIdByContent(@Query("content_type") long contentType,
+                                                  @Query("content_id") long contentId);
 }

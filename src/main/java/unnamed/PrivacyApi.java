@@ -1,11 +1,13 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 public interface PrivacyApi {
     /**
      * Sends agreeAll as agree_all; the response wraps a Boolean.
      */
-    @w8c("/push/android/devices/user_privacy_agreement/update_agree_all")
-    wka<BaseRsp<Boolean>> updateAgreeAll(@b9c("agree_all") boolean agreeAll);
+    @POST("/push/android/devices/user_privacy_agreement/update_agree_all")
+    wka<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
 }

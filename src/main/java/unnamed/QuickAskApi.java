@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 import com.vallenix.android.im.chat.quick_ask.QuickAskModel;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.google.gson.JsonElement;
@@ -14,6 +16,6 @@ public interface QuickAskApi {
     /**
      * 快捷提问
      */
-    @w8c("/primelecture/android/user_quick_questions/ask")
-    wka<BaseRsp<JsonElement>> askQuickQuestion(@j8c QuickAskModel askModel);
+    @POST("/primelecture/android/user_quick_questions/ask")
+    wka<BaseRsp<JsonElement>> askQuickQuestion(@Body QuickAskModel askModel);
 }

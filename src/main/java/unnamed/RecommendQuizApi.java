@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.vallenix.android.module.account.subject.RecommendQuizList;
 import com.vallenix.android.module.account.subject.Subject;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -11,6 +13,6 @@ public interface RecommendQuizApi {
     /**
      * Java names differ from sent names: quizId is sent as typeId3.
      */
-    @w8c("/activity/recommendQuiz/userQuiz")
-    wka<BaseRsp<RecommendQuizList>> getUserQuiz(@b9c("typeId1") long quizTypeId1, @b9c("typeId2") long quizTypeId2, @b9c("typeId3") long quizId, @b9c("province") long province, @b9c("cityId") long cityId);
+    @POST("/activity/recommendQuiz/userQuiz")
+    wka<BaseRsp<RecommendQuizList>> getUserQuiz(@Query("typeId1") long quizTypeId1, @Query("typeId2") long quizTypeId2, @Query("typeId3") long quizId, @Query("province") long province, @Query("cityId") long cityId);
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
-public class ShenlunReportHolder extends z00 {
+public class ShenlunReportHolder extends ViewModel {
 
     public r00<ShenlunExerciseReport> reportLiveData;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.POST;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -9,6 +10,6 @@ import okhttp3.MultipartBody;
  */
 public interface UploadApi {
     @t8c
-    @w8c
+    @POST
     wka<List<String>> uploadFiles(@f9c String str, @y8c MultipartBody.Part part);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import androidx.annotation.NonNull;
 
-public class ValueViewModel<DataType> extends z00 {
+public class ValueViewModel<DataType> extends ViewModel {
 
     public DataType value;
 
@@ -25,7 +26,7 @@ public class ValueViewModel<DataType> extends z00 {
         ViewModelProvider viewModelFactory = new ViewModelProvider(viewModelStore, new ViewModelProvider.Factory() {
             @NonNull
             @Override
-            public <T extends z00> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 // Ignores modelClass and always builds an empty instance. DataType is unchecked,
                 // so a mismatched type only fails where a caller reads the value.
                 return (T) new ValueViewModel<DataType>();

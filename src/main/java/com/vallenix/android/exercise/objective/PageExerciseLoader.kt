@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.FragmentContract
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Observable
 import unnamed.Schedulers
 import androidx.lifecycle.ViewModelStore
@@ -35,13 +35,13 @@ class PageExerciseLoader(
                     super.onFailed(errorCode, throwable)
                     rsp.setCode(0)
                     rsp.setMsg(BaseObserver.errorMessage(errorCode, throwable))
-                    r.m(rsp)
+                    r.setValue(rsp)
                 }
 
                 override fun onSuccess(exercise: Exercise) {
                     rsp.setCode(1)
                     rsp.setData(exercise)
-                    r.m(rsp)
+                    r.setValue(rsp)
                 }
             })
         // Returned before any result is set; callers must observe it.

@@ -45,7 +45,7 @@ import unnamed.CollectionUtils
 import unnamed.CommunityViewModel
 import unnamed.DiscoverGuideState
 import unnamed.DiscoveryPageAdapter
-import unnamed.eq0
+import com.bumptech.glide.request.transition.Transition
 import unnamed.GuideHelper
 import unnamed.HomePopupInterceptor
 import unnamed.HomePopupManager
@@ -69,7 +69,7 @@ import unnamed.UrlHelper
 import unnamed.UserManager
 import unnamed.ViewCreatedCallback
 import unnamed.ViewVisibilityUtils
-import unnamed.vp0
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.setPagerTouchSlop
 
 open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamExperienceFragmentOwner {
@@ -823,13 +823,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             }
         }
 
-        class BackgroundImageTarget(private val fragment: DiscoveryFragment) : vp0<Drawable>() {
-            override fun i(drawable: Drawable, transition: eq0<in Drawable>?) {
+        class BackgroundImageTarget(private val fragment: DiscoveryFragment) : CustomTarget<Drawable>() {
+            override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
                 fragment.binding.d.setImageDrawable(drawable)
                 fragment.binding.u.setImageDrawable(drawable)
             }
 
-            override fun h(drawable: Drawable?) {}
+            override fun onLoadCleared(drawable: Drawable?) {}
         }
     }
 

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SaleGuideApi;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.LectureSaleApi;
 import unnamed.Observable;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public class ShounaSaleContentViewModel extends ViewModel {
     public int contentType;
@@ -73,7 +73,7 @@ public class ShounaSaleContentViewModel extends ViewModel {
                         // Stored before saleData is updated, so the purchase flow, which is wired
                         // from saleData, can read it.
                         lectureSale = lectureRsp.getData();
-                        productDescriptionData.m(productDescription);
+                        productDescriptionData.setValue(productDescription);
                         return lectureRsp;
                     }
                 }
@@ -81,7 +81,7 @@ public class ShounaSaleContentViewModel extends ViewModel {
                 .subscribe(new BaseRspObserver<LectureSPUDetail.LectureForSale>() {
                     @Override
                     public void onSuccess(@NonNull LectureSPUDetail.LectureForSale rsp) {
-                        saleData.m(rsp);
+                        saleData.setValue(rsp);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is a single ShadowButton with no bound children, so binding needs no id lookups.

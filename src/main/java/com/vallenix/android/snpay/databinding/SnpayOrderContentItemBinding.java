@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for snpay_order_content_item. The root and eight child views are all required.

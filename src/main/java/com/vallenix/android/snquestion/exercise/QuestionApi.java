@@ -5,10 +5,10 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.b9c;
-import unnamed.j8c;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 import unnamed.o8c;
-import unnamed.w8c;
+import retrofit2.http.POST;
 import unnamed.wka;
 
 public interface QuestionApi {
@@ -18,13 +18,13 @@ public interface QuestionApi {
      * index.
      */
     @o8c("/lifeskill/android/user_life_skills/get_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@b9c("user_exercise_id") long userExerciseId, @b9c("upload_count") int uploadCount);
+    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
 
     @o8c("/lifeskill/android/user_life_skills/exercise/detail")
-    wka<BaseRsp<SNQuestion>> getExerciseDetail(@b9c("user_exercise_id") long exerciseId);
+    wka<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
 
-    @w8c("/lifeskill/android/user_life_skills/exercise/submit")
-    wka<BaseRsp<Boolean>> submitExercise(@j8c SubmitRequest request);
+    @POST("/lifeskill/android/user_life_skills/exercise/submit")
+    wka<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
 
     /**
      * resourceUploadUrl is where one image goes. resourceId is what is later sent in

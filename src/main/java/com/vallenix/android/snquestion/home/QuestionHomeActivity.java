@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 
 import unnamed.ReflectUtils;
 import unnamed.WindowUtils;
-import unnamed.ro9;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 @Route(value = "/sn/exercise/home/{lectureId}")
 public class QuestionHomeActivity extends BaseActivity {
@@ -79,11 +79,11 @@ public class QuestionHomeActivity extends BaseActivity {
             }
         };
         binding.viewPager.setAdapter(adapter);
-        new ro9(binding.tabLayout, binding.viewPager, (tab, position) -> {
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             // Titles follow the page order used in createFragment: 0 shows every task, 1 shows
             // unfinished ones.
             tab.setText(position == 0?"全部":"待完成");
-        }).a();
+        }).attach();
 
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

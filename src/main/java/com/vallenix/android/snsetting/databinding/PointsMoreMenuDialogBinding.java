@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.snsetting.R;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for points_more_menu_dialog. Once bind returns, every field refers to a view that was
  * found.
  */
-public final class PointsMoreMenuDialogBinding implements l80 {
+public final class PointsMoreMenuDialogBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

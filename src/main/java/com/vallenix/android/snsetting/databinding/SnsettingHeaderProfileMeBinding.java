@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Group;
 import com.vallenix.android.snsetting.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for snsetting_header_profile_me. Once bind returns, all thirteen fields refer to views
  * that were found.
  */
-public final class SnsettingHeaderProfileMeBinding implements l80 {
+public final class SnsettingHeaderProfileMeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

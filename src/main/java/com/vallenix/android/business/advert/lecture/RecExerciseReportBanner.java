@@ -38,7 +38,7 @@ import unnamed.Router;
 import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import unnamed.ViewUtils;
-import unnamed.eq0;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
 import unnamed.zp0;
@@ -132,7 +132,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             } else {
                 tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
                     @Override
-                    public void i(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the
                         // view a chance to be laid out, so getWidth() inside ellipsizeText is not
                         // 0.

@@ -20,7 +20,7 @@ import unnamed.UserAnswerState
 import unnamed.createEmptyObject
 import unnamed.ez8
 import unnamed.r00
-import unnamed.z00
+import androidx.lifecycle.ViewModel
 
 class BridgeExerciseViewModel(
     val tiCourse: String,
@@ -30,7 +30,7 @@ class BridgeExerciseViewModel(
     private val userAnswerState: UserAnswerState,
     private val answerCache: AnswerCache,
     private val excludeStorage: ExcludeStorage
-) : z00(), ExerciseViewModelApi {
+) : ViewModel(), ExerciseViewModelApi {
     override fun getQuestionIds(): List<Long?>? {
         // A new list is built on each call, so callers never hold the backing questions list.
         return questions.map { it.id }.toMutableList()

@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
 import unnamed.t7c;
 import unnamed.wka;
-import unnamed.z00;
+import androidx.lifecycle.ViewModel;
 
 /**
  *
@@ -87,7 +87,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
         @NonNull
         @Override
-        public <T extends z00> T create(@NonNull Class<T> cls) {
+        public <T extends ViewModel> T create(@NonNull Class<T> cls) {
             return (T) new ExerciseViewModel(keyPrefix, jamId);
         }
     }

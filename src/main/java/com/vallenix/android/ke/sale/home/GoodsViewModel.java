@@ -23,7 +23,7 @@ import unnamed.SaleApis;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.r00;
 import unnamed.wka;
-import unnamed.z00;
+import androidx.lifecycle.ViewModel;
 
 public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
@@ -135,7 +135,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends z00> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds a GoodsViewModel with the factory's prefix; the
             // cast is unchecked.
             return (T) new GoodsViewModel(prefix);

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the coupon dialog layout. Every field is required and non-null once bind
  * returns.
  */
 public final class HomeDialogCouponBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final ShadowButton advertLabel;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the discount coupon layout. Its shape matches the cash coupon holder.
  */
 public final class HomeDialogCouponDiscountViewBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final ConstraintLayout content;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the image dialog layout: advert label, close button and image, all required.
  */
 public final class HomeDialogImageBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final ShadowButton advertLabel;

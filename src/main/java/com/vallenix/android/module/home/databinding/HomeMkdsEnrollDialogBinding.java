@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vallenix.android.module.home.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the enroll dialog layout. All five views are required.
  */
 public final class HomeMkdsEnrollDialogBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final ShadowButton advertLabel;

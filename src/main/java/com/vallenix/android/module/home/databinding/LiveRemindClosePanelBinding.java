@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.vallenix.android.module.home.R;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only bind is offered, so the caller supplies an already inflated view. The root is kept as a
  * plain View and never cast.
  */
 public final class LiveRemindClosePanelBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final ImageView closeBtn;

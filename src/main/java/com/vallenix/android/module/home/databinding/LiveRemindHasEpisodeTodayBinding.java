@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.module.home.R;
 
-import unnamed.l80;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the live reminder shown when an episode is on today. Both child views are
  * required.
  */
 public final class LiveRemindHasEpisodeTodayBinding
-  implements l80
+  implements ViewBinding
 {
   @NonNull
   public final View anchor;

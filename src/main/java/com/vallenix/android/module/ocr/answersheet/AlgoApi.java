@@ -8,12 +8,12 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import unnamed.t8c;
-import unnamed.w8c;
+import retrofit2.http.POST;
 import unnamed.wka;
 import unnamed.y8c;
 
 public interface AlgoApi {
-    @w8c("/android/answer_sheet_ocr")
+    @POST("/android/answer_sheet_ocr")
     @t8c
     wka<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
 

@@ -5,9 +5,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.b9c;
+import retrofit2.http.Query;
 import unnamed.o8c;
-import unnamed.w8c;
+import retrofit2.http.POST;
 import unnamed.wka;
 
 public interface ComplainApi {
@@ -16,20 +16,20 @@ public interface ComplainApi {
      * tags is a comma-separated list. payload is JSON holding the comment and the uploaded image
      * ids.
      */
-    @w8c("/android/v3/spam/report")
-    wka<BaseRsp<Boolean>> report(@b9c("biz_type") long bizType,
-                                 @b9c("biz_id") String bizId,
-                                 @b9c("tags") String tags,
-                                 @b9c("payload") String payload);
+    @POST("/android/v3/spam/report")
+    wka<BaseRsp<Boolean>> report(@Query("biz_type") long bizType,
+                                 @Query("biz_id") String bizId,
+                                 @Query("tags") String tags,
+                                 @Query("payload") String payload);
 
     @o8c("/android/v3/spam/tags")
-    wka<BaseRsp<List<String>>> getTags(@b9c("biz_type") long type);
+    wka<BaseRsp<List<String>>> getTags(@Query("biz_type") long type);
 
     /**
      * Asks for upload_count targets, one per image to upload.
      */
     @o8c("/android/v3/spam/image_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getImageUploadUrls(@b9c("upload_count") int imageCount, @b9c("biz_type") long bizType);
+    wka<BaseRsp<List<OssUploader>>> getImageUploadUrls(@Query("upload_count") int imageCount, @Query("biz_type") long bizType);
 
     /**
      * The image is PUT to resourceUploadUrl. resourceId is what the report payload refers to.

@@ -3,7 +3,7 @@ package com.vallenix.android.module.snmanage.manage
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import unnamed.Glide
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.module.snmanage.R

@@ -24,7 +24,7 @@ import unnamed.DividerDecoration
 import unnamed.ItemAdapter
 import unnamed.ItemManagementRouter
 import unnamed.ItemViewCreator
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NetworkMonitor
 import unnamed.PagingEvent
 import unnamed.PagingLoadView

@@ -4,7 +4,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ItemManageApi
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Observable
 import unnamed.PagingDataSource
 
@@ -38,7 +38,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
 
     private fun onCategoriesLoaded(rsp: BaseRsp<List<ItemCatType>>)
     : Observable<BaseRsp<ItemManageStat>> {
-        categoriesLiveData.p(rsp.data)
+        categoriesLiveData.postValue(rsp.data)
         // The first category is selected by default. An empty category list throws here.
         selectedCats = listOf(rsp.data[0])
         // Cleared because the setter just set it and the stats are fetched right here.
@@ -52,7 +52,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
         requestLimit: Int,
         rsp: BaseRsp<ItemManageStat>
     ): Observable<BaseRsp<List<ItemData>>> {
-        statLiveData.p(rsp.data.detail)
+        statLiveData.postValue(rsp.data.detail)
         // The status filter comes from the first stat entry, matching the tab selected at index 0.
         status = rsp.data.detail[0].status
         val selectedCats = checkNotNull(selectedCats)
@@ -78,7 +78,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
     ): Observable<BaseRsp<List<ItemData>>> {
         return ItemManageApi.getInstance().getUserItemsStat(UserItemStatReqParams(selectedCats))
             .H { rsp ->
-                statLiveData.p(rsp.data.detail)
+                statLiveData.postValue(rsp.data.detail)
                 val selectedCats = checkNotNull(selectedCats)
                 return@H ItemManageApi.getInstance().listItems(
                     ItemListReqParams(selectedCats, lastId, requestLimit, status, keyword)

@@ -59,7 +59,7 @@ import unnamed.MediaMetaUtils;
 import unnamed.MediaService;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Observable;
 import androidx.lifecycle.Observer;
 import unnamed.EpisodeViewModel;
@@ -342,7 +342,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                 if (freeTrialObserver == null) {
                                     freeTrialObserver = trialCount -> showFreeTrialTips(freeTrialVM, episode, trialCount);
                                 } else {
-                                    freeTrialVM.getTrialCountLiveData().n(freeTrialObserver);
+                                    freeTrialVM.getTrialCountLiveData().removeObserver(freeTrialObserver);
                                 }
                                 freeTrialVM.getTrialCountLiveData().observe(lifecycleOwner, freeTrialObserver);
                                 freeTrialVM.fetchFreeTrial(userMemberState.getMemberType());
@@ -371,7 +371,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             holder.setText2(R.id.solution_member_free_trial_number, String.format("%s次试听", trialCount));
             holder.setOnClick(R.id.solution_member_free_trial_number, v -> {
                 if (freeTrialObserver != null) {
-                    freeTrialVM.getTrialCountLiveData().n(freeTrialObserver);
+                    freeTrialVM.getTrialCountLiveData().removeObserver(freeTrialObserver);
                 }
                 freeTrialVM.decrementTrialCount();
                 // The tip is redrawn from the captured count minus one when the trial video
@@ -689,7 +689,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                 return;
             }
             int v = trialCount.getValue() - 1;
-            trialCount.m(v < 0 ? 0 : v);
+            trialCount.setValue(v < 0 ? 0 : v);
         }
 
         public MutableLiveData<Integer> getTrialCountLiveData() {
@@ -727,7 +727,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                         return;
                     }
                     int v = freeTrialInfo.getTrialCount(1);
-                    trialCount.m(v);
+                    trialCount.setValue(v);
                     trialRequest = null;
                 }
             });

@@ -6,7 +6,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.a9c;
-import unnamed.b9c;
+import retrofit2.http.Query;
 import unnamed.dla;
 import unnamed.o8c;
 
@@ -19,8 +19,8 @@ public interface MaterialApi {
     @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
     dla<BaseRsp<Url>> getMaterialPath(@a9c("keCourse") String keCourse,
                                       @a9c("materialId") String materialId,
-                                      @b9c("biz_type") int bizType,
-                                      @b9c("biz_id") long bizId);
+                                      @Query("biz_type") int bizType,
+                                      @Query("biz_id") long bizId);
 
 
     /**

@@ -30,7 +30,7 @@ import unnamed.ExerciseHelper
 import unnamed.FragmentContract
 import unnamed.GsonHolder
 import unnamed.KeyFunction
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.QuickAskApi
 import unnamed.RetainDataSupplier
 import unnamed.RouteCallback
@@ -193,14 +193,14 @@ class QuickAskSolutionRouter : UriHandler {
                     override fun onFailed(i: Int, e: Throwable) {
                         super.onFailed(i, e)
                         // A failure yields a bare BaseRsp with no data and without code 1.
-                        r.m(BaseRsp())
+                        r.setValue(BaseRsp())
                     }
 
                     override fun onSuccess(exercise: Exercise) {
                         val rsp = BaseRsp<Exercise>()
                         rsp.setData(exercise)
                         rsp.setCode(1)
-                        r.m(rsp)
+                        r.setValue(rsp)
                     }
                 })
 

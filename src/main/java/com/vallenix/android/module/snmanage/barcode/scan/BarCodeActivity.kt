@@ -24,11 +24,11 @@ import unnamed.ItemManagementRouter
 import unnamed.PermissionChecker
 import unnamed.PermissionRequest
 import unnamed.WindowUtils
-import unnamed.bz9
-import unnamed.cz9
-import unnamed.rz9
-import unnamed.xy9
-import unnamed.zy9
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Reader
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
 
 @Route("/item_management/bar_code")
 class BarCodeActivity : BaseActivity() {
@@ -117,14 +117,14 @@ class BarCodeActivity : BaseActivity() {
         // example, a 640x480 image needs 307200 ints.
         val pixels = IntArray(width * height)
         image.getPixels(pixels, 0, width, 0, 0, width, height)
-        val source = bz9(width, height, pixels)
-        val bitmap = xy9(rz9(source))
-        val reader: cz9 = zy9()
+        val source = RGBLuminanceSource(width, height, pixels)
+        val bitmap = BinaryBitmap(HybridBinarizer(source))
+        val reader: Reader = MultiFormatReader()
         // Only these three recognition failures are caught, and each shows the same toast. Any
         // other exception propagates.
         try {
-            val text = reader.b(bitmap)
-            queryProductInfo(text.f())
+            val text = reader.decode(bitmap)
+            queryProductInfo(text.text)
         } catch (e: NotFoundException) {
             showRecognizeFailed()
         } catch (e: ChecksumException) {

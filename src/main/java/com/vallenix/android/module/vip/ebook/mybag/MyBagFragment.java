@@ -36,7 +36,7 @@ import unnamed.RecyclerAdapterHelper;
 import unnamed.SpacingItemDecoration;
 import unnamed.ValueProvider;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.z00;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base screen for a bag list. Subclasses supply the pages and the per-item binding, and this
@@ -60,7 +60,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
 
         @NonNull
         @Override
-        public <T extends z00> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Every model built here wraps the same data source, so the loader always pages
             // through the subclass's fetchPage.
             return (T) new MyBagViewModel<>(dataSource);
