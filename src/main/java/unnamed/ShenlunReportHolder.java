@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
-public class ShenlunReportHolder extends z00 {
+public class ShenlunReportHolder extends ViewModel {
 
     public MutableLiveData<ShenlunExerciseReport> reportLiveData;
 

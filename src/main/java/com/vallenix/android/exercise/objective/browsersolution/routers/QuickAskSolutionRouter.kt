@@ -30,7 +30,7 @@ import unnamed.ExerciseHelper
 import unnamed.FragmentContract
 import unnamed.GsonHolder
 import unnamed.KeyFunction
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.QuickAskApi
 import unnamed.RetainDataSupplier
 import unnamed.RouteCallback
