@@ -33,12 +33,12 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     @Override
-    public Counts createEmptyCounts() {
+    public Counts getInitialKey() {
         return new Counts();
     }
 
     @Override
-    public Counts countItems(Counts counts, List<LectureExercise> list) {
+    public Counts getNextKey(Counts counts, List<LectureExercise> list) {
         int finished = 0;
         int pending = 0;
         for (LectureExercise item : list) {
@@ -58,12 +58,12 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     @Override
-    public boolean canLoadMore(List<LectureExercise> items, List<LectureExercise> pageItems, int page) {
+    public boolean shouldLoadNext(List<LectureExercise> items, List<LectureExercise> pageItems, int page) {
         return this.hasMore;
     }
 
     @Override
-    public void loadPage(final Counts counts, int page, final PageCallback<LectureExercise> pageCallback) {
+    public void loadData(final Counts counts, int page, final PageCallback<LectureExercise> pageCallback) {
         RxCall observable;
         // A full page comes from the pending list while it fits. Example: normalTotal 45 with 40
         // loaded gives 40 + 20 > 45, so the next branch asks for 5 pending from offset 40 plus 15
@@ -115,7 +115,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
                 pageCallback.onFailure(throwable);
             }
         });
@@ -139,7 +139,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
             @Override
             public void onError(Throwable throwable) {
-                ToastUtils.z(R.string.load_data_fail);
+                ToastUtils.showShort(R.string.load_data_fail);
             }
         });
     }
@@ -166,13 +166,13 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
         } else {
             str = "待完成";
         }
-        spanUtils.a(str);
-        spanUtils.u(-12827057);
-        spanUtils.a(String.valueOf(count));
-        spanUtils.u(-48369);
-        spanUtils.a("个");
-        spanUtils.u(-12827057);
-        lectureExercise.setFinishStatusTitle(spanUtils.l());
+        spanUtils.append(str);
+        spanUtils.setForegroundColor(-12827057);
+        spanUtils.append(String.valueOf(count));
+        spanUtils.setForegroundColor(-48369);
+        spanUtils.append("个");
+        spanUtils.setForegroundColor(-12827057);
+        lectureExercise.setFinishStatusTitle(spanUtils.create());
         return lectureExercise;
     }
 }

@@ -19,7 +19,7 @@ import unnamed.TripleArgFunction;
 import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 
 /**
@@ -71,7 +71,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 
 	@Override
 	public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
-		r00<BaseRsp<Exercise>> liveData = new r00<>();
+		MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
 		wka
 				.<Exercise>s(emitter -> {
@@ -88,7 +88,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 					emitter.onNext(exercise);
 					emitter.onComplete();
 				})
-				.p0(Schedulers.io())
+				.subscribeOn(Schedulers.io())
 				.subscribe(new BaseApiObserver<Exercise>() {
 					@Override
 					public void onFailed(int errorType, Throwable throwable) {
@@ -97,14 +97,14 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 						// container shows before finishing.
 						rsp.setCode(0);
 						rsp.setMsg(BaseObserver.getErrorMessage(errorType, throwable));
-						liveData.m(rsp);
+						liveData.postValue(rsp);
 					}
 
 					@Override
 					public void onSuccess(Exercise exercise) {
 						rsp.setCode(1);
 						rsp.setData(exercise);
-						liveData.m(rsp);
+						liveData.postValue(rsp);
 					}
 				});
 		return liveData;

@@ -26,9 +26,9 @@ import unnamed.SolutionConfig;
 import unnamed.SolutionsRetainDataSupplier;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
-import unnamed.dla;
-import unnamed.ela;
-import unnamed.r00;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Loads the exercise and its solutions, then builds the entry fragment from both.
@@ -67,16 +67,16 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
     @Override
     public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore store) {
         // Every call creates a new LiveData and response object.
-        r00<BaseRsp<Exercise>> liveData = new r00<>();
+        MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
         BaseRsp<Exercise> rsp = new BaseRsp<>();
-        dla.d((ela<Exercise> emitter) -> {
+        Single.create((SingleEmitter<Exercise> emitter) -> {
             emitter.onSuccess(exerciseRetainDataSupplier.get(store));
-        }).g(exercise -> {
+        }).flatMap(exercise -> {
             // Solutions are fetched for the same exercise and stored before the exercise is passed
             // on.
             uniSolutions = solutionsRetainDataSupplierProvider.apply(exercise).get(store);
-            return dla.h(exercise);
-        }).n(Schedulers.io()).a(new BaseApiObserver<Exercise>() {
+            return Single.just(exercise);
+        }).subscribeOn(Schedulers.io()).subscribe(new BaseApiObserver<Exercise>() {
             @Override
             public void onFailed(int code, Throwable ex) {
                 super.onFailed(code, ex);
@@ -84,14 +84,14 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
                 // BaseObserver.getErrorMessage.
                 rsp.setCode(0);
                 rsp.setMsg(BaseObserver.getErrorMessage(code, ex));
-                liveData.m(rsp);
+                liveData.postValue(rsp);
             }
 
             @Override
             public void onSuccess(@NonNull Exercise exercise) {
                 rsp.setCode(1);
                 rsp.setData(exercise);
-                liveData.m(rsp);
+                liveData.postValue(rsp);
             }
         });
         return liveData;

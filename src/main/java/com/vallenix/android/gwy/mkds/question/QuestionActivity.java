@@ -145,7 +145,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                 if (result.isSuccess()) {
                     init();
                 } else {
-                    ToastUtils.z(R.string.load_data_fail);
+                    ToastUtils.showShort(R.string.load_data_fail);
                     finish();
                 }
             });
@@ -179,7 +179,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             @Override
             public void onPageSelected(int position) {
                 // Toolbar actions stay enabled only while the status is 20.
-                updateBarForPage(position, viewModel.statusData.f() == 20, notice);
+                updateBarForPage(position, viewModel.statusData.getValue() == 20, notice);
                 updateQuestionIndex(questionIndex, viewModel, position);
             }
 
@@ -268,15 +268,15 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                     }
                 }
                 if (!tipsShown) {
-                    ToastUtils.A("提交失败，请检查网络");
+                    ToastUtils.showShort("提交失败，请检查网络");
                 }
             }
         });
         // The observer covers later changes, and the direct call applies the current status now.
         // The toolbar then starts out matching page 0.
-        viewModel.statusData.i(this, this::onExamStatusChanged);
-        onExamStatusChanged(viewModel.statusData.f());
-        updateBarForPage(0, viewModel.statusData.f() == 20, notice);
+        viewModel.statusData.observe(this, this::onExamStatusChanged);
+        onExamStatusChanged(viewModel.statusData.getValue());
+        updateBarForPage(0, viewModel.statusData.getValue() == 20, notice);
 
         // Resume on the page after the last answered question, clamped to the last page. With
         // answers up to page 4 of 10 it opens page 5. A last answer on page 9 stays on page 9.
@@ -433,10 +433,10 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         Api api = ApiPathKt.getApi(tiCourse);
                         api.requireLock(mkdsId, requestBody)
                                 .H(response -> {
-                                    if (response.b() != 200) {
+                                    if (response.code() != 200) {
                                         throw new HttpException(response);
                                     }
-                                    if (!response.a()) {
+                                    if (!Boolean.TRUE.equals(response.body())) {
                                         throw new ApiRspContentException(0, "require exercise lock fail");
                                     }
                                     return api.getUserAnswers(mkdsId);
@@ -578,7 +578,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                     public void onFinish() {
                         viewModel.jamStatusInfo.setStatus(20);
                         viewModel.jamStatusInfo.setDeltaTime(viewModel.jam.duration);
-                        viewModel.statusData.m(20);
+                        viewModel.statusData.postValue(20);
                     }
                 });
                 previewCountDownView.start(viewModel.jamStatusInfo.getDeltaTime());
@@ -589,7 +589,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             case 20:
                 if (!timeNoticeShown) {
                     timeNoticeShown = true;
-                    ToastUtils.x(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
+                    ToastUtils.showLong(String.format("本次考试时间共%s分钟，当前剩余%s分钟，请合理安排答题时间",
                             TimeFormatter.toMinutes(viewModel.jam.duration), TimeFormatter.toMinutes(viewModel.jamStatusInfo.getDeltaTime())));
                 }
                 previewCountDownView.setVisibility(View.GONE);
@@ -613,7 +613,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         .cancelable(false).build().show();
                 break;
             default:
-                ToastUtils.x("illegal exam status");
+                ToastUtils.showLong("illegal exam status");
                 finish();
         }
     }

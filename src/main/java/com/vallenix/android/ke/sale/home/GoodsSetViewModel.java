@@ -21,7 +21,7 @@ import unnamed.CollectionUtils;
 import unnamed.GoodsUtils;
 import unnamed.KeApi;
 import unnamed.PagingDataSource;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
     public final String prefix;
@@ -31,9 +31,9 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
      * sets the real total.
      */
     public int totalCount = Integer.MAX_VALUE;
-    public final r00<CourseNav> navLiveData = new r00<>();
+    public final MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
 
-    public r00<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 
@@ -80,7 +80,7 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
                                 // The endpoint yields one banner, wrapped here as a one-element
                                 // list so the fragment handles it like any CourseNav.
                                 courseNav.setBanners(Collections.singletonList(l));
-                                navLiveData.m(courseNav);
+                                navLiveData.postValue(courseNav);
                             }
 
                         }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.collects;
 
+import unnamed.PositionApi;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -47,10 +48,9 @@ import unnamed.DefaultFollowAdapter;
 import unnamed.InteractHelper;
 import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
-import unnamed.MomentApi;
 import unnamed.NotificationViewModel;
 import unnamed.PagedLoader;
-import unnamed.PagingHelper;
+import unnamed.RecyclerAdapterHelper;
 import unnamed.PostActionListener;
 import unnamed.PostStatisticHelper;
 import unnamed.PostTracker;
@@ -77,7 +77,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public InteractHelper interactHelper = new InteractHelper();
     public PostViewTimer postStatHelper = new PostViewTimer();
     public CollectAdapter collectAdapter;
-    public PagingHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new PagingHelper<>();
+    public RecyclerAdapterHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new RecyclerAdapterHelper<>();
     public RefreshStateViewModel followViewModel;
     /**
      * 关注或取消关注对用户关系的辅助类
@@ -156,7 +156,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
             getDialogManager().showProgress(getActivity(), getActivity().getString(R.string.loading));
             BatchFollowReqData reqData = new BatchFollowReqData();
             reqData.setFollowList(followAdapter.getSelectedList());
-            MomentApi.getInstance().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
+            PositionApi.get().batchFollow(reqData).subscribe(new ApiObserver<BaseRsp<Boolean>>(this) {
                 @Override
                 public void onSuccess(BaseRsp<Boolean> rsp) {
                     getDialogManager().dismissProgress();
@@ -177,7 +177,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     if (e instanceof ApiFailException) {
                         msg = ((ApiFailException) e).getMsg();
                     }
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "加载失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "加载失败" : msg);
                 }
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -342,7 +342,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     break;
                 case 2:
                     String msg = result.getMessage();
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
                     adapter.updateArticle(article);
                     interactHelper.getLikeResult(false).removeObservers(this);
                     break;
@@ -390,7 +390,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     adapter.updateArticle(article);
                     interactHelper.getFavorResult(false).removeObservers(this);
                     if (article.isFavor()) {
-                        ToastUtils.A("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     }
                     break;
                 case 2:
@@ -398,9 +398,9 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     // The failure text depends on the current state: a favoured article means the
                     // unfavourite call failed.
                     if (article.isFavor()) {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
                     } else {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
                     }
                     interactHelper.getFavorResult(false).removeObservers(this);
                     break;
@@ -429,7 +429,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     break;
                 case 2:
                     String msg = result.getMessage();
-                    ToastUtils.A(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
+                    ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "点赞失败" : msg);
                     adapter.updatePost(post);
                     interactHelper.getLikeResult(false).removeObservers(this);
                     break;
@@ -488,15 +488,15 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                     adapter.updatePost(post);
                     interactHelper.getFavorResult(false).removeObservers(this);
                     if (post.getFavored()) {
-                        ToastUtils.A("收藏成功");
+                        ToastUtils.showShort("收藏成功");
                     }
                     break;
                 case 2:
                     String msg = result.getMessage();
                     if (post.getFavored()) {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "取消收藏失败" : msg);
                     } else {
-                        ToastUtils.A(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
+                        ToastUtils.showShort(CollectionUtils.isBlank(msg) ? "收藏失败" : msg);
                     }
                     adapter.updatePost(post);
                     interactHelper.getFavorResult(false).removeObservers(this);
@@ -565,8 +565,8 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // observeData needs the view models created in onCreate. initAdapter must come before
         // setup, which takes collectAdapter.
         initAdapter(collectViewModel);
-        pageLoader.attach(binding.getRoot());
-        pageLoader.setup(this, collectViewModel, collectAdapter, false);
+        pageLoader.setRootView(binding.getRoot());
+        pageLoader.bind(this, collectViewModel, collectAdapter, false);
         bindClickListeners();
     }
 
@@ -581,7 +581,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // disabled it.
         binding.listView.scrollToPosition(0);
         binding.refreshLayout.setEnabled(true);
-        pageLoader.reload(true);
+        pageLoader.refresh();
     }
 
     @Override

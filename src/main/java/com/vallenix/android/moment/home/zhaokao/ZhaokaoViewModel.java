@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -17,21 +18,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ResumeApi;
 import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Offset-paged feed. The first page also carries a header item.
  */
 public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
 
-    public r00<String> refreshInfoLiveData = new r00<>();
-    public r00<Boolean> loadedLiveData = new r00<>();
+    public MutableLiveData<String> refreshInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadedLiveData = new MutableLiveData<>();
     public String pageId;
-    public r00<List<List<ArticleTag>>> tagsLiveData = new r00<>();
+    public MutableLiveData<List<List<ArticleTag>>> tagsLiveData = new MutableLiveData<>();
     /**
      * Turns tag groups into request args. Each group takes its type from its first tag, so every
      * inner list is expected to hold at least one tag.
@@ -84,8 +84,8 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setNum(size);
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
-        request.setTags(buildTagArgs(tagsLiveData.f()));
-        ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(Schedulers.io()).V(recommendWrapperRsp -> {
+        request.setTags(buildTagArgs(tagsLiveData.getValue()));
+        PositionApi.get().getAnnouncementList(request,pageId).X(IoScheduler.io()).V(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
             if (recommendWrapperRsp.getData()==null){
@@ -98,9 +98,9 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
             // Only the first page posts refresh info, signals loaded and prepends the header.
             if (offset == 0) {
                 if (!TextUtils.isEmpty(recommendWrapperRsp.getData().getRefreshInfo())) {
-                    refreshInfoLiveData.m(recommendWrapperRsp.getData().getRefreshInfo());
+                    refreshInfoLiveData.postValue(recommendWrapperRsp.getData().getRefreshInfo());
                 }
-                loadedLiveData.m(true);
+                loadedLiveData.postValue(true);
                 ZhaokaoHeader header = new ZhaokaoHeader();
                 header.recommendBanner = recommendWrapperRsp.getData().getRecommendBanner();
                 list.add(header);
@@ -136,7 +136,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
     }
 
     public void setTags(List<List<ArticleTag>> tags) {
-        tagsLiveData.p(tags);
+        tagsLiveData.setValue(tags);
     }
 
     public class ZhaokaoHeader extends BaseData {

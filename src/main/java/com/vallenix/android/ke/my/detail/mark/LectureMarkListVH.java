@@ -1,5 +1,11 @@
 package com.vallenix.android.ke.my.detail.mark;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.RequestBuilder;
+
+import io.reactivex.ObservableEmitter;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.graphics.Bitmap;
@@ -37,14 +43,11 @@ import unnamed.Glide;
 import unnamed.MarkLogger;
 import unnamed.MarkService;
 import unnamed.Observable;
-import unnamed.ObservableEmitter;
 import io.reactivex.Observer;
 import unnamed.PdfManager;
 import unnamed.PdfPaths;
 import unnamed.PdfSources;
 import unnamed.ReplayDataChecker;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.StringUtils2;
@@ -109,13 +112,13 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
-                        ToastUtils.A("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
 
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> baseRsp) {
                         if (baseRsp.isSuccess()) {
-                            ToastUtils.A("删除成功");
+                            ToastUtils.showShort("删除成功");
                             // This is the count after the deletion. For example, 3 marks leave 2,
                             // so only the row is removed, while 1 leaves 0 and the whole item
                             // goes.
@@ -129,7 +132,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             valueConsumer.accept(lectureMark);
                             return;
                         }
-                        ToastUtils.A("删除失败");
+                        ToastUtils.showShort("删除失败");
                     }
                 });
                 // This is logged when the delete request is sent, before its result arrives.
@@ -150,7 +153,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
-                                    ToastUtils.A("修改失败");
+                                    ToastUtils.showShort("修改失败");
                                 }
 
                                 @Override
@@ -159,11 +162,11 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                                         // The shown text changes only after the server confirms,
                                         // so a failed update leaves the row as it was.
                                         mark.setMark(content);
-                                        ToastUtils.A("修改成功");
+                                        ToastUtils.showShort("修改成功");
                                         LectureMarkListVH.this.adapter.updateMark(i, mark);
                                         return;
                                     }
-                                    ToastUtils.A("修改失败");
+                                    ToastUtils.showShort("修改失败");
                                 }
                             });
                         }
@@ -283,7 +286,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             observableEmitter.onComplete();
         }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).l0(success -> {
             if (!success.booleanValue()) {
-                ToastUtils.A("课件下载失败");
+                ToastUtils.showShort("课件下载失败");
                 return;
             }
             // The PdfManager is stored on lectureMark, so collapsing and expanding again reuses it
@@ -291,7 +294,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             PdfManager pdfManager = createPdfManager(PdfPaths.getPath(episode.getId(), episode.getReplayDataVersion(), episode.getKePrefix(), episode.getKeynoteId()));
             lectureMark.setPdfManager(pdfManager);
             this.adapter.setPdfManager(pdfManager);
-        }, throwable -> ToastUtils.A("课件下载失败"));
+        }, throwable -> ToastUtils.showShort("课件下载失败"));
     }
 
     /**
