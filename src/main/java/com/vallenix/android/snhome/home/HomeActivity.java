@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.home.liveremind.HomeEpisodeRemindLogic;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
@@ -16,7 +18,6 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.ApplicationHolder;
-import unnamed.LocalBroadcastManager;
 import unnamed.WindowUtils;
 
 @Route({"/home"})

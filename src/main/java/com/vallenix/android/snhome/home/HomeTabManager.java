@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.vallenix.android.snhome.R;
 import com.vallenix.android.snke.goods.HomeGoodsFragment;
@@ -16,7 +17,6 @@ import java.util.Map;
 
 import unnamed.BiFunc;
 import unnamed.CollectionUtils;
-import unnamed.FragmentTransactionCompat;
 import unnamed.SensorsManager;
 
 /**
@@ -87,7 +87,7 @@ public class HomeTabManager {
         Fragment fragment = fm.findFragmentByTag(tag);
         // A fragment of another class under the same tag is replaced
         if (fragment != null && fragment.getClass() != clazz) {
-            FragmentTransactionCompat transactionCompat = fm.beginTransaction();
+            FragmentTransaction transactionCompat = fm.beginTransaction();
             transactionCompat.remove(fragment);
             transactionCompat.commit();
             fragment = null;
@@ -105,7 +105,7 @@ public class HomeTabManager {
             return;
         }
         List<Fragment> fragments = fm.getFragments();
-        FragmentTransactionCompat transactionCompat = fm.beginTransaction();
+        FragmentTransaction transactionCompat = fm.beginTransaction();
         boolean findFragment = false;
         // All other tab fragments are hidden in the same transaction that shows the target, so one
         // tab is visible after commit. Fragments that are not tabs are left untouched.
