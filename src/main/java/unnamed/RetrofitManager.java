@@ -5,7 +5,9 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * One manager per service type. Each caches built services by endpoint and API proxies by endpoint
@@ -15,7 +17,7 @@ public class RetrofitManager {
 
     public static SparseArray<RetrofitManager> instances = new SparseArray<>();
 
-    public HashMap<String, RetrofitService> serviceCache = new HashMap<>();
+    public HashMap<String, Retrofit> serviceCache = new HashMap<>();
     public HashMap<String, Object> apiCache = new HashMap<>();
 
     public int type;
@@ -58,8 +60,8 @@ public class RetrofitManager {
         return NetworkHooks.getInstance().getClient();
     }
 
-    public final RetrofitService createRetrofit(String endpoint) {
-        RetrofitService.Builder builder = AppNetworkConfig.getInstance().getComponent().getRetrofit().newBuilder();
+    public final Retrofit createRetrofit(String endpoint) {
+        Retrofit.Builder builder = AppNetworkConfig.getInstance().getComponent().getRetrofit().newBuilder();
         builder.baseUrl(endpoint);
         // Type 1 schedules calls on the IO scheduler, and type 2 also takes the main-thread
         // scheduler. All other types use the plain adapter.
@@ -67,7 +69,7 @@ public class RetrofitManager {
             builder.addCallAdapterFactory(RetrofitConverters.createWithScheduler(Schedulers.io()));
         } else if (type == 2) {
             builder.addCallAdapterFactory(new ServiceCallAdapter(Schedulers.io(),
-                    MainThreadScheduler.get()));
+                    AndroidSchedulers.mainThread()));
         } else {
             builder.addCallAdapterFactory(RetrofitConverters.create());
         }
@@ -92,8 +94,8 @@ public class RetrofitManager {
         return (T) api;
     }
 
-    public final RetrofitService getRetrofit(String endpoint) {
-        RetrofitService service = serviceCache.get(endpoint);
+    public final Retrofit getRetrofit(String endpoint) {
+        Retrofit service = serviceCache.get(endpoint);
         if (service == null) {
             service = createRetrofit(endpoint);
             serviceCache.put(endpoint, service);
