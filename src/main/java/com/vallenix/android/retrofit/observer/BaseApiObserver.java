@@ -14,6 +14,16 @@ import retrofit2.HttpException;
  * server's code, the HTTP status, or -1), then onFinish either way.
  */
 public class BaseApiObserver<T> implements Observer<T> {
+    public final Object owner;
+
+    public BaseApiObserver() {
+        this(null);
+    }
+
+    /** The owner (a screen or fragment) is only held for the subclass. */
+    public BaseApiObserver(Object owner) {
+        this.owner = owner;
+    }
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
