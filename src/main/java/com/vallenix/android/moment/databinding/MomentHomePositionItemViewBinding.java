@@ -51,9 +51,9 @@ public final class MomentHomePositionItemViewBinding implements ViewBinding2 {
     public final ImageView feedback;
 
     @NonNull
-    public final @MomentPositionMatchViewBinding matchDegreeBar;
+    public final MomentPositionMatchViewBinding matchDegreeBar;
 
-    public MomentHomePositionItemViewBinding(@NonNull LinearLayout rootView, @NonNull TextView positionName, @NonNull TextView unit, @NonNull TextView articleSource, @NonNull TextView examType, @NonNull TextView recruitNum, @NonNull TextView province, @NonNull View provinceDivider, @NonNull TextView date, @NonNull RoundCornerButton enrollStatus, @NonNull ImageView feedback, @NonNull @MomentPositionMatchViewBinding matchDegreeBar) {
+    public MomentHomePositionItemViewBinding(@NonNull LinearLayout rootView, @NonNull TextView positionName, @NonNull TextView unit, @NonNull TextView articleSource, @NonNull TextView examType, @NonNull TextView recruitNum, @NonNull TextView province, @NonNull View provinceDivider, @NonNull TextView date, @NonNull RoundCornerButton enrollStatus, @NonNull ImageView feedback, @NonNull MomentPositionMatchViewBinding matchDegreeBar) {
         this.rootView = rootView;
         this.positionName = positionName;
         this.unit = unit;
@@ -158,7 +158,7 @@ public final class MomentHomePositionItemViewBinding implements ViewBinding2 {
             if (matchDegreeBarView == null) {
                 break missingId;
             }
-            @MomentPositionMatchViewBinding matchDegreeBar = @MomentPositionMatchViewBinding.bind(matchDegreeBarView);
+            MomentPositionMatchViewBinding matchDegreeBar = MomentPositionMatchViewBinding.bind(matchDegreeBarView);
 
             return new MomentHomePositionItemViewBinding((LinearLayout) rootView, positionName, unit, articleSource, examType, recruitNum, province, provinceDivider, date, enrollStatus, feedback, matchDegreeBar);
         }

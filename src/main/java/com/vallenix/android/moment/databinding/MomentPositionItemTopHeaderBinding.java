@@ -25,12 +25,12 @@ public final class MomentPositionItemTopHeaderBinding implements ViewBinding2 {
     public final TextView enrollStatus;
 
     @NonNull
-    public final @MomentPositionMatchViewBinding matchInfo;
+    public final MomentPositionMatchViewBinding matchInfo;
 
     @NonNull
     public final TextView detailButton;
 
-    public MomentPositionItemTopHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView enrollStatus, @NonNull @MomentPositionMatchViewBinding matchInfo, @NonNull TextView detailButton) {
+    public MomentPositionItemTopHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView enrollStatus, @NonNull MomentPositionMatchViewBinding matchInfo, @NonNull TextView detailButton) {
         this.rootView = rootView;
         this.title = title;
         this.enrollStatus = enrollStatus;
@@ -80,7 +80,7 @@ public final class MomentPositionItemTopHeaderBinding implements ViewBinding2 {
             if (matchInfoView == null) {
                 break missingId;
             }
-            @MomentPositionMatchViewBinding matchInfo = @MomentPositionMatchViewBinding.bind(matchInfoView);
+            MomentPositionMatchViewBinding matchInfo = MomentPositionMatchViewBinding.bind(matchInfoView);
 
             id = R.id.detail_button;
             TextView detailButton = rootView.findViewById(id);
