@@ -56,7 +56,7 @@ public class ArticleReviewActivity
         ArticleActionListener.Builder listenerBuilder = new ArticleActionListener.Builder();
         // Tapping an article opens the "/browser" route. It passes a fixed title and the URL
         // resolved from the article's content URL.
-        listenerBuilder.setArticleHandler(article ->
+        listenerBuilder.setOnDetailClick(article ->
                 Router.getInstance()
                         .route(
                                 getBaseActivity(),
@@ -72,7 +72,7 @@ public class ArticleReviewActivity
         ArticleActionListener listener = listenerBuilder.build(getBaseActivity());
         // The presenter pulls each page through pager::loadData. It must exist before
         // adapter.setup, which takes it as an argument.
-        presenter = new ArticlePresenter(pager::loadData, listener);
+        presenter = new ArticlePresenter(pager::loadNextPage, listener);
         adapter.bind(getBaseActivity(), pager, presenter);
         // Pull-to-refresh is turned off, so the list loads only through the pager.
         ptrFrameLayout.setEnabled(false);
