@@ -31,7 +31,6 @@ public class ArticleActionListener {
         private Function<Article, Boolean> onClick;
         private Function<Article, Boolean> onLike;
         private Function<Article, Boolean> onMore;
-        private Function<Article, Boolean> onFeedback;
 
         public Builder setOnDetailClick(Function<Article, Boolean> onClick) {
             this.onClick = onClick;
@@ -48,13 +47,8 @@ public class ArticleActionListener {
             return this;
         }
 
-        public Builder setOnFeedbackClick(Function<Article, Boolean> onFeedback) {
-            this.onFeedback = onFeedback;
-            return this;
-        }
-
         public ArticleActionListener build(LifecycleOwner owner) {
-            return new ArticleActionListener(owner, onClick, onLike, onMore, onFeedback);
+            return new ArticleActionListener(owner, onClick, onLike, onMore, null);
         }
     }
 }
