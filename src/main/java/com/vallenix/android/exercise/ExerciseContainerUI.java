@@ -39,7 +39,7 @@ public class ExerciseContainerUI {
 	public final void onExerciseLoaded(BaseRsp<Exercise> exerciseRsp, BaseActivity activity) {
 		// On failure the message is toasted and the page closes; no entry point is built.
 		if (!exerciseRsp.isSuccess()) {
-			ToastUtils.A(exerciseRsp.getMsg());
+			ToastUtils.showShort(exerciseRsp.getMsg());
 			activity.finish();
 			return;
 		}
@@ -49,9 +49,9 @@ public class ExerciseContainerUI {
 		// attached and the activity stays open.
 		exerciseEntryPoint.getPrecondition()
 				.check(exerciseRsp.getData())
-				.n(Schedulers.io())
-				.j(AndroidSchedulers.mainThread())
-				.a(new BaseApiObserver<Boolean>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new BaseApiObserver<Boolean>() {
 					@Override
 					public void onSuccess(@NonNull Boolean aBoolean) {
 						if (aBoolean) {

@@ -19,8 +19,8 @@ import unnamed.QuestionMarks
 import unnamed.UserAnswerState
 import unnamed.createEmptyObject
 import unnamed.ez8
-import unnamed.r00
-import unnamed.z00
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class BridgeExerciseViewModel(
     val tiCourse: String,
@@ -30,7 +30,7 @@ class BridgeExerciseViewModel(
     private val userAnswerState: UserAnswerState,
     private val answerCache: AnswerCache,
     private val excludeStorage: ExcludeStorage
-) : z00(), ExerciseViewModelApi {
+) : ViewModel(), ExerciseViewModelApi {
     override fun getQuestionIds(): List<Long?>? {
         // A new list is built on each call, so callers never hold the backing questions list.
         return questions.map { it.id }.toMutableList()
@@ -53,7 +53,7 @@ class BridgeExerciseViewModel(
         TODO("Not yet implemented")
     }
 
-    override fun getResultLiveData(): r00<ExerciseResult>? {
+    override fun getResultLiveData(): MutableLiveData<ExerciseResult>? {
         TODO("Not yet implemented")
     }
 
@@ -137,7 +137,7 @@ class BridgeExerciseViewModel(
     }
 
     override fun saveAnswer(questionId: Long, answer: Answer) {
-        val cached = userAnswerState.getUserAnswer(questionId)
+        val cached = userAnswerState.getAnswer(questionId)
         // An existing user answer is updated in place; a new one is created only when none exists.
         val userAnswer = (cached ?: UserAnswer().apply {
             setQuestionId(questionId)
@@ -146,7 +146,7 @@ class BridgeExerciseViewModel(
             setAnswer(answer)
         }
         answerCache.put(userAnswer)
-        userAnswerState.updateAnswer(questionId, userAnswer)
+        userAnswerState.putAnswer(questionId, userAnswer)
 
     }
 
@@ -155,7 +155,7 @@ class BridgeExerciseViewModel(
         for (questionId in questionIdToAnswerMap.keys) {
             val answer = questionIdToAnswerMap[questionId]
             if (answer != null) {
-                var userAnswer = userAnswerState.getUserAnswer(questionId)
+                var userAnswer = userAnswerState.getAnswer(questionId)
                 if (userAnswer == null) {
                     userAnswer = UserAnswer()
                     userAnswer.setQuestionId(questionId)
@@ -165,7 +165,7 @@ class BridgeExerciseViewModel(
                 // The time is computed after setAnswer, so the supplier sees the new answer.
                 userAnswer.setTime(answerTimeSupplier.apply(userAnswer))
                 answerCache.put(userAnswer)
-                userAnswerState.putAnswer(questionId, userAnswer, false)
+                userAnswerState.saveAnswer(questionId, userAnswer, false)
             }
         }
     }
@@ -178,7 +178,7 @@ class BridgeExerciseViewModel(
         })
     }
 
-    override fun getErrorLiveData(): r00<ExerciseResult?>? {
+    override fun getErrorLiveData(): MutableLiveData<ExerciseResult?>? {
         TODO("Not yet implemented")
     }
 }

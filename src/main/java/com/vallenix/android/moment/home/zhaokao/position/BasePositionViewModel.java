@@ -14,7 +14,7 @@ import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 
 public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
@@ -24,7 +24,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
      * by reference.
      */
     public static BaseData placeholderItem = new BaseData();
-    public r00<Integer> totalLiveData = new r00<>();
+    public MutableLiveData<Integer> totalLiveData = new MutableLiveData<>();
 
     public BasePositionViewModel(long paperId) {
         this.paperId = paperId;
@@ -69,7 +69,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
             public void onResult(@NonNull Position position) {
                 // The total is taken only from the first page's response.
                 if (key == 0) {
-                    totalLiveData.m(position.total);
+                    totalLiveData.postValue(position.total);
                 }
                 List<BaseData> result = new ArrayList<>();
                 // Matched positions come first. The placeholder goes before the first non-empty

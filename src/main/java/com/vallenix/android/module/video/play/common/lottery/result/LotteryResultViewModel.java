@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EpisodeApi;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
-import unnamed.r00;
 import unnamed.wka;
 
 /**
@@ -24,7 +24,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
     public final int bizType;
     public final long bizId;
     public final long lotteryId;
-    public final r00<LotteryRsp> resultLiveData = new r00<>();
+    public final MutableLiveData<LotteryRsp> resultLiveData = new MutableLiveData<>();
 
     public LotteryResultViewModel(long episodeId, long bizId, int bizType, long lotteryId) {
         this.episodeId = episodeId;
@@ -33,7 +33,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
         this.bizId = bizId;
     }
 
-    public r00<LotteryRsp> getResultLiveData() {
+    public MutableLiveData<LotteryRsp> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -66,7 +66,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
                         // When there is no result, the list holds only award rows and
                         // resultLiveData is not updated.
                         if (listBaseRsp.getData() != null) {
-                            resultLiveData.m(listBaseRsp.getData());
+                            resultLiveData.postValue(listBaseRsp.getData());
                             list.add(listBaseRsp.getData());
                         }
                         if (listBaseRsp2.getData() != null) {
