@@ -1,27 +1,46 @@
 package com.vallenix.android.shouna.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AlertDialog;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.shouna.uni.UniTinkerApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ApplicationHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
     @Test
-    public void launcherStartsThroughTheApplication() {
+    public void launcherStartsThroughTheApplicationAndAsksForPrivacyAgreement() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof UniTinkerApplication);
+        assertEquals(app, ApplicationHolder.getApp());
+
         WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(activity.binding.getRoot(), ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(activity.binding.getRoot(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(PrivacyManager.isAgreed());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PrivacyManager.isAgreed());
     }
 }
