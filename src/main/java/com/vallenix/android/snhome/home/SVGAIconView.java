@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.snhome.R;
 import com.vallenix.android.snhome.databinding.ShounaSvgaIconViewBinding;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import unnamed.CollectionUtils;
-import unnamed.SvgaDrawable;
 
 /**
  * Vertical icon-over-label tab view. source names an SVGA animation, and the icon rests on its
@@ -102,7 +102,7 @@ public class SVGAIconView extends LinearLayout {
         super.setSelected(selected);
         // The animation is already loaded, so it steps to frame 0 and plays only when selected.
         // The label follows at once.
-        if (binding.icon.getDrawable() instanceof SvgaDrawable) {
+        if (binding.icon.getDrawable() instanceof SVGADrawable) {
             binding.icon.stepToFrame(0, selected);
             binding.label.setSelected(selected);
         } else{
