@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.Disposable;
 
-public class BarcodeCheckViewModel extends z00 {
+public class BarcodeCheckViewModel extends ViewModel {
 
     public String barcode;
     public Boolean cachedResult;
-    public r00<Boolean> resultLiveData;
+    public MutableLiveData<Boolean> resultLiveData;
     public Disposable request;
 
     public BarcodeCheckViewModel() {
-        resultLiveData = new r00<>();
+        resultLiveData = new MutableLiveData<>();
     }
 
     public Boolean getCachedResult() {
         return cachedResult;
     }
 
-    public r00<Boolean> getResultLiveData() {
+    public MutableLiveData<Boolean> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -28,7 +30,7 @@ public class BarcodeCheckViewModel extends z00 {
      */
     public synchronized void fetchResult() {
         if (cachedResult != null) {
-            resultLiveData.m(cachedResult);
+            resultLiveData.postValue(cachedResult);
             return;
         }
         // A request is already running
@@ -43,7 +45,7 @@ public class BarcodeCheckViewModel extends z00 {
                         return;
                     }
                     cachedResult = result.getData();
-                    resultLiveData.m(cachedResult);
+                    resultLiveData.postValue(cachedResult);
                 }, e -> {
                     e.printStackTrace();
                     request = null;

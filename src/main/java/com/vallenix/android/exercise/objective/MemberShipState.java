@@ -12,19 +12,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.MemberStateService;
-import unnamed.j00;
-import unnamed.r00;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Per-page cache of member state live data by key, cleared on every resume.
  */
-public class MemberShipState implements j00 {
+public class MemberShipState implements LifecycleObserver {
 
-    public final Map<String, r00<UserMemberState>> memberStates = new HashMap<>();
+    public final Map<String, MutableLiveData<UserMemberState>> memberStates = new HashMap<>();
 
     public MemberShipState(FragmentActivity activity) {
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     @NonNull
@@ -39,24 +39,24 @@ public class MemberShipState implements j00 {
      */
     @NonNull
     public LiveData<UserMemberState> fetchMemberState(String key, boolean cache) {
-        r00<UserMemberState> liveData;
+        MutableLiveData<UserMemberState> liveData;
         boolean hasKey = memberStates.containsKey(key);
 
         if (hasKey) {
             liveData = memberStates.get(key);
         } else {
-            liveData = new r00<>();
+            liveData = new MutableLiveData<>();
         }
 
         if (!hasKey && cache) {
             memberStates.put(key, liveData);
-            r00<UserMemberState> memberLiveData = liveData;
+            MutableLiveData<UserMemberState> memberLiveData = liveData;
             MemberStateService.getInstance().getMemberState(key)
                     .subscribe(new BaseApiObserver<UserMemberState>() {
                         @Override
                         public void onFailed(int errorType, Throwable throwable) {
                             // 失败且尚无数据时，移除缓存的 livedata
-                            if (memberLiveData.f() == null) {
+                            if (memberLiveData.getValue() == null) {
                                 // Dropping the entry lets the next call for this key retry the
                                 // request.
                                 memberStates.remove(key);
@@ -66,7 +66,7 @@ public class MemberShipState implements j00 {
                         @Override
                         public void onSuccess(@NonNull UserMemberState state) {
                             // 成功时更新数据
-                            memberLiveData.m(state);
+                            memberLiveData.postValue(state);
                         }
                     });
         }

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
 import unnamed.ConflictCallback;
-import unnamed.bg0;
+import unnamed.CollectionUtils;
 import unnamed.wka;
 
 /**
@@ -61,14 +61,14 @@ public class ConflictHandler {
                         // is written into the store by question id. This listener does not close
                         // the screen itself.
                         observable
-                                .p0(Schedulers.io())
-                                .X(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new BaseApiObserver<Collection<UserAnswer>>() {
                                     @Override
                                     public void onSuccess(@NonNull Collection<UserAnswer> userAnswers) {
                                         // Empty results write nothing, and null entries are
                                         // skipped.
-                                        if (bg0.g(userAnswers)) {
+                                        if (CollectionUtils.isNotEmpty(userAnswers)) {
                                             for (UserAnswer userAnswer : userAnswers) {
                                                 if (userAnswer != null) {
                                                     answerStore.putAnswer(userAnswer.getQuestionId(), userAnswer, false);

@@ -33,7 +33,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.Collections;
 
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.PageHelper;
 import unnamed.SalesViewListener;
 import unnamed.RouteRequest;
@@ -162,7 +162,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
                                         if (success) {
                                             onPurchaseComplete();
                                         } else {
-                                            ToastUtils.z(R.string.network_error);
+                                            ToastUtils.showShort(R.string.network_error);
                                         }
                                         // The callback returns TRUE whether or not the order
                                         // succeeded.

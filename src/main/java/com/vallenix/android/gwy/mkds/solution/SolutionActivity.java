@@ -20,7 +20,7 @@ import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.question.common.BaseSolutionFragment;
 import com.vallenix.android.gwy.question.exercise.solution.view.PagerExerciseSolutionView;
 import com.vallenix.android.question.common.answercard.SolutionAnswerCardFragment;
-import com.vallenix.android.question.common.data.Solution;
+import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.extra_service.quick_ask.QuickAskHelper;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.question.common.utils.ExerciseEventUtils;
@@ -250,7 +250,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             });
         } else {
             if (this.onlyError) {
-                ToastUtils.A("暂无错题");
+                ToastUtils.showShort("暂无错题");
             }
 
         }
@@ -292,7 +292,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                     this.setupViews();
                     this.getDialogManager().dismissProgress();
                 } else {
-                    ToastUtils.z(R.string.load_data_fail);
+                    ToastUtils.showShort(R.string.load_data_fail);
                     this.finish();
                 }
 

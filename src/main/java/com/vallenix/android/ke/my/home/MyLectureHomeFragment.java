@@ -142,7 +142,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 new LectureAdapter.Listener() {
                     @Override
                     public void a(Lecture lecture) {
-                        ActivityUtil.l(getActivity(), coursePrefix, lecture);
+                        ActivityUtil.toMyLectureDetail(getActivity(), coursePrefix, lecture);
                     }
 
                     @Override
@@ -177,37 +177,37 @@ public class MyLectureHomeFragment extends BaseFragment {
             }
         });
         PagingController.Builder<Lecture, Integer, LectureListItem> builder = new PagingController.Builder<>();
-        builder.f(this);
-        builder.j(binding.recyclerView);
-        builder.i(viewModel);
-        builder.g(lectureAdapter);
-        builder.h(new PagingFooterAdapter.DefaultViewHolderCreator() {
+        builder.setLifecycleOwner(this);
+        builder.setRecyclerView(binding.recyclerView);
+        builder.setViewModel(viewModel);
+        builder.setAdapter(lectureAdapter);
+        builder.setFooterViewHolderCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
             @NonNull
-            public String k() {
+            public String emptyText() {
                 return "暂无此类课程，请看看其他课程吧";
             }
         });
-        builder.e(true);
-        builder.a(new PagingController.PagingListener() {
+        builder.setAutoLoad(true);
+        builder.setListener(new PagingController.PagingListener() {
             @Override
-            public void a(@NonNull PagingEvent.ErrorEvent event) {
+            public void onError(@NonNull PagingEvent.ErrorEvent event) {
             }
 
             @Override
-            public void b(@NonNull PagingEvent.DataEvent event) {
+            public void onData(@NonNull PagingEvent.DataEvent event) {
             }
 
             @Override
-            public void c(@NonNull PagingEvent.LoadEvent event) {
+            public void onLoad(@NonNull PagingEvent.LoadEvent event) {
                 // The pin guide is tried only after the initial load, not after later pages.
-                if (event.a() == LoadType.INIT) {
+                if (event.getLoadType() == LoadType.INIT) {
                     showPinGuide();
                 }
             }
         });
-        pagingHelper = builder.c();
-        // Must follow builder.c(), because the entrance adapter is attached to pagingHelper.
+        pagingHelper = builder.build();
+        // Must follow builder.build(), because the entrance adapter is attached to pagingHelper.
         setupEntranceAdapter(entrance, primeLectureList);
         // Only the visible tab updates the activity's shared part-refund entry, so a preloaded
         // neighbouring tab cannot override it.
@@ -221,18 +221,18 @@ public class MyLectureHomeFragment extends BaseFragment {
         entranceAdapter = new LectureHomeFuncBarAdapter(coursePrefix, prevPage,
                 entrance, primeLectureList);
         entranceAdapter.setAttached(visibleToUser);
-        pagingHelper.i(entranceAdapter);
+        pagingHelper.addHeader(entranceAdapter);
     }
 
     public void hideLecture(Lecture lecture) {
         KeApiProvider.b().s(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // The hidden lecture is removed locally rather than by reloading the
                             // list.
-                            viewModel.A0(lecture, viewModel.o0());
+                            viewModel.removeItem(lecture, viewModel.getCurrentKey());
                             showHiddenLectureRemind();
                         } else {
                             ToastUtils2.n("隐藏课程失败");
@@ -246,13 +246,13 @@ public class MyLectureHomeFragment extends BaseFragment {
                 .p0(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // Remove the lecture, then insert it again at the top
-                            viewModel.A0(lecture, viewModel.o0());
+                            viewModel.removeItem(lecture, viewModel.getCurrentKey());
                             // The lecture is reinserted at index 0 100 ms after its removal.
                             new Handler().postDelayed(
-                                    () -> viewModel.u0(0, lecture, viewModel.o0()),
+                                    () -> viewModel.insertItem(0, lecture, viewModel.getCurrentKey()),
                                     100);
                         } else {
                             ToastUtils2.n("置顶课程失败");
@@ -271,10 +271,10 @@ public class MyLectureHomeFragment extends BaseFragment {
                             // errors show the server message as a toast.
                             if (exception.code == -1) {
                                 ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(requireActivity());
-                                builder.f("置顶课程已达到上限");
-                                builder.k(getString(R.string.confirm));
-                                builder.i(null);
-                                builder.b().show();
+                                builder.setMessage("置顶课程已达到上限");
+                                builder.setPositiveText(getString(R.string.confirm));
+                                builder.setNegativeText(null);
+                                builder.build().show();
 
                             } else {
                                 ToastUtils2.n(exception.message);
@@ -288,7 +288,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         KeApiProvider.b().d0(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
-                    public void l(@NonNull BaseRsp<Boolean> rsp) {
+                    public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // Unpinning reloads the whole list instead of moving the item locally.
                             viewModel.r0();
@@ -328,7 +328,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
-                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
                             }
                             guides.add(peekGuide);
                             // The flag is stored when the guide is queued, before it is displayed.
@@ -352,7 +352,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
-                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).K();
+                                ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
                             }
                             guides.add(peekGuide);
                             RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
@@ -371,10 +371,10 @@ public class MyLectureHomeFragment extends BaseFragment {
         }
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
         builder.setDialogManager(r());
-        builder.f("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
-        builder.k("我知道了");
-        builder.i(null);
-        builder.b().show();
+        builder.setMessage("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
+        builder.setPositiveText("我知道了");
+        builder.setNegativeText(null);
+        builder.build().show();
         RemoteConfig.i("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
     }
 

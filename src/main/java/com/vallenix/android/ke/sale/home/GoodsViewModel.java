@@ -21,14 +21,14 @@ import unnamed.GoodsUtils;
 import unnamed.PagingDataSource;
 import unnamed.SaleApis;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
-import unnamed.z00;
+import androidx.lifecycle.ViewModel;
 
 public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
     public final String prefix;
-    public r00<CourseNav> navLiveData = new r00<>();
+    public MutableLiveData<CourseNav> navLiveData = new MutableLiveData<>();
     /**
      * Refers to ALL_ITEM declared below; this works because static fields are initialised before
      * any instance, so the default filter is id 0.
@@ -37,7 +37,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
     public static final IdName ALL_ITEM = new IdName(0, "全部");
     public Location location;
 
-    public r00<CourseNav> getNavLiveData() {
+    public MutableLiveData<CourseNav> getNavLiveData() {
         return navLiveData;
     }
 
@@ -94,7 +94,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         if (from == LoadType.INIT) {
             fetchNav(prefix)
                     .H(rsp -> {
-                        navLiveData.m(rsp.getData());
+                        navLiveData.postValue(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
                     .p0(Schedulers.io())
@@ -113,7 +113,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
                 .subscribe(new BaseRspObserver<CourseNav>() {
                     @Override
                     public void onDataSuccess(@NonNull CourseNav l) {
-                        navLiveData.m(l);
+                        navLiveData.postValue(l);
                     }
                 });
     }
@@ -135,7 +135,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
 
         @NonNull
         @Override
-        public <T extends z00> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Ignores modelClass and always builds a GoodsViewModel with the factory's prefix; the
             // cast is unchecked.
             return (T) new GoodsViewModel(prefix);

@@ -10,12 +10,11 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionChecker;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 
 public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
@@ -25,19 +24,19 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
      * by reference.
      */
     public static BaseData placeholderItem = new BaseData();
-    public r00<Integer> totalLiveData = new r00<>();
+    public MutableLiveData<Integer> totalLiveData = new MutableLiveData<>();
 
     public BasePositionViewModel(long paperId) {
         this.paperId = paperId;
     }
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public Integer nextKey(Integer currentKey, List<BaseData> items) {
+    public Integer getNextKey(Integer currentKey, List<BaseData> items) {
         return currentKey + items.size();
     }
 
@@ -50,27 +49,27 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // placeholderItem.
         return (getStateLiveData() != null
                 && getStateLiveData().f() != null
-                && !CollectionChecker.isEmpty(((PageState) getStateLiveData().f()).items)
+                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().f()).items)
                 && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
     }
 
     public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
 
     @Override
-    public void loadPage(Integer key, int loadSize, PageCallback<BaseData> callback) {
+    public void loadData(Integer key, int loadSize, PageCallback<BaseData> callback) {
         requestPositions(paperId, key, loadSize).subscribe(new BaseRspObserver<Position>() {
 
             @Override
             public void onFailed(int errorCode, Throwable throwable) {
                 super.onFailed(errorCode, throwable);
-                callback.onError(throwable);
+                callback.onFailure(throwable);
             }
 
             @Override
             public void onResult(@NonNull Position position) {
                 // The total is taken only from the first page's response.
                 if (key == 0) {
-                    totalLiveData.m(position.total);
+                    totalLiveData.postValue(position.total);
                 }
                 List<BaseData> result = new ArrayList<>();
                 // Matched positions come first. The placeholder goes before the first non-empty

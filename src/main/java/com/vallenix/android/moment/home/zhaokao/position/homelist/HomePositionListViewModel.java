@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
 
@@ -17,7 +18,6 @@ import unnamed.AnswerFormatter;
 import unnamed.ObservableValue;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
-import unnamed.ZhaokaoApi;
 
 /**
  * Offset-paged loader of recommended positions, filtered by the tags chosen in the banner.
@@ -26,7 +26,7 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
     public ObservableValue<List<List<ArticleTag>>> selectedTags = new ObservableValue<>();
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
@@ -35,18 +35,18 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
      * items gives next offset 8, even if the server returned more entries.
      */
     @Override
-    public Integer nextKey(Integer offset, List<PositionInfo> pageData) {
+    public Integer getNextKey(Integer offset, List<PositionInfo> pageData) {
         return offset + pageData.size();
     }
 
     @Override
-    public void loadPage(Integer offset, int count, PageCallback<PositionInfo> callback) {
+    public void loadData(Integer offset, int count, PageCallback<PositionInfo> callback) {
         FilterRequest request = new FilterRequest();
         request.setNum(count);
         request.setOffset(offset);
         // selectedTags may still be unset if a page loads before the banner reports its tags.
         request.setTags(ZhaokaoViewModel.buildTagArgs(selectedTags.getValue()));
-        ZhaokaoApi.getInstance().getRecommendList(request)
+        PositionApi.get().getFeedPositions(request)
                 .X(Schedulers.io())
                 .V(rsp -> {
                     List<PositionInfo> articles = new ArrayList<>();
@@ -71,12 +71,12 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
 
                         // The base observer's own handling runs first, then the pager is told the
                         // page failed.
-                        callback.onError(error);
+                        callback.onFailure(error);
                     }
 
                     @Override
                     public void onSuccess(@NonNull List<PositionInfo> data) {
-                        callback.onLoaded(data);
+                        callback.onSuccess(data);
                     }
                 });
     }
