@@ -52,8 +52,8 @@ public class AsyncListDiffer<T> {
         this.updateCallback = listUpdateCallback;
         this.config = config;
         // Without an executor in the config, results are posted to the main looper.
-        if (config.c() != null) {
-            this.mainThreadExecutor = config.c();
+        if (config.getMainThreadExecutor() != null) {
+            this.mainThreadExecutor = config.getMainThreadExecutor();
         } else {
             this.mainThreadExecutor = MAIN_THREAD_EXECUTOR;
         }
@@ -63,7 +63,7 @@ public class AsyncListDiffer<T> {
     public AsyncListDiffer(@NonNull RecyclerView.Adapter adapter,
                            @NonNull DiffUtil.ItemCallback<T> diffCallback) {
         this(new AdapterListUpdateCallback(adapter),
-                new AsyncDifferConfig.Builder<T>(diffCallback).a());
+                new AsyncDifferConfig.Builder<T>(diffCallback).build());
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public class AsyncListDiffer<T> {
         List<T> previousList = this.readOnlyList;
         this.submittedList = newList;
         this.readOnlyList = Collections.unmodifiableList(newList);
-        diffResult.b(this.updateCallback);
+        diffResult.dispatchUpdatesTo(this.updateCallback);
         notifyCurrentListChanged(previousList, commitCallback);
     }
 
@@ -143,7 +143,7 @@ public class AsyncListDiffer<T> {
             submittedList = null;
             readOnlyList = Collections.emptyList();
             // notify last, after list is updated
-            updateCallback.b(0, countRemoved);
+            updateCallback.onRemoved(0, countRemoved);
             notifyCurrentListChanged(previousList, commitCallback);
             return;
         }
@@ -153,7 +153,7 @@ public class AsyncListDiffer<T> {
             submittedList = newList;
             readOnlyList = Collections.unmodifiableList(newList);
             // notify last, after list is updated
-            updateCallback.a(0, newList.size());
+            updateCallback.onInserted(0, newList.size());
             notifyCurrentListChanged(previousList, commitCallback);
             return;
         }
@@ -161,7 +161,7 @@ public class AsyncListDiffer<T> {
         // Both lists are read on another thread while diffing, so neither may be mutated after
         // submission.
         final List<T> oldList = submittedList;
-        config.a().execute(new ComputeDiffRunnable(this, oldList, newList, runGeneration, commitCallback));
+        config.getBackgroundThreadExecutor().execute(new ComputeDiffRunnable(this, oldList, newList, runGeneration, commitCallback));
     }
 
 
@@ -202,7 +202,7 @@ public class AsyncListDiffer<T> {
         public void run() {
             // The diff runs on the calling executor thread; only the result handoff goes through
             // mainThreadExecutor.
-            final DiffUtil.DiffResult result = DiffUtil.b(new ListDiffCallback(this));
+            final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new ListDiffCallback(this));
             mainThreadExecutor.execute(new LatchListRunnable(this, result));
         }
 
@@ -213,11 +213,11 @@ public class AsyncListDiffer<T> {
                 this.computeDiffRunnable = computeDiffRunnable;
             }
 
-            public int e() {
+            public int getOldListSize() {
                 return oldList.size();
             }
 
-            public int d() {
+            public int getNewListSize() {
                 return newList.size();
             }
 
@@ -225,11 +225,11 @@ public class AsyncListDiffer<T> {
              * Two null items count as the same. A null paired with a non-null throws
              * AssertionError.
              */
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.b()).a(oldItem, newItem);
+                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).areContentsTheSame(oldItem, newItem);
                 } else if (oldItem == null && newItem == null) {
                     return true;
                 } else {
@@ -240,23 +240,23 @@ public class AsyncListDiffer<T> {
             /**
              * Here a null paired with a non-null yields false instead of throwing.
              */
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.b()).b(oldItem, newItem);
+                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).areItemsTheSame(oldItem, newItem);
                 } else {
                     return oldItem == null && newItem == null;
                 }
             }
 
             @Nullable
-            public Object c(int oldItemPosition, int newItemPosition) {
+            public Object getChangePayload(int oldItemPosition, int newItemPosition) {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
                 // Only non-null pairs reach the item callback; any null throws.
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.b()).c(oldItem, newItem);
+                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).getChangePayload(oldItem, newItem);
                 } else {
                     throw new AssertionError();
                 }

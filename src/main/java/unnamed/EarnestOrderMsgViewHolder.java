@@ -65,7 +65,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         binding.totalFee.setText(new SpanUtils()
                 .append("¥")
                 .setFontSize(11, true)
-                .a(TimeFormatter2.formatPrice(order.getPayFee())).l());
+                .append(TimeFormatter2.formatPrice(order.getPayFee())).create());
 
         // The unfold icon shows only for a positive discount. The click listener is set only when
         // discount items exist.
@@ -165,7 +165,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .a(TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice())).l());
+                    .append(TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice())).create());
             return;
         }
 
@@ -220,7 +220,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .a(TimeFormatter2.formatPrice(payload.getFinalPayFee())).l());
+                    .append(TimeFormatter2.formatPrice(payload.getFinalPayFee())).create());
         } else if (finalStatus == 3) {
 
             String payTitle = "支付时间";
@@ -236,7 +236,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .a(TimeFormatter2.formatPrice(payload.getTotalPayFee())).l());
+                    .append(TimeFormatter2.formatPrice(payload.getTotalPayFee())).create());
         }
     }
 

@@ -106,7 +106,7 @@ public class KeywordCloudDialog extends BaseDialog {
         if (isExistReward) {
             SpanUtils titleString = new SpanUtils();
             titleString.append("恭喜你获得 ");
-            titleString.a(String.valueOf(userAward.userAwardQuantity));
+            titleString.append(String.valueOf(userAward.userAwardQuantity));
             titleString.setForegroundColor(-1755103);
             titleString.append(" 粉币奖励！");
             binding.f.setText(titleString.create());
@@ -120,7 +120,7 @@ public class KeywordCloudDialog extends BaseDialog {
                 sheet.keywordAwardRule.totalAwardQuantity));
 
         SpanUtils scoreSpan = new SpanUtils();
-        scoreSpan.a(MoneyFormatter.format(userAward.score, 1));
+        scoreSpan.append(MoneyFormatter.format(userAward.score, 1));
         scoreSpan.append("分");
         scoreSpan.setForegroundColor(-6979737);
         scoreSpan.setFontProportion(0.6363636f);

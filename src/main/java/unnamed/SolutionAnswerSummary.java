@@ -215,8 +215,8 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
                 .append(correctAnswerText)
                 .setFontProportion(8f / 7)
                 .setBold()
-                .u(ColorUtils.getColor(R.color.option_solution_bg_correct))
-                .l();
+                .setForegroundColor(ColorUtils.getColor(R.color.option_solution_bg_correct))
+                .create();
     }
 
     public static CharSequence buildUserAnswerSpan(Question question, Answer userAnswer) {
@@ -229,7 +229,7 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
                 spanUtils.append("未作答")
                         .setFontProportion(8f / 7)
                         .setBold()
-                        .u(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
+                        .setForegroundColor(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
                 return spanUtils.create();
             }
             int maxLength = 0;
@@ -259,11 +259,11 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
                 spanUtils.append(text)
                         .setFontProportion(8f / 7)
                         .setBold()
-                        .u(ColorUtils.getColor(backgroundColor));
+                        .setForegroundColor(ColorUtils.getColor(backgroundColor));
                 // The separator goes between items, never after the last one.
                 if (i < maxLength - 1) {
-                    spanUtils.a(getAnswerSeparator(question.getType()))
-                            .r(8f / 7);
+                    spanUtils.append(getAnswerSeparator(question.getType()))
+                            .setFontProportion(8f / 7);
                 }
             }
             return spanUtils.create();
@@ -279,7 +279,7 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
         spanUtils.append(answerText)
                 .setFontProportion(8f / 7)
                 .setBold()
-                .u(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
+                .setForegroundColor(ColorUtils.getColor(R.color.option_solution_bg_incorrect));
         return spanUtils.create();
     }
 }

@@ -111,7 +111,7 @@ public class ViewHolder {
                 builder.circleCrop();
             }
             (placeHolderImgRes != 0
-                    ? builder.apply(new RequestOptions().j(placeHolderImgRes).k0(placeHolderImgRes))
+                    ? builder.apply(new RequestOptions().error(placeHolderImgRes).placeholder(placeHolderImgRes))
                     : builder).into(v);
         } else {
             // An empty URL with no placeholder clears the image.

@@ -78,7 +78,7 @@ public final class ViewPagerSynchronizer {
             }
 
             PagerAdapter pagerAdapter = pager.getAdapter();
-            return pagerAdapter != null ? pagerAdapter.e() : 0;
+            return pagerAdapter != null ? pagerAdapter.getCount() : 0;
         } else {
             RecyclerView.Adapter adapter = pager2.getAdapter();
             return adapter != null ? adapter.getItemCount() : 0;

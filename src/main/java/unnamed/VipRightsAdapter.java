@@ -103,7 +103,7 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
             Intrinsics.e(memberBenefit, "memberBenefit");
             Intrinsics.e(aggregateBenefitUrl, "aggregateBenefitUrl");
             ((VipRightsItemBinding) binding).title.setText(memberBenefit.getTitle());
-            Glide.u(((VipRightsItemBinding) binding).icon).y(memberBenefit.getBannerImage()).O0(((VipRightsItemBinding) binding).icon);
+            Glide.with(((VipRightsItemBinding) binding).icon).load(memberBenefit.getBannerImage()).into(((VipRightsItemBinding) binding).icon);
             // -1 and -2 are the Android LayoutParams values MATCH_PARENT and WRAP_CONTENT. Compact
             // items fill the width with 63 dp icons; others wrap with 55 dp icons.
             if (compact) {

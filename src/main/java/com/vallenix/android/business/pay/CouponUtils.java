@@ -34,7 +34,7 @@ public class CouponUtils {
         spanUtils.append("¥");
         spanUtils.setFontProportion(0.4f);
         spanUtils.setBold();
-        spanUtils.a(MoneyFormatter.format(amount, 2));
+        spanUtils.append(MoneyFormatter.format(amount, 2));
         return spanUtils.create();
     }
 

@@ -198,7 +198,7 @@ public class BaseListFragment extends BaseFragment {
         container.setHeaderView(header);
         container.e(header);
         container.setLoadingMinTime(300);
-        container.setPullToRefresh(false);
+        container.disableWhenHorizontalMove(false);
         container.setPtrHandler(handler);
     }
 

@@ -101,7 +101,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
             builder.setDialogManager(dialogManager);
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(getString(R.string.kefu_get_information_prompt));
+            spanUtils.append(getString(R.string.kefu_get_information_prompt));
             spanUtils.setBold();
             builder.setMessage(spanUtils.create());
             builder.setMessageGravity(Gravity.START);

@@ -105,7 +105,7 @@ public class LectureUtils {
             } else {
                 builder.append("\uffe5").setFontProportion(0.57894737f)
                         .setBold()
-                        .a(PriceFormatter.format(lecture.getOriginPrice())).n();
+                        .append(PriceFormatter.format(lecture.getOriginPrice())).setBold();
             }
         }
         // The buy limit tag is a fallback used only when no discount or promotion tag was set,
@@ -122,24 +122,24 @@ public class LectureUtils {
         // This is an exact float compare. A floor and top of 99 and 99 print one price instead of
         // "99-99".
         if (topPrice == floorPrice) {
-            builder.a(PriceFormatter.format(topPrice))
-                    .n();
+            builder.append(PriceFormatter.format(topPrice))
+                    .setBold();
         } else {
-            builder.a(PriceFormatter.format(floorPrice))
-                    .n().a("-").n()
-                    .a(PriceFormatter.format(topPrice))
-                    .n();
+            builder.append(PriceFormatter.format(floorPrice))
+                    .setBold().append("-").setBold()
+                    .append(PriceFormatter.format(topPrice))
+                    .setBold();
         }
     }
 
     public static void appendPriceWithOrigin(SpanUtils builder, float nowPrice, float oldPrice) {
         builder.append("\uffe5").setFontProportion(0.57894737f)
                 .setBold()
-                .a(PriceFormatter.format(nowPrice)).n()
-                .a(" ")
-                .a(String.format("\uffe5%s", PriceFormatter.format(oldPrice)))
-                .x().r(0.57894737f)
-                .u(ApplicationHolder.getApplication().getResources().getColor(R.color.fb_gray));
+                .append(PriceFormatter.format(nowPrice)).setBold()
+                .append(" ")
+                .append(String.format("\uffe5%s", PriceFormatter.format(oldPrice)))
+                .setStrikethrough().setFontProportion(0.57894737f)
+                .setForegroundColor(ApplicationHolder.getApplication().getResources().getColor(R.color.fb_gray));
     }
 
     /**
@@ -276,10 +276,10 @@ public class LectureUtils {
         grouponView.setText(grouponInfo);
         SpanUtils spanUtils = new SpanUtils();
         spanUtils.append("最低").setFontSize(11, true).setForegroundColor(0x99ffffff)
-                .a(ApplicationHolder.getApplication().getString(R.string.money_rmb)).t(11, true).n()
-                .a(PriceFormatter.format(selectedLecture.getGrouponRule().getMinGroupPayFee())).n()
-                .a("\n")
-                .a(grouponInfo).t(11, true).n();
+                .append(ApplicationHolder.getApplication().getString(R.string.money_rmb)).setFontSize(11, true).setBold()
+                .append(PriceFormatter.format(selectedLecture.getGrouponRule().getMinGroupPayFee())).setBold()
+                .append("\n")
+                .append(grouponInfo).setFontSize(11, true).setBold();
         grouponView.setText(spanUtils.create());
         grouponView.setEnabled(groupRulerAvailable);
 

@@ -419,7 +419,7 @@ public class EarnestOrderPayload extends BaseData{
             RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(daysSpan);
+            spanUtils.setSpans(daysSpan);
 
             spanUtils.append("天 ");
 
@@ -427,14 +427,14 @@ public class EarnestOrderPayload extends BaseData{
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(hoursSpan);
+            spanUtils.setSpans(hoursSpan);
 
             spanUtils.append(" : ");
             spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(minutesSpan);
+            spanUtils.setSpans(minutesSpan);
             spanUtils.append(" 后，停止付尾款");
             spanUtils.setForegroundColor(0xFFF8563D);
         } else {
@@ -442,20 +442,20 @@ public class EarnestOrderPayload extends BaseData{
             spanUtils.setFontSize(10,true);
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(hoursSpan);
+            spanUtils.setSpans(hoursSpan);
             spanUtils.append(" : ");
             spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             spanUtils.setFontSize(10,true);
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(minutesSpan);
+            spanUtils.setSpans(minutesSpan);
             spanUtils.append(" : ");
             spanUtils.setForegroundColor(color);
             spanUtils.append(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
             spanUtils.setFontSize(10,true);
             RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(secondsSpan);
+            spanUtils.setSpans(secondsSpan);
             spanUtils.append(" 后，停止付尾款");
             spanUtils.setForegroundColor(0xFFF8563D);
             spanUtils.setSpans();
@@ -508,7 +508,7 @@ public class EarnestOrderPayload extends BaseData{
             RoundBackgroundSpan daysSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             daysSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             daysSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(daysSpan);
+            spanUtils.setSpans(daysSpan);
 
             spanUtils.append("天 : ");
 
@@ -516,32 +516,32 @@ public class EarnestOrderPayload extends BaseData{
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             hoursSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(hoursSpan);
+            spanUtils.setSpans(hoursSpan);
 
             spanUtils.append(" : ");
             spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             minutesSpan.setTextSize(DensityUtils.sp2px(10));
-            spanUtils.w(minutesSpan);
+            spanUtils.setSpans(minutesSpan);
         } else {
             spanUtils.append("距付尾款结束 ");
             spanUtils.setForegroundColor(COLOR_TXT);
             spanUtils.append(hours < 10 ? "0" + hours : String.valueOf(hours));
             RoundBackgroundSpan hoursSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             hoursSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(hoursSpan);
+            spanUtils.setSpans(hoursSpan);
             spanUtils.append(" : ");
             spanUtils.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
             RoundBackgroundSpan minutesSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             minutesSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(minutesSpan);
+            spanUtils.setSpans(minutesSpan);
             spanUtils.append(" : ");
             spanUtils.setForegroundColor(color);
             spanUtils.append(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
             RoundBackgroundSpan secondsSpan = new RoundBackgroundSpan(0xFFF8563D, color, Color.WHITE, DensityUtils.dp2px(3), DensityUtils.dp2px(5), 0, 2, 0x66FF6619);
             secondsSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
-            spanUtils.w(secondsSpan);
+            spanUtils.setSpans(secondsSpan);
         }
         return spanUtils.create();
 

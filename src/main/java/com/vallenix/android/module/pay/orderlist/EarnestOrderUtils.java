@@ -159,7 +159,7 @@ public class EarnestOrderUtils {
             SpanUtils utils = new SpanUtils();
             utils.append("¥");
             utils.setFontSize(11, true);
-            utils.a(TimeFormatter2.formatPrice(payload.getTotalPayFee()));
+            utils.append(TimeFormatter2.formatPrice(payload.getTotalPayFee()));
             helper.setText(R.id.pay_fee, utils.create());
         }
         // True for every earnest order, even when no status branch matched.

@@ -92,20 +92,20 @@ public class GroupOrderPayload extends BaseData {
             RoundedBackgroundSpan hourSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                     0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
             hourSpan.setPadding(padding, padding, padding, padding);
-            utils.append(hs).w(hourSpan);
+            utils.append(hs).setSpans(hourSpan);
             utils.append(" : ");
         }
         String ms = mins < 10 ? "0" + mins : String.valueOf(mins);
         RoundedBackgroundSpan minSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                 0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
         minSpan.setPadding(padding, padding, padding, padding);
-        utils.append(ms).w(minSpan);
+        utils.append(ms).setSpans(minSpan);
         utils.append(" : ");
         String ss = seconds < 10 ? "0" + seconds : String.valueOf(seconds);
         RoundedBackgroundSpan secondSpan = new RoundedBackgroundSpan(0xfff8563d, 0xffff6d25,
                 0xFFFFFFFF, DensityConverter.dpToPx(3), DensityConverter.dpToPx(5), 0, 2, 0x66ff6619);
         secondSpan.setPadding(padding, padding, padding, padding);
-        utils.setForegroundColor(0xffff6d25).append(ss).w(secondSpan);
+        utils.setForegroundColor(0xffff6d25).append(ss).setSpans(secondSpan);
         utils.setSpans();
         return utils.create();
     }

@@ -442,7 +442,7 @@ public class UserOrder extends BaseData {
             secondSpan.setPadding(dp2px, dp2px, dp2px, dp2px);
             secondSpan.setTextSize(DensityUtils.sp2px(10.0F));
             spanUtils.setSpans(secondSpan)
-                    .w()
+                    .setSpans()
                     .append(" 后订单自动取消");
             return spanUtils.create();
         }

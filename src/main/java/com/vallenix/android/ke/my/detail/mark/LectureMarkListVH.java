@@ -91,7 +91,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // writes the same text.
         textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
-            ((RequestBuilder) Glide.t(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).y(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20), DensityUtils2.dp2px(20))).e()).a(((RequestOptions) new RequestOptions().k0(R.drawable.user_avatar_default)).j(R.drawable.user_avatar_default)).O0(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
+            ((RequestBuilder) Glide.with(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20), DensityUtils2.dp2px(20))).circleCrop()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.user_avatar_default)).error(R.drawable.user_avatar_default)).into(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
             String name = episode.getTeacher().getName();
             // A name longer than four characters is cut to its first four followed by "...".
             if (name.length() > 4) {
@@ -555,7 +555,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             // A null or recycled bitmap is not handed to Glide, but the type icon is still
             // updated.
             if (bitmap != null && !bitmap.isRecycled()) {
-                Glide.t(this.itemView.getContext()).s(bitmap).O0(((LectureMarkListMarkItemViewBinding) this.binding).image);
+                Glide.with(this.itemView.getContext()).load(bitmap).into(((LectureMarkListMarkItemViewBinding) this.binding).image);
             }
             int markType = mark.getMarkType();
             // Types 1, 2 and 3 each get their own icon. Any other type leaves the icon image

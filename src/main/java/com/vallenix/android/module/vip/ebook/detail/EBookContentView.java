@@ -88,7 +88,7 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
 
-        tg0.u(this).y(item.getCover()).a(new RequestOptions().d()).O0(ebookCoverImg);
+        tg0.u(this).y(item.getCover()).a(new RequestOptions().centerInside()).O0(ebookCoverImg);
 
         bindViewCount(item.getViewCount());
 

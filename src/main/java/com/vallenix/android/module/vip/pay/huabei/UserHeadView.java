@@ -52,7 +52,7 @@ public class UserHeadView extends FbLinearLayout {
 
 
     public void loadAvatar(String avatarUrl) {
-        tg0.u(this).y(avatarUrl).a(new RequestOptions().e().k0(R.drawable.user_avatar_default))
+        tg0.u(this).y(avatarUrl).a(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
                 .O0((ImageView) findViewById(R.id.avatar));
     }
 

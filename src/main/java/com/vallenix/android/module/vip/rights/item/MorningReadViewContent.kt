@@ -56,7 +56,7 @@ class MorningReadViewContent : BaseView {
         binding.audioTitleText.text = audio.name
         tg0.u(binding.avatarImage)
             .y(audio.coverURL)
-            .a(RequestOptions().e()).O0(binding.avatarImage)
+            .a(RequestOptions().circleCrop()).O0(binding.avatarImage)
         // issueTime is epoch milliseconds, formatted as year.month.day in the default locale and
         // placed after the singer with two spaces between.
         val date = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(articleSummary.issueTime))

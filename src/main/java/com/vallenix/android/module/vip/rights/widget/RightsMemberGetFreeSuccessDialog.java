@@ -74,7 +74,7 @@ public class RightsMemberGetFreeSuccessDialog extends FbBaseDialog {
                     SpanUtils spanUtils = new SpanUtils();
                     spanUtils.append("快去体验吧");
                     spanUtils.setForegroundColor(0xFF82421C);
-                    spanUtils.h(DensityConverter.dpToPx(5.f));
+                    spanUtils.appendSpace(DensityConverter.dpToPx(5.f));
                     // Dividing floors and +1 rounds up. 2999 ms shows "3s" and 999 ms shows "1s".
                     spanUtils.append(String.format("%ss", (millisUntilFinished / 1000L) + 1));
                     spanUtils.setForegroundColor(0xFFD39571);

@@ -221,7 +221,7 @@ public class SignInActivity extends BaseActivity {
 
             final SignInInfo.Banner banner1 = signInInfo.bannerList.get(0);
             tg0.u(binding.firstBanner).y(banner1.phonePicUrl)
-                    .a(new RequestOptions().z0(
+                    .a(new RequestOptions().transform(
                             new CenterCrop(),
                             new RoundedCorners(DensityUtils.dp2px(12.0F))
                     ))
@@ -238,7 +238,7 @@ public class SignInActivity extends BaseActivity {
                 final SignInInfo.Banner banner2 = signInInfo.bannerList.get(1);
                 binding.secondBanner.setVisibility(View.VISIBLE);
                 tg0.u(binding.secondBanner).y(banner2.phonePicUrl)
-                        .a(new RequestOptions().z0(
+                        .a(new RequestOptions().transform(
                                 new CenterCrop(),
                                 new RoundedCorners(DensityUtils.dp2px(12.0F))
                         ))
@@ -377,20 +377,20 @@ public class SignInActivity extends BaseActivity {
 
     private void bindHeader(@NonNull SignInInfo signInInfo) {
         tg0.u(binding.avatar).y(signInInfo.avatarUrl).O0(binding.avatar);
-        SpanUtils.D(binding.consecutiveDays)
-                .a(String.valueOf(signInInfo.consecutiveDate))
-                .n()
-                .t(24, true)
-                .a(" 天")
-                .t(13, true)
-                .l();
-        SpanUtils.D(binding.totalCheckInDays)
-                .a(String.valueOf(signInInfo.totalCheckInDate))
-                .n()
-                .t(24, true)
-                .a(" 天")
-                .t(13, true)
-                .l();
+        SpanUtils.with(binding.consecutiveDays)
+                .append(String.valueOf(signInInfo.consecutiveDate))
+                .setBold()
+                .setFontSize(24, true)
+                .append(" 天")
+                .setFontSize(13, true)
+                .create();
+        SpanUtils.with(binding.totalCheckInDays)
+                .append(String.valueOf(signInInfo.totalCheckInDate))
+                .setBold()
+                .setFontSize(24, true)
+                .append(" 天")
+                .setFontSize(13, true)
+                .create();
         binding.totalPoints.setText(String.valueOf(signInInfo.totalPoints));
         binding.pointsContainer.setOnClickListener((v) -> {
             // 跳转到我的积分

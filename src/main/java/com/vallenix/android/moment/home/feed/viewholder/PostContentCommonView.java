@@ -328,24 +328,24 @@ public class PostContentCommonView extends FbLinearLayout {
 
         tg0.u(videoCover)
                 .y(post.getVideo().getCoverURL())
-                .a(new RequestOptions().j(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
+                .a(new RequestOptions().error(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
                 .O0(videoCover);
 
         // study room videos get a fixed cover size, others follow the content width
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.post_content_container);
-        constraintSet.p(constraintLayout);
+        constraintSet.clone(constraintLayout);
         // Both branches set video_cover's size and end constraint, so a reused view never keeps
         // the previous post's video sizing.
         if (isZixiVideo) {
-            constraintSet.y(R.id.video_cover, DensityUtils.dpToPx(222.0F));
-            constraintSet.v(R.id.video_cover, DensityUtils.dpToPx(278.0F));
-            constraintSet.n(R.id.video_cover, 7);
+            constraintSet.constrainWidth(R.id.video_cover, DensityUtils.dpToPx(222.0F));
+            constraintSet.constrainHeight(R.id.video_cover, DensityUtils.dpToPx(278.0F));
+            constraintSet.clear(R.id.video_cover, 7);
         } else {
-            constraintSet.y(R.id.video_cover, 0);
-            constraintSet.v(R.id.video_cover, 0);
-            constraintSet.s(R.id.video_cover, 7, R.id.content, 7);
+            constraintSet.constrainWidth(R.id.video_cover, 0);
+            constraintSet.constrainHeight(R.id.video_cover, 0);
+            constraintSet.connect(R.id.video_cover, 7, R.id.content, 7);
         }
-        constraintSet.i(constraintLayout);
+        constraintSet.applyTo(constraintLayout);
     }
 }

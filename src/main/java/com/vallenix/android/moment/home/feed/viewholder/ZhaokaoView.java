@@ -254,9 +254,9 @@ public class ZhaokaoView extends FbLinearLayout {
                 switch (matchPositionTag.type) {
                     case 1:
                         SpanUtils spanUtils = new SpanUtils();
-                        spanUtils.append("适合职位").u(getResources().getColor(R.color.fb_dark));
-                        spanUtils.a(String.valueOf(matchPositionTag.matchNum)).u(getResources().getColor(R.color.fb_yellow));
-                        spanUtils.append("个").u(getResources().getColor(R.color.fb_dark));
+                        spanUtils.append("适合职位").setForegroundColor(getResources().getColor(R.color.fb_dark));
+                        spanUtils.append(String.valueOf(matchPositionTag.matchNum)).setForegroundColor(getResources().getColor(R.color.fb_yellow));
+                        spanUtils.append("个").setForegroundColor(getResources().getColor(R.color.fb_dark));
                         binding.matchPosition.setText(spanUtils.create());
                         hidden = false;
                         break;

@@ -107,7 +107,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
                         // stats is non-null here, because buildFunctions adds "课程作业" only when
                         // stats is present. A count of 2 renders as "(2个待完成)".
                         spanUtils.append(String.format("(%s个待完成)", stats.getUnFinishExerciseCount()));
-                        spanUtils.u(getResources().getColor(R.color.textColorSecondary));
+                        spanUtils.setForegroundColor(getResources().getColor(R.color.textColorSecondary));
                         spanUtils.setFontSize(12, true);
                     }
                 }

@@ -42,15 +42,15 @@ public class PayBar extends FbLinearLayout implements PayView {
 
         DiscountInfo.InstalmentInfo currInstalmentInfo = discountInfo.currInstalmentInfo;
         if (currInstalmentInfo != null) {
-            priceBuilder.a(MoneyFormatter.format(currInstalmentInfo.totalPayFee - currInstalmentInfo.totalServiceFee, 2))
-                    .n();
-            priceBuilder.a(String.format(" +手续费¥%s", MoneyFormatter.format(discountInfo.currInstalmentInfo.totalServiceFee, 2)))
-                    .r(0.59090906f)
-                    .u(-12827057);
+            priceBuilder.append(MoneyFormatter.format(currInstalmentInfo.totalPayFee - currInstalmentInfo.totalServiceFee, 2))
+                    .setBold();
+            priceBuilder.append(String.format(" +手续费¥%s", MoneyFormatter.format(discountInfo.currInstalmentInfo.totalServiceFee, 2)))
+                    .setFontProportion(0.59090906f)
+                    .setForegroundColor(-12827057);
         } else {
             priceBuilder
-                    .a(MoneyFormatter.format(discountInfo.payFee, 2))
-                    .n();
+                    .append(MoneyFormatter.format(discountInfo.payFee, 2))
+                    .setBold();
         }
         TextView priceText = findViewById(R.id.pay_bar_price);
         priceText.setText(priceBuilder.create());

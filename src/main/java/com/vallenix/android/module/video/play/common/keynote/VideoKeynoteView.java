@@ -201,7 +201,7 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
         }
         tg0.t(getContext())
                 .y(userInfo.getAvatarUrl())
-                .a(new RequestOptions().e().k0(R.drawable.user_avatar_default))
+                .a(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
                 .O0(binding.shenlunCommentStudentAvatar);
         binding.shenlunCommentStudentNickName.setText(userInfo.getNickName());
         binding.shenlunCommentStudentRank.setText(String.valueOf(context.getRank()));

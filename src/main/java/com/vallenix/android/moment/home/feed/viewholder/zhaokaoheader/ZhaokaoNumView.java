@@ -46,14 +46,14 @@ public class ZhaokaoNumView extends FbLinearLayout {
         int colorNum = Color.parseColor("#FF7A00");
         binding.numInfoView.setText(
                 new SpanUtils()
-                        .append("今日新增").setForegroundColor(colorHint).h(DensityUtils.sp2px(2.0F))
-                        .a(String.valueOf(numInfo.todayIssueNum)).u(colorNum).h(DensityUtils.sp2px(2.0F))
-                        .a("条，正在报名").u(colorHint).h(DensityUtils.sp2px(2.0F))
-                        .a(String.valueOf(numInfo.onGoingNum)).u(colorNum).h(DensityUtils.sp2px(2.0F))
-                        .a("条，即将截止").u(colorHint).h(DensityUtils.sp2px(2.0F))
-                        .a(String.valueOf(numInfo.aboutToEndNum)).u(colorNum).h(DensityUtils.sp2px(2.0F))
-                        .a("条").u(colorHint)
-                        .l()
+                        .append("今日新增").setForegroundColor(colorHint).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append(String.valueOf(numInfo.todayIssueNum)).setForegroundColor(colorNum).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append("条，正在报名").setForegroundColor(colorHint).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append(String.valueOf(numInfo.onGoingNum)).setForegroundColor(colorNum).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append("条，即将截止").setForegroundColor(colorHint).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append(String.valueOf(numInfo.aboutToEndNum)).setForegroundColor(colorNum).appendSpace(DensityUtils.sp2px(2.0F))
+                        .append("条").setForegroundColor(colorHint)
+                        .create()
         );
     }
 }

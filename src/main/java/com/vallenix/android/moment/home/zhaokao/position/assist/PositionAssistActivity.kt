@@ -187,8 +187,8 @@ class PositionAssistActivity : BaseActivity() {
                 adjustViewBounds = true
                 tg0.u(this)
                     .y(banner.picUrl)
-                    .a(RequestOptions.E0())
-                    .a(RequestOptions.B0(RoundedCorners(20)))
+                    .a(RequestOptions.circleCropTransform())
+                    .a(RequestOptions.bitmapTransform(RoundedCorners(20)))
                     .O0(this)
                 setOnClickListener {
                     baseActivity

@@ -110,8 +110,8 @@ public class HomePositionItemView extends FbLinearLayout {
         if (positionInfo.recruitNum > 0) {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append("招");
-            spanUtils.a(positionInfo.recruitNum + "");
-            spanUtils.u(getResources().getColor(R.color.fb_yellow));
+            spanUtils.append(positionInfo.recruitNum + "");
+            spanUtils.setForegroundColor(getResources().getColor(R.color.fb_yellow));
             spanUtils.append("人");
 
             binding.recruitNum.setText(spanUtils.create());
@@ -148,10 +148,10 @@ public class HomePositionItemView extends FbLinearLayout {
             SpanUtils spanUtils = new SpanUtils();
             spanUtils.append(label);
             spanUtils.setForegroundColor(0xff9da4b9);
-            spanUtils.h(DensityUtils.dp2px(8.0f));
+            spanUtils.appendSpace(DensityUtils.dp2px(8.0f));
 
             spanUtils.append(text);
-            spanUtils.u(getResources().getColor(R.color.fb_black));
+            spanUtils.setForegroundColor(getResources().getColor(R.color.fb_black));
             textView.setText(spanUtils.create());
             textView.setVisibility(View.VISIBLE);
         } else {
