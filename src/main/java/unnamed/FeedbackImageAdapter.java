@@ -174,8 +174,8 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         public final void showSourceDialog(PageRouter launcher, ValueConsumer<String> onImagePicked) {
-            KeyboardUtils.f(itemView);
-            // The action sheet is shown 100 ms after the KeyboardUtils call, not immediately.
+            KeyboardUtils.hideSoftInput(itemView);
+            // The action sheet is shown 100 ms after the keyboard is hidden, not immediately.
             itemView.postDelayed(() -> {
                 ActionSheet actionSheet = new ActionSheet()
                         .addItem("拍照")

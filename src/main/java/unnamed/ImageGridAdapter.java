@@ -58,7 +58,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             tg0.u(imageView)
                     .y(image.getPath())
                     .a(new RequestOptions()
-                            .z0(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
+                            .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
                     .O0(imageView);
         }
 

@@ -145,9 +145,9 @@ public class LiveRemindView extends RelativeLayout {
         tg0.u(avatarView)
                 .y(ImageUrlHelper.getUrl(teacher.getAvatar()))
                 .a(new RequestOptions()
-                        .e()
-                        .k0(R.drawable.fb_logo_circle_gray)
-                        .j(R.drawable.fb_logo_circle_gray))
+                        .circleCrop()
+                        .placeholder(R.drawable.fb_logo_circle_gray)
+                        .error(R.drawable.fb_logo_circle_gray))
                 .O0(avatarView);
     }
 

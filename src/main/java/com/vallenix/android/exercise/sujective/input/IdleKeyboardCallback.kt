@@ -14,7 +14,7 @@ internal class IdleKeyboardCallback(
         // input state refreshed.
         inputPart.bindCollapseHandle(collapseHandle) { collapsed ->
             ui.updateUserAnswer(questionIndex, AnswerHelper.toDisplayAnswer(currentData), ui.controlViewBinding)
-            // KeyboardUtils.k is skipped in smart-pen mode.
+            // KeyboardUtils.showSoftInput is skipped in smart-pen mode.
             if (!AnswerHelper.isSmartPenMode()) {
                 KeyboardUtils.showSoftInput(ui.controlViewBinding.inputEdit)
             }

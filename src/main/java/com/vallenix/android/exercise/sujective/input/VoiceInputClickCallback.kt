@@ -11,7 +11,7 @@ internal class VoiceInputClickCallback(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         KeyboardUtils.showSoftInput(binding.inputEdit)
-        // Hiding the speech view and switching to keyboard wait 320 ms after KeyboardUtils.k,
+        // Hiding the speech view and switching to keyboard wait 320 ms after KeyboardUtils.showSoftInput,
         // posted on the speech view.
         ui.controlViewBinding.inputSpeechInput.postDelayed({
             ui.controlViewBinding.inputSpeechInput.visibility = View.GONE

@@ -110,7 +110,7 @@ public class ComplainActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请补充描述投诉举报详情");
-            KeyboardUtils.k(binding.c);
+            KeyboardUtils.showSoftInput(binding.c);
             return;
         }
         wka<List<String>> imagesIdObservable;

@@ -517,7 +517,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         public void loadThumbnail(int i, LectureMark.Mark mark, PdfManager pdfManager, int pageNum) {
             ((LectureMarkListMarkItemViewBinding) this.binding).type.setVisibility(8);
             if (pdfManager == null) {
-                showThumbnail(i, ImageUtils.g(R.drawable.mark_list_item_default_bg), mark);
+                showThumbnail(i, ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg), mark);
                 return;
             }
             Disposable disposable = this.disposable;
@@ -539,7 +539,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 public void onNext(Bitmap bitmap) {
                     // A null page falls back to the default background.
                     if (bitmap == null) {
-                        bitmap = ImageUtils.g(R.drawable.mark_list_item_default_bg);
+                        bitmap = ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg);
                     }
                     showThumbnail(i, bitmap, mark);
                 }

@@ -123,7 +123,7 @@ public class PostContentRichView extends FbLinearLayout {
         tg0.t(img.getContext())
                 .y(url)
                 .a(new RequestOptions()
-                        .z0(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5.0F))))
+                        .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5.0F))))
                 .O0(img);
     }
 
