@@ -33,7 +33,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The last container is kept so onPageSelected can walk its children.
         this.container = container;
         Banner banner = banners.get(position);
@@ -48,18 +48,18 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean k(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are the views themselves, as returned by j.
         return view == object;
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return banners.size();
     }
 

@@ -161,7 +161,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         ItemLayoutRenderer.addItems(layout, list);
         // Every answer delivered here rebinds the same answer section, so later edits replace what
         // is shown.
-        userAnswerState.getUserAnswerLiveData(questionId).i(lifecycleOwner, userAnswer -> renderAnswer(answerRender, this, userAnswer));
+        userAnswerState.getUserAnswerLiveData(questionId).observe(lifecycleOwner, userAnswer -> renderAnswer(answerRender, this, userAnswer));
         // The second element of the pair is the material view creator, not this factory.
         return new Pair<>(new SimpleQuestionView(layout, null, 2, null), materialViewCreator);
     }
@@ -211,7 +211,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         bindClickListener(this, index, isSmartpen, inputSpeech, 2);
         // The status button's label is refreshed each time an answer for this question is
         // delivered.
-        userAnswerState.getUserAnswerLiveData(question.id).i(lifecycleOwner, userAnswer -> updateInputButtonText(binding, userAnswer));
+        userAnswerState.getUserAnswerLiveData(question.id).observe(lifecycleOwner, userAnswer -> updateInputButtonText(binding, userAnswer));
         // Clicks from this bar go to onInputClick, while the three buttons above go to startInput.
         new BaseInputFragment.InputBar(baseActivity,
                 binding.inputContainer,

@@ -49,13 +49,13 @@ public class DiscoverTrackerBehavior extends CoordinatorLayout.Behavior<View> {
 
     // Depends on the app bar.
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 
     // Reacts to app bar changes: reports the scroll direction and fades the sticky header.
     @Override
-    public boolean h(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         View tracker = parent.findViewById(R.id.sticky_header);
         tracker.getLocationInWindow(location);
         // lastY only grows. Shown is reported when the header is at or below the lowest point seen

@@ -679,7 +679,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // If community info is not loaded yet, this observer removes itself on the first
             // value, so creating a post runs at most once per click.
             communityViewModel.communityInfoLiveData()
-                .i(this, object : Observer<CommunityInfo?> {
+                .observe(this, object : Observer<CommunityInfo?> {
 
                     override fun a(communityInfo: CommunityInfo?) {
                         communityViewModel.communityInfoLiveData().n(this)

@@ -179,7 +179,7 @@ public class QuestionHomeFragment extends BaseFragment {
         getDialogManager().showProgress(requireActivity(), "");
         // Pushes this page's total to the host header. In any other host activity the total is not
         // shown.
-        viewModel.getTotalCount().i(this, integer -> {
+        viewModel.getTotalCount().observe(this, integer -> {
             FragmentActivity activity = requireActivity();
             if (activity instanceof QuestionHomeActivity) {
                 ((QuestionHomeActivity) activity).showTotalCount(integer);

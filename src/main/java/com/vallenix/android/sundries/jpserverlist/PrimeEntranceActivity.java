@@ -107,7 +107,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     public final void initViewModels() {
         ViewModelFactory entranceFactory = new ViewModelFactory(getBaseActivity(), new PrimeEntranceViewModel.Factory());
         this.entranceViewModel = entranceFactory.get(PrimeEntranceViewModel.class);
-        entranceViewModel.getData().i(this, entrance -> {
+        entranceViewModel.getData().observe(this, entrance -> {
             if (entrance == null) {
                 ToastUtils.show("\u52a0\u8f7d\u5931\u8d25");
                 finish();
@@ -117,7 +117,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         });
         ViewModelFactory saleGuideFactory = new ViewModelFactory(getBaseActivity(), new PrimeEntranceV2ViewModel.Factory());
         this.saleGuideViewModel = saleGuideFactory.get(PrimeEntranceV2ViewModel.class);
-        this.saleGuideViewModel.getData().i(this, this::bindPageData);
+        this.saleGuideViewModel.getData().observe(this, this::bindPageData);
     }
 
     // Must run after initViewModels, since both view model fields are dereferenced here.

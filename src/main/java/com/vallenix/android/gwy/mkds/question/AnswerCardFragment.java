@@ -39,7 +39,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         if (ts.getExercise() != null) {
             setupSubmitButton();
         } else {
-            ts.getLoadState().i(getViewLifecycleOwner(), state -> {
+            ts.getLoadState().observe(getViewLifecycleOwner(), state -> {
                 if (state.isSuccess()) {
                     setupSubmitButton();
                 }
@@ -59,7 +59,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         renderAnswerCard();
         ExerciseViewModel ts = (ExerciseViewModel) exerciseViewModel;
         updateSubmitEnabled(ts.statusData.f());
-        ts.statusData.i(this, this::updateSubmitEnabled);
+        ts.statusData.observe(this, this::updateSubmitEnabled);
     }
 
     /**

@@ -16,7 +16,7 @@ public class MkdsMatchFragment extends MatchFragment {
     public void renderQuestion(LinearLayout llContainer, Question question, Answer answer) {
         super.renderQuestion(llContainer, question, answer);
         ExerciseViewModel ts = (ExerciseViewModel) this.viewModel;
-        ts.statusData.i(this, this::updateNextEnabled);
+        ts.statusData.observe(this, this::updateNextEnabled);
         // The null check is required because updateNextEnabled takes an int; unboxing a null
         // Integer would throw NullPointerException.
         if (ts.statusData.f() != null) {

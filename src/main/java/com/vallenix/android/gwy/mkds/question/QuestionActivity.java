@@ -141,7 +141,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             init();
             loading = false;
         } else {
-            viewModel.getLoadStateData().i(this, result -> {
+            viewModel.getLoadStateData().observe(this, result -> {
                 if (result.isSuccess()) {
                     init();
                 } else {
@@ -217,7 +217,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         });
         // The displayed time never goes below zero. Any value of zero or less submits through
         // onTimeout.
-        viewModel.getTimer().getRemainingTime().i(this, t -> {
+        viewModel.getTimer().getRemainingTime().observe(this, t -> {
             if (t > 0) {
                 exerciseBar.setTimeText(TimeFormatter.formatSeconds(t));
             } else {
@@ -228,14 +228,14 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             }
         });
         // 423: another device holds the answer lock
-        viewModel.getAnswerSync().getSyncState().i(this, result -> {
+        viewModel.getAnswerSync().getSyncState().observe(this, result -> {
             if (result.isFailed() && result.getError() instanceof HttpException && ((HttpException) result.getError()).code() == 423) {
                 showConflictDialog();
             }
         });
         // Submit states are 0 in progress, 1 succeeded and 2 failed. Success clears the scratch
         // pads, announces the submit and moves to history.
-        viewModel.getSubmitState().i(this, result -> {
+        viewModel.getSubmitState().observe(this, result -> {
             if (0 == result.getState()) {
                 dialogManager.showProgress(getBaseActivity(), "");
             } else if (1 == result.getState()) {
@@ -274,7 +274,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         });
         // The observer covers later changes, and the direct call applies the current status now.
         // The toolbar then starts out matching page 0.
-        viewModel.statusData.i(this, this::onExamStatusChanged);
+        viewModel.statusData.observe(this, this::onExamStatusChanged);
         onExamStatusChanged(viewModel.statusData.f());
         updateBarForPage(0, viewModel.statusData.f() == 20, notice);
 

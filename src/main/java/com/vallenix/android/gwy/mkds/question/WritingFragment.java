@@ -24,7 +24,7 @@ public class WritingFragment extends BaseWritingFragment {
     public void renderQuestion(LinearLayout contentContainer, Question question, Answer answer) {
         super.renderQuestion(contentContainer, question, answer);
         ExerciseViewModel viewModel = (ExerciseViewModel) this.dataSource;
-        viewModel.statusData.i(this, this::onExerciseStatus);
+        viewModel.statusData.observe(this, this::onExerciseStatus);
         if (viewModel.statusData.f() != null) {
             onExerciseStatus(viewModel.statusData.f());
         }

@@ -287,7 +287,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             });
             // The observer is registered before load() so the result is not missed. 1 means
             // success; any other value toasts and finishes.
-            this.viewModel.getLoadState().i(this, (result) -> {
+            this.viewModel.getLoadState().observe(this, (result) -> {
                 if (1 == result) {
                     this.setupViews();
                     this.getDialogManager().dismissProgress();
@@ -308,7 +308,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         if (this.questionCardRepo.getCard(id) != null) {
             this.quickAskHelper.setQuestionCard(id, this.questionCardRepo.getCard(id));
         } else {
-            this.questionCardRepo.getCardLiveData(id).i(this, (it) -> {
+            this.questionCardRepo.getCardLiveData(id).observe(this, (it) -> {
                 this.quickAskHelper.setQuestionCard(id, it);
             });
             this.questionCardRepo.loadCard(id);

@@ -89,7 +89,7 @@ public class GoodsSetFragment extends FbFragment {
         new PagingLoader(binding.pagingContainer, pagingAdapter).load();
 
         // Uses the view lifecycle owner, matching the binding created in this call.
-        viewModel.getNavLiveData().i(getViewLifecycleOwner(), this::showNav);
+        viewModel.getNavLiveData().observe(getViewLifecycleOwner(), this::showNav);
 
         UiUtil.addBottomSpacing(binding.recyclerView);
         return binding.getRoot();

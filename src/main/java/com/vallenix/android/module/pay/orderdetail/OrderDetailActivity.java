@@ -109,7 +109,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
 
         viewModel = new OrderDetailViewModel(userOrderId);
-        viewModel.getState().i(this, status -> {
+        viewModel.getState().observe(this, status -> {
             if (status == null) {
                 return;
             }
@@ -132,7 +132,7 @@ public class OrderDetailActivity extends BaseActivity {
                     break;
             }
         });
-        viewModel.getUserOrder().i(this, userOrder -> {
+        viewModel.getUserOrder().observe(this, userOrder -> {
             if (userOrder == null) {
                 return;
             }
@@ -142,7 +142,7 @@ public class OrderDetailActivity extends BaseActivity {
         viewModel.loadOrder();
         //红包分享入口
         binding.redPacketEntryView.setVisibility(View.GONE);
-        viewModel.redPacketInfo.i(this, redPacketInfo -> {
+        viewModel.redPacketInfo.observe(this, redPacketInfo -> {
             if (redPacketInfo != null) {
                 binding.redPacketEntryView.setOnClickListener(v -> {
                     new RedPacketShareDialog(this, getDialogManager(), new RedPacketShareListener(this), userOrderId + "", redPacketInfo).show();

@@ -320,7 +320,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
      */
     public final void onLikeClicked(Article article, FeedAdapter adapter) {
         likeManager.getLikeResult(false).o(ZhaokaoFragment.this);
-        likeManager.getLikeResult(true).i(getViewLifecycleOwner(), likeStatus -> {
+        likeManager.getLikeResult(true).observe(getViewLifecycleOwner(), likeStatus -> {
             switch (likeStatus.getStatus()) {
                 case 1:
                     // Status 1 flips the local state and moves the count by one. For example, not
@@ -355,7 +355,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         }
         FollowRequest followRequest = new FollowRequest();
         followRequest.getFollowResult(false).o(ZhaokaoFragment.this);
-        followRequest.getFollowResult(true).i(getViewLifecycleOwner(), followResult -> {
+        followRequest.getFollowResult(true).observe(getViewLifecycleOwner(), followResult -> {
             switch (followResult.getStatus()) {
                 case 1:
 

@@ -112,7 +112,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Componen
         try {
             MarkViewModel.Params params = new MarkViewModel.Params(sourceKey, episode.getId(), sourceId, sourceType);
             MarkViewModel markViewModel = new ViewModelFactory(activity, params).create(MarkViewModel.class);
-            markViewModel.getMarks().i(activity, marks -> {
+            markViewModel.getMarks().observe(activity, marks -> {
                 List<Integer> relativeTimes = new ArrayList<>();
                 for (Mark mark : marks) {
                     // With 600 total seconds and a relativeTime of 90000, percent is 0.15 and pos

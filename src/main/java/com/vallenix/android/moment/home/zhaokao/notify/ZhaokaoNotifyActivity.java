@@ -95,7 +95,7 @@ public class ZhaokaoNotifyActivity extends BaseActivity {
 
     public final void observeRefreshInfo() {
         PullRefreshTipHelper helper = new PullRefreshTipHelper(binding.homePullRefreshTipButton);
-        viewModel.getRefreshInfo2().i(this, helper::show);
+        viewModel.getRefreshInfo2().observe(this, helper::show);
     }
 
     /**

@@ -152,7 +152,7 @@ public class LotteryResultDialog extends BaseDialog {
         );
 
         pagingHelper.init(activity, viewModel, adapter, true);
-        viewModel.getResultLiveData().i(activity, result -> {
+        viewModel.getResultLiveData().observe(activity, result -> {
             // Results that arrive while the dialog is hidden are dropped. This includes while it
             // is dismissed for an address dialog, so no button or event is set up for them.
             if (!isShowing()) {

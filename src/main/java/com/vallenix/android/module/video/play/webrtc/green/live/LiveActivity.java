@@ -511,7 +511,7 @@ public class LiveActivity extends BaseGreenActivity {
         chatPresenter.setExpanded(false);
         binding.portMessageView.setDelegate(messageListener);
         screenViewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
-        screenViewModel.getScreenState().i(this, new Observer<ScreenViewModel.ScreenState>() {
+        screenViewModel.getScreenState().observe(this, new Observer<ScreenViewModel.ScreenState>() {
             @Override
             public void a(ScreenViewModel.ScreenState screenState) {
                 if (screenState.isPortrait()) {

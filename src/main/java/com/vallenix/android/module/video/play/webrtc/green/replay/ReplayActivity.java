@@ -402,7 +402,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
         orientationViewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
         // 屏幕方向模型监听。
-        orientationViewModel.getState().i(this, new Observer<OrientationViewModel.State>() {
+        orientationViewModel.getState().observe(this, new Observer<OrientationViewModel.State>() {
             @Override
             public void a(OrientationViewModel.State state) {
                 if (state.isLandscape()) {
