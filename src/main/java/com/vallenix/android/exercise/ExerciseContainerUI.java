@@ -49,9 +49,9 @@ public class ExerciseContainerUI {
 		// attached and the activity stays open.
 		exerciseEntryPoint.getPrecondition()
 				.check(exerciseRsp.getData())
-				.n(Schedulers.io())
-				.j(AndroidSchedulers.mainThread())
-				.a(new BaseApiObserver<Boolean>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new BaseApiObserver<Boolean>() {
 					@Override
 					public void onSuccess(@NonNull Boolean aBoolean) {
 						if (aBoolean) {

@@ -58,7 +58,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         });
         renderAnswerCard();
         ExerciseViewModel ts = (ExerciseViewModel) exerciseViewModel;
-        updateSubmitEnabled(ts.statusData.f());
+        updateSubmitEnabled(ts.statusData.getValue());
         ts.statusData.observe(this, this::updateSubmitEnabled);
     }
 

@@ -19,8 +19,8 @@ public class MkdsMatchFragment extends MatchFragment {
         ts.statusData.observe(this, this::updateNextEnabled);
         // The null check is required because updateNextEnabled takes an int; unboxing a null
         // Integer would throw NullPointerException.
-        if (ts.statusData.f() != null) {
-            updateNextEnabled(ts.statusData.f());
+        if (ts.statusData.getValue() != null) {
+            updateNextEnabled(ts.statusData.getValue());
         }
     }
 

@@ -25,8 +25,8 @@ public class WritingFragment extends BaseWritingFragment {
         super.renderQuestion(contentContainer, question, answer);
         ExerciseViewModel viewModel = (ExerciseViewModel) this.dataSource;
         viewModel.statusData.observe(this, this::onExerciseStatus);
-        if (viewModel.statusData.f() != null) {
-            onExerciseStatus(viewModel.statusData.f());
+        if (viewModel.statusData.getValue() != null) {
+            onExerciseStatus(viewModel.statusData.getValue());
         }
     }
 

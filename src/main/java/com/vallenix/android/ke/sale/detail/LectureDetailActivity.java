@@ -33,7 +33,7 @@ import unnamed.LectureDetailController;
 import unnamed.LectureStore;
 import unnamed.Tracker;
 import unnamed.ValueProvider2;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import unnamed.wka;
 
@@ -180,7 +180,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
         CrashReporter.setCustomKey("course", kePrefix);
         CrashReporter.setCustomKey("lecture_id", lectureId);
 
-        r00<LectureSPUDetail> liveData = get().getDetailLiveData();
+        MutableLiveData<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
         liveData.observe(this, new s00<LectureSPUDetail>() {
             @Override

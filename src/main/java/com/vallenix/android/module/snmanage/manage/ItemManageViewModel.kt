@@ -4,7 +4,7 @@ import com.vallenix.android.paging2.LoadType
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ItemManageApi
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Observable
 import unnamed.PagingDataSource
 

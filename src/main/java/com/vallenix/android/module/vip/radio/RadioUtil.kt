@@ -17,8 +17,8 @@ import unnamed.AppContext
 import unnamed.MemberStore
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.k00
 import com.opensource.svgaplayer.SVGADrawable
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Helpers shared by the radio screens: the live animation, analytics tagging and opening a video.
@@ -63,7 +63,7 @@ class RadioUtil {
             }
         }
 
-        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: k00) {
+        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleOwner) {
             // The progress dialog opened here is dismissed on both the failure and the success
             // path.
             fbActivity.getDialogManager().showProgress(fbActivity, "");

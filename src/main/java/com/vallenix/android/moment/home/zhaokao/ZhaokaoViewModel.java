@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -17,21 +18,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ResumeApi;
 import unnamed.PagedLoader;
 import unnamed.CollectionUtils2;
 import unnamed.PageCallback;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Offset-paged feed. The first page also carries a header item.
  */
 public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
 
-    public r00<String> refreshInfoLiveData = new r00<>();
-    public r00<Boolean> loadedLiveData = new r00<>();
+    public MutableLiveData<String> refreshInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loadedLiveData = new MutableLiveData<>();
     public String pageId;
-    public r00<List<List<ArticleTag>>> tagsLiveData = new r00<>();
+    public MutableLiveData<List<List<ArticleTag>>> tagsLiveData = new MutableLiveData<>();
     /**
      * Turns tag groups into request args. Each group takes its type from its first tag, so every
      * inner list is expected to hold at least one tag.
@@ -85,7 +85,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
         request.setTags(buildTagArgs(tagsLiveData.getValue()));
-        ResumeApi.getInstance().listZhaokaoFeed(request,pageId).X(IoScheduler.io()).V(recommendWrapperRsp -> {
+        PositionApi.get().getAnnouncementList(request,pageId).X(IoScheduler.io()).V(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
             if (recommendWrapperRsp.getData()==null){
