@@ -54,6 +54,11 @@ import java.util.List;
  */
 public interface LectureApi {
 
+    /** The service on the app's API host. */
+    static LectureApi getInstance() {
+        return RetrofitManager.getDefault().getApi(LogConstants.API_HOST, LectureApi.class);
+    }
+
     /**
      * Returns TimetableMergeData.ListData directly rather than inside a BaseRsp, as
      * getTimetableItemDetail does too, so callers get no BaseRsp wrapper from these two. Both

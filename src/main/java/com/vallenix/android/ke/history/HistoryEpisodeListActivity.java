@@ -24,9 +24,9 @@ import com.vallenix.android.viewbinding.ViewBinding;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
-import unnamed.ServiceManager;
 import unnamed.PagingController;
 import unnamed.EpisodeAdapter;
 import unnamed.ItemAdapter;
@@ -89,7 +89,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
     public final void loadCourses() {
         // The dialog is dismissed in both onFailed and onSuccess.
         dialogManager.show(LoadingDataDialog.class);
-        ServiceManager.get().getLectureCourses().subscribeOn(Schedulers.io())
+        LectureApi.getInstance().getCourseConfig().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<HashMap<Integer, LectureCourse>>() {
 

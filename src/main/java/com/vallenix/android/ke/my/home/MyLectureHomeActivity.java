@@ -26,11 +26,11 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
+import unnamed.LectureApi;
 import unnamed.AnswerFormatter;
 import unnamed.CollectionUtils;
 import unnamed.Guide;
 import unnamed.GuideHelper;
-import unnamed.LectureApiProvider;
 import unnamed.LectureGuides;
 import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
@@ -90,7 +90,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void loadLectures() {
         // The loading dialog is dismissed on both the error and the success path.
         dialogController.y(LoadingDataDialog.class);
-        LectureApiProvider.a().a().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        LectureApi.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void g(int errorCode, Throwable error) {
                 super.g(errorCode, error);

@@ -34,12 +34,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.Guide;
 import unnamed.JPBKeApiProvider;
-import unnamed.KeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
 import unnamed.LectureHomeFuncBarAdapter;
@@ -77,8 +77,8 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void loadData() {
         // A failed request still yields a response, so the other one can be shown
-        wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
-                .g(coursePrefix)
+        wka<BaseRsp<LectureMyEntrance>> entranceObservable = LectureApi.getInstance()
+                .getLectureMyEntrance(coursePrefix)
                 .b0(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
@@ -225,7 +225,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void hideLecture(Lecture lecture) {
-        KeApiProvider.b().s(coursePrefix, lecture.getId())
+        LectureApi.getInstance().hideLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -242,7 +242,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void pinLecture(Lecture lecture) {
-        KeApiProvider.b().A(coursePrefix, lecture.getId())
+        LectureApi.getInstance().pinLecture(coursePrefix, lecture.getId())
                 .p0(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
@@ -285,7 +285,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void unpinLecture(Lecture lecture) {
-        KeApiProvider.b().d0(coursePrefix, lecture.getId())
+        LectureApi.getInstance().unpinLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.KeApiProvider;
+import unnamed.LectureApi;
 import unnamed.PagingDataSource;
 
 /**
@@ -40,7 +40,7 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
 
     @Override
     public void loadData(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
-        KeApiProvider.b().Z(courseSetPrefix, position, pageSize)
+        LectureApi.getInstance().getVisibleLectures(courseSetPrefix, position, pageSize)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {

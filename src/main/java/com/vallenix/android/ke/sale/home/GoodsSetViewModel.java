@@ -17,9 +17,9 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.LectureApi;
 import unnamed.CollectionUtils;
 import unnamed.GoodsUtils;
-import unnamed.KeApi;
 import unnamed.PagingDataSource;
 import unnamed.r00;
 
@@ -63,7 +63,7 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
         if (from == LoadType.INIT) {
             Pair<Integer, Integer> pageNumCountPair = GoodsUtils.getNavParams();
             //请求横幅
-            KeApi.get().getLectureSetBanner(prefix, lectureSetId,
+            LectureApi.getInstance().getLectureSetBrief(prefix, lectureSetId,
                     pageNumCountPair.first, pageNumCountPair.second)
                     .p0(Schedulers.io())
                     .X(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
                         }
                     });
         }
-        KeApi.get().listLectureSetGoods(prefix, lectureSetId,
+        LectureApi.getInstance().getLectureSetContents(prefix, lectureSetId,
                 pageIndex, pageCount)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ import unnamed.EpisodeRouter;
 import unnamed.EpisodeWatchCache;
 import unnamed.HeaderCardAdapter;
 import unnamed.HighlightableViewHolder;
-import unnamed.KeApi;
+import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
 import unnamed.Logger3;
@@ -622,7 +622,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     }
 
     public final Observable<BaseRsp<Episode>> buildLastWatchSource() {
-        return KeApi.getInstance()
+        return LectureApi.getInstance()
                 .getLastWatchEpisode(kePrefix, lectureId,
                         snLecture.getMainEpisodeSetId());
     }
@@ -632,15 +632,15 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         if (lecture != null) {
             return Observable.just(lecture);
         } else {
-            return KeApi.getInstance()
-                    .getLecture(kePrefix, lectureId)
+            return LectureApi.getInstance()
+                    .getLectureForSale(kePrefix, lectureId)
                     .map(BaseRsp::getData);
         }
     }
 
     public final Observable<List<Episode>> buildLiveEpisodeSource() {
-        return KeApi.getInstance()
-                .listEpisodes(kePrefix, lectureId,
+        return LectureApi.getInstance()
+                .getLectureEpisodes(kePrefix, lectureId,
                         2, 0, 20)
                 .onErrorReturn(throwable -> {
                     BaseRsp<List<Episode>> rsp = new BaseRsp<>();
@@ -666,7 +666,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
             });
             episodeTreeAdapter.notifyDataSetChanged();
         } else {
-            KeApi.getInstance().getEpisodePath(kePrefix, lectureId,
+            LectureApi.getInstance().getEpisodeNodePathTree(kePrefix, lectureId,
                     snLecture.getMainEpisodeSetId(), episodeId)
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getBaseActivity()) {
                         @Override

@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.HeaderAdapter;
@@ -57,7 +58,6 @@ import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
 import unnamed.PagingController;
 import unnamed.wka;
-import unnamed.KeApi;
 import unnamed.EpisodeRouter;
 import unnamed.MapUtils2;
 import unnamed.TraceLogger;
@@ -190,8 +190,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         if (lecture != null) {
             return wka.T(lecture);
         }
-        return KeApi.instance()
-                .getLecture(kePrefix, lectureId)
+        return LectureApi.getInstance()
+                .getLectureForSale(kePrefix, lectureId)
                 .V(BaseRsp::getData);
     }
 
@@ -201,8 +201,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         if (lectureSummary != null) {
             return wka.T(lectureSummary);
         }
-        return KeApi.instance()
-                .getLectureSummary(kePrefix, lectureId)
+        return LectureApi.getInstance()
+                .getPartRefundLectureSummary(kePrefix, lectureId)
                 .V(BaseRsp::getData);
     }
 
@@ -318,7 +318,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         // Download lists are fetched for the lecture's main episode set, the same set the episode
         // tree uses.
         downloadSelectHelper = new ShowDownloadSelectHelper(kePrefix,
-                (start, end, type) -> KeApi.instance().listDownloadEpisodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), start, end, type),
+                (start, end, type) -> LectureApi.getInstance().getPartRefundEpisodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), type, start, end - start),
                 getSupportFragmentManager(),
                 binding.downloadContainer);
         binding.downloadBtn.setOnClickListener(view -> {

@@ -21,9 +21,9 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import java.util.List;
 
+import unnamed.LectureApi;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.CourseApi;
 import unnamed.LectureLogger;
 import unnamed.StringUtils2;
 
@@ -66,7 +66,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
     public final void loadCourses() {
         // The dialog is dismissed on both the success and failure paths.
         loadingController.show(LoadingDataDialog.class);
-        CourseApi.getInstance().getCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
+        LectureApi.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onFailed(int code, Throwable error) {
                 super.onFailed(code, error);

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ApiManager;
+import unnamed.LectureApi;
 import unnamed.BaseDialog;
 import unnamed.CollectionUtils;
 import unnamed.ConstraintSetter;
@@ -68,11 +68,11 @@ public class LocationViewUtils {
             if (target == null || location == null || location.getSelectProvince() == null || target.getId() != location.getSelectProvince().getId()) {
                 // The province is selected first and the course list reloaded afterwards. The
                 // reloaded list is applied only when the selection succeeded.
-                ApiManager.getApi().selectProvince(target.getId()).flatMap(rsp -> {
+                LectureApi.getInstance().selectProvince(target.getId()).flatMap(rsp -> {
                     // The selection counts as allowed only when the response succeeds and its
                     // Boolean data is non-null and true.
                     selectAllowed.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());
-                    return ApiManager.getApi().listLectureCourses();
+                    return LectureApi.getInstance().getLectureCourses();
                 }).subscribe(new BaseApiObserver<BaseRsp<List<LectureCourse>>>(activity) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<List<LectureCourse>> listBaseRsp) {
@@ -90,7 +90,7 @@ public class LocationViewUtils {
             }
         };
 
-        ApiManager.getApi().listLocations(location.getPrefix()).subscribe(new BaseApiObserver<BaseRsp<List<Location>>>(activity) {
+        LectureApi.getInstance().getProvinces(location.getPrefix()).subscribe(new BaseApiObserver<BaseRsp<List<Location>>>(activity) {
             @Override
             public void onSuccess(@NonNull BaseRsp<List<Location>> locationsRsp) {
                 // The dialog opens only for a successful, non-empty response. Otherwise the user
