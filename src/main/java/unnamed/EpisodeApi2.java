@@ -14,6 +14,11 @@ import java.util.List;
 import java.util.Map;
 
 public interface EpisodeApi2 {
+
+  /** The service on the app's API host, under its /android/ paths. */
+  static EpisodeApi2 getInstance() {
+    return RetrofitManager.getDefault().getApi(LogConstants.API_HOST + "/android/", EpisodeApi2.class);
+  }
   /**
    * This call names the biz type "bizType", unlike "biz_type" in the media meta calls; keep each
    * name exactly as written.

@@ -3,9 +3,9 @@ package com.vallenix.android.ke.data;
 import com.vallenix.android.common.data.BaseData;
 
 public class Groupon extends BaseData {
-    public long grouponId;
+    public String grouponId;
 
-    public long getGrouponId() {
+    public String getGrouponId() {
         return grouponId;
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import unnamed.ApplicationHolder;
 import unnamed.UiSchedulers;
-import unnamed.GrouponApi;
+import unnamed.LectureApi;
 import unnamed.BackgroundSchedulers;
 import unnamed.LayoutConstraintSet;
 import unnamed.LogConstants;
@@ -347,8 +347,8 @@ public class LectureUtils {
         // The loading dialog opens before the request and is dismissed in both onFailed and
         // onSuccess.
         activity.showDialog(BaseActivity.LoadingDataDialog.class);
-        GrouponApi.getInstance()
-                .createGroupon(groupType, 0, selectedLecture.getId(), selectedLecture.getGrouponRule().getId())
+        LectureApi.getInstance()
+                .sponsorGroupon(groupType, 0, selectedLecture.getId(), selectedLecture.getGrouponRule().getId())
                 .subscribeOn(BackgroundSchedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Groupon>() {

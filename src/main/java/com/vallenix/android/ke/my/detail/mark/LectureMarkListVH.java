@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.Glide;
 import unnamed.MarkLogger;
-import unnamed.MarkService;
+import unnamed.EpisodeApi2;
 import unnamed.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfManager;
@@ -108,7 +108,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
             @Override
             public void onDelete(final int i, final Mark mark) {
-                MarkService.getApi().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
@@ -149,7 +149,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     inputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(final String content) {
-                            MarkService.getApi().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                            EpisodeApi2.getInstance().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
