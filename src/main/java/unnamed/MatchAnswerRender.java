@@ -37,7 +37,7 @@ public class MatchAnswerRender extends ViewRender {
     public View createView() {
         // The question must carry an accessory of type 201; isValid is called on it without a null
         // check.
-        final MatchAccessory accessory = (MatchAccessory) AccessoryLookup.getAccessory(question.getAccessories(), 201);
+        final MatchAccessory accessory = (MatchAccessory) AccessoryLookup.findAccessory(question.getAccessories(), 201);
         final MatchAnswer correctAnswer = (MatchAnswer) question.getCorrectAnswer();
         // An invalid accessory yields a null view, so nothing is rendered.
         if (!accessory.isValid()) {
@@ -102,7 +102,7 @@ public class MatchAnswerRender extends ViewRender {
                 if (contentView != null) {
                     contentView.setPadding(0, 0, 0, 0);
                     ConstraintLayout.LayoutParams contentViewLayoutParams = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
-                    contentViewLayoutParams.x = 0;
+                    contentViewLayoutParams.goneTopMargin = 0;
                     contentView.setLayoutParams(contentViewLayoutParams);
                 }
                 // The header is hidden, so the "你的答案" title is not shown.

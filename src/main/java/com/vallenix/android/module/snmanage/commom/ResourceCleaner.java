@@ -22,8 +22,8 @@ public class ResourceCleaner implements LifecycleEventHandler {
      */
     public final Set<Closeable> closeables = new HashSet<>();
 
-    public ResourceCleaner(LifecycleOwner host) {
-        host.getLifecycle().a(this);
+    public ResourceCleaner(LifecycleHost host) {
+        host.getLifecycle().addObserver(this);
     }
 
     public ResourceCleaner addCloseable(Closeable closeable) {

@@ -31,7 +31,7 @@ import java.util.Locale;
 import unnamed.ViewModelFactory;
 import unnamed.CardConfig;
 import unnamed.CollectionUtils;
-import unnamed.CardAdapter;
+import unnamed.RecyclerAdapterHelper;
 import unnamed.NotificationViewModel;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -62,7 +62,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public NotificationViewModel notificationViewModel;
     public boolean hasResumeFloat = false;
     public ImpressionTracker impressionTracker = new ImpressionTracker();
-    public CardAdapter<BaseData, Integer, RecyclerView.ViewHolder> cardAdapter = new CardAdapter<>();
+    public RecyclerAdapterHelper<BaseData, Integer, RecyclerView.ViewHolder> cardAdapter = new RecyclerAdapterHelper<>();
     public LikeManager likeManager = new LikeManager();
     public boolean loadedOnce = false; //筛选标签是否已加载并绑定过
     /**
@@ -133,11 +133,11 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         observeData();
-        feedAdapter = new FeedAdapter(this, 5, viewModel::loadMore, buildCardConfig(), null, null, null, null, null);
+        feedAdapter = new FeedAdapter(this, 5, viewModel::loadNextPage, buildCardConfig(), null, null, null, null, null);
         // The header starts with an empty tag list. bindFeedData rebinds it once tags arrive.
         feedAdapter.bindHeader(binding.pullRefreshContainer, 1, new ArrayList<>(), filterBannerListener);
-        cardAdapter.bindView(binding.getRoot());
-        cardAdapter.setup(this, viewModel, feedAdapter, false);
+        cardAdapter.setRootView(binding.getRoot());
+        cardAdapter.bind(this, viewModel, feedAdapter, false);
         binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -199,7 +199,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         } else {
             binding.listView.scrollToPosition(0);
             binding.pullRefreshContainer.setEnabled(true);
-            cardAdapter.refresh(true);
+            cardAdapter.refresh();
         }
     }
 
@@ -213,9 +213,9 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
 
     public final void observeData() {
 
-        viewModel.refreshInfoLiveData.i(getViewLifecycleOwner(), refreshInfo -> new PullRefreshTip(binding.homePullRefreshTip).show(refreshInfo));
+        viewModel.refreshInfoLiveData.observe(getViewLifecycleOwner(), refreshInfo -> new PullRefreshTip(binding.homePullRefreshTip).show(refreshInfo));
         // Each first-page load refreshes the counts that loadFeed reads for its red-dot check.
-        viewModel.loadedLiveData.i(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
+        viewModel.loadedLiveData.observe(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
         //列表状态允许或正在刷新时才启用下拉刷新
         listStateViewModel.getRefreshEnabled().i(getFbActivity(), start -> {
             // Stays enabled while a refresh is in progress, so it is not switched off mid-refresh.
@@ -331,7 +331,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     break;
                 case 2:
                     String errorMessage = likeStatus.getMessage();
-                    ToastUtils.A(CollectionUtils.isEmpty(errorMessage) ? "点赞失败" : errorMessage);
+                    ToastUtils.showShort(CollectionUtils.isEmpty(errorMessage) ? "点赞失败" : errorMessage);
                     // Status 2 shows the server message or a default text, then redraws the card
                     // with its unchanged state.
                     adapter.updateArticle(article);
@@ -367,7 +367,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     break;
                 case 2:
                     // The state is not flipped on failure, so it still tells which action failed.
-                    ToastUtils.A(article.getSourceInfo().isInterest() ? "取消关注失败" : "关注失败");
+                    ToastUtils.showShort(article.getSourceInfo().isInterest() ? "取消关注失败" : "关注失败");
                     followRequest.getFollowResult(false).o(ZhaokaoFragment.this);
                     break;
                 default:

@@ -7,8 +7,8 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 
-import unnamed.b9c;
-import unnamed.dla;
+import io.reactivex.Single;
+import retrofit2.http.Query;
 import unnamed.o8c;
 
 /**
@@ -18,10 +18,10 @@ import unnamed.o8c;
 public interface MaterialApi {
 
     @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
-    dla<BaseRsp<Url>> getMaterialPath(@Path("keCourse") String keCourse,
+    Single<BaseRsp<Url>> getMaterialPath(@Path("keCourse") String keCourse,
                                       @Path("materialId") String materialId,
-                                      @b9c("biz_type") int bizType,
-                                      @b9c("biz_id") long bizId);
+                                      @Query("biz_type") int bizType,
+                                      @Query("biz_id") long bizId);
 
 
     /**

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -30,9 +31,8 @@ import unnamed.EventBuilder;
 import unnamed.MultiTypeAdapter;
 import unnamed.PositionItemHolder;
 import unnamed.RecyclerAdapterHelper;
-import unnamed.ResultConsumer;
+import java.util.function.Consumer;
 import unnamed.Router;
-import unnamed.ZhaokaoApi;
 
 /**
  * Position list screen: a filter banner, an article count, and a paged list of recommended
@@ -78,10 +78,10 @@ public class HomePositionListActivity extends BaseActivity {
         PositionAdapter contentAdapter = new PositionAdapter(viewModel::loadNextPage, (positionInfo) -> {
             viewModel.removeItem(positionInfo);
         });
-        adapter.bindView(binding.getRoot());
+        adapter.setRootView(binding.getRoot());
         // The double cast goes through the raw type because PositionItemHolder and
         // RecyclerView.ViewHolder don't match as generic arguments. It is unchecked.
-        adapter.setup(this, viewModel, (MultiTypeAdapter<PositionInfo, RecyclerView.ViewHolder>) (MultiTypeAdapter) contentAdapter, false);
+        adapter.bind(this, viewModel, (MultiTypeAdapter<PositionInfo, RecyclerView.ViewHolder>) (MultiTypeAdapter) contentAdapter, false);
         binding.listContainer.recyclerView.setBackgroundResource(R.color.page_bg);
         binding.listContainer.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration(){
 
@@ -144,11 +144,11 @@ public class HomePositionListActivity extends BaseActivity {
     }
 
     public final void loadArticleNum() {
-        ZhaokaoApi.getInstance().getArticleNum()
+        PositionApi.get().getPositionStat()
                 .subscribe(new BaseRspObserver<ArticleNumInfo>(this) {
                     @Override
                     public void onResult(@NonNull ArticleNumInfo data) {
-                        binding.articleNum.render(data);
+                        binding.articleNum.bindInfo(data);
                     }
                 });
     }
@@ -159,20 +159,20 @@ public class HomePositionListActivity extends BaseActivity {
      */
     public class PositionAdapter extends MultiTypeAdapter<PositionInfo, PositionItemHolder> {
 
-        public ResultConsumer<PositionInfo> clickListener;
+        public Consumer<PositionInfo> clickListener;
 
-        public PositionAdapter(MultiTypeAdapter.AdapterConfig adapterConfig, ResultConsumer<PositionInfo> clickListener) {
+        public PositionAdapter(MultiTypeAdapter.AdapterConfig adapterConfig, Consumer<PositionInfo> clickListener) {
             super(adapterConfig);
             this.clickListener = clickListener;
         }
 
         @Override
-        public PositionItemHolder createItemHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        public PositionItemHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             return new PositionItemHolder(viewGroup);
         }
 
         @Override
-        public void bindItem(@NonNull PositionItemHolder holder, int position) {
+        public void bindItemViewHolder(@NonNull PositionItemHolder holder, int position) {
             holder.bind(HomePositionListActivity.this, getItem(position), clickListener);
         }
     }
