@@ -54,7 +54,7 @@ public class EpisodeTreeDecoration extends RecyclerView.ItemDecoration {
         // its bounds check after the subtraction.
         int position = parent.getChildAdapterPosition(view);
         if (position >= 0 && position < outerAdapter.getItemCount()) {
-            HeaderItem node = outerAdapter.getItem(position);
+            MyLectureDetailHeader node = outerAdapter.getItem(position);
             // Header spacing by index: 0 gets none, 4 gets 30dp, and all others get 20dp.
             if (node.getIndex() == 0) {
                 outRect.top = DensityUtils.dp2px(0);

@@ -38,7 +38,7 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.SignStatusRequest;
 import unnamed.Tracker;
-import unnamed.UrlBuilder;
+import unnamed.UserFormUtils;
 import unnamed.UserManager;
 import java.util.function.Consumer;
 /**
@@ -242,7 +242,7 @@ public class BuyUtils {
                                     builder.setPath("/browser");
                                     // The positive button opens the form URL in the in-app
                                     // browser.
-                                    builder.addParam("url", UrlBuilder.build(kePrefix, chosenLecture.getId(), 2));
+                                    builder.addParam("url", UserFormUtils.buildUrl(kePrefix, chosenLecture.getId(), 2));
                                     Router.getInstance().open(activity, builder.build());
                                 }
                             });

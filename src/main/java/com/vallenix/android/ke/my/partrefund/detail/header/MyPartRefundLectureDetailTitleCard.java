@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.Card;
+import unnamed.MyLectureDetailHeader;
 import unnamed.CollectionUtils;
 import unnamed.LectureLocalStore;
 import unnamed.RouteRequest;
@@ -30,7 +30,7 @@ import unnamed.ExtraEpisodeLogger;
 /**
  * 课程详情 - 标题卡片
  */
-public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implements Card {
+public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implements MyLectureDetailHeader {
 
 
     /**
@@ -62,8 +62,8 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
     }
 
     @Override
-    public void T(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.T(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         // Attaches the inflated layout to this view; binding must exist before bindLecture or
         // refreshFunctionList run, since both dereference it.
         binding = MyPartRefundLectureDetailTitleCardBinding.inflate(inflater, this, true);
