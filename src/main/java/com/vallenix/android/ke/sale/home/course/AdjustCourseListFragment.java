@@ -26,7 +26,7 @@ import unnamed.DensityUtils2;
 import unnamed.DragSortHelper;
 import unnamed.ItemMoveSwipeCallback;
 import unnamed.ItemSwipeListener;
-import unnamed.StatusBarHeightUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Grid of courses that can be dragged into a new order. Closing, tapping the blank area or tapping
@@ -60,7 +60,7 @@ public class AdjustCourseListFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.topSpace.getLayoutParams();
         // A sticky header gets only a 10dp gap. Otherwise the gap is 35dp plus the status bar
         // height, so the content sits below the status bar.
-        layoutParams.height = headerSticky ? DensityUtils2.dp2px(10) : DensityUtils2.dp2px(35) + StatusBarHeightUtils.getHeight(requireActivity());
+        layoutParams.height = headerSticky ? DensityUtils2.dp2px(10) : DensityUtils2.dp2px(35) + BarUtils.getStatusBarHeight();
         binding.titleBar.setVisibility(headerSticky ? View.GONE : View.VISIBLE);
 
         binding.topSpace.setLayoutParams(layoutParams);
