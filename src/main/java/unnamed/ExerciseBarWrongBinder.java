@@ -104,7 +104,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
                                 .findViewById(
                                         R.id
                                                 .question_bar_favorite));
-        exerciseBar.setOnMenuClickListener(
+        exerciseBar.setItemClickListener(
                 R.id.question_bar_more,
                 new View.OnClickListener() {
                     @Override

@@ -55,7 +55,7 @@ class ExerciseActionBarUI(
 
     override fun setupBar(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         if (SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)) {
-            exerciseBar.setMenu(R.menu.single_question_exercise_question_bar)
+            exerciseBar.inflateMenu(R.menu.single_question_exercise_question_bar)
             exerciseBar.setItemClickListener(R.id.question_bar_submit) {
                 // A sheet that is already submitted cannot be submitted again; a toast says so
                 // instead.

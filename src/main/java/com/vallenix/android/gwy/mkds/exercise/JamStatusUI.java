@@ -152,7 +152,7 @@ public class JamStatusUI {
     /**
      * Registers itself on the host lifecycle so the countdown stops when the host is destroyed.
      */
-    public class LifecycleCountDownWatcher implements QuestionCountDownView.CountDownWatcher, LifecycleListener {
+    public class LifecycleCountDownWatcher implements QuestionCountDownView.Watcher, LifecycleListener {
         private QuestionCountDownView countDownView;
         private ViewGroup container;
 

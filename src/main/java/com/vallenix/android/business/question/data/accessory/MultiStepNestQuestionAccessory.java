@@ -1,5 +1,7 @@
 package com.vallenix.android.business.question.data.accessory;
 
+import com.vallenix.android.common.data.BaseData;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,23 @@ import java.util.List;
  */
 public class MultiStepNestQuestionAccessory extends Accessory {
 
-    public List<String> stepReadings;
+    public List<StepReading> stepReadings;
 
     public MultiStepNestQuestionAccessory() {
         type = 114;
     }
 
-    public List<String> getStepReadings() {
+    public List<StepReading> getStepReadings() {
         return stepReadings;
+    }
+
+    /** One step: its name and what it asks. */
+    public static class StepReading extends BaseData {
+        public String stepName;
+        public String content;
+
+        public String getStepName() {
+            return stepName;
+        }
     }
 }

@@ -118,7 +118,7 @@ class QuestionTimeLimitControlUI constructor(
         // limit with 4 s recorded leaves 6 s.
         val time = seconds - (userAnswerState.getAnswer(questionId)?.time ?: 0)
 
-        exerciseBar?.setTimerText("")
+        exerciseBar?.setTimeText("")
         // The previous question's observer must go first, or its tick could time out the new
         // question.
         if (tickObserver != null) {
@@ -146,9 +146,9 @@ class QuestionTimeLimitControlUI constructor(
                                 null
                             )
                         )
-                        it.setTimerText(spanUtils.l())
+                        it.setTimeText(spanUtils.l())
                     } else {
-                        it.setTimerText(
+                        it.setTimeText(
                             DateFormatter.format(
                                 CountdownFormatter.formatSeconds(
                                     TimeUnit.MILLISECONDS.toSeconds(timeMills),
