@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.disposables.Disposable;
 
-public class BarcodeCheckViewModel extends z00 {
+public class BarcodeCheckViewModel extends ViewModel {
 
     public String barcode;
     public Boolean cachedResult;

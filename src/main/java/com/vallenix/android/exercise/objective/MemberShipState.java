@@ -56,7 +56,7 @@ public class MemberShipState implements LifecycleObserver {
                         @Override
                         public void onFailed(int errorType, Throwable throwable) {
                             // 失败且尚无数据时，移除缓存的 livedata
-                            if (memberLiveData.f() == null) {
+                            if (memberLiveData.getValue() == null) {
                                 // Dropping the entry lets the next call for this key retry the
                                 // request.
                                 memberStates.remove(key);
@@ -66,7 +66,7 @@ public class MemberShipState implements LifecycleObserver {
                         @Override
                         public void onSuccess(@NonNull UserMemberState state) {
                             // 成功时更新数据
-                            memberLiveData.m(state);
+                            memberLiveData.postValue(state);
                         }
                     });
         }

@@ -8,7 +8,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.FragmentContract
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Observable
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.ViewModelStore

@@ -82,7 +82,7 @@ public class AboutActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            ToastUtils.A("上传失败 " + e.getMessage());
+                            ToastUtils.showShort("上传失败 " + e.getMessage());
                         }
                     });
                     e.printStackTrace();
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity {
                         @Override
                         public void run() {
                             dialog.dismiss();
-                            ToastUtils.A("上传成功");
+                            ToastUtils.showShort("上传成功");
                         }
                     });
                 }

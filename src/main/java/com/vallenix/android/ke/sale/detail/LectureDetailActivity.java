@@ -182,7 +182,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
         MutableLiveData<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
-        liveData.observe(this, new Observer<LectureSPUDetail>() {
+        liveData.observe(this, new s00<LectureSPUDetail>() {
             @Override
             public void a(LectureSPUDetail spuDetail) {
                 if (spuDetail != null && spuDetail.getChosenLecture() != null) {

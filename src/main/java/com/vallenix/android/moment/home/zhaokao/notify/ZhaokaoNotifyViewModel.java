@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.notify;
 
+import unnamed.PositionApi;
 import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
@@ -16,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.MomentApi;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 import androidx.lifecycle.MutableLiveData;
@@ -29,12 +29,12 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
     public MutableLiveData<List<List<ArticleTag>>> filterTags = new MutableLiveData<>();
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public Integer nextKey(Integer currentKey, List<Article> items) {
+    public Integer getNextKey(Integer currentKey, List<Article> items) {
         // The next offset is the current offset plus the items returned. For example, offset 20
         // with 20 items gives 40.
         return currentKey + items.size();
@@ -45,14 +45,14 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
     }
 
     @Override
-    public void loadPage(Integer key, int loadSize, PageCallback<Article> callback) {
+    public void loadData(Integer key, int loadSize, PageCallback<Article> callback) {
         FilterRequest request = new FilterRequest();
         request.setNum(loadSize);
         request.setOffset(key);
         // Filters come from the last setFilterTags call, so they must be set before a load for
         // that request to be filtered.
         request.setTags(ZhaokaoViewModel.buildTagArgs(filterTags.f()));
-        MomentApi.getInstance().fetchRecommend(request)
+        PositionApi.get().getNotifications(request)
                 .X(Schedulers.io())
                 .V(recommendWrapperRsp -> {
                     List<Article> articles = new ArrayList<>();
@@ -89,7 +89,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
                         // Failures go through the base observer's own handling first, then reach
                         // the pager as an error.
                         super.onFailed(errorCode, throwable);
-                        callback.onError(throwable);
+                        callback.onFailure(throwable);
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class UserInfoRender implements LifecycleObserver {
 
     public boolean validate() {
         if (!filled) {
-            ToastUtils.A("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return filled;
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist
 
+import unnamed.PositionApi
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
@@ -16,8 +17,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.ui.tablayout.TabLayout
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.EventTracker
-import unnamed.JumpUrlRouter
-import unnamed.MomentApi
+import unnamed.UrlRouter
 import unnamed.PagerHeightAdjuster
 import unnamed.WindowUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -82,7 +82,7 @@ class PositionAssistActivity : BaseActivity() {
             binding.teacherAssist.visibility = View.INVISIBLE
         } else {
             binding.teacherAssist.setOnClickListener {
-                JumpUrlRouter.open(this, examType.entryBanner!!.jumpUrl)
+                UrlRouter.route(this, examType.entryBanner!!.jumpUrl)
                 EventTracker.get()
                     .addString("job_type", examType.examQueryConfigs[binding.contentPager.currentItem].name)
                     .addString("job_counsellor", "true")
@@ -98,21 +98,21 @@ class PositionAssistActivity : BaseActivity() {
         val spanUtils = SpanUtils()
         // toString() drops any earlier spans, so styles never pile up when a tab is toggled
         // repeatedly.
-        spanUtils.a(tab.getText().toString())
+        spanUtils.append(tab.getText().toString())
         if (isSelected) {
-            spanUtils.n()
-            spanUtils.u(Color.parseColor("#1B2126"))
+            spanUtils.setBold()
+            spanUtils.setForegroundColor(Color.parseColor("#1B2126"))
         } else {
-            spanUtils.u(Color.parseColor("#868EA8"))
+            spanUtils.setForegroundColor(Color.parseColor("#868EA8"))
         }
-        tab.setText(spanUtils.l())
+        tab.setText(spanUtils.create())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Until this request succeeds, neither pager has an adapter and the entry stays unbound;
         // on failure nothing here fills them.
-        MomentApi.getInstance().getPositionAssistExamType().subscribe(object : BaseRspObserver<PositionAssistExamType>(this) {
+        PositionApi.get().getAssistExamTypes().subscribe(object : BaseRspObserver<PositionAssistExamType>(this) {
             override fun onSuccess(data: PositionAssistExamType) {
                 // The adapter must be set before initTabs and bindExamType, since both read the
                 // pager's pages or current item.
@@ -192,7 +192,7 @@ class PositionAssistActivity : BaseActivity() {
                     .O0(this)
                 setOnClickListener {
                     baseActivity
-                    JumpUrlRouter.open(this@PositionAssistActivity, banner.jumpUrl)
+                    UrlRouter.route(this@PositionAssistActivity, banner.jumpUrl)
                     EventTracker.get()
                         .addString("job_type", examType.examQueryConfigs[binding.contentPager.currentItem].name)
                         .addValue("click_banner", banner.id)
