@@ -24,7 +24,7 @@ public class ExerciseContainer extends BaseActivity {
 	}
 
 	@Override
-	public boolean useLightStatusBar() {
+	public boolean isLightStatusBar() {
 		return true;
 	}
 

@@ -23,6 +23,7 @@ import unnamed.LogUtils;
 import unnamed.PageTracker;
 import unnamed.SourcePageHelper;
 import unnamed.StatusBarUtil;
+import unnamed.WindowUtils;
 import unnamed.TouchTracker;
 import unnamed.UserTracker;
 
@@ -119,6 +120,14 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupTitleBar();
+        if (useTransparentStatusBar()) {
+            WindowUtils.transparentStatusBar(getWindow());
+        }
+    }
+
+    /** A screen that draws under the status bar says so here. */
+    public boolean useTransparentStatusBar() {
+        return false;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.vallenix.android.retrofit.exception.ApiRspContentException;
 
 import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 import retrofit2.HttpException;
@@ -13,7 +14,7 @@ import retrofit2.HttpException;
  * Observer of one API call: onSuccess with each value, onFailed with the error's code (the
  * server's code, the HTTP status, or -1), then onFinish either way.
  */
-public class BaseApiObserver<T> implements Observer<T> {
+public class BaseApiObserver<T> implements Observer<T>, SingleObserver<T> {
 
     @Override
     public void onSubscribe(@NonNull Disposable d) {
