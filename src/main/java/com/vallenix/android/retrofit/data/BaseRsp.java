@@ -26,6 +26,18 @@ public class BaseRsp<T> extends BaseData {
         return data;
     }
 
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
     public boolean isSuccess() {
         return code == 1;
     }
