@@ -33,7 +33,7 @@ public class ExerciseSolutionIndexManager implements IndexManager {
         if (initIndex >= 0) {
             index = initIndex;
         } else {
-            index = RemoteConfig.getInt("module_gwy_question", IndexKeys.solutionIndexKey(tiCourse, exerciseId, onlyError), 0);
+            index = RemoteConfig.get("module_gwy_question", IndexKeys.solutionIndexKey(tiCourse, exerciseId, onlyError), 0);
             // A saved position past the end goes to the last item. For example, 12 with 10 ids
             // becomes 9.
             if (index >= questionIds.size()) {
@@ -47,6 +47,6 @@ public class ExerciseSolutionIndexManager implements IndexManager {
     @Override
     public void saveIndex(int index) {
         // Uses the same key as getInitIndex, so only-error mode keeps its own saved position.
-        RemoteConfig.putInt("module_gwy_question", IndexKeys.solutionIndexKey(tiCourse, exerciseId, onlyError), index);
+        RemoteConfig.put("module_gwy_question", IndexKeys.solutionIndexKey(tiCourse, exerciseId, onlyError), index);
     }
 }
