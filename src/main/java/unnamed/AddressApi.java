@@ -44,10 +44,10 @@ public interface AddressApi {
     Observable<BaseRsp<Address>> addAddress(@retrofit2.http.Body Address address);
 
     @GET
-    wka<BaseRsp<List<UserOrder.OrderLogisticsTrack>>> getTracks(@Url String logisticsUrl);
+    Observable<BaseRsp<List<UserOrder.OrderLogisticsTrack>>> getTracks(@Url String logisticsUrl);
 
     @GET("/android/v3/express/product_sets/{productSetId}")
-    wka<BaseRsp<List<ProductExpress>>> getExpresses(@Path("productSetId") String productSetId);
+    Observable<BaseRsp<List<ProductExpress>>> getExpresses(@Path("productSetId") String productSetId);
 
     static AddressApi getInstance() {
         return RetrofitManager.getDefault().getApi(LogConstants.API_HOST, AddressApi.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import androidx.lifecycle.MutableLiveData;
 import android.util.Log;
 
@@ -51,7 +53,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
 
   public final void loadBrands() {
     // The combiner receives both responses; success and error handlers only log.
-    wka.K0(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
+    Observable.K0(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
         (hotBrandResult, brandResult) -> brandsLiveData$lambda$0(this, hotBrandResult, brandResult))
         .l0(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.Path;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
@@ -21,41 +23,41 @@ public interface EpisodeApi2 {
    * name exactly as written.
    */
   @o8c("{kePrefix}/v3/episodes/{episodeId}")
-  wka<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("bizType") int bizType, @Query("biz_id") long bizId);
+  Observable<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("bizType") int bizType, @Query("biz_id") long bizId);
 
   /**
    * Same path as getMediaMeta plus a content id.
    */
   @Deprecated
   @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
-  wka<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("content_id") long contentId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
+  Observable<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("content_id") long contentId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
   @o8c("v3/courses/config")
-  wka<BaseRsp<Map<Integer, LectureCourse>>> getLectureConfig();
+  Observable<BaseRsp<Map<Integer, LectureCourse>>> getLectureConfig();
 
   /**
    * Paged by a start offset and a length.
    */
   @o8c("v3/watch/history")
-  wka<BaseRsp<List<ContentEpisode>>> getWatchHistory(@Query("start") int start, @Query("len") int len);
+  Observable<BaseRsp<List<ContentEpisode>>> getWatchHistory(@Query("start") int start, @Query("len") int len);
 
   @o8c("v3/timetable/today_with_public_episodes")
-  wka<BaseRsp<UserTodayEpisode>> getTodayTimetable();
+  Observable<BaseRsp<UserTodayEpisode>> getTodayTimetable();
 
   @POST("{kePrefix}/v3/my/episodes/mark/add")
-  wka<BaseRsp<Long>> addMark(@Path("kePrefix") String prefix, @Body Mark mark);
+  Observable<BaseRsp<Long>> addMark(@Path("kePrefix") String prefix, @Body Mark mark);
 
   /**
    * Ids travel as one JSON-encoded string; the result maps each id to its episodes keyed by type.
    */
   @o8c("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
-  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("tiku_ids") String tiKuIdsJsonString, @Query("tiku_type") int tiKuType);
+  Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("tiku_ids") String tiKuIdsJsonString, @Query("tiku_type") int tiKuType);
 
   @POST("{kePrefix}/v3/my/episodes/mark/delete")
-  wka<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Query("id") long id);
+  Observable<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Query("id") long id);
 
   @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
-  wka<BaseRsp<List<MediaMeta>>> getMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
+  Observable<BaseRsp<List<MediaMeta>>> getMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
   /**
    * The two durations go out under different names: secondsReal as "valid_duration", secondsCurr
@@ -63,24 +65,24 @@ public interface EpisodeApi2 {
    */
   @n8c
   @POST("{kePrefix}/v3/watch/episodes/{episodeId}")
-  wka<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @l8c("is_live") boolean isLive, @l8c("is_finished") boolean isFinished, @l8c("total_length") long totalLength, @l8c("watched_length") long watchedLength, @l8c("valid_duration") long secondsReal, @l8c("duration") long secondsCurr);
+  Observable<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @l8c("is_live") boolean isLive, @l8c("is_finished") boolean isFinished, @l8c("total_length") long totalLength, @l8c("watched_length") long watchedLength, @l8c("valid_duration") long secondsReal, @l8c("duration") long secondsCurr);
 
   /**
    * Question ids are passed as one JSON-encoded string, and the result has the same nested shape
    * as getTikuEpisodes.
    */
   @o8c("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
-  wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("question_ids") String questionIdsJsonString);
+  Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("question_ids") String questionIdsJsonString);
 
   @POST("{kePrefix}/v3/my/episodes/mark/update")
-  wka<BaseRsp<Boolean>> updateMark(@Path("kePrefix") String kePrefix, @Query("id") long id, @Query("mark") String mark);
+  Observable<BaseRsp<Boolean>> updateMark(@Path("kePrefix") String kePrefix, @Query("id") long id, @Query("mark") String mark);
 
   /**
    * Unlike the other paths, this one starts with a slash and takes no kePrefix.
    */
   @o8c("/android/v3/courses/my")
-  wka<BaseRsp<List<LectureCourse>>> getMyCourses();
+  Observable<BaseRsp<List<LectureCourse>>> getMyCourses();
 
   @o8c("{kePrefix}/v3/my/episodes/marks")
-  wka<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
+  Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Single;
 import androidx.lifecycle.ViewModelStore;
 
@@ -55,7 +57,7 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
                         Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
-                            final List<Long> ids = wka.M(s.solutions).V(Solution::getId).C0().c();
+                            final List<Long> ids = Observable.M(s.solutions).V(Solution::getId).C0().c();
                             final Exercise exercise = ExerciseFactory.create(j.getId(), ids, j.getSubject(), a);
                             // The user answers feed only the exercise built above; they are not
                             // stored in the result.

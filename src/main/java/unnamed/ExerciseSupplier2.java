@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -60,7 +62,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         // The forecast flag picks which data version of the sheet is requested.
         long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
-        return (Exercise) wka.K0(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
+        return (Exercise) Observable.K0(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
                 api.getUserAnswers(this$0.exerciseId, null).V(ExerciseSupplier2::toAnswerMap),
                 (sheet, answerMap) -> buildExercise(this$0, sheet, (Map) answerMap))
                 .d();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -78,7 +80,7 @@ public class ExoVideoPresenter implements VideoPresenter {
                 disposeSafely(bufferDisposable);
 
                 if (!isLoading) {
-                    bufferDisposable = wka.Q(100, TimeUnit.MICROSECONDS)
+                    bufferDisposable = Observable.Q(100, TimeUnit.MICROSECONDS)
                             .p0(Schedulers.io())
                             .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {
@@ -161,7 +163,7 @@ public class ExoVideoPresenter implements VideoPresenter {
                 // change of playing state.
                 disposeSafely(progressDisposable);
                 if (isPlaying) {
-                    progressDisposable = wka.Q(1, TimeUnit.SECONDS)
+                    progressDisposable = Observable.Q(1, TimeUnit.SECONDS)
                             .p0(Schedulers.io())
                             .X(AndroidSchedulers.mainThread())
                             .k0(mills -> {

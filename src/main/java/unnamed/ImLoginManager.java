@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
@@ -81,7 +83,7 @@ public class ImLoginManager {
         }
     }
 
-    private wka<BaseRsp<ImSignature>> fetchSignature(boolean force) {
+    private Observable<BaseRsp<ImSignature>> fetchSignature(boolean force) {
         TIMSdkConfig config = TIMManager.getInstance().getSdkConfig();
         // Uses app id 0 when the SDK has no config yet.
         int appId = config != null ? config.getSdkAppId() : 0;
@@ -164,10 +166,10 @@ public class ImLoginManager {
         config.setLogListener((level, tag, msg) -> {});
     }
 
-    private wka<Boolean> initSdk() {
+    private Observable<Boolean> initSdk() {
         // When already initialised, emits true without contacting the server.
         if (TIMManager.getInstance().isInited()) {
-            return wka.T(true);
+            return Observable.T(true);
         }
 
         // A response carrying ImSdkConfig.DEFAULT_APP_ID, passed to c0 on the request below.
@@ -191,7 +193,7 @@ public class ImLoginManager {
                     ImEventRegistry.getInstance().applyTo(userConfig);
                     ImStatusRegistry.getInstance().applyTo(userConfig);
                     TIMManager.getInstance().setUserConfig(userConfig);
-                    return wka.T(true);
+                    return Observable.T(true);
                 });
 
     }

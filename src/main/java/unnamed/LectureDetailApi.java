@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.Path;
 
 import com.vallenix.android.business.ke.data.Lecture;
@@ -11,7 +13,7 @@ public interface LectureDetailApi {
      * Both path placeholders match the parameter annotation names exactly.
      */
     @o8c("/android/{keCourse}/v3/lectures/{lectureId}/detail_for_sale")
-    wka<BaseRsp<Lecture>> getLectureDetailForSale(
+    Observable<BaseRsp<Lecture>> getLectureDetailForSale(
             @Path("keCourse") String keCourse,
             @Path("lectureId") long lectureId
     );

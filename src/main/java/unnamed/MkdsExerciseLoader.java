@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -51,7 +53,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // separate cached entry.
         Exercise exercise = new RetainDataSupplier<>(String.format("exercise_%s", exerciseId), () -> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
-            wka zip = wka.K0(
+            Observable zip = Observable.K0(
                     ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
                     api.getUserAnswers(exerciseId, token).V(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an

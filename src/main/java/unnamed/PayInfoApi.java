@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.GET;
@@ -9,7 +11,7 @@ import retrofit2.http.Query;
 public interface PayInfoApi {
 
     @GET("/android/v3/user_content_forms/is_filled")
-    wka<BaseRsp<Boolean>> checkUserInfo(@Query("biz_id") String bizId, @Query("content_id") long productId,
+    Observable<BaseRsp<Boolean>> checkUserInfo(@Query("biz_id") String bizId, @Query("content_id") long productId,
                                        @Query("content_type") int contentType, @Query("source_type") int sourceType,
                                        @Query("affiliated_items") String affiliatedItems);
 

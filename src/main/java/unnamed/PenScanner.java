@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -130,7 +132,7 @@ public class PenScanner implements Loggable {
         // The callback is registered before the scan starts so the earliest discoveries are not
         // missed.
         PenManager.getInstance().addCallback(penCallback);
-        scanDisposable = wka.T(1)
+        scanDisposable = Observable.T(1)
                 .t(scanTimeout, TimeUnit.SECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.Query;
 import com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -16,7 +18,7 @@ public interface PrimeLectureApi {
      * @return {@link Syllabus}
      */
     @o8c("android/prime_lectures/get_syllabus")
-    wka<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long lectureId);
+    Observable<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long lectureId);
 
     /**
      * 获取长期课阶段大纲
@@ -25,7 +27,7 @@ public interface PrimeLectureApi {
      * @return {@link com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus.Phase}
      */
     @o8c("android/prime_lectures/get_syllabus_phase")
-    wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@Query("prime_lecture_id") long lectureId,
+    Observable<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@Query("prime_lecture_id") long lectureId,
                                                   @Query("phase_id") long phaseId);
 
     /**
@@ -34,6 +36,6 @@ public interface PrimeLectureApi {
      * @param contentId 内容id
      */
     @o8c("android/prime_lectures/content_prime_lecture")
-    wka<BaseRsp<Long>> getPrimeLectureIdByContent(@Query("content_type") long contentType,
+    Observable<BaseRsp<Long>> getPrimeLectureIdByContent(@Query("content_type") long contentType,
                                                   @Query("content_id") long contentId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -9,5 +11,5 @@ public interface PrivacyApi {
      * Sends agreeAll as agree_all; the response wraps a Boolean.
      */
     @POST("/push/android/devices/user_privacy_agreement/update_agree_all")
-    wka<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
+    Observable<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface PrivacyService {
 
     @POST("/android/users/privacy/agree")
-    wka<BaseRsp<Boolean>> agree(@Query("agree") boolean agree);
+    Observable<BaseRsp<Boolean>> agree(@Query("agree") boolean agree);
 
     @POST("/android/users/privacy/revoke")
     Observable<BaseRsp<Boolean>> requestRevoke(@Query("confirm") boolean confirm);

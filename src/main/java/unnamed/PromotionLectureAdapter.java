@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +101,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
             if (ListUtils.isNotEmpty(lectureSummary.getDiscounts())) {
                 // Keep only the discounts with show type 1
                 ReflectUtils.setField(lectureSummary, "discounts",
-                        (List) wka.M(lectureSummary.getDiscounts()).G(discount -> discount.getShowType() == 1).C0().c());
+                        (List) Observable.M(lectureSummary.getDiscounts()).G(discount -> discount.getShowType() == 1).C0().c());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import com.vallenix.android.im.chat.quick_ask.QuickAskModel;
@@ -17,5 +19,5 @@ public interface QuickAskApi {
      * 快捷提问
      */
     @POST("/primelecture/android/user_quick_questions/ask")
-    wka<BaseRsp<JsonElement>> askQuickQuestion(@Body QuickAskModel askModel);
+    Observable<BaseRsp<JsonElement>> askQuickQuestion(@Body QuickAskModel askModel);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import com.vallenix.android.module.account.subject.RecommendQuizList;
@@ -8,11 +10,11 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 public interface RecommendQuizApi {
     @o8c("/activity/recommendQuiz/quizTree")
-    wka<BaseRsp<Subject.QuizList>> getQuizTree();
+    Observable<BaseRsp<Subject.QuizList>> getQuizTree();
 
     /**
      * Java names differ from sent names: quizId is sent as typeId3.
      */
     @POST("/activity/recommendQuiz/userQuiz")
-    wka<BaseRsp<RecommendQuizList>> getUserQuiz(@Query("typeId1") long quizTypeId1, @Query("typeId2") long quizTypeId2, @Query("typeId3") long quizId, @Query("province") long province, @Query("cityId") long cityId);
+    Observable<BaseRsp<RecommendQuizList>> getUserQuiz(@Query("typeId1") long quizTypeId1, @Query("typeId2") long quizTypeId2, @Query("typeId3") long quizId, @Query("province") long province, @Query("cityId") long cityId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import java.util.List;
 
@@ -11,5 +13,5 @@ import okhttp3.MultipartBody;
 public interface UploadApi {
     @t8c
     @POST
-    wka<List<String>> uploadFiles(@f9c String str, @y8c MultipartBody.Part part);
+    Observable<List<String>> uploadFiles(@f9c String str, @y8c MultipartBody.Part part);
 }

@@ -20,7 +20,7 @@ import unnamed.ValueProvider;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * 在后台线程通过 supplier 获取 exercise 的 ExerciseLoader 实现。
@@ -45,7 +45,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 	 * gets null.
 	 */
 	@Deprecated
-	public ExerciseLoaderImpl(@NonNull ValueProvider<wka<Exercise>> dataProvider,
+	public ExerciseLoaderImpl(@NonNull ValueProvider<Observable<Exercise>> dataProvider,
 							  @NonNull BiArgFunction<Exercise, BaseActivity, FragmentContract> exerciseEntryPointSupplier) {
 		this(new RetainDataSupplier<>(Exercise.class, () -> dataProvider.get().d()),
 				exercise -> null, (exercise, solutions, activity) -> exerciseEntryPointSupplier.apply(exercise, activity));
@@ -73,7 +73,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 	public LiveData<BaseRsp<Exercise>> getExercise(ViewModelStore viewModelStore) {
 		MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
-		wka
+		Observable
 				.<Exercise>s(emitter -> {
 					// Solutions are loaded after the exercise and before it is emitted, so
 					// uniSolutions is set by the time onSuccess runs and the caller builds the

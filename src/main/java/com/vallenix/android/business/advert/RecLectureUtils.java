@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.ServiceHolder;
 import unnamed.UserManager;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public class RecLectureUtils {
 
@@ -32,7 +32,7 @@ public class RecLectureUtils {
         }
     }
 
-    public static wka<RecLectureWrapper> fetchRecLecture(Type t, String prefix, long objectId) {
+    public static Observable<RecLectureWrapper> fetchRecLecture(Type t, String prefix, long objectId) {
         BaseForm form = new BaseForm();
         form.addParam("uid", UserManager.getInstance().getUserIdOrZero());
         form.addParam("serviceName", t.name);
@@ -44,7 +44,7 @@ public class RecLectureUtils {
         return requestWithForm(form);
     }
 
-    public static wka<RecLectureWrapper> requestWithForm(BaseForm form) {
+    public static Observable<RecLectureWrapper> requestWithForm(BaseForm form) {
         Map<String, String> toMap = new HashMap<>();
         List<BasicNameValuePair> paramList = form.listParams();
         // HashMap keeps the last value when names repeat, so a duplicate parameter overwrites an
@@ -55,9 +55,9 @@ public class RecLectureUtils {
         return ServiceHolder.getApi().recommendLectures(toMap).H(rsp -> {
             // An empty response still yields a wrapper
             if (rsp.getData() == null) {
-                return wka.T(new RecLectureWrapper());
+                return Observable.T(new RecLectureWrapper());
             }
-            return wka.T(rsp.getData());
+            return Observable.T(rsp.getData());
         });
     }
 

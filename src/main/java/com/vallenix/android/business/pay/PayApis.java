@@ -24,7 +24,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for orders, payment channels, agreements, coupons and red packets. Paths with
@@ -33,29 +33,29 @@ import unnamed.wka;
 public interface PayApis {
 
     @POST("/android/{keCourse}/v3/orders/pre_info")
-    wka<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfo(@Path("keCourse") String prefix, @Body RequestOrder requestData);
+    Observable<BaseRsp<PreOrderInfoWrapper>> getPreOrderInfo(@Path("keCourse") String prefix, @Body RequestOrder requestData);
 
     /**
      * The path is fixed to gwy even though the related pre_info call takes a course prefix.
      */
     @POST("/android/gwy/v3/orders/pre_best")
     // 请求最佳优惠
-    wka<BaseRsp<DiscountInfo>> getBestPreOrder(@Body RequestOrder requestData);
+    Observable<BaseRsp<DiscountInfo>> getBestPreOrder(@Body RequestOrder requestData);
 
     @POST("/android/{keCourse}/v3/orders/unpaid_order")
     // 查询是否有未支付订单
-    wka<BaseRsp<UnPaidOrder>> getUnpaidOrder(@Path("keCourse") String prefix, @Body RequestOrder requestData);
+    Observable<BaseRsp<UnPaidOrder>> getUnpaidOrder(@Path("keCourse") String prefix, @Body RequestOrder requestData);
 
     @GET("/android/{keCourse}/v3/user_content_forms/is_filled")
     // 表单信息是否已填
-    wka<BaseRsp<Boolean>> isContentFilled(@Path("keCourse") String prefix,
+    Observable<BaseRsp<Boolean>> isContentFilled(@Path("keCourse") String prefix,
                                         @Query("content_id") long contentId,
                                         @Query("content_type") int contentType,
                                         @Query("form_type") int formType,
                                         @Query("affiliated_items") String affiliatedItems);
 
     @POST("/android/gwy/v3/orders/pre")
-    wka<BaseRsp<DiscountInfo>> getPreOrder(@Body RequestOrder requestOrder);
+    Observable<BaseRsp<DiscountInfo>> getPreOrder(@Body RequestOrder requestOrder);
 
     /**
      * The body is a raw RequestBody, so the caller must build and encode its content. fb_source
@@ -63,43 +63,43 @@ public interface PayApis {
      */
     @POST("/android/gwy/v3/orders/uni")
         // 生成统一订单
-    wka<BaseRsp<PayOrder>> createUnifiedOrder(@Query("fb_source") String fbSource, @Body RequestBody body);
+    Observable<BaseRsp<PayOrder>> createUnifiedOrder(@Query("fb_source") String fbSource, @Body RequestBody body);
 
     @POST("/android/gwy/v3/pay/alipay/mobile_v2")
-    wka<BaseRsp<String>> getAlipayOrderInfo(@Body AlipayOrderRequestData requestData);
+    Observable<BaseRsp<String>> getAlipayOrderInfo(@Body AlipayOrderRequestData requestData);
 
     @GET("/android/gwy/v3/orders/{orderId}/status")
-    wka<BaseRsp<String>> getOrderStatus(@Path("orderId") String orderId);
+    Observable<BaseRsp<String>> getOrderStatus(@Path("orderId") String orderId);
 
     @POST("/android/{keCourse}/v3/agreements/sign")
-    wka<BaseRsp<Long>> signAgreement(@Path("keCourse") String prefix, @Body SignAgreement signAgreement);
+    Observable<BaseRsp<Long>> signAgreement(@Path("keCourse") String prefix, @Body SignAgreement signAgreement);
 
     @GET("/android/{keCourse}/v3/agreements/{productId}/url")
-    wka<BaseRsp<String>> getSignUrl(@Path("keCourse") String prefix, @Path("productId") long productId);
+    Observable<BaseRsp<String>> getSignUrl(@Path("keCourse") String prefix, @Path("productId") long productId);
 
     @FormUrlEncoded
     @POST("/android/gwy/v3/pay/weixin")
-    wka<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@Field("order_id") String orderId);
+    Observable<BaseRsp<PayWeixinInfo>> getWeixinPayInfo(@Field("order_id") String orderId);
 
     /**
      * All parameters travel in the query string; this POST has no body.
      */
     @POST("/android/v3/coupon/receive")
-    wka<BaseRsp<CouponReceiveRsp>> receiveCoupon(@Query("activity_id") int activityId,
+    Observable<BaseRsp<CouponReceiveRsp>> receiveCoupon(@Query("activity_id") int activityId,
                                                @Query("template_id") int templateId);
 
     @POST("/android/v3/coupon/home_page_coupons_receive")
-    wka<BaseRsp<Object>> receiveHomePageCoupon(@Query("home_page_coupons_id") long activityId);
+    Observable<BaseRsp<Object>> receiveHomePageCoupon(@Query("home_page_coupons_id") long activityId);
 
     @GET("/android/v3/user_orders/{orderId}/tradechannel")
-    wka<BaseRsp<List<DiscountInfo.ChannelInfo>>> getTradeChannels(@Path("orderId") String orderId);
+    Observable<BaseRsp<List<DiscountInfo.ChannelInfo>>> getTradeChannels(@Path("orderId") String orderId);
 
     @POST("/android/v3/red_packet_share/users/share_url/by_order")
-    wka<BaseRsp<String>> getRedPacketShareUrl(@Query("activity_id") long activityId,
+    Observable<BaseRsp<String>> getRedPacketShareUrl(@Query("activity_id") long activityId,
                                             @Query("order_id") String orderId);
 
     @GET("/android/v3/red_packet_share/activities/detail/by_order")
-    wka<BaseRsp<RedPacketInfo>> getRedPacketInfo(@Query("order_id") String orderId);
+    Observable<BaseRsp<RedPacketInfo>> getRedPacketInfo(@Query("order_id") String orderId);
 
     enum TradeChannel {
         @SerializedName("1")

@@ -15,7 +15,7 @@ import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
 import unnamed.ConflictCallback;
 import unnamed.CollectionUtils;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Asks the user to continue or give up when another device is answering the same exercise.
@@ -40,7 +40,7 @@ public class ConflictHandler {
         return continuing;
     }
 
-    public void showConflictDialog(wka<Collection<UserAnswer>> observable, AnswerStore answerStore) {
+    public void showConflictDialog(Observable<Collection<UserAnswer>> observable, AnswerStore answerStore) {
         // Closes other dialogs so the conflict dialog is not stacked over them.
         dialogManager.dismissAll();
         ConfirmDialog.Companion.create(activity, dialogManager,

@@ -24,7 +24,7 @@ import unnamed.KeRouter;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Banner for live episodes. It closes on a tap on the close panel or when the countdown reaches
@@ -57,11 +57,11 @@ public class LiveRemindView extends RelativeLayout {
             return;
         }
 
-        wka.Q(1, TimeUnit.SECONDS)
+        Observable.Q(1, TimeUnit.SECONDS)
                 .q0(3)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
-                .j((wka<Long> upstream) -> upstream.C(disposable -> {
+                .j((Observable<Long> upstream) -> upstream.C(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.
                     this.disposable = disposable;

@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import unnamed.StringUtils2;
 import unnamed.RemoteConfig;
 import unnamed.FbRuntime;
-import unnamed.wka;
+import io.reactivex.Observable;
 import unnamed.ChatHelper;
 
 /**
@@ -216,7 +216,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                     }
                     // An empty stored account skips the check and counts as a failed check.
                     return CollectionUtils.isEmpty(imAccount)
-                            ? wka.T(Boolean.FALSE)
+                            ? Observable.T(Boolean.FALSE)
                             : ImAccountChecker.checkAccount(imAccount);
                 })
                 .p0(Schedulers.io())

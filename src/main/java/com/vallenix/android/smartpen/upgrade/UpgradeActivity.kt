@@ -30,7 +30,7 @@ import unnamed.PenManager
 import unnamed.SmartpenLog
 import unnamed.StorageDirs
 import io.reactivex.disposables.Disposable
-import unnamed.wka
+import io.reactivex.Observable
 
 @Route("/smartpen/upgrade")
 class UpgradeActivity : BaseActivity() {
@@ -201,7 +201,7 @@ class UpgradeActivity : BaseActivity() {
         PenManager.getInstance().addCallback(firmwareListener)
 
         // Keep reconnecting to the restarted pen until it reports its firmware version.
-        connectDisposable = wka.R(1, 50, 1, 3, TimeUnit.SECONDS)
+        connectDisposable = Observable.R(1, 50, 1, 3, TimeUnit.SECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .l0({ i ->
@@ -223,7 +223,7 @@ class UpgradeActivity : BaseActivity() {
 
     private fun startScan() {
         scanDisposable?.dispose()
-        scanDisposable = wka.T(true)
+        scanDisposable = Observable.T(true)
                 .t(10, TimeUnit.SECONDS)
                 .X(Schedulers.io())
                 .p0(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import retrofit2.http.Body;
 import unnamed.o8c;
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public interface QuestionApi {
 
@@ -18,13 +18,13 @@ public interface QuestionApi {
      * index.
      */
     @o8c("/lifeskill/android/user_life_skills/get_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
+    Observable<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
 
     @o8c("/lifeskill/android/user_life_skills/exercise/detail")
-    wka<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
+    Observable<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
 
     @POST("/lifeskill/android/user_life_skills/exercise/submit")
-    wka<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
+    Observable<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
 
     /**
      * resourceUploadUrl is where one image goes. resourceId is what is later sent in

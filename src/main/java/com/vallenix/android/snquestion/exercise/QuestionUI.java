@@ -50,7 +50,7 @@ import unnamed.Router;
 import unnamed.SubmitConfirmListener;
 import unnamed.UrlConfig;
 import unnamed.WindowUtils;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Answer-editing screen for a question that is not yet finished.
@@ -180,7 +180,7 @@ public class QuestionUI {
                         uploadBatch.add(images.get(i), data.resourceUploadUrl);
                         resourceIds.add(data.resourceId);
                     }
-                    return wka.T(resourceIds);
+                    return Observable.T(resourceIds);
                 })
                 .H(resourceIds -> {
                     QuestionApi.SubmitRequest request = new QuestionApi.SubmitRequest();

@@ -4,12 +4,12 @@ import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import unnamed.o8c;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public interface RecognizeApi
 {
     @o8c("android/resource_auth/tencentasr_auth")
-    wka<BaseRsp<TencentAuthParams>> getAuthParams();
+    Observable<BaseRsp<TencentAuthParams>> getAuthParams();
 
     /**
      * Credentials returned by the auth endpoint inside BaseRsp.

@@ -44,7 +44,7 @@ import unnamed.PageRouter;
 import unnamed.Pair;
 import unnamed.RouteRequest;
 import io.reactivex.Single;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Picks an image through the capture page, uploads it to the URL given by the upload-info API, and
@@ -177,7 +177,7 @@ public class ImageProcessor {
             if (ListUtils.isEmpty(images)) {
                 return;
             }
-            List<String> paths = (List<String>) wka.M(images).V(image -> image.getPath()).C0().c();
+            List<String> paths = (List<String>) Observable.M(images).V(image -> image.getPath()).C0().c();
             List remaining = new LinkedList();
             // Pairs are matched by their first element, which is the path given to the viewer.
             for (Pair item : list) {

@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.ViewHolder;
 import unnamed.tg0;
 import unnamed.AssistantApi;
-import unnamed.wka;
+import io.reactivex.Observable;
 /**
  * Lists a user's past reports grouped by label, with a score chart and a detail card for the
  * focused report.
@@ -112,7 +112,7 @@ public class HistoryActivity extends BaseActivity {
         AssistantApi.getInstance().getEntranceInfo("15", CourseSetManager.getInstance().getCurrentCourseSet(),
                         ServerConfigManager.getInstance().getCurrentConfig(), tiCourse)
                 .p0(Schedulers.io())
-                .a0(throwable -> wka.T(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
+                .a0(throwable -> Observable.T(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
                 .n(rsp -> {
                     // A null response leaves the previous entrance info in place. bindAdvert skips
                     // drawing when it is null.
@@ -436,7 +436,7 @@ public class HistoryActivity extends BaseActivity {
         advertImageView.setOnClickListener(v -> SchemeRouter.getInstance().open(v.getContext(), assistantEntranceInfo.getLink()));
     }
 
-    public static wka<List<ExerciseReport>> fetchUnionReports(String tiCourse, GlobalVersion globalVersion,
+    public static Observable<List<ExerciseReport>> fetchUnionReports(String tiCourse, GlobalVersion globalVersion,
                                                               BriefReport miniReport,
                                                               List<Integer> combineJamIds) {
         // Resolves to a list with at most one report. The list is empty when the jam has no union
@@ -447,7 +447,7 @@ public class HistoryActivity extends BaseActivity {
                     final List<ExerciseReport> allReports = new ArrayList<>();
                     // A union id of 0 means the jam belongs to no union.
                     if (jam.getUnionJamId() == 0) {
-                        return wka.T(allReports);
+                        return Observable.T(allReports);
                     }
                     final int unionJamId = jam.getUnionJamId();
                     boolean notCombined = true;
@@ -460,10 +460,10 @@ public class HistoryActivity extends BaseActivity {
                         }
                     }
                     if (!notCombined) {
-                        return wka.T(allReports);
+                        return Observable.T(allReports);
                     }
 
-                    wka<TiRsp<MkdsReport>> unionObs =
+                    Observable<TiRsp<MkdsReport>> unionObs =
                             UnionReportApi.getInstance()
                                     .getReport(tiCourse, jam.getUnionJamId(), null,
                                             UnionReportApi.labelVersionParam(globalVersion.labelVersion),
@@ -476,7 +476,7 @@ public class HistoryActivity extends BaseActivity {
                         report.setExerciseId(unionJamId);
                         allReports.add(report);
 
-                        return wka.T(allReports);
+                        return Observable.T(allReports);
                     }).c0(allReports);
                 });
     }

@@ -37,7 +37,7 @@ import unnamed.UserAnswerHolder;
 import androidx.lifecycle.ViewModelProvider;
 import retrofit2.Response;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.wka;
+import io.reactivex.Observable;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -103,7 +103,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
         dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
         answerSync = new AnswerSync(keyPrefix, jamId) {
             @Override
-            public wka<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
+            public Observable<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
                 return api.submitAnswer(questionId, body);
             }
         };
@@ -115,7 +115,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
         return chapterIndex;
     }
 
-    public wka<List<Question>> fetchQuestions(long jamId, long provinceId, long version) {
+    public Observable<List<Question>> fetchQuestions(long jamId, long provinceId, long version) {
         return QuestionConverter.convert(dataApi.getQuestions(jamId, provinceId, version));
     }
 
@@ -133,7 +133,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      */
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
-        wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
+        Observable submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
         submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {
@@ -197,7 +197,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
             // The combiner runs only once all four requests have produced a value; its return
             // value is unused, since the success callback only records state 1.
-            return wka.I0(
+            return Observable.I0(
                     dataApi.getJam(jamId, provinceId, newStatus.getJamVersion()),
                     dataApi.getSheet(jamId, provinceId, newStatus.getDataVersion()),
                     fetchQuestions(jamId, provinceId, newStatus.getDataVersion()),

@@ -24,7 +24,7 @@ import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.ska;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Pages the top-level nodes. The key is an item offset.
@@ -57,7 +57,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                                                           long episodeSetId, String tags, int startOffset) {
         // 基于网络的无限上拉分页转换成瀑布无限加前置条件和后置条件的分页写法如下
         // 返回本次获取数据的行数,用此字段判断是否有更多数据 <= pageSize
-        return wka.d0(0, Integer.MAX_VALUE)
+        return Observable.d0(0, Integer.MAX_VALUE)
                 .V(index -> {
                     // Index 0, 1, 2 with startOffset 40 gives offsets 40, 60 and 80.
                     int offset = startOffset + index * 20;
@@ -74,7 +74,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * The old API receives 0L where fetchEpisodeNodes passes a set id. The new API call has no
      * such argument.
      */
-    public wka<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int activateOffset,int activateSize) {
+    public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int activateOffset,int activateSize) {
         if (useNewApi) {
             return EpisodeApi.get().getNewEpisodeNodes(lectureId,
                     courseId,
@@ -240,7 +240,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
 
     @Override
     public void loadPage(@NonNull LoadType type, @NonNull Integer pageInfo, int pageSize, @NonNull LoadCallback<TreeNode<EpisodeNode>> callback) {
-        wka<BaseRsp<EpisodeNodes>> o = requestEpisodeNodes(pageInfo,pageSize);
+        Observable<BaseRsp<EpisodeNodes>> o = requestEpisodeNodes(pageInfo,pageSize);
         o.subscribe(new BaseObserver<BaseRsp<EpisodeNodes>>() {
             @Override
             public void onSuccess(@NonNull BaseRsp<EpisodeNodes> response) {

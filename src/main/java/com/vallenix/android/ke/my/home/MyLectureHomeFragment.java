@@ -48,7 +48,7 @@ import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;
 import unnamed.ToastUtils2;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * One tab of the lecture home for a single course set. It loads the entrance data and the prime
@@ -77,7 +77,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void loadData() {
         // A failed request still yields a response, so the other one can be shown
-        wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
+        Observable<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
                 .g(coursePrefix)
                 .b0(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
@@ -86,7 +86,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                     rsp.setCode(1);
                     return rsp;
                 });
-        wka<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
+        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
                 .a(coursePrefix)
                 .b0(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
@@ -95,7 +95,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 });
         // Both responses go into a map under keys that h reads back; renaming one side breaks the
         // lookup.
-        wka.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
+        Observable.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
             Map<String, Object> map = new HashMap<>();
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);

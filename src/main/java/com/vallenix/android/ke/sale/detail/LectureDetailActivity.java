@@ -35,7 +35,7 @@ import unnamed.Tracker;
 import unnamed.ValueProvider2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * All three route forms bind the same kePrefix and lectureId path variables.
@@ -60,7 +60,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
     public LectureDetailController presenter;
 
-    public wka<BaseRsp<Customer>> fetchCustomers(int type, long lectureId) {
+    public Observable<BaseRsp<Customer>> fetchCustomers(int type, long lectureId) {
         return CustomerApi.getInstance().getCustomers(CustomerRequest.create(lectureId, type, Collections.emptyList()));
     }
 

@@ -22,7 +22,7 @@ import unnamed.PagingDataSource;
 import unnamed.SaleApis;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.wka;
+import io.reactivex.Observable;
 import androidx.lifecycle.ViewModel;
 
 public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
@@ -45,7 +45,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         this.prefix = prefix;
     }
 
-    public wka<BaseRsp<CourseNav>> fetchNav(String prefix) {
+    public Observable<BaseRsp<CourseNav>> fetchNav(String prefix) {
         Pair<Integer, Integer> pageNumCountPair = GoodsUtils.getNavParams();
         // The response this lambda builds from a throwable has code 1 and an empty CourseNav, not
         // null data.
@@ -57,7 +57,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         });
     }
 
-    public wka<BaseRsp<List<Goods>>> fetchGoods(String prefix, int filterId, Location location, int pageNo, int pageSize) {
+    public Observable<BaseRsp<List<Goods>>> fetchGoods(String prefix, int filterId, Location location, int pageNo, int pageSize) {
         // A null location is sent as id 0.
         return SaleApis.get(prefix).listGoods(prefix, filterId, location != null ? location.getId() : 0, pageNo, pageSize);
     }

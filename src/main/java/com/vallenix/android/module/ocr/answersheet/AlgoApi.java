@@ -9,13 +9,13 @@ import okhttp3.MultipartBody;
 
 import unnamed.t8c;
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
 import unnamed.y8c;
 
 public interface AlgoApi {
     @POST("/android/answer_sheet_ocr")
     @t8c
-    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
+    Observable<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
 
     /**
      * success false means recognition failed; OcrAnswersComponent then shows message to the user

@@ -61,7 +61,7 @@ import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
 import unnamed.TextUtils2;
 import unnamed.PageRouter;
-import unnamed.wka;
+import io.reactivex.Observable;
 import unnamed.BindingViewHolder;
 import unnamed.ImageFileUtils;
 
@@ -89,7 +89,7 @@ public class ComplainActivity extends BaseActivity {
      * Tags go comma-joined, for example ["spam","abuse"] becomes "spam,abuse". The comment and
      * image ids travel together as one JSON payload string.
      */
-    public wka<BaseRsp<Boolean>> requestReport(String comment, List<String> tags, List<String> imageIds) {
+    public Observable<BaseRsp<Boolean>> requestReport(String comment, List<String> tags, List<String> imageIds) {
         ComplainPayLoad complainPayLoad = new ComplainPayLoad();
         complainPayLoad.comment = comment;
         complainPayLoad.imageIds = imageIds;
@@ -113,11 +113,11 @@ public class ComplainActivity extends BaseActivity {
             KeyboardUtils.k(binding.c);
             return;
         }
-        wka<List<String>> imagesIdObservable;
+        Observable<List<String>> imagesIdObservable;
         if (ListUtils.isEmpty(images)) {
             // Without images the upload step is skipped, and the report is sent with an empty id
             // list.
-            imagesIdObservable = wka.T(new LinkedList<>());
+            imagesIdObservable = Observable.T(new LinkedList<>());
         } else {
             // Fetch one upload url per image, then upload the images one by one
             imagesIdObservable = ApiServices.complainApi()
@@ -134,7 +134,7 @@ public class ComplainActivity extends BaseActivity {
                             String imageId = uploadImage(images.get(i), ossUploaders.get(i));
                             imageIds.add(imageId);
                         }
-                        return wka.T(imageIds);
+                        return Observable.T(imageIds);
                     });
         }
         // Dismissed in onFinish.
@@ -393,7 +393,7 @@ public class ComplainActivity extends BaseActivity {
                                     selectedImages.clear();
                                     notifyDataSetChanged();
                                 } else {
-                                    List<String> deleteImageUrls = wka.M(deletedImages)
+                                    List<String> deleteImageUrls = Observable.M(deletedImages)
                                             .V(Image::getPath)
                                             .C0()
                                             .c();

@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.Query;
 import unnamed.o8c;
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public interface ComplainApi {
 
@@ -17,19 +17,19 @@ public interface ComplainApi {
      * ids.
      */
     @POST("/android/v3/spam/report")
-    wka<BaseRsp<Boolean>> report(@Query("biz_type") long bizType,
+    Observable<BaseRsp<Boolean>> report(@Query("biz_type") long bizType,
                                  @Query("biz_id") String bizId,
                                  @Query("tags") String tags,
                                  @Query("payload") String payload);
 
     @o8c("/android/v3/spam/tags")
-    wka<BaseRsp<List<String>>> getTags(@Query("biz_type") long type);
+    Observable<BaseRsp<List<String>>> getTags(@Query("biz_type") long type);
 
     /**
      * Asks for upload_count targets, one per image to upload.
      */
     @o8c("/android/v3/spam/image_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getImageUploadUrls(@Query("upload_count") int imageCount, @Query("biz_type") long bizType);
+    Observable<BaseRsp<List<OssUploader>>> getImageUploadUrls(@Query("upload_count") int imageCount, @Query("biz_type") long bizType);
 
     /**
      * The image is PUT to resourceUploadUrl. resourceId is what the report payload refers to.

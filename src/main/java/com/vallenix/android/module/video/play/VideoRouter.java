@@ -41,7 +41,7 @@ import unnamed.ToastUtils2;
 import unnamed.UriHandler;
 import unnamed.UriHandlerCompat;
 import io.reactivex.disposables.Disposable;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * mediaType
@@ -120,7 +120,7 @@ public class VideoRouter implements UriHandler {
         if (episode != null) {
             checkSignInAndRoute(activity, episode);
         } else {
-            loadingDisposable = wka
+            loadingDisposable = Observable
                     .z0(200, TimeUnit.MILLISECONDS)
                     .p0(Schedulers.io())
                     .X(AndroidSchedulers.mainThread())

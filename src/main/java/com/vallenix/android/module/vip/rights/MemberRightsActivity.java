@@ -65,7 +65,7 @@ import unnamed.UserManager;
 import unnamed.UserMemberRepository;
 import io.reactivex.Observer;
 import androidx.fragment.app.FragmentPagerAdapter;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * 会员权益展示
@@ -373,8 +373,8 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
 
     // Waits for both the trial-member and member-list requests. The pair holds the member list
     // first and the trial map second.
-    public final wka<Pair<List<Members>, Map<Integer, TrailMember>>> createMemberSource() {
-        return wka.K0(
+    public final Observable<Pair<List<Members>, Map<Integer, TrailMember>>> createMemberSource() {
+        return Observable.K0(
                 MemberStateService.getInstance().getTrailMembers(),
                 MemberRightsApi.getInstance().getMembers(),
                 (trailMember, data) -> new Pair<>(data.getData(), trailMember));
@@ -538,7 +538,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
             course = null;
         }
 
-        wka<Pair<List<Members>, Map<Integer, TrailMember>>> observable;
+        Observable<Pair<List<Members>, Map<Integer, TrailMember>>> observable;
         initMemberType = resolveInitMemberType();
         // Without a positive type but with a course, the course's member info is fetched first and
         // its type is used. Otherwise the member lists load directly.

@@ -48,7 +48,7 @@ import unnamed.Logger3;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.UrlInterceptorHolder;
-import unnamed.wka;
+import io.reactivex.Observable;
 import unnamed.VideoContainer;
 
 /**
@@ -354,7 +354,7 @@ public class ArticleWebView
 
     // 每 100ms 检查一次内容高度，持续 60 秒，高度变化超过 20 时调整控件高度
     public final Disposable createHeightSubscription() {
-        return wka.Q(100, TimeUnit.MILLISECONDS)
+        return Observable.Q(100, TimeUnit.MILLISECONDS)
                 .r0(60L, TimeUnit.SECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())

@@ -18,7 +18,7 @@ import unnamed.RemoteConfig;
 import unnamed.StringUtils3;
 import unnamed.UserManager;
 import unnamed.WelcomeAudioApi;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * 欢迎脚音频管理器
@@ -102,7 +102,7 @@ public class WelcomeAudioManager {
         RemoteConfig.put(SHARED_PREFERENCE, getAudioInfoKey(), SavedAudioInfo.of(config, audio));
     }
 
-    public static wka<Boolean> isWelcomeAudioEnabled() {
+    public static Observable<Boolean> isWelcomeAudioEnabled() {
         // Enabled only when the returned data equals exactly 1.
         return WelcomeAudioApi.getInstance().getWelcomeAudioSwitch().V(rsp -> rsp.getDataWhenSuccess() == 1).c0(Boolean.FALSE);
     }

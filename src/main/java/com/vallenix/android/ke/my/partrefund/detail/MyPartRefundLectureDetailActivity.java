@@ -56,7 +56,7 @@ import unnamed.CollectionUtils2;
 import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
 import unnamed.PagingController;
-import unnamed.wka;
+import io.reactivex.Observable;
 import unnamed.KeApi;
 import unnamed.EpisodeRouter;
 import unnamed.MapUtils2;
@@ -186,20 +186,20 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     }
 
     // A lecture passed in as a request parameter is used directly and not fetched again.
-    public final wka<Lecture> loadLecture() {
+    public final Observable<Lecture> loadLecture() {
         if (lecture != null) {
-            return wka.T(lecture);
+            return Observable.T(lecture);
         }
         return KeApi.instance()
                 .getLecture(kePrefix, lectureId)
                 .V(BaseRsp::getData);
     }
 
-    public final wka<LectureSummary> loadLectureSummary() {
+    public final Observable<LectureSummary> loadLectureSummary() {
         // This is only non-null after initLecture has run, so the first load always fetches the
         // summary.
         if (lectureSummary != null) {
-            return wka.T(lectureSummary);
+            return Observable.T(lectureSummary);
         }
         return KeApi.instance()
                 .getLectureSummary(kePrefix, lectureId)
@@ -265,7 +265,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         getDialogManager().showProgress(getBaseActivity(), "");
         // Both requests must succeed before the page is built. The map keys set here must match
         // the keys read in onSuccess.
-        wka.K0(
+        Observable.K0(
                         loadLecture(),
                         loadLectureSummary(),
                         (lecture1, lectureSummary1) -> {

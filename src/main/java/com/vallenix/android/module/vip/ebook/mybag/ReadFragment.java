@@ -28,7 +28,7 @@ import unnamed.MemberStateService;
 import unnamed.RenewalMemberDialog;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Lists the user's e-books and locks unpaid ones whose required membership types the user holds
@@ -63,7 +63,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
     }
 
     @Override
-    public wka<BaseRsp<List<EBookItemBean>>> fetchPage(int pageIndex, int pageSize) {
+    public Observable<BaseRsp<List<EBookItemBean>>> fetchPage(int pageIndex, int pageSize) {
         EBookApi service = EBookService.getApi();
         // Cleared before each request so locks from an earlier load never carry over. They are
         // refilled when the response arrives.
@@ -85,7 +85,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
                     // With nothing to check, the membership request is skipped. An empty state
                     // list then locks nothing, since only items that added types could lock.
                     if (AnswerFormatter.isEmpty(memberTypes)) {
-                        return wka.T(new ArrayList<>());
+                        return Observable.T(new ArrayList<>());
                     }
                     return MemberStateService.getInstance().getMemberStates(new ArrayList<>(memberTypes));
                 })

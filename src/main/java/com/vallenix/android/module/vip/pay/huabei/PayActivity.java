@@ -70,7 +70,7 @@ import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import io.reactivex.functions.Function;
 import java.util.function.Consumer;
-import unnamed.wka;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 
 /**
@@ -460,7 +460,7 @@ public class PayActivity extends BaseActivity {
             finish();
             return;
         }
-        wka<Integer> memberTypeObservable;
+        Observable<Integer> memberTypeObservable;
         if (memberType == 0) {
             memberTypeObservable = MemberStateService.getInstance().getMemberInfo(tiCourse)
                     .V(memberInfo -> {
@@ -472,11 +472,11 @@ public class PayActivity extends BaseActivity {
                     });
         }
         else {
-            memberTypeObservable = wka.T(memberType);
+            memberTypeObservable = Observable.T(memberType);
             CrashReporter.setTag("member_type", memberType);
         }
         // 先加载会员配置
-        wka<MemberConfig> configObservable = memberTypeObservable
+        Observable<MemberConfig> configObservable = memberTypeObservable
                 .H((Function<Integer, ObservableSource<BaseRsp<MemberConfig>>>) type ->
                         MemberRepository.getApi().getMemberConfig(type))
                 .V(rsp -> {

@@ -15,7 +15,7 @@ import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
     public long paperId;
@@ -53,7 +53,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
                 && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
     }
 
-    public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
+    public abstract Observable<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
 
     @Override
     public void loadData(Integer key, int loadSize, PageCallback<BaseData> callback) {

@@ -35,7 +35,7 @@ import unnamed.ValueConsumer;
 import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.OnLifecycleEvent;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Base presenter for the mic panel. It reads room state from engine.getRoomInfo() on every call
@@ -305,7 +305,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                         // show the large speaker after a short delay
                         disposeLargeUidTimer();
                         final Speaker finalLargeSpeaker = largeSpeaker;
-                        largeUidDisposable = wka.z0(3000L, TimeUnit.MILLISECONDS)
+                        largeUidDisposable = Observable.z0(3000L, TimeUnit.MILLISECONDS)
                                 .p0(Schedulers.io())
                                 .X(AndroidSchedulers.mainThread())
                                 .k0(obj -> {
@@ -364,7 +364,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
         cancelMicTimer();
         getRoomInfo().setMicTimeRemain(micTime);
         // counts the remaining mic time down once per second
-        micTimer = wka.Q(1L, TimeUnit.SECONDS)
+        micTimer = Observable.Q(1L, TimeUnit.SECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .k0(obj -> {

@@ -21,7 +21,7 @@ import unnamed.MicPermissionCallback;
 import unnamed.PermissionRequester;
 import unnamed.ToastUtils2;
 import unnamed.UserManager;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Routes engine callbacks to the owning presenter. Most events just rebuild the panel from current
@@ -311,7 +311,7 @@ public class MicCallbackListener implements CallbackListener {
             return;
         }
         // picks the loudest speaker once per second
-        this.owner.speakingLevelDisposable = wka.Q(1L, TimeUnit.SECONDS)
+        this.owner.speakingLevelDisposable = Observable.Q(1L, TimeUnit.SECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .l0(aLong -> {

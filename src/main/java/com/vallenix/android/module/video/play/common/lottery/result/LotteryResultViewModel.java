@@ -13,7 +13,7 @@ import unnamed.EpisodeApi;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Pages the award list for one lottery. Keys are row offsets and start at 0.
@@ -44,12 +44,12 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
 
     @Override
     public void loadData(Integer key, int rows, final PageCallback<BaseData> callback) {
-        wka<List<BaseData>> observable;
+        Observable<List<BaseData>> observable;
         // For key 0, the lambda receives both the first-page result and the first award page. It
         // builds one list with the result, when present, first.
         if (key == 0) {
             // The first page also carries the user's own lottery result ahead of the award list
-            observable = wka.K0(
+            observable = Observable.K0(
                     EpisodeApi.getInstance().getFirstPage(
                             episodeId,
                             bizId,

@@ -69,7 +69,7 @@ import unnamed.UserManager;
 import unnamed.ViewHelper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 @Route({"/webrtc/live/explore/{kePrefix}/episode/{episodeId}"})
 public class LiveActivity extends BaseGreenActivity {
@@ -537,7 +537,7 @@ public class LiveActivity extends BaseGreenActivity {
     public void showControls() {
         cancelHideTimer();
         // Hide the controls again after five seconds
-        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
+        hideControlsDisposable = Observable.z0(5000L, TimeUnit.MILLISECONDS)
                 .p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();

@@ -22,7 +22,7 @@ import unnamed.EpisodeWatchRecorder;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
 import io.reactivex.disposables.Disposable;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public class LivePlayerPresenter extends PlayerPresenter {
 
@@ -91,7 +91,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     }
                     // Disposing first keeps two one-second tickers from running at once.
                     disposeSubscription(syncDisposable);
-                    syncDisposable = wka
+                    syncDisposable = Observable
                             .Q(1, TimeUnit.SECONDS)
                             .p0(Schedulers.io())
                             .X(AndroidSchedulers.mainThread())

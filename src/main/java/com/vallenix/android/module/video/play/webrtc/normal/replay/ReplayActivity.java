@@ -113,7 +113,7 @@ import unnamed.VideoStreamHelper;
 import unnamed.ViewHelper;
 import unnamed.ViewModelFactory;
 import unnamed.WatchProgressHelper;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Replay page for an episode. The Episode may arrive as a request parameter, otherwise it is
@@ -993,7 +993,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // The pending disposable is released first, so each call restarts the 5000 ms countdown
         // after which dismissOverlays runs.
         releaseDisposable();
-        disposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
+        disposable = Observable.z0(5000L, TimeUnit.MILLISECONDS)
                 .p0(Schedulers.io())
                 .X(AndroidSchedulers.mainThread())
                 .k0(aLong -> dismissOverlays());
@@ -1364,9 +1364,9 @@ public class ReplayActivity extends BaseNormalActivity {
 
         // Local data is used only when the page was opened from the download list and local data
         // exists. Otherwise loading goes by the passed Episode, or by ids when none was passed.
-        final wka observable;
+        final Observable observable;
         if (StringUtils2.equals(from, "download_episode_list") && hasVideoData) {
-            observable = wka.T(LiveApi.loadLocalData(kePrefix, episodeId));
+            observable = Observable.T(LiveApi.loadLocalData(kePrefix, episodeId));
         } else {
             observable = episode != null ? LiveApi.loadByEpisode(kePrefix, episode) : LiveApi.load(kePrefix, episodeId, bizId, bizType);
         }

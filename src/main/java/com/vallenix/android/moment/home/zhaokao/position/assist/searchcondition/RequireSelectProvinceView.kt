@@ -12,7 +12,7 @@ import com.vallenix.android.moment.databinding.MomentZhaokaoResumeRegionViewBind
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
-import unnamed.wka
+import io.reactivex.Observable
 
 /**
  * Picker whose tags carry only a name, fetched for the parentId and level set in initParams.
@@ -59,7 +59,7 @@ class RequireSelectProvinceView : LevelChoiceView<String> {
     /**
      * parentId and level stay 0 unless initParams ran first.
      */
-    override fun requestData(keyword: String?): wka<BaseRsp<List<ArticleTag>>> {
+    override fun requestData(keyword: String?): Observable<BaseRsp<List<ArticleTag>>> {
         return PositionApi.get().searchRequirements(parentId, level, keyword).V { listBaseRsp: BaseRsp<List<String>> ->
             convertToTags(listBaseRsp)
         }

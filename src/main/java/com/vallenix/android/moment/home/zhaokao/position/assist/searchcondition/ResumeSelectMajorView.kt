@@ -13,7 +13,7 @@ import com.vallenix.android.moment.home.zhaokao.data.AssistMajor
 import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.ui.FbFlowLayout
-import unnamed.wka
+import io.reactivex.Observable
 
 /**
  * Major picker whose tags carry codes; each code becomes the parent for the next level.
@@ -54,7 +54,7 @@ class ResumeSelectMajorView : LevelChoiceView<String> {
         return binding.viewPager
     }
 
-    override fun requestData(keyword: String?): wka<BaseRsp<List<ArticleTag>>> {
+    override fun requestData(keyword: String?): Observable<BaseRsp<List<ArticleTag>>> {
         return PositionApi.get().searchAssistMajors(parentId, degreeCode, keyword).V { listBaseRsp: BaseRsp<List<AssistMajor>> ->
             convertToTags(listBaseRsp)
         }

@@ -31,7 +31,7 @@ import unnamed.ResumeItemViewHolder
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.WebPages
-import unnamed.wka
+import io.reactivex.Observable
 
 @Route("/moment/position/assist/condition/{examId}")
 class SearchConditionActivity : BaseActivity() {
@@ -83,7 +83,7 @@ class SearchConditionActivity : BaseActivity() {
         // Both requests are combined into one result, so the screen is only filled once both the
         // search conditions and the resume have arrived. A failure in either one means onSuccess
         // does not run.
-        wka.K0(
+        Observable.K0(
             PositionApi.get().getAssistSearchCondition(examId),
             PositionApi.get().getResumeInfo(examId)
         ) { searchConditionRsp, resumeInfoRsp ->
