@@ -21,6 +21,7 @@ public abstract class PagedLoader<T, K> extends ViewModel {
     public final int pageSize;
     public final MutableLiveData<List<T>> listLiveData = new MutableLiveData<>();
     public final MutableLiveData<LoadState> loadStateLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PageState<T>> stateLiveData = new MutableLiveData<>();
 
     private final List<T> items = new ArrayList<>();
     private K nextKey;
@@ -99,6 +100,11 @@ public abstract class PagedLoader<T, K> extends ViewModel {
         return loadStateLiveData;
     }
 
+    /** The items and the load state together, as of the last change of either. */
+    public MutableLiveData<PageState<T>> getStateLiveData() {
+        return stateLiveData;
+    }
+
     /** Takes an item out of the loaded list, as after the user removed it. */
     public void removeItem(T item) {
         if (items.remove(item)) {
@@ -110,7 +116,7 @@ public abstract class PagedLoader<T, K> extends ViewModel {
         loading = true;
         failed = false;
         final int loadGeneration = generation;
-        post(loadStateLiveData, first ? LoadState.LOADING : LoadState.LOADING_NEXT);
+        postState(first ? LoadState.LOADING : LoadState.LOADING_NEXT);
         loadData(key, pageSize, new PageCallback<T>() {
             @Override
             public void onSuccess(List<T> data) {
@@ -127,9 +133,9 @@ public abstract class PagedLoader<T, K> extends ViewModel {
                 loading = false;
                 post(listLiveData, new ArrayList<>(items));
                 if (items.isEmpty()) {
-                    post(loadStateLiveData, LoadState.EMPTY);
+                    postState(LoadState.EMPTY);
                 } else {
-                    post(loadStateLiveData, hasMore ? LoadState.SUCCESS : LoadState.NO_MORE);
+                    postState(hasMore ? LoadState.SUCCESS : LoadState.NO_MORE);
                 }
             }
 
@@ -140,9 +146,14 @@ public abstract class PagedLoader<T, K> extends ViewModel {
                 }
                 loading = false;
                 failed = true;
-                post(loadStateLiveData, first ? LoadState.INIT_FAILED : LoadState.LOAD_NEXT_FAILED);
+                postState(first ? LoadState.INIT_FAILED : LoadState.LOAD_NEXT_FAILED);
             }
         });
+    }
+
+    private void postState(LoadState state) {
+        post(loadStateLiveData, state);
+        post(stateLiveData, new PageState<>(new ArrayList<>(items), state));
     }
 
     private static <V> void post(MutableLiveData<V> liveData, V value) {

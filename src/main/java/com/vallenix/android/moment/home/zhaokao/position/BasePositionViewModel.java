@@ -48,9 +48,9 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // True only when the current page state has items and those items already contain
         // placeholderItem.
         return (getStateLiveData() != null
-                && getStateLiveData().f() != null
-                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().f()).items)
-                && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
+                && getStateLiveData().getValue() != null
+                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().getValue()).items)
+                && ((PageState) getStateLiveData().getValue()).items.contains(placeholderItem));
     }
 
     public abstract Observable<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);

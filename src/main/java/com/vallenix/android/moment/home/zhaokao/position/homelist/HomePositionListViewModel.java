@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 
@@ -23,7 +23,7 @@ import unnamed.PagedLoader;
  * Offset-paged loader of recommended positions, filtered by the tags chosen in the banner.
  */
 public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer> {
-    public ObservableValue<List<List<ArticleTag>>> selectedTags = new ObservableValue<>();
+    public MutableLiveData<List<List<ArticleTag>>> selectedTags = new MutableLiveData<>();
 
     @Override
     public Integer getInitialKey() {
