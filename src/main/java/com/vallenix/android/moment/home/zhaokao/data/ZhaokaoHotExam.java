@@ -2,9 +2,9 @@ package com.vallenix.android.moment.home.zhaokao.data;
 
 import com.vallenix.android.common.data.BaseData;
 
-/** An exam that many users look at now, with where a tap leads. */
+/** An exam that many users look at now: its picture and where a tap leads. */
 public class ZhaokaoHotExam extends BaseData {
     public long id;
-    public String name;
+    public String picUrl;
     public String jumpUrl;
 }

@@ -40,8 +40,8 @@ public class PositionFilterView extends FbLinearLayout {
     }
 
     @Override
-    public void inflateBinding(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.inflateBinding(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
 
         binding = MomentZhaokaoPositionFilterViewBinding.inflate(inflater, this, true);
     }

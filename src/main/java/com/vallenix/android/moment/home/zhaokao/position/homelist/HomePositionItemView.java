@@ -52,8 +52,8 @@ public class HomePositionItemView extends FbLinearLayout {
     }
 
     @Override
-    public void inflateBinding(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.inflateBinding(context, inflater, attrs);
+    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.init(context, inflater, attrs);
 
         binding = MomentHomePositionItemViewBinding.inflate(inflater, this, true);
     }
