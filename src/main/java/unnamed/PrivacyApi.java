@@ -2,10 +2,17 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
 public interface PrivacyApi {
     /**
      * Sends agreeAll as agree_all; the response wraps a Boolean.
      */
     @w8c("/push/android/devices/user_privacy_agreement/update_agree_all")
     wka<BaseRsp<Boolean>> updateAgreeAll(@b9c("agree_all") boolean agreeAll);
+
+    @POST("/android/users/privacy/revoke")
+    Observable<BaseRsp<Boolean>> requestRevoke(@Query("confirm") boolean confirm);
 }

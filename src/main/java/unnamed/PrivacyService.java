@@ -2,24 +2,19 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import io.reactivex.Observable;
-import retrofit2.http.POST;
-import retrofit2.http.Query;
+/** Tells the server that the user agreed to, or revoked, the privacy terms (PrivacyApi). */
+public class PrivacyService {
+    private static final PrivacyService INSTANCE = new PrivacyService();
 
-/** Tells the server that the user agreed to, or revoked, the privacy terms. */
-public interface PrivacyService {
-
-    @POST("/android/users/privacy/agree")
-    wka<BaseRsp<Boolean>> agree(@Query("agree") boolean agree);
-
-    @POST("/android/users/privacy/revoke")
-    Observable<BaseRsp<Boolean>> requestRevoke(@Query("confirm") boolean confirm);
-
-    static PrivacyService getInstance() {
-        return RetrofitManager.getDefault().getApi(LogConstants.API_HOST, PrivacyService.class);
+    public static PrivacyService getInstance() {
+        return INSTANCE;
     }
 
-    static PrivacyService getService() {
-        return getInstance();
+    public static PrivacyApi getService() {
+        return RetrofitManager.getDefault().getApi(LogConstants.API_HOST, PrivacyApi.class);
+    }
+
+    public wka<BaseRsp<Boolean>> agree(boolean agreeAll) {
+        return getService().updateAgreeAll(agreeAll);
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import okhttp3.MultipartBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 
 /**
  * Each call sends one string argument and one multipart part, and receives a list of strings.
  */
 public interface UploadApi {
-    @t8c
+    @Multipart
     @w8c
-    wka<List<String>> uploadFiles(@f9c String str, @y8c MultipartBody.Part part);
+    wka<List<String>> uploadFiles(@f9c String str, @Part MultipartBody.Part part);
 }

@@ -7,15 +7,15 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import unnamed.t8c;
 import unnamed.w8c;
 import unnamed.wka;
-import unnamed.y8c;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 
 public interface AlgoApi {
     @w8c("/android/answer_sheet_ocr")
-    @t8c
-    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
+    @Multipart
+    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part file);
 
     /**
      * success false means recognition failed; OcrAnswersComponent then shows message to the user

@@ -21,7 +21,7 @@ import com.vallenix.android.module.ocr.base.ui.guides.RectDecor;
 import com.vallenix.android.module.ocr.base.ui.guides.TextDecor;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.RouteDefaults;
+import unnamed.UriHandlerDefaults;
 import unnamed.RouteContext;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
@@ -64,7 +64,7 @@ public class CaptureAnswerSheetRouting implements UriHandler {
     @Override
     @Deprecated
     public boolean handleRequest(Context context, RouteRequest request, RouteCallback callback) {
-        return RouteDefaults.handleRequest(this, context, request, callback);
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
     public static class CaptureAnswerSheetHighlightDecor extends RectHighlightDecor {

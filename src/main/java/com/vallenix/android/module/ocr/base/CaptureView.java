@@ -45,17 +45,17 @@ public class CaptureView extends FbConstraintLayout {
         OcrCaptureActivityBinding binding = OcrCaptureActivityBinding.bind(this);
         if (guidesDecor != null) {
             // The guides stay clear of the status bar at the top and the bottom bar at the bottom.
-            guidesDecor.setInsets(new Rect(0, VersionUtils.getStatusBarHeight(), 0, binding.bottomBar.getLayoutParams().height));
+            guidesDecor.setInsets(new Rect(0, VersionUtils.getStatusBarHeight(), 0, binding.captureBottomBar.getLayoutParams().height));
         }
         binding.guidesView.setDecor(guidesDecor);
         // The camera is bound here and bound again on every attach. It is released on every
         // detach, so removing and re-adding this view restarts the preview.
-        presenter.bindViews(binding.cameraView, binding.captureButton, binding.flashButton, listener::onCapture);
-        binding.back.setOnClickListener(view -> listener.onCancel());
+        presenter.bindViews(binding.previewView, binding.capture, binding.flash, listener::onCapture);
+        binding.cancel.setOnClickListener(view -> listener.onCancel());
         addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                presenter.bindViews(binding.cameraView, binding.captureButton, binding.flashButton, listener::onCapture);
+                presenter.bindViews(binding.previewView, binding.capture, binding.flash, listener::onCapture);
             }
 
             @Override

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.vallenix.android.module.ocr.base.ui.crop.DefaultHighlightDecor;
+import com.vallenix.android.module.ocr.base.ui.crop.RectHighlightDecor;
 import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
 import com.vallenix.android.module.ocr.base.ui.guides.TextDecor;
 
@@ -16,7 +16,7 @@ import unnamed.DensityUtils;
 /**
  * Crop overlay that adds a fixed white hint line below the default highlight drawing.
  */
-public class SearchTiOcrRouting$SearchTiOcrHighlightDecor extends DefaultHighlightDecor {
+public class SearchTiOcrRouting$SearchTiOcrHighlightDecor extends RectHighlightDecor {
 
     public SearchTiOcrRouting$SearchTiOcrHighlightDecor() {
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.vallenix.android.module.ocr.R;
-import com.vallenix.android.module.ocr.base.ui.crop.DefaultHighlightDecor;
+import com.vallenix.android.module.ocr.base.ui.crop.RectHighlightDecor;
 import com.vallenix.android.module.ocr.base.ui.crop.HighlightView;
 import com.vallenix.android.module.ocr.base.ui.guides.TextDecor;
 
@@ -18,7 +18,7 @@ import unnamed.DensityUtils;
  * Crop overlay for shenlun question capture. The hint text comes from ocr_shenlun_crop_tips, the
  * same string ShenlunOcrActivity shows in its crop tips view.
  */
-public class QuestionOcrHighlightDecor extends DefaultHighlightDecor {
+public class QuestionOcrHighlightDecor extends RectHighlightDecor {
 
     public QuestionOcrHighlightDecor() {
     }
