@@ -10,32 +10,33 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.GET;
 
 public interface EpisodeApi2 {
   /**
    * This call names the biz type "bizType", unlike "biz_type" in the media meta calls; keep each
    * name exactly as written.
    */
-  @o8c("{kePrefix}/v3/episodes/{episodeId}")
+  @GET("{kePrefix}/v3/episodes/{episodeId}")
   wka<BaseRsp<Episode>> getEpisode(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("bizType") int bizType, @b9c("biz_id") long bizId);
 
   /**
    * Same path as getMediaMeta plus a content id.
    */
   @Deprecated
-  @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
+  @GET("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
   wka<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("content_id") long contentId, @b9c("biz_type") int bizType, @b9c("biz_id") long bizId);
 
-  @o8c("v3/courses/config")
+  @GET("v3/courses/config")
   wka<BaseRsp<Map<Integer, LectureCourse>>> getLectureConfig();
 
   /**
    * Paged by a start offset and a length.
    */
-  @o8c("v3/watch/history")
+  @GET("v3/watch/history")
   wka<BaseRsp<List<ContentEpisode>>> getWatchHistory(@b9c("start") int start, @b9c("len") int len);
 
-  @o8c("v3/timetable/today_with_public_episodes")
+  @GET("v3/timetable/today_with_public_episodes")
   wka<BaseRsp<UserTodayEpisode>> getTodayTimetable();
 
   @w8c("{kePrefix}/v3/my/episodes/mark/add")
@@ -44,13 +45,13 @@ public interface EpisodeApi2 {
   /**
    * Ids travel as one JSON-encoded string; the result maps each id to its episodes keyed by type.
    */
-  @o8c("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
+  @GET("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
   wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@a9c("kePrefix") String kePrefix, @b9c("tiku_prefix") String tiKuPrefix, @b9c("tiku_ids") String tiKuIdsJsonString, @b9c("tiku_type") int tiKuType);
 
   @w8c("{kePrefix}/v3/my/episodes/mark/delete")
   wka<BaseRsp<Boolean>> deleteMark(@a9c("kePrefix") String kePrefix, @b9c("id") long id);
 
-  @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
+  @GET("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
   wka<BaseRsp<List<MediaMeta>>> getMediaMeta(@a9c("kePrefix") String kePrefix, @a9c("episodeId") long episodeId, @b9c("biz_type") int bizType, @b9c("biz_id") long bizId);
 
   /**
@@ -65,7 +66,7 @@ public interface EpisodeApi2 {
    * Question ids are passed as one JSON-encoded string, and the result has the same nested shape
    * as getTikuEpisodes.
    */
-  @o8c("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
+  @GET("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
   wka<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@a9c("kePrefix") String kePrefix, @b9c("tiku_prefix") String tiKuPrefix, @b9c("question_ids") String questionIdsJsonString);
 
   @w8c("{kePrefix}/v3/my/episodes/mark/update")
@@ -74,9 +75,9 @@ public interface EpisodeApi2 {
   /**
    * Unlike the other paths, this one starts with a slash and takes no kePrefix.
    */
-  @o8c("/android/v3/courses/my")
+  @GET("/android/v3/courses/my")
   wka<BaseRsp<List<LectureCourse>>> getMyCourses();
 
-  @o8c("{kePrefix}/v3/my/episodes/marks")
+  @GET("{kePrefix}/v3/my/episodes/marks")
   wka<BaseRsp<List<Mark>>> getMarks(@a9c("kePrefix") String kePrefix, @b9c("episode_id") long episodeId);
 }

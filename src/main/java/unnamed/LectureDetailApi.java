@@ -2,13 +2,14 @@ package unnamed;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 public interface LectureDetailApi {
 
     /**
      * Both path placeholders match the parameter annotation names exactly.
      */
-    @o8c("/android/{keCourse}/v3/lectures/{lectureId}/detail_for_sale")
+    @GET("/android/{keCourse}/v3/lectures/{lectureId}/detail_for_sale")
     wka<BaseRsp<Lecture>> getLectureDetailForSale(
             @a9c("keCourse") String keCourse,
             @a9c("lectureId") long lectureId

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Internal class that stores mapping between subclasses of {@link ComponentObserver} to a constructor of
@@ -102,19 +103,19 @@ public class LifecycleAdapterResolver {
     }
 
     @NonNull
-    public static h00 createLifecycleObserver(Object object) {
-        final boolean isLifecycleEventObserver = object instanceof h00;
+    public static LifecycleEventObserver createLifecycleObserver(Object object) {
+        final boolean isLifecycleEventObserver = object instanceof LifecycleEventObserver;
         final boolean isFullLifecycleObserver = object instanceof c00;
         // The explicit observer interfaces take precedence over generated adapters and reflection.
         // An object implementing both gets one adapter playing both roles.
         if (isLifecycleEventObserver && isFullLifecycleObserver) {
-            return new FullLifecycleObserverAdapter((c00) object, (h00) object);
+            return new FullLifecycleObserverAdapter((c00) object, (LifecycleEventObserver) object);
         }
         if (isFullLifecycleObserver) {
             return new FullLifecycleObserverAdapter((c00) object, null);
         }
         if (isLifecycleEventObserver) {
-            return (h00) object;
+            return (LifecycleEventObserver) object;
         }
         final Class<?> klass = object.getClass();
         int type = getVersion(klass);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 /**
  * Each method maps to one server path; the quoted keys beside the parameters are the request field
@@ -14,7 +15,7 @@ public interface PrimeLectureApi {
      * @param lectureId 长期课id
      * @return {@link Syllabus}
      */
-    @o8c("android/prime_lectures/get_syllabus")
+    @GET("android/prime_lectures/get_syllabus")
     wka<BaseRsp<Syllabus>> getSyllabus(@b9c("prime_lecture_id") long lectureId);
 
     /**
@@ -23,7 +24,7 @@ public interface PrimeLectureApi {
      * @param phaseId 阶段id
      * @return {@link com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus.Phase}
      */
-    @o8c("android/prime_lectures/get_syllabus_phase")
+    @GET("android/prime_lectures/get_syllabus_phase")
     wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@b9c("prime_lecture_id") long lectureId,
                                                   @b9c("phase_id") long phaseId);
 
@@ -32,7 +33,7 @@ public interface PrimeLectureApi {
      * @param contentType 内容类型
      * @param contentId 内容id
      */
-    @o8c("android/prime_lectures/content_prime_lecture")
+    @GET("android/prime_lectures/content_prime_lecture")
     wka<BaseRsp<Long>> getPrimeLectureIdByContent(@b9c("content_type") long contentType,
                                                   @b9c("content_id") long contentId);
 }

@@ -3,9 +3,10 @@ package unnamed;
 import com.vallenix.android.module.account.subject.RecommendQuizList;
 import com.vallenix.android.module.account.subject.Subject;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 public interface RecommendQuizApi {
-    @o8c("/activity/recommendQuiz/quizTree")
+    @GET("/activity/recommendQuiz/quizTree")
     wka<BaseRsp<Subject.QuizList>> getQuizTree();
 
     /**

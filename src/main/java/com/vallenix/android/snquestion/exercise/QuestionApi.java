@@ -7,9 +7,9 @@ import java.util.List;
 
 import unnamed.b9c;
 import unnamed.j8c;
-import unnamed.o8c;
 import unnamed.w8c;
 import unnamed.wka;
+import retrofit2.http.GET;
 
 public interface QuestionApi {
 
@@ -17,10 +17,10 @@ public interface QuestionApi {
      * uploadCount is the number of local images. The returned list is paired with those images by
      * index.
      */
-    @o8c("/lifeskill/android/user_life_skills/get_upload_urls")
+    @GET("/lifeskill/android/user_life_skills/get_upload_urls")
     wka<BaseRsp<List<OssUploader>>> getUploadUrls(@b9c("user_exercise_id") long userExerciseId, @b9c("upload_count") int uploadCount);
 
-    @o8c("/lifeskill/android/user_life_skills/exercise/detail")
+    @GET("/lifeskill/android/user_life_skills/exercise/detail")
     wka<BaseRsp<SNQuestion>> getExerciseDetail(@b9c("user_exercise_id") long exerciseId);
 
     @w8c("/lifeskill/android/user_life_skills/exercise/submit")

@@ -3,12 +3,12 @@ package com.vallenix.android.speech.tencent;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.o8c;
 import unnamed.wka;
+import retrofit2.http.GET;
 
 public interface RecognizeApi
 {
-    @o8c("android/resource_auth/tencentasr_auth")
+    @GET("android/resource_auth/tencentasr_auth")
     wka<BaseRsp<TencentAuthParams>> getAuthParams();
 
     /**

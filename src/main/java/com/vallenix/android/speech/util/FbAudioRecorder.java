@@ -10,15 +10,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import unnamed.h00;
 import unnamed.k00;
 import unnamed.StringUtils3;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Records raw PCM from AudioRecord on a background thread and hands chunks to a RecordCallback.
  * With a lifecycle owner it also reacts to lifecycle events.
  */
-public class FbAudioRecorder implements h00
+public class FbAudioRecorder implements LifecycleEventObserver
 {
 
     public final AudioRecorderBuilder builder;

@@ -9,15 +9,15 @@ import androidx.lifecycle.Lifecycle;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.h00;
 import unnamed.k00;
 import unnamed.StringUtils3;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Wraps MediaRecorder for recording to a file. recording is true between a successful start and
  * stop. stopped marks a recorder that can be reused after a reset.
  */
-public class FbMediaRecorder implements h00 {
+public class FbMediaRecorder implements LifecycleEventObserver {
     public MediaRecorder mediaRecorder;
 
     public boolean recording;

@@ -41,7 +41,7 @@ import unnamed.ViewUtils;
 import unnamed.eq0;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.zp0;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Lecture recommendation banner. Every text is optional, but the background and corner colours are
@@ -130,9 +130,9 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new SimpleTarget<Drawable>() {
                     @Override
-                    public void i(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable eq0<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the
                         // view a chance to be laid out, so getWidth() inside ellipsizeText is not
                         // 0.

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.business.advert.R;
+import butterknife.internal.Utils;
 
-import unnamed.t90;
 
 /**
  * Assigns the four views of RecExerciseReportBanner by id and clears them on unbind.
@@ -22,10 +22,10 @@ public class RecExerciseReportBanner_ViewBinding implements Unbinder {
     public RecExerciseReportBanner_ViewBinding(RecExerciseReportBanner target, View source) {
         this.target = target;
 
-        target.rootContainer = t90.d(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
-        target.titleView = t90.d(source, R.id.title_view, "field 'titleView'", TextView.class);
-        target.descView = t90.d(source, R.id.desc_view, "field 'descView'", TextView.class);
-        target.cornerView = t90.d(source, R.id.corner_view, "field 'cornerView'", TextView.class);
+        target.rootContainer = Utils.findRequiredViewAsType(source, R.id.root_container, "field 'rootContainer'", ViewGroup.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", TextView.class);
+        target.descView = Utils.findRequiredViewAsType(source, R.id.desc_view, "field 'descView'", TextView.class);
+        target.cornerView = Utils.findRequiredViewAsType(source, R.id.corner_view, "field 'cornerView'", TextView.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionCountDownView;
 import com.vallenix.android.question.common.view.QuestionIndexView;
+import butterknife.internal.Utils;
 
-import unnamed.t90;
 
 public class QuestionActivity_ViewBinding implements Unbinder {
   public QuestionActivity target;
@@ -25,15 +25,15 @@ public class QuestionActivity_ViewBinding implements Unbinder {
   public QuestionActivity_ViewBinding(QuestionActivity target, View source) {
     this.target = target;
 
-    target.barDownload = t90.c(source, R.id.question_bar_download, "field 'barDownload'");
-    target.barScratch = t90.c(source, R.id.question_bar_scratch, "field 'barScratch'");
-	target.barAnswerCard = t90.c(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
-	target.exerciseBar = t90.d(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
-	target.barMore = t90.c(source, R.id.question_bar_more, "field 'barMore'");
-	target.viewPager = t90.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-	target.previewCountDownView = t90.d(source, R.id.question_countdown, "field 'previewCountDownView'", QuestionCountDownView.class);
-	target.questionIndex = t90.d(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
-    target.barMark = t90.c(source, R.id.question_bar_mark, "field 'barMark'");
+    target.barDownload = Utils.findRequiredView(source, R.id.question_bar_download, "field 'barDownload'");
+    target.barScratch = Utils.findRequiredView(source, R.id.question_bar_scratch, "field 'barScratch'");
+	target.barAnswerCard = Utils.findRequiredView(source, R.id.question_bar_answercard, "field 'barAnswerCard'");
+	target.exerciseBar = Utils.findRequiredViewAsType(source, R.id.question_bar, "field 'exerciseBar'", ExerciseBar.class);
+	target.barMore = Utils.findRequiredView(source, R.id.question_bar_more, "field 'barMore'");
+	target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+	target.previewCountDownView = Utils.findRequiredViewAsType(source, R.id.question_countdown, "field 'previewCountDownView'", QuestionCountDownView.class);
+	target.questionIndex = Utils.findRequiredViewAsType(source, R.id.question_index, "field 'questionIndex'", QuestionIndexView.class);
+    target.barMark = Utils.findRequiredView(source, R.id.question_bar_mark, "field 'barMark'");
   }
 
   /**

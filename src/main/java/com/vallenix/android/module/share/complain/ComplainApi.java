@@ -6,9 +6,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import unnamed.b9c;
-import unnamed.o8c;
 import unnamed.w8c;
 import unnamed.wka;
+import retrofit2.http.GET;
 
 public interface ComplainApi {
 
@@ -22,13 +22,13 @@ public interface ComplainApi {
                                  @b9c("tags") String tags,
                                  @b9c("payload") String payload);
 
-    @o8c("/android/v3/spam/tags")
+    @GET("/android/v3/spam/tags")
     wka<BaseRsp<List<String>>> getTags(@b9c("biz_type") long type);
 
     /**
      * Asks for upload_count targets, one per image to upload.
      */
-    @o8c("/android/v3/spam/image_upload_urls")
+    @GET("/android/v3/spam/image_upload_urls")
     wka<BaseRsp<List<OssUploader>>> getImageUploadUrls(@b9c("upload_count") int imageCount, @b9c("biz_type") long bizType);
 
     /**

@@ -12,8 +12,8 @@ import com.vallenix.android.business.moment.auido.FloatingAudioView;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import butterknife.internal.Utils;
 
-import unnamed.t90;
 
 public class MemberRightsActivity_ViewBinding implements Unbinder {
     public MemberRightsActivity target;
@@ -24,10 +24,10 @@ public class MemberRightsActivity_ViewBinding implements Unbinder {
 
         // Each id must exist in the activity layout with the named type. The quoted names must
         // match the target's fields.
-        target.viewPager = t90.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-        target.tabLayout = t90.d(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.titleBar = t90.d(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.appbarLayout = t90.d(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
-        target.floatingAudioView = t90.d(source, R.id.floating_audio_view, "field 'floatingAudioView'", FloatingAudioView.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
+        target.floatingAudioView = Utils.findRequiredViewAsType(source, R.id.floating_audio_view, "field 'floatingAudioView'", FloatingAudioView.class);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import unnamed.a9c;
 import unnamed.b9c;
 import unnamed.dla;
-import unnamed.o8c;
+import retrofit2.http.GET;
 
 /**
  * Fetches the download path for one material; keCourse and materialId fill the placeholders in the
@@ -16,7 +16,7 @@ import unnamed.o8c;
  */
 public interface MaterialApi {
 
-    @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
+    @GET("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
     dla<BaseRsp<Url>> getMaterialPath(@a9c("keCourse") String keCourse,
                                       @a9c("materialId") String materialId,
                                       @b9c("biz_type") int bizType,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import unnamed.AllSubjectAdapter;
 import unnamed.SubjectSelectCallback;
 import unnamed.SubscribeAdapter;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.f20;
 
 /**
  * Subject picker screen: a reorderable list of subscribed subjects above a three-column grid of
@@ -77,7 +77,7 @@ public class SubjectSelectFragment
         currentViewModel.save(result -> {
           SubjectSelectCallback currentCallback = callback;
           if (currentCallback != null) {
-            currentCallback.onSaved(result);
+            currentCallback.onSaveFinished(result);
           }
         });
       }
@@ -92,28 +92,28 @@ public class SubjectSelectFragment
     subscribeList.setAdapter(subscribeAdapter);
     subscribeList.setNestedScrollingEnabled(false);
     // Drag handling for reordering the subscribed subjects
-    new f20(new f20.f()
+    new ItemTouchHelper(new ItemTouchHelper.Callback()
     {
       @Override
-      public int k(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder)
+      public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder)
       {
-        return f20.f.t(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
       }
       
       @Override
-      public boolean r()
+      public boolean isLongPressDragEnabled()
       {
         return true;
       }
       
       @Override
-      public boolean q()
+      public boolean isItemViewSwipeEnabled()
       {
         return false;
       }
       
       @Override
-      public boolean y(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target)
+      public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target)
       {
         // The view model moves first and the adapter is notified after, so rebound rows read the
         // new order.
@@ -125,19 +125,19 @@ public class SubjectSelectFragment
       }
       
       @Override
-      public void A(RecyclerView.ViewHolder viewHolder, int actionState)
+      public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState)
       {
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
         if ((viewHolder != null) && (actionState == 2)) {
           viewHolder.itemView.setBackgroundResource(R.drawable.course_btn_round_white);
         }
       }
       
       @Override
-      public void B(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {}
-    }).e(subscribeList);
+      public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {}
+    }).attachToRecyclerView(subscribeList);
     // Each list, and the save button, becomes visible only when its first data arrives.
-    viewModel.getSubscribedSubjects().i(this, list -> {
+    viewModel.getSubscribedSubjects().observe(this, list -> {
       subscribeList.setVisibility(0);
       saveBtn.setVisibility(0);
       subscribeAdapter.setData(list);
@@ -147,7 +147,7 @@ public class SubjectSelectFragment
     allSubjectList.setLayoutManager(new GridLayoutManager(getContext(), 3));
     allSubjectList.setAdapter(allSubjectAdapter);
     allSubjectList.setNestedScrollingEnabled(false);
-    viewModel.getAllSubjects().i(this, list -> {
+    viewModel.getAllSubjects().observe(this, list -> {
       allSubjectTitle.setVisibility(0);
       allSubjectList.setVisibility(0);
       allSubjectAdapter.setData(list);

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.module.course.R;
+import butterknife.internal.Utils;
 
-import unnamed.t90;
 
 /**
  * Fills the fragment's bound fields from the inflated layout. Since unbind is empty, the fields
@@ -23,12 +23,12 @@ public class SubjectSelectFragment_ViewBinding
   @UiThread
   public SubjectSelectFragment_ViewBinding(SubjectSelectFragment target, View source)
   {
-    target.subscribeList = t90.d(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
-    target.allSubjectList = t90.d(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
-    target.backIcon = t90.d(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
-    target.saveBtn = t90.d(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
+    target.subscribeList = Utils.findRequiredViewAsType(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
+    target.allSubjectList = Utils.findRequiredViewAsType(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
+    target.backIcon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.save_btn, "field 'saveBtn'", TextView.class);
     // The title is bound as a plain View, with no type argument.
-    target.allSubjectTitle = t90.c(source, R.id.title_all, "field 'allSubjectTitle'");
+    target.allSubjectTitle = Utils.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
   }
   
   public void unbind() {}

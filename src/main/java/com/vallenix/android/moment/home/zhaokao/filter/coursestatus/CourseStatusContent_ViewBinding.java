@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
+import butterknife.internal.Utils;
 
-import unnamed.t90;
 
 public class CourseStatusContent_ViewBinding implements Unbinder {
   public CourseStatusContent target;
@@ -18,7 +18,7 @@ public class CourseStatusContent_ViewBinding implements Unbinder {
   public CourseStatusContent_ViewBinding(CourseStatusContent target, View source) {
     this.target = target;
 
-    target.filterGroup = t90.d(source, R.id.filter_group, "field 'filterGroup'", CourseStatusFilterGroup.class);
+    target.filterGroup = Utils.findRequiredViewAsType(source, R.id.filter_group, "field 'filterGroup'", CourseStatusFilterGroup.class);
   }
 
   @Override
