@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -13,6 +14,8 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
 
 import java.util.List;
 
+import io.reactivex.functions.Function;
+
 public class ExerciseSource implements ViewModelSupplier<Exercise> {
 
     public final RetainDataSupplier<LoadedData> loader;
@@ -24,8 +27,8 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
             final long exerciseId,
             final cz8<Long, Long, UniSolutions> getSolutions,
             final cz8<Long, Long, Jam> getJam,
-            final cma<Long, ShenlunExerciseReport> getReport,
-            final cma<Long, List<UserAnswer>> getAnswers) {
+            final Function<Long, ShenlunExerciseReport> getReport,
+            final Function<Long, List<UserAnswer>> getAnswers) {
         this.route = route;
         // The lambda captures all constructor arguments; loading happens only when the loader asks
         // for data, not here.
@@ -39,17 +42,17 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
             long exerciseId,
             cz8<Long, Long, Jam> getJam,
             cz8<Long, Long, UniSolutions> getSolutions,
-            cma<Long, ShenlunExerciseReport> getReport,
+            Function<Long, ShenlunExerciseReport> getReport,
             String route,
-            cma<Long, List<UserAnswer>> getAnswers) {
+            Function<Long, List<UserAnswer>> getAnswers) {
         // The global version is fetched first because the jam and solutions requests are keyed by
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
         // alone.
         return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
-                getGlobalVersion().i0().g(v -> dla.r(dla.d(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
-                        dla.d(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
-                        dla.d(e -> e.onSuccess(getReport.apply(exerciseId))),
-                        dla.d(e -> e.onSuccess(getAnswers.apply(exerciseId))),
+                getGlobalVersion().i0().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                        Single.create(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
+                        Single.create(e -> e.onSuccess(getReport.apply(exerciseId))),
+                        Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
                             final List<Long> ids = wka.M(s.solutions).V(Solution::getId).C0().c();

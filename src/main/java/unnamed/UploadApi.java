@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.POST;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -11,6 +12,6 @@ import retrofit2.http.Part;
  */
 public interface UploadApi {
     @Multipart
-    @w8c
+    @POST
     wka<List<String>> uploadFiles(@f9c String str, @Part MultipartBody.Part part);
 }

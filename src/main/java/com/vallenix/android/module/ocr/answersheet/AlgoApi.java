@@ -7,13 +7,13 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import unnamed.w8c;
+import retrofit2.http.POST;
 import unnamed.wka;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 
 public interface AlgoApi {
-    @w8c("/android/answer_sheet_ocr")
+    @POST("/android/answer_sheet_ocr")
     @Multipart
     wka<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part file);
 

@@ -17,8 +17,8 @@ import unnamed.AppContext
 import unnamed.MemberStore
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.k00
-import unnamed.u7a
+import com.opensource.svgaplayer.SVGADrawable
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Helpers shared by the radio screens: the live animation, analytics tagging and opening a video.
@@ -31,15 +31,15 @@ class RadioUtil {
                 val parser = SVGAParser(AppContext.get())
                 // Parse failures are ignored in onError, so the view keeps whatever it showed
                 // before.
-                parser.z("vip_living.svga", object : SVGAParser.ParseCompletion {
+                parser.decodeFromAssets("vip_living.svga", object : SVGAParser.ParseCompletion {
                     override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
-                        u7a(svgaVideoEntity).apply {
+                        SVGADrawable(svgaVideoEntity).apply {
                             svgaImageView.setImageDrawable(this)
                             // A very high loop count keeps the animation running; clearsAfterStop
                             // false leaves the last frame visible when it stops.
                             svgaImageView.loops = 9999
                             svgaImageView.clearsAfterStop = false
-                            svgaImageView.s()
+                            svgaImageView.startAnimation()
                         }
                     }
 
@@ -63,7 +63,7 @@ class RadioUtil {
             }
         }
 
-        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: k00) {
+        fun toPlay(radioVideoItemBean: RadioVideoItemBean, fbActivity: FbActivity, lifecycleOwner: LifecycleOwner) {
             // The progress dialog opened here is dismissed on both the failure and the success
             // path.
             fbActivity.getDialogManager().showProgress(fbActivity, "");
@@ -94,7 +94,7 @@ class RadioUtil {
                             if (episode.mediaType == 0) {
                                 when (episode.playStatus) {
                                     0 -> {
-                                        ToastUtils.B("尚未开播");
+                                        ToastUtils.showShort("尚未开播");
                                     }
                                     1 -> {
                                         // With kePrefix "abc" and id 12 this gives
@@ -126,7 +126,7 @@ class RadioUtil {
                                         )
                                     }
                                     else -> {
-                                        ToastUtils.B("转换中");
+                                        ToastUtils.showShort("转换中");
                                     }
                                 }
                             }

@@ -59,7 +59,7 @@ import unnamed.MediaMetaUtils;
 import unnamed.MediaService;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
-import unnamed.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.Observable;
 import androidx.lifecycle.Observer;
 import unnamed.EpisodeViewModel;
@@ -124,8 +124,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        activity.getLifecycle().a(this);
-        lifecycleOwner.getLifecycle().a(this);
+        activity.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         this.tiCourse = tiCourse;
         this.episode = episode;
@@ -142,7 +142,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         this.exerciseId = exerciseId;
         this.container = new LinearLayout(activity);
         this.container.setOrientation(LinearLayout.VERTICAL);
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         // tiCourse and episodeViewModel stay null unless the activity is an ExerciseHost.
         if (activity instanceof ExerciseHost) {
@@ -342,7 +342,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                 if (freeTrialObserver == null) {
                                     freeTrialObserver = trialCount -> showFreeTrialTips(freeTrialVM, episode, trialCount);
                                 } else {
-                                    freeTrialVM.getTrialCountLiveData().n(freeTrialObserver);
+                                    freeTrialVM.getTrialCountLiveData().removeObserver(freeTrialObserver);
                                 }
                                 freeTrialVM.getTrialCountLiveData().observe(lifecycleOwner, freeTrialObserver);
                                 freeTrialVM.fetchFreeTrial(userMemberState.getMemberType());
@@ -371,7 +371,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             holder.setText2(R.id.solution_member_free_trial_number, String.format("%s次试听", trialCount));
             holder.setOnClick(R.id.solution_member_free_trial_number, v -> {
                 if (freeTrialObserver != null) {
-                    freeTrialVM.getTrialCountLiveData().n(freeTrialObserver);
+                    freeTrialVM.getTrialCountLiveData().removeObserver(freeTrialObserver);
                 }
                 freeTrialVM.decrementTrialCount();
                 // The tip is redrawn from the captured count minus one when the trial video
@@ -511,7 +511,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             ViewGroup videoWrapper = container.findViewById(R.id.member_video_wrapper);
             ConstraintLayout.LayoutParams layoutParams =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, 0);
-            layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID;
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
             layoutParams.dimensionRatio = "16:9";
             videoWrapper.addView(videoPlayerView, layoutParams);
             // A coverRes of 0 means no cover was given, so the default member cover is used.
@@ -596,11 +596,11 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                 playView.callOnClick();
                             }
                         } else {
-                            ToastUtils.A("播放失败，请重试");
+                            ToastUtils.showShort("播放失败，请重试");
                             retryState = 2;
                         }
                     } else {
-                        ToastUtils.A(error.toString());
+                        ToastUtils.showShort(error.toString());
                     }
 
                 }
@@ -689,7 +689,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                 return;
             }
             int v = trialCount.getValue() - 1;
-            trialCount.m(v < 0 ? 0 : v);
+            trialCount.setValue(v < 0 ? 0 : v);
         }
 
         public MutableLiveData<Integer> getTrialCountLiveData() {
@@ -727,7 +727,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                         return;
                     }
                     int v = freeTrialInfo.getTrialCount(1);
-                    trialCount.m(v);
+                    trialCount.setValue(v);
                     trialRequest = null;
                 }
             });

@@ -58,14 +58,14 @@ public abstract class BasePositionListView extends FbLinearLayout {
         // Each call creates a new view model. autoLoadPage is handed to the helper unchanged.
         viewModel = createViewModel(paperId);
 
-        viewModel.totalLiveData.i(activity, total -> {
+        viewModel.totalLiveData.observe(activity, total -> {
             // The listener is read on every update, so a listener set after bindData still
             // receives later totals.
             if (numChangeListener != null) {
                 numChangeListener.accept(total);
             }
         });
-        PositionAdapter adapter = new PositionAdapter(viewModel::requestPage);
+        PositionAdapter adapter = new PositionAdapter(viewModel::loadNextPage);
         RecyclerAdapterHelper<BaseData, Integer, RecyclerView.ViewHolder> listHelper = new RecyclerAdapterHelper<>();
         listHelper.setRootView(binding.getRoot());
         listHelper.bind(activity, viewModel, adapter, autoLoadPage);
@@ -104,7 +104,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         // loads the first page and jumps to the top.
         if (viewModel != null) {
             viewModel.clear();
-            viewModel.loadFirstPage();
+            viewModel.refresh();
             getRecyclerView().scrollToPosition(0);
         }
     }

@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position;
 
+import unnamed.PositionApi;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BindingViewHolder;
-import unnamed.MomentApi;
 import unnamed.PositionTracker;
 import unnamed.Router;
 
@@ -40,22 +40,22 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
             List<Long> strings = new ArrayList<>();
             strings.add(basicData.positionId);
             request.positionId = strings;
-            MomentApi.getInstance().deletePosition(request).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().deleteMyPosition(request).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = false;
-                    ToastUtils.A("已删除该职位");
+                    ToastUtils.showShort("已删除该职位");
                     if (runnable != null) {
                         runnable.run();
                     }
                 }
             });
         } else {
-            MomentApi.getInstance().addPosition(basicData.positionId, basicData.examType).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().addMyPosition(basicData.positionId, basicData.examType).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean aBoolean) {
                     basicData.inMyPosition = true;
-                    ToastUtils.A("添加职位成功");
+                    ToastUtils.showShort("添加职位成功");
                     if (runnable != null) {
                         runnable.run();
                     }
@@ -70,7 +70,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
      */
     public void bindData(Position.PositionBasicInfo basicData) {
         binding.titleView.setText(basicData.positionName);
-        binding.matchPercentBinding.matchPercentView.setText(basicData.matchDegree + "%");
+        binding.matchPercentBinding.matchDegreeView.setText(basicData.matchDegree + "%");
         binding.numView.setText(basicData.recruitNum + "人");
         // A null or empty code hides both the code and its title.
         if (!TextUtils.isEmpty(basicData.positionCode)) {

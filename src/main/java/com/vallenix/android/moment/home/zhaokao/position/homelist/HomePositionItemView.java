@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.homelist;
 
+import unnamed.PositionApi;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -23,11 +24,10 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.DensityUtils;
-import unnamed.ResultConsumer;
+import java.util.function.Consumer;
 import unnamed.Router;
 import unnamed.StringUtils2;
 import unnamed.TimeFormatter;
-import unnamed.ZhaokaoApi;
 
 /**
  * One card in the position list. It shows the name, exam type, head count, match degree, unit,
@@ -61,11 +61,11 @@ public class HomePositionItemView extends FbLinearLayout {
     /**
      * Same as bindWithListener with no extra click listener.
      */
-    public void bind(FbActivity activity, PositionInfo article, ResultConsumer<PositionInfo> uninterestedCallback) {
+    public void bind(FbActivity activity, PositionInfo article, Consumer<PositionInfo> uninterestedCallback) {
         bindWithListener(activity, article, uninterestedCallback, null);
     }
 
-    public void bindWithListener(FbActivity activity, PositionInfo positionInfo, ResultConsumer<PositionInfo> uninterestedCallback, OnClickListener onClickListener) {
+    public void bindWithListener(FbActivity activity, PositionInfo positionInfo, Consumer<PositionInfo> uninterestedCallback, OnClickListener onClickListener) {
         // A null position returns early, leaving whatever the view showed before, including its
         // old listeners.
         if (positionInfo == null) {
@@ -109,19 +109,19 @@ public class HomePositionItemView extends FbLinearLayout {
         // A count of 0 or less hides the field. For example, 5 shows "招5人".
         if (positionInfo.recruitNum > 0) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a("招");
+            spanUtils.append("招");
             spanUtils.a(positionInfo.recruitNum + "");
             spanUtils.u(getResources().getColor(R.color.fb_yellow));
-            spanUtils.a("人");
+            spanUtils.append("人");
 
-            binding.recruitNum.setText(spanUtils.l());
+            binding.recruitNum.setText(spanUtils.create());
             binding.recruitNum.setVisibility(View.VISIBLE);
         } else {
             binding.recruitNum.setVisibility(View.GONE);
         }
 
         // Always shown, even at 0, as the raw number plus "%", e.g. 80 gives "80%".
-        binding.matchDegreeBar.degree.setText(positionInfo.matchDegree + "%");
+        binding.matchDegreeBar.matchDegreeView.setText(positionInfo.matchDegree + "%");
     }
 
     public final void bindEnrollStatus(int status) {
@@ -132,7 +132,7 @@ public class HomePositionItemView extends FbLinearLayout {
             binding.enrollStatus.setVisibility(View.GONE);
         } else {
             int bgColor = ZhaokaoView.getEnrollStatusBgColor(getContext(), status);
-            binding.enrollStatus.setBgColor(bgColor);
+            binding.enrollStatus.setRoundBackgroundColor(bgColor);
             binding.enrollStatus.setTextColor(color);
             binding.enrollStatus.setText(ZhaokaoView.getEnrollStatusText(status));
             binding.enrollStatus.setVisibility(View.VISIBLE);
@@ -146,13 +146,13 @@ public class HomePositionItemView extends FbLinearLayout {
     public final void bindLabeledText(String label, String text, TextView textView) {
         if (!TextUtils.isEmpty(text)) {
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a(label);
-            spanUtils.u(0xff9da4b9);
+            spanUtils.append(label);
+            spanUtils.setForegroundColor(0xff9da4b9);
             spanUtils.h(DensityUtils.dp2px(8.0f));
 
-            spanUtils.a(text);
+            spanUtils.append(text);
             spanUtils.u(getResources().getColor(R.color.fb_black));
-            textView.setText(spanUtils.l());
+            textView.setText(spanUtils.create());
             textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(View.GONE);
@@ -183,19 +183,19 @@ public class HomePositionItemView extends FbLinearLayout {
 
     }
 
-    public final void showNoRecommendPopup(PositionInfo positionInfo, ResultConsumer<PositionInfo> uninterestedCallback) {
+    public final void showNoRecommendPopup(PositionInfo positionInfo, Consumer<PositionInfo> uninterestedCallback) {
         PopupWindow popupWindow = new PopupWindow(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         View view = View.inflate(getContext(), R.layout.moment_position_no_recommend_pop, null);
         // The popup closes right away. The callback and the toast run only when the request
         // returns a result, so a failed request leaves the item in the list.
         view.setOnClickListener(v -> {
-            ZhaokaoApi.getInstance().noRecommend(positionInfo.positionId).subscribe(new BaseRspObserver<Boolean>() {
+            PositionApi.get().addUninterestPosition(positionInfo.positionId).subscribe(new BaseRspObserver<Boolean>() {
                 @Override
                 public void onResult(@NonNull Boolean data) {
                     if(uninterestedCallback != null) {
                         uninterestedCallback.accept(positionInfo);
                     }
-                    ToastUtils.z(R.string.moment_uninterest_tip);
+                    ToastUtils.showShort(R.string.moment_uninterest_tip);
                 }
             });
             popupWindow.dismiss();

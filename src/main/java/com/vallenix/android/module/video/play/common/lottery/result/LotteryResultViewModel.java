@@ -10,21 +10,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EpisodeApi;
-import unnamed.PagingCallback;
-import unnamed.PagingViewModel;
-import unnamed.r00;
+import androidx.lifecycle.MutableLiveData;
+import unnamed.PageCallback;
+import unnamed.PagedLoader;
 import unnamed.wka;
 
 /**
  * Pages the award list for one lottery. Keys are row offsets and start at 0.
  */
-public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
+public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
 
     public final long episodeId;
     public final int bizType;
     public final long bizId;
     public final long lotteryId;
-    public final r00<LotteryRsp> resultLiveData = new r00<>();
+    public final MutableLiveData<LotteryRsp> resultLiveData = new MutableLiveData<>();
 
     public LotteryResultViewModel(long episodeId, long bizId, int bizType, long lotteryId) {
         this.episodeId = episodeId;
@@ -33,17 +33,17 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
         this.bizId = bizId;
     }
 
-    public r00<LotteryRsp> getResultLiveData() {
+    public MutableLiveData<LotteryRsp> getResultLiveData() {
         return resultLiveData;
     }
 
     @Override
-    public Integer initialKey() {
+    public Integer getInitialKey() {
         return 0;
     }
 
     @Override
-    public void loadPage(Integer key, int rows, final PagingCallback<BaseData> callback) {
+    public void loadData(Integer key, int rows, final PageCallback<BaseData> callback) {
         wka<List<BaseData>> observable;
         // For key 0, the lambda receives both the first-page result and the first award page. It
         // builds one list with the result, when present, first.
@@ -66,7 +66,7 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
                         // When there is no result, the list holds only award rows and
                         // resultLiveData is not updated.
                         if (listBaseRsp.getData() != null) {
-                            resultLiveData.m(listBaseRsp.getData());
+                            resultLiveData.postValue(listBaseRsp.getData());
                             list.add(listBaseRsp.getData());
                         }
                         if (listBaseRsp2.getData() != null) {
@@ -92,13 +92,13 @@ public class LotteryResultViewModel extends PagingViewModel<BaseData, Integer> {
             public void onFailed(int code, Throwable e) {
                 super.onFailed(code, e);
                 // The base handling runs first, then the paging callback gets the error.
-                callback.onError(e);
+                callback.onFailure(e);
             }
         });
     }
 
     @Override
-    public Integer nextKey(Integer key, List<BaseData> data) {
+    public Integer getNextKey(Integer key, List<BaseData> data) {
         // The offset grows by the number of items received. For example, key 20 with 15 items
         // gives 35. Null data keeps the key unchanged.
         return key + (data == null ? 0 : data.size());
