@@ -16,6 +16,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
 import java.util.Map;
+import retrofit2.http.GET;
 
 public interface EpisodeApi2 {
 
@@ -27,26 +28,26 @@ public interface EpisodeApi2 {
    * This call names the biz type "bizType", unlike "biz_type" in the media meta calls; keep each
    * name exactly as written.
    */
-  @o8c("{kePrefix}/v3/episodes/{episodeId}")
+  @GET("{kePrefix}/v3/episodes/{episodeId}")
   Observable<BaseRsp<Episode>> getEpisode(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("bizType") int bizType, @Query("biz_id") long bizId);
 
   /**
    * Same path as getMediaMeta plus a content id.
    */
   @Deprecated
-  @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
+  @GET("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
   Observable<BaseRsp<List<MediaMeta>>> getEpisodeMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("content_id") long contentId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
-  @o8c("v3/courses/config")
+  @GET("v3/courses/config")
   Observable<BaseRsp<Map<Integer, LectureCourse>>> getLectureConfig();
 
   /**
    * Paged by a start offset and a length.
    */
-  @o8c("v3/watch/history")
+  @GET("v3/watch/history")
   Observable<BaseRsp<List<ContentEpisode>>> getWatchHistory(@Query("start") int start, @Query("len") int len);
 
-  @o8c("v3/timetable/today_with_public_episodes")
+  @GET("v3/timetable/today_with_public_episodes")
   Observable<BaseRsp<UserTodayEpisode>> getTodayTimetable();
 
   @POST("{kePrefix}/v3/my/episodes/mark/add")
@@ -55,13 +56,13 @@ public interface EpisodeApi2 {
   /**
    * Ids travel as one JSON-encoded string; the result maps each id to its episodes keyed by type.
    */
-  @o8c("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
+  @GET("{kePrefix}/v3/episodes/tiku_episodes_with_multi_type")
   Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> getTikuEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("tiku_ids") String tiKuIdsJsonString, @Query("tiku_type") int tiKuType);
 
   @POST("{kePrefix}/v3/my/episodes/mark/delete")
   Observable<BaseRsp<Boolean>> deleteMark(@Path("kePrefix") String kePrefix, @Query("id") long id);
 
-  @o8c("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
+  @GET("{kePrefix}/v3/episodes/{episodeId}/mediafile/meta")
   Observable<BaseRsp<List<MediaMeta>>> getMediaMeta(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_type") int bizType, @Query("biz_id") long bizId);
 
   /**
@@ -76,7 +77,7 @@ public interface EpisodeApi2 {
    * Question ids are passed as one JSON-encoded string, and the result has the same nested shape
    * as getTikuEpisodes.
    */
-  @o8c("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
+  @GET("{kePrefix}/v3/episodes/question_episodes_with_multi_type")
   Observable<BaseRsp<Map<Long, Map<Integer, Episode>>>> getQuestionEpisodes(@Path("kePrefix") String kePrefix, @Query("tiku_prefix") String tiKuPrefix, @Query("question_ids") String questionIdsJsonString);
 
   @POST("{kePrefix}/v3/my/episodes/mark/update")
@@ -85,9 +86,9 @@ public interface EpisodeApi2 {
   /**
    * Unlike the other paths, this one starts with a slash and takes no kePrefix.
    */
-  @o8c("/android/v3/courses/my")
+  @GET("/android/v3/courses/my")
   Observable<BaseRsp<List<LectureCourse>>> getMyCourses();
 
-  @o8c("{kePrefix}/v3/my/episodes/marks")
+  @GET("{kePrefix}/v3/my/episodes/marks")
   Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
 }

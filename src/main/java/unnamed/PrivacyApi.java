@@ -1,10 +1,10 @@
 package unnamed;
 
-import io.reactivex.Observable;
-
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import com.vallenix.android.retrofit.data.BaseRsp;
+
+import io.reactivex.Observable;
 
 public interface PrivacyApi {
     /**
@@ -12,4 +12,7 @@ public interface PrivacyApi {
      */
     @POST("/push/android/devices/user_privacy_agreement/update_agree_all")
     Observable<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
+
+    @POST("/android/users/privacy/revoke")
+    Observable<BaseRsp<Boolean>> requestRevoke(@Query("confirm") boolean confirm);
 }

@@ -6,9 +6,9 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import retrofit2.http.Query;
-import unnamed.o8c;
 import retrofit2.http.POST;
 import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 public interface ComplainApi {
 
@@ -22,13 +22,13 @@ public interface ComplainApi {
                                  @Query("tags") String tags,
                                  @Query("payload") String payload);
 
-    @o8c("/android/v3/spam/tags")
+    @GET("/android/v3/spam/tags")
     Observable<BaseRsp<List<String>>> getTags(@Query("biz_type") long type);
 
     /**
      * Asks for upload_count targets, one per image to upload.
      */
-    @o8c("/android/v3/spam/image_upload_urls")
+    @GET("/android/v3/spam/image_upload_urls")
     Observable<BaseRsp<List<OssUploader>>> getImageUploadUrls(@Query("upload_count") int imageCount, @Query("biz_type") long bizType);
 
     /**
