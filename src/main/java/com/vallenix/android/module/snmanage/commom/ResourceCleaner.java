@@ -8,13 +8,13 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.LifecycleEventHandler;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Closes every registered {@link Closeable} once the host's lifecycle reaches ON_DESTROY.
  */
-public class ResourceCleaner implements LifecycleEventHandler {
+public class ResourceCleaner implements LifecycleEventObserver {
 
     /**
      * A HashSet, so registering the same Closeable twice still closes it only once, and the close
@@ -23,7 +23,7 @@ public class ResourceCleaner implements LifecycleEventHandler {
     public final Set<Closeable> closeables = new HashSet<>();
 
     public ResourceCleaner(LifecycleOwner host) {
-        host.getLifecycle().a(this);
+        host.getLifecycle().addObserver(this);
     }
 
     public ResourceCleaner addCloseable(Closeable closeable) {
