@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item that a selectable list hands back when the user picks it. */
+public interface HandlerResult {
+}
