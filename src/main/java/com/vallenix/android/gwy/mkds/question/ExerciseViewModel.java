@@ -35,8 +35,8 @@ import unnamed.QuestionConverter;
 import unnamed.RetrofitManager;
 import unnamed.UserAnswerHolder;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.r00;
-import unnamed.t7c;
+import retrofit2.Response;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.wka;
 import androidx.lifecycle.ViewModel;
 
@@ -57,8 +57,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public Jam jam;
     public RunningStatus runningStatus;
     public JamStatusInfo jamStatusInfo;
-    public r00<LoadState> loadState = new r00<>();
-    public r00<LoadState> submitState = new r00<>();
+    public MutableLiveData<LoadState> loadState = new MutableLiveData<>();
+    public MutableLiveData<LoadState> submitState = new MutableLiveData<>();
     public Exercise exercise;
     public List<Long> questionIds = new ArrayList<>();
     public List<Question> questions = new ArrayList<>();
@@ -68,7 +68,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Fragments cast their view model to this class and read statusData directly; status 20 is the
      * only value that enables answering and submitting.
      */
-    public r00<Integer> statusData = new r00<>();
+    public MutableLiveData<Integer> statusData = new MutableLiveData<>();
 
     /**
      * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
@@ -103,7 +103,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
         dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
         answerSync = new AnswerSync(keyPrefix, jamId) {
             @Override
-            public wka<t7c<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
+            public wka<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
                 return api.submitAnswer(questionId, body);
             }
         };
@@ -134,7 +134,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
         wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
-        submitObservable.subscribe(new ApiObserver<t7c<Void>>() {
+        submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {
                 // Errors that carry a cause are reported as state 2 with that cause. Other errors
@@ -148,7 +148,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
 
             @Override
-            public void onResult(t7c<Void> nt) {
+            public void onResult(Response<Void> nt) {
                 exercise.setStatus(1);
                 submitState.m(LoadState.SUCCESS);
             }
@@ -191,7 +191,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // Publishes 990 before throwing, so the error path then sets load state 2.
             if (!exists) {
-                statusData.m(990);
+                statusData.postValue(990);
                 throw new Exception("mkds not exists");
             }
 
@@ -272,7 +272,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     }
 
     @Override
-    public r00<LoadState> getSubmitState() {
+    public MutableLiveData<LoadState> getSubmitState() {
         return submitState;
     }
 
@@ -291,7 +291,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     }
 
     @Override
-    public r00<LoadState> getLoadState() {
+    public MutableLiveData<LoadState> getLoadState() {
         return loadState;
     }
 

@@ -19,12 +19,12 @@ import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.ScreenUtils;
 import unnamed.ViewUtils;
-import unnamed.j00;
-import unnamed.k00;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.OnLifecycleEvent;
 
-public class UserInfoRender implements j00 {
+public class UserInfoRender implements LifecycleObserver {
     public UserInfoView userInfoView;
     public boolean filled;
     public int sourceType = 1;
@@ -33,13 +33,13 @@ public class UserInfoRender implements j00 {
     public Product product;
     public PreOrderInfoWrapper preOrderInfo;
 
-    public UserInfoRender(k00 host) {
-        host.getLifecycle().a(this);
+    public UserInfoRender(LifecycleOwner host) {
+        host.getLifecycle().addObserver(this);
     }
 
     public boolean validate() {
         if (!filled) {
-            ToastUtils.A("请输入个人信息");
+            ToastUtils.showShort("请输入个人信息");
         }
         return filled;
     }

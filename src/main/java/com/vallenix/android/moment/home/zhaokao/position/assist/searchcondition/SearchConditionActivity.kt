@@ -1,5 +1,6 @@
 package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition
 
+import unnamed.PositionApi
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -26,7 +27,6 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AgreementUrls
 import unnamed.CollectionUtils
 import unnamed.ConditionViewHolder
-import unnamed.PositionAssistApi
 import unnamed.ResumeItemViewHolder
 import unnamed.RouteRequest
 import unnamed.Router
@@ -58,20 +58,20 @@ class SearchConditionActivity : BaseActivity() {
 
     private fun initAgreement() {
         val spanUtils = SpanUtils.with(binding.privacy)
-            .a("我已阅读并同意")
-            .u(Color.parseColor("#868EA8"))
-            .a("《隐私政策》")
+            .append("我已阅读并同意")
+            .setForegroundColor(Color.parseColor("#868EA8"))
+            .append("《隐私政策》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
                 WebPages.open(it.context, AgreementUrls.getPrivacyUrl())
             }
-            .a("和")
-            .a("《用户协议》")
+            .append("和")
+            .append("《用户协议》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
                 WebPages.open(it.context, AgreementUrls.getUserAgreementUrl())
             }
-            .a(",同意以上个人信息用于职位筛选")
-            .u(resources.getColor(R.color.fb_blue))
-        spanUtils.l()
+            .append(",同意以上个人信息用于职位筛选")
+            .setForegroundColor(resources.getColor(R.color.fb_blue))
+        spanUtils.create()
         binding.privacyIcon.setOnClickListener {
             binding.privacyIcon.isSelected = !binding.privacyIcon.isSelected
         }
@@ -84,8 +84,8 @@ class SearchConditionActivity : BaseActivity() {
         // search conditions and the resume have arrived. A failure in either one means onSuccess
         // does not run.
         wka.K0(
-            PositionAssistApi.instance().searchCondition(examId),
-            PositionAssistApi.instance().resumeInfo(examId)
+            PositionApi.get().getAssistSearchCondition(examId),
+            PositionApi.get().getResumeInfo(examId)
         ) { searchConditionRsp, resumeInfoRsp ->
             Pair(searchConditionRsp.data, resumeInfoRsp.data)
         }.subscribe(object : BaseApiObserver<Pair<AssistSearchCondition, ResumeInfo>>(this) {
@@ -104,7 +104,7 @@ class SearchConditionActivity : BaseActivity() {
                 // searchCondition and resumeInfo.
                 binding.submit.setOnClickListener {
                     if (!binding.privacyIcon.isSelected) {
-                        ToastUtils.B("请同意服务条款")
+                        ToastUtils.showShort("请同意服务条款")
                         return@setOnClickListener
                     }
                     val request = PositionAssistRequest()
