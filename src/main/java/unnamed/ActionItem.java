@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.annotation.DrawableRes;
@@ -33,7 +35,7 @@ public final class ActionItem {
     }
 
     public final void setName(CharSequence charSequence) {
-        Intrinsics.e(charSequence, "<set-?>");
+        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
         this.name = charSequence;
     }
 
@@ -46,8 +48,8 @@ public final class ActionItem {
     }
 
     public ActionItem(@DrawableRes int i, CharSequence name, ActionListener listener, @DrawableRes int i2, @DrawableRes int i3) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.iconRes = i;
         this.name = name;
         this.listener = listener;

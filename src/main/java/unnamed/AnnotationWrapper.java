@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 
 public final class AnnotationWrapper implements m3b {
     public final Annotation annotation;
 
     public AnnotationWrapper(Annotation annotation) {
-        Intrinsics.e(annotation, "annotation");
+        Intrinsics.checkNotNullParameter(annotation, "annotation");
         this.annotation = annotation;
     }
 
@@ -16,7 +18,7 @@ public final class AnnotationWrapper implements m3b {
     @Override
     public n3b b() {
         n3b source = n3b.a;
-        Intrinsics.d(source, "NO_SOURCE_FILE");
+        Intrinsics.checkNotNullExpressionValue(source, "NO_SOURCE_FILE");
         return source;
     }
 

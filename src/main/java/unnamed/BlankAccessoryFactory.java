@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.business.question.data.accessory.CircleBlankAccessory;
 
 /**
@@ -23,7 +25,7 @@ public final class BlankAccessoryFactory implements ElementFactory {
             element = new BlankElement101();
         } else if (i != -100) {
             element = ElementFactoryDefaults.create(this, i, str, textAttribute);
-            Intrinsics.d(element, "super.create(code, attributes, textAttribute)");
+            Intrinsics.checkNotNullExpressionValue(element, "super.create(code, attributes, textAttribute)");
         } else {
             CircleBlankElement circleBlankElement = new CircleBlankElement();
             element = circleBlankElement;

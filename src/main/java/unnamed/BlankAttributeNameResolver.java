@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -9,14 +11,14 @@ import java.util.Map;
 public final class BlankAttributeNameResolver implements ElementParser.CodeResolver {
     @Override
     public int getCode(String name) {
-        Intrinsics.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Iterator iterator = BlankCodes.getNames().entrySet().iterator();
         Integer num = null;
         while (iterator.hasNext()) {
             Map.Entry next = (Map.Entry) iterator.next();
             // The first entry whose value equals the name wins. Names that are not in the map go
             // to the default resolver.
-            if (Intrinsics.a(name, next.getValue())) {
+            if (Intrinsics.areEqual(name, next.getValue())) {
                 num = (Integer) next.getKey();
             }
             if (num != null) {

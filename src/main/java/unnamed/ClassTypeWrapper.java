@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
@@ -7,7 +9,7 @@ public class ClassTypeWrapper implements ValueHolder, ClassDescriptorHolder {
     public final ClassDescriptor classDescriptor;
 
     public ClassTypeWrapper(ClassDescriptor classDescriptor, ClassTypeWrapper original) {
-        Intrinsics.e(classDescriptor, "classDescriptor");
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         this.classDescriptor = classDescriptor;
     }
 
@@ -19,7 +21,7 @@ public class ClassTypeWrapper implements ValueHolder, ClassDescriptorHolder {
     @Override // unnamed.ValueHolder
     public SimpleType getType() {
         SimpleType simpleType = this.classDescriptor.p();
-        Intrinsics.d(simpleType, "classDescriptor.defaultType");
+        Intrinsics.checkNotNullExpressionValue(simpleType, "classDescriptor.defaultType");
         return simpleType;
     }
 
@@ -28,7 +30,7 @@ public class ClassTypeWrapper implements ValueHolder, ClassDescriptorHolder {
      * descriptor, the same field hashCode uses.
      */
     public boolean equals(Object obj) {
-        return Intrinsics.a(this.classDescriptor, ((ClassTypeWrapper) (!(obj instanceof ClassTypeWrapper) ? null : obj)) != null ? ((ClassTypeWrapper) obj).classDescriptor : null);
+        return Intrinsics.areEqual(this.classDescriptor, ((ClassTypeWrapper) (!(obj instanceof ClassTypeWrapper) ? null : obj)) != null ? ((ClassTypeWrapper) obj).classDescriptor : null);
     }
 
     public int hashCode() {

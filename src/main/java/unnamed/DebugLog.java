@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebugLog {
     /**
      * Rejects a null msg, then logs under the shared LogTags tag.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -23,7 +25,7 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
     @SuppressWarnings("unchecked")
     public FeedbackProblemViewHolder(ViewGroup viewGroup, Function2<? super Integer, ? super FeedbackType, Unit> function2) {
         super(viewGroup, SnManageFeedbackProblemItemBinding.class);
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The cast only narrows the wildcard type for storage. The callback still receives an
         // Integer and a FeedbackType.
         this.onItemClick = (Function2<Integer, FeedbackType, Unit>) function2;
@@ -37,7 +39,7 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
 
     @SensorsDataInstrumented
     public static final void handleClick(FeedbackProblemViewHolder feedbackProblemViewHolder, View view) {
-        Intrinsics.e(feedbackProblemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackProblemViewHolder, "this$0");
         FeedbackType feedbackType = feedbackProblemViewHolder.feedbackType;
         // A click before bind() or with no callback does nothing, but the click is still tracked.
         if (feedbackType != null) {
@@ -56,7 +58,7 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
      * z marks the selected row and turns on fake bold and the selected state together.
      */
     public final void bind(FeedbackType feedbackType, boolean z) {
-        Intrinsics.e(feedbackType, "feedbackType");
+        Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
         this.feedbackType = feedbackType;
         TextView root = this.binding.getRoot();
         root.getPaint().setFakeBoldText(z);

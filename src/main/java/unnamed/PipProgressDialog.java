@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -17,8 +19,8 @@ public final class PipProgressDialog extends BaseDialog {
 
     public PipProgressDialog(Context context, DialogManager dialogManager, BaseDialog.DialogListener dialogListener, View contentView, boolean z) {
         super(context, dialogManager, dialogListener, R.style.Dialog_Transparent);
-        Intrinsics.e(context, "context");
-        Intrinsics.e(contentView, "contentView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contentView, "contentView");
         this.contentView = contentView;
         this.showProgress = z;
     }
@@ -33,7 +35,7 @@ public final class PipProgressDialog extends BaseDialog {
             // have only one parent.
             pipDialogBinding.container.removeView(this.contentView);
         } else {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -50,11 +52,11 @@ public final class PipProgressDialog extends BaseDialog {
             if (pipDialogBinding2 != null) {
                 pipDialogBinding2.pipSeekBar.setProgress(i);
             } else {
-                Intrinsics.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -63,7 +65,7 @@ public final class PipProgressDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PipDialogBinding binding = PipDialogBinding.inflate(getLayoutInflater());
-        Intrinsics.d(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
         // -1 is MATCH_PARENT, so the content fills the container.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
@@ -83,13 +85,13 @@ public final class PipProgressDialog extends BaseDialog {
                     setCancelable(false);
                     return;
                 }
-                Intrinsics.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

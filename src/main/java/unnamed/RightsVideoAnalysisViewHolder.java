@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -17,55 +19,55 @@ import com.vallenix.android.ui.RatingBar;
 public class RightsVideoAnalysisViewHolder extends BaseViewHolder<VipRightsVideoAnalysisBinding> implements AnalysisView{
     public RightsVideoAnalysisViewHolder(ViewGroup parent) {
         super(parent, VipRightsVideoAnalysisBinding.class);
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     @Override
     public RatingBar getScoreBar() {
         RatingBar ratingBar = binding.scoreBar;
-        Intrinsics.d(ratingBar, "binding.scoreBar");
+        Intrinsics.checkNotNullExpressionValue(ratingBar, "binding.scoreBar");
         return ratingBar;
     }
 
     @Override
     public TextView getScoreText() {
         TextView textView = binding.scoreText;
-        Intrinsics.d(textView, "binding.scoreText");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.scoreText");
         return textView;
     }
 
     @Override
     public ImageView getCommentIcon() {
         ImageView imageView = binding.commentIcon;
-        Intrinsics.d(imageView, "binding.commentIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.commentIcon");
         return imageView;
     }
 
     @Override
     public ImageView getQuestionPage() {
         ImageView imageView = binding.questionPage;
-        Intrinsics.d(imageView, "binding.questionPage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.questionPage");
         return imageView;
     }
 
     @Override
     public ImageView getPlayButton() {
         ImageView imageView = binding.play;
-        Intrinsics.d(imageView, "binding.play");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.play");
         return imageView;
     }
 
     @Override
     public ImageView getCover() {
         ImageView imageView = binding.cover;
-        Intrinsics.d(imageView, "binding.cover");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.cover");
         return imageView;
     }
 
     @Override
     public TextView getTitle() {
         TextView textView = binding.title;
-        Intrinsics.d(textView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         return textView;
     }
 
@@ -82,8 +84,8 @@ public class RightsVideoAnalysisViewHolder extends BaseViewHolder<VipRightsVideo
      * view, with false as the flag.
      */
     public final void bindData(Rights.UserEpisodeTiku userEpisodeTiku, UserMemberState userMemberState) {
-        Intrinsics.e(userEpisodeTiku, "userEpisodeTiku");
-        Intrinsics.e(userMemberState, "userMemberState");
+        Intrinsics.checkNotNullParameter(userEpisodeTiku, "userEpisodeTiku");
+        Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
         Context context = itemView.getContext();
         AnalysisViewBinder.instance.bindAnalysisView(context, false, (AnalysisView) this, userEpisodeTiku, userMemberState);
     }

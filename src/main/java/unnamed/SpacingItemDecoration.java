@@ -32,12 +32,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public SpacingItemDecoration(IntProvider<Integer> verticalSpace, IntProvider<Integer> horizontalSpace, IntProvider<Integer> leftInset,
                                  IntProvider<Integer> topInset, IntProvider<Integer> rightInset, IntProvider<Integer> bottomInset) {
-        Intrinsics.e(verticalSpace, "verticalSpace");
-        Intrinsics.e(horizontalSpace, "horizontalSpace");
-        Intrinsics.e(leftInset, "leftInset");
-        Intrinsics.e(topInset, "topInset");
-        Intrinsics.e(rightInset, "rightInset");
-        Intrinsics.e(bottomInset, "bottomInset");
+        Intrinsics.checkNotNullParameter(verticalSpace, "verticalSpace");
+        Intrinsics.checkNotNullParameter(horizontalSpace, "horizontalSpace");
+        Intrinsics.checkNotNullParameter(leftInset, "leftInset");
+        Intrinsics.checkNotNullParameter(topInset, "topInset");
+        Intrinsics.checkNotNullParameter(rightInset, "rightInset");
+        Intrinsics.checkNotNullParameter(bottomInset, "bottomInset");
         this.verticalSpace = verticalSpace;
         this.horizontalSpace = horizontalSpace;
         this.leftInset = leftInset;
@@ -52,10 +52,10 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
      */
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.e(outRect, "outRect");
-        Intrinsics.e(view, "view");
-        Intrinsics.e(parent, "parent");
-        Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // This runs for every item, so a view tag guards the install and it happens once per
         // RecyclerView.
@@ -153,16 +153,16 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final Builder createBuilder(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Resources res = context.getResources();
-            Intrinsics.d(res, "context.resources");
+            Intrinsics.checkNotNullExpressionValue(res, "context.resources");
             return new Builder(res);
         }
 
         public final Builder createBuilder(View view) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Resources res = view.getResources();
-            Intrinsics.d(res, "view.resources");
+            Intrinsics.checkNotNullExpressionValue(res, "view.resources");
             return new Builder(res);
         }
 
@@ -188,19 +188,19 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         public final ViewTreeObserver.OnGlobalLayoutListener listener;
 
         public AttachStateListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
-            Intrinsics.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
         }
 
         @Override
         public void onViewAttachedToWindow(View v) {
-            Intrinsics.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             v.getViewTreeObserver().addOnGlobalLayoutListener(this.listener);
         }
 
         @Override
         public void onViewDetachedFromWindow(View v) {
-            Intrinsics.e(v, "v");
+            Intrinsics.checkNotNullParameter(v, "v");
             v.getViewTreeObserver().removeOnGlobalLayoutListener(this.listener);
         }
     }
@@ -218,7 +218,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
          * Every value starts from SpacingValues.defaultValue() until a setter replaces it.
          */
         public Builder(Resources resources) {
-            Intrinsics.e(resources, "resources");
+            Intrinsics.checkNotNullParameter(resources, "resources");
             this.resources = resources;
             this.verticalSpace = SpacingValues.defaultValue();
             this.horizontalSpace = SpacingValues.defaultValue();
@@ -242,7 +242,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
          * Provider setters return void; only the Px and Dimen variants can be chained.
          */
         public final void setBottomInset(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.bottomInset = intProvider;
         }
 
@@ -252,7 +252,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final void setHorizontalSpace(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.horizontalSpace = intProvider;
         }
 
@@ -283,7 +283,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final void setLeftInset(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.leftInset = intProvider;
         }
 
@@ -298,7 +298,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final void setRightInset(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.rightInset = intProvider;
         }
 
@@ -313,7 +313,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final void setTopInset(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.topInset = intProvider;
         }
 
@@ -323,7 +323,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final void setVerticalSpace(IntProvider<Integer> intProvider) {
-            Intrinsics.e(intProvider, "<set-?>");
+            Intrinsics.checkNotNullParameter(intProvider, "<set-?>");
             this.verticalSpace = intProvider;
         }
 

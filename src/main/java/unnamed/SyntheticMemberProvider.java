@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Collection;
@@ -19,15 +21,15 @@ public interface SyntheticMemberProvider {
 
         @Override
         public Collection<TypedBuilder> getFunctions(edb name, z1b classDescriptor) {
-            Intrinsics.e(name, "name");
-            Intrinsics.e(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.j();
         }
 
 
         @Override
         public Collection<y1b> getConstructors(z1b classDescriptor) {
-            Intrinsics.e(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();
         }
@@ -35,7 +37,7 @@ public interface SyntheticMemberProvider {
 
         @Override
         public Collection<KotlinType> getNestedClassifiers(z1b classDescriptor) {
-            Intrinsics.e(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();
         }
@@ -43,7 +45,7 @@ public interface SyntheticMemberProvider {
 
         @Override
         public Collection<edb> getClassifierNames(z1b classDescriptor) {
-            Intrinsics.e(classDescriptor, "classDescriptor");
+            Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -52,7 +54,7 @@ public final class UnitSelectDialog extends BaseDialog {
     public final SnManageUnitSelectDialogBinding getBinding() {
         SnManageUnitSelectDialogBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -60,7 +62,7 @@ public final class UnitSelectDialog extends BaseDialog {
     }
 
     public final void setBinding(SnManageUnitSelectDialogBinding binding) {
-        Intrinsics.e(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -69,7 +71,7 @@ public final class UnitSelectDialog extends BaseDialog {
         super.onCreate(bundle);
         BaseDialog.initWindow(this);
         SnManageUnitSelectDialogBinding inflated = SnManageUnitSelectDialogBinding.inflate(this.getLayoutInflater(), null, false);
-        Intrinsics.d(inflated, "inflate(layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater, null, false)");
         setBinding(inflated);
         this.setContentView(this.getBinding().getRoot());
         SnManageUnitSelectDialogBinding dialogBinding = this.getBinding();
@@ -79,7 +81,7 @@ public final class UnitSelectDialog extends BaseDialog {
         int selectedIndex = 1;
         if (this.initialValue != null) {
             for (int i = 0, length = this.units.length; i < length; ++i) {
-                if (Intrinsics.a(this.units[i], this.initialValue)) {
+                if (Intrinsics.areEqual(this.units[i], this.initialValue)) {
                     selectedIndex = i;
                     break;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +29,10 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
     public final boolean compact;
 
     public VipRightsAdapter(boolean compact, MemberConfig memberConfig, UserMemberState userMemberState, List<? extends MemberBenefit> memberBenefits, String aggregateBenefitUrl) {
-        Intrinsics.e(memberConfig, "memberConfig");
-        Intrinsics.e(userMemberState, "userMemberState");
-        Intrinsics.e(memberBenefits, "memberBenefits");
-        Intrinsics.e(aggregateBenefitUrl, "aggregateBenefitUrl");
+        Intrinsics.checkNotNullParameter(memberConfig, "memberConfig");
+        Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
+        Intrinsics.checkNotNullParameter(memberBenefits, "memberBenefits");
+        Intrinsics.checkNotNullParameter(aggregateBenefitUrl, "aggregateBenefitUrl");
         this.compact = compact;
         this.memberConfig = memberConfig;
         this.userMemberState = userMemberState;
@@ -39,12 +41,12 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
     }
 
     public void onBindViewHolder(BenefitViewHolder benefitViewHolder, int i) {
-        Intrinsics.e(benefitViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(benefitViewHolder, "holder");
         benefitViewHolder.bind(compact, i, memberConfig, userMemberState, benefits.get(i), aggregateBenefitUrl);
     }
 
     public BenefitViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new BenefitViewHolder(viewGroup);
     }
 
@@ -57,8 +59,8 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
      * Replaces the state and redraws every item, since no item-level change is known.
      */
     public final void updateData(UserMemberState userMemberState, List<? extends MemberBenefit> memberBenefits) {
-        Intrinsics.e(userMemberState, "userMemberState");
-        Intrinsics.e(memberBenefits, "memberBenefits");
+        Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
+        Intrinsics.checkNotNullParameter(memberBenefits, "memberBenefits");
         this.userMemberState = userMemberState;
         benefits = memberBenefits;
         notifyDataSetChanged();
@@ -67,7 +69,7 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
     public static final class BenefitViewHolder extends BaseViewHolder<VipRightsItemBinding> {
         public BenefitViewHolder(ViewGroup viewGroup) {
             super(viewGroup, VipRightsItemBinding.class);
-            Intrinsics.e(viewGroup, "parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
         }
 
         /**
@@ -76,11 +78,11 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
          */
         @SensorsDataInstrumented
         public static final void trackBenefitClick(String aggregateBenefitUrl, int i, MemberConfig memberConfig, UserMemberState userMemberState, MemberBenefit memberBenefit, View view) {
-            Intrinsics.e(aggregateBenefitUrl, "$aggregateBenefitUrl");
-            Intrinsics.e(memberConfig, "$memberConfig");
-            Intrinsics.e(userMemberState, "$userMemberState");
-            Intrinsics.e(memberBenefit, "$memberBenefit");
-            Intrinsics.e(view, "v");
+            Intrinsics.checkNotNullParameter(aggregateBenefitUrl, "$aggregateBenefitUrl");
+            Intrinsics.checkNotNullParameter(memberConfig, "$memberConfig");
+            Intrinsics.checkNotNullParameter(userMemberState, "$userMemberState");
+            Intrinsics.checkNotNullParameter(memberBenefit, "$memberBenefit");
+            Intrinsics.checkNotNullParameter(view, "v");
             // The position is appended as the last path segment; e.g. position 2 adds "/2".
             String url = aggregateBenefitUrl + "/" + i;
             MemberRouter.open(view.getContext(), memberConfig.getMemberType(), url, false, true, false, true);
@@ -98,10 +100,10 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
          * place.
          */
         public final void bind(boolean compact, int i, MemberConfig memberConfig, UserMemberState userMemberState, MemberBenefit memberBenefit, String aggregateBenefitUrl) {
-            Intrinsics.e(memberConfig, "memberConfig");
-            Intrinsics.e(userMemberState, "userMemberState");
-            Intrinsics.e(memberBenefit, "memberBenefit");
-            Intrinsics.e(aggregateBenefitUrl, "aggregateBenefitUrl");
+            Intrinsics.checkNotNullParameter(memberConfig, "memberConfig");
+            Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
+            Intrinsics.checkNotNullParameter(memberBenefit, "memberBenefit");
+            Intrinsics.checkNotNullParameter(aggregateBenefitUrl, "aggregateBenefitUrl");
             ((VipRightsItemBinding) binding).title.setText(memberBenefit.getTitle());
             Glide.u(((VipRightsItemBinding) binding).icon).y(memberBenefit.getBannerImage()).O0(((VipRightsItemBinding) binding).icon);
             // -1 and -2 are the Android LayoutParams values MATCH_PARENT and WRAP_CONTENT. Compact
