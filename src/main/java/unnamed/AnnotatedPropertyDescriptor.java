@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnnotatedPropertyDescriptor extends z3b implements p2b {
     /**
      * Annotations go to the superclass before either argument is checked.
      */
     public AnnotatedPropertyDescriptor(c4b annotations, ConfigStore configStore) {
         super(annotations);
-        cya.e(annotations, "annotations");
-        cya.e(configStore, "correspondingProperty");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(configStore, "correspondingProperty");
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -26,24 +28,24 @@ public final class BarcodeInputDialog extends BaseDialog {
 
     public BarcodeInputDialog(@NonNull Context context, DialogManager dialogManager, zwa<? super String, kta> listener) {
         super(context, dialogManager, null, R.style.Dialog_Transparent);
-        cya.e(context, "context");
-        cya.e(dialogManager, "dialogManager");
-        cya.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dialogManager, "dialogManager");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is widened to zwa<String, kta>; only a String is ever passed to invoke.
         this.onConfirm = (zwa<String, kta>) listener;
     }
 
     @SensorsDataInstrumented
     public static final void onCancelClick(BarcodeInputDialog dialog, View view) {
-        cya.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     public static final void onConfirmClick(SnManageBarCodeInputDialogBinding binding, BarcodeInputDialog dialog, View view) {
-        cya.e(binding, "$this_apply");
-        cya.e(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         String code = binding.input.getText().toString();
         if (TextUtils2.isEmpty(code)) {
             ToastUtils.showLong("未输入条形码");
@@ -63,12 +65,12 @@ public final class BarcodeInputDialog extends BaseDialog {
         if (snManageBarCodeInputDialogBinding != null) {
             return snManageBarCodeInputDialogBinding;
         }
-        cya.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     public final void setBinding(SnManageBarCodeInputDialogBinding binding) {
-        cya.e(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -76,13 +78,13 @@ public final class BarcodeInputDialog extends BaseDialog {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SnManageBarCodeInputDialogBinding binding = SnManageBarCodeInputDialogBinding.inflate(getLayoutInflater(), null, false);
-        cya.d(binding, "inflate(layoutInflater, null, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, null, false)");
         // The binding must be stored before getBinding is used on the next line.
         setBinding(binding);
         setContentView(getBinding().getRoot());
         final SnManageBarCodeInputDialogBinding binding2 = getBinding();
         EditText input = binding2.input;
-        cya.d(input, "input");
+        Intrinsics.checkNotNullExpressionValue(input, "input");
         input.addTextChangedListener(new TextWatcherAdapter(input));
         binding2.negativeButton.setOnClickListener(view -> onCancelClick(this, view));
         binding2.positiveButton.setOnClickListener(view -> onConfirmClick(binding2, this, view));

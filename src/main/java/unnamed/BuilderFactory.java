@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Returns a new Builder on every get(). Only the factory itself is shared.
  */
-public final class BuilderFactory implements eja<RunningStatusProvider.Builder> {
+public final class BuilderFactory implements Factory<RunningStatusProvider.Builder> {
     public static BuilderFactory getInstance() {
         return Holder.getInstance();
     }

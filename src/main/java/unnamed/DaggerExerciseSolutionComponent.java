@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
@@ -37,53 +42,53 @@ import java.util.Map;
 
 public final class DaggerExerciseSolutionComponent implements ExerciseSolutionComponent {
     // Shared provider for optional bindings that are never set
-    public static final yqa ABSENT_OPTIONAL_PROVIDER = fja.a(Optional.absent());
+    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
     /**
      * These fields stay null until initialize() runs from the constructor. Child components read
      * several of them directly through component.
      */
-    public yqa<ValueHolder<Integer>> integerHolderProvider;
-    public yqa<QuickAskUI> quickAskUIProvider;
-    public yqa<QuestionPagerUI> questionPagerUIProvider;
-    public yqa<MemberShipState> memberShipStateProvider;
-    public yqa<SolutionData> solutionDataProvider;
-    public yqa<ExtraUI> extraUIProvider;
-    public yqa<Sheet> sheetProvider;
-    public yqa<QuestionDataLoader> questionDataLoaderProvider;
-    public yqa<KeyedCache<Long, Note>> noteCacheProvider;
-    public yqa<AnswerCard> answerCardProvider;
-    public yqa<SolutionAnalysis> analysisProvider;
-    public yqa<Activity> activityProvider;
-    public yqa<KeyedCache<Long, QuestionMeta>> questionMetaCacheProvider;
-    public yqa<ConfigSource.Factory> configSourceFactoryProvider;
-    public yqa<KeyedCache<Long, Map<Integer, Episode>>> episodeCacheProvider;
-    public yqa<WritingConfig> writingProvider;
-    public yqa<KeyedCache<Long, List<IdName>>> idNameCacheProvider;
-    public yqa<SolutionPageConfig> solutionPageConfigProvider;
-    public yqa<String> sessionKeyProvider;
-    public yqa<Exercise> exerciseProvider;
-    public yqa<Optional<List<Question>>> optionalQuestionsProvider;
-    public yqa<List<Long>> questionIdsProvider;
-    public yqa<FragmentActivity> fragmentActivityProvider;
-    public yqa<ActivityScope> activityScopeProvider;
-    public yqa<SolutionRepository> solutionRepositoryProvider;
-    public yqa<ExerciseFeatures> exerciseFeaturesProvider;
-    public yqa<StateStore> stateStoreProvider;
-    public yqa<ExerciseState> exerciseStateProvider;
-    public yqa<BaseActivity> baseActivityProvider;
-    public yqa<NoticeUI> noticeUIProvider;
-    public yqa<FavoriteState> favoriteStateProvider;
-    public yqa<FavoriteUI> favoriteUIProvider;
-    public yqa<SolutionScopeComponent.Builder> solutionScopeComponentBuilderProvider;
-    public yqa<SessionHolder> sessionHolderProvider;
-    public yqa<QuestionPagerUI.Factory> questionPagerUIFactoryProvider;
-    public yqa<KeyFunction<ViewGroup, View>> keyFunctionProvider;
-    public yqa<SolutionParams> solutionParamsProvider;
+    public Provider<ValueHolder<Integer>> integerHolderProvider;
+    public Provider<QuickAskUI> quickAskUIProvider;
+    public Provider<QuestionPagerUI> questionPagerUIProvider;
+    public Provider<MemberShipState> memberShipStateProvider;
+    public Provider<SolutionData> solutionDataProvider;
+    public Provider<ExtraUI> extraUIProvider;
+    public Provider<Sheet> sheetProvider;
+    public Provider<QuestionDataLoader> questionDataLoaderProvider;
+    public Provider<KeyedCache<Long, Note>> noteCacheProvider;
+    public Provider<AnswerCard> answerCardProvider;
+    public Provider<SolutionAnalysis> analysisProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<KeyedCache<Long, QuestionMeta>> questionMetaCacheProvider;
+    public Provider<ConfigSource.Factory> configSourceFactoryProvider;
+    public Provider<KeyedCache<Long, Map<Integer, Episode>>> episodeCacheProvider;
+    public Provider<WritingConfig> writingProvider;
+    public Provider<KeyedCache<Long, List<IdName>>> idNameCacheProvider;
+    public Provider<SolutionPageConfig> solutionPageConfigProvider;
+    public Provider<String> sessionKeyProvider;
+    public Provider<Exercise> exerciseProvider;
+    public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+    public Provider<List<Long>> questionIdsProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
+    public Provider<ActivityScope> activityScopeProvider;
+    public Provider<SolutionRepository> solutionRepositoryProvider;
+    public Provider<ExerciseFeatures> exerciseFeaturesProvider;
+    public Provider<StateStore> stateStoreProvider;
+    public Provider<ExerciseState> exerciseStateProvider;
+    public Provider<BaseActivity> baseActivityProvider;
+    public Provider<NoticeUI> noticeUIProvider;
+    public Provider<FavoriteState> favoriteStateProvider;
+    public Provider<FavoriteUI> favoriteUIProvider;
+    public Provider<SolutionScopeComponent.Builder> solutionScopeComponentBuilderProvider;
+    public Provider<SessionHolder> sessionHolderProvider;
+    public Provider<QuestionPagerUI.Factory> questionPagerUIFactoryProvider;
+    public Provider<KeyFunction<ViewGroup, View>> keyFunctionProvider;
+    public Provider<SolutionParams> solutionParamsProvider;
     /**
      * Holds the KeyedCache of QuestionCard. It is passed to quickAskUIProvider here and to
      * one2OneCardProvider in every child component.
      */
-    public yqa<KeyedCache<Long, QuestionCard>> ownerProvider;
+    public Provider<KeyedCache<Long, QuestionCard>> ownerProvider;
     /**
      * Instance field initializers run before the constructor body, so this is already set when
      * initialize() creates the anonymous provider that captures it.
@@ -103,7 +108,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
      * The same shared instance is returned for every T. This holds only because it carries the
      * absent Optional, which has no T value.
      */
-    public static <T> yqa<Optional<T>> absentOptionalProvider() {
+    public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return ABSENT_OPTIONAL_PROVIDER;
     }
 
@@ -117,73 +122,73 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
     public final void initialize(ActivityModule activityModule, SolutionParams params, String sessionKey, Exercise exercise,
             IndexManager indexManager, KeyFunction<ViewGroup, View> keyFunction, ExerciseFeatures exerciseFeatures,
             SessionHolder sessionHolder) {
-        sessionKeyProvider = fja.a(sessionKey);
-        exerciseProvider = fja.a(exercise);
+        sessionKeyProvider = InstanceFactory.create(sessionKey);
+        exerciseProvider = InstanceFactory.create(exercise);
         // No question list is bound for this component, so the question ids factory always
         // receives the absent value here.
         optionalQuestionsProvider = absentOptionalProvider();
-        questionIdsProvider = dja.b(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
-        fragmentActivityProvider = dja.b(FragmentActivityFactory.create(activityModule));
-        activityScopeProvider = dja.b(ActivityScopeFactory.create(activityModule, fragmentActivityProvider));
-        solutionRepositoryProvider = dja.b(SolutionRepositoryFactory.create(sessionKeyProvider, questionIdsProvider,
+        questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(exerciseProvider, optionalQuestionsProvider));
+        fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(activityModule));
+        activityScopeProvider = DoubleCheck.provider(ActivityScopeFactory.create(activityModule, fragmentActivityProvider));
+        solutionRepositoryProvider = DoubleCheck.provider(SolutionRepositoryFactory.create(sessionKeyProvider, questionIdsProvider,
                 exerciseProvider, activityScopeProvider));
-        exerciseFeaturesProvider = fja.a(exerciseFeatures);
-        stateStoreProvider = dja.b(StateStoreFactory.create());
-        exerciseStateProvider = dja.b(ExerciseStateFactory.create(exerciseProvider, exerciseFeaturesProvider,
+        exerciseFeaturesProvider = InstanceFactory.create(exerciseFeatures);
+        stateStoreProvider = DoubleCheck.provider(StateStoreFactory.create());
+        exerciseStateProvider = DoubleCheck.provider(ExerciseStateFactory.create(exerciseProvider, exerciseFeaturesProvider,
                 stateStoreProvider));
-        // This factory is used as returned, without passing through dja.b. solutionBarUI() and
+        // This factory is used as returned, without passing through DoubleCheck.provider. solutionBarUI() and
         // browserSolutionUI() do not use this provider; they call
         // BaseActivityFactory.baseActivity(activityModule) directly.
         baseActivityProvider = BaseActivityFactory.create(activityModule);
-        noticeUIProvider = dja.b(NoticeUIFactory.create(sessionKeyProvider, baseActivityProvider));
-        favoriteStateProvider = dja.b(FavoriteStateFactory.create(sessionKeyProvider, questionIdsProvider,
+        noticeUIProvider = DoubleCheck.provider(NoticeUIFactory.create(sessionKeyProvider, baseActivityProvider));
+        favoriteStateProvider = DoubleCheck.provider(FavoriteStateFactory.create(sessionKeyProvider, questionIdsProvider,
                 activityScopeProvider));
-        favoriteUIProvider = dja.b(FavoriteUIFactory.create(exerciseFeaturesProvider, favoriteStateProvider,
+        favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(exerciseFeaturesProvider, favoriteStateProvider,
                 baseActivityProvider));
         // Every get() returns a new builder tied to this component. Each child
         // SolutionScopeComponent therefore gets its own per-solution providers while sharing the
         // ones held here.
-        solutionScopeComponentBuilderProvider = new yqa<SolutionScopeComponent.Builder>() {
+        solutionScopeComponentBuilderProvider = new Provider<SolutionScopeComponent.Builder>() {
             @Override
             public SolutionScopeComponent.Builder get() {
                 return new SolutionScopeComponentBuilder(component);
             }
         };
-        sessionHolderProvider = fja.a(sessionHolder);
-        questionPagerUIFactoryProvider = dja.b(QuestionPagerUIFactoryFactory.create(solutionScopeComponentBuilderProvider,
+        sessionHolderProvider = InstanceFactory.create(sessionHolder);
+        questionPagerUIFactoryProvider = DoubleCheck.provider(QuestionPagerUIFactoryFactory.create(solutionScopeComponentBuilderProvider,
                 sessionHolderProvider));
-        // keyFunction is the only input that build() does not pass to gja.a, so it may be null
-        // here. It goes through fja.b rather than fja.a, unlike the other inputs.
-        keyFunctionProvider = fja.b(keyFunction);
-        solutionParamsProvider = fja.a(params);
-        ownerProvider = dja.b(QuestionCardCacheFactory.create(sessionKeyProvider, solutionParamsProvider, exerciseProvider,
-                questionIdsProvider, (yqa) solutionRepositoryProvider, sessionHolderProvider, activityScopeProvider));
-        integerHolderProvider = dja.b(IntegerHolderFactory.create());
-        quickAskUIProvider = dja.b(QuickAskUIFactory.create(sessionKeyProvider, exerciseProvider, ownerProvider,
+        // keyFunction is the only input that build() does not pass to Preconditions.checkBuilderRequirement, so it may be null
+        // here. It goes through InstanceFactory.createNullable rather than InstanceFactory.create, unlike the other inputs.
+        keyFunctionProvider = InstanceFactory.createNullable(keyFunction);
+        solutionParamsProvider = InstanceFactory.create(params);
+        ownerProvider = DoubleCheck.provider(QuestionCardCacheFactory.create(sessionKeyProvider, solutionParamsProvider, exerciseProvider,
+                questionIdsProvider, (Provider) solutionRepositoryProvider, sessionHolderProvider, activityScopeProvider));
+        integerHolderProvider = DoubleCheck.provider(IntegerHolderFactory.create());
+        quickAskUIProvider = DoubleCheck.provider(QuickAskUIFactory.create(sessionKeyProvider, exerciseProvider, ownerProvider,
                 exerciseFeaturesProvider, integerHolderProvider, baseActivityProvider));
-        questionPagerUIProvider = dja.b(QuestionPagerUIFactory.create(questionPagerUIFactoryProvider,
-                (yqa) solutionRepositoryProvider, keyFunctionProvider, noticeUIProvider, favoriteUIProvider,
+        questionPagerUIProvider = DoubleCheck.provider(QuestionPagerUIFactory.create(questionPagerUIFactoryProvider,
+                (Provider) solutionRepositoryProvider, keyFunctionProvider, noticeUIProvider, favoriteUIProvider,
                 quickAskUIProvider));
-        memberShipStateProvider = dja.b(MemberShipStateFactory.create(fragmentActivityProvider));
-        solutionDataProvider = dja.b(SolutionDataFactory.create(sessionKeyProvider, exerciseProvider,
-                (yqa) solutionRepositoryProvider, memberShipStateProvider, baseActivityProvider));
-        extraUIProvider = dja.b(ExtraUIFactory.create());
-        sheetProvider = dja.b(SheetFactory.create(exerciseProvider));
-        questionDataLoaderProvider = dja.b(QuestionDataLoaderFactory.create(sessionKeyProvider, questionIdsProvider,
+        memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivityProvider));
+        solutionDataProvider = DoubleCheck.provider(SolutionDataFactory.create(sessionKeyProvider, exerciseProvider,
+                (Provider) solutionRepositoryProvider, memberShipStateProvider, baseActivityProvider));
+        extraUIProvider = DoubleCheck.provider(ExtraUIFactory.create());
+        sheetProvider = DoubleCheck.provider(SheetFactory.create(exerciseProvider));
+        questionDataLoaderProvider = DoubleCheck.provider(QuestionDataLoaderFactory.create(sessionKeyProvider, questionIdsProvider,
                 activityScopeProvider));
         // The note, question meta, episode and id-name caches are all built on the one
         // questionDataLoaderProvider.
-        noteCacheProvider = dja.b(NoteCacheFactory.create(questionDataLoaderProvider));
-        answerCardProvider = dja.b(AnswerCardFactory.create(activityModule));
-        analysisProvider = dja.b(SolutionAnalysisFactory.create(sessionKeyProvider, fragmentActivityProvider,
+        noteCacheProvider = DoubleCheck.provider(NoteCacheFactory.create(questionDataLoaderProvider));
+        answerCardProvider = DoubleCheck.provider(AnswerCardFactory.create(activityModule));
+        analysisProvider = DoubleCheck.provider(SolutionAnalysisFactory.create(sessionKeyProvider, fragmentActivityProvider,
                 exerciseFeaturesProvider, noteCacheProvider, answerCardProvider));
-        activityProvider = dja.b(ActivityFactory.create(activityModule));
-        questionMetaCacheProvider = dja.b(QuestionMetaCacheFactory.create(questionDataLoaderProvider));
-        configSourceFactoryProvider = dja.b(ConfigSourceFactoryFactory.create());
-        episodeCacheProvider = dja.b(EpisodeCacheFactory.create(questionDataLoaderProvider));
-        writingProvider = dja.b(WritingConfigFactory.create(activityModule));
-        idNameCacheProvider = dja.b(IdNameCacheFactory.create(questionDataLoaderProvider));
-        solutionPageConfigProvider = dja.b(SolutionPageConfigFactory.create());
+        activityProvider = DoubleCheck.provider(ActivityFactory.create(activityModule));
+        questionMetaCacheProvider = DoubleCheck.provider(QuestionMetaCacheFactory.create(questionDataLoaderProvider));
+        configSourceFactoryProvider = DoubleCheck.provider(ConfigSourceFactoryFactory.create());
+        episodeCacheProvider = DoubleCheck.provider(EpisodeCacheFactory.create(questionDataLoaderProvider));
+        writingProvider = DoubleCheck.provider(WritingConfigFactory.create(activityModule));
+        idNameCacheProvider = DoubleCheck.provider(IdNameCacheFactory.create(questionDataLoaderProvider));
+        solutionPageConfigProvider = DoubleCheck.provider(SolutionPageConfigFactory.create());
     }
 
     @Override
@@ -235,45 +240,45 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
      * therefore the parent's fields, shared by every solution page.
      */
     public static final class SolutionScopeComponentImpl implements SolutionScopeComponent {
-        public yqa<LabelSection> labelSectionProvider;
-        public yqa<FeedbackSection> feedbackSectionProvider;
-        public yqa<BasicInfoSection> basicInfoSectionProvider;
-        public yqa<NoteSection> noteSectionProvider;
-        public yqa<List<SectionBase>> sectionsProvider;
-        public yqa<RepositoryImpl> repositoryProvider;
-        public yqa<Solution> solutionProvider;
-        public yqa<UserAnswer> userAnswerProvider;
-        public yqa<Long> questionIdProvider;
-        public yqa<QuestionAnalysis> questionAnalysisProvider;
-        public yqa<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public yqa<WritingAnalysis> writingAnalysisProvider;
-        public yqa<Answer> answerProvider;
-        public yqa<View> contentViewProvider;
-        public yqa<QuestionContentSection> questionContentSectionProvider;
-        public yqa<QuestionSection> questionSectionProvider;
-        public yqa<AnswerSection> answerSectionProvider;
-        public yqa<LifecycleOwner> lifecycleHostProvider;
-        public yqa<ConfigSource> configSourceProvider;
-        public yqa<SolutionSection> solutionSectionProvider;
-        public yqa<VideoSection> videoSectionProvider;
-        public yqa<KeyPointSection> keyPointSectionProvider;
-        public yqa<EpisodePresenter> episodePresenterProvider;
-        public yqa<ExtensionSection> extensionSectionProvider;
-        public yqa<MemberSection> memberSectionProvider;
-        public yqa<LectureSection> lectureSectionProvider;
-        public yqa<SourceSection> sourceSectionProvider;
-        public yqa<ReviewCommentSection> reviewCommentSectionProvider;
-        public yqa<List<SectionBase>> reviewSectionsProvider;
-        public yqa<One2OneCard> one2OneCardProvider;
-        public yqa<List<SectionBase>> analysisSectionsProvider;
+        public Provider<LabelSection> labelSectionProvider;
+        public Provider<FeedbackSection> feedbackSectionProvider;
+        public Provider<BasicInfoSection> basicInfoSectionProvider;
+        public Provider<NoteSection> noteSectionProvider;
+        public Provider<List<SectionBase>> sectionsProvider;
+        public Provider<RepositoryImpl> repositoryProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> questionIdProvider;
+        public Provider<QuestionAnalysis> questionAnalysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> contentViewProvider;
+        public Provider<QuestionContentSection> questionContentSectionProvider;
+        public Provider<QuestionSection> questionSectionProvider;
+        public Provider<AnswerSection> answerSectionProvider;
+        public Provider<LifecycleOwner> lifecycleHostProvider;
+        public Provider<ConfigSource> configSourceProvider;
+        public Provider<SolutionSection> solutionSectionProvider;
+        public Provider<VideoSection> videoSectionProvider;
+        public Provider<KeyPointSection> keyPointSectionProvider;
+        public Provider<EpisodePresenter> episodePresenterProvider;
+        public Provider<ExtensionSection> extensionSectionProvider;
+        public Provider<MemberSection> memberSectionProvider;
+        public Provider<LectureSection> lectureSectionProvider;
+        public Provider<SourceSection> sourceSectionProvider;
+        public Provider<ReviewCommentSection> reviewCommentSectionProvider;
+        public Provider<List<SectionBase>> reviewSectionsProvider;
+        public Provider<One2OneCard> one2OneCardProvider;
+        public Provider<List<SectionBase>> analysisSectionsProvider;
         public final DaggerExerciseSolutionComponent component;
 
         @Override
         public SolutionPageView createSolutionView() {
-            // Unlike the other three arguments, the content view provider is passed through dja.a
+            // Unlike the other three arguments, the content view provider is passed through DoubleCheck.lazy
             // instead of being resolved with get() here.
             return new SolutionPageView(repositoryProvider.get(), component.solutionPageConfigProvider.get(),
-                    dja.a(contentViewProvider), component.fragmentActivityProvider.get());
+                    DoubleCheck.lazy(contentViewProvider), component.fragmentActivityProvider.get());
         }
 
         /**
@@ -281,19 +286,19 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
          * lifecycleHostProvider must be assigned before the section factories that take them.
          * repositoryProvider comes last because it needs answerSectionProvider,
          * configSourceProvider and sectionsProvider. Only contentViewProvider and
-         * repositoryProvider pass through dja.b; the others are used as their factories return
+         * repositoryProvider pass through DoubleCheck.provider; the others are used as their factories return
          * them.
          */
         public final void initialize(AnalysisModule analysisModule, Solution solution, Long questionId,
                 LifecycleOwner lifecycleHost) {
-            solutionProvider = fja.a(solution);
+            solutionProvider = InstanceFactory.create(solution);
             userAnswerProvider = UserAnswerFactory.create(component.sessionHolderProvider, solutionProvider);
-            questionIdProvider = fja.a(questionId);
+            questionIdProvider = InstanceFactory.create(questionId);
             questionAnalysisProvider = QuestionAnalysisFactory.create(analysisModule, questionIdProvider);
             primeManualUserAnswerProvider = PrimeManualUserAnswerFactory.create(analysisModule, questionIdProvider);
             writingAnalysisProvider = WritingAnalysisFactory.create(analysisModule, questionIdProvider);
             answerProvider = AnswerFactory.create(userAnswerProvider);
-            contentViewProvider = dja.b(ContentViewFactory.create(component.sessionKeyProvider, component.exerciseProvider,
+            contentViewProvider = DoubleCheck.provider(ContentViewFactory.create(component.sessionKeyProvider, component.exerciseProvider,
                     solutionProvider, answerProvider, component.sheetProvider, component.analysisProvider,
                     component.exerciseFeaturesProvider, component.activityProvider));
             questionContentSectionProvider = QuestionContentSectionFactory.create(solutionProvider,
@@ -303,7 +308,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
             answerSectionProvider = AnswerSectionFactory.create(solutionProvider, userAnswerProvider,
                     questionAnalysisProvider, primeManualUserAnswerProvider, writingAnalysisProvider, contentViewProvider,
                     component.analysisProvider, component.fragmentActivityProvider, questionSectionProvider);
-            lifecycleHostProvider = fja.a(lifecycleHost);
+            lifecycleHostProvider = InstanceFactory.create(lifecycleHost);
             configSourceProvider = ConfigSourceFactory.create(component.sessionKeyProvider, solutionProvider,
                     userAnswerProvider, component.questionMetaCacheProvider, component.configSourceFactoryProvider,
                     lifecycleHostProvider);
@@ -346,7 +351,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
                     lectureSectionProvider, sourceSectionProvider, reviewSectionsProvider, one2OneCardProvider,
                     analysisSectionsProvider, labelSectionProvider, feedbackSectionProvider, basicInfoSectionProvider,
                     noteSectionProvider);
-            repositoryProvider = dja.b(RepositoryProviderFactory.create(answerSectionProvider, configSourceProvider,
+            repositoryProvider = DoubleCheck.provider(RepositoryProviderFactory.create(answerSectionProvider, configSourceProvider,
                     sectionsProvider));
         }
 
@@ -367,9 +372,9 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         @Override
         public SolutionScopeComponent build() {
             // solution, questionId and lifecycleHost are required; analysisModule is optional.
-            gja.a(solution, Solution.class);
-            gja.a(questionId, Long.class);
-            gja.a(lifecycleHost, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(questionId, Long.class);
+            Preconditions.checkBuilderRequirement(lifecycleHost, LifecycleOwner.class);
             // The default is stored back into the builder, so a later build() on the same builder
             // reuses this module instead of creating another.
             if (analysisModule == null) {
@@ -403,7 +408,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         }
 
         public SolutionScopeComponentBuilder setLifecycleHost(LifecycleOwner lifecycleHost) {
-            gja.b(lifecycleHost);
+            Preconditions.checkNotNull(lifecycleHost);
             this.lifecycleHost = lifecycleHost;
             return this;
         }
@@ -412,19 +417,19 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
             // Boxing a primitive long never yields null, so the value checked here is always
             // non-null. questionId stays null only if this setter was never called before build().
             Long value = questionId;
-            gja.b(value);
+            Preconditions.checkNotNull(value);
             this.questionId = value;
             return this;
         }
 
         public SolutionScopeComponentBuilder setAnalysisModule(AnalysisModule analysisModule) {
-            gja.b(analysisModule);
+            Preconditions.checkNotNull(analysisModule);
             this.analysisModule = analysisModule;
             return this;
         }
 
         public SolutionScopeComponentBuilder setSolution(Solution solution) {
-            gja.b(solution);
+            Preconditions.checkNotNull(solution);
             this.solution = solution;
             return this;
         }
@@ -436,7 +441,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
 
     /**
      * Builder for the outer component, where utility is the ActivityModule. utility, params,
-     * sessionKey, exercise, indexManager, exerciseFeatures and sessionHolder are passed to gja.a
+     * sessionKey, exercise, indexManager, exerciseFeatures and sessionHolder are passed to Preconditions.checkBuilderRequirement
      * in build(); keyFunction is not.
      */
     public static final class Builder implements ExerciseSolutionComponent.Builder {
@@ -478,13 +483,13 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         @Override
         public ExerciseSolutionComponent build() {
             // keyFunction is the only field not checked here, matching setKeyFunction.
-            gja.a(utility, ActivityModule.class);
-            gja.a(params, SolutionParams.class);
-            gja.a(sessionKey, String.class);
-            gja.a(exercise, Exercise.class);
-            gja.a(indexManager, IndexManager.class);
-            gja.a(exerciseFeatures, ExerciseFeatures.class);
-            gja.a(sessionHolder, SessionHolder.class);
+            Preconditions.checkBuilderRequirement(utility, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(params, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(sessionKey, String.class);
+            Preconditions.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);
+            Preconditions.checkBuilderRequirement(exerciseFeatures, ExerciseFeatures.class);
+            Preconditions.checkBuilderRequirement(sessionHolder, SessionHolder.class);
             // build() may be called more than once. Each call makes a new component with its own
             // provider fields from the builder's current values.
             return new DaggerExerciseSolutionComponent(utility, params, sessionKey, exercise, indexManager, keyFunction,
@@ -520,13 +525,13 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         }
 
         public Builder setExercise(Exercise exercise) {
-            gja.b(exercise);
+            Preconditions.checkNotNull(exercise);
             this.exercise = exercise;
             return this;
         }
 
         public Builder setExerciseFeatures(ExerciseFeatures exerciseFeatures) {
-            gja.b(exerciseFeatures);
+            Preconditions.checkNotNull(exerciseFeatures);
             this.exerciseFeatures = exerciseFeatures;
             return this;
         }
@@ -538,31 +543,31 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         }
 
         public Builder setUtility(ActivityModule utility) {
-            gja.b(utility);
+            Preconditions.checkNotNull(utility);
             this.utility = utility;
             return this;
         }
 
         public Builder setIndexManager(IndexManager indexManager) {
-            gja.b(indexManager);
+            Preconditions.checkNotNull(indexManager);
             this.indexManager = indexManager;
             return this;
         }
 
         public Builder setSolutionParams(SolutionParams params) {
-            gja.b(params);
+            Preconditions.checkNotNull(params);
             this.params = params;
             return this;
         }
 
         public Builder setSessionKey(String sessionKey) {
-            gja.b(sessionKey);
+            Preconditions.checkNotNull(sessionKey);
             this.sessionKey = sessionKey;
             return this;
         }
 
         public Builder setSessionHolder(SessionHolder sessionHolder) {
-            gja.b(sessionHolder);
+            Preconditions.checkNotNull(sessionHolder);
             this.sessionHolder = sessionHolder;
             return this;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -23,8 +25,8 @@ public final class ExerciseBarBinder implements ExerciseBarListener {
 
     public ExerciseBarBinder(@NonNull ExerciseActionBarUI actionBarView,
             @NonNull ForceSubmitListener forceSubmitListener) {
-        cya.e(actionBarView, "actionBarView");
-        cya.e(forceSubmitListener, "forceSubmitListener");
+        Intrinsics.checkNotNullParameter(actionBarView, "actionBarView");
+        Intrinsics.checkNotNullParameter(forceSubmitListener, "forceSubmitListener");
         this.actionBar = actionBarView;
         this.forceSubmitListener = forceSubmitListener;
     }
@@ -34,14 +36,14 @@ public final class ExerciseBarBinder implements ExerciseBarListener {
      * ExerciseBarLayouts.apply.
      */
     public static final void applyLayout(FrameLayout layout) {
-        cya.d(layout, "it");
+        Intrinsics.checkNotNullExpressionValue(layout, "it");
         ExerciseBarLayouts.apply(layout);
     }
 
     @Override
     public void bind(@NonNull ExerciseBar exerciseBar, @NonNull ViewPager2 viewPager) {
-        cya.e(exerciseBar, "exerciseBar");
-        cya.e(viewPager, "viewPager");
+        Intrinsics.checkNotNullParameter(exerciseBar, "exerciseBar");
+        Intrinsics.checkNotNullParameter(viewPager, "viewPager");
         // The action bar is bound before the layout listener is set. forceSubmit then runs on
         // every bind call.
         actionBar.bind(exerciseBar, viewPager);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
@@ -17,7 +19,7 @@ public final class ExerciseMarkStore {
     public final Map<Long, MutableLiveData<Boolean>> favoriteStates;
 
     public ExerciseMarkStore(Exercise exercise) {
-        cya.e(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         this.exercise = exercise;
         this.favoriteStates = new LinkedHashMap<>();
     }
@@ -30,7 +32,7 @@ public final class ExerciseMarkStore {
         } else {
             LiveData<Boolean> liveData = favoriteStates.get(questionId);
             // Only a value equal to TRUE counts as marked. A missing value counts as unmarked.
-            marked = liveData == null ? false : cya.a(liveData.getValue(), Boolean.TRUE);
+            marked = liveData == null ? false : Intrinsics.areEqual(liveData.getValue(), Boolean.TRUE);
         }
         return marked;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -27,7 +29,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
     public RunningStatus runningStatus;
 
     public ExerciseSupplier2(String tiCourse, long exerciseId, boolean forecast) {
-        cya.e(tiCourse, "tiCourse");
+        Intrinsics.checkNotNullParameter(tiCourse, "tiCourse");
         this.tiCourse = tiCourse;
         this.exerciseId = exerciseId;
         this.forecast = forecast;
@@ -35,11 +37,11 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
 
     @Override
     public Exercise get(ViewModelStore viewModelStore) {
-        cya.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         // This must run before the fetch. fetchExercise and getProvinceId both read the running
         // status through getRunningStatus, which fails if it was never set.
         Object obj = new RunningStatusSupplier(tiCourse, exerciseId).get(viewModelStore);
-        cya.d(obj, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
+        Intrinsics.checkNotNullExpressionValue(obj, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
         runningStatus = (RunningStatus) obj;
         StringCompanion companion = StringCompanion.INSTANCE;
         // The retain key depends on exerciseId alone. For example, exerciseId 42 gives
@@ -47,14 +49,14 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         String key = String.format("exercise_%s", Arrays.copyOf(new Object[]{
             (Object) exerciseId
         }, 1));
-        cya.d(key, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(key, "format(format, *args)");
         Object obj2 = new RetainDataSupplier<>(key, () -> fetchExercise(this)).get(viewModelStore);
-        cya.d(obj2, "RetainDataSupplier(Strin\u2026    }.get(viewModelStore)");
+        Intrinsics.checkNotNullExpressionValue(obj2, "RetainDataSupplier(Strin\u2026    }.get(viewModelStore)");
         return (Exercise) obj2;
     }
 
     public static final Exercise fetchExercise(ExerciseSupplier2 this$0) {
-        cya.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Api api = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), Api.class);
         ExerciseDataSource exerciseDataSource = ApiClientFactory.create(DataBaseUrlProvider.dataUrl(this$0.tiCourse), ExerciseDataSource.class);
         // The forecast flag picks which data version of the sheet is requested.
@@ -67,7 +69,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
     }
 
     public static final Map toAnswerMap(List userAnswers) {
-        cya.e(userAnswers, "userAnswers");
+        Intrinsics.checkNotNullParameter(userAnswers, "userAnswers");
         int capacity = fza.b(yua.e(hua.u(userAnswers, 10)), 16);
         Map linkedHashMap = new LinkedHashMap(capacity);
         Iterator it = userAnswers.iterator();
@@ -81,9 +83,9 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
     }
 
     public static final Exercise buildExercise(ExerciseSupplier2 this$0, Sheet sheet, Map answerMap) {
-        cya.e(this$0, "this$0");
-        cya.e(sheet, "sheet");
-        cya.e(answerMap, "answerMap");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        Intrinsics.checkNotNullParameter(answerMap, "answerMap");
         Exercise exercise = new Exercise();
         exercise.setId(this$0.exerciseId);
         exercise.sheet = sheet;
@@ -108,7 +110,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         } else {
             forecastRunning = getRunningStatus().running;
         }
-        cya.d(forecastRunning, "if (forecast) runningSta\u2026lse runningStatus.running");
+        Intrinsics.checkNotNullExpressionValue(forecastRunning, "if (forecast) runningSta\u2026lse runningStatus.running");
         Iterator it = forecastRunning.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -136,7 +138,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         if (runningStatus != null) {
             return runningStatus;
         }
-        cya.v("_runningStatus");
+        Intrinsics.throwUninitializedPropertyAccessException("_runningStatus");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -15,10 +17,10 @@ public final class ExerciseSyncViewModel extends BaseAnswerSyncer {
 
     // Checks the parameters before the superclass arguments are built.
     private static c10 checkParameters(Exercise exercise, c10 viewModelStoreOwner, KeyFunction<Map<Long, UserAnswer>, BaseRsp<Boolean>> flushFunction, ValueProvider<BaseRsp<Boolean>> submitFunction) {
-        cya.e(exercise, "exercise");
-        cya.e(viewModelStoreOwner, "viewModelStoreOwner");
-        cya.e(flushFunction, "flushFunction");
-        cya.e(submitFunction, "submitFunction");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
+        Intrinsics.checkNotNullParameter(flushFunction, "flushFunction");
+        Intrinsics.checkNotNullParameter(submitFunction, "submitFunction");
         return viewModelStoreOwner;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
 
 /**
  * Builds a FavoriteUI from three providers, one per constructor argument.
  */
-public final class FavoriteUIFactory implements eja<FavoriteUI> {
+public final class FavoriteUIFactory implements Factory<FavoriteUI> {
     public final Provider2<ExerciseFeatures> exerciseFeaturesProvider;
     public final Provider2<CollectViewModel> collectViewModelProvider;
     public final Provider2<BaseActivity> activityProvider;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
@@ -7,20 +11,20 @@ import com.vallenix.android.gwy.question.exercise.ketang.ForceSubmitListener;
 /**
  * Each get() reads all four providers again and returns a new ForceSubmitListener.
  */
-public final class ForceSubmitListenerFactory implements eja<ForceSubmitListener> {
-    private final yqa<Exercise> exerciseProvider;
-    private final yqa<ExerciseSubmitter> submitterProvider;
-    private final yqa<ExerciseStateHolder> stateHolderProvider;
-    private final yqa<BaseActivity> activityProvider;
+public final class ForceSubmitListenerFactory implements Factory<ForceSubmitListener> {
+    private final Provider<Exercise> exerciseProvider;
+    private final Provider<ExerciseSubmitter> submitterProvider;
+    private final Provider<ExerciseStateHolder> stateHolderProvider;
+    private final Provider<BaseActivity> activityProvider;
 
-    public ForceSubmitListenerFactory(yqa<Exercise> exerciseProvider, yqa<ExerciseSubmitter> submitterProvider, yqa<ExerciseStateHolder> stateHolderProvider, yqa<BaseActivity> activityProvider) {
+    public ForceSubmitListenerFactory(Provider<Exercise> exerciseProvider, Provider<ExerciseSubmitter> submitterProvider, Provider<ExerciseStateHolder> stateHolderProvider, Provider<BaseActivity> activityProvider) {
         this.exerciseProvider = exerciseProvider;
         this.submitterProvider = submitterProvider;
         this.stateHolderProvider = stateHolderProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static ForceSubmitListenerFactory create(yqa<Exercise> exerciseProvider, yqa<ExerciseSubmitter> submitterProvider, yqa<ExerciseStateHolder> stateHolderProvider, yqa<BaseActivity> activityProvider) {
+    public static ForceSubmitListenerFactory create(Provider<Exercise> exerciseProvider, Provider<ExerciseSubmitter> submitterProvider, Provider<ExerciseStateHolder> stateHolderProvider, Provider<BaseActivity> activityProvider) {
         return new ForceSubmitListenerFactory(exerciseProvider, submitterProvider, stateHolderProvider, activityProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
@@ -8,8 +10,8 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
 public final class FunctionClassMemberScope extends GivenFunctionsMemberScope {
     public FunctionClassMemberScope(qib storageManager, m1b containingClass) {
         super(storageManager, containingClass);
-        cya.e(storageManager, "storageManager");
-        cya.e(containingClass, "containingClass");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(containingClass, "containingClass");
     }
 
     /**

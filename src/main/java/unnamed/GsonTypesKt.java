@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.internal.$Gson$Types;
 import com.google.gson.reflect.TypeToken;
 
@@ -9,10 +11,10 @@ public final class GsonTypesKt {
      * become concrete.
      */
     public static final TypeToken<?> resolveReturnType(TypeToken<?> typeToken, rza<?> property) {
-        cya.e(typeToken, "<this>");
-        cya.e(property, "property");
+        Intrinsics.checkNotNullParameter(typeToken, "<this>");
+        Intrinsics.checkNotNullParameter(property, "property");
         TypeToken<?> resolved = TypeToken.get($Gson$Types.resolve(typeToken.getType(), typeToken.getRawType(), d0b.f(property.getReturnType())));
-        cya.d(resolved, "get(`$Gson$Types`.resolv\u2026rty.returnType.javaType))");
+        Intrinsics.checkNotNullExpressionValue(resolved, "get(`$Gson$Types`.resolv\u2026rty.returnType.javaType))");
         return resolved;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.vallenix.android.module.snmanage.barcode.result.ProductInfo;
@@ -22,7 +24,7 @@ public final class ItemManagementRouter {
          * value. Callers treat true as navigation already taken and stop.
          */
         public final boolean navigateToLoginIfNeeded(Context context) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             boolean isLoginStateReady = UserManager.getInstance().isLoginStateReady();
             if (isLoginStateReady) {
                 Router.getInstance().open(context, "/login/router");
@@ -31,7 +33,7 @@ public final class ItemManagementRouter {
         }
 
         public final void openBarCodeScan(Context context) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The scan screen is skipped whenever the login route was opened.
             if (navigateToLoginIfNeeded(context)) {
                 return;
@@ -43,8 +45,8 @@ public final class ItemManagementRouter {
          * productInfo is passed as a route param and is checked for null first.
          */
         public final void openQueryResult(Context context, ProductInfo productInfo) {
-            cya.e(context, "context");
-            cya.e(productInfo, "productInfo");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(productInfo, "productInfo");
             Router router = Router.getInstance();
             RouteRequest.Builder routeRequest = new RouteRequest.Builder();
             routeRequest.path("/item_management/bar_code/query_result");
@@ -53,7 +55,7 @@ public final class ItemManagementRouter {
         }
 
         public final void openBatchNumberQuery(Context context) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Router.getInstance().open(context, "/batch_number/query");
         }
 
@@ -62,7 +64,7 @@ public final class ItemManagementRouter {
          * the login check.
          */
         public final void openEdit(Context context, ProductInfo productInfo) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (navigateToLoginIfNeeded(context)) {
                 return;
             }
@@ -78,8 +80,8 @@ public final class ItemManagementRouter {
          * param instead.
          */
         public final void openBrandEdit(Context context, BrandData brand) {
-            cya.e(context, "context");
-            cya.e(brand, "brand");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             Router router = Router.getInstance();
             RouteRequest.Builder routeRequest = new RouteRequest.Builder();
             routeRequest.path("/item_management/edit");
@@ -91,7 +93,7 @@ public final class ItemManagementRouter {
          * No login gate here, unlike openEdit.
          */
         public final void openEditById(Context context, long itemId) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Router router = Router.getInstance();
             RouteRequest.Builder routeRequest = new RouteRequest.Builder();
             routeRequest.path("/item_management/edit");
@@ -100,7 +102,7 @@ public final class ItemManagementRouter {
         }
 
         public final void openUserItemList(Context context) {
-            cya.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Router.getInstance().open(context, "/userItem/list");
         }
 

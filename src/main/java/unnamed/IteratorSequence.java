@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 public final class IteratorSequence<T> implements Iterable<rua<T>>, UnsignedCollection {
     public final owa<Iterator<T>> iteratorFactory;
 
     public IteratorSequence(owa<? extends Iterator<? extends T>> iteratorFactory) {
-        cya.e(iteratorFactory, "iteratorFactory");
+        Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
         this.iteratorFactory = (owa<Iterator<T>>) (owa) iteratorFactory;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -16,7 +18,7 @@ public abstract class JavaType2 implements BaseNode {
     @Override
     public boolean equals(Object obj) {
         // Wrappers of different subclasses are equal when their Types are equal.
-        return obj instanceof JavaType2 && cya.a(getType(), ((JavaType2) obj).getType());
+        return obj instanceof JavaType2 && Intrinsics.areEqual(getType(), ((JavaType2) obj).getType());
     }
 
     @Override
@@ -44,7 +46,7 @@ public abstract class JavaType2 implements BaseNode {
          * k7b, and every other type maps to v6b.
          */
         public final JavaType2 of(Type type) {
-            cya.e(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             return (!(type instanceof Class) || !((Class) type).isPrimitive()) ? ((type instanceof GenericArrayType) || ((type instanceof Class) && ((Class) type).isArray())) ? new t6b(type) : type instanceof WildcardType ? new k7b((WildcardType) type) : new v6b(type) : new f7b((Class) type);
         }
 

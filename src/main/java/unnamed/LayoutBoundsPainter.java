@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -21,9 +23,9 @@ public final class LayoutBoundsPainter {
      * Nothing is drawn when `Build.VERSION.SDK_INT < 30` or when the [View] is not showing layout bounds.
      */
     public static final void drawBounds(Canvas canvas, View view, Rect bounds, int colorInt) {
-        cya.e(canvas, "canvas");
-        cya.e(view, "view");
-        cya.e(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         if (!isLayoutBoundsShowing(view)) return;
         paint.reset();
         paint.setColor(colorInt);
@@ -41,7 +43,7 @@ public final class LayoutBoundsPainter {
     }
 
     public static final boolean isLayoutBoundsShowing(View view) {
-        cya.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The SDK check comes first, so isShowingLayoutBounds, added in API 30, is never called on
         // older versions.
         return Build.VERSION.SDK_INT >= 30 && view.isShowingLayoutBounds();
@@ -53,9 +55,9 @@ public final class LayoutBoundsPainter {
      * @see [drawBounds]
      */
     public static final void drawDefaultBounds(Canvas canvas, View view, Rect bounds) {
-        cya.e(canvas, "canvas");
-        cya.e(view, "view");
-        cya.e(bounds, "bounds");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(bounds, "bounds");
         // The 0 passed here is never used, because mask 8 selects the default color.
         drawBounds$default(canvas, view, bounds, 0, 8, null);
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
 import com.vallenix.android.business.question.data.Material;
 
 import java.util.List;
 
-public final class MaterialListProvider implements eja<List<Material>> {
+public final class MaterialListProvider implements Factory<List<Material>> {
     public final MaterialListModule module;
 
     public MaterialListProvider(MaterialListModule module) {
@@ -29,7 +33,7 @@ public final class MaterialListProvider implements eja<List<Material>> {
      */
     public static List<Material> provideMaterialList(MaterialListModule instance) {
         List<Material> list = instance.getMaterialList();
-        gja.d(list);
+        Preconditions.checkNotNullFromProvides(list);
         return list;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -15,7 +17,7 @@ public final class MemberLectureDiscountsHolder extends RightsItemViewHolder<Mem
 
     public MemberLectureDiscountsHolder(ViewGroup parent){
         super(parent);
-        cya.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     /**
@@ -24,10 +26,10 @@ public final class MemberLectureDiscountsHolder extends RightsItemViewHolder<Mem
      */
     @Override
     public MemberLectureDiscountsViewContent createContent(Rights rights, UserMemberState userMemberState) {
-        cya.e(rights, "rights");
-        cya.e(userMemberState, "userMemberState");
+        Intrinsics.checkNotNullParameter(rights, "rights");
+        Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
         Context context = itemView.getContext();
-        cya.d(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         return new MemberLectureDiscountsViewContent(context);
     }
 }

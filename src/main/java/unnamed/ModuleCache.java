@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -15,7 +17,7 @@ public final class ModuleCache {
     private static final ConcurrentMap<r0b, WeakReference<h6b>> moduleCache = new ConcurrentHashMap<>();
 
     public static final h6b forClass(Class<?> cls) {
-        cya.e(cls, "<this>");
+        Intrinsics.checkNotNullParameter(cls, "<this>");
         ClassLoader classLoader = ReflectClassUtilKt.e(cls);
         r0b key = new r0b(classLoader);
         WeakReference<h6b> weakReference = moduleCache.get(key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.InvalidModuleException;
 
 public final class ModuleInvalidation {
@@ -12,12 +14,12 @@ public final class ModuleInvalidation {
      * when none is registered.
      */
     public static final void notifyInvalidModule(x2b moduleDescriptor) {
-        cya.e(moduleDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "<this>");
         t2b listener = moduleDescriptor.B0(notifierKey);
         if (listener != null) {
             listener.a(moduleDescriptor);
         } else {
-            throw new InvalidModuleException(cya.n(
+            throw new InvalidModuleException(Intrinsics.stringPlus(
                     "Accessing invalid module descriptor ", moduleDescriptor));
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -10,7 +12,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 public final class MostVisibleDescriptorSelector {
     public static final CallableMemberDescriptor selectMostVisible(Collection<? extends CallableMemberDescriptor> descriptors) {
         Integer comparison;
-        cya.e(descriptors, "descriptors");
+        Intrinsics.checkNotNullParameter(descriptors, "descriptors");
         boolean notEmpty = !descriptors.isEmpty();
         // An empty collection throws AssertionError when assertions are enabled.
         if (!BuildFlags.ASSERTIONS_ENABLED || notEmpty) {
@@ -22,7 +24,7 @@ public final class MostVisibleDescriptorSelector {
                     mostVisible = candidate;
                 }
             }
-            cya.c(mostVisible);
+            Intrinsics.checkNotNull(mostVisible);
             return mostVisible;
         }
         throw new AssertionError("Assertion failed");

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PropertyUtilsKt {
     /**
      * True when the store has no getter; the receiver must be non-null.
      */
     public static final boolean hasNoGetter(ConfigStore receiver) {
-        cya.e(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return receiver.getGetter() == null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.ChoiceQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.LegacyQuestionCreator;
@@ -7,19 +11,19 @@ import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQ
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 
 /**
- * Provider that builds a new ExerciseSession on each get(). Every creator is fetched from its yqa
+ * Provider that builds a new ExerciseSession on each get(). Every creator is fetched from its Provider
  * provider at that moment, not stored up front.
  */
-public final class QuestionCreatorFactory implements eja<ExerciseSession> {
+public final class QuestionCreatorFactory implements Factory<ExerciseSession> {
 
-    public final yqa<ChoiceQuestionCreator> choiceCreator;
-    public final yqa<BlankFillingQuestionCreator> blankFillingCreator;
-    public final yqa<WritingQuestionViewFactory> extraCreator;
-    public final yqa<MultiStepNestQuestionCreator> multiStepCreator;
-    public final yqa<NumberRelationshipQuestionCreator> numberRelationshipCreator;
-    public final yqa<LegacyQuestionCreator> legacyCreator;
+    public final Provider<ChoiceQuestionCreator> choiceCreator;
+    public final Provider<BlankFillingQuestionCreator> blankFillingCreator;
+    public final Provider<WritingQuestionViewFactory> extraCreator;
+    public final Provider<MultiStepNestQuestionCreator> multiStepCreator;
+    public final Provider<NumberRelationshipQuestionCreator> numberRelationshipCreator;
+    public final Provider<LegacyQuestionCreator> legacyCreator;
 
-    public QuestionCreatorFactory(yqa<ChoiceQuestionCreator> choiceCreator, yqa<BlankFillingQuestionCreator> blankFillingCreator, yqa<WritingQuestionViewFactory> extraCreator, yqa<MultiStepNestQuestionCreator> multiStepCreator, yqa<NumberRelationshipQuestionCreator> numberRelationshipCreator, yqa<LegacyQuestionCreator> legacyCreator) {
+    public QuestionCreatorFactory(Provider<ChoiceQuestionCreator> choiceCreator, Provider<BlankFillingQuestionCreator> blankFillingCreator, Provider<WritingQuestionViewFactory> extraCreator, Provider<MultiStepNestQuestionCreator> multiStepCreator, Provider<NumberRelationshipQuestionCreator> numberRelationshipCreator, Provider<LegacyQuestionCreator> legacyCreator) {
         this.choiceCreator = choiceCreator;
         this.blankFillingCreator = blankFillingCreator;
         this.extraCreator = extraCreator;
@@ -28,7 +32,7 @@ public final class QuestionCreatorFactory implements eja<ExerciseSession> {
         this.legacyCreator = legacyCreator;
     }
 
-    public static QuestionCreatorFactory create(yqa<ChoiceQuestionCreator> choiceCreator, yqa<BlankFillingQuestionCreator> blankFillingCreator, yqa<WritingQuestionViewFactory> extraCreator, yqa<MultiStepNestQuestionCreator> multiStepCreator, yqa<NumberRelationshipQuestionCreator> numberRelationshipCreator, yqa<LegacyQuestionCreator> legacyCreator) {
+    public static QuestionCreatorFactory create(Provider<ChoiceQuestionCreator> choiceCreator, Provider<BlankFillingQuestionCreator> blankFillingCreator, Provider<WritingQuestionViewFactory> extraCreator, Provider<MultiStepNestQuestionCreator> multiStepCreator, Provider<NumberRelationshipQuestionCreator> numberRelationshipCreator, Provider<LegacyQuestionCreator> legacyCreator) {
         return new QuestionCreatorFactory(choiceCreator, blankFillingCreator, extraCreator, multiStepCreator, numberRelationshipCreator, legacyCreator);
     }
 

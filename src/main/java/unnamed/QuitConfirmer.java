@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Sheet;
@@ -17,11 +19,11 @@ public class QuitConfirmer {
                          ExerciseFinisher exerciseFinisher,
                          BaseActivity activity,
                          DialogManager dialogManager) {
-        cya.e(sheet, "sheet");
-        cya.e(timerParam, "timerParam");
-        cya.e(exerciseFinisher, "exerciseFinisher");
-        cya.e(activity, "baseActivity");
-        cya.e(dialogManager, "dialogManager");
+        Intrinsics.checkNotNullParameter(sheet, "sheet");
+        Intrinsics.checkNotNullParameter(timerParam, "timerParam");
+        Intrinsics.checkNotNullParameter(exerciseFinisher, "exerciseFinisher");
+        Intrinsics.checkNotNullParameter(activity, "baseActivity");
+        Intrinsics.checkNotNullParameter(dialogManager, "dialogManager");
         this.sheet = sheet;
         this.timerParam = timerParam;
         this.exerciseFinisher = exerciseFinisher;
@@ -34,7 +36,7 @@ public class QuitConfirmer {
      * nothing was shown.
      */
     public boolean confirmQuit(final owa<kta> submitAction) {
-        cya.e(submitAction, "submitAction");
+        Intrinsics.checkNotNullParameter(submitAction, "submitAction");
         // Checked first, so a forbidden quit wins over the sheet type; confirming here submits
         // through submitAction.
         if (timerParam.forbiddenQuit) {

@@ -1,16 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get builds a new service from the provider's current value; nothing is cached.
  */
-public final class ServiceFactory implements eja<ExerciseFeatureService> {
-    public final yqa<ExerciseFeatures> provider;
+public final class ServiceFactory implements Factory<ExerciseFeatureService> {
+    public final Provider<ExerciseFeatures> provider;
 
-    public ServiceFactory(yqa<ExerciseFeatures> provider) {
+    public ServiceFactory(Provider<ExerciseFeatures> provider) {
         this.provider = provider;
     }
 
-    public static ServiceFactory create(yqa<ExerciseFeatures> provider) {
+    public static ServiceFactory create(Provider<ExerciseFeatures> provider) {
         return new ServiceFactory(provider);
     }
 

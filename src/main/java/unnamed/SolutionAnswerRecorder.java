@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
@@ -12,9 +14,9 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
 
     public SolutionAnswerRecorder(String tiCourse, SolutionsState solutionsState, QuestionTimer timer) {
         super(timer);
-        cya.e(tiCourse, "tiCourse");
-        cya.e(solutionsState, "solutionsState");
-        cya.e(timer, "timer");
+        Intrinsics.checkNotNullParameter(tiCourse, "tiCourse");
+        Intrinsics.checkNotNullParameter(solutionsState, "solutionsState");
+        Intrinsics.checkNotNullParameter(timer, "timer");
         this.tiCourse = tiCourse;
         this.solutionsState = solutionsState;
     }
@@ -25,7 +27,7 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
      */
     @Override
     public void onAnswered(long questionId, UserAnswer userAnswer, boolean flag) {
-        cya.e(userAnswer, "userAnswer");
+        Intrinsics.checkNotNullParameter(userAnswer, "userAnswer");
         super.onAnswered(questionId, userAnswer, flag);
         AnswerRecordApi api = ApiClientFactory.create(CourseApiUrls.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
         // A null result from getSolutionData(...).f() skips both correctness reports but not

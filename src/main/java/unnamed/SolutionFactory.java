@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.vallenix.android.business.question.data.Solution;
 
 /**
  * Creates a new SolutionFlagsSection from the provider's current Solution on each get().
  */
-public final class SolutionFactory implements eja<SolutionFlagsSection> {
+public final class SolutionFactory implements Factory<SolutionFlagsSection> {
     public final InstanceProvider<Solution> solutionProvider;
 
     public SolutionFactory(InstanceProvider<Solution> solutionProvider) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringBytesKt {
     
     /**
@@ -10,7 +12,7 @@ public final class StringBytesKt {
      */
     public static final byte[] toBytes(String[] strings) {
         
-        cya.e(strings, "strings");
+        Intrinsics.checkNotNullParameter(strings, "strings");
         int length = 0;
         
         for (String s : strings) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,17 +11,17 @@ public final class StringListAdapter extends RecyclerView.Adapter<ImageItemViewH
 
     @Override
     public void onBindViewHolder(ImageItemViewHolder imageItemViewHolder, int position) {
-        cya.e(imageItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageItemViewHolder, "holder");
         String[] items = this.items;
         // items must be non-null here. getItemCount returns 0 while it is null, so no bind happens
         // before setItems.
-        cya.c(items);
+        Intrinsics.checkNotNull(items);
         imageItemViewHolder.bindImage(items[position]);
     }
 
     @Override
     public ImageItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        cya.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new ImageItemViewHolder(viewGroup);
     }
 

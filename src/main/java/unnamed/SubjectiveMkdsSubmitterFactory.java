@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
@@ -13,7 +15,7 @@ import java.util.List;
  * Keeps one provider per submitter argument and resolves all nine on each get(). Every call
  * therefore builds a new submitter from the providers' current values.
  */
-public final class SubjectiveMkdsSubmitterFactory implements eja<SubjectiveMkdsSubmitter> {
+public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveMkdsSubmitter> {
     public final Provider2<String> sessionId;
     public final Provider2<Exercise> exercise;
     public final Provider2<AnswerInfo> answerInfo;

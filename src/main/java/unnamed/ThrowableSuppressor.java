@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
 import kotlin.collections.ArraysKt;
@@ -15,8 +17,8 @@ public class ThrowableSuppressor {
     public void addSuppressedSafely(Throwable throwable, Throwable exception) {
         Method method;
         try {
-            cya.e(throwable, "cause");
-            cya.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(throwable, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             // The method is looked up once, in the holder's static initializer. When it is null,
             // the call silently does nothing.
             method = ThrowableSuppressor.SuppressMethodHolder.addSuppressedMethod;
@@ -35,7 +37,7 @@ public class ThrowableSuppressor {
         static {
             // getMethods covers public methods, including inherited ones.
             Method[] throwableMethods = Throwable.class.getMethods();
-            cya.d(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
             int i = 0;
             int i2 = 0;
@@ -48,10 +50,10 @@ public class ThrowableSuppressor {
                 i2++;
                 // The first addSuppressed whose parameter types pass the check below is kept. If
                 // none matches, the field stays null.
-                if (cya.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    cya.d(parameterTypes, "it.parameterTypes");
-                    if (cya.a(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         found = method;
                         break;
                     }
@@ -65,7 +67,7 @@ public class ThrowableSuppressor {
                 }
                 Method method2 = throwableMethods[i];
                 i++;
-                if (cya.a(method2.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                     break;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ThrowablesKt {
     /**
      * 给 Throwable 添加抑制异常。
@@ -10,8 +12,8 @@ public class ThrowablesKt {
      * @param exception 抑制异常
      */
     public static final void addSuppressedException(Throwable $this$addSuppressedException, Throwable exception) {
-        cya.e($this$addSuppressedException, "<this>");
-        cya.e(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressedException, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Identity check, not equals(). Only the very same object is skipped.
         if ($this$addSuppressedException != exception) {
             hwa.a.a($this$addSuppressedException, exception);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -15,7 +17,7 @@ public final class TypeAndDefaultQualifiers {
     public final boolean isFromStarProjection;
 
     public TypeAndDefaultQualifiers(tjb kotlinType, @Nullable DefaultQualifiers defaultQualifiers, @Nullable r3b typeParameterDescriptor, boolean isFromStarProjection) {
-        cya.e(kotlinType, "type");
+        Intrinsics.checkNotNullParameter(kotlinType, "type");
         this.type = kotlinType;
         this.defaultQualifiers = defaultQualifiers;
         this.typeParameterForArgument = typeParameterDescriptor;
@@ -58,13 +60,13 @@ public final class TypeAndDefaultQualifiers {
             return false;
         }
         TypeAndDefaultQualifiers typeAndDefaultQualifiers = (TypeAndDefaultQualifiers) obj;
-        if (!cya.a(this.type, typeAndDefaultQualifiers.type)) {
+        if (!Intrinsics.areEqual(this.type, typeAndDefaultQualifiers.type)) {
             return false;
         }
-        if (!cya.a(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) {
+        if (!Intrinsics.areEqual(this.defaultQualifiers, typeAndDefaultQualifiers.defaultQualifiers)) {
             return false;
         }
-        if (!cya.a(this.typeParameterForArgument, typeAndDefaultQualifiers.typeParameterForArgument)) {
+        if (!Intrinsics.areEqual(this.typeParameterForArgument, typeAndDefaultQualifiers.typeParameterForArgument)) {
             return false;
         }
         return this.isFromStarProjection == typeAndDefaultQualifiers.isFromStarProjection;

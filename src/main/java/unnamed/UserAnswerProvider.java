@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.question.data.Solution;
@@ -8,7 +10,7 @@ import com.vallenix.android.business.question.data.UserAnswer;
 /**
  * Each get() reads both providers again and derives the answer from those current values.
  */
-public final class UserAnswerProvider implements eja<UserAnswer> {
+public final class UserAnswerProvider implements Factory<UserAnswer> {
     public final InstanceProvider<SessionHolder> sessionProvider;
     public final InstanceProvider<Solution> solutionProvider;
 

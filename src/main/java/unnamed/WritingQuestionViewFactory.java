@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
@@ -50,13 +52,13 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
                                       SubjectiveInputUI subjectiveInputUI,
                                       ClickListenerInterceptor clickListenerInterceptor,
                                       MaterialViewCreator materialViewCreator) {
-        cya.e(exercise, "exercise");
-        cya.e(chapterQuestionSuite, "chapterQuestionSuite");
-        cya.e(userAnswerState, "userAnswerState");
-        cya.e(baseActivity, "baseActivity");
-        cya.e(subjectiveInputUI, "subjectiveInputUI");
-        cya.e(clickListenerInterceptor, "clickListenerInterceptor");
-        cya.e(materialViewCreator, "materialViewCreator");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(chapterQuestionSuite, "chapterQuestionSuite");
+        Intrinsics.checkNotNullParameter(userAnswerState, "userAnswerState");
+        Intrinsics.checkNotNullParameter(baseActivity, "baseActivity");
+        Intrinsics.checkNotNullParameter(subjectiveInputUI, "subjectiveInputUI");
+        Intrinsics.checkNotNullParameter(clickListenerInterceptor, "clickListenerInterceptor");
+        Intrinsics.checkNotNullParameter(materialViewCreator, "materialViewCreator");
         this.exercise = exercise;
         this.chapterQuestionSuite = chapterQuestionSuite;
         this.userAnswerState = userAnswerState;
@@ -75,7 +77,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
      * pick the second string. Only an answered one picks the first.
      */
     public static final void updateInputButtonText(QuestionInputBarBinding questionInputBar, UserAnswer answer) {
-        cya.e(questionInputBar, "$questionInputBar");
+        Intrinsics.checkNotNullParameter(questionInputBar, "$questionInputBar");
         Button button = questionInputBar.inputStatus;
         int hasAnswer = (answer != null && (answer.answer != null) && answer.answer.isAnswered()) ? 1 : 0;
         // Both labels are fixed escaped strings. Input is never read from them.
@@ -84,7 +86,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
 
     @SensorsDataInstrumented
     public static final void onOptionClick(WritingQuestionViewFactory factory, int index, View view) {
-        cya.e(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         factory.subjectiveInputUI.onInputClick(index);
         // The click is tracked after the input handler has run.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -102,12 +104,12 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     public static final void handleOptionClick(WritingQuestionViewFactory factory, int index, int subIndex, boolean isSmartpen, View view) {
-        cya.e(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         factory.subjectiveInputUI.startInput(index, subIndex, isSmartpen);
     }
 
     public static final void applyStemPadding(View view) {
-        cya.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Adds 20dp on the left, right and bottom, and none on top, so the stem sits flush with
         // the view above.
         view.setPadding(
@@ -118,8 +120,8 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     public static final void renderAnswer(BaseWritingFragment.AnswerRender answerRender, WritingQuestionViewFactory factory, UserAnswer answer) {
-        cya.e(answerRender, "$answerRender");
-        cya.e(factory, "this$0");
+        Intrinsics.checkNotNullParameter(answerRender, "$answerRender");
+        Intrinsics.checkNotNullParameter(factory, "this$0");
         // Only the inner answer of the delivered UserAnswer goes to the render, bound with the
         // activity.
         answerRender.bindAnswer(factory.baseActivity, answer.answer);
@@ -127,9 +129,9 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
 
     @Override
     public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, owa<kta> answerConfirmCallback) {
-        cya.e(question, "question");
-        cya.e(lifecycleOwner, "lifecycleOwner");
-        cya.e(answerConfirmCallback, "answerConfirmCallback");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(answerConfirmCallback, "answerConfirmCallback");
         LinearLayout layout = new LinearLayout(baseActivity);
         layout.setOrientation(LinearLayout.VERTICAL);
         List<ViewRender> list = new LinkedList<>();
@@ -150,13 +152,13 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         // Padding is applied through the customizer, not inside render(), so it runs on whatever
         // view render() returns.
         render.setViewCustomizer(WritingQuestionViewFactory::applyStemPadding);
-        cya.d(render, "override fun newStemView\u2026aterialViewCreator)\n    }");
+        Intrinsics.checkNotNullExpressionValue(render, "override fun newStemView\u2026aterialViewCreator)\n    }");
         list.add(render);
         BaseWritingFragment.AnswerRender answerRender = new BaseWritingFragment.AnswerRender(layout.getContext());
         ViewRender asyncSection = new SectionRender.AsyncSectionRender(baseActivity, "\u6211\u7684\u4f5c\u7b54", answerRender);
         // This answer section is merged with the item that follows it.
         asyncSection.setMergeWithNext(true);
-        cya.d(asyncSection, "AsyncSectionRender(baseA\u2026  .setMergeWithNext(true)");
+        Intrinsics.checkNotNullExpressionValue(asyncSection, "AsyncSectionRender(baseA\u2026  .setMergeWithNext(true)");
         list.add(asyncSection);
         ItemLayoutRenderer.addItems(layout, list);
         // Every answer delivered here rebinds the same answer section, so later edits replace what
@@ -168,11 +170,11 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
 
     @Override
     public QuestionView newQuestionView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, owa<kta> answerConfirmCallback) {
-        cya.e(question, "question");
-        cya.e(lifecycleOwner, "lifecycleOwner");
-        cya.e(container, "container");
-        cya.e(questionUIComposer, "questionUIComposer");
-        cya.e(answerConfirmCallback, "answerConfirmCallback");
+        Intrinsics.checkNotNullParameter(question, "question");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(questionUIComposer, "questionUIComposer");
+        Intrinsics.checkNotNullParameter(answerConfirmCallback, "answerConfirmCallback");
         // The default question view is built first, then attached into the writing layout's
         // content area.
         QuestionView writingView = QuestionFactory.DefaultImpls.newQuestionView(this, question, lifecycleOwner, container, questionUIComposer, answerConfirmCallback);
@@ -180,18 +182,18 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
                 baseActivity.getLayoutInflater(),
                 container,
                 false);
-        cya.d(binding, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         LinearLayout writingContent = binding.writingFragmentContent;
-        cya.d(writingContent, "binding.writingFragmentContent");
+        Intrinsics.checkNotNullExpressionValue(writingContent, "binding.writingFragmentContent");
         QuestionView.DefaultImpls.attach$default(writingView, writingContent, null, 2, null);
         // The index comes from the suite's ordering of question ids. The click handlers below
         // forward it unchanged.
         int index = chapterQuestionSuite.indexOf(question.id);
         QuestionInputBarBinding inputBar = binding.questionInputBar;
-        cya.d(inputBar, "binding.questionInputBar");
+        Intrinsics.checkNotNullExpressionValue(inputBar, "binding.questionInputBar");
         bindInputBar(index, question, lifecycleOwner, inputBar);
         LinearLayout root = binding.getRoot();
-        cya.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The inflated root is returned, wrapping the default view, so callers get the input bar
         // along with the question.
         return new WrappedQuestionView(root, writingView);
@@ -201,13 +203,13 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         // Smartpen input is enabled if the exercise supports either the old or the new design.
         boolean isSmartpen = exercise.isSupportOldSmartpenDesign() || exercise.isSupportNewSmartpenDesign();
         RoundCornerButton inputStatus = binding.inputStatus;
-        cya.d(inputStatus, "questionInputBar.inputStatus");
+        Intrinsics.checkNotNullExpressionValue(inputStatus, "questionInputBar.inputStatus");
         bindClickListener(this, index, isSmartpen, inputStatus, 0);
         ImageView inputCamera = binding.inputCamera;
-        cya.d(inputCamera, "questionInputBar.inputCamera");
+        Intrinsics.checkNotNullExpressionValue(inputCamera, "questionInputBar.inputCamera");
         bindClickListener(this, index, isSmartpen, inputCamera, 1);
         ImageView inputSpeech = binding.inputSpeech;
-        cya.d(inputSpeech, "questionInputBar.inputSpeech");
+        Intrinsics.checkNotNullExpressionValue(inputSpeech, "questionInputBar.inputSpeech");
         bindClickListener(this, index, isSmartpen, inputSpeech, 2);
         // The status button's label is refreshed each time an answer for this question is
         // delivered.
