@@ -7,9 +7,9 @@ import java.util.List;
 
 import retrofit2.http.Query;
 import retrofit2.http.Body;
-import unnamed.o8c;
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 public interface QuestionApi {
 
@@ -17,14 +17,14 @@ public interface QuestionApi {
      * uploadCount is the number of local images. The returned list is paired with those images by
      * index.
      */
-    @o8c("/lifeskill/android/user_life_skills/get_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
+    @GET("/lifeskill/android/user_life_skills/get_upload_urls")
+    Observable<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
 
-    @o8c("/lifeskill/android/user_life_skills/exercise/detail")
-    wka<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
+    @GET("/lifeskill/android/user_life_skills/exercise/detail")
+    Observable<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
 
     @POST("/lifeskill/android/user_life_skills/exercise/submit")
-    wka<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
+    Observable<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
 
     /**
      * resourceUploadUrl is where one image goes. resourceId is what is later sent in
