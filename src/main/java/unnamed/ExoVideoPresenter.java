@@ -78,10 +78,10 @@ public class ExoVideoPresenter implements VideoPresenter {
                 disposeSafely(bufferDisposable);
 
                 if (!isLoading) {
-                    bufferDisposable = wka.Q(100, TimeUnit.MICROSECONDS)
-                            .p0(Schedulers.io())
-                            .X(AndroidSchedulers.mainThread())
-                            .k0(mills -> {
+                    bufferDisposable = wka.interval(100, TimeUnit.MICROSECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(mills -> {
                                 long bufferPosition = player.getBufferedPosition();
                                 playerView.updateBufferedPosition(bufferPosition);
                                 for (VideoPresenter.PlaybackListener listener : listeners) {
@@ -161,10 +161,10 @@ public class ExoVideoPresenter implements VideoPresenter {
                 // change of playing state.
                 disposeSafely(progressDisposable);
                 if (isPlaying) {
-                    progressDisposable = wka.Q(1, TimeUnit.SECONDS)
-                            .p0(Schedulers.io())
-                            .X(AndroidSchedulers.mainThread())
-                            .k0(mills -> {
+                    progressDisposable = wka.interval(1, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(mills -> {
                                 long position = player.getCurrentPosition();
                                 playerView.updateProgress(position);
                                 for (PlaybackListener listener : listeners) {

@@ -107,8 +107,8 @@ public class ImLoginManager {
 
         // SDK initialisation runs first, so fetchSignature reads the app id from the config it
         // sets up.
-        initSdk().H(inited -> fetchSignature(force)).p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
+        initSdk().H(inited -> fetchSignature(force)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
             @Override
             public void onNext(@NonNull BaseRsp<ImSignature> signatureRsp) {
                 super.onNext(signatureRsp);
@@ -167,7 +167,7 @@ public class ImLoginManager {
     private wka<Boolean> initSdk() {
         // When already initialised, emits true without contacting the server.
         if (TIMManager.getInstance().isInited()) {
-            return wka.T(true);
+            return wka.just(true);
         }
 
         // A response carrying ImSdkConfig.DEFAULT_APP_ID, passed to c0 on the request below.
@@ -177,9 +177,9 @@ public class ImLoginManager {
         rsp.setData(data);
 
         return ImApi.getInstance().getSdkAppId(CacheControls.maxAge(60L)).c0(rsp)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .H(imSdkAppIdBaseRsp -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(imSdkAppIdBaseRsp -> {
                     TIMSdkConfig sdkConfig = new TIMSdkConfig(imSdkAppIdBaseRsp.getData().appId);
                     configureSdk(sdkConfig);
                     // init comes before setUserConfig, and every registry fills userConfig before
@@ -191,7 +191,7 @@ public class ImLoginManager {
                     ImEventRegistry.getInstance().applyTo(userConfig);
                     ImStatusRegistry.getInstance().applyTo(userConfig);
                     TIMManager.getInstance().setUserConfig(userConfig);
-                    return wka.T(true);
+                    return wka.just(true);
                 });
 
     }

@@ -53,7 +53,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             wka zip = wka.K0(
                     ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
-                    api.getUserAnswers(exerciseId, token).V(userAnswers -> {
+                    api.getUserAnswers(exerciseId, token).map(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.
                         Map<Long, UserAnswer> userAnswerMap = new HashMap<>();

@@ -35,7 +35,7 @@ public final class PatternScanner {
      * carries the matrix that was searched last.
      */
     public static t2a detect(BinaryBitmap binarizer, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
-        kz9 matrix = binarizer.a();
+        kz9 matrix = binarizer.getBlackMatrix();
         List<ez9[]> candidates = findCandidates(isPure, matrix);
         if (candidates.isEmpty()) {
             matrix = matrix.clone();

@@ -130,11 +130,11 @@ public class PenScanner implements Loggable {
         // The callback is registered before the scan starts so the earliest discoveries are not
         // missed.
         PenManager.getInstance().addCallback(penCallback);
-        scanDisposable = wka.T(1)
-                .t(scanTimeout, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0(tick -> {
+        scanDisposable = wka.just(1)
+                .delay(scanTimeout, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     stopScan();
                     if (listener != null) {
                         listener.onTimeout();

@@ -89,8 +89,8 @@ public class ReportHelper {
         int networkState = getNetworkState(applicationContext);
         PushApi.getPushService()
                 .submitReport(deviceToken, type, quizId, networkState, sessionId, deviceId, Build.BRAND, Build.MODEL)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Boolean>>() {
                     @Override
                     public void onNext(BaseRsp<Boolean> result) {

@@ -153,8 +153,8 @@ public class RouteHandler implements RouteInterceptor {
                 UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
                 PrivacyService.getInstance()
                         .agree(true)
-                        .p0(Schedulers.io())
-                        .j0();
+                        .subscribeOn(Schedulers.io())
+                        .subscribe();
                 forwardToLogin(context, request);
             }
         }).show();

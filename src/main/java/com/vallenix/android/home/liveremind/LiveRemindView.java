@@ -57,11 +57,11 @@ public class LiveRemindView extends RelativeLayout {
             return;
         }
 
-        wka.Q(1, TimeUnit.SECONDS)
-                .q0(3)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .j((wka<Long> upstream) -> upstream.C(disposable -> {
+        wka.interval(1, TimeUnit.SECONDS)
+                .take(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose((wka<Long> upstream) -> upstream.doOnSubscribe(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.
                     this.disposable = disposable;

@@ -513,7 +513,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun loadBackground(view: View) {
         ApiRequest.fromSupplier { getCurrentUserKey() }
-            .X(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BackgroundImageSubscriber(view, this))
     }
 
@@ -540,8 +540,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     open fun loadTabs(tabId: Int) {
         ApiRequest.fromSupplier { fetchTabList() }
-            .p0(Schedulers.io())
-            .X(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver2<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {

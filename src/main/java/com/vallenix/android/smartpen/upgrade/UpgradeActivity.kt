@@ -202,9 +202,9 @@ class UpgradeActivity : BaseActivity() {
 
         // Keep reconnecting to the restarted pen until it reports its firmware version.
         connectDisposable = wka.R(1, 50, 1, 3, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0({ i ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ i ->
                     if (i < 50) {
                         BiBiCommand.connect(applicationContext, macAddress!!)
                     } else {
@@ -223,10 +223,10 @@ class UpgradeActivity : BaseActivity() {
 
     private fun startScan() {
         scanDisposable?.dispose()
-        scanDisposable = wka.T(true)
-                .t(10, TimeUnit.SECONDS)
-                .X(Schedulers.io())
-                .p0(AndroidSchedulers.mainThread())
+        scanDisposable = wka.just(true)
+                .delay(10, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .k0 {
                     Dialogs.alert(this, "无法发现智慧笔, 请确保笔指示灯亮") { finish() }.show()
                 }

@@ -142,8 +142,8 @@ public class ShounaSaleCenterActivity extends BaseActivity {
     // services are returned, nothing further happens here.
     public final void startPurchase(LectureSPUDetail.LectureForSale saleDetail, BuyUtils buyUtils, boolean directBuy, boolean jumpToEducation) {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
-                .p0(Schedulers.b())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> customerBaseRsp) {

@@ -170,7 +170,7 @@ public class QuestionUI {
         QuestionApi questionApi = ApiClientFactory.create(UrlConfig.getHost(), QuestionApi.class);
         dialogManager.showProgress(activity, activity.getString(R.string.submitting));
         questionApi.getUploadUrls(userExerciseId, images.size())
-                .H(rsp -> {
+                .flatMap(rsp -> {
                     List<String> resourceIds = new LinkedList<>();
                     ImageUploadBatch uploadBatch = new ImageUploadBatch();
                     // Pairs images with upload slots by index and stops at the shorter list.
@@ -180,17 +180,17 @@ public class QuestionUI {
                         uploadBatch.add(images.get(i), data.resourceUploadUrl);
                         resourceIds.add(data.resourceId);
                     }
-                    return wka.T(resourceIds);
+                    return wka.just(resourceIds);
                 })
-                .H(resourceIds -> {
+                .flatMap(resourceIds -> {
                     QuestionApi.SubmitRequest request = new QuestionApi.SubmitRequest();
                     request.images = resourceIds;
                     request.text = text;
                     request.userExerciseId = userExerciseId;
                     return questionApi.submitExercise(request);
                 })
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>(activity) {
 
                     @Override

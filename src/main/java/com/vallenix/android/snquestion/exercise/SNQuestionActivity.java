@@ -30,8 +30,8 @@ public class SNQuestionActivity extends BaseActivity {
         dialogManager.showProgress(this, "");
         // exerciseId is sent as user_exercise_id.
         QuestionApiHolder.get().getExerciseDetail(exerciseId)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<SNQuestion>(this) {
                     @Override
                     public void onFinish() {

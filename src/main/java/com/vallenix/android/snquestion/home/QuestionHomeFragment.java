@@ -191,7 +191,7 @@ public class QuestionHomeFragment extends BaseFragment {
      * viewModel is assigned only in onViewCreated, so call this only after the view exists.
      */
     public Integer getTotalCount() {
-        return viewModel.getTotalCount().f();
+        return viewModel.getTotalCount().getValue();
     }
 
 }

@@ -241,7 +241,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // The response data goes straight to updateSaleGuides. Errors get only ApiObserver's own
     // handling, and the section keeps its previous state.
     public final void loadSaleGuides(int guideId) {
-        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).p0(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
+        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).subscribeOn(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
 
             @Override
             public void onNext(BaseRsp<List<SaleGuide>> baseRsp) {
@@ -378,7 +378,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // Only the first lecture entrance is used, so the response must contain at least one. Owning a
     // service skips the sale guide request and resets saleGuideId to 0.
     public final void loadLectureEntrance(int entranceId, int provinceId) {
-        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).p0(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
+        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).subscribeOn(Schedulers.io()).X(MainThreadScheduler.get()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
 
             @Override
             public void onSuccess(@NonNull PrimeLectureEntranceV2 data) {
@@ -389,7 +389,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                     saleGuideId = 0;
                 }
                 String url = data.getEntrances().get(0).getDescImageUrl();
-                ImageLoader.with(binding.topImage).y(url).L0(new ImageViewLoadTarget<Drawable>(PrimeEntranceActivity.this.binding.topImage) {
+                ImageLoader.with(binding.topImage).load(url).L0(new ImageViewLoadTarget<Drawable>(PrimeEntranceActivity.this.binding.topImage) {
 
                     // Left empty, so the current top image stays until the new one is ready.
                     @Override

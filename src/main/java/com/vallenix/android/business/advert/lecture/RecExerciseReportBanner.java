@@ -130,7 +130,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().j0(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().override(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the
@@ -203,9 +203,9 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             // exists.
             if (!TextUtils2.isBlank(lecture.getLogUrl())) {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
-                        .p0(Schedulers.io())
-                        .X(AndroidSchedulers.mainThread())
-                        .j0();
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe();
             }
             if (newPvEvent != null) {
                 newPvEvent.apply(lecture).track("fb_banner_click");

@@ -150,8 +150,8 @@ class NoticeUI(private val tiCourse: String,
                 // Both onSuccess and onError dismiss this progress dialog.
                 baseActivity.getDialogManager().showProgress(baseActivity, "")
                 NoticeApiFactory.getApi().getNoticeContent(tiCourse, noticeId)
-                        .p0(Schedulers.io())
-                        .X(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : BaseObserver<BaseRsp<NoticeContent>>() {
                             override fun onSuccess(result: BaseRsp<NoticeContent>) {
                                 baseActivity.getDialogManager().dismissProgress()

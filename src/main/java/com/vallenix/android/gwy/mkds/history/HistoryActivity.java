@@ -111,9 +111,9 @@ public class HistoryActivity extends BaseActivity {
         // reports. Each step stores what later steps and the report card need.
         AssistantApi.getInstance().getEntranceInfo("15", CourseSetManager.getInstance().getCurrentCourseSet(),
                         ServerConfigManager.getInstance().getCurrentConfig(), tiCourse)
-                .p0(Schedulers.io())
-                .a0(throwable -> wka.T(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
-                .n(rsp -> {
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(throwable -> wka.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
+                .concatMap(rsp -> {
                     // A null response leaves the previous entrance info in place. bindAdvert skips
                     // drawing when it is null.
                     if (rsp != null) {
@@ -122,19 +122,19 @@ public class HistoryActivity extends BaseActivity {
 
                     return ApiPathKt.getApi(tiCourse).getGlobalVersion();
                 })
-                .H(globalVersion1 -> {
+                .flatMap(globalVersion1 -> {
                     // Stored here because ReportFetcher and every later union lookup read the
                     // version from this field.
                     globalVersion = globalVersion1;
                     return ApiPathKt.getApi(tiCourse).getUserJamStatus();
                 })
-                .H(rsp -> {
+                .flatMap(rsp -> {
                     // A missing list becomes empty, so fetchUnionReports never iterates null.
                     combineJamIds = rsp.combineJamIds == null ? new ArrayList<>() :
                             rsp.combineJamIds;
                     return new ReportFetcher().fetch(tiCourse, globalVersion, rsp.waitingReportList);
                 })
-                .X(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<List<BriefReport>>() {
                     @Override
                     public void onFailed(ApiException exception) {
@@ -398,9 +398,9 @@ public class HistoryActivity extends BaseActivity {
             bindAdvert(assistantEntranceInfo);
 
             // 联合
-            reportDisposable = fetchUnionReports(tiCourse, globalVersion, report, combineJamIds).p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
-                    .l0(exerciseReports -> {
+            reportDisposable = fetchUnionReports(tiCourse, globalVersion, report, combineJamIds).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(exerciseReports -> {
                         ExerciseReport unionReport = CollectionUtils.isEmpty(exerciseReports) ? null :
                                 exerciseReports.get(0);
                         // Cleared once the lookup ends, on success or error, so the next
@@ -442,12 +442,12 @@ public class HistoryActivity extends BaseActivity {
         // Resolves to a list with at most one report. The list is empty when the jam has no union
         // or when its union id is in combineJamIds.
         return JamApi.getInstance().getJam(tiCourse, miniReport.getId(), globalVersion.jamVersion)
-                .H(jamRsp -> {
+                .flatMap(jamRsp -> {
                     final Jam jam = jamRsp.getData();
                     final List<ExerciseReport> allReports = new ArrayList<>();
                     // A union id of 0 means the jam belongs to no union.
                     if (jam.getUnionJamId() == 0) {
-                        return wka.T(allReports);
+                        return wka.just(allReports);
                     }
                     final int unionJamId = jam.getUnionJamId();
                     boolean notCombined = true;
@@ -460,7 +460,7 @@ public class HistoryActivity extends BaseActivity {
                         }
                     }
                     if (!notCombined) {
-                        return wka.T(allReports);
+                        return wka.just(allReports);
                     }
 
                     wka<TiRsp<MkdsReport>> unionObs =
@@ -476,7 +476,7 @@ public class HistoryActivity extends BaseActivity {
                         report.setExerciseId(unionJamId);
                         allReports.add(report);
 
-                        return wka.T(allReports);
+                        return wka.just(allReports);
                     }).c0(allReports);
                 });
     }

@@ -94,8 +94,8 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         // they are not re-applied here.
         if (!flagViewModel.isLoaded()) {
             flagViewModel.loadFlaggedIds(chapterIndex)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<Set<Long>>(getViewLifecycleOwner()) {
 
                         @Override

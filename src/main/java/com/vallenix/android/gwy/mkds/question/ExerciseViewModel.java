@@ -159,7 +159,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Refreshes only the status; provinceId, runningStatus and the loaded data are left untouched.
      */
     public void loadJamStatus() {
-        api.getRunningStatus("" + jamId).V(runningStatus -> {
+        api.getRunningStatus("" + jamId).map(runningStatus -> {
             for (JamStatusInfo info : runningStatus.running) {
                 if (info.getId() == jamId) {
                     jamStatusInfo = info;
@@ -168,7 +168,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // 990 marks a jam missing from the running list
             return 990;
-        }).X(Schedulers.io()).p0(Schedulers.io()).k0(status -> {
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).k0(status -> {
             statusData.m(status);
         });
     }
@@ -176,14 +176,14 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public void loadExercise() {
         // The status request comes first because provinceId and the jam and data versions it
         // returns are needed by the four data requests.
-        api.getRunningStatus("" + jamId).H(newStatus -> {
+        api.getRunningStatus("" + jamId).flatMap(newStatus -> {
             runningStatus = newStatus;
             boolean exists = false;
             for (JamStatusInfo info : newStatus.running) {
                 if (info.getId() == jamId) {
                     jamStatusInfo = info;
                     provinceId = info.getProvinceId();
-                    statusData.m(info.getStatus());
+                    statusData.postValue(info.getStatus());
                     exists = true;
                     break;
 
@@ -228,7 +228,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
                         return 0;
                     });
-        }).l0(r -> {
+        }).subscribe(r -> {
             loadState.m(new LoadState(1));
         }, e -> {
             loadState.m(new LoadState(2));

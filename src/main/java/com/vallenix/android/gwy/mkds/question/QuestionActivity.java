@@ -432,7 +432,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JsonUtils.toJson(map.values()));
                         Api api = ApiPathKt.getApi(tiCourse);
                         api.requireLock(mkdsId, requestBody)
-                                .H(response -> {
+                                .flatMap(response -> {
                                     if (response.code() != 200) {
                                         throw new HttpException(response);
                                     }
@@ -441,8 +441,8 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                                     }
                                     return api.getUserAnswers(mkdsId);
                                 })
-                                .p0(Schedulers.io())
-                                .X(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserverNew<List<UserAnswer>>() {
                                     @Override
                                     public void onSuccess(List<UserAnswer> items) {

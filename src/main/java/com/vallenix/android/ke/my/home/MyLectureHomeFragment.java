@@ -79,7 +79,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         // A failed request still yields a response, so the other one can be shown
         wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
                 .g(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
                     BaseRsp<LectureMyEntrance> rsp = new BaseRsp<>();
@@ -88,7 +88,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 });
         wka<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
                 .a(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
@@ -100,7 +100,7 @@ public class MyLectureHomeFragment extends BaseFragment {
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
             return map;
-        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {
@@ -243,7 +243,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture) {
         KeApiProvider.b().A(coursePrefix, lecture.getId())
-                .p0(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {

@@ -41,8 +41,8 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
     @Override
     public void loadData(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
         KeApiProvider.b().Z(courseSetPrefix, position, pageSize)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
                     @Override
                     public void onFailed(int errorCode, Throwable error) {

@@ -83,8 +83,8 @@ public class BuyUtils {
     public void onBuySuccess(FbActivity activity, final Lecture lecture) {
         FbRuntime.getInstance().logEvent("buy.success");
         LectureApi.getInstance().getAgreementInfo(kePrefix, lecture.getId())
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<AgreementInfo>(activity) {
                     @Override
                     public void onSuccess(@NonNull AgreementInfo info) {
@@ -114,7 +114,7 @@ public class BuyUtils {
         order.setContents(Collections.singletonList(item));
 
         OrderApi.createOrder(order, kePrefix)
-                .X(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<PayOrder>() {
                     @Override
                     public void onNext(PayOrder res) {
@@ -146,7 +146,7 @@ public class BuyUtils {
         item.setQuantity(1);
         order.setContents(Collections.singletonList(item));
         OrderApi.createOrder(order, courseSetPrefix)
-                .X(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<PayOrder>() {
                     @Override
                     public void onNext(PayOrder res) {
@@ -221,7 +221,7 @@ public class BuyUtils {
         // Asks whether the after-order form is already filled. The error path shows PostPayDialog
         // directly, without the popup check.
         ApiRequest.call(() -> new SignStatusRequest(kePrefix, chosenLecture.getId(), 2).request(null))
-                .X(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {

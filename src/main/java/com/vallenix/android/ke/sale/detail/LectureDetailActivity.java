@@ -91,8 +91,8 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
     // purchase. Otherwise the purchase starts directly as groupon or normal.
     public final void showCustomerDialog(LectureSPUDetail spuDetail, BuyUtils buyUtils, boolean needSelectTime, boolean isGroupon) {
         fetchCustomers(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId())
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> res) {

@@ -65,8 +65,8 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
             //请求横幅
             KeApi.get().getLectureSetBanner(prefix, lectureSetId,
                     pageNumCountPair.first, pageNumCountPair.second)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<CourseNav.Banner>() {
                         @Override
                         public void onFailed(int code, Throwable error) {
@@ -88,8 +88,8 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
         }
         KeApi.get().listLectureSetGoods(prefix, lectureSetId,
                 pageIndex, pageCount)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<List<Goods>>>() {
                     @Override
                     public void onFailed(int code, Throwable error) {

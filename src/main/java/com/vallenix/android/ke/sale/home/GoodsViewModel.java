@@ -93,17 +93,17 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         // posted first; later pages fetch goods alone.
         if (from == LoadType.INIT) {
             fetchNav(prefix)
-                    .H(rsp -> {
+                    .flatMap(rsp -> {
                         navLiveData.postValue(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         } else {
             fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         }
     }

@@ -166,9 +166,9 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
         FavoriteQuiz favoriteQuiz = new FavoriteQuiz(subject.getAppItemVO().getCourseSet(), quiz, subject.getAppItemVO().getKeCourseSet(), subject.getAppItemVO().getIcon());
         subjectViewModel.addFavoriteQuiz(favoriteQuiz, true);
         fetchRelatedQuizzes(favoriteQuiz);
-        getSupportFragmentManager().a1();
+        getSupportFragmentManager().popBackStack();
         if (quiz != null) {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -77,8 +77,8 @@ public class OcrAnswersComponent {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         RetrofitClient.getAlgoApi()
                 .uploadAnswerSheet(part)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseRsp<AlgoApi.OcrResult>>() {
                     @Override
                     public void onComplete() {

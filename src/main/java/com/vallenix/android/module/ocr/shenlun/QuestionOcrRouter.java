@@ -81,8 +81,8 @@ public class QuestionOcrRouter extends BaseActivity {
         // Exercise and jam ids are sent as 0 here. ShenlunOcrActivity sends its request parameters
         // instead.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, 0L, 0L)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<ShenlunRecognitionResult>() {
                     // The router finishes here whatever the outcome. A result exists only if
                     // onSuccess has already set one.

@@ -77,8 +77,8 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
 
         // If the router never sets them, extraExerciseId and extraJamId keep Java's default of 0.
         OcrApi.getInstance().recognize(part, tiCourse, questionId, extraExerciseId, extraJamId)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<ShenlunRecognitionResult>() {
                     @Override
                     public void onNext(ShenlunRecognitionResult data) {

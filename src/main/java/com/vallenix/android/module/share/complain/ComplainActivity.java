@@ -117,14 +117,14 @@ public class ComplainActivity extends BaseActivity {
         if (ListUtils.isEmpty(images)) {
             // Without images the upload step is skipped, and the report is sent with an empty id
             // list.
-            imagesIdObservable = wka.T(new LinkedList<>());
+            imagesIdObservable = wka.just(new LinkedList<>());
         } else {
             // Fetch one upload url per image, then upload the images one by one
             imagesIdObservable = ApiServices.complainApi()
                     .getImageUploadUrls(images.size(), getBizType())
-                    .V(BaseRsp::getData)
-                    .X(Schedulers.io())
-                    .H(ossUploaders -> {
+                    .map(BaseRsp::getData)
+                    .observeOn(Schedulers.io())
+                    .flatMap(ossUploaders -> {
                         List<String> imageIds = new LinkedList<>();
                         Log.d("testthread", "===flatMap_1: " + Thread.currentThread().getName());
                         // Bounded by both sizes. If fewer upload urls come back than images, the
@@ -134,7 +134,7 @@ public class ComplainActivity extends BaseActivity {
                             String imageId = uploadImage(images.get(i), ossUploaders.get(i));
                             imageIds.add(imageId);
                         }
-                        return wka.T(imageIds);
+                        return wka.just(imageIds);
                     });
         }
         // Dismissed in onFinish.
@@ -142,7 +142,7 @@ public class ComplainActivity extends BaseActivity {
         imagesIdObservable.H(imageIds -> {
             Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
             return requestReport(content, tags, imageIds);
-        }).p0(Schedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
@@ -192,8 +192,8 @@ public class ComplainActivity extends BaseActivity {
         // The whole form is built only after the tags load. Until then the submit control has no
         // listener, and a failed load closes the page.
         ApiServices.complainApi().getTags(getBizType())
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<String>>() {
                     @Override
                     public void onFailed(int errorCode, @NonNull Throwable error) {
@@ -394,8 +394,8 @@ public class ComplainActivity extends BaseActivity {
                                     notifyDataSetChanged();
                                 } else {
                                     List<String> deleteImageUrls = wka.M(deletedImages)
-                                            .V(Image::getPath)
-                                            .C0()
+                                            .map(Image::getPath)
+                                            .toList()
                                             .c();
                                     selectedImages.clear();
                                     selectedImages.addAll(deleteImageUrls);

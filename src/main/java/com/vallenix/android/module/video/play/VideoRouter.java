@@ -122,17 +122,17 @@ public class VideoRouter implements UriHandler {
         } else {
             loadingDisposable = wka
                     .z0(200, TimeUnit.MILLISECONDS)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
-                    .k0(aLong -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         loadingShown = true;
                         activity
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
             EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
                         @Override
                         public void onFailed(int code, Throwable t) {
@@ -189,8 +189,8 @@ public class VideoRouter implements UriHandler {
             OfflineClassSignApi
                     .getInstance()
                     .getUserSignStatus(episodeId)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseRsp<OfflineClassUserSignResource>>() {
                         @Override
                         public void onSuccess(@NonNull BaseRsp<OfflineClassUserSignResource> rsp) {

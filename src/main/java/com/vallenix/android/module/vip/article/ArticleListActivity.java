@@ -45,7 +45,7 @@ public class ArticleListActivity extends BaseActivity {
             fragment = ArticleAudioFragment.newInstance(memberTypes, 2, 1);
         }
         if (!fragment.isAdded()) {
-            FragmentTransactionCompat transaction = getSupportFragmentManager().m();
+            FragmentTransactionCompat transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, fragment, tag);
             transaction.commit();
         }

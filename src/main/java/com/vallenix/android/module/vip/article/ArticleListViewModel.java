@@ -53,7 +53,7 @@ public class ArticleListViewModel extends PagingDataSource<ArticleListBean, Long
 
             @Override
             public void onNext(BaseRsp<Boolean> rsp) {
-                result.p(rsp.getData());
+                result.setValue(rsp.getData());
             }
         });
         return result;

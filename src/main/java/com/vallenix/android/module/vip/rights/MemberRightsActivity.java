@@ -545,7 +545,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
         if (initMemberType <= 0 && !TextUtils.isEmpty(course)) {
             observable = MemberStateService.getInstance()
                     .getMemberInfo(course)
-                    .H(info -> {
+                    .flatMap(info -> {
                         // Set before the member observer reads initMemberType on success.
                         initMemberType = info.getMemberType();
                         return createMemberSource();

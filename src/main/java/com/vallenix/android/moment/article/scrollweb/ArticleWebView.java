@@ -354,11 +354,11 @@ public class ArticleWebView
 
     // 每 100ms 检查一次内容高度，持续 60 秒，高度变化超过 20 时调整控件高度
     public final Disposable createHeightSubscription() {
-        return wka.Q(100, TimeUnit.MILLISECONDS)
-                .r0(60L, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .k0(aLong -> {
+        return wka.interval(100, TimeUnit.MILLISECONDS)
+                .take(60L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     float contentHeight = (float) (getContentHeight() *
                             getScale());
                     // Changes of 20 px or less are ignored, so small jitter does not cause a

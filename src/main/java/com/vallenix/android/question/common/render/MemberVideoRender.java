@@ -408,8 +408,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
             MediaService.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onSuccess(@NonNull List<MediaMeta> mediaMetas) {
@@ -707,7 +707,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             if (trialCount.getValue() != null) {
                 return;
             }
-            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).p0(Schedulers.io()).X(Schedulers.io());
+            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
 
                 @Override

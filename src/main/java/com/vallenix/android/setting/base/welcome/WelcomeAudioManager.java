@@ -104,7 +104,7 @@ public class WelcomeAudioManager {
 
     public static wka<Boolean> isWelcomeAudioEnabled() {
         // Enabled only when the returned data equals exactly 1.
-        return WelcomeAudioApi.getInstance().getWelcomeAudioSwitch().V(rsp -> rsp.getDataWhenSuccess() == 1).c0(Boolean.FALSE);
+        return WelcomeAudioApi.getInstance().getWelcomeAudioSwitch().map(rsp -> rsp.getDataWhenSuccess() == 1).c0(Boolean.FALSE);
     }
 
     /**
@@ -136,7 +136,7 @@ public class WelcomeAudioManager {
         RemoteConfig.put(SHARED_PREFERENCE, getLastPlayKey(), now);
 
         WelcomeAudioApi.getInstance().checkPlay(savedInfo.getActivityId(), savedInfo.getAudioId())
-                .x0(1L, TimeUnit.SECONDS)
+                .timeout(1L, TimeUnit.SECONDS)
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFailed(int code, Throwable e) {

@@ -58,7 +58,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         dialogManager.showProgress(this, "");
 
         // An activity id of 0 is turned into an error, so no audio groups are requested.
-        WelcomeAudioApi.getInstance().getConfig().H(rsp -> {
+        WelcomeAudioApi.getInstance().getConfig().flatMap(rsp -> {
             WelcomeAudioConfig data = rsp.getDataWhenSuccess();
             if (data.getActivityId() == 0) {
                 // activity id 为 0 无效
@@ -291,7 +291,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
 
         WelcomeAudioManager.saveAudioInfo(config, this.selectedAudio);
         // The server receives both the previous id and the new id.
-        WelcomeAudioApi.getInstance().updateSelection(config.getActivityId(), savedAudioId, selectedAudioId).j0();
+        WelcomeAudioApi.getInstance().updateSelection(config.getActivityId(), savedAudioId, selectedAudioId).subscribe();
 
         Intent intent = new Intent();
         intent.putExtra("result_audio_name",

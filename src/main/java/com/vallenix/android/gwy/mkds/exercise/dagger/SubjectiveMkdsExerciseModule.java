@@ -44,8 +44,8 @@ public abstract class SubjectiveMkdsExerciseModule {
                 // onFinish below.
                 activity.getDialogManager().showProgress(activity, "");
                 ApiPathKt.getApi(tiCourse).getGlobalVersion()
-                        .p0(Schedulers.io())
-                        .X(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseApiObserver<GlobalVersion>() {
                             @Override
                             public void onFinish() {

@@ -108,7 +108,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
             @Override
             public void onDelete(final int i, final Mark mark) {
-                MarkService.getApi().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                MarkService.getApi().deleteMark(kePrefix, mark.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
@@ -149,7 +149,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     inputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(final String content) {
-                            MarkService.getApi().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                            MarkService.getApi().updateMark(prefix, mark.getId(), content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
@@ -284,7 +284,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.loadDisposable = Observable.s((ObservableEmitter<Boolean> observableEmitter) -> {
             observableEmitter.onNext(Boolean.valueOf(1 == ReplayDataChecker.check(episode.getKePrefix(), episode.getId(), episode.getReplayDataVersion(), episode.getKeynoteId(), episode.getBizType(), episode.getBizId(), null)));
             observableEmitter.onComplete();
-        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).l0(success -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l0(success -> {
             if (!success.booleanValue()) {
                 ToastUtils.showShort("课件下载失败");
                 return;

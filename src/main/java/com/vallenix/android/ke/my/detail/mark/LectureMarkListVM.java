@@ -45,7 +45,7 @@ public class LectureMarkListVM extends PagingDataSource<LectureMark, Integer> {
 
     @Override
     public void loadData(@NonNull LoadType loadType, Integer key, int limit, @NonNull final PagingDataSource.Callback<LectureMark> callback) {
-        LectureService.getApi().listLectureMarks(this.kePrefix, this.lectureId, key, limit, this.filter).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
+        LectureService.getApi().listLectureMarks(this.kePrefix, this.lectureId, key, limit, this.filter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<List<LectureMark>>>() {
             @Override
             public void onFailed(int code, Throwable throwable) {
                 super.onFailed(code, throwable);

@@ -188,22 +188,22 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     // A lecture passed in as a request parameter is used directly and not fetched again.
     public final wka<Lecture> loadLecture() {
         if (lecture != null) {
-            return wka.T(lecture);
+            return wka.just(lecture);
         }
         return KeApi.instance()
                 .getLecture(kePrefix, lectureId)
-                .V(BaseRsp::getData);
+                .map(BaseRsp::getData);
     }
 
     public final wka<LectureSummary> loadLectureSummary() {
         // This is only non-null after initLecture has run, so the first load always fetches the
         // summary.
         if (lectureSummary != null) {
-            return wka.T(lectureSummary);
+            return wka.just(lectureSummary);
         }
         return KeApi.instance()
                 .getLectureSummary(kePrefix, lectureId)
-                .V(BaseRsp::getData);
+                .map(BaseRsp::getData);
     }
 
     @Override
@@ -274,8 +274,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                             map.put("lecture_extra_info", lectureSummary1);
                             return map;
                         })
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable e) {

@@ -463,7 +463,7 @@ public class PayActivity extends BaseActivity {
         wka<Integer> memberTypeObservable;
         if (memberType == 0) {
             memberTypeObservable = MemberStateService.getInstance().getMemberInfo(tiCourse)
-                    .V(memberInfo -> {
+                    .map(memberInfo -> {
                         // Overwrites memberType with the resolved type, so later requests, tags,
                         // tracking and interceptBack use it.
                         memberType = memberInfo.getMemberType();
@@ -472,14 +472,14 @@ public class PayActivity extends BaseActivity {
                     });
         }
         else {
-            memberTypeObservable = wka.T(memberType);
+            memberTypeObservable = wka.just(memberType);
             CrashReporter.setTag("member_type", memberType);
         }
         // 先加载会员配置
         wka<MemberConfig> configObservable = memberTypeObservable
-                .H((Function<Integer, ObservableSource<BaseRsp<MemberConfig>>>) type ->
+                .flatMap((Function<Integer, ObservableSource<BaseRsp<MemberConfig>>>) type ->
                         MemberRepository.getApi().getMemberConfig(type))
-                .V(rsp -> {
+                .map(rsp -> {
                     if (rsp.isSuccess()) {
                         return rsp.getData();
                     } else {
@@ -510,8 +510,8 @@ public class PayActivity extends BaseActivity {
                 eventBuilder.log("fb_vipsale_pageview");
             });
             return MemberRepository.getApi().getProductGroups(config.getMemberSaleCenterId());
-        }).p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseRsp<List<MemberProductGroupInfo>>>(this) {
                     @Override
                     public void onError(Throwable e) {

@@ -95,8 +95,8 @@ public class UserHeadView extends FbLinearLayout {
             // The avatar is loaded only after the URL request succeeds. Otherwise the header keeps
             // the layout's avatar.
             AvatarUrlRepository.loadAvatarUrl()
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(host) {
                         @Override
                         public void onData(String url) {

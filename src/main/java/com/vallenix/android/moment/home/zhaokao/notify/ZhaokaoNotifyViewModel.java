@@ -51,10 +51,10 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
         request.setOffset(key);
         // Filters come from the last setFilterTags call, so they must be set before a load for
         // that request to be filtered.
-        request.setTags(ZhaokaoViewModel.buildTagArgs(filterTags.f()));
+        request.setTags(ZhaokaoViewModel.buildTagArgs(filterTags.getValue()));
         PositionApi.get().getNotifications(request)
-                .X(Schedulers.io())
-                .V(recommendWrapperRsp -> {
+                .observeOn(Schedulers.io())
+                .map(recommendWrapperRsp -> {
                     List<Article> articles = new ArrayList<>();
                     // Missing data or an empty hot list gives an empty page, not an error.
                     if (recommendWrapperRsp.getData() == null
@@ -100,6 +100,6 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
     }
 
     public void setFilterTags(List<List<ArticleTag>> tagLists) {
-        filterTags.p(tagLists);
+        filterTags.setValue(tagLists);
     }
 }

@@ -91,9 +91,9 @@ public class UserInfoRender implements LifecycleObserver {
         }
         disposable = PayInfoApi.getInstance()
                 .checkUserInfo(bizId, product.getProductId(), product.getContentType(), sourceType, AffiliatedItems.build(preOrderInfo).getAffiliatedItems())
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .k0(rsp -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rsp -> {
                     if (!rsp.isSuccess()) {
                         return;
                     }

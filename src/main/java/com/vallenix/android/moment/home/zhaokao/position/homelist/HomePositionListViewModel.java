@@ -47,8 +47,8 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
         // selectedTags may still be unset if a page loads before the banner reports its tags.
         request.setTags(ZhaokaoViewModel.buildTagArgs(selectedTags.getValue()));
         PositionApi.get().getFeedPositions(request)
-                .X(Schedulers.io())
-                .V(rsp -> {
+                .observeOn(Schedulers.io())
+                .map(rsp -> {
                     List<PositionInfo> articles = new ArrayList<>();
 
                     // Null data or an empty hot list gives an empty page. Only type 15 entries

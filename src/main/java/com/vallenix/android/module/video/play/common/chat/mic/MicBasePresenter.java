@@ -305,10 +305,10 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                         // show the large speaker after a short delay
                         disposeLargeUidTimer();
                         final Speaker finalLargeSpeaker = largeSpeaker;
-                        largeUidDisposable = wka.z0(3000L, TimeUnit.MILLISECONDS)
-                                .p0(Schedulers.io())
-                                .X(AndroidSchedulers.mainThread())
-                                .k0(obj -> {
+                        largeUidDisposable = wka.timer(3000L, TimeUnit.MILLISECONDS)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(obj -> {
                                     chatPresenter.showLargeSpeaker(finalLargeSpeaker, false);
                                     disposeLargeUidTimer();
                                 });
@@ -364,10 +364,10 @@ public abstract class MicBasePresenter implements LifecycleObserver {
         cancelMicTimer();
         getRoomInfo().setMicTimeRemain(micTime);
         // counts the remaining mic time down once per second
-        micTimer = wka.Q(1L, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .k0(obj -> {
+        micTimer = wka.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(obj -> {
                     // Ticks only while a non-device speaker holds the mic; otherwise the remaining
                     // time stays frozen. With micTime 60, the 60th counted tick reaches 0 and
                     // cancels the timer.

@@ -311,10 +311,10 @@ public class MicCallbackListener implements CallbackListener {
             return;
         }
         // picks the loudest speaker once per second
-        this.owner.speakingLevelDisposable = wka.Q(1L, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0(aLong -> {
+        this.owner.speakingLevelDisposable = wka.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     int maxLevel = -1;
                     Speaker maxLevelSpeaker = null;
                     for (int index = 0; index < this.owner.getRoomInfo().getVideoSpeakerCount(); index++) {

@@ -537,8 +537,8 @@ public class LiveActivity extends BaseGreenActivity {
     public void showControls() {
         cancelHideTimer();
         // Hide the controls again after five seconds
-        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
-                .p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
+        hideControlsDisposable = wka.timer(5000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();
         }

@@ -960,7 +960,7 @@ public class ReplayActivity extends BaseGreenActivity {
         // Local data is used only when the page was opened from the download list and a local copy
         // exists. Otherwise the network load runs even if local data is present.
         wka<Map<String, Object>> task = StringUtils2.isEqual(from, "download_episode_list") && local
-                ? wka.T(LiveApi.loadLocalEpisode(kePrefix, episodeId))
+                ? wka.just(LiveApi.loadLocalEpisode(kePrefix, episodeId))
                 : LiveApi.loadEpisode(kePrefix, episodeId, bizId, bizType);
         Map<String, Object> logParams = new HashMap<>();
         logParams.put("play_type", "replay");
@@ -1117,7 +1117,7 @@ public class ReplayActivity extends BaseGreenActivity {
         EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getVideoType(), getPageType());
         // Each call replaces hideControlsDisposable, after the previous one is cancelled above.
         // The lambda hides the controls again.
-        hideControlsDisposable = wka.z0(5000L, TimeUnit.MILLISECONDS).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(time -> hideControls());
+        hideControlsDisposable = wka.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).k0(time -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.showBar();
         }

@@ -93,9 +93,9 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     disposeSubscription(syncDisposable);
                     syncDisposable = wka
                             .Q(1, TimeUnit.SECONDS)
-                            .p0(Schedulers.io())
-                            .X(AndroidSchedulers.mainThread())
-                            .k0(tick -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> {
                                 if (classStateListener != null) {
                                     // The start time comes from the room once the class has
                                     // started, and from the episode before that.

@@ -993,10 +993,10 @@ public class ReplayActivity extends BaseNormalActivity {
         // The pending disposable is released first, so each call restarts the 5000 ms countdown
         // after which dismissOverlays runs.
         releaseDisposable();
-        disposable = wka.z0(5000L, TimeUnit.MILLISECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .k0(aLong -> dismissOverlays());
+        disposable = wka.timer(5000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> dismissOverlays());
         if (topBarPresenter != null) {
             topBarPresenter.show();
         }
@@ -1366,7 +1366,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // exists. Otherwise loading goes by the passed Episode, or by ids when none was passed.
         final wka observable;
         if (StringUtils2.equals(from, "download_episode_list") && hasVideoData) {
-            observable = wka.T(LiveApi.loadLocalData(kePrefix, episodeId));
+            observable = wka.just(LiveApi.loadLocalData(kePrefix, episodeId));
         } else {
             observable = episode != null ? LiveApi.loadByEpisode(kePrefix, episode) : LiveApi.load(kePrefix, episodeId, bizId, bizType);
         }
@@ -1407,7 +1407,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onRetry() {
-        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 showEndDialog(false);
