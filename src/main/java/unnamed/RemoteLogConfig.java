@@ -71,7 +71,7 @@ public class RemoteLogConfig {
             }
 
             public final Observable<AliLogClient.LogStoreInfo> fetchLogStore(boolean useCached) {
-                return RemoteLogConfig.fetchConfig(RemoteLogConfig.this, useCached).V(config -> {
+                return RemoteLogConfig.fetchConfig(RemoteLogConfig.this, useCached).map(config -> {
                     Map<String, Object> t = (Map<String, Object>) config;
                     Map<String, Object> storeConfig = (Map<String, Object>) t.get(storeType);
                     // Endpoint, credentials and effectiveTime are top-level keys; project and

@@ -37,12 +37,12 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
                 if (answer.isCorrect(question.correctAnswer)) {
                     // The report calls are started here and their results are never read by this
                     // method.
-                    api.reportCorrect(questionId).subscribeOn(Schedulers.io()).j0();
+                    api.reportCorrect(questionId).subscribeOn(Schedulers.io()).subscribe();
                 } else {
-                    api.reportWrong(fua.e(userAnswer)).subscribeOn(Schedulers.io()).j0();
+                    api.reportWrong(fua.e(userAnswer)).subscribeOn(Schedulers.io()).subscribe();
                 }
             }
         }
-        api.reportDone().subscribeOn(Schedulers.io()).j0();
+        api.reportDone().subscribeOn(Schedulers.io()).subscribe();
     }
 }

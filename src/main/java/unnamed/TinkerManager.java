@@ -78,7 +78,7 @@ public final class TinkerManager {
         // patch lands in the meantime.
         final String patchVersion = PatchHelper.INSTANCE.getPatchVersion();
         ShareTinkerLog.i("Tinker.FBTinkerManager", "patchVersion=" + patchVersion);
-        wka.just(1).t(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).k0(count -> onHotfixCheck(patchVersion, (Integer) count));
+        wka.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> onHotfixCheck(patchVersion, (Integer) count));
         // An earlier periodic check is disposed before a new one starts, so repeated calls never
         // leave two schedules running.
         Disposable disposable = this.disposable;
@@ -91,7 +91,7 @@ public final class TinkerManager {
         // A period of zero or less means a single check now, with no schedule kept.
         if (periodInMinutes > 0) {
             // Check for patches right away and then once every period
-            this.disposable = wka.O(0L, periodInMinutes, TimeUnit.MINUTES).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).k0(tick -> onPatchCheckTick(context, tick));
+            this.disposable = wka.interval(0L, periodInMinutes, TimeUnit.MINUTES).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(tick -> onPatchCheckTick(context, tick));
         } else {
             PatchHelper.INSTANCE.checkPatch(context);
         }

@@ -177,7 +177,7 @@ public class ImageProcessor {
             if (ListUtils.isEmpty(images)) {
                 return;
             }
-            List<String> paths = (List<String>) wka.M(images).V(image -> image.getPath()).C0().c();
+            List<String> paths = (List<String>) wka.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
             List remaining = new LinkedList();
             // Pairs are matched by their first element, which is the path given to the viewer.
             for (Pair item : list) {

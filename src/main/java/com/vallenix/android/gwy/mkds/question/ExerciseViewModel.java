@@ -133,7 +133,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      */
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
-        wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
+        wka submitObservable = createExercise ? answerSync.syncAll().flatMap(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
         submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {
@@ -168,7 +168,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // 990 marks a jam missing from the running list
             return 990;
-        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).k0(status -> {
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(status -> {
             statusData.m(status);
         });
     }

@@ -49,7 +49,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         Pair<Integer, Integer> pageNumCountPair = GoodsUtils.getNavParams();
         // The response this lambda builds from a throwable has code 1 and an empty CourseNav, not
         // null data.
-        return SaleApis.get(prefix).getCourseNav(prefix, pageNumCountPair.first, pageNumCountPair.second).b0(throwable -> {
+        return SaleApis.get(prefix).getCourseNav(prefix, pageNumCountPair.first, pageNumCountPair.second).onErrorReturn(throwable -> {
             BaseRsp<CourseNav> rsponse = new BaseRsp<>();
             rsponse.setCode(1);
             rsponse.setData(new CourseNav());

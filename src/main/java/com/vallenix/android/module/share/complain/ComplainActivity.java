@@ -393,7 +393,7 @@ public class ComplainActivity extends BaseActivity {
                                     selectedImages.clear();
                                     notifyDataSetChanged();
                                 } else {
-                                    List<String> deleteImageUrls = wka.M(deletedImages)
+                                    List<String> deleteImageUrls = wka.fromIterable(deletedImages)
                                             .map(Image::getPath)
                                             .toList()
                                             .c();

@@ -284,7 +284,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.loadDisposable = Observable.s((ObservableEmitter<Boolean> observableEmitter) -> {
             observableEmitter.onNext(Boolean.valueOf(1 == ReplayDataChecker.check(episode.getKePrefix(), episode.getId(), episode.getReplayDataVersion(), episode.getKeynoteId(), episode.getBizType(), episode.getBizId(), null)));
             observableEmitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).l0(success -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> {
             if (!success.booleanValue()) {
                 ToastUtils.showShort("课件下载失败");
                 return;

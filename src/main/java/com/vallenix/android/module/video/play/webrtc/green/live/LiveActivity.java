@@ -538,7 +538,7 @@ public class LiveActivity extends BaseGreenActivity {
         cancelHideTimer();
         // Hide the controls again after five seconds
         hideControlsDisposable = wka.timer(5000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).k0(ignored -> hideControls());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();
         }

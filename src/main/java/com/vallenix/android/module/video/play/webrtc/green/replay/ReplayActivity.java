@@ -1117,7 +1117,7 @@ public class ReplayActivity extends BaseGreenActivity {
         EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getVideoType(), getPageType());
         // Each call replaces hideControlsDisposable, after the previous one is cancelled above.
         // The lambda hides the controls again.
-        hideControlsDisposable = wka.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).k0(time -> hideControls());
+        hideControlsDisposable = wka.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.showBar();
         }
