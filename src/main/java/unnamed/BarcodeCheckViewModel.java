@@ -39,7 +39,7 @@ public class BarcodeCheckViewModel extends ViewModel {
         }
         request = RetrofitManager.getDefault().getApi(ApiRoutes.baseUrl(), BarcodeCheckApi.class)
                 .check(barcode)
-                .l0((result) -> {
+                .subscribe((result) -> {
                     request = null;
                     if (result.getCode() != 1) {
                         return;

@@ -53,7 +53,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
     // The combiner receives both responses; success and error handlers only log.
     wka.K0(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
         (hotBrandResult, brandResult) -> brandsLiveData$lambda$0(this, hotBrandResult, brandResult))
-        .l0(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
+        .subscribe(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
   }
 
   public final MutableLiveData<Boolean> getFinishedLiveData() {

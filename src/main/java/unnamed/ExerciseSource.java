@@ -55,7 +55,7 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
                         Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
-                            final List<Long> ids = wka.M(s.solutions).V(Solution::getId).C0().c();
+                            final List<Long> ids = wka.fromIterable(s.solutions).map(Solution::getId).toList().blockingGet();
                             final Exercise exercise = ExerciseFactory.create(j.getId(), ids, j.getSubject(), a);
                             // The user answers feed only the exercise built above; they are not
                             // stored in the result.

@@ -95,7 +95,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
 
         return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
-                .V(BaseRsp::getData)
+                .map(BaseRsp::getData)
                 .c0(new MkdsReport())
                 .d();
     }

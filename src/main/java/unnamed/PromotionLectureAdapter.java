@@ -99,7 +99,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
             if (ListUtils.isNotEmpty(lectureSummary.getDiscounts())) {
                 // Keep only the discounts with show type 1
                 ReflectUtils.setField(lectureSummary, "discounts",
-                        (List) wka.M(lectureSummary.getDiscounts()).G(discount -> discount.getShowType() == 1).C0().c());
+                        (List) wka.fromIterable(lectureSummary.getDiscounts()).filter(discount -> discount.getShowType() == 1).toList().blockingGet());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public class RemoteLogConfig {
                 observableEmitter.onComplete();
             }).subscribeOn(Schedulers.io());
         }
-        return Observable.T(map);
+        return Observable.just(map);
     }
 
     public ILogStore getDebugLogStore() {

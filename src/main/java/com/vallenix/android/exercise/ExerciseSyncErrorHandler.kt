@@ -41,7 +41,7 @@ class ExerciseSyncErrorHandler(tiCourse: String,
             },
             ApiClientFactory.create(Api.getPath(tiCourse), ExerciseApi::class.java)
                     .getExercise(exercise.id)
-                    .V(::getUserAnswerValues))
+                    .map(::getUserAnswerValues))
 
     /**
      * Every code and error is passed on unchanged.

@@ -52,12 +52,12 @@ public class RecLectureUtils {
         for (BasicNameValuePair p : paramList) {
             toMap.put(p.getName(), p.getValue());
         }
-        return ServiceHolder.getApi().recommendLectures(toMap).H(rsp -> {
+        return ServiceHolder.getApi().recommendLectures(toMap).flatMap(rsp -> {
             // An empty response still yields a wrapper
             if (rsp.getData() == null) {
-                return wka.T(new RecLectureWrapper());
+                return wka.just(new RecLectureWrapper());
             }
-            return wka.T(rsp.getData());
+            return wka.just(rsp.getData());
         });
     }
 

@@ -105,12 +105,12 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
                 return (UniSolutions)solutionApi.getSolutions(this.params.tiCourse, exerciseId, 0L, viewKey).d();
             }, (jamId, key) -> {
                 return (Jam)solutionApi.getJam(this.params.tiCourse, jamId, key).H((rsp) -> {
-                    return wka.T(rsp.getData());
+                    return wka.just(rsp.getData());
                 }).d();
             }, (exerciseId) -> {
                 // The report is requested with CacheControls.NO_STORE and a null fourth argument.
                 return (ShenlunExerciseReport)reportApi.getReport(this.params.tiCourse, exerciseId, this.params.token, (String)null, CacheControls.NO_STORE).H((rsp) -> {
-                    return wka.T(rsp.getData());
+                    return wka.just(rsp.getData());
                 }).d();
             }, (jamId) -> {
                 return (List)api.getJamList(jamId, this.params.token).d();

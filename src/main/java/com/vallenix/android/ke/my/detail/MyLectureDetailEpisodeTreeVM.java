@@ -57,8 +57,8 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                                                           long episodeSetId, String tags, int startOffset) {
         // 基于网络的无限上拉分页转换成瀑布无限加前置条件和后置条件的分页写法如下
         // 返回本次获取数据的行数,用此字段判断是否有更多数据 <= pageSize
-        return wka.d0(0, Integer.MAX_VALUE)
-                .V(index -> {
+        return wka.range(0, Integer.MAX_VALUE)
+                .map(index -> {
                     // Index 0, 1, 2 with startOffset 40 gives offsets 40, 60 and 80.
                     int offset = startOffset + index * 20;
                     return fetchEpisodeNodes(lectureId, courseId, classId, episodeSetId, tags, offset, 20);
@@ -271,7 +271,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                             tags,
                             offset,
                             size)
-                    .V(data -> data.getData().getEpisodeNodes()).b();
+                    .map(data -> data.getData().getEpisodeNodes()).blockingFirst();
         }
         return EpisodeApi.get().getEpisodeNodes(lectureId,
                 courseId,
@@ -280,7 +280,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                 tags,
                 offset,
                 size)
-                .V(data -> data.getData().getEpisodeNodes()).b();
+                .map(data -> data.getData().getEpisodeNodes()).blockingFirst();
     }
 
     public void setTags(List<String> tags) {

@@ -71,7 +71,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
         lockedBeans.clear();
         lockedMemberTypes.clear();
         return service.getEBookList()
-                .H(fetchedResponse -> {
+                .flatMap(fetchedResponse -> {
                     response = fetchedResponse;
                     Set<Integer> memberTypes = new HashSet<>();
                     List<EBookItemBean> items = fetchedResponse.getData();
@@ -85,11 +85,11 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
                     // With nothing to check, the membership request is skipped. An empty state
                     // list then locks nothing, since only items that added types could lock.
                     if (AnswerFormatter.isEmpty(memberTypes)) {
-                        return wka.T(new ArrayList<>());
+                        return wka.just(new ArrayList<>());
                     }
                     return MemberStateService.getInstance().getMemberStates(new ArrayList<>(memberTypes));
                 })
-                .V(memberStates -> {
+                .map(memberStates -> {
                     // Reads the response stored in the previous step; both steps run in order for
                     // one request.
                     for (EBookItemBean bean : response.getData()) {

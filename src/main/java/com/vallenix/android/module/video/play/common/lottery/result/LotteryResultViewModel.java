@@ -80,7 +80,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
                     lotteryId,
                     bizId,
                     bizType,
-                    key, rows).V(listBaseRsp -> new ArrayList<>(listBaseRsp.getData()));
+                    key, rows).map(listBaseRsp -> new ArrayList<>(listBaseRsp.getData()));
         }
         observable.subscribe(new BaseApiObserver<List<BaseData>>() {
             @Override
