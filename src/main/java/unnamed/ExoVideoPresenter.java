@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
@@ -78,7 +80,7 @@ public class ExoVideoPresenter implements VideoPresenter {
                 disposeSafely(bufferDisposable);
 
                 if (!isLoading) {
-                    bufferDisposable = wka.interval(100, TimeUnit.MICROSECONDS)
+                    bufferDisposable = Observable.interval(100, TimeUnit.MICROSECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(mills -> {
@@ -161,7 +163,7 @@ public class ExoVideoPresenter implements VideoPresenter {
                 // change of playing state.
                 disposeSafely(progressDisposable);
                 if (isPlaying) {
-                    progressDisposable = wka.interval(1, TimeUnit.SECONDS)
+                    progressDisposable = Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(mills -> {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.Query;
 import com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 /**
  * Each method maps to one server path; the quoted keys beside the parameters are the request field
@@ -15,8 +18,8 @@ public interface PrimeLectureApi {
      * @param lectureId 长期课id
      * @return {@link Syllabus}
      */
-    @o8c("android/prime_lectures/get_syllabus")
-    wka<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long lectureId);
+    @GET("android/prime_lectures/get_syllabus")
+    Observable<BaseRsp<Syllabus>> getSyllabus(@Query("prime_lecture_id") long lectureId);
 
     /**
      * 获取长期课阶段大纲
@@ -24,8 +27,8 @@ public interface PrimeLectureApi {
      * @param phaseId 阶段id
      * @return {@link com.vallenix.android.business.sales_view.group.subpage.calendar.Syllabus.Phase}
      */
-    @o8c("android/prime_lectures/get_syllabus_phase")
-    wka<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@Query("prime_lecture_id") long lectureId,
+    @GET("android/prime_lectures/get_syllabus_phase")
+    Observable<BaseRsp<Syllabus.Phase>> getSyllabusPhase(@Query("prime_lecture_id") long lectureId,
                                                   @Query("phase_id") long phaseId);
 
     /**
@@ -33,7 +36,7 @@ public interface PrimeLectureApi {
      * @param contentType 内容类型
      * @param contentId 内容id
      */
-    @o8c("android/prime_lectures/content_prime_lecture")
-    wka<BaseRsp<Long>> getPrimeLectureIdByContent(@Query("content_type") long contentType,
+    @GET("android/prime_lectures/content_prime_lecture")
+    Observable<BaseRsp<Long>> getPrimeLectureIdByContent(@Query("content_type") long contentType,
                                                   @Query("content_id") long contentId);
 }

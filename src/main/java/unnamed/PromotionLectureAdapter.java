@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +101,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
             if (ListUtils.isNotEmpty(lectureSummary.getDiscounts())) {
                 // Keep only the discounts with show type 1
                 ReflectUtils.setField(lectureSummary, "discounts",
-                        (List) wka.fromIterable(lectureSummary.getDiscounts()).filter(discount -> discount.getShowType() == 1).toList().blockingGet());
+                        (List) Observable.fromIterable(lectureSummary.getDiscounts()).filter(discount -> discount.getShowType() == 1).toList().blockingGet());
             }
         } catch (Exception e) {
             e.printStackTrace();

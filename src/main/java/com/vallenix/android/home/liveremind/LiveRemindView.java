@@ -24,7 +24,7 @@ import unnamed.KeRouter;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.tg0;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Banner for live episodes. It closes on a tap on the close panel or when the countdown reaches
@@ -57,11 +57,11 @@ public class LiveRemindView extends RelativeLayout {
             return;
         }
 
-        wka.interval(1, TimeUnit.SECONDS)
+        Observable.interval(1, TimeUnit.SECONDS)
                 .take(3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose((wka<Long> upstream) -> upstream.doOnSubscribe(disposable -> {
+                .compose((Observable<Long> upstream) -> upstream.doOnSubscribe(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.
                     this.disposable = disposable;

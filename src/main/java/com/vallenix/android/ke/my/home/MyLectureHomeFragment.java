@@ -34,12 +34,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.Guide;
 import unnamed.JPBKeApiProvider;
-import unnamed.KeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
 import unnamed.LectureHomeFuncBarAdapter;
@@ -48,7 +48,7 @@ import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;
 import unnamed.ToastUtils2;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * One tab of the lecture home for a single course set. It loads the entrance data and the prime
@@ -77,8 +77,8 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void loadData() {
         // A failed request still yields a response, so the other one can be shown
-        wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
-                .g(coursePrefix)
+        Observable<BaseRsp<LectureMyEntrance>> entranceObservable = LectureApi.getInstance()
+                .getLectureMyEntrance(coursePrefix)
                 .onErrorReturn(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
@@ -86,7 +86,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                     rsp.setCode(1);
                     return rsp;
                 });
-        wka<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
+        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
                 .a(coursePrefix)
                 .onErrorReturn(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
@@ -95,7 +95,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 });
         // Both responses go into a map under keys that h reads back; renaming one side breaks the
         // lookup.
-        wka.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
+        Observable.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
             Map<String, Object> map = new HashMap<>();
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
@@ -225,7 +225,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void hideLecture(Lecture lecture) {
-        KeApiProvider.b().s(coursePrefix, lecture.getId())
+        LectureApi.getInstance().hideLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -242,7 +242,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void pinLecture(Lecture lecture) {
-        KeApiProvider.b().A(coursePrefix, lecture.getId())
+        LectureApi.getInstance().pinLecture(coursePrefix, lecture.getId())
                 .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
@@ -285,7 +285,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void unpinLecture(Lecture lecture) {
-        KeApiProvider.b().d0(coursePrefix, lecture.getId())
+        LectureApi.getInstance().unpinLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public class SubjectSelectFragment
         currentViewModel.save(result -> {
           SubjectSelectCallback currentCallback = callback;
           if (currentCallback != null) {
-            currentCallback.onSaved(result);
+            currentCallback.onSaveFinished(result);
           }
         });
       }

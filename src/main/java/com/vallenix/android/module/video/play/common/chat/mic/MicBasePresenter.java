@@ -35,7 +35,7 @@ import unnamed.ValueConsumer;
 import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.OnLifecycleEvent;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Base presenter for the mic panel. It reads room state from engine.getRoomInfo() on every call
@@ -305,7 +305,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                         // show the large speaker after a short delay
                         disposeLargeUidTimer();
                         final Speaker finalLargeSpeaker = largeSpeaker;
-                        largeUidDisposable = wka.timer(3000L, TimeUnit.MILLISECONDS)
+                        largeUidDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(obj -> {
@@ -364,7 +364,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
         cancelMicTimer();
         getRoomInfo().setMicTimeRemain(micTime);
         // counts the remaining mic time down once per second
-        micTimer = wka.interval(1L, TimeUnit.SECONDS)
+        micTimer = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(obj -> {
