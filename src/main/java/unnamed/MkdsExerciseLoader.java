@@ -55,7 +55,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             Observable zip = Observable.K0(
                     ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
-                    api.getUserAnswers(exerciseId, token).V(userAnswers -> {
+                    api.getUserAnswers(exerciseId, token).map(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.
                         Map<Long, UserAnswer> userAnswerMap = new HashMap<>();
@@ -97,7 +97,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
 
         return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
-                .V(BaseRsp::getData)
+                .map(BaseRsp::getData)
                 .c0(new MkdsReport())
                 .d();
     }
