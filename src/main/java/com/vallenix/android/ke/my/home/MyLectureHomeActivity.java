@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.LectureApi;
 import unnamed.AnswerFormatter;
 import unnamed.CollectionUtils;
-import unnamed.Guide;
+import unnamed.GuideSpec;
 import unnamed.GuideHelper;
 import unnamed.LectureGuides;
 import unnamed.LectureLogger;
@@ -161,9 +161,9 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     // Adds the search-entry guide and, if that entry is visible, the part-refund guide to the
     // caller's list, which must be mutable. Each guide's flag is stored as soon as the guide is
     // added, before it is displayed, so each appears at most once per user.
-    public synchronized void showGuides(@NonNull List<Guide> guides) {
+    public synchronized void showGuides(@NonNull List<GuideSpec> guides) {
         if (!RemoteConfig.d("host.user.pref.info", "myLectureSearch.guide.showed", false)) {
-            Guide peekGuide = LectureGuides.c(binding.searchLecturesEntry);
+            GuideSpec peekGuide = LectureGuides.createSearchGuide(binding.searchLecturesEntry);
             if (peekGuide != null) {
                 guides.add(peekGuide);
                 RemoteConfig.i("host.user.pref.info", "myLectureSearch.guide.showed", true);
@@ -172,7 +172,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         // This entry's visibility is driven by the selected tab through setPartRefundVisible.
         if (binding.partRefundLecturesEntry.getVisibility() == View.VISIBLE) {
             if (!RemoteConfig.d("host.user.pref.info", "myLecturePartRefund.guide.showed", false)) {
-                Guide peekGuide = LectureGuides.b(binding.partRefundLecturesEntry);
+                GuideSpec peekGuide = LectureGuides.createPartRefundGuide(binding.partRefundLecturesEntry);
                 if (peekGuide != null) {
                     guides.add(peekGuide);
                     RemoteConfig.i("host.user.pref.info", "myLecturePartRefund.guide.showed", true);

@@ -38,7 +38,7 @@ import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.Guide;
+import unnamed.GuideSpec;
 import unnamed.JPBKeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
@@ -309,7 +309,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void showPinGuide() {
         binding.recyclerView.postDelayed(() -> {
             if (isAdded() && visibleToUser) {
-                List<Guide> guides = new ArrayList<>();
+                List<GuideSpec> guides = new ArrayList<>();
                 if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -323,7 +323,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
@@ -349,7 +349,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
                                 ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
