@@ -56,7 +56,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
     public static final Exercise fetchExercise(ExerciseSupplier2 this$0) {
         cya.e(this$0, "this$0");
         Api api = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), Api.class);
-        ExerciseDataSource exerciseDataSource = ApiClientFactory.create(DataBaseUrlProvider.dataUrl(this$0.tiCourse), ExerciseDataSource.class);
+        ExerciseDataSource exerciseDataSource = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), ExerciseDataSource.class);
         // The forecast flag picks which data version of the sheet is requested.
         long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise

@@ -52,7 +52,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         Exercise exercise = new RetainDataSupplier<>(String.format("exercise_%s", exerciseId), () -> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             wka zip = wka.K0(
-                    ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
+                    ApiClientFactory.create(ApiPathKt.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
                     api.getUserAnswers(exerciseId, token).V(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.

@@ -36,7 +36,7 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
         // A forecast load requests the forecast data version; otherwise the regular data version
         // is used.
         long dataVersion = loader.isForecast ? runningStatus.forecastDataVersion : runningStatus.dataVersion;
-        UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(DataBaseUrlProvider.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute();
+        UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute();
         // Replaces the fetched list with one rebuilt through SolutionObservables, blocking the
         // calling thread until it completes.
         uniSolutionsFetchSolutions.solutions = (List) ObservableExtensions.toList(SolutionObservables.just(uniSolutionsFetchSolutions)).blockingGet();

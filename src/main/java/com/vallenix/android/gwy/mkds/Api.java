@@ -1,6 +1,8 @@
 package com.vallenix.android.gwy.mkds;
 
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.gwy.mkds.data.GlobalVersion;
 import com.vallenix.android.gwy.mkds.data.Jam;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
 
@@ -22,6 +24,13 @@ import retrofit2.http.Query;
  * the user's answers and their submission, the answering lock and the exams of a union.
  */
 public interface Api {
+
+    @GET("jams/globalVersion")
+    Observable<GlobalVersion> getGlobalVersion();
+
+    /** The user's exams: those of a union, and those whose report is still awaited. */
+    @GET("jams/userJamStatus")
+    Observable<UserJamStatus> getUserJamStatus();
 
     @GET("jams/{jamId}/running")
     Observable<RunningStatus> getRunningStatus(@Path("jamId") String jamId);
@@ -47,4 +56,9 @@ public interface Api {
 
     @GET("jams/{jamId}/jams")
     Observable<List<Jam>> getJamList(@Path("jamId") long jamId, @Query("token") String token);
+
+    class UserJamStatus extends BaseData {
+        public List<Integer> combineJamIds;
+        public List<Long> waitingReportList;
+    }
 }

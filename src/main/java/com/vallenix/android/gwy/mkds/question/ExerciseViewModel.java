@@ -25,9 +25,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiBaseUrlProvider;
+import unnamed.ApiPathKt;
 import unnamed.BaseExerciseViewModel;
-import unnamed.DataBaseUrlProvider;
 import unnamed.ExerciseContext;
 import unnamed.ExerciseDataSource;
 import unnamed.LoadState;
@@ -99,8 +98,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public ExerciseViewModel(String keyPrefix, int jamId) {
         this.keyPrefix = keyPrefix;
         this.jamId = jamId;
-        api = RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class);
-        dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
+        api = RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), Api.class);
+        dataApi = RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), ExerciseDataSource.class);
         answerSync = new AnswerSync(keyPrefix, jamId) {
             @Override
             public wka<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
@@ -133,7 +132,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      */
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
-        wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
+        wka submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
         submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {

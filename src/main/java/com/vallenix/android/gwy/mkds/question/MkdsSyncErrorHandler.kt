@@ -29,7 +29,7 @@ class MkdsSyncErrorHandler(
         // Creates a fresh API client on each call and requests the exercise lock with the given
         // answer body.
         val answerRequester = { answerBody: RequestBody ->
-            ApiClientFactory.create(tiCourse.apiPath(), Api::class.java).requireExerciseLock(exercise.id, answerBody)
+            ApiClientFactory.create(tiCourse.apiPath(), Api::class.java).requireLock(exercise.id, answerBody)
         }
         // The user-answers request for this exercise is set up once here and handed to the
         // delegate.
