@@ -39,7 +39,7 @@ public class AnswerCardFragment extends QuestionAnswerCardFragment {
         if (ts.getExercise() != null) {
             setupSubmitButton();
         } else {
-            ts.getLoadState().i(getViewLifecycleOwner(), state -> {
+            ts.getLoadState().observe(getViewLifecycleOwner(), state -> {
                 if (state.isSuccess()) {
                     setupSubmitButton();
                 }

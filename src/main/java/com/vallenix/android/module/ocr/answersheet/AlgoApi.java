@@ -7,15 +7,15 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import unnamed.t8c;
 import retrofit2.http.POST;
-import unnamed.wka;
-import unnamed.y8c;
+import io.reactivex.Observable;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
 
 public interface AlgoApi {
     @POST("/android/answer_sheet_ocr")
-    @t8c
-    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@y8c MultipartBody.Part file);
+    @Multipart
+    Observable<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part file);
 
     /**
      * success false means recognition failed; OcrAnswersComponent then shows message to the user

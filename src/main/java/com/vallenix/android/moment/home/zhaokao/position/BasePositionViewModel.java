@@ -15,7 +15,7 @@ import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public abstract class BasePositionViewModel extends PagedLoader<BaseData, Integer> {
     public long paperId;
@@ -48,12 +48,12 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // True only when the current page state has items and those items already contain
         // placeholderItem.
         return (getStateLiveData() != null
-                && getStateLiveData().f() != null
-                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().f()).items)
-                && ((PageState) getStateLiveData().f()).items.contains(placeholderItem));
+                && getStateLiveData().getValue() != null
+                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().getValue()).items)
+                && ((PageState) getStateLiveData().getValue()).items.contains(placeholderItem));
     }
 
-    public abstract wka<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
+    public abstract Observable<BaseRsp<Position>> requestPositions(long paperId, int key, int loadSize);
 
     @Override
     public void loadData(Integer key, int loadSize, PageCallback<BaseData> callback) {
