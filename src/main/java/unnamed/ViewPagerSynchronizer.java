@@ -57,14 +57,14 @@ public final class ViewPagerSynchronizer {
 
     public final void bindViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
-        (new ViewPagerListener((position, state) -> onViewPagerPageSelected(this, position, state))).attachToViewPager(viewPager);
+        (new ViewPagerListener((position, state) -> onViewPagerPageSelected(this, position, state))).attach(viewPager);
     }
 
     public final void bindViewPager2(ViewPager2 viewPager2) {
         this.viewPager2 = viewPager2;
         (new ViewPagerListener((position, state) -> {
             onViewPager2PageSelected(this, position, state);
-        })).attachToViewPager2(viewPager2);
+        })).attach(viewPager2);
     }
 
     public final int getItemCount() {

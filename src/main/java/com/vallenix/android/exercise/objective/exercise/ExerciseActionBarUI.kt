@@ -53,7 +53,7 @@ class ExerciseActionBarUI(
     private val markUI: MarkUI
 ) : ExerciseBarListener {
 
-    override fun setupBar(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
+    override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         if (SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)) {
             exerciseBar.inflateMenu(R.menu.single_question_exercise_question_bar)
             exerciseBar.setItemClickListener(R.id.question_bar_submit) {

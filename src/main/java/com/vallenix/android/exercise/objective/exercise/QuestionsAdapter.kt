@@ -48,7 +48,7 @@ class QuestionsAdapter (
             noticeUI.updateNotice(questionId)
             markUI.updateMark(questionId)
 
-        }).bindViewPager2(viewPager)
+        }).attach(viewPager)
     }
 
     override fun getItemCount(): Int {

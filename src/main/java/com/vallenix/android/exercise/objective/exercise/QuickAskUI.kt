@@ -58,7 +58,7 @@ class QuickAskUI constructor(
         ViewPagerListener {
             position, _ ->
             updateCurrentId(id = positionIdMapper(position))
-        }.bindViewPager(viewPager)
+        }.attach(viewPager)
     }
 
     fun updateCurrentId(id: Long) {
