@@ -3,13 +3,13 @@ package com.vallenix.android.speech.tencent;
 import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
-import unnamed.o8c;
-import unnamed.wka;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
 
 public interface RecognizeApi
 {
-    @o8c("android/resource_auth/tencentasr_auth")
-    wka<BaseRsp<TencentAuthParams>> getAuthParams();
+    @GET("android/resource_auth/tencentasr_auth")
+    Observable<BaseRsp<TencentAuthParams>> getAuthParams();
 
     /**
      * Credentials returned by the auth endpoint inside BaseRsp.

@@ -41,7 +41,7 @@ import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.Glide;
 import unnamed.MarkLogger;
-import unnamed.MarkService;
+import unnamed.EpisodeApi2;
 import unnamed.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfManager;
@@ -94,7 +94,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // writes the same text.
         textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
-            ((RequestBuilder) Glide.t(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).y(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20), DensityUtils2.dp2px(20))).e()).a(((RequestOptions) new RequestOptions().k0(R.drawable.user_avatar_default)).j(R.drawable.user_avatar_default)).O0(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
+            ((RequestBuilder) Glide.with(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20), DensityUtils2.dp2px(20))).circleCrop()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.user_avatar_default)).error(R.drawable.user_avatar_default)).into(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
             String name = episode.getTeacher().getName();
             // A name longer than four characters is cut to its first four followed by "...".
             if (name.length() > 4) {
@@ -108,7 +108,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
             @Override
             public void onDelete(final int i, final Mark mark) {
-                MarkService.getApi().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId()).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
@@ -149,7 +149,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     inputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(final String content) {
-                            MarkService.getApi().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                            EpisodeApi2.getInstance().updateMark(prefix, mark.getId(), content).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);
@@ -520,7 +520,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         public void loadThumbnail(int i, LectureMark.Mark mark, PdfManager pdfManager, int pageNum) {
             ((LectureMarkListMarkItemViewBinding) this.binding).type.setVisibility(8);
             if (pdfManager == null) {
-                showThumbnail(i, ImageUtils.g(R.drawable.mark_list_item_default_bg), mark);
+                showThumbnail(i, ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg), mark);
                 return;
             }
             Disposable disposable = this.disposable;
@@ -542,7 +542,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 public void onNext(Bitmap bitmap) {
                     // A null page falls back to the default background.
                     if (bitmap == null) {
-                        bitmap = ImageUtils.g(R.drawable.mark_list_item_default_bg);
+                        bitmap = ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg);
                     }
                     showThumbnail(i, bitmap, mark);
                 }
@@ -558,7 +558,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             // A null or recycled bitmap is not handed to Glide, but the type icon is still
             // updated.
             if (bitmap != null && !bitmap.isRecycled()) {
-                Glide.t(this.itemView.getContext()).s(bitmap).O0(((LectureMarkListMarkItemViewBinding) this.binding).image);
+                Glide.with(this.itemView.getContext()).load(bitmap).into(((LectureMarkListMarkItemViewBinding) this.binding).image);
             }
             int markType = mark.getMarkType();
             // Types 1, 2 and 3 each get their own icon. Any other type leaves the icon image
