@@ -95,7 +95,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // allows; otherwise max-stale is 0.
         boolean cacheable = ReportActivity.canCacheReport(useForecast ? runningStatus.forecastRunning : runningStatus.running, exerciseId);
 
-        return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
+        return ApiClientFactory.create(AppEnvironment.getApiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
                 .V(BaseRsp::getData)
                 .c0(new MkdsReport())

@@ -5,7 +5,7 @@ import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.sujective.ConflictHandler
 
 import unnamed.AnswerSyncer
-import unnamed.Api
+import unnamed.TiCourseHost
 import unnamed.ApiClientFactory
 import unnamed.ConflictSyncErrorHandler
 import unnamed.ExerciseApi
@@ -36,10 +36,10 @@ class ExerciseSyncErrorHandler(tiCourse: String,
             questionIds,
             { answerBody ->
                 ApiClientFactory
-                        .create(Api.getPath(tiCourse), ExerciseApi::class.java)
+                        .create(TiCourseHost.getBaseUrl(tiCourse), ExerciseApi::class.java)
                         .requireExerciseLock(exercise.id, answerBody)
             },
-            ApiClientFactory.create(Api.getPath(tiCourse), ExerciseApi::class.java)
+            ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), ExerciseApi::class.java)
                     .getExercise(exercise.id)
                     .V(::getUserAnswerValues))
 

@@ -26,7 +26,7 @@ class ExerciseSupplier : RetainDataSupplier<Exercise> {
             ApiClientFactory.create(
                 TiCourseHost.getBaseUrl(tiCourse),
                 ExerciseApi::class.java
-            ).getExercise(exerciseId, token).d()
+            ).getExercise(exerciseId, token).blockingFirst()
         }
     )
 
@@ -35,7 +35,7 @@ class ExerciseSupplier : RetainDataSupplier<Exercise> {
         {
             ApiClientFactory.create(
                 AppEnvironment.getApiHost(), CreateExerciseApi::class.java)
-                    .createExercise(tiCourse, parameters).d()
+                    .createExercise(tiCourse, parameters).blockingFirst()
         }
     )
 

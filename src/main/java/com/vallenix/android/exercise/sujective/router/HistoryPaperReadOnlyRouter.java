@@ -15,7 +15,7 @@ import com.vallenix.android.exercise.sujective.SubjectiveSolutionLoader;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ApiBaseUrls;
+import unnamed.TiCourseHost;
 import unnamed.ApiClientFactory;
 import unnamed.ExerciseContext2;
 import unnamed.ExerciseFeatures;
@@ -126,7 +126,7 @@ public class HistoryPaperReadOnlyRouter implements UriHandler {
     public static class HistoryExerciseSupplier extends RetainDataSupplier<Exercise> {
         public HistoryExerciseSupplier(final String tiCourse, final long paperId) {
             super(Exercise.class, () -> {
-                Sheet sheet = (Sheet) ApiClientFactory.create(ApiBaseUrls.forCourse(tiCourse), SheetApi.class).getSheet(paperId).d();
+                Sheet sheet = (Sheet) ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), SheetApi.class).getSheet(paperId).d();
                 Exercise exercise = new Exercise();
                 exercise.setId(paperId);
                 exercise.setSheet(sheet);

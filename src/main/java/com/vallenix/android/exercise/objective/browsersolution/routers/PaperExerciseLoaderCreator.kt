@@ -6,7 +6,7 @@ import com.vallenix.android.exercise.ExerciseLoaderCreator
 import com.vallenix.android.exercise.ExerciseLoaderImpl
 import com.vallenix.android.exercise.objective.browsersolution.BrowserIndexManager
 import unnamed.ApiClientFactory
-import unnamed.ApiPrefix
+import unnamed.TiCourseHost
 import unnamed.ExerciseContext2
 import unnamed.ExerciseFactories
 import unnamed.PaperApi
@@ -33,7 +33,7 @@ constructor(private val tiCourse: String, private val paperId: Long) : ExerciseL
                 // blockingSingle waits for the sheet request, so this supplier must run on a
                 // thread that may block.
                 return@RetainDataSupplier ApiClientFactory.create(
-                    ApiPrefix.of(tiCourse),
+                    TiCourseHost.getBaseUrl(tiCourse),
                     PaperApi::class.java
                 ).getSheet(paperId).map { sheet ->
                     val exercise = Exercise()

@@ -150,7 +150,7 @@ class QuickAskSolutionRouter : UriHandler {
                     UniSolutions::class.java
                 ) {
                     ApiClientFactory.create(
-                        AppEnvironment.apiPrefix(),
+                        AppEnvironment.getApiHost(),
                         UniSolutionsApi::class.java
                     ).getSolutions(getQuestion.getTikuPrefix(), getQuestion.getQuestionId()).blockingSingle()
                 }.get(viewModelStore)

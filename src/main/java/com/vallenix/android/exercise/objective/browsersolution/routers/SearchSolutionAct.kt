@@ -14,7 +14,7 @@ import unnamed.ApiClientFactory
 import unnamed.ExerciseHelper
 import unnamed.MaterialSolutionsApi
 import unnamed.Observable
-import unnamed.TiCoursePrefix
+import unnamed.TiCourseHost
 
 @Route("/{tiCourse}/search/solution")
 class SearchSolutionAct : BaseActivity() {
@@ -79,7 +79,7 @@ class SearchSolutionAct : BaseActivity() {
             val correctQuestionIdsObservable: Observable<List<Long>> =
                 if (materialId > 0) {
                     ApiClientFactory.create(
-                        TiCoursePrefix.of(tiCourse),
+                        TiCourseHost.getBaseUrl(tiCourse),
                         MaterialSolutionsApi::class.java
                     ).getMaterialSolutions(materialId).map { solutions ->
                         val list = ArrayList<Long>(solutions.size)
