@@ -3,6 +3,7 @@ package unnamed;
 import androidx.viewpager.widget.PagerAdapter;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -21,7 +22,7 @@ public final class ViewPagerSynchronizer {
         // Setting the item it is already on does not fire a selection callback, so the page is
         // passed to currentPage directly.
         if ($this$setPageOnViewPager.getCurrentItem() == page) {
-            this$0.currentPage.p(page);
+            this$0.currentPage.setValue(page);
         } else {
             $this$setPageOnViewPager.setCurrentItem(page);
         }
@@ -30,7 +31,7 @@ public final class ViewPagerSynchronizer {
 
     public static final void setPageOnViewPager2(ViewPager2 $this$setPageOnViewPager2, int page, ViewPagerSynchronizer this$0) {
         if ($this$setPageOnViewPager2.getCurrentItem() == page) {
-            this$0.currentPage.p(page);
+            this$0.currentPage.setValue(page);
         } else {
             $this$setPageOnViewPager2.setCurrentItem(page);
         }
@@ -38,7 +39,7 @@ public final class ViewPagerSynchronizer {
     }
 
     public static final void onViewPagerPageSelected(ViewPagerSynchronizer this$0, int position, int state) {
-        this$0.currentPage.p(position);
+        this$0.currentPage.setValue(position);
         // After each selection the target page is reset to the item count unless it already equals
         // it.
         if (this$0.getItemCount() != this$0.getTargetOrCurrentPage()) {
@@ -48,7 +49,7 @@ public final class ViewPagerSynchronizer {
     }
 
     public static final void onViewPager2PageSelected(ViewPagerSynchronizer this$0, int position, int state) {
-        this$0.currentPage.p(position);
+        this$0.currentPage.setValue(position);
         if (this$0.getItemCount() != this$0.getTargetOrCurrentPage()) {
             this$0.setTargetPage(this$0.getItemCount());
         }
@@ -100,7 +101,7 @@ public final class ViewPagerSynchronizer {
     }
 
     public final int getTargetOrCurrentPage() {
-        Integer value = targetPage.f();
+        Integer value = targetPage.getValue();
         // An unset target falls back to the item count, not to the current page.
         return value == null ? this.getItemCount() : value;
     }
@@ -110,7 +111,7 @@ public final class ViewPagerSynchronizer {
     }
 
     public final int getCurrentPage() {
-        Integer value = currentPage.f();
+        Integer value = currentPage.getValue();
         // Reports 0 until a current page has been set.
         return value == null ? 0 : value;
     }
@@ -120,7 +121,7 @@ public final class ViewPagerSynchronizer {
     }
 
     public final void setTargetPage(int page) {
-        targetPage.p(page);
+        targetPage.setValue(page);
     }
 
     public final void setCurrentPage(int page) {
@@ -145,7 +146,7 @@ public final class ViewPagerSynchronizer {
         // With nothing bound no selection callback will come, so currentPage gets the page at
         // once.
         if (this.viewPager == null && this.viewPager2 == null) {
-            this.currentPage.p(page);
+            this.currentPage.setValue(page);
         }
 
     }
