@@ -26,6 +26,7 @@ import com.vallenix.android.moment.home.zhaokao.data.ZhaokaoBannerTab;
 import com.vallenix.android.moment.home.zhaokao.data.ZhaokaoHotExam;
 import com.vallenix.android.moment.home.zhaokao.filter.FilterRequest;
 import com.vallenix.android.moment.home.zhaokao.position.my.PositionItem;
+import com.vallenix.android.moment.notifications.data.NotificationCount;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
@@ -318,4 +319,10 @@ public interface PositionApi {
      */
     @POST("user/follow/batch")
     Observable<BaseRsp<Boolean>> batchFollow(@Body BatchFollowReqData data);
+
+    /**
+     * The unread counts of the moment tabs.
+     */
+    @GET("notification/count")
+    Observable<BaseRsp<NotificationCount>> getNotificationCount();
 }
