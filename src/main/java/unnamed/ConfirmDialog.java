@@ -126,7 +126,8 @@ public class ConfirmDialog extends BaseDialog {
     public interface ConfirmListener extends DialogListener {
         void onPositiveClick();
 
-        void onNegativeClick();
+        default void onNegativeClick() {
+        }
     }
 
     /**

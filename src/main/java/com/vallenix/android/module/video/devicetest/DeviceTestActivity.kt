@@ -91,7 +91,7 @@ class DeviceTestActivity : BaseActivity() {
     }
 
     private fun confirmExit() {
-        ConfirmDialog.Builder(baseActivity)
+        ConfirmDialog.ConfirmDialogBuilder(baseActivity)
             .setTitle("测试未完成确认退出？")
             .setNegativeText("取消")
             .setPositiveText("确定")
