@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
+import retrofit2.http.GET;
+
 /**
  * 资料相关的API接口类
  */
@@ -12,6 +14,6 @@ public interface StudyMaterialApi {
      * @param userStudyMaterialId 资料ID
      * @return 下载地址响应
      */
-    @ApiPath("/primelecture/android/user_prime_lectures/study_materials/download_url")
+    @GET("/primelecture/android/user_prime_lectures/study_materials/download_url")
     RxCall<BaseRsp<String>> getDownloadUrl(@ApiParam("user_study_material_id") final String userStudyMaterialId);
 }
