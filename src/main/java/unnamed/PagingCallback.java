@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.util.List;
+/** A PageCallback whose failure is reported as onError. */
+public interface PagingCallback<T> extends PageCallback<T> {
 
-/** Receives one loaded page, or the error that stopped it. */
-public interface PagingCallback<T> {
-    void onSuccess(List<T> items);
-
-    void onError(Throwable e);
+    default void onError(Throwable e) {
+        onFailure(e);
+    }
 }
