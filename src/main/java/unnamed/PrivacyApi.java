@@ -11,7 +11,7 @@ public interface PrivacyApi {
      * Sends agreeAll as agree_all; the response wraps a Boolean.
      */
     @POST("/push/android/devices/user_privacy_agreement/update_agree_all")
-    wka<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
+    Observable<BaseRsp<Boolean>> updateAgreeAll(@Query("agree_all") boolean agreeAll);
 
     @POST("/android/users/privacy/revoke")
     Observable<BaseRsp<Boolean>> requestRevoke(@Query("confirm") boolean confirm);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
 
+import io.reactivex.Observable;
+
 /** Tells the server that the user agreed to, or revoked, the privacy terms (PrivacyApi). */
 public class PrivacyService {
     private static final PrivacyService INSTANCE = new PrivacyService();
@@ -14,7 +16,7 @@ public class PrivacyService {
         return RetrofitManager.getDefault().getApi(LogConstants.API_HOST, PrivacyApi.class);
     }
 
-    public wka<BaseRsp<Boolean>> agree(boolean agreeAll) {
+    public Observable<BaseRsp<Boolean>> agree(boolean agreeAll) {
         return getService().updateAgreeAll(agreeAll);
     }
 }

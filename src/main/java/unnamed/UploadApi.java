@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import java.util.List;
 
@@ -13,5 +15,5 @@ import retrofit2.http.Part;
 public interface UploadApi {
     @Multipart
     @POST
-    wka<List<String>> uploadFiles(@f9c String str, @Part MultipartBody.Part part);
+    Observable<List<String>> uploadFiles(@f9c String str, @Part MultipartBody.Part part);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.Query;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
 import retrofit2.http.GET;
 
 public interface QuestionApi {
@@ -18,13 +18,13 @@ public interface QuestionApi {
      * index.
      */
     @GET("/lifeskill/android/user_life_skills/get_upload_urls")
-    wka<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
+    Observable<BaseRsp<List<OssUploader>>> getUploadUrls(@Query("user_exercise_id") long userExerciseId, @Query("upload_count") int uploadCount);
 
     @GET("/lifeskill/android/user_life_skills/exercise/detail")
-    wka<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
+    Observable<BaseRsp<SNQuestion>> getExerciseDetail(@Query("user_exercise_id") long exerciseId);
 
     @POST("/lifeskill/android/user_life_skills/exercise/submit")
-    wka<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
+    Observable<BaseRsp<Boolean>> submitExercise(@Body SubmitRequest request);
 
     /**
      * resourceUploadUrl is where one image goes. resourceId is what is later sent in

@@ -8,14 +8,14 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 
 import retrofit2.http.POST;
-import unnamed.wka;
+import io.reactivex.Observable;
 import retrofit2.http.Multipart;
 import retrofit2.http.Part;
 
 public interface AlgoApi {
     @POST("/android/answer_sheet_ocr")
     @Multipart
-    wka<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part file);
+    Observable<BaseRsp<OcrResult>> uploadAnswerSheet(@Part MultipartBody.Part file);
 
     /**
      * success false means recognition failed; OcrAnswersComponent then shows message to the user

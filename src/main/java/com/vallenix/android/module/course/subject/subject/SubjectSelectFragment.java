@@ -24,6 +24,7 @@ import unnamed.AllSubjectAdapter;
 import unnamed.SubjectSelectCallback;
 import unnamed.SubscribeAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Subject picker screen: a reorderable list of subscribed subjects above a three-column grid of
