@@ -7,11 +7,11 @@ import com.vallenix.android.setting.awardlist.AwardListActivity;
 import com.vallenix.android.setting.download.DownloadListActivity;
 import com.vallenix.android.setting.setting.SettingsActivity;
 import com.vallenix.android.setting.wallet.ScholarshipActivity;
-import com.vallenix.android.snsetting.wallet.WalletActivity;
+import com.vallenix.android.setting.wallet.WalletActivity;
 import com.vallenix.android.setting.wallet.WithdrawActivity;
 import com.vallenix.android.setting.wallet.coupon.ExchangeCouponActivity;
 import com.vallenix.android.setting.wallet.coupon.ExchangeHistoryActivity;
-import com.vallenix.android.snsetting.fbcoin.MyPointsActivity;
+import com.vallenix.android.setting.wallet.fbcoin.MyPointsActivity;
 
 import java.util.ArrayList;
 import java.util.List;

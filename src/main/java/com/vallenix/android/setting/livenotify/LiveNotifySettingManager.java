@@ -31,19 +31,11 @@ public class LiveNotifySettingManager {
 
         @FormUrlEncoded
         @POST("android/user_settings/live_notify")
-        Observable<BaseRsp<Boolean>> setEpisodeAppPush(@Field("episode_app_push_switch") boolean open);
+        Observable<BaseRsp<Boolean>> setEpisodeAppPush(@Field("episode_app_push_switch") int open);
     }
 
     public static Api api() {
         return RetrofitManager.getDefault().getApi(UrlConfig.getBaseUrl() + "/primelecture/", Api.class);
-    }
-
-    public static class LiveNotifySetting {
-        public boolean episodeAppPushSwitch;
-
-        public boolean isEpisodeAppPushSwitchOpened() {
-            return episodeAppPushSwitch;
-        }
     }
 
     /** Opens the system's notification settings of this app. */
@@ -84,7 +76,7 @@ public class LiveNotifySettingManager {
         /** Answers true once the server took the change, false when it did not. */
         public LiveData<Boolean> switchRemind(boolean open) {
             MutableLiveData<Boolean> result = new MutableLiveData<>();
-            api().setEpisodeAppPush(open)
+            api().setEpisodeAppPush(open ? 1 : 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rsp -> result.setValue(rsp.isSuccess()), e -> result.setValue(false));

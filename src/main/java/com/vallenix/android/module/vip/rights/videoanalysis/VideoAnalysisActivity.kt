@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.TextUtils2
 
 /**
@@ -63,7 +63,7 @@ class VideoAnalysisActivity : BaseActivity() {
         if (pageType == 1) {
             binding.titleBar.setTitle("解析视频")
             binding.tabLayout.visibility = View.VISIBLE
-            TabMediator(binding.tabLayout, binding.contentPager) { tab, position ->
+            TabLayoutMediator(binding.tabLayout, binding.contentPager) { tab, position ->
                 tab.text = subjects!![position].title
                 // The pager starts at position 0, so the first tab is styled as selected when
                 // created. The listener below restyles tabs on later changes.
