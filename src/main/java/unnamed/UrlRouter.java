@@ -1,11 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 /** Opens a jump url of the server's data (an app route or a web page) through the app's router. */
 public final class UrlRouter {
 
+    /** A web address opens in the app's browser page; anything else is an app route. */
     public static boolean open(Context context, String url) {
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            return Router.getInstance().open(context, "/browser?url=" + Uri.encode(url));
+        }
         return Router.getInstance().open(context, url);
     }
 
