@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 import retrofit2.http.Query;
-import unnamed.o8c;
+import retrofit2.http.GET;
 
 /**
  * Fetches the download path for one material; keCourse and materialId fill the placeholders in the
@@ -17,7 +17,7 @@ import unnamed.o8c;
  */
 public interface MaterialApi {
 
-    @o8c("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
+    @GET("/android/{keCourse}/v3/livereplay/materials/{materialId}/path")
     Single<BaseRsp<Url>> getMaterialPath(@Path("keCourse") String keCourse,
                                       @Path("materialId") String materialId,
                                       @Query("biz_type") int bizType,
