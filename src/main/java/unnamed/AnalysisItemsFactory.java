@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 
 import java.util.List;
@@ -8,13 +10,13 @@ import java.util.List;
  * Rebuilds the report item list on every get() from the analysis the provider currently supplies.
  */
 public final class AnalysisItemsFactory implements Provider<List<ReportItem>> {
-  public final Provider2<QuestionAnalysis> analysisProvider;
+  public final Provider<QuestionAnalysis> analysisProvider;
 
-  public AnalysisItemsFactory(Provider2<QuestionAnalysis> analysisProvider) {
+  public AnalysisItemsFactory(Provider<QuestionAnalysis> analysisProvider) {
     this.analysisProvider = analysisProvider;
   }
 
-  public static AnalysisItemsFactory create(Provider2<QuestionAnalysis> analysisProvider) {
+  public static AnalysisItemsFactory create(Provider<QuestionAnalysis> analysisProvider) {
     return new AnalysisItemsFactory(analysisProvider);
   }
 

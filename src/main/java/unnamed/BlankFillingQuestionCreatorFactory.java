@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
 
@@ -8,16 +10,16 @@ import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQu
  */
 public final class BlankFillingQuestionCreatorFactory implements Factory<BlankFillingQuestionCreator> {
 
-    public final InstanceProvider<String> courseName;
-    public final InstanceProvider<ExerciseContext> chapterQuestionSuite;
-    public final InstanceProvider<ExerciseState> exerciseState;
-    public final InstanceProvider<BaseActivity> activity;
-    public final InstanceProvider<BlankFillingState> blankFillingState;
+    public final Provider<String> courseName;
+    public final Provider<ExerciseContext> chapterQuestionSuite;
+    public final Provider<ExerciseState> exerciseState;
+    public final Provider<BaseActivity> activity;
+    public final Provider<BlankFillingState> blankFillingState;
 
     public BlankFillingQuestionCreatorFactory(
-            final InstanceProvider<String> courseName, final InstanceProvider<ExerciseContext> chapterQuestionSuite,
-            final InstanceProvider<ExerciseState> exerciseState, final InstanceProvider<BaseActivity> activity,
-            final InstanceProvider<BlankFillingState> blankFillingState
+            final Provider<String> courseName, final Provider<ExerciseContext> chapterQuestionSuite,
+            final Provider<ExerciseState> exerciseState, final Provider<BaseActivity> activity,
+            final Provider<BlankFillingState> blankFillingState
     ) {
         this.courseName = courseName;
         this.chapterQuestionSuite = chapterQuestionSuite;
@@ -30,9 +32,9 @@ public final class BlankFillingQuestionCreatorFactory implements Factory<BlankFi
      * Same as the constructor, and kept for callers that use a static entry point.
      */
     public static BlankFillingQuestionCreatorFactory create(
-            final InstanceProvider<String> courseName, final InstanceProvider<ExerciseContext> chapterQuestionSuite,
-            final InstanceProvider<ExerciseState> exerciseState, final InstanceProvider<BaseActivity> activity,
-            final InstanceProvider<BlankFillingState> blankFillingState
+            final Provider<String> courseName, final Provider<ExerciseContext> chapterQuestionSuite,
+            final Provider<ExerciseState> exerciseState, final Provider<BaseActivity> activity,
+            final Provider<BlankFillingState> blankFillingState
     ) {
         return new BlankFillingQuestionCreatorFactory(courseName, chapterQuestionSuite, exerciseState, activity,
                 blankFillingState

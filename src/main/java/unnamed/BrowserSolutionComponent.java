@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
@@ -42,53 +47,53 @@ import java.util.Map;
  * for each solution, and that scope shares these providers.
  */
 public final class BrowserSolutionComponent implements SolutionComponentFactory {
-    public InstanceProvider<AnswerContext> answerContextProvider;
-    public InstanceProvider<Activity> activityProvider;
-    public InstanceProvider<AnalysisSource> analysisProvider;
-    public InstanceProvider<BaseActivity> baseActivityProvider;
-    public InstanceProvider<ConfigSource.ConfigSourceBuilder> configSourceBuilderProvider;
+    public Provider<AnswerContext> answerContextProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<AnalysisSource> analysisProvider;
+    public Provider<BaseActivity> baseActivityProvider;
+    public Provider<ConfigSource.ConfigSourceBuilder> configSourceBuilderProvider;
     /**
      * These four are also kept as plain fields because builderRequestData and createSolutionUi
      * pass them directly.
      */
     public final ExerciseContext2 context;
-    public InstanceProvider<EpisodeMapHolder<Long, List<IdName>>> episodeMap1Provider;
-    public InstanceProvider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap2Provider;
+    public Provider<EpisodeMapHolder<Long, List<IdName>>> episodeMap1Provider;
+    public Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap2Provider;
     public final Exercise exercise;
-    public InstanceProvider<ExerciseState> exerciseStateProvider;
-    public InstanceProvider<Exercise> exerciseProvider;
-    public InstanceProvider<FavoriteContext> favoriteContextProvider;
-    public InstanceProvider<FavoriteUI> favoriteUIProvider;
-    public InstanceProvider<FragmentActivity> fragmentActivityProvider;
-    public InstanceProvider<IndexContext> indexContextProvider;
+    public Provider<ExerciseState> exerciseStateProvider;
+    public Provider<Exercise> exerciseProvider;
+    public Provider<FavoriteContext> favoriteContextProvider;
+    public Provider<FavoriteUI> favoriteUIProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
+    public Provider<IndexContext> indexContextProvider;
     public final IndexManager indexManager;
-    public InstanceProvider<KeyFunction<ViewGroup, View>> keyFunctionProvider;
-    public InstanceProvider<LayoutHolder> layoutHolderProvider;
-    public InstanceProvider<MemberShipState> memberShipStateProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, Note>> noteMapProvider;
+    public Provider<KeyFunction<ViewGroup, View>> keyFunctionProvider;
+    public Provider<LayoutHolder> layoutHolderProvider;
+    public Provider<MemberShipState> memberShipStateProvider;
+    public Provider<EpisodeMapHolder<Long, Note>> noteMapProvider;
     public final String prefix;
-    public InstanceProvider<List<Long>> questionIdsProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, QuestionMeta>> questionMetaMapProvider;
-    public InstanceProvider<QuickAskUI> quickAskUIProvider;
-    public InstanceProvider<QuickAskQuestion> quickAskQuestionProvider;
-    public InstanceProvider<PageRouter> router;
-    public InstanceProvider<NoticeUI> noticeUIProvider;
-    public InstanceProvider<Optional<List<Question>>> questionsProvider;
-    public InstanceProvider<SessionState> sessionStateProvider;
-    public InstanceProvider<Sheet> sheetProvider;
-    public InstanceProvider<SolutionParams> solutionParamsProvider;
-    public InstanceProvider<SolutionView.SolutionViewBuilder> solutionViewBuilderProvider;
-    public InstanceProvider<SolutionScopeComponent.SolutionScopeBuilder> solutionScopeBuilderProvider;
-    public InstanceProvider<ValueProvider<Integer>> solutionMetaProvider;
-    public InstanceProvider<SolutionState> solutionStateProvider;
-    public InstanceProvider<SolutionView> solutionViewProvider;
-    public InstanceProvider<StatusHolder> statusHolderProvider;
-    public InstanceProvider<ExerciseFeatures> solutionConfigProvider;
-    public InstanceProvider<TimerHelper> timerHelperProvider;
-    public InstanceProvider<String> prefixProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, QuestionCard>> questionInfoProvider;
-    public InstanceProvider<ModelStoreOwner> userAnswerProvider;
-    public InstanceProvider<NoteProvider> userAnswerProvider2;
+    public Provider<List<Long>> questionIdsProvider;
+    public Provider<EpisodeMapHolder<Long, QuestionMeta>> questionMetaMapProvider;
+    public Provider<QuickAskUI> quickAskUIProvider;
+    public Provider<QuickAskQuestion> quickAskQuestionProvider;
+    public Provider<PageRouter> router;
+    public Provider<NoticeUI> noticeUIProvider;
+    public Provider<Optional<List<Question>>> questionsProvider;
+    public Provider<SessionState> sessionStateProvider;
+    public Provider<Sheet> sheetProvider;
+    public Provider<SolutionParams> solutionParamsProvider;
+    public Provider<SolutionView.SolutionViewBuilder> solutionViewBuilderProvider;
+    public Provider<SolutionScopeComponent.SolutionScopeBuilder> solutionScopeBuilderProvider;
+    public Provider<ValueProvider<Integer>> solutionMetaProvider;
+    public Provider<SolutionState> solutionStateProvider;
+    public Provider<SolutionView> solutionViewProvider;
+    public Provider<StatusHolder> statusHolderProvider;
+    public Provider<ExerciseFeatures> solutionConfigProvider;
+    public Provider<TimerHelper> timerHelperProvider;
+    public Provider<String> prefixProvider;
+    public Provider<EpisodeMapHolder<Long, QuestionCard>> questionInfoProvider;
+    public Provider<ModelStoreOwner> userAnswerProvider;
+    public Provider<NoteProvider> userAnswerProvider2;
     /**
      * Self reference handed to each SolutionComponentBuilder so that every solution scope reaches
      * this component's shared providers.
@@ -98,7 +103,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
      * One provider of an absent Optional serves every type. An absent value holds nothing, so
      * absentProvider can cast it to any element type.
      */
-    public static final InstanceProvider ABSENT_OPTIONAL = InstanceProviders.of(Optional.absent());
+    public static final Provider ABSENT_OPTIONAL = InstanceFactory.create(Optional.absent());
 
     public BrowserSolutionComponent(ExerciseContext2 context, String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
         this.context = context;
@@ -113,37 +118,37 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         // Order matters. Each factory receives the current field values when it is created, so
         // every provider is assigned before the first factory that takes it. Moving a line below
         // its first use would pass null.
-        this.prefixProvider = InstanceProviders.of(prefix);
-        this.exerciseProvider = InstanceProviders.of(exercise);
+        this.prefixProvider = InstanceFactory.create(prefix);
+        this.exerciseProvider = InstanceFactory.create(exercise);
         // Questions are always absent here, so QuestionIdsFactory gets the exercise and an absent
         // question list.
         this.questionsProvider = absentProvider();
         // Computed once and shared by session state, favorites, the index context and question
         // cards.
-        this.questionIdsProvider = ProviderCache.cached(QuestionIdsFactory.create(this.exerciseProvider, this.questionsProvider));
-        this.fragmentActivityProvider = ProviderCache.cached(FragmentActivityFactory.create(context));
+        this.questionIdsProvider = DoubleCheck.provider(QuestionIdsFactory.create(this.exerciseProvider, this.questionsProvider));
+        this.fragmentActivityProvider = DoubleCheck.provider(FragmentActivityFactory.create(context));
         // Built from the context and the cached fragment activity. Session state, favorites, the
         // index context and question cards all share this one instance.
-        this.userAnswerProvider = ProviderCache.cached(ModelStoreOwnerFactory.create(context, this.fragmentActivityProvider));
+        this.userAnswerProvider = DoubleCheck.provider(ModelStoreOwnerFactory.create(context, this.fragmentActivityProvider));
         SessionStateFactory sessionStateFactory = SessionStateFactory.create(this.prefixProvider, this.questionIdsProvider, this.exerciseProvider, this.userAnswerProvider);
-        this.sessionStateProvider = ProviderCache.cached(sessionStateFactory);
-        this.quickAskQuestionProvider = InstanceProviders.of(quickAskQuestion);
+        this.sessionStateProvider = DoubleCheck.provider(sessionStateFactory);
+        this.quickAskQuestionProvider = InstanceFactory.create(quickAskQuestion);
         NoteProviderFactory noteProviderFactory = NoteProviderFactory.create(this.quickAskQuestionProvider, this.sessionStateProvider);
         // Built from the quick-ask question and session state. Each solution scope derives its
         // user answer from this provider.
-        this.userAnswerProvider2 = ProviderCache.cached(noteProviderFactory);
-        this.solutionConfigProvider = InstanceProviders.of(solutionConfig);
-        this.exerciseStateProvider = ProviderCache.cached(ExerciseStateFactory.create());
+        this.userAnswerProvider2 = DoubleCheck.provider(noteProviderFactory);
+        this.solutionConfigProvider = InstanceFactory.create(solutionConfig);
+        this.exerciseStateProvider = DoubleCheck.provider(ExerciseStateFactory.create());
         SolutionStateFactory solutionStateFactory = SolutionStateFactory.create(this.exerciseProvider, this.solutionConfigProvider, this.exerciseStateProvider);
-        this.solutionStateProvider = ProviderCache.cached(solutionStateFactory);
-        // Not wrapped in ProviderCache.cached; BaseActivityHolder.create supplies it directly.
+        this.solutionStateProvider = DoubleCheck.provider(solutionStateFactory);
+        // Not wrapped in DoubleCheck.provider; BaseActivityHolder.create supplies it directly.
         this.baseActivityProvider = BaseActivityHolder.create(context);
-        this.noticeUIProvider = ProviderCache.cached(NoticeUiFactory.create(this.prefixProvider, this.baseActivityProvider));
-        this.favoriteContextProvider = ProviderCache.cached(FavoriteContextFactory.create(this.prefixProvider, this.questionIdsProvider, this.userAnswerProvider));
-        this.favoriteUIProvider = ProviderCache.cached(FavoriteUIFactory.create(this.solutionConfigProvider, this.favoriteContextProvider, this.baseActivityProvider));
+        this.noticeUIProvider = DoubleCheck.provider(NoticeUiFactory.create(this.prefixProvider, this.baseActivityProvider));
+        this.favoriteContextProvider = DoubleCheck.provider(FavoriteContextFactory.create(this.prefixProvider, this.questionIdsProvider, this.userAnswerProvider));
+        this.favoriteUIProvider = DoubleCheck.provider(FavoriteUIFactory.create(this.solutionConfigProvider, this.favoriteContextProvider, this.baseActivityProvider));
         // Not cached: every get() returns a new builder. Each solution page therefore gets its own
         // scope while sharing this component.
-        this.solutionScopeBuilderProvider = new InstanceProvider<SolutionScopeComponent.SolutionScopeBuilder>() {
+        this.solutionScopeBuilderProvider = new Provider<SolutionScopeComponent.SolutionScopeBuilder>() {
             @Override
             public SolutionScopeComponent.SolutionScopeBuilder get() {
                 // Reaches the outer instance through the self-reference field.
@@ -152,46 +157,46 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         };
         // The cached view builder holds the scope-builder provider, so it can still open a new
         // scope for each solution.
-        this.solutionViewBuilderProvider = ProviderCache.cached(SolutionViewBuilderFactory.create(this.solutionScopeBuilderProvider, this.userAnswerProvider2));
+        this.solutionViewBuilderProvider = DoubleCheck.provider(SolutionViewBuilderFactory.create(this.solutionScopeBuilderProvider, this.userAnswerProvider2));
         // lastPageFunction is the only argument that SolutionComponentFactoryImpl.create does not
         // check for null.
-        this.keyFunctionProvider = InstanceProviders.wrap(lastPageFunction);
-        this.solutionParamsProvider = InstanceProviders.of(solutionParams);
+        this.keyFunctionProvider = InstanceFactory.createNullable(lastPageFunction);
+        this.solutionParamsProvider = InstanceFactory.create(solutionParams);
         QuestionCardFactory questionCardFactory = QuestionCardFactory.create(this.prefixProvider, this.solutionParamsProvider, this.exerciseProvider, this.questionIdsProvider, this.sessionStateProvider, this.userAnswerProvider2, this.userAnswerProvider);
-        this.questionInfoProvider = ProviderCache.cached(questionCardFactory);
-        this.solutionMetaProvider = ProviderCache.cached(ValueProviderFactory.create());
+        this.questionInfoProvider = DoubleCheck.provider(questionCardFactory);
+        this.solutionMetaProvider = DoubleCheck.provider(ValueProviderFactory.create());
         QuickAskFactory quickAskFactory = QuickAskFactory.create(this.prefixProvider, this.exerciseProvider, this.questionInfoProvider, this.solutionConfigProvider, this.solutionMetaProvider, this.baseActivityProvider);
-        this.quickAskUIProvider = ProviderCache.cached(quickAskFactory);
+        this.quickAskUIProvider = DoubleCheck.provider(quickAskFactory);
         SolutionViewFactory solutionViewFactory = SolutionViewFactory.create(this.solutionViewBuilderProvider, this.sessionStateProvider, this.keyFunctionProvider, this.noticeUIProvider, this.favoriteUIProvider, this.quickAskUIProvider);
         // Needs the view builder, session state, last-page function, and the notice, favorite and
         // quick-ask UIs. All of these are assigned above.
-        this.solutionViewProvider = ProviderCache.cached(solutionViewFactory);
-        this.memberShipStateProvider = ProviderCache.cached(MemberShipStateFactory.create(this.fragmentActivityProvider));
+        this.solutionViewProvider = DoubleCheck.provider(solutionViewFactory);
+        this.memberShipStateProvider = DoubleCheck.provider(MemberShipStateFactory.create(this.fragmentActivityProvider));
         AnalysisFactory analysisFactory = AnalysisFactory.create(this.prefixProvider, this.exerciseProvider, this.sessionStateProvider, this.memberShipStateProvider, this.baseActivityProvider);
-        this.analysisProvider = ProviderCache.cached(analysisFactory);
-        this.timerHelperProvider = ProviderCache.cached(TimerFactory.create());
-        this.sheetProvider = ProviderCache.cached(SheetFactory.create(this.exerciseProvider));
-        this.indexContextProvider = ProviderCache.cached(IndexContextFactory.create(this.prefixProvider, this.questionIdsProvider, this.userAnswerProvider));
-        this.noteMapProvider = ProviderCache.cached(NoteMapFactory.create(this.indexContextProvider));
+        this.analysisProvider = DoubleCheck.provider(analysisFactory);
+        this.timerHelperProvider = DoubleCheck.provider(TimerFactory.create());
+        this.sheetProvider = DoubleCheck.provider(SheetFactory.create(this.exerciseProvider));
+        this.indexContextProvider = DoubleCheck.provider(IndexContextFactory.create(this.prefixProvider, this.questionIdsProvider, this.userAnswerProvider));
+        this.noteMapProvider = DoubleCheck.provider(NoteMapFactory.create(this.indexContextProvider));
         // The router is built from the context alone. The answer context and each scope's share
         // section reuse this cached instance.
-        this.router = ProviderCache.cached(PageRouterFactory.create(context));
+        this.router = DoubleCheck.provider(PageRouterFactory.create(context));
         AnswerContextFactory answerContextFactory = AnswerContextFactory.create(this.prefixProvider, this.fragmentActivityProvider, this.solutionConfigProvider, this.noteMapProvider, this.router);
-        this.answerContextProvider = ProviderCache.cached(answerContextFactory);
-        this.activityProvider = ProviderCache.cached(ActivityFactory.create(context));
-        this.questionMetaMapProvider = ProviderCache.cached(QuestionMetaMapFactory.create(this.indexContextProvider));
-        this.configSourceBuilderProvider = ProviderCache.cached(ConfigSourceBuilderFactory.create());
-        this.episodeMap2Provider = ProviderCache.cached(EpisodeMap2Factory.create(this.indexContextProvider));
-        this.statusHolderProvider = ProviderCache.cached(StatusHolderFactory.create(context));
-        this.episodeMap1Provider = ProviderCache.cached(EpisodeMap1Factory.create(this.indexContextProvider));
-        this.layoutHolderProvider = ProviderCache.cached(LayoutHolderFactory.create());
+        this.answerContextProvider = DoubleCheck.provider(answerContextFactory);
+        this.activityProvider = DoubleCheck.provider(ActivityFactory.create(context));
+        this.questionMetaMapProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(this.indexContextProvider));
+        this.configSourceBuilderProvider = DoubleCheck.provider(ConfigSourceBuilderFactory.create());
+        this.episodeMap2Provider = DoubleCheck.provider(EpisodeMap2Factory.create(this.indexContextProvider));
+        this.statusHolderProvider = DoubleCheck.provider(StatusHolderFactory.create(context));
+        this.episodeMap1Provider = DoubleCheck.provider(EpisodeMap1Factory.create(this.indexContextProvider));
+        this.layoutHolderProvider = DoubleCheck.provider(LayoutHolderFactory.create());
     }
 
     /**
      * Unchecked cast of the shared absent provider to the caller's element type.
      */
-    public static <T> InstanceProvider<Optional<T>> absentProvider() {
-        return (InstanceProvider<Optional<T>>) ABSENT_OPTIONAL;
+    public static <T> Provider<Optional<T>> absentProvider() {
+        return (Provider<Optional<T>>) ABSENT_OPTIONAL;
     }
 
     @Override
@@ -230,18 +235,18 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         }
 
         /**
-         * Every argument except lastPageFunction goes through Checks.checkNotNull before any
+         * Every argument except lastPageFunction goes through Preconditions.checkNotNull before any
          * provider is wired.
          */
         @Override
         public SolutionComponentFactory create(String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, ExerciseContext2 context, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
-            Checks.checkNotNull(prefix);
-            Checks.checkNotNull(exercise);
-            Checks.checkNotNull(quickAskQuestion);
-            Checks.checkNotNull(context);
-            Checks.checkNotNull(solutionParams);
-            Checks.checkNotNull(indexManager);
-            Checks.checkNotNull(solutionConfig);
+            Preconditions.checkNotNull(prefix);
+            Preconditions.checkNotNull(exercise);
+            Preconditions.checkNotNull(quickAskQuestion);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(solutionParams);
+            Preconditions.checkNotNull(indexManager);
+            Preconditions.checkNotNull(solutionConfig);
             // The constructor takes the context first, unlike the parameter order of create.
             return new BrowserSolutionComponent(context, prefix, exercise, quickAskQuestion, solutionParams, indexManager, solutionConfig, lastPageFunction);
         }
@@ -260,9 +265,9 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
 
         @Override
         public SolutionScopeComponent build() {
-            Checks.checkRequired(this.solution, Solution.class);
-            Checks.checkRequired(this.id, Long.class);
-            Checks.checkRequired(this.lifecycleHost, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
+            Preconditions.checkBuilderRequirement(this.id, Long.class);
+            Preconditions.checkBuilderRequirement(this.lifecycleHost, LifecycleOwner.class);
             // Without a module, a default SolutionScopeModule is used.
             if (this.module == null) {
                 this.module = new SolutionScopeModule();
@@ -291,7 +296,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         }
 
         public SolutionComponentBuilder setSolution(Solution solution) {
-            Checks.checkNotNull(solution);
+            Preconditions.checkNotNull(solution);
             this.solution = solution;
             return this;
         }
@@ -299,19 +304,19 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         public SolutionComponentBuilder setId(long id) {
             // Stored boxed so that build can tell an unset id (null) from a set one.
             Long boxedId = Long.valueOf(id);
-            Checks.checkNotNull(boxedId);
+            Preconditions.checkNotNull(boxedId);
             this.id = boxedId;
             return this;
         }
 
         public SolutionComponentBuilder setModule(SolutionScopeModule module) {
-            Checks.checkNotNull(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
 
         public SolutionComponentBuilder setDetailConfig(LifecycleOwner detailConfig) {
-            Checks.checkNotNull(detailConfig);
+            Preconditions.checkNotNull(detailConfig);
             this.lifecycleHost = detailConfig;
             return this;
         }
@@ -327,45 +332,45 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
      */
     public static final class SolutionComponentImpl implements SolutionScopeComponent {
         public final BrowserSolutionComponent browserSolutionComponent;
-        public InstanceProvider<Solution> solutionProvider;
-        public InstanceProvider<UserAnswer> userAnswerProvider;
-        public InstanceProvider<Long> idProvider;
-        public InstanceProvider<QuestionAnalysis> saved2Provider;
-        public InstanceProvider<PrimeManualUserAnswer> answerProvider;
-        public InstanceProvider<WritingAnalysis> saved3Provider;
-        public InstanceProvider<Answer> savedProvider;
-        public InstanceProvider<View> viewProvider;
-        public InstanceProvider<SolutionBlankBinder> solutionBlankBinderProvider;
-        public InstanceProvider<NumberRelationshipSolutionItem> numberSolutionItemProvider;
-        public InstanceProvider<DataSource2> dataSourceProvider;
-        public InstanceProvider<LifecycleOwner> lifeDetailConfigProvider;
-        public InstanceProvider<ConfigSource> configSourceProvider;
-        public InstanceProvider<ContentSection> contentSectionProvider;
-        public InstanceProvider<ResultSection> resultSectionProvider;
-        public InstanceProvider<DetailSection> detailSectionProvider;
-        public InstanceProvider<EpisodePresenter> episodePresenterProvider;
-        public InstanceProvider<ExplanationSection> explanationSectionProvider;
-        public InstanceProvider<NoteSection> noteSectionProvider;
-        public InstanceProvider<ProgressSection> progressSectionProvider;
-        public InstanceProvider<ScoreSection> scoreSectionProvider;
-        public InstanceProvider<ReviewComment> allCsSolutionProvider;
-        public InstanceProvider<List<SectionBase>> sectionListProvider;
-        public InstanceProvider<One2OneCard> card;
-        public InstanceProvider<List<SectionBase>> sectionListProvider2;
-        public InstanceProvider<ReportSection> reportSectionProvider;
-        public InstanceProvider<TitleSection> titleSectionProvider;
-        public InstanceProvider<SolutionSection> allTokenProvider;
-        public InstanceProvider<ShareSection> shareSectionProvider;
-        public InstanceProvider<List<SectionBase>> sectionListProvider3;
-        public InstanceProvider<Repository> repositoryProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> idProvider;
+        public Provider<QuestionAnalysis> saved2Provider;
+        public Provider<PrimeManualUserAnswer> answerProvider;
+        public Provider<WritingAnalysis> saved3Provider;
+        public Provider<Answer> savedProvider;
+        public Provider<View> viewProvider;
+        public Provider<SolutionBlankBinder> solutionBlankBinderProvider;
+        public Provider<NumberRelationshipSolutionItem> numberSolutionItemProvider;
+        public Provider<DataSource2> dataSourceProvider;
+        public Provider<LifecycleOwner> lifeDetailConfigProvider;
+        public Provider<ConfigSource> configSourceProvider;
+        public Provider<ContentSection> contentSectionProvider;
+        public Provider<ResultSection> resultSectionProvider;
+        public Provider<DetailSection> detailSectionProvider;
+        public Provider<EpisodePresenter> episodePresenterProvider;
+        public Provider<ExplanationSection> explanationSectionProvider;
+        public Provider<NoteSection> noteSectionProvider;
+        public Provider<ProgressSection> progressSectionProvider;
+        public Provider<ScoreSection> scoreSectionProvider;
+        public Provider<ReviewComment> allCsSolutionProvider;
+        public Provider<List<SectionBase>> sectionListProvider;
+        public Provider<One2OneCard> card;
+        public Provider<List<SectionBase>> sectionListProvider2;
+        public Provider<ReportSection> reportSectionProvider;
+        public Provider<TitleSection> titleSectionProvider;
+        public Provider<SolutionSection> allTokenProvider;
+        public Provider<ShareSection> shareSectionProvider;
+        public Provider<List<SectionBase>> sectionListProvider3;
+        public Provider<Repository> repositoryProvider;
 
         /**
          * Every call creates a new presenter. The repository is cached within this scope. The view
-         * provider is passed through ProviderCache.lazy rather than resolved here.
+         * provider is passed through DoubleCheck.lazy rather than resolved here.
          */
         @Override
         public SolutionPresenter getPresenter() {
-            return new SolutionPresenter(this.repositoryProvider.get(), this.browserSolutionComponent.layoutHolderProvider.get(), ProviderCache.lazy(this.viewProvider), this.browserSolutionComponent.fragmentActivityProvider.get());
+            return new SolutionPresenter(this.repositoryProvider.get(), this.browserSolutionComponent.layoutHolderProvider.get(), DoubleCheck.lazy(this.viewProvider), this.browserSolutionComponent.fragmentActivityProvider.get());
         }
 
         public SolutionComponentImpl(BrowserSolutionComponent browserSolutionComponent, SolutionScopeModule module, Solution solution, Long id, LifecycleOwner detailConfig) {
@@ -374,15 +379,15 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         }
 
         /**
-         * Only viewProvider and repositoryProvider are wrapped in ProviderCache.cached; the other
+         * Only viewProvider and repositoryProvider are wrapped in DoubleCheck.provider; the other
          * fields hold the factories themselves. As in the parent, each provider is assigned before
          * the factories that take it.
          */
         public final void initialize(SolutionScopeModule module, Solution solution, Long id, LifecycleOwner detailConfig) {
-            this.solutionProvider = InstanceProviders.of(solution);
+            this.solutionProvider = InstanceFactory.create(solution);
             // Derived from the parent's NoteProvider and this solution.
             this.userAnswerProvider = SolutionBlankUserAnswerFactory.create(this.browserSolutionComponent.userAnswerProvider2, this.solutionProvider);
-            this.idProvider = InstanceProviders.of(id);
+            this.idProvider = InstanceFactory.create(id);
             // These three come from the module and are keyed by this solution's id.
             this.saved2Provider = PrimeManualAnswerFactory.create(module, this.idProvider);
             this.answerProvider = MyAnswerFactory.create(module, this.idProvider);
@@ -390,13 +395,13 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
             // Built from userAnswerProvider, so it must follow that assignment.
             this.savedProvider = AnswerFactory.create(this.userAnswerProvider);
             ViewFactory viewFactory = ViewFactory.create(this.browserSolutionComponent.prefixProvider, this.browserSolutionComponent.exerciseProvider, this.solutionProvider, this.savedProvider, this.browserSolutionComponent.sheetProvider, this.browserSolutionComponent.answerContextProvider, this.browserSolutionComponent.solutionConfigProvider, this.browserSolutionComponent.activityProvider);
-            this.viewProvider = ProviderCache.cached(viewFactory);
+            this.viewProvider = DoubleCheck.provider(viewFactory);
             this.solutionBlankBinderProvider = SolutionBlankBinderFactory.create(this.solutionProvider, this.browserSolutionComponent.baseActivityProvider);
             SolutionItemFactory solutionItemFactory = SolutionItemFactory.create(this.solutionProvider, this.userAnswerProvider, this.solutionBlankBinderProvider, this.browserSolutionComponent.baseActivityProvider);
             this.numberSolutionItemProvider = solutionItemFactory;
             DataSourceFactory dataSourceFactory = DataSourceFactory.create(this.solutionProvider, this.userAnswerProvider, this.saved2Provider, this.answerProvider, this.saved3Provider, this.viewProvider, this.browserSolutionComponent.answerContextProvider, this.browserSolutionComponent.fragmentActivityProvider, this.numberSolutionItemProvider);
             this.dataSourceProvider = dataSourceFactory;
-            this.lifeDetailConfigProvider = InstanceProviders.of(detailConfig);
+            this.lifeDetailConfigProvider = InstanceFactory.create(detailConfig);
             ConfigSourceProviderFactory configSourceProviderFactory = ConfigSourceProviderFactory.create(this.browserSolutionComponent.prefixProvider, this.solutionProvider, this.userAnswerProvider, this.browserSolutionComponent.questionMetaMapProvider, this.browserSolutionComponent.configSourceBuilderProvider, this.lifeDetailConfigProvider);
             this.configSourceProvider = configSourceProviderFactory;
             ContentSectionFactory contentSectionFactory = ContentSectionFactory.create(this.solutionProvider, this.browserSolutionComponent.answerContextProvider);
@@ -438,7 +443,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
             this.sectionListProvider3 = sectionsFactory;
             // Takes sectionsFactory, the same object stored in sectionListProvider3.
             RepositoryProviderFactory repositoryProviderFactory = RepositoryProviderFactory.create(this.dataSourceProvider, this.configSourceProvider, sectionsFactory);
-            this.repositoryProvider = ProviderCache.cached(repositoryProviderFactory);
+            this.repositoryProvider = DoubleCheck.provider(repositoryProviderFactory);
         }
     }
 }

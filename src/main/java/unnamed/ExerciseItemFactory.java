@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.business.question.data.Exercise;
 
 /**
  * Builds an ExerciseItem from two providers, fetching fresh values on every get.
  */
 public final class ExerciseItemFactory implements InstanceFactory<ExerciseItem> {
-  public final InstanceProvider<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public final InstanceProvider<Exercise> exerciseProvider;
+  public final Provider<Exercise> exerciseProvider;
 
-  public ExerciseItemFactory(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider) {
+  public ExerciseItemFactory(Provider<String> stringProvider, Provider<Exercise> exerciseProvider) {
     this.stringProvider = stringProvider;
     this.exerciseProvider = exerciseProvider;
   }
@@ -20,7 +22,7 @@ public final class ExerciseItemFactory implements InstanceFactory<ExerciseItem> 
     return newInstance(stringProvider.get(), exerciseProvider.get());
   }
 
-  public static ExerciseItemFactory create(InstanceProvider<String> stringProvider, InstanceProvider<Exercise> exerciseProvider) {
+  public static ExerciseItemFactory create(Provider<String> stringProvider, Provider<Exercise> exerciseProvider) {
     return new ExerciseItemFactory(stringProvider, exerciseProvider);
   }
 

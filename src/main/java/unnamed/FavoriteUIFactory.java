@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -9,17 +11,17 @@ import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
  * Builds a FavoriteUI from three providers, one per constructor argument.
  */
 public final class FavoriteUIFactory implements Factory<FavoriteUI> {
-    public final Provider2<ExerciseFeatures> exerciseFeaturesProvider;
-    public final Provider2<CollectViewModel> collectViewModelProvider;
-    public final Provider2<BaseActivity> activityProvider;
+    public final Provider<ExerciseFeatures> exerciseFeaturesProvider;
+    public final Provider<CollectViewModel> collectViewModelProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public FavoriteUIFactory(Provider2<ExerciseFeatures> exerciseFeaturesProvider, Provider2<CollectViewModel> collectViewModelProvider, Provider2<BaseActivity> activityProvider) {
+    public FavoriteUIFactory(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<CollectViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
         this.exerciseFeaturesProvider = exerciseFeaturesProvider;
         this.collectViewModelProvider = collectViewModelProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static FavoriteUIFactory create(Provider2<ExerciseFeatures> exerciseFeaturesProvider, Provider2<CollectViewModel> collectViewModelProvider, Provider2<BaseActivity> activityProvider) {
+    public static FavoriteUIFactory create(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<CollectViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
         return new FavoriteUIFactory(exerciseFeaturesProvider, collectViewModelProvider, activityProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.ViewGroup;
 
 import com.vallenix.android.module.snmanage.databinding.SnManageImageItemBinding;
@@ -7,12 +9,12 @@ import com.vallenix.android.module.snmanage.databinding.SnManageImageItemBinding
 public final class ImageItemViewHolder extends BaseViewHolder<SnManageImageItemBinding> {
     public ImageItemViewHolder(ViewGroup parent) {
         super(parent, SnManageImageItemBinding.class);
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     public final void bindImage(String url) {
         // A null url is rejected before any image request starts.
-        NullChecks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         ImageRequests.with(binding.image).load(url).into(binding.image);
     }
 }

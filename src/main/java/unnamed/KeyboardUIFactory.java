@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
 
@@ -7,13 +9,13 @@ import com.vallenix.android.exercise.objective.exercise.questions.numberrelation
  * Builds a new KeyboardUI on every get().
  */
 public final class KeyboardUIFactory implements Provider<KeyboardUI> {
-    public final InstanceProvider<BaseActivity> activityProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public KeyboardUIFactory(InstanceProvider<BaseActivity> instanceProvider) {
+    public KeyboardUIFactory(Provider<BaseActivity> instanceProvider) {
         this.activityProvider = instanceProvider;
     }
 
-    public static KeyboardUIFactory create(InstanceProvider<BaseActivity> instanceProvider) {
+    public static KeyboardUIFactory create(Provider<BaseActivity> instanceProvider) {
         return new KeyboardUIFactory(instanceProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import retrofit2.http.POST;
 import retrofit2.http.Url;
 
 import androidx.annotation.Nullable;
@@ -93,7 +94,7 @@ public interface LectureApi {
                                                                          @Query("len") int len);
 
     // 公开课预约
-    @HttpPost("/android/v3/public_episode/reserve")
+    @POST("/android/v3/public_episode/reserve")
     Observable<BaseRsp<Boolean>> reservePublicEpisode(@Query("biz_type") int bizType, @Query("biz_id") long bizId, @Query("episode_id") long episodeId);
 
 
@@ -102,7 +103,7 @@ public interface LectureApi {
     Observable<BaseRsp<HashMap<Integer, LectureCourse>>> getCourseConfig();
 
     // 设置用户的自定义课程
-    @HttpPost("/android/v3/users/set/usercourse")
+    @POST("/android/v3/users/set/usercourse")
     Observable<BaseRsp<Boolean>> setUserCourses(@Query("customized_courseIds") String customizedCourseIds);
 
     // 获取我的课程入口信息
@@ -139,26 +140,26 @@ public interface LectureApi {
     Observable<BaseRsp<List<Location>>> getProvinces(@Path("kePrefix") String kePrefix);
 
     // 选择省份
-    @HttpPost("/android/v3/my/provinces/select_province")
+    @POST("/android/v3/my/provinces/select_province")
     Observable<BaseRsp<Boolean>> selectProvince(@Query("province_id") int provinceId);
 
     // 隐藏某门课程
-    @HttpPost("/android/{kePrefix}/v3/my/lectures/{lectureId}/hide")
+    @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/hide")
     Observable<BaseRsp<Boolean>> hideLecture(@Path("kePrefix") String kePrefix,
                                              @Path("lectureId") long lectureId);
 
     // 取消隐藏某门课程
-    @HttpPost("/android/{kePrefix}/v3/my/lectures/{lectureId}/unhide")
+    @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/unhide")
     Observable<BaseRsp<Boolean>> unhideLecture(@Path("kePrefix") String kePrefix,
                                                @Path("lectureId") long lectureId);
 
     // 置顶某门课程
-    @HttpPost("/android/{kePrefix}/v3/my/lectures/{lectureId}/pin")
+    @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/pin")
     Observable<BaseRsp<Boolean>> pinLecture(@Path("kePrefix") String kePrefix,
                                             @Path("lectureId") long lectureId);
 
     // 取消置顶某门课程
-    @HttpPost("/android/{kePrefix}/v3/my/lectures/{lectureId}/unpin")
+    @POST("/android/{kePrefix}/v3/my/lectures/{lectureId}/unpin")
     Observable<BaseRsp<Boolean>> unpinLecture(@Path("kePrefix") String kePrefix,
                                               @Path("lectureId") long lectureId);
 
@@ -364,12 +365,12 @@ public interface LectureApi {
                                                                      @Query("len") int len);
 
     // 删除收藏的直播
-    @HttpPost("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
+    @POST("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
     Observable<BaseRsp<Boolean>> deleteFavoriteEpisodes(@Path("kePrefix") String kePrefix,
                                                         @Query("episode_ids") String episodeIds);
 
     // 删除全部收藏直播
-    @HttpPost("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
+    @POST("/android/{kePrefix}/v3/favorites/episodes/batch_delete")
     Observable<BaseRsp<Boolean>> deleteAllFavoriteEpisodes(@Path("kePrefix") String kePrefix,
                                                            @Query("delete_all") int deleteAll);
 
@@ -411,7 +412,7 @@ public interface LectureApi {
                                                             @Path("episodeId") long episodeId);
 
     // 发送评论
-    @HttpPost("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
+    @POST("/android/{kePrefix}/v3/comments/episodes/{episodeId}")
     Observable<BaseRsp<Object>> submitEpisodeComment(@Path("kePrefix") String kePrefix,
                                                      @Path("episodeId") long episodeId,
                                                      @Query("biz_type") int bizType,
@@ -419,11 +420,11 @@ public interface LectureApi {
                                                      @Body EpisodeCommentRequest commentRequest);
 
     // 点赞评论
-    @HttpPost("/android/v3/comments/{id}/like")
+    @POST("/android/v3/comments/{id}/like")
     Observable<BaseRsp<Boolean>> likeComment(@Path("id") int commentId);
 
     // 取消评论点赞
-    @HttpPost("/android/v3/comments/{id}/like/cancel")
+    @POST("/android/v3/comments/{id}/like/cancel")
     Observable<BaseRsp<Boolean>> cancelCommentLike(@Path("id") int commentId);
 
     /**
@@ -431,7 +432,7 @@ public interface LectureApi {
      * path. The body is typed as Object inside BaseRsp, so the caller must interpret or convert
      * the data itself.
      */
-    @HttpGet
+    @GET
     Observable<BaseRsp<Object>> getByUrl(@Url String url);
 
     // 获取推荐搜索词
@@ -453,13 +454,13 @@ public interface LectureApi {
                                                                            @Path("lectureId") long lectureId);
 
     // 选择规格
-    @HttpPost("/android/{kePrefix}/v3/lecturespus/{id}/choose")
+    @POST("/android/{kePrefix}/v3/lecturespus/{id}/choose")
     Observable<BaseRsp<LectureSPUDetail>> chooseLectureSpu(@Path("kePrefix") String kePrefix,
                                                            @Path("id") long lectureSpuId,
                                                            @Body SpecRequest specRequest);
 
     // 发起拼团
-    @HttpPost("/android/{kePrefix}/v3/groupons/sponsor")
+    @POST("/android/{kePrefix}/v3/groupons/sponsor")
     Observable<BaseRsp<Groupon>> sponsorGroupon(@Path("kePrefix") String kePrefix,
                                                 @Query("content_type") int contentType,
                                                 @Query("content_id") long contentId,
@@ -485,7 +486,7 @@ public interface LectureApi {
                                                                     @Query("len") int len);
 
     // 创建课程练习
-    @HttpPost("/android/{kePrefix}/v3/lecture_exercise/create_exercise")
+    @POST("/android/{kePrefix}/v3/lecture_exercise/create_exercise")
     Observable<BaseRsp<LectureExercise.TikuExercise>> createLectureExercise(@Path("kePrefix") String kePrefix,
                                                                             @Query("lecture_exercise_task_id") long lectureExerciseTaskId);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.Lifecycle;
@@ -10,9 +12,9 @@ public final class LifecycleKt {
      * null-checked first.
      */
     public static final LifecycleBoundScope toLifecycleScope(LifecycleOwner host) {
-        NullChecks.checkParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(host, "<this>");
         Lifecycle lifecycle = host.getLifecycle();
-        NullChecks.checkExpression(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         return LifecycleScopes.of(lifecycle);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
@@ -55,109 +59,109 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Hand-wired object graph for an objective exercise. Every binding is a Provider2 field filled
+ * Hand-wired object graph for an objective exercise. Every binding is a Provider field filled
  * once by initialize. SolutionSubcomponent reads many of these fields directly, so renaming one or
  * leaving it unassigned breaks that graph as well.
  */
 public final class ObjectiveExerciseComponent implements ExerciseComponent {
     // Shared provider for bindings that resolve to an absent optional
-    public static final Provider2 ABSENT_OPTIONAL_PROVIDER = InstanceHelper.of(Optional.absent());
+    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceHelper.of(Optional.absent());
 
     /**
-     * Lets the anonymous Provider2 in initialize pass the component on, since inside that
+     * Lets the anonymous Provider in initialize pass the component on, since inside that
      * anonymous class this refers to the provider itself.
      */
     public final ObjectiveExerciseComponent self = this;
-    public Provider2<BaseActivity> baseActivityProvider;
-    public Provider2<DialogManager> dialogManagerProvider;
-    public Provider2<Exercise> exerciseProvider;
-    public Provider2<ExerciseHolder> exerciseHolderProvider;
-    public Provider2<String> tiCourseProvider;
-    public Provider2<ExerciseRecord> exerciseRecordProvider;
-    public Provider2<ExerciseLoaderImpl> exerciseLoaderProvider;
-    public Provider2<DialogManager> confirmDialogManagerProvider;
-    public Provider2<PositionState> positionStateProvider;
-    public Provider2<List<Solution>> solutionsProvider;
-    public Provider2<ObjectiveSubmitFactory> objectiveSubmitFactoryProvider;
-    public Provider2<Sheet> sheetProvider;
-    public Provider2<SheetIndex> sheetIndexProvider;
-    public Provider2<ExerciseFeatures> rawExerciseFeaturesProvider;
-    public Provider2<ExerciseFeatures> exerciseFeaturesProvider;
-    public Provider2<FragmentActivity> fragmentActivityProvider;
-    public Provider2<ViewModelStoreHost> viewModelHostProvider;
-    public Provider2<SolutionDataSource> solutionDataSourceProvider;
-    public Provider2<ExerciseState> exerciseStateProvider;
-    public Provider2<SessionStateSource> sessionStateSourceProvider;
-    public Provider2<SessionState> sessionStateProvider;
-    public Provider2<SessionSource> sessionSourceProvider;
-    public Provider2<ConflictHandler> conflictHandlerProvider;
-    public Provider2<List<Question>> questionsProvider;
-    public Provider2<Optional<List<Question>>> optionalQuestionsProvider;
-    public Provider2<List<Long>> questionIdsProvider;
-    public Provider2<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
-    public Provider2<UserAnswerStateImpl> userAnswerStateProvider;
-    public Provider2<FavoriteViewModel> favoriteViewModelProvider;
-    public Provider2<ExerciseMarkStore> exerciseMarkStoreProvider;
-    public Provider2<PurchaseState> purchaseStateProvider;
-    public Provider2<ScratchUI> scratchUIProvider;
-    public Provider2<OptionExcludeStorage> optionExcludeStorageProvider;
-    public Provider2<TimerParam> timerParamProvider;
-    public Provider2<ExerciseTimer> exerciseTimerProvider;
-    public Provider2<ExerciseEvents> exerciseEventsProvider;
-    public Provider2<ObjectiveSubmitter> objectiveSubmitterProvider;
-    public Provider2<SubmitInterceptor> repeatSubmitInterceptorProvider;
-    public Provider2<SubmitInterceptor> submitInterceptorProvider;
-    public Provider2<PageRouter> pageRouterProvider;
-    public Provider2<AnswerCardUI> answerCardUIProvider;
-    public Provider2<ExerciseBarListener> exerciseBarListenerProvider;
-    public Provider2<LoadableMap<Long, Note>> noteMapProvider;
-    public Provider2<AnswerContext> answerContextProvider;
-    public Provider2<WritingState> writingStateProvider;
-    public Provider2<BlankFillingState> blankFillingStateProvider;
-    public Provider2<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
-    public Provider2<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
-    public Provider2<SubjectExerciseEvents> subjectExerciseEventsProvider;
-    public Provider2<Optional<ExerciseFeature>> exerciseFeatureProvider;
-    public Provider2<Activity> activityProvider;
-    public Provider2<TimerState> timerStateProvider;
-    public Provider2<QuestionConflictResolver> conflictResolverProvider;
-    public Provider2<WritingQuestionCreator> writingQuestionCreatorProvider;
-    public Provider2<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
-    public Provider2<KeyboardUI> keyboardUIProvider;
-    public Provider2<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
-    public Provider2<LegacyQuestionCreator> legacyQuestionCreatorProvider;
-    public Provider2<QuestionCreatorFactory> questionCreatorFactoryProvider;
-    public Provider2<MaterialQuestionComposer> materialQuestionComposerProvider;
-    public Provider2<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
-    public Provider2<QuestionUIComposer> questionUIComposerProvider;
-    public Provider2<SolutionScopeComponent.SolutionScopeBuilder> solutionScopeBuilderProvider;
-    public Provider2<SolutionRouter> solutionRouterProvider;
-    public Provider2<ReviewComponent.Builder> reviewBuilderProvider;
-    public Provider2<QuestionToSolutionUI> questionToSolutionUIProvider;
-    public Provider2<FavoriteUI> favoriteUIProvider;
-    public Provider2<NoticeUI> noticeUIProvider;
-    public Provider2<SolutionParams> solutionParamsProvider;
-    public Provider2<LoadableMap<Long, QuestionCard>> questionCardMapProvider;
-    public Provider2<ValueSupplier<Integer>> positionSupplierProvider;
-    public Provider2<QuickAskUI> quickAskUIProvider;
-    public Provider2<ExerciseConfig> exerciseConfigProvider;
-    public Provider2<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
-    public Provider2<EpisodeRouter> episodeRouterProvider;
-    public Provider2<EpisodePresenterFactory> episodePresenterFactoryProvider;
-    public Provider2<MarksState> marksStateProvider;
-    public Provider2<ExerciseActionBarUI> exerciseActionBarUIProvider;
-    public Provider2<UserAnswerProvider> userAnswerProvider;
-    public Provider2<AnswerAnalyzer> answerAnalyzerProvider;
-    public Provider2<SolutionPresenter> solutionPresenterProvider;
-    public Provider2<ObjectiveExerciseSession> sessionProvider;
-    public Provider2<LoadableMap<Long, QuestionMeta>> questionMetaMapProvider;
-    public Provider2<SolutionMetaSection.Builder> metaSectionBuilderProvider;
-    public Provider2<LoadableMap<Long, Map<Integer, Episode>>> episodeMapProvider;
-    public Provider2<UserStateStore> userStateStoreProvider;
-    public Provider2<MemberShipState> memberShipStateProvider;
-    public Provider2<SheetPresenter> sheetPresenterProvider;
-    public Provider2<LoadableMap<Long, List<IdName>>> idNameMapProvider;
-    public Provider2<QuestionFilter> questionFilterProvider;
+    public Provider<BaseActivity> baseActivityProvider;
+    public Provider<DialogManager> dialogManagerProvider;
+    public Provider<Exercise> exerciseProvider;
+    public Provider<ExerciseHolder> exerciseHolderProvider;
+    public Provider<String> tiCourseProvider;
+    public Provider<ExerciseRecord> exerciseRecordProvider;
+    public Provider<ExerciseLoaderImpl> exerciseLoaderProvider;
+    public Provider<DialogManager> confirmDialogManagerProvider;
+    public Provider<PositionState> positionStateProvider;
+    public Provider<List<Solution>> solutionsProvider;
+    public Provider<ObjectiveSubmitFactory> objectiveSubmitFactoryProvider;
+    public Provider<Sheet> sheetProvider;
+    public Provider<SheetIndex> sheetIndexProvider;
+    public Provider<ExerciseFeatures> rawExerciseFeaturesProvider;
+    public Provider<ExerciseFeatures> exerciseFeaturesProvider;
+    public Provider<FragmentActivity> fragmentActivityProvider;
+    public Provider<ViewModelStoreHost> viewModelHostProvider;
+    public Provider<SolutionDataSource> solutionDataSourceProvider;
+    public Provider<ExerciseState> exerciseStateProvider;
+    public Provider<SessionStateSource> sessionStateSourceProvider;
+    public Provider<SessionState> sessionStateProvider;
+    public Provider<SessionSource> sessionSourceProvider;
+    public Provider<ConflictHandler> conflictHandlerProvider;
+    public Provider<List<Question>> questionsProvider;
+    public Provider<Optional<List<Question>>> optionalQuestionsProvider;
+    public Provider<List<Long>> questionIdsProvider;
+    public Provider<ExerciseSyncErrorHandler> syncErrorHandlerProvider;
+    public Provider<UserAnswerStateImpl> userAnswerStateProvider;
+    public Provider<FavoriteViewModel> favoriteViewModelProvider;
+    public Provider<ExerciseMarkStore> exerciseMarkStoreProvider;
+    public Provider<PurchaseState> purchaseStateProvider;
+    public Provider<ScratchUI> scratchUIProvider;
+    public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
+    public Provider<TimerParam> timerParamProvider;
+    public Provider<ExerciseTimer> exerciseTimerProvider;
+    public Provider<ExerciseEvents> exerciseEventsProvider;
+    public Provider<ObjectiveSubmitter> objectiveSubmitterProvider;
+    public Provider<SubmitInterceptor> repeatSubmitInterceptorProvider;
+    public Provider<SubmitInterceptor> submitInterceptorProvider;
+    public Provider<PageRouter> pageRouterProvider;
+    public Provider<AnswerCardUI> answerCardUIProvider;
+    public Provider<ExerciseBarListener> exerciseBarListenerProvider;
+    public Provider<LoadableMap<Long, Note>> noteMapProvider;
+    public Provider<AnswerContext> answerContextProvider;
+    public Provider<WritingState> writingStateProvider;
+    public Provider<BlankFillingState> blankFillingStateProvider;
+    public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+    public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+    public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+    public Provider<Optional<ExerciseFeature>> exerciseFeatureProvider;
+    public Provider<Activity> activityProvider;
+    public Provider<TimerState> timerStateProvider;
+    public Provider<QuestionConflictResolver> conflictResolverProvider;
+    public Provider<WritingQuestionCreator> writingQuestionCreatorProvider;
+    public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+    public Provider<KeyboardUI> keyboardUIProvider;
+    public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+    public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
+    public Provider<QuestionCreatorFactory> questionCreatorFactoryProvider;
+    public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
+    public Provider<ManualSubmitQuestionUIComposer> manualSubmitQuestionUIComposerProvider;
+    public Provider<QuestionUIComposer> questionUIComposerProvider;
+    public Provider<SolutionScopeComponent.SolutionScopeBuilder> solutionScopeBuilderProvider;
+    public Provider<SolutionRouter> solutionRouterProvider;
+    public Provider<ReviewComponent.Builder> reviewBuilderProvider;
+    public Provider<QuestionToSolutionUI> questionToSolutionUIProvider;
+    public Provider<FavoriteUI> favoriteUIProvider;
+    public Provider<NoticeUI> noticeUIProvider;
+    public Provider<SolutionParams> solutionParamsProvider;
+    public Provider<LoadableMap<Long, QuestionCard>> questionCardMapProvider;
+    public Provider<ValueSupplier<Integer>> positionSupplierProvider;
+    public Provider<QuickAskUI> quickAskUIProvider;
+    public Provider<ExerciseConfig> exerciseConfigProvider;
+    public Provider<ReciteQuestionsAdapter> reciteQuestionsAdapterProvider;
+    public Provider<EpisodeRouter> episodeRouterProvider;
+    public Provider<EpisodePresenterFactory> episodePresenterFactoryProvider;
+    public Provider<MarksState> marksStateProvider;
+    public Provider<ExerciseActionBarUI> exerciseActionBarUIProvider;
+    public Provider<UserAnswerProvider> userAnswerProvider;
+    public Provider<AnswerAnalyzer> answerAnalyzerProvider;
+    public Provider<SolutionPresenter> solutionPresenterProvider;
+    public Provider<ObjectiveExerciseSession> sessionProvider;
+    public Provider<LoadableMap<Long, QuestionMeta>> questionMetaMapProvider;
+    public Provider<SolutionMetaSection.Builder> metaSectionBuilderProvider;
+    public Provider<LoadableMap<Long, Map<Integer, Episode>>> episodeMapProvider;
+    public Provider<UserStateStore> userStateStoreProvider;
+    public Provider<MemberShipState> memberShipStateProvider;
+    public Provider<SheetPresenter> sheetPresenterProvider;
+    public Provider<LoadableMap<Long, List<IdName>>> idNameMapProvider;
+    public Provider<QuestionFilter> questionFilterProvider;
 
     /**
      * All wiring happens in initialize. The ScopeModule comes from FactoryImpl, which makes a new
@@ -177,7 +181,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> Provider2<Optional<T>> absentOptionalProvider() {
+    public static <T> Provider<Optional<T>> absentOptionalProvider() {
         return ABSENT_OPTIONAL_PROVIDER;
     }
 
@@ -195,7 +199,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
      * Order rule: a field must be assigned before any module call that takes it. Java passes the
      * field's current value, so assigning it later would leave the earlier call holding null.
      * Several fields are assigned inline inside the argument of their first consumer. The raw
-     * (Provider2) casts skip generic checks, which is why this method suppresses unchecked
+     * (Provider) casts skip generic checks, which is why this method suppresses unchecked
      * warnings.
      */
     @SuppressWarnings("unchecked")
@@ -203,59 +207,59 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                             final ScopeModule mradScopeModule, final SolutionOptions solutionOptionsParam, final String mradTiCourse, final Exercise exerciseParam,
                             final SessionSource sessionSourceParam, final TimerParam timerParamParam, final SolutionParams solutionParamsParam) {
 
-        // Not wrapped in ProviderHelper.scoped, unlike most bindings below.
+        // Not wrapped in DoubleCheck.provider, unlike most bindings below.
         this.baseActivityProvider = BaseActivityModule.create(mradContext);
         // There are two DialogManager bindings: this one from AppModule and
         // confirmDialogManagerProvider from DialogModule. Consumers are wired to one or the other.
         // For example, the submitter gets this one, while the timer, conflict handler and answer
         // card get the confirm one.
-        this.dialogManagerProvider = ProviderHelper.scoped(AppModule.create(mradContext));
+        this.dialogManagerProvider = DoubleCheck.provider(AppModule.create(mradContext));
         // exerciseProvider is assigned inside this argument. This must stay its first use, because
         // nearly every later module reads it.
         this.exerciseHolderProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         QuestionModule.create(this.exerciseProvider = InstanceHelper.of(exerciseParam), baseActivityProvider));
         // tiCourseProvider is assigned inline here in the same way, ahead of its many later uses.
         this.exerciseRecordProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ExerciseModule.create(this.tiCourseProvider = InstanceHelper.of(mradTiCourse), exerciseProvider));
         // The loader that exerciseLoader() returns is built by ExerciseFeaturesModule from the
         // activity, dialog, holder and record bindings.
         this.exerciseLoaderProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ExerciseFeaturesModule.create(
                                 baseActivityProvider,
                                 dialogManagerProvider,
-                                (Provider2) exerciseHolderProvider,
+                                (Provider) exerciseHolderProvider,
                                 exerciseRecordProvider));
-        this.confirmDialogManagerProvider = ProviderHelper.scoped(DialogModule.create(mradContext));
-        this.positionStateProvider = ProviderHelper.scoped(PositionModule.create());
+        this.confirmDialogManagerProvider = DoubleCheck.provider(DialogModule.create(mradContext));
+        this.positionStateProvider = DoubleCheck.provider(PositionModule.create());
         // solutionsProvider, built from the EhModule, is assigned inline here. QuestionListModule
         // further down depends on it already being set.
         this.objectiveSubmitFactoryProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         SubmitModule.create(this.solutionsProvider =
-                                ProviderHelper.scoped(ConfigModule.create(mradEhModule))));
+                                DoubleCheck.provider(ConfigModule.create(mradEhModule))));
         // sheetProvider is assigned inline and is later read by the timer, the submitter, the
         // answer card and the solution view.
         this.sheetIndexProvider =
-                ProviderHelper.scoped(
-                        SheetModule.create(this.sheetProvider = ProviderHelper.scoped(SheetSource.create(exerciseProvider))));
+                DoubleCheck.provider(
+                        SheetModule.create(this.sheetProvider = DoubleCheck.provider(SheetSource.create(exerciseProvider))));
         // rawExerciseFeaturesProvider feeds only FeaturesModule, and every other consumer takes
         // the processed exerciseFeaturesProvider. solutionOptionsParam goes into both steps.
         this.exerciseFeaturesProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         FeaturesModule.create(
                                 solutionOptionsParam,
                                 this.rawExerciseFeaturesProvider =
-                                        ProviderHelper.scoped(FeaturesSource.create(solutionOptionsParam, tiCourseProvider, exerciseProvider))));
+                                        DoubleCheck.provider(FeaturesSource.create(solutionOptionsParam, tiCourseProvider, exerciseProvider))));
         // fragmentActivityProvider is assigned inline. Both the view-model host and many solution
         // sections depend on it.
         this.viewModelHostProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ViewModelModule.create(
                                 mradContext,
-                                this.fragmentActivityProvider = ProviderHelper.scoped(ActivityModule.create(mradContext))));
+                                this.fragmentActivityProvider = DoubleCheck.provider(ActivityModule.create(mradContext))));
         // Left unscoped, like exerciseStateProvider and sessionStateProvider below.
         this.solutionDataSourceProvider = DataSourceModule.create(tiCourseProvider, exerciseProvider);
         // The assignment stores the factory in the field, while the local keeps its concrete
@@ -268,7 +272,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         this.sessionStateProvider =
                 SessionStateModule.create(
                         this.sessionStateSourceProvider =
-                                ProviderHelper.scoped(
+                                DoubleCheck.provider(
                                         SessionModule.create(
                                                 exerciseProvider,
                                                 viewModelHostProvider,
@@ -276,19 +280,19 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                                 exerciseStateFactory)));
         this.sessionSourceProvider = InstanceHelper.of(sessionSourceParam);
         this.conflictHandlerProvider =
-                ProviderHelper.scoped(
-                        ConflictModule.create(baseActivityProvider, confirmDialogManagerProvider, (Provider2) exerciseHolderProvider));
+                DoubleCheck.provider(
+                        ConflictModule.create(baseActivityProvider, confirmDialogManagerProvider, (Provider) exerciseHolderProvider));
         // Always yields a present Optional around the question list, so QuestionIdsModule never
         // receives an absent one.
         this.optionalQuestionsProvider =
                 PresentOptionalProvider.of(
                         this.questionsProvider =
-                                ProviderHelper.scoped(QuestionListModule.create(mradEhModule, solutionsProvider)));
+                                DoubleCheck.provider(QuestionListModule.create(mradEhModule, solutionsProvider)));
         // Depends on optionalQuestionsProvider, which in turn needs solutionsProvider from above.
         this.questionIdsProvider =
-                ProviderHelper.scoped(QuestionIdsModule.create(exerciseProvider, optionalQuestionsProvider));
+                DoubleCheck.provider(QuestionIdsModule.create(exerciseProvider, optionalQuestionsProvider));
         this.syncErrorHandlerProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         DataSourceModule2.create(
                                 tiCourseProvider,
                                 exerciseProvider,
@@ -296,75 +300,75 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 conflictHandlerProvider,
                                 questionIdsProvider));
         this.userAnswerStateProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         UserAnswerModule.create(
                                 sessionStateProvider,
                                 sessionSourceProvider,
                                 syncErrorHandlerProvider));
         this.favoriteViewModelProvider =
-                ProviderHelper.scoped(CollectModule.create(tiCourseProvider, questionIdsProvider, viewModelHostProvider));
-        this.exerciseMarkStoreProvider = ProviderHelper.scoped(MarkModule.create(exerciseProvider));
-        this.purchaseStateProvider = ProviderHelper.scoped(PurchaseModule.create());
+                DoubleCheck.provider(CollectModule.create(tiCourseProvider, questionIdsProvider, viewModelHostProvider));
+        this.exerciseMarkStoreProvider = DoubleCheck.provider(MarkModule.create(exerciseProvider));
+        this.purchaseStateProvider = DoubleCheck.provider(PurchaseModule.create());
         this.scratchUIProvider =
-                ProviderHelper.scoped(ScratchModule.create(exerciseProvider, exerciseFeaturesProvider, purchaseStateProvider));
+                DoubleCheck.provider(ScratchModule.create(exerciseProvider, exerciseFeaturesProvider, purchaseStateProvider));
         this.optionExcludeStorageProvider =
-                ProviderHelper.scoped(OptionModule.create(exerciseProvider, baseActivityProvider));
+                DoubleCheck.provider(OptionModule.create(exerciseProvider, baseActivityProvider));
         // EpisodeModule reads timerParamProvider again further down, so the field must be set as
         // well as the local.
         ValueProvider timerParamFactory = (ValueProvider) (this.timerParamProvider = InstanceHelper.of(timerParamParam));
         this.exerciseTimerProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         TimerModule.create(
                                 sheetProvider,
                                 timerParamFactory,
-                                (Provider2) exerciseHolderProvider,
+                                (Provider) exerciseHolderProvider,
                                 baseActivityProvider,
                                 confirmDialogManagerProvider));
         this.exerciseEventsProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         EventsModule.create(
                                 exerciseProvider,
                                 sheetIndexProvider,
                                 questionIdsProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
+                                (Provider) userAnswerStateProvider,
                                 positionStateProvider));
         // Evaluated innermost first: the submitter is built, then wrapped by the repeat-submit
         // interceptor, then by InterceptorModule with mradScopeModule. The answer card, episode
         // and action-bar bindings take only this outermost interceptor.
         this.submitInterceptorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         InterceptorModule.create(
                                 mradScopeModule,
                                 this.repeatSubmitInterceptorProvider =
-                                        ProviderHelper.scoped(
+                                        DoubleCheck.provider(
                                                 InterceptorSourceModule.create(
                                                         this.objectiveSubmitterProvider =
-                                                                ProviderHelper.scoped(
+                                                                DoubleCheck.provider(
                                                                         SubmitterModule.create(
                                                                                 tiCourseProvider,
                                                                                 sheetProvider,
                                                                                 exerciseProvider,
                                                                                 questionsProvider,
-                                                                                (Provider2) userAnswerStateProvider,
+                                                                                (Provider) userAnswerStateProvider,
                                                                                 baseActivityProvider,
                                                                                 dialogManagerProvider,
                                                                                 scratchUIProvider,
                                                                                 optionExcludeStorageProvider,
-                                                                                (Provider2) exerciseRecordProvider,
-                                                                                (Provider2) exerciseHolderProvider,
+                                                                                (Provider) exerciseRecordProvider,
+                                                                                (Provider) exerciseHolderProvider,
                                                                                 conflictHandlerProvider,
-                                                                                (Provider2) syncErrorHandlerProvider,
+                                                                                (Provider) syncErrorHandlerProvider,
                                                                                 exerciseTimerProvider,
                                                                                 exerciseEventsProvider))))));
-        this.pageRouterProvider = ProviderHelper.scoped(PageRouterModule.create(mradContext));
+        this.pageRouterProvider = DoubleCheck.provider(PageRouterModule.create(mradContext));
         // Not scoped. The same binding is handed to both ReciteModule and ActionBarModule.
         this.answerCardUIProvider =
                 AnswerCardModule.create(
                         exerciseProvider,
                         sheetProvider,
                         exerciseFeaturesProvider,
-                        (Provider2) userAnswerStateProvider,
+                        (Provider) userAnswerStateProvider,
                         favoriteViewModelProvider,
                         exerciseMarkStoreProvider,
                         questionsProvider,
@@ -376,12 +380,12 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         // exerciseBarListenerProvider is assigned inline. Later it also feeds the question meta,
         // episode and id-name maps.
         this.noteMapProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         NoteModule.create(
                                 this.exerciseBarListenerProvider =
-                                        ProviderHelper.scoped(BarListenerModule.create(tiCourseProvider, questionIdsProvider, viewModelHostProvider))));
+                                        DoubleCheck.provider(BarListenerModule.create(tiCourseProvider, questionIdsProvider, viewModelHostProvider))));
         this.answerContextProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         AnswerContextModule.create(
                                 tiCourseProvider,
                                 fragmentActivityProvider,
@@ -389,43 +393,43 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 noteMapProvider,
                                 pageRouterProvider));
         this.writingStateProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         WritingStateModule.create(
                                 tiCourseProvider, sessionSourceProvider, pageRouterProvider, baseActivityProvider));
         this.blankFillingStateProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         BlankFillingStateModule.create(
                                 exerciseProvider,
                                 baseActivityProvider,
                                 answerContextProvider,
                                 writingStateProvider));
         this.choiceQuestionCreatorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ChoiceCreatorModule.create(
                                 tiCourseProvider,
                                 sheetIndexProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 optionExcludeStorageProvider,
                                 baseActivityProvider,
                                 blankFillingStateProvider,
                                 answerContextProvider,
                                 writingStateProvider));
         this.blankFillingQuestionCreatorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         BlankCreatorModule.create(
                                 tiCourseProvider,
                                 sheetIndexProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 baseActivityProvider,
                                 blankFillingStateProvider));
         this.subjectExerciseEventsProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         SubjectEventsModule.create(
-                                exerciseProvider, questionIdsProvider, (Provider2) userAnswerStateProvider, baseActivityProvider));
+                                exerciseProvider, questionIdsProvider, (Provider) userAnswerStateProvider, baseActivityProvider));
         // This component supplies no ExerciseFeature, so the timer state below always receives an
         // absent Optional.
         this.exerciseFeatureProvider = absentOptionalProvider();
-        this.activityProvider = ProviderHelper.scoped(ActivityModule2.create(mradContext));
+        this.activityProvider = DoubleCheck.provider(ActivityModule2.create(mradContext));
         // Needs exerciseFeatureProvider and activityProvider from the two lines above to be set
         // already.
         TimerStateFactory timerStateFactory =
@@ -437,48 +441,48 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 pageRouterProvider,
                                 activityProvider));
         this.conflictResolverProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ConflictModule2.create(
                                 tiCourseProvider,
                                 exerciseProvider,
                                 baseActivityProvider,
                                 subjectExerciseEventsProvider,
                                 questionIdsProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
+                                (Provider) userAnswerStateProvider,
                                 timerStateFactory));
         this.writingQuestionCreatorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         WritingViewModule.create(
                                 exerciseProvider,
                                 sheetIndexProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 baseActivityProvider,
                                 conflictResolverProvider,
                                 purchaseStateProvider,
                                 blankFillingStateProvider));
         this.multiStepNestQuestionCreatorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         MultiStepModule.create(
                                 tiCourseProvider,
                                 sheetIndexProvider,
                                 baseActivityProvider,
                                 blankFillingStateProvider,
-                                (Provider2) userAnswerStateProvider));
-        this.keyboardUIProvider = ProviderHelper.scoped(KeyboardUIFactory.create(baseActivityProvider));
+                                (Provider) userAnswerStateProvider));
+        this.keyboardUIProvider = DoubleCheck.provider(KeyboardUIFactory.create(baseActivityProvider));
         this.numberRelationshipQuestionCreatorProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         NumberModule.create(
                                 sheetIndexProvider,
-                                (Provider2) userAnswerStateProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
+                                (Provider) userAnswerStateProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
                                 baseActivityProvider,
                                 blankFillingStateProvider,
                                 keyboardUIProvider));
         this.legacyQuestionCreatorProvider =
-                ProviderHelper.scoped(LegacyModule.create(exerciseProvider, baseActivityProvider));
+                DoubleCheck.provider(LegacyModule.create(exerciseProvider, baseActivityProvider));
         this.questionCreatorFactoryProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         QuestionCreatorFactoryModule.create(
                                 choiceQuestionCreatorProvider,
                                 blankFillingQuestionCreatorProvider,
@@ -489,15 +493,15 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         // materialQuestionComposerProvider is assigned inline and reused by ComposerModule in the
         // next statement, so the two statements must keep this order.
         this.manualSubmitQuestionUIComposerProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ManualSubmitModule.create(
                                 this.materialQuestionComposerProvider =
-                                        ProviderHelper.scoped(
+                                        DoubleCheck.provider(
                                                 MaterialModule.create(
-                                                        tiCourseProvider, sheetProvider, (Provider2) objectiveSubmitFactoryProvider, baseActivityProvider)),
+                                                        tiCourseProvider, sheetProvider, (Provider) objectiveSubmitFactoryProvider, baseActivityProvider)),
                                 baseActivityProvider));
         this.questionUIComposerProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ComposerModule.create(
                                 materialQuestionComposerProvider,
                                 manualSubmitQuestionUIComposerProvider,
@@ -505,44 +509,44 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         // Unscoped, so each get() returns a fresh builder and values set for one solution never
         // carry over to another. The builder holds the whole component, and the subcomponent reads
         // its fields when built, so build() has to run after initialize has finished.
-        this.solutionScopeBuilderProvider = new Provider2<SolutionScopeComponent.SolutionScopeBuilder>() {
+        this.solutionScopeBuilderProvider = new Provider<SolutionScopeComponent.SolutionScopeBuilder>() {
             @Override
             public SolutionScopeComponent.SolutionScopeBuilder get() {
                 return new SolutionSubcomponentBuilder(self);
             }
         };
         this.solutionRouterProvider =
-                ProviderHelper.scoped(
-                        SolutionRouterModule.create((Provider2) userAnswerStateProvider, (Provider2) objectiveSubmitFactoryProvider));
+                DoubleCheck.provider(
+                        SolutionRouterModule.create((Provider) userAnswerStateProvider, (Provider) objectiveSubmitFactoryProvider));
         this.reviewBuilderProvider =
-                ProviderHelper.scoped(ReviewModule.create(solutionScopeBuilderProvider, solutionRouterProvider));
+                DoubleCheck.provider(ReviewModule.create(solutionScopeBuilderProvider, solutionRouterProvider));
         this.questionToSolutionUIProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         QuestionToSolutionModule.create(
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 questionCreatorFactoryProvider,
-                                (Provider2) questionUIComposerProvider,
+                                (Provider) questionUIComposerProvider,
                                 reviewBuilderProvider));
         this.favoriteUIProvider =
-                ProviderHelper.scoped(FavoriteModule.create(exerciseFeaturesProvider, favoriteViewModelProvider, baseActivityProvider));
-        this.noticeUIProvider = ProviderHelper.scoped(NoticeModule.create(tiCourseProvider, baseActivityProvider));
+                DoubleCheck.provider(FavoriteModule.create(exerciseFeaturesProvider, favoriteViewModelProvider, baseActivityProvider));
+        this.noticeUIProvider = DoubleCheck.provider(NoticeModule.create(tiCourseProvider, baseActivityProvider));
         // solutionParamsProvider is assigned inline. SolutionSubcomponent also reads this field
         // directly.
         ValueProvider solutionParamsFactory =
                 (ValueProvider) (this.solutionParamsProvider = InstanceHelper.of(solutionParamsParam));
         this.questionCardMapProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         QuestionCardModule.create(
                                 tiCourseProvider,
                                 solutionParamsFactory,
                                 exerciseProvider,
                                 questionIdsProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
-                                (Provider2) solutionRouterProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
+                                (Provider) solutionRouterProvider,
                                 viewModelHostProvider));
-        this.positionSupplierProvider = ProviderHelper.scoped(PositionSupplierModule.create());
+        this.positionSupplierProvider = DoubleCheck.provider(PositionSupplierModule.create());
         this.quickAskUIProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         QuickAskModule.create(
                                 tiCourseProvider,
                                 exerciseProvider,
@@ -551,13 +555,13 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 positionSupplierProvider,
                                 baseActivityProvider));
         // The config is derived from the mark store alone.
-        this.exerciseConfigProvider = ProviderHelper.scoped(ConfigModule2.create(exerciseMarkStoreProvider));
+        this.exerciseConfigProvider = DoubleCheck.provider(ConfigModule2.create(exerciseMarkStoreProvider));
         this.reciteQuestionsAdapterProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ReciteModule.create(
                                 exerciseProvider,
                                 positionStateProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
                                 sheetIndexProvider,
                                 answerCardUIProvider,
                                 questionToSolutionUIProvider,
@@ -566,24 +570,24 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 quickAskUIProvider,
                                 exerciseConfigProvider));
         this.episodeRouterProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         EpisodeRouterModule.create(sheetProvider, sheetIndexProvider, positionStateProvider, baseActivityProvider));
         this.episodePresenterFactoryProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         EpisodeModule.create(
                                 exerciseProvider,
                                 questionIdsProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 sessionSourceProvider,
                                 timerParamProvider,
                                 submitInterceptorProvider,
                                 confirmDialogManagerProvider,
                                 baseActivityProvider));
         this.marksStateProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         MarksModule.create(tiCourseProvider, exerciseProvider, exerciseFeaturesProvider, baseActivityProvider));
         this.exerciseActionBarUIProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         ActionBarModule.create(
                                 tiCourseProvider,
                                 exerciseProvider,
@@ -594,14 +598,14 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 scratchUIProvider,
                                 marksStateProvider, confirmDialogManagerProvider,
                                 answerCardUIProvider, submitInterceptorProvider, baseActivityProvider,
-                                (Provider2) userAnswerStateProvider, questionsProvider, noticeUIProvider, exerciseConfigProvider));
+                                (Provider) userAnswerStateProvider, questionsProvider, noticeUIProvider, exerciseConfigProvider));
         this.userAnswerProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         UserAnswerProviderModule.create(
                                 positionStateProvider, sheetIndexProvider, questionsProvider,
-                                (Provider2) userAnswerStateProvider, baseActivityProvider));
+                                (Provider) userAnswerStateProvider, baseActivityProvider));
         this.answerAnalyzerProvider =
-                ProviderHelper.scoped(AnalyzerModule.create(exerciseProvider, (Provider2) userAnswerStateProvider));
+                DoubleCheck.provider(AnalyzerModule.create(exerciseProvider, (Provider) userAnswerStateProvider));
         SolutionPresenterFactory solutionPresenterFactory =
                 (SolutionPresenterFactory) (this.solutionPresenterProvider =
                         SolutionPresenterFactory.create(
@@ -609,17 +613,17 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                                 exerciseProvider,
                                 sheetIndexProvider,
                                 questionsProvider,
-                                (Provider2) userAnswerStateProvider,
+                                (Provider) userAnswerStateProvider,
                                 answerAnalyzerProvider,
                                 optionExcludeStorageProvider));
         // Assigned after every input it takes. create() returns this binding.
         this.sessionProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         SessionModule2.create(
                                 confirmDialogManagerProvider,
                                 reciteQuestionsAdapterProvider,
                                 episodeRouterProvider,
-                                (Provider2) exerciseActionBarUIProvider,
+                                (Provider) exerciseActionBarUIProvider,
                                 userAnswerProvider,
                                 baseActivityProvider,
                                 positionStateProvider,
@@ -629,34 +633,34 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         // From here on, the bindings are read by SolutionSubcomponent rather than by the session
         // graph above. The exception is memberShipStateProvider, which SheetPresenterModule also
         // uses.
-        this.questionMetaMapProvider = ProviderHelper.scoped(MetaModule.create(exerciseBarListenerProvider));
-        this.metaSectionBuilderProvider = ProviderHelper.scoped(ConfigBuilderModule.create());
-        this.episodeMapProvider = ProviderHelper.scoped(EpisodeMapModule.create(exerciseBarListenerProvider));
-        this.userStateStoreProvider = ProviderHelper.scoped(UserStateModule.create(mradContext));
-        this.memberShipStateProvider = ProviderHelper.scoped(MemberShipModule.create(fragmentActivityProvider));
+        this.questionMetaMapProvider = DoubleCheck.provider(MetaModule.create(exerciseBarListenerProvider));
+        this.metaSectionBuilderProvider = DoubleCheck.provider(ConfigBuilderModule.create());
+        this.episodeMapProvider = DoubleCheck.provider(EpisodeMapModule.create(exerciseBarListenerProvider));
+        this.userStateStoreProvider = DoubleCheck.provider(UserStateModule.create(mradContext));
+        this.memberShipStateProvider = DoubleCheck.provider(MemberShipModule.create(fragmentActivityProvider));
         this.sheetPresenterProvider =
-                ProviderHelper.scoped(
+                DoubleCheck.provider(
                         SheetPresenterModule.create(
                                 tiCourseProvider,
                                 exerciseProvider,
-                                (Provider2) objectiveSubmitFactoryProvider,
+                                (Provider) objectiveSubmitFactoryProvider,
                                 memberShipStateProvider,
                                 baseActivityProvider));
-        this.idNameMapProvider = ProviderHelper.scoped(IdNameModule.create(exerciseBarListenerProvider));
-        this.questionFilterProvider = ProviderHelper.scoped(FilterModule.create());
+        this.idNameMapProvider = DoubleCheck.provider(IdNameModule.create(exerciseBarListenerProvider));
+        this.questionFilterProvider = DoubleCheck.provider(FilterModule.create());
     }
 
-    public static final class PresentOptionalProvider<T> implements Provider2<Optional<T>> {
-        public final Provider2<T> delegate;
+    public static final class PresentOptionalProvider<T> implements Provider<Optional<T>> {
+        public final Provider<T> delegate;
 
-        public PresentOptionalProvider(Provider2<T> delegate) {
+        public PresentOptionalProvider(Provider<T> delegate) {
             // The delegate is checked only here. get() still calls it every time and wraps the
             // result anew.
-            BuilderChecks.checkNotNull(delegate);
+            Preconditions.checkNotNull(delegate);
             this.delegate = delegate;
         }
 
-        public static <T> Provider2<Optional<T>> of(Provider2<T> delegate) {
+        public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
             return new PresentOptionalProvider<>(delegate);
         }
 
@@ -686,21 +690,21 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
 
         @Override
         public SolutionSubcomponentBuilder setSolution(Solution solutionParam) {
-            BuilderChecks.checkNotNull(solutionParam);
+            Preconditions.checkNotNull(solutionParam);
             this.solution = solutionParam;
             return this;
         }
 
         @Override
         public SolutionSubcomponentBuilder setLifecycleHost(LifecycleOwner lifecycleHostParam) {
-            BuilderChecks.checkNotNull(lifecycleHostParam);
+            Preconditions.checkNotNull(lifecycleHostParam);
             this.lifecycleHost = lifecycleHostParam;
             return this;
         }
 
         @Override
         public SolutionSubcomponentBuilder setSolutionDataModule(SolutionDataModule solutionDataModuleParam) {
-            BuilderChecks.checkNotNull(solutionDataModuleParam);
+            Preconditions.checkNotNull(solutionDataModuleParam);
             this.solutionDataModule = solutionDataModuleParam;
             return this;
         }
@@ -710,16 +714,16 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
             // Boxing a primitive never yields null, so this check always passes. The boxed field
             // lets build() detect an unset id by its null value.
             Long boxedSolutionId = solutionId;
-            BuilderChecks.checkNotNull(boxedSolutionId);
+            Preconditions.checkNotNull(boxedSolutionId);
             this.solutionId = boxedSolutionId;
             return this;
         }
 
         @Override
         public SolutionScopeComponent build() {
-            BuilderChecks.checkSet(solution, Solution.class);
-            BuilderChecks.checkSet(solutionId, Long.class);
-            BuilderChecks.checkSet(lifecycleHost, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(solutionId, Long.class);
+            Preconditions.checkBuilderRequirement(lifecycleHost, LifecycleOwner.class);
             // Used as the default when no data module was supplied. It is stored on the builder,
             // so a second build() reuses the same instance.
             if (solutionDataModule == null) {
@@ -736,37 +740,37 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
     public static final class SolutionSubcomponent implements SolutionScopeComponent {
         public final ObjectiveExerciseComponent component;
 
-        public Provider2<Solution> solutionProvider;
-        public Provider2<UserAnswer> userAnswerProvider;
-        public Provider2<Long> solutionIdProvider;
-        public Provider2<QuestionAnalysis> questionAnalysisProvider;
-        public Provider2<PrimeManualUserAnswer> primeManualUserAnswerProvider;
-        public Provider2<WritingAnalysis> writingAnalysisProvider;
-        public Provider2<Answer> answerProvider;
-        public Provider2<View> viewProvider;
-        public Provider2<SolutionBlankBinder> solutionBlankBinderProvider;
-        public Provider2<NumberRelationshipSolutionItem> numberRelationshipSolutionItemProvider;
-        public Provider2<DataSource2> dataSourceProvider;
-        public Provider2<LifecycleOwner> lifecycleHostProvider;
-        public Provider2<SolutionMetaSection> metaSectionProvider;
-        public Provider2<AnswerContextSection> answerContextSectionProvider;
-        public Provider2<UserEpisodeSection> userEpisodeSectionProvider;
-        public Provider2<SolutionTextSection> solutionTextSectionProvider;
-        public Provider2<FeatureEpisodeSection> featureEpisodeSectionProvider;
-        public Provider2<ParamEpisodeSection> paramEpisodeSectionProvider;
-        public Provider2<MemberEpisodeSection> memberEpisodeSectionProvider;
-        public Provider2<ActivityEpisodeSection> activityEpisodeSectionProvider;
-        public Provider2<SolutionExtraSection> solutionExtraSectionProvider;
-        public Provider2<ManualAnalysisSection> manualAnalysisSectionProvider;
-        public Provider2<List<SectionBase>> manualSectionsProvider;
-        public Provider2<QuestionCardSection> questionCardSectionProvider;
-        public Provider2<List<SectionBase>> analysisSectionsProvider;
-        public Provider2<IdNameSection> idNameSectionProvider;
-        public Provider2<CourseSection> courseSectionProvider;
-        public Provider2<SolutionBasicSection> solutionBasicSectionProvider;
-        public Provider2<NoteSection> noteSectionProvider;
-        public Provider2<List<SectionBase>> sectionsProvider;
-        public Provider2<SolutionContentAssembler> contentAssemblerProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<Long> solutionIdProvider;
+        public Provider<QuestionAnalysis> questionAnalysisProvider;
+        public Provider<PrimeManualUserAnswer> primeManualUserAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> viewProvider;
+        public Provider<SolutionBlankBinder> solutionBlankBinderProvider;
+        public Provider<NumberRelationshipSolutionItem> numberRelationshipSolutionItemProvider;
+        public Provider<DataSource2> dataSourceProvider;
+        public Provider<LifecycleOwner> lifecycleHostProvider;
+        public Provider<SolutionMetaSection> metaSectionProvider;
+        public Provider<AnswerContextSection> answerContextSectionProvider;
+        public Provider<UserEpisodeSection> userEpisodeSectionProvider;
+        public Provider<SolutionTextSection> solutionTextSectionProvider;
+        public Provider<FeatureEpisodeSection> featureEpisodeSectionProvider;
+        public Provider<ParamEpisodeSection> paramEpisodeSectionProvider;
+        public Provider<MemberEpisodeSection> memberEpisodeSectionProvider;
+        public Provider<ActivityEpisodeSection> activityEpisodeSectionProvider;
+        public Provider<SolutionExtraSection> solutionExtraSectionProvider;
+        public Provider<ManualAnalysisSection> manualAnalysisSectionProvider;
+        public Provider<List<SectionBase>> manualSectionsProvider;
+        public Provider<QuestionCardSection> questionCardSectionProvider;
+        public Provider<List<SectionBase>> analysisSectionsProvider;
+        public Provider<IdNameSection> idNameSectionProvider;
+        public Provider<CourseSection> courseSectionProvider;
+        public Provider<SolutionBasicSection> solutionBasicSectionProvider;
+        public Provider<NoteSection> noteSectionProvider;
+        public Provider<List<SectionBase>> sectionsProvider;
+        public Provider<SolutionContentAssembler> contentAssemblerProvider;
 
         public SolutionSubcomponent(
                 ObjectiveExerciseComponent component,
@@ -797,7 +801,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
             this.writingAnalysisProvider = WritingModule.create(solutionDataModule, this.solutionIdProvider);
             this.answerProvider = AnswerModule.create(this.userAnswerProvider);
             // This same viewProvider object goes to DataSourceModule3 and, lazily, to viewBinder.
-            this.viewProvider = ProviderHelper.scoped(ViewModule.create(component.tiCourseProvider,
+            this.viewProvider = DoubleCheck.provider(ViewModule.create(component.tiCourseProvider,
                     component.exerciseProvider,
                     this.solutionProvider, this.answerProvider, component.sheetProvider,
                     component.answerContextProvider,
@@ -877,15 +881,15 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
                             solutionBasicSectionProvider,
                             noteSectionProvider));
             this.contentAssemblerProvider =
-                    ProviderHelper.scoped(SolutionScopeModule.create(this.dataSourceProvider, metaSectionProvider, sectionsFactory));
+                    DoubleCheck.provider(SolutionScopeModule.create(this.dataSourceProvider, metaSectionProvider, sectionsFactory));
         }
 
         @Override
         public SolutionScopeViewBinder viewBinder() {
             // The content assembler, question filter and activity are resolved on every call,
-            // while the view is passed on only through ProviderHelper.lazy.
+            // while the view is passed on only through DoubleCheck.lazy.
             return new SolutionScopeViewBinder(contentAssemblerProvider.get(),
-                    component.questionFilterProvider.get(), ProviderHelper.lazy(viewProvider),
+                    component.questionFilterProvider.get(), DoubleCheck.lazy(viewProvider),
                     component.fragmentActivityProvider.get());
         }
     }
@@ -900,14 +904,14 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
          */
         @Override
         public ExerciseComponent create(ExerciseContext2 mradContext, EhModule mradEhModule, SolutionOptions solutionOptionsParam, String mradTiCourse, Exercise exerciseParam, SessionSource sessionSourceParam, TimerParam timerParamParam, SolutionParams solutionParamsParam) {
-            BuilderChecks.checkNotNull(mradContext);
-            BuilderChecks.checkNotNull(mradEhModule);
-            BuilderChecks.checkNotNull(solutionOptionsParam);
-            BuilderChecks.checkNotNull(mradTiCourse);
-            BuilderChecks.checkNotNull(exerciseParam);
-            BuilderChecks.checkNotNull(sessionSourceParam);
-            BuilderChecks.checkNotNull(timerParamParam);
-            BuilderChecks.checkNotNull(solutionParamsParam);
+            Preconditions.checkNotNull(mradContext);
+            Preconditions.checkNotNull(mradEhModule);
+            Preconditions.checkNotNull(solutionOptionsParam);
+            Preconditions.checkNotNull(mradTiCourse);
+            Preconditions.checkNotNull(exerciseParam);
+            Preconditions.checkNotNull(sessionSourceParam);
+            Preconditions.checkNotNull(timerParamParam);
+            Preconditions.checkNotNull(solutionParamsParam);
             return new ObjectiveExerciseComponent(mradContext, mradEhModule, new ScopeModule(), solutionOptionsParam, mradTiCourse, exerciseParam, sessionSourceParam, timerParamParam, solutionParamsParam);
         }
     }

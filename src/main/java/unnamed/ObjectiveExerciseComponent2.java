@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,125 +45,125 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
    * One raw provider shared for every type parameter. This works because an absent Optional
    * carries no value of any type.
    */
-  public static final InstanceProvider ABSENT_OPTIONAL_PROVIDER = InstanceProviders.create(Optional.absent());
+  public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
 
-  public InstanceProvider<ExerciseFeatures> exerciseFeaturesProvider;
+  public Provider<ExerciseFeatures> exerciseFeaturesProvider;
 
-  public InstanceProvider<EpisodeMapHolder<Long, Note>> noteMapProvider;
+  public Provider<EpisodeMapHolder<Long, Note>> noteMapProvider;
 
-  public InstanceProvider<PageRouter> pageRouterProvider;
+  public Provider<PageRouter> pageRouterProvider;
 
-  public InstanceProvider<NoteManager> noteManagerProvider;
+  public Provider<NoteManager> noteManagerProvider;
 
-  public InstanceProvider<AnswerSubmitHandler> answerSubmitHandlerProvider;
+  public Provider<AnswerSubmitHandler> answerSubmitHandlerProvider;
 
-  public InstanceProvider<QuestionCreatorContext> questionCreatorContextProvider;
+  public Provider<QuestionCreatorContext> questionCreatorContextProvider;
 
-  public InstanceProvider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
+  public Provider<ChoiceQuestionCreator> choiceQuestionCreatorProvider;
 
-  public InstanceProvider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
+  public Provider<BlankFillingQuestionCreator> blankFillingQuestionCreatorProvider;
 
-  public InstanceProvider<SubjectExerciseEvents> subjectExerciseEventsProvider;
+  public Provider<SubjectExerciseEvents> subjectExerciseEventsProvider;
 
-  public InstanceProvider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
+  public Provider<Optional<ExerciseFeature>> optionalExerciseFeatureProvider;
 
-  public InstanceProvider<Activity> activityProvider;
+  public Provider<Activity> activityProvider;
 
-  public InstanceProvider<ExerciseFeatureHandler> exerciseFeatureHandlerProvider;
+  public Provider<ExerciseFeatureHandler> exerciseFeatureHandlerProvider;
 
-  public InstanceProvider<ExerciseActionHandler> exerciseActionHandlerProvider;
+  public Provider<ExerciseActionHandler> exerciseActionHandlerProvider;
 
-  public InstanceProvider<ExerciseSharedState> exerciseSharedStateProvider;
+  public Provider<ExerciseSharedState> exerciseSharedStateProvider;
 
-  public InstanceProvider<GeneralQuestionCreator> generalQuestionCreatorProvider;
+  public Provider<GeneralQuestionCreator> generalQuestionCreatorProvider;
 
-  public InstanceProvider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
+  public Provider<MultiStepNestQuestionCreator> multiStepNestQuestionCreatorProvider;
 
-  public InstanceProvider<KeyboardUI> keyboardUIProvider;
+  public Provider<KeyboardUI> keyboardUIProvider;
 
-  public InstanceProvider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
+  public Provider<NumberRelationshipQuestionCreator> numberRelationshipQuestionCreatorProvider;
 
-  public InstanceProvider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
+  public Provider<LegacyQuestionCreator> legacyQuestionCreatorProvider;
 
-  public InstanceProvider<QuestionCreators> questionCreatorsProvider;
+  public Provider<QuestionCreators> questionCreatorsProvider;
 
-  public InstanceProvider<MaterialQuestionComposer> materialQuestionComposerProvider;
+  public Provider<MaterialQuestionComposer> materialQuestionComposerProvider;
 
-  public InstanceProvider<QuestionUIComposer> questionUIComposerProvider;
+  public Provider<QuestionUIComposer> questionUIComposerProvider;
 
-  public InstanceProvider<QuestionTimeLimitAdapter> questionTimeLimitAdapterProvider;
+  public Provider<QuestionTimeLimitAdapter> questionTimeLimitAdapterProvider;
 
-  public InstanceProvider<ExerciseTimer> exerciseTimerProvider;
+  public Provider<ExerciseTimer> exerciseTimerProvider;
 
-  public InstanceProvider<TimerBar> timerBarProvider;
+  public Provider<TimerBar> timerBarProvider;
 
-  public InstanceProvider<FeatureStateHolder> featureStateHolderProvider;
+  public Provider<FeatureStateHolder> featureStateHolderProvider;
 
-  public InstanceProvider<BaseActivity> baseActivityProvider;
+  public Provider<BaseActivity> baseActivityProvider;
 
-  public InstanceProvider<ExerciseToolbarUI> exerciseToolbarUIProvider;
+  public Provider<ExerciseToolbarUI> exerciseToolbarUIProvider;
 
-  public InstanceProvider<DialogManager> dialogManagerProvider;
+  public Provider<DialogManager> dialogManagerProvider;
 
-  public InstanceProvider<AnswerProgress> answerProgressProvider;
+  public Provider<AnswerProgress> answerProgressProvider;
 
-  public InstanceProvider<Exercise> exerciseProvider;
+  public Provider<Exercise> exerciseProvider;
 
-  public InstanceProvider<ExerciseActivityHelper> exerciseActivityHelperProvider;
+  public Provider<ExerciseActivityHelper> exerciseActivityHelperProvider;
 
-  public InstanceProvider<ExerciseStore> exerciseStoreProvider;
+  public Provider<ExerciseStore> exerciseStoreProvider;
 
-  public InstanceProvider<QuestionTimeLimitControlUI> questionTimeLimitControlUIProvider;
+  public Provider<QuestionTimeLimitControlUI> questionTimeLimitControlUIProvider;
 
-  public InstanceProvider<String> exerciseIdProvider;
+  public Provider<String> exerciseIdProvider;
 
-  public InstanceProvider<AnswerSaver> answerSaverProvider;
+  public Provider<AnswerSaver> answerSaverProvider;
 
-  public InstanceProvider<SolutionStore> solutionStoreProvider;
+  public Provider<SolutionStore> solutionStoreProvider;
 
-  public InstanceProvider<ExerciseSubmitter> exerciseSubmitterProvider;
+  public Provider<ExerciseSubmitter> exerciseSubmitterProvider;
 
-  public InstanceProvider<SolutionRepository> solutionRepositoryProvider;
+  public Provider<SolutionRepository> solutionRepositoryProvider;
 
-  public InstanceProvider<ObjectiveExerciseUI> objectiveExerciseUIProvider;
+  public Provider<ObjectiveExerciseUI> objectiveExerciseUIProvider;
 
-  public InstanceProvider<List<Solution>> solutionsProvider;
+  public Provider<List<Solution>> solutionsProvider;
 
-  public InstanceProvider<List<Question>> questionsProvider;
+  public Provider<List<Question>> questionsProvider;
 
-  public InstanceProvider<Optional<List<Question>>> optionalQuestionsProvider;
+  public Provider<Optional<List<Question>>> optionalQuestionsProvider;
 
-  public InstanceProvider<List<Long>> questionIdsProvider;
+  public Provider<List<Long>> questionIdsProvider;
 
-  public InstanceProvider<QuestionLoader> questionLoaderProvider;
+  public Provider<QuestionLoader> questionLoaderProvider;
 
-  public InstanceProvider<Sheet> sheetProvider;
+  public Provider<Sheet> sheetProvider;
 
-  public InstanceProvider<SheetSource> sheetSourceProvider;
+  public Provider<SheetSource> sheetSourceProvider;
 
-  public InstanceProvider<FragmentActivity> fragmentActivityProvider;
+  public Provider<FragmentActivity> fragmentActivityProvider;
 
-  public InstanceProvider<ViewModelStoreHolder> viewModelStoreHolderProvider;
+  public Provider<ViewModelStoreHolder> viewModelStoreHolderProvider;
 
-  public InstanceProvider<SessionStore> sessionStoreProvider;
+  public Provider<SessionStore> sessionStoreProvider;
 
-  public InstanceProvider<ExerciseDataCache> exerciseDataCacheProvider;
+  public Provider<ExerciseDataCache> exerciseDataCacheProvider;
 
-  public InstanceProvider<QuestionStateStore> questionStateStoreProvider;
+  public Provider<QuestionStateStore> questionStateStoreProvider;
 
-  public InstanceProvider<QuestionStateProvider> questionStateProvider;
+  public Provider<QuestionStateProvider> questionStateProvider;
 
-  public InstanceProvider<AnswerSubmitter> answerSubmitterProvider;
+  public Provider<AnswerSubmitter> answerSubmitterProvider;
 
-  public InstanceProvider<DialogManager> exerciseDialogManagerProvider;
+  public Provider<DialogManager> exerciseDialogManagerProvider;
 
-  public InstanceProvider<ConflictHandler> conflictHandlerProvider;
+  public Provider<ConflictHandler> conflictHandlerProvider;
 
-  public InstanceProvider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
+  public Provider<ExerciseSyncErrorHandler> exerciseSyncErrorHandlerProvider;
 
-  public InstanceProvider<UserAnswerStateImpl> userAnswerStateImplProvider;
+  public Provider<UserAnswerStateImpl> userAnswerStateImplProvider;
 
-  public InstanceProvider<OptionExcludeStorage> optionExcludeStorageProvider;
+  public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
   public ObjectiveExerciseComponent2(ExerciseContext2 exerciseContext2,
       QuestionModule questionModule, String exerciseId, Exercise exercise, AnswerSubmitter answerSubmitter,
@@ -170,7 +175,7 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
    * Returns the shared raw provider under any T. No T is ever produced, so the unchecked
    * conversion cannot fail when get is called.
    */
-  public static <T> InstanceProvider<Optional<T>> absentOptional() {
+  public static <T> Provider<Optional<T>> absentOptional() {
     return ABSENT_OPTIONAL_PROVIDER;
   }
 
@@ -205,78 +210,78 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
     this.baseActivityProvider = ExerciseContext2_ProvideBaseActivityFactory.create(exerciseContext2);
     // This is distinct from exerciseDialogManagerProvider below. The solution repository uses this
     // one, while conflict handling, the time-limit control and the exercise UI use the other.
-    this.dialogManagerProvider = DoubleCheckProvider.create(ExerciseContext2_ProvideDialogManagerFactory.create(exerciseContext2));
+    this.dialogManagerProvider = DoubleCheck.provider(ExerciseContext2_ProvideDialogManagerFactory.create(exerciseContext2));
     // Wraps the given object directly, so every consumer gets the instance passed to the
     // constructor.
-    this.exerciseProvider = InstanceProviders.create(exercise);
-    this.exerciseStoreProvider = DoubleCheckProvider.create(ExerciseStore_Factory.create(this.exerciseProvider, this.baseActivityProvider));
-    this.exerciseIdProvider = InstanceProviders.create(exerciseId);
-    this.solutionStoreProvider = DoubleCheckProvider.create(SolutionStore_Factory.create(this.exerciseIdProvider, this.exerciseProvider));
-    // Raw InstanceProvider casts like this one bypass generic checks. A mismatch between provider
+    this.exerciseProvider = InstanceFactory.create(exercise);
+    this.exerciseStoreProvider = DoubleCheck.provider(ExerciseStore_Factory.create(this.exerciseProvider, this.baseActivityProvider));
+    this.exerciseIdProvider = InstanceFactory.create(exerciseId);
+    this.solutionStoreProvider = DoubleCheck.provider(SolutionStore_Factory.create(this.exerciseIdProvider, this.exerciseProvider));
+    // Raw Provider casts like this one bypass generic checks. A mismatch between provider
     // and factory parameter types would surface only at runtime.
-    this.solutionRepositoryProvider = DoubleCheckProvider.create(SolutionRepository_Factory.create(this.baseActivityProvider, this.dialogManagerProvider, (InstanceProvider) this.exerciseStoreProvider, this.solutionStoreProvider));
-    this.solutionsProvider = DoubleCheckProvider.create(QuestionModule_ProvideSolutionsFactory.create(questionModule));
-    this.questionsProvider = DoubleCheckProvider.create(QuestionModule_ProvideQuestionsFactory.create(questionModule, this.solutionsProvider));
+    this.solutionRepositoryProvider = DoubleCheck.provider(SolutionRepository_Factory.create(this.baseActivityProvider, this.dialogManagerProvider, (Provider) this.exerciseStoreProvider, this.solutionStoreProvider));
+    this.solutionsProvider = DoubleCheck.provider(QuestionModule_ProvideSolutionsFactory.create(questionModule));
+    this.questionsProvider = DoubleCheck.provider(QuestionModule_ProvideQuestionsFactory.create(questionModule, this.solutionsProvider));
     // The questions are always wrapped in a present Optional, so consumers never see it absent.
     // Its get throws if the questions provider yields null.
     this.optionalQuestionsProvider = OptionalProvider.of(this.questionsProvider);
-    this.questionIdsProvider = DoubleCheckProvider.create(ExerciseModule_ProvideQuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
-    this.questionLoaderProvider = DoubleCheckProvider.create(QuestionLoader_Factory.create(this.solutionsProvider));
-    this.sheetProvider = DoubleCheckProvider.create(ExerciseModule_ProvideSheetFactory.create(this.exerciseProvider));
-    this.sheetSourceProvider = DoubleCheckProvider.create(ExerciseModule_ProvideSheetSourceFactory.create(this.sheetProvider));
-    this.fragmentActivityProvider = DoubleCheckProvider.create(ExerciseContext2_ProvideFragmentActivityFactory.create(exerciseContext2));
-    this.viewModelStoreHolderProvider = DoubleCheckProvider.create(ExerciseContext2_ProvideViewModelStoreHolderFactory.create(exerciseContext2, this.fragmentActivityProvider));
+    this.questionIdsProvider = DoubleCheck.provider(ExerciseModule_ProvideQuestionIdsFactory.create(this.exerciseProvider, this.optionalQuestionsProvider));
+    this.questionLoaderProvider = DoubleCheck.provider(QuestionLoader_Factory.create(this.solutionsProvider));
+    this.sheetProvider = DoubleCheck.provider(ExerciseModule_ProvideSheetFactory.create(this.exerciseProvider));
+    this.sheetSourceProvider = DoubleCheck.provider(ExerciseModule_ProvideSheetSourceFactory.create(this.sheetProvider));
+    this.fragmentActivityProvider = DoubleCheck.provider(ExerciseContext2_ProvideFragmentActivityFactory.create(exerciseContext2));
+    this.viewModelStoreHolderProvider = DoubleCheck.provider(ExerciseContext2_ProvideViewModelStoreHolderFactory.create(exerciseContext2, this.fragmentActivityProvider));
     this.sessionStoreProvider = SessionStore_Factory.create(this.exerciseIdProvider, this.exerciseProvider);
     this.exerciseDataCacheProvider = ExerciseDataCache_Factory.create(this.exerciseIdProvider, this.exerciseProvider);
-    this.questionStateStoreProvider = DoubleCheckProvider.create(QuestionStateStore_Factory.create(this.exerciseProvider, this.viewModelStoreHolderProvider, this.sessionStoreProvider, this.exerciseDataCacheProvider));
+    this.questionStateStoreProvider = DoubleCheck.provider(QuestionStateStore_Factory.create(this.exerciseProvider, this.viewModelStoreHolderProvider, this.sessionStoreProvider, this.exerciseDataCacheProvider));
     this.questionStateProvider = QuestionStateProvider_Factory.create(this.questionStateStoreProvider);
-    this.answerSubmitterProvider = InstanceProviders.create(answerSubmitter);
-    this.exerciseDialogManagerProvider = DoubleCheckProvider.create(ExerciseContext2_ProvideExerciseDialogManagerFactory.create(exerciseContext2));
-    this.conflictHandlerProvider = DoubleCheckProvider.create(ConflictHandler_Factory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, (InstanceProvider) this.exerciseStoreProvider));
+    this.answerSubmitterProvider = InstanceFactory.create(answerSubmitter);
+    this.exerciseDialogManagerProvider = DoubleCheck.provider(ExerciseContext2_ProvideExerciseDialogManagerFactory.create(exerciseContext2));
+    this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandler_Factory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, (Provider) this.exerciseStoreProvider));
     // This must follow the questionStateStore, conflictHandler and questionIds providers.
     // userAnswerStateImpl below depends on it, and most question creators depend on that.
-    this.exerciseSyncErrorHandlerProvider = DoubleCheckProvider.create(ExerciseSyncErrorHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.questionStateStoreProvider, this.conflictHandlerProvider, this.questionIdsProvider));
-    this.userAnswerStateImplProvider = DoubleCheckProvider.create(UserAnswerStateImpl_Factory.create(this.questionStateProvider, this.answerSubmitterProvider, this.exerciseSyncErrorHandlerProvider));
-    this.optionExcludeStorageProvider = DoubleCheckProvider.create(OptionExcludeStorage_Factory.create(this.exerciseProvider, this.baseActivityProvider));
-    this.exerciseFeaturesProvider = DoubleCheckProvider.create(ExerciseFeatures_Factory.create(this.exerciseIdProvider, this.exerciseProvider));
+    this.exerciseSyncErrorHandlerProvider = DoubleCheck.provider(ExerciseSyncErrorHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.questionStateStoreProvider, this.conflictHandlerProvider, this.questionIdsProvider));
+    this.userAnswerStateImplProvider = DoubleCheck.provider(UserAnswerStateImpl_Factory.create(this.questionStateProvider, this.answerSubmitterProvider, this.exerciseSyncErrorHandlerProvider));
+    this.optionExcludeStorageProvider = DoubleCheck.provider(OptionExcludeStorage_Factory.create(this.exerciseProvider, this.baseActivityProvider));
+    this.exerciseFeaturesProvider = DoubleCheck.provider(ExerciseFeatures_Factory.create(this.exerciseIdProvider, this.exerciseProvider));
     // The Builder lets noteMap be null, hence the nullable variant.
-    this.noteMapProvider = InstanceProviders.createNullable(noteMap);
-    this.pageRouterProvider = DoubleCheckProvider.create(ExerciseContext2_ProvidePageRouterFactory.create(exerciseContext2));
-    this.noteManagerProvider = DoubleCheckProvider.create(NoteManager_Factory.create(this.exerciseIdProvider, this.fragmentActivityProvider, this.exerciseFeaturesProvider, this.noteMapProvider, this.pageRouterProvider));
-    this.answerSubmitHandlerProvider = DoubleCheckProvider.create(AnswerSubmitHandler_Factory.create(this.exerciseIdProvider, this.answerSubmitterProvider, this.pageRouterProvider, this.baseActivityProvider));
-    this.questionCreatorContextProvider = DoubleCheckProvider.create(QuestionCreatorContext_Factory.create(this.exerciseProvider, this.baseActivityProvider, this.noteManagerProvider, this.answerSubmitHandlerProvider));
-    this.choiceQuestionCreatorProvider = DoubleCheckProvider.create(ChoiceQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.optionExcludeStorageProvider, this.baseActivityProvider, this.questionCreatorContextProvider, this.noteManagerProvider, this.answerSubmitHandlerProvider));
-    this.blankFillingQuestionCreatorProvider = DoubleCheckProvider.create(BlankFillingQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.baseActivityProvider, this.questionCreatorContextProvider));
-    this.subjectExerciseEventsProvider = DoubleCheckProvider.create(SubjectExerciseEvents_Factory.create(this.exerciseProvider, this.questionIdsProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.baseActivityProvider));
+    this.noteMapProvider = InstanceFactory.createNullable(noteMap);
+    this.pageRouterProvider = DoubleCheck.provider(ExerciseContext2_ProvidePageRouterFactory.create(exerciseContext2));
+    this.noteManagerProvider = DoubleCheck.provider(NoteManager_Factory.create(this.exerciseIdProvider, this.fragmentActivityProvider, this.exerciseFeaturesProvider, this.noteMapProvider, this.pageRouterProvider));
+    this.answerSubmitHandlerProvider = DoubleCheck.provider(AnswerSubmitHandler_Factory.create(this.exerciseIdProvider, this.answerSubmitterProvider, this.pageRouterProvider, this.baseActivityProvider));
+    this.questionCreatorContextProvider = DoubleCheck.provider(QuestionCreatorContext_Factory.create(this.exerciseProvider, this.baseActivityProvider, this.noteManagerProvider, this.answerSubmitHandlerProvider));
+    this.choiceQuestionCreatorProvider = DoubleCheck.provider(ChoiceQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, (Provider) this.userAnswerStateImplProvider, this.optionExcludeStorageProvider, this.baseActivityProvider, this.questionCreatorContextProvider, this.noteManagerProvider, this.answerSubmitHandlerProvider));
+    this.blankFillingQuestionCreatorProvider = DoubleCheck.provider(BlankFillingQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider, this.questionCreatorContextProvider));
+    this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider));
     // No ExerciseFeature is supplied, so the feature handler always receives an absent Optional.
     this.optionalExerciseFeatureProvider = absentOptional();
-    this.activityProvider = DoubleCheckProvider.create(ExerciseContext2_ProvideActivityFactory.create(exerciseContext2));
+    this.activityProvider = DoubleCheck.provider(ExerciseContext2_ProvideActivityFactory.create(exerciseContext2));
     this.exerciseFeatureHandlerProvider = ExerciseFeatureHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.optionalExerciseFeatureProvider, this.pageRouterProvider, this.activityProvider);
-    this.exerciseActionHandlerProvider = DoubleCheckProvider.create(ExerciseActionHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, this.questionIdsProvider, (InstanceProvider) this.questionLoaderProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.exerciseFeatureHandlerProvider));
-    this.exerciseSharedStateProvider = DoubleCheckProvider.create(ExerciseSharedState_Factory.create());
-    this.generalQuestionCreatorProvider = DoubleCheckProvider.create(GeneralQuestionCreator_Factory.create(this.exerciseProvider, this.sheetSourceProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.baseActivityProvider, this.exerciseActionHandlerProvider, this.exerciseSharedStateProvider, this.questionCreatorContextProvider));
-    this.multiStepNestQuestionCreatorProvider = DoubleCheckProvider.create(MultiStepNestQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, this.baseActivityProvider, this.questionCreatorContextProvider, (InstanceProvider) this.userAnswerStateImplProvider));
-    this.keyboardUIProvider = DoubleCheckProvider.create(KeyboardUI_Factory.create(this.baseActivityProvider));
-    this.numberRelationshipQuestionCreatorProvider = DoubleCheckProvider.create(NumberRelationshipQuestionCreator_Factory.create(this.sheetSourceProvider, (InstanceProvider) this.userAnswerStateImplProvider, (InstanceProvider) this.questionLoaderProvider, this.baseActivityProvider, this.questionCreatorContextProvider, this.keyboardUIProvider));
-    this.legacyQuestionCreatorProvider = DoubleCheckProvider.create(LegacyQuestionCreator_Factory.create(this.exerciseProvider, this.baseActivityProvider));
-    this.questionCreatorsProvider = DoubleCheckProvider.create(QuestionCreators_Factory.create(this.choiceQuestionCreatorProvider, this.blankFillingQuestionCreatorProvider, this.generalQuestionCreatorProvider, this.multiStepNestQuestionCreatorProvider, this.numberRelationshipQuestionCreatorProvider, this.legacyQuestionCreatorProvider));
-    this.materialQuestionComposerProvider = DoubleCheckProvider.create(MaterialQuestionComposer_Factory.create(this.exerciseIdProvider, this.sheetProvider, (InstanceProvider) this.questionLoaderProvider, this.baseActivityProvider));
-    this.questionUIComposerProvider = DoubleCheckProvider.create(QuestionUIComposer_Factory.create(this.materialQuestionComposerProvider, this.baseActivityProvider));
-    this.questionTimeLimitAdapterProvider = DoubleCheckProvider.create(QuestionTimeLimitAdapter_Factory.create(this.questionIdsProvider, (InstanceProvider) this.questionLoaderProvider, this.questionCreatorsProvider, this.questionUIComposerProvider));
+    this.exerciseActionHandlerProvider = DoubleCheck.provider(ExerciseActionHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, this.questionIdsProvider, (Provider) this.questionLoaderProvider, (Provider) this.userAnswerStateImplProvider, this.exerciseFeatureHandlerProvider));
+    this.exerciseSharedStateProvider = DoubleCheck.provider(ExerciseSharedState_Factory.create());
+    this.generalQuestionCreatorProvider = DoubleCheck.provider(GeneralQuestionCreator_Factory.create(this.exerciseProvider, this.sheetSourceProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider, this.exerciseActionHandlerProvider, this.exerciseSharedStateProvider, this.questionCreatorContextProvider));
+    this.multiStepNestQuestionCreatorProvider = DoubleCheck.provider(MultiStepNestQuestionCreator_Factory.create(this.exerciseIdProvider, this.sheetSourceProvider, this.baseActivityProvider, this.questionCreatorContextProvider, (Provider) this.userAnswerStateImplProvider));
+    this.keyboardUIProvider = DoubleCheck.provider(KeyboardUI_Factory.create(this.baseActivityProvider));
+    this.numberRelationshipQuestionCreatorProvider = DoubleCheck.provider(NumberRelationshipQuestionCreator_Factory.create(this.sheetSourceProvider, (Provider) this.userAnswerStateImplProvider, (Provider) this.questionLoaderProvider, this.baseActivityProvider, this.questionCreatorContextProvider, this.keyboardUIProvider));
+    this.legacyQuestionCreatorProvider = DoubleCheck.provider(LegacyQuestionCreator_Factory.create(this.exerciseProvider, this.baseActivityProvider));
+    this.questionCreatorsProvider = DoubleCheck.provider(QuestionCreators_Factory.create(this.choiceQuestionCreatorProvider, this.blankFillingQuestionCreatorProvider, this.generalQuestionCreatorProvider, this.multiStepNestQuestionCreatorProvider, this.numberRelationshipQuestionCreatorProvider, this.legacyQuestionCreatorProvider));
+    this.materialQuestionComposerProvider = DoubleCheck.provider(MaterialQuestionComposer_Factory.create(this.exerciseIdProvider, this.sheetProvider, (Provider) this.questionLoaderProvider, this.baseActivityProvider));
+    this.questionUIComposerProvider = DoubleCheck.provider(QuestionUIComposer_Factory.create(this.materialQuestionComposerProvider, this.baseActivityProvider));
+    this.questionTimeLimitAdapterProvider = DoubleCheck.provider(QuestionTimeLimitAdapter_Factory.create(this.questionIdsProvider, (Provider) this.questionLoaderProvider, this.questionCreatorsProvider, this.questionUIComposerProvider));
     // The timer bar and the time-limit control both read this one provider, so they share whatever
     // it yields.
-    this.exerciseTimerProvider = DoubleCheckProvider.create(ExerciseTimer_Factory.create());
-    this.timerBarProvider = DoubleCheckProvider.create(TimerBar_Factory.create(this.sheetProvider, this.sheetSourceProvider, this.exerciseTimerProvider, this.baseActivityProvider));
-    this.featureStateHolderProvider = DoubleCheckProvider.create(FeatureStateHolder_Factory.create(this.exerciseProvider, this.exerciseFeaturesProvider, this.exerciseSharedStateProvider));
-    this.exerciseToolbarUIProvider = DoubleCheckProvider.create(ExerciseToolbarUI_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.exerciseFeaturesProvider, this.questionIdsProvider, this.featureStateHolderProvider, this.baseActivityProvider));
-    this.answerProgressProvider = DoubleCheckProvider.create(AnswerProgress_Factory.create(this.questionIdsProvider, this.sheetProvider, (InstanceProvider) this.userAnswerStateImplProvider));
-    this.exerciseActivityHelperProvider = DoubleCheckProvider.create(ExerciseActivityHelper_Factory.create(this.baseActivityProvider));
-    this.questionTimeLimitControlUIProvider = DoubleCheckProvider.create(QuestionTimeLimitControlUI_Factory.create(this.sheetProvider, this.questionIdsProvider, this.answerSubmitterProvider, (InstanceProvider) this.userAnswerStateImplProvider, (InstanceProvider) this.questionLoaderProvider, this.exerciseTimerProvider, this.baseActivityProvider, this.exerciseDialogManagerProvider, this.solutionStoreProvider, this.exerciseStoreProvider, this.answerProgressProvider, this.exerciseActivityHelperProvider));
-    this.answerSaverProvider = DoubleCheckProvider.create(AnswerSaver_Factory.create(this.exerciseProvider, (InstanceProvider) this.userAnswerStateImplProvider));
-    this.exerciseSubmitterProvider = ExerciseSubmitter_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetSourceProvider, this.questionsProvider, (InstanceProvider) this.userAnswerStateImplProvider, this.answerSaverProvider, this.optionExcludeStorageProvider);
+    this.exerciseTimerProvider = DoubleCheck.provider(ExerciseTimer_Factory.create());
+    this.timerBarProvider = DoubleCheck.provider(TimerBar_Factory.create(this.sheetProvider, this.sheetSourceProvider, this.exerciseTimerProvider, this.baseActivityProvider));
+    this.featureStateHolderProvider = DoubleCheck.provider(FeatureStateHolder_Factory.create(this.exerciseProvider, this.exerciseFeaturesProvider, this.exerciseSharedStateProvider));
+    this.exerciseToolbarUIProvider = DoubleCheck.provider(ExerciseToolbarUI_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.exerciseFeaturesProvider, this.questionIdsProvider, this.featureStateHolderProvider, this.baseActivityProvider));
+    this.answerProgressProvider = DoubleCheck.provider(AnswerProgress_Factory.create(this.questionIdsProvider, this.sheetProvider, (Provider) this.userAnswerStateImplProvider));
+    this.exerciseActivityHelperProvider = DoubleCheck.provider(ExerciseActivityHelper_Factory.create(this.baseActivityProvider));
+    this.questionTimeLimitControlUIProvider = DoubleCheck.provider(QuestionTimeLimitControlUI_Factory.create(this.sheetProvider, this.questionIdsProvider, this.answerSubmitterProvider, (Provider) this.userAnswerStateImplProvider, (Provider) this.questionLoaderProvider, this.exerciseTimerProvider, this.baseActivityProvider, this.exerciseDialogManagerProvider, this.solutionStoreProvider, this.exerciseStoreProvider, this.answerProgressProvider, this.exerciseActivityHelperProvider));
+    this.answerSaverProvider = DoubleCheck.provider(AnswerSaver_Factory.create(this.exerciseProvider, (Provider) this.userAnswerStateImplProvider));
+    this.exerciseSubmitterProvider = ExerciseSubmitter_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.sheetSourceProvider, this.questionsProvider, (Provider) this.userAnswerStateImplProvider, this.answerSaverProvider, this.optionExcludeStorageProvider);
     // Assigned last because it needs the time-limit adapter, timer bar, toolbar, time-limit
     // control and submitter providers, all assigned above.
-    this.objectiveExerciseUIProvider = DoubleCheckProvider.create(ObjectiveExerciseUI_Factory.create(this.questionTimeLimitAdapterProvider, this.timerBarProvider, this.exerciseToolbarUIProvider, this.baseActivityProvider, this.exerciseDialogManagerProvider, this.questionTimeLimitControlUIProvider, this.exerciseSubmitterProvider));
+    this.objectiveExerciseUIProvider = DoubleCheck.provider(ObjectiveExerciseUI_Factory.create(this.questionTimeLimitAdapterProvider, this.timerBarProvider, this.exerciseToolbarUIProvider, this.baseActivityProvider, this.exerciseDialogManagerProvider, this.questionTimeLimitControlUIProvider, this.exerciseSubmitterProvider));
   }
 
   public static final class Builder implements ExerciseComponent.Factory {
@@ -288,11 +293,11 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
         QuestionModule questionModule, String exerciseId, Exercise exercise, AnswerSubmitter answerSubmitter,
         EpisodeMapHolder<Long, Note> noteMap) {
       // Every argument except noteMap is required. noteMap may be null.
-      Checks.checkNotNull(exerciseContext2);
-      Checks.checkNotNull(questionModule);
-      Checks.checkNotNull(exerciseId);
-      Checks.checkNotNull(exercise);
-      Checks.checkNotNull(answerSubmitter);
+      Preconditions.checkNotNull(exerciseContext2);
+      Preconditions.checkNotNull(questionModule);
+      Preconditions.checkNotNull(exerciseId);
+      Preconditions.checkNotNull(exercise);
+      Preconditions.checkNotNull(answerSubmitter);
       return new ObjectiveExerciseComponent2(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
     }
   }
@@ -300,26 +305,26 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
   /**
    * Wraps the value of another provider in a present {@link Optional}.
    */
-  public static final class OptionalProvider<T> implements InstanceProvider<Optional<T>> {
+  public static final class OptionalProvider<T> implements Provider<Optional<T>> {
     /**
      * The delegate is read on every get. This wrapper caches nothing itself.
      */
-    public final InstanceProvider<T> delegate;
+    public final Provider<T> delegate;
 
-    public OptionalProvider(InstanceProvider<T> delegate) {
-      Checks.checkNotNull(delegate);
-      this.delegate = (InstanceProvider) delegate;
+    public OptionalProvider(Provider<T> delegate) {
+      Preconditions.checkNotNull(delegate);
+      this.delegate = (Provider) delegate;
     }
 
     /**
      * This overload is raw-typed so the result can be assigned to a differently parameterized
      * field without a cast, as initialize does for the optional questions.
      */
-    public static InstanceProvider of(InstanceProvider delegate) {
+    public static Provider of(Provider delegate) {
       return create(delegate);
     }
 
-    public static <T> InstanceProvider<Optional<T>> create(InstanceProvider<T> delegate) {
+    public static <T> Provider<Optional<T>> create(Provider<T> delegate) {
       return new OptionalProvider<>(delegate);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 public final class PackageFragmentUtils {
     public static final void addFragments(FragmentProvider packageFragmentProvider, QualifiedName fqName, Collection<PackageFragment> collection) {
-        NullChecks.checkNotNullParameter(packageFragmentProvider, "<this>");
-        NullChecks.checkNotNullParameter(fqName, "fqName");
-        NullChecks.checkNotNullParameter(collection, "packageFragments");
+        Intrinsics.checkNotNullParameter(packageFragmentProvider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(collection, "packageFragments");
         // Lazy providers add straight into the caller's collection; others return a list that is
         // appended. Either way existing entries stay and duplicates are not removed.
         if (packageFragmentProvider instanceof LazyPackageFragmentProvider) {
@@ -19,8 +21,8 @@ public final class PackageFragmentUtils {
     }
 
     public static final boolean isPackageEmpty(FragmentProvider packageFragmentProvider, QualifiedName fqName) {
-        NullChecks.checkNotNullParameter(packageFragmentProvider, "<this>");
-        NullChecks.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(packageFragmentProvider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // Non-lazy providers have no emptiness query, so all fragments are collected only to test
         // for none.
         if (!(packageFragmentProvider instanceof LazyPackageFragmentProvider)) {
@@ -33,8 +35,8 @@ public final class PackageFragmentUtils {
      * Returns a new mutable list, empty when the package has no fragments.
      */
     public static final List<PackageFragment> getFragments(FragmentProvider packageFragmentProvider, QualifiedName fqName) {
-        NullChecks.checkNotNullParameter(packageFragmentProvider, "<this>");
-        NullChecks.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(packageFragmentProvider, "<this>");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         ArrayList<PackageFragment> arrayList = new ArrayList<>();
         addFragments(packageFragmentProvider, fqName, arrayList);
         return arrayList;

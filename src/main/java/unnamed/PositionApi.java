@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Body;
+import retrofit2.http.Query;
+import retrofit2.http.POST;
+
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.moment.home.collects.data.BatchFollowReqData;
@@ -46,7 +50,7 @@ public interface PositionApi {
      * Returns the position assistant's search conditions for one exam id.
      */
     @GET("position/assistant/search/condition")
-    ApiObservable<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@QueryParam("examId") long examId);
+    ApiObservable<BaseRsp<AssistSearchCondition>> getAssistSearchCondition(@Query("examId") long examId);
 
     /**
      * Lists the exam types the assistant offers. Their int type is the examType passed to the year
@@ -60,58 +64,58 @@ public interface PositionApi {
      * of getAssistExams.
      */
     @GET("position/assistant/exam/year")
-    ApiObservable<BaseRsp<List<Integer>>> getAssistExamYears(@QueryParam("examType") int examType);
+    ApiObservable<BaseRsp<List<Integer>>> getAssistExamYears(@Query("examType") int examType);
 
     /**
      * Takes the exam type and a year from the two calls above. province is sent as a plain string.
      */
     @GET("position/assistant/exam/list")
-    ApiObservable<BaseRsp<List<PositionAssistExam>>> getAssistExams(@QueryParam("examType") int examType,
-                                                                    @QueryParam("year") int year,
-                                                                    @QueryParam("province") String province);
+    ApiObservable<BaseRsp<List<PositionAssistExam>>> getAssistExams(@Query("examType") int examType,
+                                                                    @Query("year") int year,
+                                                                    @Query("province") String province);
 
     /**
      * 岗位学校助手-岗位列表
      */
-    @HttpPost("position/assistant/list")
-    ApiObservable<BaseRsp<Position>> getAssistPositions(@BodyParam PositionAssistRequest data);
+    @POST("position/assistant/list")
+    ApiObservable<BaseRsp<Position>> getAssistPositions(@Body PositionAssistRequest data);
 
     /**
      * 岗位学校助手-报名条件搜索
      */
     @GET("position/assistant/search/requirement")
-    ApiObservable<BaseRsp<List<String>>> searchRequirements(@QueryParam("examId") long examId,
-                                                            @QueryParam("requirementId") int requirementId,
-                                                            @QueryParam("parentCode") String parentCode);
+    ApiObservable<BaseRsp<List<String>>> searchRequirements(@Query("examId") long examId,
+                                                            @Query("requirementId") int requirementId,
+                                                            @Query("parentCode") String parentCode);
 
     /**
      * 岗位学校助手-专业搜索
      */
     @GET("position/assistant/search/major")
-    ApiObservable<BaseRsp<List<AssistMajor>>> searchAssistMajors(@QueryParam("examId") long examId,
-                                                                 @QueryParam("degreeCode") String degreeCode,
-                                                                 @QueryParam("parentCode") String parentCode);
+    ApiObservable<BaseRsp<List<AssistMajor>>> searchAssistMajors(@Query("examId") long examId,
+                                                                 @Query("degreeCode") String degreeCode,
+                                                                 @Query("parentCode") String parentCode);
 
     /**
      * 岗位列表
      */
-    @HttpPost("position/list")
-    ApiObservable<BaseRsp<Position>> getPositions(@BodyParam PositionRequest data);
+    @POST("position/list")
+    ApiObservable<BaseRsp<Position>> getPositions(@Body PositionRequest data);
 
     /**
      * 岗位详情
      */
     @GET("position/detail")
-    ApiObservable<BaseRsp<PositionDetail>> getPositionDetail(@QueryParam("id") long positionId);
+    ApiObservable<BaseRsp<PositionDetail>> getPositionDetail(@Query("id") long positionId);
 
     /**
      * 岗位搜索
      */
     @GET("position/search")
-    ApiObservable<BaseRsp<Position>> searchPositions(@QueryParam("query") String query,
-                                                     @QueryParam("articleId") long articleId,
-                                                     @QueryParam("offset") int offset,
-                                                     @QueryParam("limit") int limit);
+    ApiObservable<BaseRsp<Position>> searchPositions(@Query("query") String query,
+                                                     @Query("articleId") long articleId,
+                                                     @Query("offset") int offset,
+                                                     @Query("limit") int limit);
 
     /**
      * 岗位资料统计
@@ -123,96 +127,96 @@ public interface PositionApi {
      * 添加我的岗位
      */
     @GET("position/my/add")
-    ApiObservable<BaseRsp<Boolean>> addMyPosition(@QueryParam("positionId") long positionId,
-                                                  @QueryParam("examType") int examType);
+    ApiObservable<BaseRsp<Boolean>> addMyPosition(@Query("positionId") long positionId,
+                                                  @Query("examType") int examType);
 
     /**
      * 我的岗位列表
      */
     @GET("position/my/list")
-    ApiObservable<BaseRsp<List<PositionItem>>> getMyPositions(@QueryParam("examType") int examType,
-                                                              @QueryParam("lastId") long lastId,
-                                                              @QueryParam("num") int num);
+    ApiObservable<BaseRsp<List<PositionItem>>> getMyPositions(@Query("examType") int examType,
+                                                              @Query("lastId") long lastId,
+                                                              @Query("num") int num);
 
     /**
      * 删除我的岗位
      */
-    @HttpPost("position/my/delete")
-    ApiObservable<BaseRsp<Boolean>> deleteMyPosition(@BodyParam DeleteMyPositionRequest data);
+    @POST("position/my/delete")
+    ApiObservable<BaseRsp<Boolean>> deleteMyPosition(@Body DeleteMyPositionRequest data);
 
     /**
      * 不感兴趣岗位列表
      */
     @GET("position/uninterest/list")
-    ApiObservable<BaseRsp<List<PositionItem>>> getUninterestList(@QueryParam("lastId") long lastId,
-                                                                 @QueryParam("num") int num);
+    ApiObservable<BaseRsp<List<PositionItem>>> getUninterestList(@Query("lastId") long lastId,
+                                                                 @Query("num") int num);
 
     /**
      * 添加不感兴趣岗位
      */
     @GET("position/uninterest/add")
-    ApiObservable<BaseRsp<Boolean>> addUninterestPosition(@QueryParam("positionId") long positionId);
+    ApiObservable<BaseRsp<Boolean>> addUninterestPosition(@Query("positionId") long positionId);
 
     /**
      * 删除不感兴趣岗位
      */
-    @HttpPost("position/uninterest/delete")
-    ApiObservable<BaseRsp<Boolean>> deleteUninterestPosition(@BodyParam DeleteUnInterestPositionRequest data);
+    @POST("position/uninterest/delete")
+    ApiObservable<BaseRsp<Boolean>> deleteUninterestPosition(@Body DeleteUnInterestPositionRequest data);
 
     /**
      * 比较岗位
      */
     @GET("position/compare")
-    ApiObservable<BaseRsp<CompareInfo>> comparePositions(@QueryParam("positionIds") String positionIds);
+    ApiObservable<BaseRsp<CompareInfo>> comparePositions(@Query("positionIds") String positionIds);
 
     /**
      * 报考日历
      */
     @GET("announcement/calendar")
-    ApiObservable<BaseRsp<List<EnrollCalendar>>> getEnrollCalendar(@QueryParam("timestamp") long inMillis,
-                                                                   @QueryParam("onlyFocusProvince") boolean onlyFocusProvince);
+    ApiObservable<BaseRsp<List<EnrollCalendar>>> getEnrollCalendar(@Query("timestamp") long inMillis,
+                                                                   @Query("onlyFocusProvince") boolean onlyFocusProvince);
 
     /**
      * 关注学校
      */
     @GET("announcement/add/school")
-    ApiObservable<BaseRsp<Boolean>> addSchool(@QueryParam("name") String name);
+    ApiObservable<BaseRsp<Boolean>> addSchool(@Query("name") String name);
 
     /**
      * 关注标签
      */
     @GET("announcement/tag/follow/v2")
-    ApiObservable<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@QueryParam("type") int type);
+    ApiObservable<BaseRsp<List<List<ArticleTag>>>> getFollowTags(@Query("type") int type);
 
     /**
      * 上传标签
      */
-    @HttpPost("announcement/tag/upload")
-    ApiObservable<BaseRsp<Boolean>> uploadTags(@QueryParam("type") int type, @BodyParam List<List<Long>> tagIds);
+    @POST("announcement/tag/upload")
+    ApiObservable<BaseRsp<Boolean>> uploadTags(@Query("type") int type, @Body List<List<Long>> tagIds);
 
     /**
      * Notification feed selected by the posted FilterRequest. It returns the same RecommendWrapper
      * shape as the announcement and position feeds.
      */
-    @HttpPost("announcement/notification/list")
-    ApiObservable<BaseRsp<RecommendWrapper>> getNotifications(@BodyParam FilterRequest data);
+    @POST("announcement/notification/list")
+    ApiObservable<BaseRsp<RecommendWrapper>> getNotifications(@Body FilterRequest data);
 
     /**
      * Uses the same timestamp and onlyFocusProvince pair as getEnrollCalendar. offset and num
      * select a slice of the returned articles.
      */
     @GET("announcement/calendar/date/list")
-    ApiObservable<BaseRsp<List<Article>>> getCalendarDates(@QueryParam("timestamp") long timeInMillis,
-                                                           @QueryParam("onlyFocusProvince") boolean onlyFocusProvince,
-                                                           @QueryParam("offset") int offset,
-                                                           @QueryParam("num") int num);
+    ApiObservable<BaseRsp<List<Article>>> getCalendarDates(@Query("timestamp") long timeInMillis,
+                                                           @Query("onlyFocusProvince") boolean onlyFocusProvince,
+                                                           @Query("offset") int offset,
+                                                           @Query("num") int num);
 
     /**
      * Announcement feed. The filter goes in the body, while pageId travels as a query parameter.
      */
-    @HttpPost("announcement/list/v2")
-    ApiObservable<BaseRsp<RecommendWrapper>> getAnnouncementList(@BodyParam FilterRequest data,
-                                                                 @QueryParam("pageId") String pageId);
+    @POST("announcement/list/v2")
+    ApiObservable<BaseRsp<RecommendWrapper>> getAnnouncementList(@Body FilterRequest data,
+                                                                 @Query("pageId") String pageId);
 
     /**
      * 招聘公告统计
@@ -225,27 +229,27 @@ public interface PositionApi {
      * takes the same two parameters.
      */
     @GET("announcement/tag/filter/list/v2")
-    ApiObservable<BaseRsp<List<ArticleTag>>> getFilterTags(@QueryParam("parentId") long parentId,
-                                                           @QueryParam("tagType") int tagType);
+    ApiObservable<BaseRsp<List<ArticleTag>>> getFilterTags(@Query("parentId") long parentId,
+                                                           @Query("tagType") int tagType);
 
     /**
      * 简历专业标签
      */
     @GET("announcement/tag/resume/major/list")
-    ApiObservable<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@QueryParam("parentId") long parentId,
-                                                                @QueryParam("tagType") int tagType);
+    ApiObservable<BaseRsp<List<ArticleTag>>> getResumeMajorTags(@Query("parentId") long parentId,
+                                                                @Query("tagType") int tagType);
 
     /**
      * 简历信息
      */
     @GET("announcement/resume/info")
-    ApiObservable<BaseRsp<ResumeInfo>> getResumeInfo(@QueryParam("examId") long examId);
+    ApiObservable<BaseRsp<ResumeInfo>> getResumeInfo(@Query("examId") long examId);
 
     /**
      * 简历编辑
      */
-    @HttpPost("announcement/resume/edit")
-    ApiObservable<BaseRsp<Boolean>> editResume(@BodyParam ResumeRequest data);
+    @POST("announcement/resume/edit")
+    ApiObservable<BaseRsp<Boolean>> editResume(@Body ResumeRequest data);
 
     /**
      * 简历清空数据
@@ -263,26 +267,26 @@ public interface PositionApi {
      * 招考公告搜索学校
      */
     @GET("announcement/search/school")
-    ApiObservable<BaseRsp<List<String>>> searchSchools(@QueryParam("query") String query);
+    ApiObservable<BaseRsp<List<String>>> searchSchools(@Query("query") String query);
 
     /**
      * 招考公告搜索专业
      */
     @GET("announcement/search/major")
-    ApiObservable<BaseRsp<List<List<ArticleTag>>>> searchMajors(@QueryParam("degreeTagId") long degreeTagId,
-                                                                @QueryParam("query") String query);
+    ApiObservable<BaseRsp<List<List<ArticleTag>>>> searchMajors(@Query("degreeTagId") long degreeTagId,
+                                                                @Query("query") String query);
 
     /**
      * 岗位匹配度
      */
     @GET("position/match/detail")
-    ApiObservable<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@QueryParam("positionId") long positionId);
+    ApiObservable<BaseRsp<PositionMatchRet>> getPositionMatchDetail(@Query("positionId") long positionId);
 
     /**
      * 岗位匹配度反馈
      */
-    @HttpPost("position/match/feedback")
-    ApiObservable<BaseRsp<Boolean>> submitMatchFeedback(@BodyParam MatchFeedbackRequest data);
+    @POST("position/match/feedback")
+    ApiObservable<BaseRsp<Boolean>> submitMatchFeedback(@Body MatchFeedbackRequest data);
 
     /**
      * Fetches the tab list and takes no parameters.
@@ -300,8 +304,8 @@ public interface PositionApi {
      * Position feed with the same FilterRequest body and RecommendWrapper result as
      * getNotifications.
      */
-    @HttpPost("position/feed/list")
-    ApiObservable<BaseRsp<RecommendWrapper>> getFeedPositions(@BodyParam FilterRequest data);
+    @POST("position/feed/list")
+    ApiObservable<BaseRsp<RecommendWrapper>> getFeedPositions(@Body FilterRequest data);
 
     /**
      * 考试类型tab
@@ -312,6 +316,6 @@ public interface PositionApi {
     /**
      * Follows the chosen suggested users at once.
      */
-    @HttpPost("user/follow/batch")
-    ApiObservable<BaseRsp<Boolean>> batchFollow(@BodyParam BatchFollowReqData data);
+    @POST("user/follow/batch")
+    ApiObservable<BaseRsp<Boolean>> batchFollow(@Body BatchFollowReqData data);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
@@ -12,37 +14,37 @@ import com.vallenix.android.exercise.objective.solution.NoticeUI;
 import java.util.List;
 
 /**
- * Builds a new QuestionsAdapter on every get(). Each dependency is taken from its InstanceProvider
+ * Builds a new QuestionsAdapter on every get(). Each dependency is taken from its Provider
  * at that moment, not when this provider is made.
  */
 public final class QuestionsAdapterProvider implements Provider<QuestionsAdapter> {
-  public final InstanceProvider<ExerciseContext> context;
+  public final Provider<ExerciseContext> context;
 
-  public final InstanceProvider<List<Question>> questions;
+  public final Provider<List<Question>> questions;
 
-  public final InstanceProvider<Exercise> exercise;
+  public final Provider<Exercise> exercise;
 
-  public final InstanceProvider<AnswerCardUI> answerCardUI;
+  public final Provider<AnswerCardUI> answerCardUI;
 
-  public final InstanceProvider<ExerciseSession> exerciseSession;
+  public final Provider<ExerciseSession> exerciseSession;
 
-  public final InstanceProvider<QuestionUIComposer> composer;
+  public final Provider<QuestionUIComposer> composer;
 
-  public final InstanceProvider<FavoriteUI> favoriteUI;
+  public final Provider<FavoriteUI> favoriteUI;
 
-  public final InstanceProvider<NoticeUI> noticeUI;
+  public final Provider<NoticeUI> noticeUI;
 
-  public final InstanceProvider<ExerciseConfig> exerciseConfig;
+  public final Provider<ExerciseConfig> exerciseConfig;
 
-  public final InstanceProvider<QuestionStateSyncer> syncer;
+  public final Provider<QuestionStateSyncer> syncer;
 
-  public QuestionsAdapterProvider(InstanceProvider<ExerciseContext> context,
-      InstanceProvider<List<Question>> questions, InstanceProvider<Exercise> exercise,
-      InstanceProvider<AnswerCardUI> answerCardUI,
-      InstanceProvider<ExerciseSession> exerciseSession,
-      InstanceProvider<QuestionUIComposer> composer, InstanceProvider<FavoriteUI> favoriteUI,
-      InstanceProvider<NoticeUI> noticeUI, InstanceProvider<ExerciseConfig> exerciseConfig,
-      InstanceProvider<QuestionStateSyncer> syncer) {
+  public QuestionsAdapterProvider(Provider<ExerciseContext> context,
+      Provider<List<Question>> questions, Provider<Exercise> exercise,
+      Provider<AnswerCardUI> answerCardUI,
+      Provider<ExerciseSession> exerciseSession,
+      Provider<QuestionUIComposer> composer, Provider<FavoriteUI> favoriteUI,
+      Provider<NoticeUI> noticeUI, Provider<ExerciseConfig> exerciseConfig,
+      Provider<QuestionStateSyncer> syncer) {
     this.context = context;
     this.questions = questions;
     this.exercise = exercise;
@@ -59,13 +61,13 @@ public final class QuestionsAdapterProvider implements Provider<QuestionsAdapter
    * Static factory that does the same as the constructor. The arguments must be in the same order.
    */
   public static QuestionsAdapterProvider create(
-      InstanceProvider<ExerciseContext> context,
-      InstanceProvider<List<Question>> questions, InstanceProvider<Exercise> exercise,
-      InstanceProvider<AnswerCardUI> answerCardUI,
-      InstanceProvider<ExerciseSession> exerciseSession,
-      InstanceProvider<QuestionUIComposer> composer, InstanceProvider<FavoriteUI> favoriteUI,
-      InstanceProvider<NoticeUI> noticeUI, InstanceProvider<ExerciseConfig> exerciseConfig,
-      InstanceProvider<QuestionStateSyncer> syncer) {
+      Provider<ExerciseContext> context,
+      Provider<List<Question>> questions, Provider<Exercise> exercise,
+      Provider<AnswerCardUI> answerCardUI,
+      Provider<ExerciseSession> exerciseSession,
+      Provider<QuestionUIComposer> composer, Provider<FavoriteUI> favoriteUI,
+      Provider<NoticeUI> noticeUI, Provider<ExerciseConfig> exerciseConfig,
+      Provider<QuestionStateSyncer> syncer) {
     return new QuestionsAdapterProvider(context, questions, exercise, answerCardUI,
         exerciseSession, composer, favoriteUI, noticeUI, exerciseConfig, syncer);
   }
@@ -84,7 +86,7 @@ public final class QuestionsAdapterProvider implements Provider<QuestionsAdapter
 
   @Override
   public QuestionsAdapter get() {
-    // Whether two adapters share a dependency instance depends only on what each InstanceProvider
+    // Whether two adapters share a dependency instance depends only on what each Provider
     // returns.
     return newQuestionsAdapter(context.get(), questions.get(), exercise.get(), answerCardUI.get(), exerciseSession.get(), composer.get(), favoriteUI.get(), noticeUI.get(), exerciseConfig.get(), syncer.get());
   }

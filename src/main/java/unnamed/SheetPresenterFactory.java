@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.business.question.data.Sheet;
 
 import java.util.List;
@@ -8,17 +10,17 @@ import java.util.List;
  * A fresh SheetPresenter is built on every get call. Nothing is cached.
  */
 public final class SheetPresenterFactory implements Provider<SheetPresenter> {
-    public final InstanceProvider<List<Long>> idsProvider;
-    public final InstanceProvider<Sheet> sheetProvider;
-    public final InstanceProvider<TimerHelper> itProvider;
+    public final Provider<List<Long>> idsProvider;
+    public final Provider<Sheet> sheetProvider;
+    public final Provider<TimerHelper> itProvider;
 
-    public SheetPresenterFactory(InstanceProvider<List<Long>> idsProvider, InstanceProvider<Sheet> sheetProvider, InstanceProvider<TimerHelper> itProvider) {
+    public SheetPresenterFactory(Provider<List<Long>> idsProvider, Provider<Sheet> sheetProvider, Provider<TimerHelper> itProvider) {
         this.idsProvider = idsProvider;
         this.sheetProvider = sheetProvider;
         this.itProvider = itProvider;
     }
 
-    public static SheetPresenterFactory create(InstanceProvider<List<Long>> idsProvider, InstanceProvider<Sheet> sheetProvider, InstanceProvider<TimerHelper> itProvider) {
+    public static SheetPresenterFactory create(Provider<List<Long>> idsProvider, Provider<Sheet> sheetProvider, Provider<TimerHelper> itProvider) {
         return new SheetPresenterFactory(idsProvider, sheetProvider, itProvider);
     }
 

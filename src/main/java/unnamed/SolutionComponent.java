@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -41,7 +46,7 @@ import java.util.Map;
 
 /**
  * Dependency graph for the solution screen. Each field is a provider, and most are wrapped in
- * CachingProviders.cached. activityProvider, viewProvider, noteProvider and solutionUiProvider are
+ * DoubleCheck.provider. activityProvider, viewProvider, noteProvider and solutionUiProvider are
  * not wrapped. Page-level objects come from SolutionSubcomponentImpl, which reads these fields
  * back through the static accessors below.
  */
@@ -50,53 +55,53 @@ public final class SolutionComponent implements SolutionGraph {
      * One shared provider serves every Optional type, because Optional.absent() holds no value of
      * any type.
      */
-    public static final InstanceProvider ABSENT_OPTIONAL_PROVIDER = Instances.of(Optional.absent());
-    public InstanceProvider<KeyFunction<ViewGroup, View>> self;
-    public InstanceProvider<EpisodeMapHolder<Long, QuestionCard>> cardProvider;
-    public InstanceProvider<ValueProvider<Integer>> zoomProvider;
-    public InstanceProvider<QuickAskUI> quickAskProvider;
-    public InstanceProvider<SolutionPageAdapter> contentProvider;
-    public InstanceProvider<MemberShipState> membershipProvider;
-    public InstanceProvider<MemberOrderUI> orderProvider;
-    public InstanceProvider<AdBanner> adProvider;
-    public InstanceProvider<SolutionUI> solutionUiFactoryProvider;
-    public InstanceProvider<Sheet> sheetProvider;
-    public InstanceProvider<QuestionExtras> episodeProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, Note>> noteMapProvider;
-    public InstanceProvider<PageRouter> pageCacheProvider;
-    public InstanceProvider<AnswerContext> favoriteUiProvider;
-    public InstanceProvider<Activity> activityProvider2;
-    public InstanceProvider<EpisodeMapHolder<Long, QuestionMeta>> metaProvider;
-    public InstanceProvider<ConfigSource.Settings> answerBuilderProvider;
-    public InstanceProvider<FragmentActivity> fragmentActivity;
-    public InstanceProvider<ViewModelStoreOwner> cacheProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMapProvider;
-    public InstanceProvider<ExerciseTracker> trackerProvider;
-    public InstanceProvider<EpisodeMapHolder<Long, List<IdName>>> idNameProvider;
-    public InstanceProvider<SolutionNotices> noticeFactoryProvider;
-    public InstanceProvider<SessionHolder> bindingProvider;
-    public InstanceProvider<String> exerciseKey;
-    public InstanceProvider<Exercise> exercise;
-    public InstanceProvider<ExerciseQuestionSource> sheetHelperProvider;
-    public InstanceProvider<Optional<List<Question>>> questionsProvider;
-    public InstanceProvider<List<Long>> episodeIdsProvider;
-    public InstanceProvider<IndexManager> indexManagerProvider;
-    public InstanceProvider<SolutionParams> solutionParamsProvider;
-    public InstanceProvider<ExerciseFeatures> userAnswerProvider;
-    public InstanceProvider<AnswerSolver> solverProvider;
-    public InstanceProvider<SolutionAnalysis> analysisProvider;
-    public InstanceProvider<BaseActivity> activityProvider;
-    public InstanceProvider<QuestionPages> pageProvider;
-    public InstanceProvider<FavoriteUI> favoriteProvider;
-    public InstanceProvider<NoticeDialog> noticeProvider;
-    public InstanceProvider<NoticeDialog> dialogProvider;
-    public InstanceProvider<DialogManager> timerProvider;
-    public InstanceProvider<SolutionViewUI> viewProvider;
-    public InstanceProvider<NoteUI> noteProvider;
-    public InstanceProvider<NoticeUI> reportProvider;
-    public InstanceProvider<SolutionBodyUI> solutionUiProvider;
-    public InstanceProvider<SolutionScopeComponent.SolutionScopeBuilder> subcomponentBuilderProvider;
-    public InstanceProvider<SolutionPageAdapter.ItemFactory> subcomponentProvider;
+    public static final Provider ABSENT_OPTIONAL_PROVIDER = InstanceFactory.create(Optional.absent());
+    public Provider<KeyFunction<ViewGroup, View>> self;
+    public Provider<EpisodeMapHolder<Long, QuestionCard>> cardProvider;
+    public Provider<ValueProvider<Integer>> zoomProvider;
+    public Provider<QuickAskUI> quickAskProvider;
+    public Provider<SolutionPageAdapter> contentProvider;
+    public Provider<MemberShipState> membershipProvider;
+    public Provider<MemberOrderUI> orderProvider;
+    public Provider<AdBanner> adProvider;
+    public Provider<SolutionUI> solutionUiFactoryProvider;
+    public Provider<Sheet> sheetProvider;
+    public Provider<QuestionExtras> episodeProvider;
+    public Provider<EpisodeMapHolder<Long, Note>> noteMapProvider;
+    public Provider<PageRouter> pageCacheProvider;
+    public Provider<AnswerContext> favoriteUiProvider;
+    public Provider<Activity> activityProvider2;
+    public Provider<EpisodeMapHolder<Long, QuestionMeta>> metaProvider;
+    public Provider<ConfigSource.Settings> answerBuilderProvider;
+    public Provider<FragmentActivity> fragmentActivity;
+    public Provider<ViewModelStoreOwner> cacheProvider;
+    public Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMapProvider;
+    public Provider<ExerciseTracker> trackerProvider;
+    public Provider<EpisodeMapHolder<Long, List<IdName>>> idNameProvider;
+    public Provider<SolutionNotices> noticeFactoryProvider;
+    public Provider<SessionHolder> bindingProvider;
+    public Provider<String> exerciseKey;
+    public Provider<Exercise> exercise;
+    public Provider<ExerciseQuestionSource> sheetHelperProvider;
+    public Provider<Optional<List<Question>>> questionsProvider;
+    public Provider<List<Long>> episodeIdsProvider;
+    public Provider<IndexManager> indexManagerProvider;
+    public Provider<SolutionParams> solutionParamsProvider;
+    public Provider<ExerciseFeatures> userAnswerProvider;
+    public Provider<AnswerSolver> solverProvider;
+    public Provider<SolutionAnalysis> analysisProvider;
+    public Provider<BaseActivity> activityProvider;
+    public Provider<QuestionPages> pageProvider;
+    public Provider<FavoriteUI> favoriteProvider;
+    public Provider<NoticeDialog> noticeProvider;
+    public Provider<NoticeDialog> dialogProvider;
+    public Provider<DialogManager> timerProvider;
+    public Provider<SolutionViewUI> viewProvider;
+    public Provider<NoteUI> noteProvider;
+    public Provider<NoticeUI> reportProvider;
+    public Provider<SolutionBodyUI> solutionUiProvider;
+    public Provider<SolutionScopeComponent.SolutionScopeBuilder> subcomponentBuilderProvider;
+    public Provider<SolutionPageAdapter.ItemFactory> subcomponentProvider;
     /**
      * Holds this so the static accessors and subcomponent builders can reach the parent graph.
      */
@@ -116,8 +121,8 @@ public final class SolutionComponent implements SolutionGraph {
      * The unchecked double cast is sound only because the shared provider yields absent(), which
      * carries no T.
      */
-    public static <T> InstanceProvider<Optional<T>> absentOptional() {
-        return (InstanceProvider) (Object) ABSENT_OPTIONAL_PROVIDER;
+    public static <T> Provider<Optional<T>> absentOptional() {
+        return (Provider) (Object) ABSENT_OPTIONAL_PROVIDER;
     }
 
     /**
@@ -131,99 +136,99 @@ public final class SolutionComponent implements SolutionGraph {
     /**
      * Returns the ExerciseFeatures provider.
      */
-    public static InstanceProvider viewModelOf(SolutionComponent solutionComponent) {
+    public static Provider viewModelOf(SolutionComponent solutionComponent) {
         return solutionComponent.userAnswerProvider;
     }
 
-    public static InstanceProvider activityOf(SolutionComponent solutionComponent) {
+    public static Provider activityOf(SolutionComponent solutionComponent) {
         return solutionComponent.activityProvider2;
     }
 
     /**
      * Returns the BaseActivity provider.
      */
-    public static InstanceProvider appContextOf(SolutionComponent solutionComponent) {
+    public static Provider appContextOf(SolutionComponent solutionComponent) {
         return solutionComponent.activityProvider;
     }
 
-    public static InstanceProvider fragmentActivityOf(SolutionComponent solutionComponent) {
+    public static Provider fragmentActivityOf(SolutionComponent solutionComponent) {
         return solutionComponent.fragmentActivity;
     }
 
-    public static InstanceProvider metaOf(SolutionComponent solutionComponent) {
+    public static Provider metaOf(SolutionComponent solutionComponent) {
         return solutionComponent.metaProvider;
     }
 
     /**
      * Returns the ConfigSource.Settings provider.
      */
-    public static InstanceProvider answerBuilderOf(SolutionComponent solutionComponent) {
+    public static Provider answerBuilderOf(SolutionComponent solutionComponent) {
         return solutionComponent.answerBuilderProvider;
     }
 
-    public static InstanceProvider episodeMapOf(SolutionComponent solutionComponent) {
+    public static Provider episodeMapOf(SolutionComponent solutionComponent) {
         return solutionComponent.episodeMapProvider;
     }
 
-    public static InstanceProvider trackerOf(SolutionComponent solutionComponent) {
+    public static Provider trackerOf(SolutionComponent solutionComponent) {
         return solutionComponent.trackerProvider;
     }
 
-    public static InstanceProvider solutionParamsOf(SolutionComponent solutionComponent) {
+    public static Provider solutionParamsOf(SolutionComponent solutionComponent) {
         return solutionComponent.solutionParamsProvider;
     }
 
-    public static InstanceProvider membershipOf(SolutionComponent solutionComponent) {
+    public static Provider membershipOf(SolutionComponent solutionComponent) {
         return solutionComponent.membershipProvider;
     }
 
-    public static InstanceProvider orderOf(SolutionComponent solutionComponent) {
+    public static Provider orderOf(SolutionComponent solutionComponent) {
         return solutionComponent.orderProvider;
     }
 
-    public static InstanceProvider cardOf(SolutionComponent solutionComponent) {
+    public static Provider cardOf(SolutionComponent solutionComponent) {
         return solutionComponent.cardProvider;
     }
 
-    public static InstanceProvider idNameOf(SolutionComponent solutionComponent) {
+    public static Provider idNameOf(SolutionComponent solutionComponent) {
         return solutionComponent.idNameProvider;
     }
 
-    public static InstanceProvider noteMapOf(SolutionComponent solutionComponent) {
+    public static Provider noteMapOf(SolutionComponent solutionComponent) {
         return solutionComponent.noteMapProvider;
     }
 
-    public static InstanceProvider pageCacheOf(SolutionComponent solutionComponent) {
+    public static Provider pageCacheOf(SolutionComponent solutionComponent) {
         return solutionComponent.pageCacheProvider;
     }
 
-    public static InstanceProvider noticeFactoryOf(SolutionComponent solutionComponent) {
+    public static Provider noticeFactoryOf(SolutionComponent solutionComponent) {
         return solutionComponent.noticeFactoryProvider;
     }
 
-    public static InstanceProvider bindingOf(SolutionComponent solutionComponent) {
+    public static Provider bindingOf(SolutionComponent solutionComponent) {
         return solutionComponent.bindingProvider;
     }
 
     /**
      * Returns the provider of the exercise key string.
      */
-    public static InstanceProvider cacheKeyOf(SolutionComponent solutionComponent) {
+    public static Provider cacheKeyOf(SolutionComponent solutionComponent) {
         return solutionComponent.exerciseKey;
     }
 
-    public static InstanceProvider exerciseOf(SolutionComponent solutionComponent) {
+    public static Provider exerciseOf(SolutionComponent solutionComponent) {
         return solutionComponent.exercise;
     }
 
-    public static InstanceProvider sheetOf(SolutionComponent solutionComponent) {
+    public static Provider sheetOf(SolutionComponent solutionComponent) {
         return solutionComponent.sheetProvider;
     }
 
     /**
      * Returns the AnswerContext provider, not the FavoriteUI one.
      */
-    public static InstanceProvider favoriteUiOf(SolutionComponent solutionComponent) {
+    public static Provider favoriteUiOf(SolutionComponent solutionComponent) {
         return solutionComponent.favoriteUiProvider;
     }
 
@@ -250,73 +255,73 @@ public final class SolutionComponent implements SolutionGraph {
     public final void initialize(ExerciseContext2 context, SolutionModule module, SolutionParams solutionParams,
             Exercise currentExercise, TimerParam timerParam, String key, IndexManager indexManager,
             KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
-        exercise = Instances.of(currentExercise);
-        exerciseKey = Instances.of(key);
+        exercise = InstanceFactory.create(currentExercise);
+        exerciseKey = InstanceFactory.create(key);
         // fragmentActivity is assigned inside this argument list. That makes it set before
         // cacheProvider's factory runs, and before membershipProvider and favoriteUiProvider use
         // it further down.
-        cacheProvider = CachingProviders.cached(ViewModelStoreOwnerFactory.create(context,
-                fragmentActivity = CachingProviders.cached(FragmentActivityFactory.create(context))));
-        sheetHelperProvider = CachingProviders.cached(ExerciseQuestionSourceFactory.create(exerciseKey, exercise, cacheProvider));
-        bindingProvider = Instances.of(binding);
+        cacheProvider = DoubleCheck.provider(ViewModelStoreOwnerFactory.create(context,
+                fragmentActivity = DoubleCheck.provider(FragmentActivityFactory.create(context))));
+        sheetHelperProvider = DoubleCheck.provider(ExerciseQuestionSourceFactory.create(exerciseKey, exercise, cacheProvider));
+        bindingProvider = InstanceFactory.create(binding);
         // No question list is supplied here, so EpisodeIdsFactory always receives an absent
         // Optional.
         questionsProvider = absentOptional();
-        episodeIdsProvider = CachingProviders.cached(EpisodeIdsFactory.create(exercise, questionsProvider));
-        indexManagerProvider = Instances.of(indexManager);
-        solutionParamsProvider = Instances.of(solutionParams);
-        userAnswerProvider = CachingProviders.cached(ExerciseFeaturesFactory.create(exerciseKey, exercise));
-        solverProvider = CachingProviders.cached(AnswerSolverFactory.create());
-        analysisProvider = CachingProviders.cached(SolutionAnalysisFactory.create(exercise, userAnswerProvider, solverProvider));
+        episodeIdsProvider = DoubleCheck.provider(EpisodeIdsFactory.create(exercise, questionsProvider));
+        indexManagerProvider = InstanceFactory.create(indexManager);
+        solutionParamsProvider = InstanceFactory.create(solutionParams);
+        userAnswerProvider = DoubleCheck.provider(ExerciseFeaturesFactory.create(exerciseKey, exercise));
+        solverProvider = DoubleCheck.provider(AnswerSolverFactory.create());
+        analysisProvider = DoubleCheck.provider(SolutionAnalysisFactory.create(exercise, userAnswerProvider, solverProvider));
         // This provider is not cached, unlike its neighbours, and it is shared by many UI
         // factories below.
         activityProvider = BaseActivityFactory.create(context);
-        pageProvider = CachingProviders.cached(QuestionPagesFactory.create(exerciseKey, episodeIdsProvider, cacheProvider));
-        favoriteProvider = CachingProviders.cached(FavoriteUIFactory.create(userAnswerProvider, pageProvider, activityProvider));
-        noticeProvider = CachingProviders.cached(NoticeDialogFactory.create(module, solutionParamsProvider, bindingProvider, activityProvider));
-        dialogProvider = CachingProviders.cached(ScopedNoticeDialogFactory.create(module, noticeProvider));
+        pageProvider = DoubleCheck.provider(QuestionPagesFactory.create(exerciseKey, episodeIdsProvider, cacheProvider));
+        favoriteProvider = DoubleCheck.provider(FavoriteUIFactory.create(userAnswerProvider, pageProvider, activityProvider));
+        noticeProvider = DoubleCheck.provider(NoticeDialogFactory.create(module, solutionParamsProvider, bindingProvider, activityProvider));
+        dialogProvider = DoubleCheck.provider(ScopedNoticeDialogFactory.create(module, noticeProvider));
         // Despite its name, this field is the DialogManager provider handed to SolutionViewUI.
-        timerProvider = CachingProviders.cached(DialogManagerFactory.create(context));
-        viewProvider = SolutionViewUIFactory.create(exercise, solutionParamsProvider, (InstanceProvider) sheetHelperProvider, bindingProvider, pageProvider, dialogProvider, activityProvider, timerProvider);
+        timerProvider = DoubleCheck.provider(DialogManagerFactory.create(context));
+        viewProvider = SolutionViewUIFactory.create(exercise, solutionParamsProvider, (Provider) sheetHelperProvider, bindingProvider, pageProvider, dialogProvider, activityProvider, timerProvider);
         noteProvider = NoteUIFactory.create(exerciseKey, exercise);
-        reportProvider = CachingProviders.cached(NoticeUIFactory.create(exerciseKey, activityProvider));
+        reportProvider = DoubleCheck.provider(NoticeUIFactory.create(exerciseKey, activityProvider));
         solutionUiProvider = SolutionBodyUIFactory.create(exercise, solutionParamsProvider, analysisProvider, activityProvider, favoriteProvider, viewProvider, noteProvider, reportProvider);
         // This provider is not cached. Every get() returns a fresh SolutionSubcomponentBuilder
         // bound to this component, so each page item can build its own scope.
-        subcomponentBuilderProvider = new InstanceProvider<SolutionScopeComponent.SolutionScopeBuilder>() {
+        subcomponentBuilderProvider = new Provider<SolutionScopeComponent.SolutionScopeBuilder>() {
             @Override
             public SolutionScopeComponent.SolutionScopeBuilder get() {
                 return new SolutionSubcomponentBuilder(selfOf(SolutionComponent.this));
             }
         };
-        subcomponentProvider = CachingProviders.cached(ItemFactoryFactory.create(subcomponentBuilderProvider, bindingProvider));
+        subcomponentProvider = DoubleCheck.provider(ItemFactoryFactory.create(subcomponentBuilderProvider, bindingProvider));
         // viewFactory is optional in Builder and may be null, hence ofNullable.
-        self = (InstanceProvider) Instances.ofNullable(viewFactory);
-        cardProvider = CachingProviders.cached(QuestionCardMapFactory.create(exerciseKey, solutionParamsProvider, exercise, episodeIdsProvider, (InstanceProvider) sheetHelperProvider, bindingProvider, cacheProvider));
-        zoomProvider = CachingProviders.cached(ZoomValueFactory.create());
-        quickAskProvider = CachingProviders.cached(QuickAskUIFactory.create(exerciseKey, exercise, cardProvider, userAnswerProvider, zoomProvider, activityProvider));
-        contentProvider = CachingProviders.cached(SolutionPageAdapterFactory.create(subcomponentProvider, (InstanceProvider) sheetHelperProvider, self, reportProvider, favoriteProvider, quickAskProvider));
-        membershipProvider = CachingProviders.cached(MemberShipStateFactory.create(fragmentActivity));
-        orderProvider = CachingProviders.cached(MemberOrderUIFactory.create(exerciseKey, exercise, (InstanceProvider) sheetHelperProvider, membershipProvider, activityProvider));
-        adProvider = CachingProviders.cached(AdBannerFactory.create());
-        solutionUiFactoryProvider = CachingProviders.cached(SolutionUIFactory.create(exercise, (InstanceProvider) sheetHelperProvider, bindingProvider, episodeIdsProvider, indexManagerProvider, (InstanceProvider) solutionUiProvider, contentProvider, quickAskProvider, orderProvider, dialogProvider, adProvider, activityProvider));
+        self = (Provider) InstanceFactory.createNullable(viewFactory);
+        cardProvider = DoubleCheck.provider(QuestionCardMapFactory.create(exerciseKey, solutionParamsProvider, exercise, episodeIdsProvider, (Provider) sheetHelperProvider, bindingProvider, cacheProvider));
+        zoomProvider = DoubleCheck.provider(ZoomValueFactory.create());
+        quickAskProvider = DoubleCheck.provider(QuickAskUIFactory.create(exerciseKey, exercise, cardProvider, userAnswerProvider, zoomProvider, activityProvider));
+        contentProvider = DoubleCheck.provider(SolutionPageAdapterFactory.create(subcomponentProvider, (Provider) sheetHelperProvider, self, reportProvider, favoriteProvider, quickAskProvider));
+        membershipProvider = DoubleCheck.provider(MemberShipStateFactory.create(fragmentActivity));
+        orderProvider = DoubleCheck.provider(MemberOrderUIFactory.create(exerciseKey, exercise, (Provider) sheetHelperProvider, membershipProvider, activityProvider));
+        adProvider = DoubleCheck.provider(AdBannerFactory.create());
+        solutionUiFactoryProvider = DoubleCheck.provider(SolutionUIFactory.create(exercise, (Provider) sheetHelperProvider, bindingProvider, episodeIdsProvider, indexManagerProvider, (Provider) solutionUiProvider, contentProvider, quickAskProvider, orderProvider, dialogProvider, adProvider, activityProvider));
         // From here on, providers are read only through the static accessors when a subcomponent
         // initializes. Assigning them after solutionUiFactoryProvider works only as long as
         // nothing above resolves a subcomponent during initialize.
-        sheetProvider = CachingProviders.cached(SheetFactory.create(exercise));
+        sheetProvider = DoubleCheck.provider(SheetFactory.create(exercise));
         // The note, meta, episode and id-name maps below all derive from this one QuestionExtras
         // provider.
-        episodeProvider = CachingProviders.cached(QuestionExtrasFactory.create(exerciseKey, episodeIdsProvider, cacheProvider));
-        noteMapProvider = CachingProviders.cached(NoteMapFactory.create(episodeProvider));
-        pageCacheProvider = CachingProviders.cached(PageRouterFactory.create(context));
-        favoriteUiProvider = CachingProviders.cached(AnswerContextFactory.create(exerciseKey, fragmentActivity, userAnswerProvider, noteMapProvider, pageCacheProvider));
-        activityProvider2 = CachingProviders.cached(ActivityFactory.create(context));
-        metaProvider = CachingProviders.cached(QuestionMetaMapFactory.create(episodeProvider));
-        answerBuilderProvider = CachingProviders.cached(ConfigSettingsFactory.create());
-        episodeMapProvider = CachingProviders.cached(EpisodeMapFactory.create(episodeProvider));
-        trackerProvider = CachingProviders.cached(ExerciseTrackerFactory.create(context));
-        idNameProvider = CachingProviders.cached(IdNameMapFactory.create(episodeProvider));
-        noticeFactoryProvider = CachingProviders.cached(SolutionNoticesFactory.create());
+        episodeProvider = DoubleCheck.provider(QuestionExtrasFactory.create(exerciseKey, episodeIdsProvider, cacheProvider));
+        noteMapProvider = DoubleCheck.provider(NoteMapFactory.create(episodeProvider));
+        pageCacheProvider = DoubleCheck.provider(PageRouterFactory.create(context));
+        favoriteUiProvider = DoubleCheck.provider(AnswerContextFactory.create(exerciseKey, fragmentActivity, userAnswerProvider, noteMapProvider, pageCacheProvider));
+        activityProvider2 = DoubleCheck.provider(ActivityFactory.create(context));
+        metaProvider = DoubleCheck.provider(QuestionMetaMapFactory.create(episodeProvider));
+        answerBuilderProvider = DoubleCheck.provider(ConfigSettingsFactory.create());
+        episodeMapProvider = DoubleCheck.provider(EpisodeMapFactory.create(episodeProvider));
+        trackerProvider = DoubleCheck.provider(ExerciseTrackerFactory.create(context));
+        idNameProvider = DoubleCheck.provider(IdNameMapFactory.create(episodeProvider));
+        noticeFactoryProvider = DoubleCheck.provider(SolutionNoticesFactory.create());
     }
 
     /**
@@ -325,37 +330,37 @@ public final class SolutionComponent implements SolutionGraph {
      */
     public static final class SolutionSubcomponentImpl implements SolutionScopeComponent {
         public final SolutionComponent component;
-        public InstanceProvider<Solution> solutionProvider;
-        public InstanceProvider<UserAnswer> userAnswerProvider;
-        public InstanceProvider<QuestionAnalysis> analysisProvider;
-        public InstanceProvider<Long> episodeIdProvider;
-        public InstanceProvider<LifecycleOwner> lifecycleHostProvider;
-        public InstanceProvider<PrimeManualUserAnswer> manualAnswerProvider;
-        public InstanceProvider<WritingAnalysis> writingAnalysisProvider;
-        public InstanceProvider<Answer> answerProvider;
-        public InstanceProvider<View> viewProvider;
-        public InstanceProvider<SolutionBlankBinder> blankBinderProvider;
-        public InstanceProvider<NumberRelationshipSolutionItem> numberItemProvider;
-        public InstanceProvider<DataSource2> dataSourceProvider;
-        public InstanceProvider<ConfigSource> configSourceProvider;
-        public InstanceProvider<AnalysisSection> analysisSectionProvider;
-        public InstanceProvider<EpisodeVideoSection> episodeVideoSectionProvider;
-        public InstanceProvider<SourceSection> sourceSectionProvider;
-        public InstanceProvider<EpisodePresenter> episodePresenterProvider;
-        public InstanceProvider<LinkSection> linkSectionProvider;
-        public InstanceProvider<MemberEpisodeSection> memberEpisodeSectionProvider;
-        public InstanceProvider<EpisodeListSection> episodeListSectionProvider;
-        public InstanceProvider<TagSection> tagSectionProvider;
-        public InstanceProvider<ReviewCommentSection> reviewCommentProvider;
-        public InstanceProvider<List<ReportItem>> sectionItemsProvider;
-        public InstanceProvider<One2OneCard> one2OneCardProvider;
-        public InstanceProvider<List<ReportItem>> extraItemsProvider;
-        public InstanceProvider<KeypointSection> keypointSectionProvider;
-        public InstanceProvider<FeedbackSection> feedbackSectionProvider;
-        public InstanceProvider<SolutionFlagsSection> solutionFlagsProvider;
-        public InstanceProvider<NoteSection> noteSectionProvider;
-        public InstanceProvider<List<ReportItem>> reportItemsProvider;
-        public InstanceProvider<Repository> repositoryProvider;
+        public Provider<Solution> solutionProvider;
+        public Provider<UserAnswer> userAnswerProvider;
+        public Provider<QuestionAnalysis> analysisProvider;
+        public Provider<Long> episodeIdProvider;
+        public Provider<LifecycleOwner> lifecycleHostProvider;
+        public Provider<PrimeManualUserAnswer> manualAnswerProvider;
+        public Provider<WritingAnalysis> writingAnalysisProvider;
+        public Provider<Answer> answerProvider;
+        public Provider<View> viewProvider;
+        public Provider<SolutionBlankBinder> blankBinderProvider;
+        public Provider<NumberRelationshipSolutionItem> numberItemProvider;
+        public Provider<DataSource2> dataSourceProvider;
+        public Provider<ConfigSource> configSourceProvider;
+        public Provider<AnalysisSection> analysisSectionProvider;
+        public Provider<EpisodeVideoSection> episodeVideoSectionProvider;
+        public Provider<SourceSection> sourceSectionProvider;
+        public Provider<EpisodePresenter> episodePresenterProvider;
+        public Provider<LinkSection> linkSectionProvider;
+        public Provider<MemberEpisodeSection> memberEpisodeSectionProvider;
+        public Provider<EpisodeListSection> episodeListSectionProvider;
+        public Provider<TagSection> tagSectionProvider;
+        public Provider<ReviewCommentSection> reviewCommentProvider;
+        public Provider<List<ReportItem>> sectionItemsProvider;
+        public Provider<One2OneCard> one2OneCardProvider;
+        public Provider<List<ReportItem>> extraItemsProvider;
+        public Provider<KeypointSection> keypointSectionProvider;
+        public Provider<FeedbackSection> feedbackSectionProvider;
+        public Provider<SolutionFlagsSection> solutionFlagsProvider;
+        public Provider<NoteSection> noteSectionProvider;
+        public Provider<List<ReportItem>> reportItemsProvider;
+        public Provider<Repository> repositoryProvider;
 
         public SolutionSubcomponentImpl(SolutionComponent component, SolutionItemModule scope, Solution solution,
                                         Long episodeId, LifecycleOwner host) {
@@ -368,7 +373,7 @@ public final class SolutionComponent implements SolutionGraph {
             // Builds a new SolutionPage on every call. The repository is cached per subcomponent,
             // and the view is passed lazily so it is created only when the page asks for it.
             return new SolutionPage(this.repositoryProvider.get(), (SolutionNotices) noticeFactoryOf(component).get(),
-                    CachingProviders.lazy(this.viewProvider), (FragmentActivity) fragmentActivityOf(component).get());
+                    DoubleCheck.lazy(this.viewProvider), (FragmentActivity) fragmentActivityOf(component).get());
         }
 
         /**
@@ -377,15 +382,15 @@ public final class SolutionComponent implements SolutionGraph {
          */
         @SuppressWarnings("unchecked")
         public final void initialize(SolutionItemModule scope, Solution solution, Long episodeId, LifecycleOwner host) {
-            solutionProvider = Instances.of(solution);
+            solutionProvider = InstanceFactory.create(solution);
             userAnswerProvider = UserAnswerFactory.create(bindingOf(component), solutionProvider);
-            episodeIdProvider = Instances.of(episodeId);
+            episodeIdProvider = InstanceFactory.create(episodeId);
             analysisProvider = QuestionAnalysisFactory.create(scope, episodeIdProvider);
             manualAnswerProvider = PrimeManualUserAnswerFactory.create(scope, episodeIdProvider);
             writingAnalysisProvider = WritingAnalysisFactory.create(scope, episodeIdProvider);
             answerProvider = AnswerFactory.create(userAnswerProvider);
             // Cached, so the same view serves every consumer within this subcomponent.
-            viewProvider = CachingProviders.cached(SolutionViewFactory.create(cacheKeyOf(component), exerciseOf(component), solutionProvider, answerProvider, sheetOf(component), favoriteUiOf(component), viewModelOf(component), activityOf(component)));
+            viewProvider = DoubleCheck.provider(SolutionViewFactory.create(cacheKeyOf(component), exerciseOf(component), solutionProvider, answerProvider, sheetOf(component), favoriteUiOf(component), viewModelOf(component), activityOf(component)));
             blankBinderProvider = SolutionBlankBinderFactory.create(solutionProvider, appContextOf(component));
             // This cast requires SolutionBlankBinderFactory.create to return that concrete type.
             // Otherwise it throws ClassCastException. The same applies to the casts at the review
@@ -394,7 +399,7 @@ public final class SolutionComponent implements SolutionGraph {
             dataSourceProvider = DataSource2Factory.create(solutionProvider, userAnswerProvider, analysisProvider, manualAnswerProvider, writingAnalysisProvider, viewProvider, favoriteUiOf(component), fragmentActivityOf(component), numberItemProvider);
             // host is assigned only here, and the sections below depend on it, so it must stay
             // above configSourceProvider.
-            lifecycleHostProvider = Instances.of(host);
+            lifecycleHostProvider = InstanceFactory.create(host);
             configSourceProvider = ConfigSourceFactory.create(cacheKeyOf(component), solutionProvider, userAnswerProvider, metaOf(component), answerBuilderOf(component), lifecycleHostProvider);
             analysisSectionProvider = AnalysisSectionFactory.create(solutionProvider, favoriteUiOf(component));
             episodeVideoSectionProvider = EpisodeVideoSectionFactory.create(episodeIdProvider, episodeMapOf(component), trackerOf(component), lifecycleHostProvider, fragmentActivityOf(component));
@@ -413,7 +418,7 @@ public final class SolutionComponent implements SolutionGraph {
             solutionFlagsProvider = SolutionFlagsSectionFactory.create(solutionProvider);
             noteSectionProvider = NoteSectionFactory.create(cacheKeyOf(component), episodeIdProvider, viewModelOf(component), noteMapOf(component), lifecycleHostProvider, pageCacheOf(component));
             reportItemsProvider = ReportItemsFactory.create(favoriteUiOf(component), solutionProvider, solutionParamsOf(component), analysisSectionProvider, episodeVideoSectionProvider, sourceSectionProvider, episodePresenterProvider, linkSectionProvider, memberEpisodeSectionProvider, episodeListSectionProvider, tagSectionProvider, sectionItemsProvider, one2OneCardProvider, extraItemsProvider, keypointSectionProvider, feedbackSectionProvider, solutionFlagsProvider, noteSectionProvider);
-            repositoryProvider = CachingProviders.cached(RepositoryFactory.create(dataSourceProvider, configSourceProvider, (ReportItemsFactory) reportItemsProvider));
+            repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(dataSourceProvider, configSourceProvider, (ReportItemsFactory) reportItemsProvider));
         }
     }
 
@@ -434,9 +439,9 @@ public final class SolutionComponent implements SolutionGraph {
 
         @Override
         public SolutionScopeComponent build() {
-            Checks.requireSet(this.solution, Solution.class);
-            Checks.requireSet(this.episodeId, Long.class);
-            Checks.requireSet(this.host, LifecycleOwner.class);
+            Preconditions.checkBuilderRequirement(this.solution, Solution.class);
+            Preconditions.checkBuilderRequirement(this.episodeId, Long.class);
+            Preconditions.checkBuilderRequirement(this.host, LifecycleOwner.class);
             // Without an explicit module, each scope gets its own new SolutionItemModule.
             if (this.scope == null) {
                 this.scope = new SolutionItemModule();
@@ -469,7 +474,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         public SolutionSubcomponentBuilder setLifecycleHost(LifecycleOwner host) {
-            Checks.requireNonNull(host);
+            Preconditions.checkNotNull(host);
             this.host = host;
             return this;
         }
@@ -478,19 +483,19 @@ public final class SolutionComponent implements SolutionGraph {
             // A boxed primitive is never null, so this check always passes. Any long, including 0,
             // is accepted.
             Long boxedId = episodeId;
-            Checks.requireNonNull(boxedId);
+            Preconditions.checkNotNull(boxedId);
             this.episodeId = boxedId;
             return this;
         }
 
         public SolutionSubcomponentBuilder setModule(SolutionItemModule scope) {
-            Checks.requireNonNull(scope);
+            Preconditions.checkNotNull(scope);
             this.scope = scope;
             return this;
         }
 
         public SolutionSubcomponentBuilder setSolution(Solution solution) {
-            Checks.requireNonNull(solution);
+            Preconditions.checkNotNull(solution);
             this.solution = solution;
             return this;
         }
@@ -516,16 +521,16 @@ public final class SolutionComponent implements SolutionGraph {
 
         @Override
         public SolutionGraph build() {
-            Checks.requireSet(this.solutionParams, SolutionParams.class);
-            Checks.requireSet(this.context, ExerciseContext2.class);
+            Preconditions.checkBuilderRequirement(this.solutionParams, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(this.context, ExerciseContext2.class);
             // When the field is null, a new SolutionModule is created for each graph.
             if (this.scopeModule == null) {
                 this.scopeModule = new SolutionModule();
             }
-            Checks.requireSet(this.exercise, Exercise.class);
-            Checks.requireSet(this.exerciseKey, String.class);
-            Checks.requireSet(this.indexManager, IndexManager.class);
-            Checks.requireSet(this.binding, SessionHolder.class);
+            Preconditions.checkBuilderRequirement(this.exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(this.exerciseKey, String.class);
+            Preconditions.checkBuilderRequirement(this.indexManager, IndexManager.class);
+            Preconditions.checkBuilderRequirement(this.binding, SessionHolder.class);
             return new SolutionComponent(this.context, this.scopeModule, this.solutionParams, this.exercise,
                     this.timerParams, this.exerciseKey, this.indexManager, this.self, this.binding);
         }
@@ -555,7 +560,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         public Builder setExercise(Exercise exercise) {
-            Checks.requireNonNull(exercise);
+            Preconditions.checkNotNull(exercise);
             this.exercise = exercise;
             return this;
         }
@@ -579,7 +584,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         /**
-         * No null check is made, matching the Instances.ofNullable in initialize.
+         * No null check is made, matching the InstanceFactory.createNullable in initialize.
          */
         public Builder setViewFactory(KeyFunction<ViewGroup, View> self) {
             this.self = self;
@@ -593,25 +598,25 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         public Builder setContext(ExerciseContext2 context) {
-            Checks.requireNonNull(context);
+            Preconditions.checkNotNull(context);
             this.context = context;
             return this;
         }
 
         public Builder setIndexManager(IndexManager indexManager) {
-            Checks.requireNonNull(indexManager);
+            Preconditions.checkNotNull(indexManager);
             this.indexManager = indexManager;
             return this;
         }
 
         public Builder setSolutionParams(SolutionParams solutionParams) {
-            Checks.requireNonNull(solutionParams);
+            Preconditions.checkNotNull(solutionParams);
             this.solutionParams = solutionParams;
             return this;
         }
 
         public Builder setExerciseKey(String key) {
-            Checks.requireNonNull(key);
+            Preconditions.checkNotNull(key);
             this.exerciseKey = key;
             return this;
         }
@@ -625,7 +630,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         public Builder setBinding(SessionHolder binding) {
-            Checks.requireNonNull(binding);
+            Preconditions.checkNotNull(binding);
             this.binding = binding;
             return this;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 
 import com.vallenix.android.business.question.data.Solution;
@@ -8,9 +10,9 @@ import com.vallenix.android.business.question.data.Solution;
  * Creates a new SolutionFlagsSection from the provider's current Solution on each get().
  */
 public final class SolutionFactory implements Factory<SolutionFlagsSection> {
-    public final InstanceProvider<Solution> solutionProvider;
+    public final Provider<Solution> solutionProvider;
 
-    public SolutionFactory(InstanceProvider<Solution> solutionProvider) {
+    public SolutionFactory(Provider<Solution> solutionProvider) {
         this.solutionProvider = solutionProvider;
     }
 
@@ -19,7 +21,7 @@ public final class SolutionFactory implements Factory<SolutionFlagsSection> {
         return newInstance(solutionProvider.get());
     }
 
-    public static SolutionFactory create(InstanceProvider<Solution> solutionProvider) {
+    public static SolutionFactory create(Provider<Solution> solutionProvider) {
         return new SolutionFactory(solutionProvider);
     }
 

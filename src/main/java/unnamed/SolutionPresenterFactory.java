@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Question;
 
@@ -10,13 +12,13 @@ import java.util.List;
  * rather than reusing one.
  */
 public final class SolutionPresenterFactory implements DependencyFactory<SolutionPresenter> {
-    public final InstanceProvider<ViewPagerSynchronizer> synchronizerProvider;
-    public final InstanceProvider<ExerciseContext> exerciseContextProvider;
-    public final InstanceProvider<List<Question>> questionsProvider;
-    public final InstanceProvider<SolutionContext> solutionContextProvider;
-    public final InstanceProvider<BaseActivity> activityProvider;
+    public final Provider<ViewPagerSynchronizer> synchronizerProvider;
+    public final Provider<ExerciseContext> exerciseContextProvider;
+    public final Provider<List<Question>> questionsProvider;
+    public final Provider<SolutionContext> solutionContextProvider;
+    public final Provider<BaseActivity> activityProvider;
 
-    public SolutionPresenterFactory(InstanceProvider<ViewPagerSynchronizer> synchronizerProvider, InstanceProvider<ExerciseContext> exerciseContextProvider, InstanceProvider<List<Question>> questionsProvider, InstanceProvider<SolutionContext> solutionContextProvider, InstanceProvider<BaseActivity> activityProvider) {
+    public SolutionPresenterFactory(Provider<ViewPagerSynchronizer> synchronizerProvider, Provider<ExerciseContext> exerciseContextProvider, Provider<List<Question>> questionsProvider, Provider<SolutionContext> solutionContextProvider, Provider<BaseActivity> activityProvider) {
 
         this.synchronizerProvider = synchronizerProvider;
         this.exerciseContextProvider = exerciseContextProvider;
@@ -34,7 +36,7 @@ public final class SolutionPresenterFactory implements DependencyFactory<Solutio
     /**
      * Only wraps the providers; nothing is resolved until get() is called.
      */
-    public static SolutionPresenterFactory create(InstanceProvider<ViewPagerSynchronizer> synchronizerProvider, InstanceProvider<ExerciseContext> exerciseContextProvider, InstanceProvider<List<Question>> questionsProvider, InstanceProvider<SolutionContext> solutionContextProvider, InstanceProvider<BaseActivity> activityProvider) {
+    public static SolutionPresenterFactory create(Provider<ViewPagerSynchronizer> synchronizerProvider, Provider<ExerciseContext> exerciseContextProvider, Provider<List<Question>> questionsProvider, Provider<SolutionContext> solutionContextProvider, Provider<BaseActivity> activityProvider) {
         return new SolutionPresenterFactory(synchronizerProvider, exerciseContextProvider, questionsProvider, solutionContextProvider, activityProvider);
     }
 

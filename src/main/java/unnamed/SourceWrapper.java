@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Base class for sources that wrap another upstream source, which must not be null.
  */
@@ -7,7 +9,7 @@ public abstract class SourceWrapper extends UpstreamSource {
     public final UpstreamSource source;
 
     public SourceWrapper(UpstreamSource source) {
-        Checks.requireNonNull(source, "source is null");
+        Preconditions.checkNotNull(source, "source is null");
         this.source = source;
     }
 }

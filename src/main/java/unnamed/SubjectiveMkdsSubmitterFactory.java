@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -16,17 +18,17 @@ import java.util.List;
  * therefore builds a new submitter from the providers' current values.
  */
 public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveMkdsSubmitter> {
-    public final Provider2<String> sessionId;
-    public final Provider2<Exercise> exercise;
-    public final Provider2<AnswerInfo> answerInfo;
-    public final Provider2<List<Solution>> solutions;
-    public final Provider2<SubmitState> submitState;
-    public final Provider2<ConflictHandler> conflictHandler;
-    public final Provider2<SubmitTracker> submitTracker;
-    public final Provider2<DialogManager> dialogManager;
-    public final Provider2<BaseActivity> activity;
+    public final Provider<String> sessionId;
+    public final Provider<Exercise> exercise;
+    public final Provider<AnswerInfo> answerInfo;
+    public final Provider<List<Solution>> solutions;
+    public final Provider<SubmitState> submitState;
+    public final Provider<ConflictHandler> conflictHandler;
+    public final Provider<SubmitTracker> submitTracker;
+    public final Provider<DialogManager> dialogManager;
+    public final Provider<BaseActivity> activity;
 
-    public SubjectiveMkdsSubmitterFactory(Provider2<String> sessionId, Provider2<Exercise> exercise, Provider2<AnswerInfo> answerInfo, Provider2<List<Solution>> solutions, Provider2<SubmitState> submitState, Provider2<ConflictHandler> conflictHandler, Provider2<SubmitTracker> submitTracker, Provider2<DialogManager> dialogManager, Provider2<BaseActivity> activity) {
+    public SubjectiveMkdsSubmitterFactory(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerInfo> answerInfo, Provider<List<Solution>> solutions, Provider<SubmitState> submitState, Provider<ConflictHandler> conflictHandler, Provider<SubmitTracker> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
         this.sessionId = sessionId;
         this.exercise = exercise;
         this.answerInfo = answerInfo;
@@ -38,7 +40,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
         this.activity = activity;
     }
 
-    public static SubjectiveMkdsSubmitterFactory create(Provider2<String> sessionId, Provider2<Exercise> exercise, Provider2<AnswerInfo> answerInfo, Provider2<List<Solution>> solutions, Provider2<SubmitState> submitState, Provider2<ConflictHandler> conflictHandler, Provider2<SubmitTracker> submitTracker, Provider2<DialogManager> dialogManager, Provider2<BaseActivity> activity) {
+    public static SubjectiveMkdsSubmitterFactory create(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerInfo> answerInfo, Provider<List<Solution>> solutions, Provider<SubmitState> submitState, Provider<ConflictHandler> conflictHandler, Provider<SubmitTracker> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
         return new SubjectiveMkdsSubmitterFactory(sessionId, exercise, answerInfo, solutions, submitState, conflictHandler, submitTracker, dialogManager, activity);
     }
 

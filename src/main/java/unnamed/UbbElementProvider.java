@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import com.vallenix.android.ubb.UbbView;
 
 public final class UbbElementProvider implements Provider<UbbView.Content> {
-    public final InstanceProvider<String> textProvider;
+    public final Provider<String> textProvider;
 
-    public UbbElementProvider(InstanceProvider<String> textProvider) {
+    public UbbElementProvider(Provider<String> textProvider) {
         this.textProvider = textProvider;
     }
 
@@ -17,7 +19,7 @@ public final class UbbElementProvider implements Provider<UbbView.Content> {
         return parseElement(this.textProvider.get());
     }
 
-    public static UbbElementProvider create(InstanceProvider<String> textProvider) {
+    public static UbbElementProvider create(Provider<String> textProvider) {
         return new UbbElementProvider(textProvider);
     }
 

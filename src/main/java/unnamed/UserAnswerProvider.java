@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import dagger.internal.Factory;
 
 import androidx.annotation.Nullable;
@@ -11,19 +13,19 @@ import com.vallenix.android.business.question.data.UserAnswer;
  * Each get() reads both providers again and derives the answer from those current values.
  */
 public final class UserAnswerProvider implements Factory<UserAnswer> {
-    public final InstanceProvider<SessionHolder> sessionProvider;
-    public final InstanceProvider<Solution> solutionProvider;
+    public final Provider<SessionHolder> sessionProvider;
+    public final Provider<Solution> solutionProvider;
 
     public UserAnswerProvider(
-            InstanceProvider<SessionHolder> sessionProvider,
-            InstanceProvider<Solution> solutionProvider) {
+            Provider<SessionHolder> sessionProvider,
+            Provider<Solution> solutionProvider) {
         this.sessionProvider = sessionProvider;
         this.solutionProvider = solutionProvider;
     }
 
     public static UserAnswerProvider create(
-            InstanceProvider<SessionHolder> sessionProvider,
-            InstanceProvider<Solution> solutionProvider) {
+            Provider<SessionHolder> sessionProvider,
+            Provider<Solution> solutionProvider) {
         return new UserAnswerProvider(sessionProvider, solutionProvider);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Build;
@@ -17,11 +19,11 @@ public final class WindowBoundsHelper {
      * 获取窗口矩形
      */
     public final Rect getCurrentBounds(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // This call needs API 30, hence the class annotation. The bounds are this activity's
         // window, which in multi-window mode is smaller than the display.
         Rect rect = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
-        NullChecks.checkExpressionNotNull(rect, "activity.windowManager.currentWindowMetrics.bounds");
+        Intrinsics.checkNotNullExpressionValue(rect, "activity.windowManager.currentWindowMetrics.bounds");
         return rect;
     }
 }
