@@ -1,14 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import com.vallenix.android.business.question.data.Solution;
 
 /**
  * Creates a new SolutionFlagsSection from the provider's current Solution on each get().
  */
-public final class SolutionFactory implements eja<SolutionFlagsSection> {
-    public final InstanceProvider<Solution> solutionProvider;
+public final class SolutionFactory implements Factory<SolutionFlagsSection> {
+    public final Provider<Solution> solutionProvider;
 
-    public SolutionFactory(InstanceProvider<Solution> solutionProvider) {
+    public SolutionFactory(Provider<Solution> solutionProvider) {
         this.solutionProvider = solutionProvider;
     }
 
@@ -17,7 +21,7 @@ public final class SolutionFactory implements eja<SolutionFlagsSection> {
         return newInstance(solutionProvider.get());
     }
 
-    public static SolutionFactory create(InstanceProvider<Solution> solutionProvider) {
+    public static SolutionFactory create(Provider<Solution> solutionProvider) {
         return new SolutionFactory(solutionProvider);
     }
 

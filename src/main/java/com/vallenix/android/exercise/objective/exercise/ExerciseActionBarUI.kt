@@ -53,9 +53,9 @@ class ExerciseActionBarUI(
     private val markUI: MarkUI
 ) : ExerciseBarListener {
 
-    override fun setupBar(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
+    override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         if (SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)) {
-            exerciseBar.setMenu(R.menu.single_question_exercise_question_bar)
+            exerciseBar.inflateMenu(R.menu.single_question_exercise_question_bar)
             exerciseBar.setItemClickListener(R.id.question_bar_submit) {
                 // A sheet that is already submitted cannot be submitted again; a toast says so
                 // instead.

@@ -153,7 +153,7 @@ public class JamStatusUI {
     /**
      * Registers itself on the host lifecycle so the countdown stops when the host is destroyed.
      */
-    public class LifecycleCountDownWatcher implements QuestionCountDownView.CountDownWatcher, LifecycleEventObserver {
+    public class LifecycleCountDownWatcher implements QuestionCountDownView.Watcher, LifecycleEventObserver {
         private QuestionCountDownView countDownView;
         private ViewGroup container;
 

@@ -34,12 +34,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.Guide;
+import unnamed.GuideSpec;
 import unnamed.JPBKeApiProvider;
-import unnamed.KeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
 import unnamed.LectureHomeFuncBarAdapter;
@@ -48,7 +48,7 @@ import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;
 import unnamed.ToastUtils2;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * One tab of the lecture home for a single course set. It loads the entrance data and the prime
@@ -77,30 +77,30 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void loadData() {
         // A failed request still yields a response, so the other one can be shown
-        wka<BaseRsp<LectureMyEntrance>> entranceObservable = KeApiProvider.b()
-                .g(coursePrefix)
-                .b0(e -> {
+        Observable<BaseRsp<LectureMyEntrance>> entranceObservable = LectureApi.getInstance()
+                .getLectureMyEntrance(coursePrefix)
+                .onErrorReturn(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
                     BaseRsp<LectureMyEntrance> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
                 });
-        wka<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
+        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
                 .a(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
                 });
         // Both responses go into a map under keys that h reads back; renaming one side breaks the
         // lookup.
-        wka.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
+        Observable.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
             Map<String, Object> map = new HashMap<>();
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
             return map;
-        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {
@@ -225,7 +225,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void hideLecture(Lecture lecture) {
-        KeApiProvider.b().s(coursePrefix, lecture.getId())
+        LectureApi.getInstance().hideLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -242,8 +242,8 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void pinLecture(Lecture lecture) {
-        KeApiProvider.b().A(coursePrefix, lecture.getId())
-                .p0(Schedulers.computation())
+        LectureApi.getInstance().pinLecture(coursePrefix, lecture.getId())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -285,7 +285,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     }
 
     public void unpinLecture(Lecture lecture) {
-        KeApiProvider.b().d0(coursePrefix, lecture.getId())
+        LectureApi.getInstance().unpinLecture(coursePrefix, lecture.getId())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(getViewLifecycleOwner()) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -309,7 +309,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void showPinGuide() {
         binding.recyclerView.postDelayed(() -> {
             if (isAdded() && visibleToUser) {
-                List<Guide> guides = new ArrayList<>();
+                List<GuideSpec> guides = new ArrayList<>();
                 if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -323,7 +323,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
@@ -349,7 +349,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
                                 ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();

@@ -35,7 +35,7 @@ import unnamed.Tracker;
 import unnamed.ValueProvider2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * All three route forms bind the same kePrefix and lectureId path variables.
@@ -60,7 +60,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
     public LectureDetailController presenter;
 
-    public wka<BaseRsp<Customer>> fetchCustomers(int type, long lectureId) {
+    public Observable<BaseRsp<Customer>> fetchCustomers(int type, long lectureId) {
         return CustomerApi.getInstance().getCustomers(CustomerRequest.create(lectureId, type, Collections.emptyList()));
     }
 
@@ -91,8 +91,8 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
     // purchase. Otherwise the purchase starts directly as groupon or normal.
     public final void showCustomerDialog(LectureSPUDetail spuDetail, BuyUtils buyUtils, boolean needSelectTime, boolean isGroupon) {
         fetchCustomers(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId())
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> res) {

@@ -41,7 +41,7 @@ import unnamed.ToastUtils2;
 import unnamed.UriHandler;
 import unnamed.UriHandlerCompat;
 import io.reactivex.disposables.Disposable;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * mediaType
@@ -120,19 +120,19 @@ public class VideoRouter implements UriHandler {
         if (episode != null) {
             checkSignInAndRoute(activity, episode);
         } else {
-            loadingDisposable = wka
+            loadingDisposable = Observable
                     .z0(200, TimeUnit.MILLISECONDS)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
-                    .k0(aLong -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> {
                         loadingShown = true;
                         activity
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
             EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
                         @Override
                         public void onFailed(int code, Throwable t) {
@@ -189,8 +189,8 @@ public class VideoRouter implements UriHandler {
             OfflineClassSignApi
                     .getInstance()
                     .getUserSignStatus(episodeId)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver<BaseRsp<OfflineClassUserSignResource>>() {
                         @Override
                         public void onSuccess(@NonNull BaseRsp<OfflineClassUserSignResource> rsp) {

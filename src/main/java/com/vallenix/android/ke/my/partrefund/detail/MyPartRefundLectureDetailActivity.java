@@ -41,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.LectureApi;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.HeaderAdapter;
@@ -56,8 +57,7 @@ import unnamed.CollectionUtils2;
 import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
 import unnamed.PagingController;
-import unnamed.wka;
-import unnamed.KeApi;
+import io.reactivex.Observable;
 import unnamed.EpisodeRouter;
 import unnamed.MapUtils2;
 import unnamed.TraceLogger;
@@ -186,24 +186,24 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     }
 
     // A lecture passed in as a request parameter is used directly and not fetched again.
-    public final wka<Lecture> loadLecture() {
+    public final Observable<Lecture> loadLecture() {
         if (lecture != null) {
-            return wka.T(lecture);
+            return Observable.just(lecture);
         }
-        return KeApi.instance()
-                .getLecture(kePrefix, lectureId)
-                .V(BaseRsp::getData);
+        return LectureApi.getInstance()
+                .getLectureForSale(kePrefix, lectureId)
+                .map(BaseRsp::getData);
     }
 
-    public final wka<LectureSummary> loadLectureSummary() {
+    public final Observable<LectureSummary> loadLectureSummary() {
         // This is only non-null after initLecture has run, so the first load always fetches the
         // summary.
         if (lectureSummary != null) {
-            return wka.T(lectureSummary);
+            return Observable.just(lectureSummary);
         }
-        return KeApi.instance()
-                .getLectureSummary(kePrefix, lectureId)
-                .V(BaseRsp::getData);
+        return LectureApi.getInstance()
+                .getPartRefundLectureSummary(kePrefix, lectureId)
+                .map(BaseRsp::getData);
     }
 
     @Override
@@ -265,7 +265,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         getDialogManager().showProgress(getBaseActivity(), "");
         // Both requests must succeed before the page is built. The map keys set here must match
         // the keys read in onSuccess.
-        wka.K0(
+        Observable.K0(
                         loadLecture(),
                         loadLectureSummary(),
                         (lecture1, lectureSummary1) -> {
@@ -274,8 +274,8 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                             map.put("lecture_extra_info", lectureSummary1);
                             return map;
                         })
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<Map<String, Object>>(this) {
                     @Override
                     public void onFailed(int errCode, Throwable e) {
@@ -318,7 +318,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         // Download lists are fetched for the lecture's main episode set, the same set the episode
         // tree uses.
         downloadSelectHelper = new ShowDownloadSelectHelper(kePrefix,
-                (start, end, type) -> KeApi.instance().listDownloadEpisodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), start, end, type),
+                (start, end, type) -> LectureApi.getInstance().getPartRefundEpisodes(kePrefix, lectureId, lectureSummary.getMainEpisodeSetId(), type, start, end - start),
                 getSupportFragmentManager(),
                 binding.downloadContainer);
         binding.downloadBtn.setOnClickListener(view -> {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 
@@ -23,7 +23,7 @@ import unnamed.PagedLoader;
  * Offset-paged loader of recommended positions, filtered by the tags chosen in the banner.
  */
 public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer> {
-    public ObservableValue<List<List<ArticleTag>>> selectedTags = new ObservableValue<>();
+    public MutableLiveData<List<List<ArticleTag>>> selectedTags = new MutableLiveData<>();
 
     @Override
     public Integer getInitialKey() {
@@ -47,8 +47,8 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
         // selectedTags may still be unset if a page loads before the banner reports its tags.
         request.setTags(ZhaokaoViewModel.buildTagArgs(selectedTags.getValue()));
         PositionApi.get().getFeedPositions(request)
-                .X(Schedulers.io())
-                .V(rsp -> {
+                .observeOn(Schedulers.io())
+                .map(rsp -> {
                     List<PositionInfo> articles = new ArrayList<>();
 
                     // Null data or an empty hot list gives an empty page. Only type 15 entries

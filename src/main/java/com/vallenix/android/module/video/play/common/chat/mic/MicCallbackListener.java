@@ -21,7 +21,7 @@ import unnamed.MicPermissionCallback;
 import unnamed.PermissionRequester;
 import unnamed.ToastUtils2;
 import unnamed.UserManager;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 /**
  * Routes engine callbacks to the owning presenter. Most events just rebuild the panel from current
@@ -311,10 +311,10 @@ public class MicCallbackListener implements CallbackListener {
             return;
         }
         // picks the loudest speaker once per second
-        this.owner.speakingLevelDisposable = wka.Q(1L, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0(aLong -> {
+        this.owner.speakingLevelDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     int maxLevel = -1;
                     Speaker maxLevelSpeaker = null;
                     for (int index = 0; index < this.owner.getRoomInfo().getVideoSpeakerCount(); index++) {

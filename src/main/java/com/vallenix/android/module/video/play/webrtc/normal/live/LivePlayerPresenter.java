@@ -22,7 +22,7 @@ import unnamed.EpisodeWatchRecorder;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
 import io.reactivex.disposables.Disposable;
-import unnamed.wka;
+import io.reactivex.Observable;
 
 public class LivePlayerPresenter extends PlayerPresenter {
 
@@ -91,11 +91,11 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     }
                     // Disposing first keeps two one-second tickers from running at once.
                     disposeSubscription(syncDisposable);
-                    syncDisposable = wka
+                    syncDisposable = Observable
                             .Q(1, TimeUnit.SECONDS)
-                            .p0(Schedulers.io())
-                            .X(AndroidSchedulers.mainThread())
-                            .k0(tick -> {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> {
                                 if (classStateListener != null) {
                                     // The start time comes from the room once the class has
                                     // started, and from the episode before that.
