@@ -6,9 +6,9 @@ import android.os.Bundle;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.RouteCallback;
-import unnamed.RouteContext;
 import unnamed.RouteRequest;
 import unnamed.Router;
+import unnamed.RouterCallback;
 import unnamed.UriHandler;
 import unnamed.UriHandlerDefaults;
 
@@ -21,12 +21,12 @@ public class LoginRouter implements UriHandler {
 
     @Override
     @Deprecated
-    public boolean handleLegacy(Context context, RouteRequest request, RouteCallback callback) {
+    public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
     @Override
-    public boolean handle(Context context, RouteContext routeContext, RouteRequest request, Bundle bundle, RouteCallback callback) {
+    public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle bundle, RouterCallback callback) {
         return Router.getInstance().open(context, "/login/select");
     }
 }
