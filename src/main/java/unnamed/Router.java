@@ -341,6 +341,10 @@ public class Router {
         return route(context, new RouteRequest.Builder().uri(url).requestCode(requestCode).build());
     }
 
+    public boolean open(Fragment fragment, String url) {
+        return route(fragment, new RouteRequest.Builder().uri(url).build());
+    }
+
     public boolean open(Context context, RouteRequest request) {
         return route(context, request);
     }

@@ -57,6 +57,10 @@ public class FbFragment extends Fragment implements BroadcastRegistrar.Broadcast
     public void onBroadcast(Intent intent) {
     }
 
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
     public FbActivity getFbActivity() {
         return (FbActivity) getActivity();
     }
