@@ -1,7 +1,7 @@
 package unnamed
 
 import org.jetbrains.kotlin.descriptors.annotations.AnnotationDescriptor
-import unnamed.Annotations
+import org.jetbrains.kotlin.descriptors.annotations.Annotations
 import org.jetbrains.kotlin.storage.StorageManager
 
 /**
