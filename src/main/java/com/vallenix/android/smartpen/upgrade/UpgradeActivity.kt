@@ -201,7 +201,7 @@ class UpgradeActivity : BaseActivity() {
         PenManager.getInstance().addCallback(firmwareListener)
 
         // Keep reconnecting to the restarted pen until it reports its firmware version.
-        connectDisposable = Observable.R(1, 50, 1, 3, TimeUnit.SECONDS)
+        connectDisposable = Observable.intervalRange(1, 50, 1, 3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ i ->
@@ -227,7 +227,7 @@ class UpgradeActivity : BaseActivity() {
                 .delay(10, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .k0 {
+                .subscribe {
                     Dialogs.alert(this, "无法发现智慧笔, 请确保笔指示灯亮") { finish() }.show()
                 }
 

@@ -88,7 +88,7 @@ class LogisticsDetailActivity : BaseActivity() {
                 // with this item's company, order id and the passed productSets. This gives both
                 // request paths the same result type.
                 AddressApi.service().getTracks(logisticsUrl)
-                    .V {
+                    .map {
                         BaseRsp<List<ProductExpress>>().apply {
                             // code and msg are copied so the observer judges success from the
                             // tracks response itself.

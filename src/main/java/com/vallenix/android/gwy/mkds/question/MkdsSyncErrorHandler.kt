@@ -35,7 +35,7 @@ class MkdsSyncErrorHandler(
         // delegate.
         val answers = ApiClientFactory.create(tiCourse.apiPath(), Api::class.java)
             .getUserAnswers(exercise.id)
-            .H { userAnswers ->
+            .flatMap { userAnswers ->
                 Observable.just(
                     userAnswers
                 )

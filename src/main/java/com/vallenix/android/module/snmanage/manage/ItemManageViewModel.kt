@@ -77,7 +77,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
         requestLimit: Int
     ): Observable<BaseRsp<List<ItemData>>> {
         return ItemManageApi.getInstance().getUserItemsStat(UserItemStatReqParams(selectedCats))
-            .H { rsp ->
+            .flatMap { rsp ->
                 statLiveData.setValue(rsp.data.detail)
                 val selectedCats = checkNotNull(selectedCats)
                 return@H ItemManageApi.getInstance().listItems(
@@ -91,8 +91,8 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
         requestLimit: Int
     ): Observable<BaseRsp<List<ItemData>>> {
         return ItemManageApi.getInstance().listCategories()
-            .H {rsp -> onCategoriesLoaded(rsp) }
-            .H {rsp -> onStatLoaded(lastId, requestLimit, rsp) }
+            .flatMap {rsp -> onCategoriesLoaded(rsp) }
+            .flatMap {rsp -> onStatLoaded(lastId, requestLimit, rsp) }
     }
 
     override fun load(

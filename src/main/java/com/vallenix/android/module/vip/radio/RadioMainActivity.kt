@@ -52,8 +52,8 @@ class RadioMainActivity : BaseActivity() {
             // transaction.
             if (!it.isAdded) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.c(R.id.container, it, name)
-                transaction.j()
+                transaction.add(R.id.container, it, name)
+                transaction.commit()
             }
             // Set on every create, since the callback lives in a field and is not restored with
             // the fragment.

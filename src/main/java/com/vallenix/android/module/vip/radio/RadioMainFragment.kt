@@ -76,7 +76,7 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
         }
         hideFragment?.apply {
             if (isAdded) {
-                transaction.q(hideFragment)
+                transaction.hide(hideFragment)
             }
         }
 
@@ -112,10 +112,10 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
         showFragment?.apply {
             // Skips an already added fragment so it is not placed in the container twice.
             if (!this.isAdded) {
-                transaction.c(R.id.viewContent, showFragment, tag)
+                transaction.add(R.id.viewContent, showFragment, tag)
             }
-            transaction.z(showFragment)
-            transaction.k()
+            transaction.show(showFragment)
+            transaction.commitAllowingStateLoss()
         }
         // Reports true only for tab 0, which the activity uses to show its right button.
         visibilityCallback?.apply { if (i == 0) accept(true) else accept(false) }

@@ -70,7 +70,7 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             fragment.setArguments(bundle);
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
 
             downloadBtn.setSelected(false);
             // mode -2 shows the download buttons, -1 restores the normal list

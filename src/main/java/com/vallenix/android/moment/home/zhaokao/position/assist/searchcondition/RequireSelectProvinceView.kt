@@ -60,7 +60,7 @@ class RequireSelectProvinceView : LevelChoiceView<String> {
      * parentId and level stay 0 unless initParams ran first.
      */
     override fun requestData(keyword: String?): Observable<BaseRsp<List<ArticleTag>>> {
-        return PositionApi.get().searchRequirements(parentId, level, keyword).V { listBaseRsp: BaseRsp<List<String>> ->
+        return PositionApi.get().searchRequirements(parentId, level, keyword).map { listBaseRsp: BaseRsp<List<String>> ->
             convertToTags(listBaseRsp)
         }
     }

@@ -55,7 +55,7 @@ class ResumeSelectMajorView : LevelChoiceView<String> {
     }
 
     override fun requestData(keyword: String?): Observable<BaseRsp<List<ArticleTag>>> {
-        return PositionApi.get().searchAssistMajors(parentId, degreeCode, keyword).V { listBaseRsp: BaseRsp<List<AssistMajor>> ->
+        return PositionApi.get().searchAssistMajors(parentId, degreeCode, keyword).map { listBaseRsp: BaseRsp<List<AssistMajor>> ->
             convertToTags(listBaseRsp)
         }
     }

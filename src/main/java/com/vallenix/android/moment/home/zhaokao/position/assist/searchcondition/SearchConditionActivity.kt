@@ -83,7 +83,7 @@ class SearchConditionActivity : BaseActivity() {
         // Both requests are combined into one result, so the screen is only filled once both the
         // search conditions and the resume have arrived. A failure in either one means onSuccess
         // does not run.
-        Observable.K0(
+        Observable.zip(
             PositionApi.get().getAssistSearchCondition(examId),
             PositionApi.get().getResumeInfo(examId)
         ) { searchConditionRsp, resumeInfoRsp ->
