@@ -8,16 +8,17 @@ import android.net.Uri;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
- * An {@link n} that calls
+ * An {@link ActivityResultContract} that calls
  * {@link Intent#ACTION_GET_CONTENT Intent.ACTION_GET_CONTENT}.
  */
-public class GetContentContract extends n<String, Uri> {
+public class GetContentContract extends ActivityResultContract<String, Uri> {
     @Override
     @CallSuper
     @NonNull
-    public Intent a(@NonNull Context context, @NonNull String input) {
+    public Intent createIntent(@NonNull Context context, @NonNull String input) {
         // The input is the MIME type filter. CATEGORY_OPENABLE limits choices to content that can
         // be opened as a stream.
         return new Intent(Intent.ACTION_GET_CONTENT)
@@ -27,14 +28,14 @@ public class GetContentContract extends n<String, Uri> {
 
     @Override
     @Nullable
-    public final n.a<Uri> b(@NonNull Context context,
+    public final ActivityResultContract.SynchronousResult<Uri> getSynchronousResult(@NonNull Context context,
                             @NonNull String input) {
         return null;
     }
 
     @Override
     @Nullable
-    public final Uri c(int resultCode, @Nullable Intent intent) {
+    public final Uri parseResult(int resultCode, @Nullable Intent intent) {
         // A cancelled result and a missing intent both yield null.
         return (intent == null || resultCode != Activity.RESULT_OK)
                 ? null : intent.getData();
