@@ -4,12 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Pass-through loader: the model itself is the loaded data. Holding no state, one shared object
  * serves every Model type through an unchecked cast.
  */
-public class DirectModelLoader<Model> implements ml0<Model, Model> {
+public class DirectModelLoader<Model> implements ModelLoader<Model, Model> {
 
     public static final DirectModelLoader<?> instance = new DirectModelLoader<>();
 
@@ -23,18 +29,18 @@ public class DirectModelLoader<Model> implements ml0<Model, Model> {
 
     // Builds load data that hands the model itself back as the data
     @Override
-    public ml0.a<Model> b(@NonNull Model model, int width, int height, @NonNull fi0 options) {
+    public ModelLoader.LoadData<Model> buildLoadData(@NonNull Model model, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored; the key is built from the model alone.
-        return new ml0.a<>(new jq0(model), new DirectFetcher(model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new DirectFetcher(model));
     }
 
     // Every model is handled
     @Override
-    public boolean a(@NonNull Model model) {
+    public boolean handles(@NonNull Model model) {
         return true;
     }
 
-    public static class DirectFetcher<Model> implements mi0<Model> {
+    public static class DirectFetcher<Model> implements DataFetcher<Model> {
         public final Model model;
 
         public DirectFetcher(Model model) {
@@ -43,16 +49,16 @@ public class DirectModelLoader<Model> implements ml0<Model, Model> {
 
         // Delivers the model to the callback as loaded data
         @Override
-        public void d(@NonNull Priority priority, @NonNull mi0.a<? super Model> callback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Model> callback) {
             // The model is handed to the callback straight away, on the calling thread.
-            callback.e(this.model);
+            callback.onDataReady(this.model);
         }
 
         /**
          * Nothing is held or pending, so cleanup and cancel do nothing.
          */
         @Override
-        public void a() {
+        public void cleanup() {
         }
 
         @Override
@@ -68,12 +74,12 @@ public class DirectModelLoader<Model> implements ml0<Model, Model> {
 
         @Override
         @NonNull
-        public DataSource c() {
+        public DataSource getDataSource() {
             return DataSource.LOCAL;
         }
     }
 
-    public static class Factory<Model> implements nl0<Model, Model> {
+    public static class Factory<Model> implements ModelLoaderFactory<Model, Model> {
         public static final Factory<?> instance = new Factory<>();
 
         @Deprecated
@@ -86,13 +92,13 @@ public class DirectModelLoader<Model> implements ml0<Model, Model> {
 
         @Override
         @NonNull
-        public ml0<Model, Model> c(ql0 multiFactory) {
+        public ModelLoader<Model, Model> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Always the shared loader; multiFactory is not used.
             return DirectModelLoader.getInstance();
         }
 
         @Override
-        public void a() {
+        public void teardown() {
         }
     }
 }
