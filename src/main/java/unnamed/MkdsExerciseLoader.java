@@ -54,7 +54,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         Exercise exercise = new RetainDataSupplier<>(String.format("exercise_%s", exerciseId), () -> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             Observable zip = Observable.K0(
-                    ApiClientFactory.create(DataBaseUrlProvider.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
+                    ApiClientFactory.create(ApiPathKt.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
                     api.getUserAnswers(exerciseId, token).map(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.
@@ -95,7 +95,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // allows; otherwise max-stale is 0.
         boolean cacheable = ReportActivity.canCacheReport(useForecast ? runningStatus.forecastRunning : runningStatus.running, exerciseId);
 
-        return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
+        return ApiClientFactory.create(AppEnvironment.getApiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
                 .map(BaseRsp::getData)
                 .c0(new MkdsReport())
