@@ -51,7 +51,7 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
         // alone.
         return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
-                getGlobalVersion().i0().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                getGlobalVersion().singleOrError().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
                         Single.create(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
                         Single.create(e -> e.onSuccess(getReport.apply(exerciseId))),
                         Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),

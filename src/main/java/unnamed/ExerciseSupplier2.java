@@ -63,7 +63,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
         return (Exercise) Observable.K0(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
-                api.getUserAnswers(this$0.exerciseId, null).V(ExerciseSupplier2::toAnswerMap),
+                api.getUserAnswers(this$0.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
                 (sheet, answerMap) -> buildExercise(this$0, sheet, (Map) answerMap))
                 .d();
     }

@@ -42,7 +42,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
     public Exercise get(ViewModelStore viewModelStore) {
         // Must run first: the sheet request needs its data version, and fetchReport needs its
         // running flag and label version.
-        runningStatus = new RetainDataSupplier<>(RunningStatus.class, () -> ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class).getRunningStatus(exerciseId + "").d()).get(viewModelStore);
+        runningStatus = new RetainDataSupplier<>(RunningStatus.class, () -> ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class).getRunningStatus(exerciseId + "").blockingSingle()).get(viewModelStore);
         // Forecast values overwrite the regular fields in place, so every later read of running or
         // the data version sees the forecast values.
         if (useForecast) {
@@ -75,7 +75,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
                         return newExercise;
                     }
             );
-            return (Exercise) zip.d();
+            return (Exercise) zip.blockingSingle();
         }).get(viewModelStore);
         // The report is fetched on every call, not retained like the exercise.
         report = fetchReport();

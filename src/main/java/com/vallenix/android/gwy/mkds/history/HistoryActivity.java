@@ -469,7 +469,7 @@ public class HistoryActivity extends BaseActivity {
                                             UnionReportApi.labelVersionParam(globalVersion.labelVersion),
                                             CacheControls.maxAge(TimeUnit.DAYS.toSeconds(1)));
 
-                    return unionObs.H(rsp -> {
+                    return unionObs.flatMap(rsp -> {
                         MkdsReport report = rsp.getData();
                         // The report is tagged with the union jam id, which the view reads back to
                         // build the union report route.
@@ -477,7 +477,7 @@ public class HistoryActivity extends BaseActivity {
                         allReports.add(report);
 
                         return Observable.just(allReports);
-                    }).c0(allReports);
+                    }).onErrorReturnItem(allReports);
                 });
     }
 }

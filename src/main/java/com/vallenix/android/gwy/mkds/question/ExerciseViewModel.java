@@ -168,7 +168,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             // 990 marks a jam missing from the running list
             return 990;
         }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(status -> {
-            statusData.m(status);
+            statusData.postValue(status);
         });
     }
 
@@ -312,7 +312,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * True only when a load state exists and its state is 1.
      */
     public boolean isLoadSucceeded() {
-        return loadState.f() == null ? false : (1 == loadState.f().getState());
+        return loadState.getValue() == null ? false : (1 == loadState.getValue().getState());
     }
 
 }

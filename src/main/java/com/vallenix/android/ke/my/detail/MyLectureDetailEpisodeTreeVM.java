@@ -63,7 +63,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                     int offset = startOffset + index * 20;
                     return fetchEpisodeNodes(lectureId, courseId, classId, episodeSetId, tags, offset, 20);
                 })
-                .t0(response -> response.size() < 20)
+                .takeUntil(response -> response.size() < 20)
                 .e0((merged, page) -> {
                     merged.addAll(page);
                     return merged;

@@ -139,7 +139,7 @@ public class ComplainActivity extends BaseActivity {
         }
         // Dismissed in onFinish.
         getDialogManager().showProgress(this, getString(R.string.submitting));
-        imagesIdObservable.H(imageIds -> {
+        imagesIdObservable.flatMap(imageIds -> {
             Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
             return requestReport(content, tags, imageIds);
         }).subscribeOn(Schedulers.io())

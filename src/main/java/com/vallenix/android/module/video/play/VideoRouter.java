@@ -121,7 +121,7 @@ public class VideoRouter implements UriHandler {
             checkSignInAndRoute(activity, episode);
         } else {
             loadingDisposable = Observable
-                    .z0(200, TimeUnit.MILLISECONDS)
+                    .timer(200, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {

@@ -374,7 +374,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     // Waits for both the trial-member and member-list requests. The pair holds the member list
     // first and the trial map second.
     public final Observable<Pair<List<Members>, Map<Integer, TrailMember>>> createMemberSource() {
-        return Observable.K0(
+        return Observable.zip(
                 MemberStateService.getInstance().getTrailMembers(),
                 MemberRightsApi.getInstance().getMembers(),
                 (trailMember, data) -> new Pair<>(data.getData(), trailMember));

@@ -265,7 +265,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         getDialogManager().showProgress(getBaseActivity(), "");
         // Both requests must succeed before the page is built. The map keys set here must match
         // the keys read in onSuccess.
-        Observable.K0(
+        Observable.zip(
                         loadLecture(),
                         loadLectureSummary(),
                         (lecture1, lectureSummary1) -> {

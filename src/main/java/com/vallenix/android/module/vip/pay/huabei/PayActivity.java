@@ -497,7 +497,7 @@ public class PayActivity extends BaseActivity {
         // it.
         getDialogManager().showProgress(this, "");
         // 拉商品列表
-        configObservable.H((Function<MemberConfig, ObservableSource<BaseRsp<List<MemberProductGroupInfo>>>>) config -> {
+        configObservable.flatMap((Function<MemberConfig, ObservableSource<BaseRsp<List<MemberProductGroupInfo>>>>) config -> {
             // Stored before the product request, because setupProducts reads memberConfig.
             memberConfig = config;
             loadUserMember(userHeadView, config, (member) -> {

@@ -65,7 +65,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
                     // non-empty, so later pages never replace the tip.
                     if (key == 0
                             && !TextUtils.isEmpty(recommendWrapperRsp.getData().getRefreshInfo())) {
-                        refreshInfo.m(recommendWrapperRsp.getData().getRefreshInfo());
+                        refreshInfo.postValue(recommendWrapperRsp.getData().getRefreshInfo());
                     }
                     List<RecommendInfo> recommendInfos =
                             recommendWrapperRsp.getData().getHotList();

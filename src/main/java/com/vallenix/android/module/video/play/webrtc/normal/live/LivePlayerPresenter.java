@@ -92,7 +92,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     // Disposing first keeps two one-second tickers from running at once.
                     disposeSubscription(syncDisposable);
                     syncDisposable = Observable
-                            .Q(1, TimeUnit.SECONDS)
+                            .interval(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(tick -> {
