@@ -86,8 +86,8 @@ public class MyLectureHomeFragment extends BaseFragment {
                     rsp.setCode(1);
                     return rsp;
                 });
-        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
-                .a(coursePrefix)
+        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.provideKeApi()
+                .listPrimeLectures(coursePrefix)
                 .b0(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
                     rsp.setCode(1);
