@@ -33,4 +33,18 @@ public class KeTextsTest {
         assertEquals("2024.05.01 19:00-21:00", TimeRangeFormatter.format(start, start + 2 * 3600_000L));
         assertEquals("2024.05.01 19:00-2024.05.02 01:00", TimeRangeFormatter.format(start, start + 6 * 3600_000L));
     }
+
+    @Test
+    public void aFrameFitsOrFillsTheView() {
+        YUVRenderer fit = new YUVRenderer(null, 0, false);
+        fit.viewWidth = 200;
+        fit.viewHeight = 100;
+        assertEquals(0.5f, fit.scale(400, 100)[1], 0.001f);
+        assertEquals(0.5f, fit.scale(100, 100)[0], 0.001f);
+        YUVRenderer fill = new YUVRenderer(null, 1, false);
+        fill.viewWidth = 200;
+        fill.viewHeight = 100;
+        assertEquals(2f, fill.scale(400, 100)[0], 0.001f);
+        assertEquals(2f, fill.scale(100, 100)[1], 0.001f);
+    }
 }
