@@ -141,31 +141,31 @@ public class MyLectureHomeFragment extends BaseFragment {
                 prevPage,
                 new LectureAdapter.Listener() {
                     @Override
-                    public void a(Lecture lecture) {
+                    public void onLectureClick(Lecture lecture) {
                         ActivityUtil.toMyLectureDetail(getActivity(), coursePrefix, lecture);
                     }
 
                     @Override
-                    public void b(Lecture lecture) {
+                    public void onLectureShow(Lecture lecture) {
                     }
 
                     @Override
-                    public void c(Lecture lecture) {
+                    public void onHide(Lecture lecture) {
                         hideLecture(lecture);
                     }
 
                     @Override
-                    public void d(Lecture lecture) {
+                    public void onPin(Lecture lecture) {
                         pinLecture(lecture);
                     }
 
                     @Override
-                    public void e(Lecture lecture) {
+                    public void onUnpin(Lecture lecture) {
                         unpinLecture(lecture);
                     }
                 });
         // Starts with the current visibility; later changes arrive through setUserVisibleHint.
-        lectureAdapter.s(visibleToUser);
+        lectureAdapter.setAttached(visibleToUser);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -417,7 +417,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         // adapters are created in setupPaging.
         this.visibleToUser = isVisibleToUser;
         if (lectureAdapter != null) {
-            lectureAdapter.s(isVisibleToUser);
+            lectureAdapter.setAttached(isVisibleToUser);
         }
         if (entranceAdapter != null) {
             entranceAdapter.setAttached(isVisibleToUser);
