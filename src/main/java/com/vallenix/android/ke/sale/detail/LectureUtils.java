@@ -29,11 +29,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.ApplicationHolder;
 import unnamed.UiSchedulers;
 import unnamed.LectureApi;
 import unnamed.BackgroundSchedulers;
-import unnamed.LayoutConstraintSet;
 import unnamed.LogConstants;
 import unnamed.PriceFormatter;
 import unnamed.GoodsTextHelper;
@@ -206,10 +206,10 @@ public class LectureUtils {
         // bindNormalBuyViews and bindGrouponBuyViews change the same views. Each must set price
         // visibility, sale_info gravity and its anchor, because a lecture switch can run either
         // one after the other.
-        LayoutConstraintSet layoutConstraintSet = new LayoutConstraintSet();
+        ConstraintSet layoutConstraintSet = new ConstraintSet();
         ConstraintLayout buyContainer = container.findViewById(R.id.buy_container);
         layoutConstraintSet.clone(buyContainer);
-        layoutConstraintSet.setGravityMode(R.id.sale_info, ConstraintLayout.LayoutParams.LEFT);
+        layoutConstraintSet.clear(R.id.sale_info, ConstraintLayout.LayoutParams.LEFT);
         layoutConstraintSet.connect(R.id.sale_info, ConstraintLayout.LayoutParams.RIGHT
                 , R.id.buy_with_groupon, ConstraintLayout.LayoutParams.LEFT);
         layoutConstraintSet.applyTo(buyContainer);
@@ -231,10 +231,10 @@ public class LectureUtils {
         TextView infoView = container.findViewById(R.id.sale_info);
         infoView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 
-        LayoutConstraintSet layoutConstraintSet = new LayoutConstraintSet();
+        ConstraintSet layoutConstraintSet = new ConstraintSet();
         ConstraintLayout buyContainer = container.findViewById(R.id.buy_container);
         layoutConstraintSet.clone(buyContainer);
-        layoutConstraintSet.setGravityMode(R.id.sale_info, ConstraintLayout.LayoutParams.RIGHT);
+        layoutConstraintSet.clear(R.id.sale_info, ConstraintLayout.LayoutParams.RIGHT);
         layoutConstraintSet.connect(R.id.sale_info, ConstraintLayout.LayoutParams.LEFT,
                 ConstraintLayout.LayoutParams.PARENT_ID, ConstraintLayout.LayoutParams.LEFT);
         layoutConstraintSet.applyTo(buyContainer);

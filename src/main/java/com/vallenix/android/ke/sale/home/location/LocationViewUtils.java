@@ -30,10 +30,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LectureApi;
 import unnamed.BaseDialog;
 import unnamed.CollectionUtils;
-import unnamed.ConstraintSetter;
 import unnamed.Consumer;
 import unnamed.DensityUtils;
 import unnamed.LocationHelper;
@@ -194,8 +194,8 @@ public class LocationViewUtils {
         LocationAdapter adapter = new LocationAdapter(locations, select);
         container.setAdapter(adapter);
 
-        ConstraintSetter constraintSet = new ConstraintSetter();
-        constraintSet.cloneFrom(dialogView);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(dialogView);
         // Height is the screen height minus the anchor bottom minus 70dp. With a 2000px screen, an
         // anchor bottom of 300px and 70dp = 210px, the height is 1490px.
         constraintSet.constrainHeight(R.id.options, (int) (OrientationUtils.getScreenHeight() - rect.bottom - DensityUtils.dp2px(70.0F)));
