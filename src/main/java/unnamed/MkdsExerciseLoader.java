@@ -55,7 +55,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
             Observable zip = Observable.K0(
                     ApiClientFactory.create(ApiPathKt.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
-                    api.getUserAnswers(exerciseId, token).V(userAnswers -> {
+                    api.getUserAnswers(exerciseId, token).map(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
                         // earlier one.
                         Map<Long, UserAnswer> userAnswerMap = new HashMap<>();
@@ -95,9 +95,9 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // allows; otherwise max-stale is 0.
         boolean cacheable = ReportActivity.canCacheReport(useForecast ? runningStatus.forecastRunning : runningStatus.running, exerciseId);
 
-        return ApiClientFactory.create(AppEnvironment.apiHost(), MkdsReportApi.class)
+        return ApiClientFactory.create(AppEnvironment.getApiHost(), MkdsReportApi.class)
                 .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
-                .V(BaseRsp::getData)
+                .map(BaseRsp::getData)
                 .c0(new MkdsReport())
                 .d();
     }

@@ -52,12 +52,12 @@ public class RecLectureUtils {
         for (BasicNameValuePair p : paramList) {
             toMap.put(p.getName(), p.getValue());
         }
-        return ServiceHolder.getApi().recommendLectures(toMap).H(rsp -> {
+        return ServiceHolder.getApi().recommendLectures(toMap).flatMap(rsp -> {
             // An empty response still yields a wrapper
             if (rsp.getData() == null) {
-                return Observable.T(new RecLectureWrapper());
+                return Observable.just(new RecLectureWrapper());
             }
-            return Observable.T(rsp.getData());
+            return Observable.just(rsp.getData());
         });
     }
 
