@@ -97,7 +97,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
         exerciseBar.inflateMenu(R.menu.solution_wrong_bar);
         // The callback receives the scratch only when triggered and computes its key then, not at
         // bind time.
-        this.scratchUI.bind(exerciseBar, scratch -> scratchWrongQuestion(this, viewPager, scratch));
+        this.scratchUI.showScratch(exerciseBar, scratch -> scratchWrongQuestion(this, viewPager, scratch));
         this.favoriteUI.bindFavoriteView(
                 (ImageView)
                         exerciseBar

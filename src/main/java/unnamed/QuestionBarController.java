@@ -19,14 +19,14 @@ import java.util.List;
 public class QuestionBarController {
     private final String prefix;
     private final Exercise exercise;
-    private final ScratchHelper scratchHelper;
+    private final ScratchUI scratchHelper;
     private final BaseActivity activity;
     private final List<Material> materials;
     private final ExerciseDownloader downloader;
     private final NoticeUI noticeUi;
     private final List<Long> questionIds;
 
-    public QuestionBarController(String prefix, Exercise exercise, List<Material> materials, ScratchHelper scratchHelper, NoticeUI noticeUi, ExerciseDownloader downloader, BaseActivity activity, List<Long> questionIds) {
+    public QuestionBarController(String prefix, Exercise exercise, List<Material> materials, ScratchUI scratchHelper, NoticeUI noticeUi, ExerciseDownloader downloader, BaseActivity activity, List<Long> questionIds) {
         this.prefix = prefix;
         this.exercise = exercise;
         this.scratchHelper = scratchHelper;
@@ -43,7 +43,7 @@ public class QuestionBarController {
         // The scratch key includes the prefix, the exercise id and the current material or
         // question id, so each page keeps its own scratch. If neither pager is shown, nothing
         // opens.
-        scratchHelper.bind(bar, scratch -> {
+        scratchHelper.showScratch(bar, scratch -> {
             // 草稿纸
             if (materialPager.isShown()) {
                 scratch.show(activity,

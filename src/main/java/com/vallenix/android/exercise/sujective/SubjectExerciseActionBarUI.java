@@ -19,7 +19,7 @@ import unnamed.ActionMenu;
 import unnamed.BarBinder;
 import unnamed.Downloader;
 import unnamed.ExerciseTimer;
-import unnamed.ScratchBinder;
+import unnamed.ScratchUI;
 import unnamed.SubmitButtonFactory;
 import unnamed.SubmitHandler;
 import unnamed.ViewPagerListener;
@@ -48,9 +48,9 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final Downloader downloader;
     public final SubmitButtonFactory submitButtonFactory;
     public final NoticeUI noticeUI;
-    public final ScratchBinder scratchBinder;
+    public final ScratchUI scratchBinder;
 
-    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, SubmitHandler submitHandler, Downloader downloader, SubmitButtonFactory submitButtonFactory, BarBinder barBinder, NoticeUI noticeUI, ScratchBinder scratchBinder, BaseActivity activity, List<Long> ids) {
+    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, SubmitHandler submitHandler, Downloader downloader, SubmitButtonFactory submitButtonFactory, BarBinder barBinder, NoticeUI noticeUI, ScratchUI scratchBinder, BaseActivity activity, List<Long> ids) {
         this.tiCourse = tiCourse;
         this.submitHandler = submitHandler;
         this.exercise = exercise;
@@ -70,13 +70,13 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
 
         // The solution pager is checked first. The scratch key joins course, exercise id and item
         // id. For example, course "c", exercise 7 and solution 42 give "c_question_7_42".
-        scratchBinder.bind(bar, scratch -> {
+        scratchBinder.showScratch(bar, scratch -> {
             if (solutionPager.isShown()) {
-                scratch.open(activity, solutionPager,
+                scratch.show(activity, solutionPager,
                         String.format("%s_material_%s_%s", tiCourse, exercise.getId(), materials.get(solutionPager.getCurrentItem()).getId()));
             } else if (materialPager.isShown()) {
                 long solutionId = solutions.get(materialPager.getCurrentItem()).getId();
-                scratch.open(activity, materialPager, String.format("%s_question_%s_%s", tiCourse, exercise.getId(), solutionId));
+                scratch.show(activity, materialPager, String.format("%s_question_%s_%s", tiCourse, exercise.getId(), solutionId));
             }
         });
         // Relies on ids lining up with material pager positions. Position 2 maps to ids.get(2).

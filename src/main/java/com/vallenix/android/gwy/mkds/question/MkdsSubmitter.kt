@@ -91,7 +91,7 @@ class MkdsSubmitter(
 
                     // Scratch, option exclusions and the answer report run only on success, after
                     // the dialog is shown.
-                    scratchUI.clearScratch()
+                    scratchUI.clear()
                     optionExcludeStorage.clear()
                     exerciseEvents.reportAnswers()
                 }
