@@ -25,9 +25,8 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
-import unnamed.ApiBaseUrlProvider;
+import unnamed.ApiPathKt;
 import unnamed.BaseExerciseViewModel;
-import unnamed.DataBaseUrlProvider;
 import unnamed.ExerciseContext;
 import unnamed.ExerciseDataSource;
 import unnamed.LoadState;
@@ -99,8 +98,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public ExerciseViewModel(String keyPrefix, int jamId) {
         this.keyPrefix = keyPrefix;
         this.jamId = jamId;
-        api = RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class);
-        dataApi = RetrofitManager.getDefault().getApi(DataBaseUrlProvider.getDataUrl(keyPrefix), ExerciseDataSource.class);
+        api = RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), Api.class);
+        dataApi = RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), ExerciseDataSource.class);
         answerSync = new AnswerSync(keyPrefix, jamId) {
             @Override
             public Observable<Response<Void>> uploadAnswer(String type, long questionId, RequestBody body) {
@@ -133,7 +132,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      */
     public void submit(boolean createExercise) {
         submitState.m(LoadState.LOADING);
-        Observable submitObservable = createExercise ? answerSync.syncAll().H(answer -> RetrofitManager.getDefault().getApi(ApiBaseUrlProvider.getApiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
+        Observable submitObservable = createExercise ? answerSync.syncAll().flatMap(answer -> RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
         submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
             public void onApiException(ApiException ex) {
@@ -159,7 +158,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * Refreshes only the status; provinceId, runningStatus and the loaded data are left untouched.
      */
     public void loadJamStatus() {
-        api.getRunningStatus("" + jamId).V(runningStatus -> {
+        api.getRunningStatus("" + jamId).map(runningStatus -> {
             for (JamStatusInfo info : runningStatus.running) {
                 if (info.getId() == jamId) {
                     jamStatusInfo = info;
@@ -168,7 +167,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             }
             // 990 marks a jam missing from the running list
             return 990;
-        }).X(Schedulers.io()).p0(Schedulers.io()).k0(status -> {
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(status -> {
             statusData.m(status);
         });
     }
@@ -176,14 +175,14 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     public void loadExercise() {
         // The status request comes first because provinceId and the jam and data versions it
         // returns are needed by the four data requests.
-        api.getRunningStatus("" + jamId).H(newStatus -> {
+        api.getRunningStatus("" + jamId).flatMap(newStatus -> {
             runningStatus = newStatus;
             boolean exists = false;
             for (JamStatusInfo info : newStatus.running) {
                 if (info.getId() == jamId) {
                     jamStatusInfo = info;
                     provinceId = info.getProvinceId();
-                    statusData.m(info.getStatus());
+                    statusData.postValue(info.getStatus());
                     exists = true;
                     break;
 
@@ -228,7 +227,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
                         return 0;
                     });
-        }).l0(r -> {
+        }).subscribe(r -> {
             loadState.m(new LoadState(1));
         }, e -> {
             loadState.m(new LoadState(2));

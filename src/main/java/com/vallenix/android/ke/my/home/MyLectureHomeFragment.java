@@ -38,7 +38,7 @@ import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.Guide;
+import unnamed.GuideSpec;
 import unnamed.JPBKeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
@@ -79,7 +79,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         // A failed request still yields a response, so the other one can be shown
         Observable<BaseRsp<LectureMyEntrance>> entranceObservable = LectureApi.getInstance()
                 .getLectureMyEntrance(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
                     BaseRsp<LectureMyEntrance> rsp = new BaseRsp<>();
@@ -88,7 +88,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 });
         Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
                 .a(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
@@ -100,7 +100,7 @@ public class MyLectureHomeFragment extends BaseFragment {
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
             return map;
-        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {
@@ -243,7 +243,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture) {
         LectureApi.getInstance().pinLecture(coursePrefix, lecture.getId())
-                .p0(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -309,7 +309,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void showPinGuide() {
         binding.recyclerView.postDelayed(() -> {
             if (isAdded() && visibleToUser) {
-                List<Guide> guides = new ArrayList<>();
+                List<GuideSpec> guides = new ArrayList<>();
                 if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -323,7 +323,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
@@ -349,7 +349,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
                                 ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
