@@ -30,7 +30,7 @@ public class PageSeekBinder {
             Bundle args = PageSeekDialogFragment.createArguments(maxSize, pager.getCurrentItem(), 0);
             ((BaseActivity)(v.getContext())).getDialogManager()
                     .showDialog(PageSeekDialogFragment.class, args)
-                    .setListener(new ViewPagerSeekListener(this, pager));
+                    .setListener(new PageSeekListener(this, pager));
             // The click is tracked only after the dialog has been requested.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
