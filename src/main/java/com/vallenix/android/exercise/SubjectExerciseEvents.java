@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.UserAnswerProvider;
+import unnamed.UserAnswerState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.DefaultLifecycleObserver;
 
@@ -24,10 +24,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 public class SubjectExerciseEvents {
     public final Exercise exercise;
     public final List<Long> questionIds;
-    public final UserAnswerProvider answers;
+    public final UserAnswerState answers;
     public final BaseActivity activity;
 
-    public SubjectExerciseEvents(Exercise exercise, List<Long> questionIds, UserAnswerProvider answers, BaseActivity activity) {
+    public SubjectExerciseEvents(Exercise exercise, List<Long> questionIds, UserAnswerState answers, BaseActivity activity) {
         this.exercise = exercise;
         this.questionIds = questionIds;
         this.answers = answers;

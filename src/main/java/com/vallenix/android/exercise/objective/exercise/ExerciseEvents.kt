@@ -26,11 +26,11 @@ class ExerciseEvents(
 ) {
 
     fun attachToLifecycle(lifecycleOwner: LifecycleOwner, bundle: Bundle?) {
-        ExerciseEventUtils.logExerciseEnter(exercise, bundle)
+        ExerciseEventUtils.logEnter(exercise, bundle)
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 val userAnswers = questionIds.mapNotNull { userAnswerState.getAnswer(it) }
-                ExerciseEventUtils.logExerciseExit(exercise, userAnswers.associateBy { it.questionId })
+                ExerciseEventUtils.logExit(exercise, userAnswers.associateBy { it.questionId })
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
@@ -39,7 +39,7 @@ class ExerciseEvents(
 
     fun reportAnswers() {
         val userAnswers = questionIds.mapNotNull { userAnswerState.getAnswer(it) }
-        ExerciseEventUtils.logUserAnswers(exercise, userAnswers.associateBy { it.questionId })
+        ExerciseEventUtils.logAnswers(exercise, userAnswers.associateBy { it.questionId })
     }
 
     fun trackQuestionFocus(lifecycleOwner: LifecycleOwner) {
@@ -78,8 +78,8 @@ class ExerciseEvents(
         if (exerciseId != lastId.element && lastId.element != 0L) {
             // Nothing is logged while the solution for that question has not loaded.
             solutionsState.getSolutionLiveData(lastId.element).value?.let {
-                val path = ExerciseEventUtils.buildQuestionParams(exercise, it, false)
-                ExerciseEventUtils.logQuestionDuration(
+                val path = ExerciseEventUtils.buildQuestionEvent(exercise, it, false)
+                ExerciseEventUtils.logDuration(
                     path,
                     SystemClock.elapsedRealtime() - lastTime.element
                 )
