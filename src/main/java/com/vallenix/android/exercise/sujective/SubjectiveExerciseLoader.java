@@ -23,7 +23,7 @@ import unnamed.KeyFunction;
 import unnamed.RetainDataSupplier;
 import unnamed.SimpleEntry;
 import unnamed.SolutionConfig;
-import unnamed.SolutionsRetainDataSupplier;
+import unnamed.SolutionsFetcher;
 import unnamed.ViewModelSupplier;
 import androidx.lifecycle.ViewModelStore;
 import io.reactivex.Single;
@@ -46,7 +46,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
 
     public SubjectiveExerciseLoader(String tiCourse, TimerParam timerParam, RetainDataSupplier<Exercise> exerciseRetainDataSupplier) {
         // The default setup fetches solutions per exercise and uses DefaultEntryPointCreator.
-        this(exerciseRetainDataSupplier, (Exercise exercise) -> new SolutionsRetainDataSupplier(tiCourse, exercise), new DefaultEntryPointCreator(tiCourse, timerParam));
+        this(exerciseRetainDataSupplier, (Exercise exercise) -> new SolutionsFetcher(tiCourse, exercise), new DefaultEntryPointCreator(tiCourse, timerParam));
     }
 
     public SubjectiveExerciseLoader(
