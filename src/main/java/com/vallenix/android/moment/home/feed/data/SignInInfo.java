@@ -19,14 +19,12 @@ public class SignInInfo extends BaseData {
     public static class SignInDetail extends BaseData {
         public long dateTimestamp;
         public int status;
-        public int points;
     }
 
     /** A task and its award: status 0 to do, 1 done and claimable, 2 claimed. */
     public static class TaskAward extends BaseData {
         public int id;
         public String name;
-        public String desc;
         public int points;
         public int status;
         public String jumpUrl;
