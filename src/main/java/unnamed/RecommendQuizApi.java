@@ -7,9 +7,10 @@ import retrofit2.http.Query;
 import com.vallenix.android.module.account.subject.RecommendQuizList;
 import com.vallenix.android.module.account.subject.Subject;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import retrofit2.http.GET;
 
 public interface RecommendQuizApi {
-    @o8c("/activity/recommendQuiz/quizTree")
+    @GET("/activity/recommendQuiz/quizTree")
     Observable<BaseRsp<Subject.QuizList>> getQuizTree();
 
     /**

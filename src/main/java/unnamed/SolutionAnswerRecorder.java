@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
@@ -12,9 +14,9 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
 
     public SolutionAnswerRecorder(String tiCourse, SolutionsState solutionsState, QuestionTimer timer) {
         super(timer);
-        cya.e(tiCourse, "tiCourse");
-        cya.e(solutionsState, "solutionsState");
-        cya.e(timer, "timer");
+        Intrinsics.checkNotNullParameter(tiCourse, "tiCourse");
+        Intrinsics.checkNotNullParameter(solutionsState, "solutionsState");
+        Intrinsics.checkNotNullParameter(timer, "timer");
         this.tiCourse = tiCourse;
         this.solutionsState = solutionsState;
     }
@@ -25,7 +27,7 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
      */
     @Override
     public void onAnswered(long questionId, UserAnswer userAnswer, boolean flag) {
-        cya.e(userAnswer, "userAnswer");
+        Intrinsics.checkNotNullParameter(userAnswer, "userAnswer");
         super.onAnswered(questionId, userAnswer, flag);
         AnswerRecordApi api = ApiClientFactory.create(CourseApiUrls.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
         // A null result from getSolutionData(...).f() skips both correctness reports but not
@@ -37,12 +39,12 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
                 if (answer.isCorrect(question.correctAnswer)) {
                     // The report calls are started here and their results are never read by this
                     // method.
-                    api.reportCorrect(questionId).p0(Schedulers.io()).j0();
+                    api.reportCorrect(questionId).subscribeOn(Schedulers.io()).subscribe();
                 } else {
-                    api.reportWrong(fua.e(userAnswer)).p0(Schedulers.io()).j0();
+                    api.reportWrong(fua.e(userAnswer)).subscribeOn(Schedulers.io()).subscribe();
                 }
             }
         }
-        api.reportDone().p0(Schedulers.io()).j0();
+        api.reportDone().subscribeOn(Schedulers.io()).subscribe();
     }
 }

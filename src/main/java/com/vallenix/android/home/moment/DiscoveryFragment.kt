@@ -513,7 +513,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun loadBackground(view: View) {
         ApiRequest.fromSupplier { getCurrentUserKey() }
-            .X(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(BackgroundImageSubscriber(view, this))
     }
 
@@ -540,8 +540,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     open fun loadTabs(tabId: Int) {
         ApiRequest.fromSupplier { fetchTabList() }
-            .p0(Schedulers.io())
-            .X(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ApiObserver2<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {
@@ -679,7 +679,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // If community info is not loaded yet, this observer removes itself on the first
             // value, so creating a post runs at most once per click.
             communityViewModel.communityInfoLiveData()
-                .i(this, object : Observer<CommunityInfo?> {
+                .observe(this, object : Observer<CommunityInfo?> {
 
                     override fun a(communityInfo: CommunityInfo?) {
                         communityViewModel.communityInfoLiveData().n(this)

@@ -52,7 +52,7 @@ public class UserHeadView extends FbLinearLayout {
 
 
     public void loadAvatar(String avatarUrl) {
-        tg0.u(this).y(avatarUrl).a(new RequestOptions().e().k0(R.drawable.user_avatar_default))
+        tg0.u(this).y(avatarUrl).a(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
                 .O0((ImageView) findViewById(R.id.avatar));
     }
 
@@ -95,8 +95,8 @@ public class UserHeadView extends FbLinearLayout {
             // The avatar is loaded only after the URL request succeeds. Otherwise the header keeps
             // the layout's avatar.
             AvatarUrlRepository.loadAvatarUrl()
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(host) {
                         @Override
                         public void onData(String url) {
