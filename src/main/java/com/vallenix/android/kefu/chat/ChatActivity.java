@@ -208,7 +208,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
         getLoadingDialog().show(this, "");
         new ImAccountRequest()
                 .request(this, UserManager.getInstance().getAccount())
-                .H(code -> {
+                .flatMap(code -> {
                     // A nonzero code aborts with CauseException carrying that code, which ends in
                     // the error dialog.
                     if (code != 0) {
@@ -216,12 +216,12 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                     }
                     // An empty stored account skips the check and counts as a failed check.
                     return CollectionUtils.isEmpty(imAccount)
-                            ? Observable.T(Boolean.FALSE)
+                            ? Observable.just(Boolean.FALSE)
                             : ImAccountChecker.checkAccount(imAccount);
                 })
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         success -> {
                             // The stored account passed the check, so it replaces the routed one
                             // and the session resumes. Order info is sent once the presenter has
