@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value when asked. */
+public interface ValueProvider<T> {
+    T get();
+}
