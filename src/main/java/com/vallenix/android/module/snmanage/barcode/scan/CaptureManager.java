@@ -21,13 +21,13 @@ import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.Map;
 
-import unnamed.BarcodeReader;
+import com.google.zxing.MultiFormatReader;
 import unnamed.CameraConfig;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.OrientationUtils;
 import unnamed.PreviewDecoder;
-import unnamed.ScanResult;
+import com.google.zxing.Result;
 
 public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Callback {
     private static final int MSG_DECODE_REQUEST = 1;
@@ -36,7 +36,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
 
     public final ScanCallback callback;
     public final SurfaceView surfaceView;
-    public BarcodeReader reader;
+    public MultiFormatReader reader;
 
 
     public HandlerThread decodeThread;
@@ -124,7 +124,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
      */
     public void start2() {
         if (reader == null) {
-            reader = new BarcodeReader();
+            reader = new MultiFormatReader();
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
             // Only these four formats are passed as hints, so the reader looks for just these
             // symbologies.
@@ -150,7 +150,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
                             // Decoding runs on the looper of decodeThread, off the thread that
                             // delivers camera callbacks.
                             PreviewDecoder previewDecoder = new PreviewDecoder(reader);
-                            ScanResult result = previewDecoder.decode((byte[]) msg.obj, msg.arg1, msg.arg2);
+                            Result result = previewDecoder.decode((byte[]) msg.obj, msg.arg1, msg.arg2);
                             if (result != null) {
                                 Message.obtain(this, MSG_DECODE_SUCCESS, result).sendToTarget();
                             } else {
@@ -163,7 +163,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
                             // This runs on the "capture" thread, not the main thread. After a
                             // success no further frame is requested, so scanning stops until
                             // requestNextFrame is called.
-                            callback.onSuccess(((ScanResult) msg.obj).getText());
+                            callback.onSuccess(((Result) msg.obj).getText());
                             break;
                         case MSG_REQUEST_NEXT_FRAME:
                             requestPreviewFrame(decodeHandler);
