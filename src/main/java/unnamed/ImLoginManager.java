@@ -109,8 +109,8 @@ public class ImLoginManager {
 
         // SDK initialisation runs first, so fetchSignature reads the app id from the config it
         // sets up.
-        initSdk().H(inited -> fetchSignature(force)).p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
+        initSdk().flatMap(inited -> fetchSignature(force)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
             @Override
             public void onNext(@NonNull BaseRsp<ImSignature> signatureRsp) {
                 super.onNext(signatureRsp);
@@ -169,7 +169,7 @@ public class ImLoginManager {
     private Observable<Boolean> initSdk() {
         // When already initialised, emits true without contacting the server.
         if (TIMManager.getInstance().isInited()) {
-            return Observable.T(true);
+            return Observable.just(true);
         }
 
         // A response carrying ImSdkConfig.DEFAULT_APP_ID, passed to c0 on the request below.
@@ -179,9 +179,9 @@ public class ImLoginManager {
         rsp.setData(data);
 
         return ImApi.getInstance().getSdkAppId(CacheControls.maxAge(60L)).c0(rsp)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .H(imSdkAppIdBaseRsp -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(imSdkAppIdBaseRsp -> {
                     TIMSdkConfig sdkConfig = new TIMSdkConfig(imSdkAppIdBaseRsp.getData().appId);
                     configureSdk(sdkConfig);
                     // init comes before setUserConfig, and every registry fills userConfig before
@@ -193,7 +193,7 @@ public class ImLoginManager {
                     ImEventRegistry.getInstance().applyTo(userConfig);
                     ImStatusRegistry.getInstance().applyTo(userConfig);
                     TIMManager.getInstance().setUserConfig(userConfig);
-                    return Observable.T(true);
+                    return Observable.just(true);
                 });
 
     }
