@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Only redeclares emit as abstract; subclasses supply it.
  */
-public abstract class AbstractFlowCollector implements xtb {
+public abstract class AbstractFlowCollector implements FlowCollector {
     @Override
-    public abstract Object emit(Object value, vva continuation);
+    public abstract Object emit(Object value, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 public final class ArraySwapper {
         public final boolean swapEnabled;
 
@@ -11,12 +13,12 @@ public final class ArraySwapper {
          * Swaps the first and third points when swapping is enabled.
          * @param fp FinderPoints
          */
-        public void swapFirstAndThird(FinderPoint[] fp) {
+        public void swapFirstAndThird(ResultPoint[] fp) {
 
             // A null array or one shorter than three is left untouched. Swapping twice restores
             // the original order.
             if (this.swapEnabled && fp != null && fp.length >= 3) {
-                FinderPoint temp = fp[0];
+                ResultPoint temp = fp[0];
                 fp[0] = fp[2];
                 fp[2] = temp;
             }

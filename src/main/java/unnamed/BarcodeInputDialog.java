@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -24,15 +28,15 @@ public final class BarcodeInputDialog extends BaseDialog {
 
     public SnManageBarCodeInputDialogBinding binding;
 
-    public final zwa<String, kta> onConfirm;
+    public final Function1<String, Unit> onConfirm;
 
-    public BarcodeInputDialog(@NonNull Context context, DialogManager dialogManager, zwa<? super String, kta> listener) {
+    public BarcodeInputDialog(@NonNull Context context, DialogManager dialogManager, Function1<? super String, Unit> listener) {
         super(context, dialogManager, null, R.style.Dialog_Transparent);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(dialogManager, "dialogManager");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        // The listener is widened to zwa<String, kta>; only a String is ever passed to invoke.
-        this.onConfirm = (zwa<String, kta>) listener;
+        // The listener is widened to Function1<String, Unit>; only a String is ever passed to invoke.
+        this.onConfirm = (Function1<String, Unit>) listener;
     }
 
     @SensorsDataInstrumented

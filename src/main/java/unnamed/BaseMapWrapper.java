@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
@@ -8,7 +10,7 @@ import java.util.Set;
 /**
  * The Map views are final and forward to entries, keys and count, which subclasses supply.
  */
-public abstract class BaseMapWrapper<K, V> extends AbstractMap<K, V> implements Map<K, V>, UnsignedCollection {
+public abstract class BaseMapWrapper<K, V> extends AbstractMap<K, V> implements Map<K, V>, KMappedMarker {
 
     @Override
     public final Set<Map.Entry<K, V>> entrySet() {

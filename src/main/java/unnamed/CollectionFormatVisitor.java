@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonArrayFormatVisitor;
+
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JavaType;
@@ -10,7 +12,7 @@ import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatTypes;
  * Adds key-type and item-format callbacks to the array visitor; both may throw
  * JsonMappingException.
  */
-public interface CollectionFormatVisitor extends ArrayFormatVisitor
+public interface CollectionFormatVisitor extends JsonArrayFormatVisitor
 {
     public void visitKeyFormat(SerializerProvider prov, JavaType elementType) throws JsonMappingException;
 

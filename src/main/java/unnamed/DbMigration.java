@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import androidx.annotation.NonNull;
 
 /**
@@ -15,5 +17,5 @@ public abstract class DbMigration {
     this.endVersion = endVersion;
   }
 
-  public abstract void migrate(@NonNull SupportDatabase database);
+  public abstract void migrate(@NonNull SupportSQLiteDatabase database);
 }

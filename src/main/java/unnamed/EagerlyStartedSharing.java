@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharingStarted;
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 
 public final class EagerlyStartedSharing implements SharingStarted {
     @Override
-    public Flow<SharingCommand> command(SubscriptionCountFlow<Integer> subscriptionCountFlow) {
+    public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCountFlow) {
         return FlowBuilders.flowOf(SharingCommand.START);
     }
 

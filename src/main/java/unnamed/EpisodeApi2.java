@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Field;
+
+import retrofit2.http.FormUrlEncoded;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.Path;
@@ -69,9 +73,9 @@ public interface EpisodeApi2 {
    * The two durations go out under different names: secondsReal as "valid_duration", secondsCurr
    * as "duration".
    */
-  @n8c
+  @FormUrlEncoded
   @POST("{kePrefix}/v3/watch/episodes/{episodeId}")
-  Observable<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @l8c("is_live") boolean isLive, @l8c("is_finished") boolean isFinished, @l8c("total_length") long totalLength, @l8c("watched_length") long watchedLength, @l8c("valid_duration") long secondsReal, @l8c("duration") long secondsCurr);
+  Observable<BaseRsp<Boolean>> updateWatchProgress(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @Field("is_live") boolean isLive, @Field("is_finished") boolean isFinished, @Field("total_length") long totalLength, @Field("watched_length") long watchedLength, @Field("valid_duration") long secondsReal, @Field("duration") long secondsCurr);
 
   /**
    * Question ids are passed as one JSON-encoded string, and the result has the same nested shape

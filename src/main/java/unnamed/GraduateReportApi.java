@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+
+import retrofit2.http.POST;
+
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.Map;
@@ -8,6 +14,6 @@ public interface GraduateReportApi {
     /**
      * POSTs the map as a JSON body; the response wraps a single Boolean.
      */
-    @PostPath("android/prime_lectures/graduate_report/receive_share_reward")
-    ReactiveStream<BaseRsp<Boolean>> receiveShareReward(@JsonBody Map<String, String> requestBody);
+    @POST("android/prime_lectures/graduate_report/receive_share_reward")
+    Observable<BaseRsp<Boolean>> receiveShareReward(@Body Map<String, String> requestBody);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -9,5 +11,5 @@ import java.util.List;
 public interface GraphNodeSource {
     List<z2b> listLinks(bdb fqName);
 
-    Collection<bdb> filterNodes(bdb fqName, zwa<? super edb, Boolean> filter);
+    Collection<bdb> filterNodes(bdb fqName, Function1<? super edb, Boolean> filter);
 }

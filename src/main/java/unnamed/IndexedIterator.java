@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.IndexedValue;
 
 import java.util.Iterator;
 
-public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, UnsignedCollection {
+public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
 
     public final Iterator<T> source;
     public int index;

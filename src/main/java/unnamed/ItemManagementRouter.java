@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -109,7 +111,7 @@ public final class ItemManagementRouter {
         /**
          * The marker argument is unused; this only delegates to the no-arg constructor.
          */
-        public Companion(zxa marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import kotlin.collections.IndexedValue;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-public final class IteratorSequence<T> implements Iterable<rua<T>>, UnsignedCollection {
-    public final owa<Iterator<T>> iteratorFactory;
+public final class IteratorSequence<T> implements Iterable<IndexedValue<T>>, KMappedMarker {
+    public final Function0<Iterator<T>> iteratorFactory;
 
-    public IteratorSequence(owa<? extends Iterator<? extends T>> iteratorFactory) {
+    public IteratorSequence(Function0<? extends Iterator<? extends T>> iteratorFactory) {
         Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
-        this.iteratorFactory = (owa<Iterator<T>>) (owa) iteratorFactory;
+        this.iteratorFactory = (Function0<Iterator<T>>) (Function0) iteratorFactory;
     }
 
     /**
      * Invokes the factory on every call, so each loop gets its own underlying iterator.
      */
     @Override
-    public Iterator<rua<T>> iterator() {
+    public Iterator<IndexedValue<T>> iterator() {
         return new IndexedIterator<>(iteratorFactory.invoke());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.GenericArrayType;
@@ -50,7 +52,7 @@ public abstract class JavaType2 implements BaseNode {
             return (!(type instanceof Class) || !((Class) type).isPrimitive()) ? ((type instanceof GenericArrayType) || ((type instanceof Class) && ((Class) type).isArray())) ? new t6b(type) : type instanceof WildcardType ? new k7b((WildcardType) type) : new v6b(type) : new f7b((Class) type);
         }
 
-        public Companion(zxa marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

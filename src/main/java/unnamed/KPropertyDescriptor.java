@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
+import kotlin.reflect.KCallable;
+
 /**
  * Describes a property together with its getter.
  */
-public interface KPropertyDescriptor<V> extends iza<V> {
+public interface KPropertyDescriptor<V> extends KCallable<V> {
     boolean isLateinit();
 
     boolean isConst();
@@ -12,7 +16,7 @@ public interface KPropertyDescriptor<V> extends iza<V> {
     /**
      * A getter leads back to its property through getProperty.
      */
-    interface PropertyGetter<V> extends PropertyHolder<V>, mza<V> {
+    interface PropertyGetter<V> extends PropertyHolder<V>, KFunction<V> {
     }
 
     interface PropertyHolder<V> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+
 import androidx.annotation.NonNull;
 
 public interface KeyMapperFactory {
@@ -72,10 +74,10 @@ public interface KeyMapperFactory {
 
         public class CachingKeyMapper implements KeyMapper {
 
-            public final LongMap<Long> cache;
+            public final LongSparseArray<Long> cache;
 
             CachingKeyMapper() {
-                this.cache = new LongMap<>();
+                this.cache = new LongSparseArray<>();
             }
 
             @Override

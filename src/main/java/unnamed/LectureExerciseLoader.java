@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.ke.R;
@@ -64,7 +66,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
 
     @Override
     public void loadData(final Counts counts, int page, final PageCallback<LectureExercise> pageCallback) {
-        RxCall observable;
+        Observable observable;
         // A full page comes from the pending list while it fits. Example: normalTotal 45 with 40
         // loaded gives 40 + 20 > 45, so the next branch asks for 5 pending from offset 40 plus 15
         // finished from offset 0.
@@ -76,7 +78,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
             if (loaded < total) {
                 final int pendingCount = total - counts.pendingCount;
                 // the remaining pending exercises, topped up with the first finished ones
-                observable = RxCall.zip(requestNormalPage(counts.pendingCount, pendingCount), requestExtraPage(0, 20 - pendingCount), (pendingRsp, finishedRsp) -> {
+                observable = Observable.zip(requestNormalPage(counts.pendingCount, pendingCount), requestExtraPage(0, 20 - pendingCount), (pendingRsp, finishedRsp) -> {
                     List arrayList = new ArrayList<>();
                     arrayList.addAll(pendingRsp.getData());
                     arrayList.addAll(finishedRsp.getData());
@@ -127,7 +129,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
      */
     public void loadTotals() {
         beginLoad();
-        RxCall.zip(requestNormalPage(0, 1), requestExtraPage(0, 1), (pendingRsp, finishedRsp) -> new Integer[]{Integer.valueOf(pendingRsp.getTotal()), Integer.valueOf(finishedRsp.getTotal())})
+        Observable.zip(requestNormalPage(0, 1), requestExtraPage(0, 1), (pendingRsp, finishedRsp) -> new Integer[]{Integer.valueOf(pendingRsp.getTotal()), Integer.valueOf(finishedRsp.getTotal())})
                 .subscribe(new SimpleObserver<Integer[]>() {
             @Override
             public void onNext(Integer[] totals) {
@@ -144,11 +146,11 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
         });
     }
 
-    public final RxCall<BaseRsp<List<LectureExercise>>> requestNormalPage(int start, int count) {
+    public final Observable<BaseRsp<List<LectureExercise>>> requestNormalPage(int start, int count) {
         return ExerciseApiProvider.get().listPendingExercises(this.kePrefix, this.lectureId, start, count);
     }
 
-    public final RxCall<BaseRsp<List<LectureExercise>>> requestExtraPage(int start, int count) {
+    public final Observable<BaseRsp<List<LectureExercise>>> requestExtraPage(int start, int count) {
         return ExerciseApiProvider.get().listFinishedExercises(this.kePrefix, this.lectureId, start, count);
     }
 

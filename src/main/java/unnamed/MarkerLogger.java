@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.slf4j.Logger;
+
 import org.slf4j.Marker;
 
-public interface MarkerLogger extends Logger2 {
+public interface MarkerLogger extends Logger {
 
     void log(Marker marker, String fqcn, int level, String message, Object[] argArray, Throwable t);
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -10,16 +14,16 @@ public interface MemoryCache {
      * Key must be non-null; both the resource argument and the result may be null.
      */
     @Nullable
-    uj0<?> put(@NonNull ci0 key, @Nullable uj0<?> resource);
+    Resource<?> put(@NonNull Key key, @Nullable Resource<?> resource);
 
     @Nullable
-    uj0<?> remove(@NonNull ci0 key);
+    Resource<?> remove(@NonNull Key key);
 
     void setResourceRemovedListener(@NonNull ResourceRemovedListener listener);
 
     void trimMemory(int level);
 
     interface ResourceRemovedListener {
-        void onResourceRemoved(@NonNull uj0<?> resource);
+        void onResourceRemoved(@NonNull Resource<?> resource);
     }
 }

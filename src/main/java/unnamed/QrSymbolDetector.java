@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
@@ -19,11 +21,11 @@ public class QrSymbolDetector {
         this.image = image;
     }
 
-    public static int computeDimension(FinderPoint topLeft, FinderPoint topRight, FinderPoint bottomLeft, float moduleSize) throws NotFoundException {
+    public static int computeDimension(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, float moduleSize) throws NotFoundException {
         // Finder centers sit 3.5 modules in from each edge, so the distance between centers is the
         // dimension minus 7.
-        int tltrCentersDimension = MathUtils.round(FinderPoint.distance(topLeft, topRight) / moduleSize);
-        int tlblCentersDimension = MathUtils.round(FinderPoint.distance(topLeft, bottomLeft) / moduleSize);
+        int tltrCentersDimension = MathUtils.round(ResultPoint.distance(topLeft, topRight) / moduleSize);
+        int tlblCentersDimension = MathUtils.round(ResultPoint.distance(topLeft, bottomLeft) / moduleSize);
         int dimension = ((tltrCentersDimension + tlblCentersDimension) / 2) + 7;
         // Valid dimensions are 4v+17 and so leave remainder 1 mod 4. Remainders 0 and 2 are nudged
         // by one, and 3 is rejected. For example, 22 between centers gives 29, which is kept.
@@ -42,7 +44,7 @@ public class QrSymbolDetector {
         return GridSampler.getInstance().sampleGrid(image, dimension, dimension, transform);
     }
 
-    public static PerspectiveTransform createTransform(FinderPoint topLeft, FinderPoint topRight, FinderPoint bottomLeft, FinderPoint alignmentPattern, int dimension) {
+    public static PerspectiveTransform createTransform(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft, ResultPoint alignmentPattern, int dimension) {
         // Despite the name, this is dimension minus 3.5: the center of a finder pattern on the far
         // side.
         float dimMinusThree = dimension - 3.5f;
@@ -64,11 +66,11 @@ public class QrSymbolDetector {
         return PerspectiveTransform.quadrilateralToQuadrilateral(3.5f, 3.5f, dimMinusThree, 3.5f, sourceBottomRightX, sourceBottomRightX, 3.5f, dimMinusThree, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRightX, bottomRightY, bottomLeft.getX(), bottomLeft.getY());
     }
 
-    public final float averageModuleSize(FinderPoint topLeft, FinderPoint topRight, FinderPoint bottomLeft) {
+    public final float averageModuleSize(ResultPoint topLeft, ResultPoint topRight, ResultPoint bottomLeft) {
         return (moduleSize(topLeft, topRight) + moduleSize(topLeft, bottomLeft)) / 2.0f;
     }
 
-    public final float moduleSize(FinderPoint start, FinderPoint end) {
+    public final float moduleSize(ResultPoint start, ResultPoint end) {
         float firstOneWay = calculateModuleSizeOneWay((int) start.getX(), (int) start.getY(), (int) end.getX(), (int) end.getY());
         float secondOneWay = calculateModuleSizeOneWay((int) end.getX(), (int) end.getY(), (int) start.getX(), (int) start.getY());
         // If one direction could not be measured, the other is used alone. A finder pattern is 7
@@ -109,9 +111,9 @@ public class QrSymbolDetector {
     }
 
     public final DetectorResult processFinderPatterns(FinderPatternInfo info) throws NotFoundException, FormatException {
-        FinderPoint topLeft = info.getTopLeft();
-        FinderPoint topRight = info.getTopRight();
-        FinderPoint bottomLeft = info.getBottomLeft();
+        ResultPoint topLeft = info.getTopLeft();
+        ResultPoint topRight = info.getTopRight();
+        ResultPoint bottomLeft = info.getBottomLeft();
         float moduleSize = averageModuleSize(topLeft, topRight, bottomLeft);
         // Under one pixel per module, the image cannot be sampled.
         if (moduleSize < 1.0f) {
@@ -146,7 +148,7 @@ public class QrSymbolDetector {
         BitMatrix bits = sampleGrid(this.image, transform, dimension);
         // Point order is bottom-left, top-left, top-right, then the alignment pattern when one was
         // found.
-        FinderPoint[] points = alignmentPattern == null ? new FinderPoint[]{bottomLeft, topLeft, topRight} : new FinderPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
+        ResultPoint[] points = alignmentPattern == null ? new ResultPoint[]{bottomLeft, topLeft, topRight} : new ResultPoint[]{bottomLeft, topLeft, topRight, alignmentPattern};
         return new DetectorResult(bits, points);
     }
 

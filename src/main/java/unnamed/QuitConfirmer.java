@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -35,7 +39,7 @@ public class QuitConfirmer {
      * Returns true when a dialog was shown to handle the quit, false when neither case applies and
      * nothing was shown.
      */
-    public boolean confirmQuit(final owa<kta> submitAction) {
+    public boolean confirmQuit(final Function0<Unit> submitAction) {
         Intrinsics.checkNotNullParameter(submitAction, "submitAction");
         // Checked first, so a forbidden quit wins over the sheet type; confirming here submits
         // through submitAction.

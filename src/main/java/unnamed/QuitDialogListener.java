@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 public final class QuitDialogListener implements ConfirmDialog.ConfirmListener {
 
-    public final owa<kta> submitAction;
+    public final Function0<Unit> submitAction;
 
-    public QuitDialogListener(owa<kta> submitAction) {
+    public QuitDialogListener(Function0<Unit> submitAction) {
         this.submitAction = submitAction;
     }
 

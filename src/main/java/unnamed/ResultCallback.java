@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import android.annotation.SuppressLint;
 
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
 public abstract class ResultCallback<I> {
-    public abstract void onResult(@SuppressLint({"UnknownNullness"}) I input, @Nullable LaunchOptions options);
+    public abstract void onResult(@SuppressLint({"UnknownNullness"}) I input, @Nullable ActivityOptionsCompat options);
 
     @MainThread
     public abstract void onPrepare();

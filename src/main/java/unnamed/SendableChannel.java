@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -10,5 +12,5 @@ public abstract interface SendableChannel<T> extends ValueHolder2<T>, FlowCollec
 
     void close();
 
-    SubscriptionCountFlow<Integer> getIndexes();
+    StateFlow<Integer> getIndexes();
 }

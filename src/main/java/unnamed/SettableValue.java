@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KFunction;
+
+import kotlin.Unit;
+
 /**
  * A KPropertyDescriptor that also exposes a Setter.
  */
@@ -7,6 +11,6 @@ public interface SettableValue<V> extends KPropertyDescriptor<V> {
 
     Setter<V> getSetter();
 
-    public interface Setter<V> extends KPropertyDescriptor.PropertyHolder<V>, mza<kta> {
+    public interface Setter<V> extends KPropertyDescriptor.PropertyHolder<V>, KFunction<Unit> {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.gwy.question.common.SolutionRenderUtils;
@@ -15,7 +17,7 @@ import java.util.Map;
  * Batch-loads solutions keyed by question id and fills in their keypoints.
  */
 public class SolutionDataSource extends BatchDataSource<Long, Solution> implements SolutionProvider {
-    public KeyFunction<List<Long>, ReactiveStream<List<Solution>>> solutionsMapper;
+    public KeyFunction<List<Long>, Observable<List<Solution>>> solutionsMapper;
 
     public SolutionDataSource() {
         new HashMap<>();
@@ -45,15 +47,15 @@ public class SolutionDataSource extends BatchDataSource<Long, Solution> implemen
     }
 
     @Override
-    public ReactiveStream<Map<Long, Solution>> loadBatch(final List<Long> questionIds) {
+    public Observable<Map<Long, Solution>> loadBatch(final List<Long> questionIds) {
         final KeypointApi likeApi = RetrofitManager.getDefault().getApi(SolutionApis.baseUrl(course), KeypointApi.class);
         final String ids = IdJoiner.join(questionIds);
-        KeyFunction<List<Long>, ReactiveStream<List<Solution>>> mapper = this.solutionsMapper;
+        KeyFunction<List<Long>, Observable<List<Solution>>> mapper = this.solutionsMapper;
         // A mapper that is set and returns a stream replaces the solution API call. If it is null
         // or returns null, the API is used.
-        ReactiveStream<List<Solution>> solutions = mapper != null ? mapper.apply(questionIds) : null;
+        Observable<List<Solution>> solutions = mapper != null ? mapper.apply(questionIds) : null;
         // When keypoints are off for the course, an empty list stands in so the zip still emits.
-        return ReactiveStream.zip(solutions == null ? SolutionApis.wrap(SolutionApis.solutionApi(course).listSolutions(ids)) : solutions, CourseSettings.isKeypointEnabled(course) ? likeApi.listKeypoints(ids) : ReactiveStream.just(new ArrayList<>()),
+        return Observable.zip(solutions == null ? SolutionApis.wrap(SolutionApis.solutionApi(course).listSolutions(ids)) : solutions, CourseSettings.isKeypointEnabled(course) ? likeApi.listKeypoints(ids) : Observable.just(new ArrayList<>()),
                 (solutionList, keypoints) -> {
             Map<Long, Solution> map = new HashMap<>();
             // Solutions are indexed by id; if an id appears twice, the later entry wins.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -22,7 +26,7 @@ public final class StateFlowKt {
         return PENDING;
     }
 
-    public static final <T> FlowReceiver<T> produceChannelFlow(SubscriptionCountFlow<? extends T> subscriptionCountFlow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public static final <T> Flow<T> produceChannelFlow(StateFlow<? extends T> subscriptionCountFlow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         if (DebugFlags.assertionsEnabled() && !(!(i == -1))) {
             throw new AssertionError();
         }
@@ -31,7 +35,7 @@ public final class StateFlowKt {
         if ((i < 0 || i > 1) && i != -2 || bufferOverflow != BufferOverflow.DROP_OLDEST) {
             return FlowFusion.fuse(subscriptionCountFlow, coroutineContext, i, bufferOverflow);
         }
-        return (FlowReceiver<T>) subscriptionCountFlow;
+        return (Flow<T>) subscriptionCountFlow;
     }
 
     public static final void increment(MutableValueFlow<Integer> flow, int i) {

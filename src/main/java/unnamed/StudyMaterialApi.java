@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.http.Query;
+
+import io.reactivex.Observable;
+
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import retrofit2.http.GET;
@@ -15,5 +19,5 @@ public interface StudyMaterialApi {
      * @return 下载地址响应
      */
     @GET("/primelecture/android/user_prime_lectures/study_materials/download_url")
-    RxCall<BaseRsp<String>> getDownloadUrl(@ApiParam("user_study_material_id") final String userStudyMaterialId);
+    Observable<BaseRsp<String>> getDownloadUrl(@Query("user_study_material_id") final String userStudyMaterialId);
 }

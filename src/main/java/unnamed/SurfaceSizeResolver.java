@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.UseCaseConfig;
+
 import android.content.Context;
 import android.util.Size;
 

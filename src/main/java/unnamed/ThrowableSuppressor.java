@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.random.FallbackThreadLocalRandom;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
@@ -9,7 +11,7 @@ import kotlin.random.Random;
 
 public class ThrowableSuppressor {
     public Random createRandom() {
-        return new RandomImpl();
+        return new FallbackThreadLocalRandom();
     }
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
         throw (T) th;

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class ThrowingFlowCollector implements xtb<Object> {
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
+public final class ThrowingFlowCollector implements FlowCollector<Object> {
 
     public Throwable exception;
 
     @Override
-    public Object emit(Object value, vva<? super kta> continuation) {
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
         try {
             // Every emit rethrows the stored exception unchecked. If the field is null, "throw"
             // raises a NullPointerException instead.

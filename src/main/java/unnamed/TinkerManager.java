@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -240,7 +242,7 @@ public final class TinkerManager {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(zxa marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ULong;
@@ -8,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ULongArray implements Collection<ULong>, UnsignedCollection {
+public final class ULongArray implements Collection<ULong>, KMappedMarker {
 
     /**
      * Walks the backing long array in order; index is the next position to return.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.http.Url;
+
 import io.reactivex.Observable;
 
 import retrofit2.http.POST;
@@ -15,5 +17,5 @@ import retrofit2.http.Part;
 public interface UploadApi {
     @Multipart
     @POST
-    Observable<List<String>> uploadFiles(@f9c String str, @Part MultipartBody.Part part);
+    Observable<List<String>> uploadFiles(@Url String str, @Part MultipartBody.Part part);
 }

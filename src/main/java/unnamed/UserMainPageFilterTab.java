@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import com.vallenix.android.business.moment.bean.UserMainPageInfo;
 
 /**

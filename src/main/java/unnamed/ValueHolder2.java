@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Subtype of FlowReceiver that declares no members of its own.
+ * Subtype of Flow that declares no members of its own.
  */
-public interface ValueHolder2<T> extends FlowReceiver<T> {
+public interface ValueHolder2<T> extends Flow<T> {
 
 }

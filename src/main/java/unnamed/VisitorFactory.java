@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonArrayFormatVisitor;
+
 import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JavaType;
@@ -16,7 +18,7 @@ public interface VisitorFactory
 	 * Each expect method may return null, meaning no visitor is offered for that type. Callers
 	 * must handle null.
 	 */
-	public ArrayFormatVisitor expectArrayFormat(JavaType type) throws JsonMappingException;
+	public JsonArrayFormatVisitor expectArrayFormat(JavaType type) throws JsonMappingException;
 
 	public ObjectFormatVisitor expectObjectFormat(JavaType type) throws JsonMappingException;
 
@@ -70,7 +72,7 @@ public interface VisitorFactory
         
         
         @Override
-        public ArrayFormatVisitor expectArrayFormat(JavaType type) throws JsonMappingException {
+        public JsonArrayFormatVisitor expectArrayFormat(JavaType type) throws JsonMappingException {
         	// A null result tells the caller to skip visiting arrays. The same holds for every
         	// other format below.
         	return null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -128,7 +132,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     @Override
-    public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, owa<kta> answerConfirmCallback) {
+    public Pair<QuestionView, QuestionViewFactory> newStemView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, Function0<Unit> answerConfirmCallback) {
         Intrinsics.checkNotNullParameter(question, "question");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(answerConfirmCallback, "answerConfirmCallback");
@@ -169,7 +173,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
     }
 
     @Override
-    public QuestionView newQuestionView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, owa<kta> answerConfirmCallback) {
+    public QuestionView newQuestionView(Question question, LifecycleOwner lifecycleOwner, ViewGroup container, QuestionUIComposer questionUIComposer, Function0<Unit> answerConfirmCallback) {
         Intrinsics.checkNotNullParameter(question, "question");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(container, "container");

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener held by an ActionItem; FunctionClickListener gives its callbacks. */
+public interface ActionListener {
+}

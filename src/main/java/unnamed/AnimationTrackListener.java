@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener that an AnimationTrack holds. */
+public interface AnimationTrackListener {
+}

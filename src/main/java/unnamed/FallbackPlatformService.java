@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service PlatformServices uses when none could be loaded. */
+public class FallbackPlatformService implements PlatformService {
+}

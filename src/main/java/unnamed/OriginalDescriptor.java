@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A descriptor that knows the one it was copied from. */
+public interface OriginalDescriptor<T> {
+    T getOriginal();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a VisibilityInfo names. */
+public interface Owner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ValueProvider2 gives. */
+public interface ProvidedValue {
+}

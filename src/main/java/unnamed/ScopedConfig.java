@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the configuration types Configurable and TypedBuilder. */
+public interface ScopedConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the three parts a Triple holds. */
+public interface Segment {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback that an AnimationTrack is bound to. */
+public interface TrackCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a type that NoOpValidator accepts. */
+public interface Validatable {
+}
