@@ -24,6 +24,10 @@ public class CollectionUtils {
         return text == null || text.length() == 0;
     }
 
+    public static boolean isEmptyArray(Object[] array) {
+        return isEmpty(array);
+    }
+
     public static boolean isEmptyText(CharSequence text) {
         return isEmpty(text);
     }
