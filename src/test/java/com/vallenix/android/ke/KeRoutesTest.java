@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.vallenix.android.gwy.question.exercise.report.ReportActivity;
 import com.vallenix.android.gwy.question.exercise.solution.note.EditNoteActivity;
 import com.vallenix.android.ke.calendar.CalendarActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
@@ -50,5 +51,13 @@ public class KeRoutesTest {
         assertEquals(5L, activity.questionId);
         assertEquals(activity.binding.getRoot(),
                 ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void anExerciseReportOpensInItsFrame() {
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                open("/gwy/exercise/9/report")).setup().get();
+        assertEquals(9L, report.exerciseId);
+        assertTrue(report.binding.getRoot() instanceof com.vallenix.android.gwy.question.exercise.report.ReportFrameView);
     }
 }
