@@ -198,7 +198,7 @@ public class BaseListFragment extends BaseFragment {
         // state for at least 300 ms.
         container.setDurationToCloseHeader(800);
         container.setHeaderView(header);
-        container.e(header);
+        container.addPtrUIHandler(header);
         container.setLoadingMinTime(300);
         container.disableWhenHorizontalMove(false);
         container.setPtrHandler(handler);
