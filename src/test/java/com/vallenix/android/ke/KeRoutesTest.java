@@ -11,6 +11,7 @@ import com.vallenix.android.gwy.question.exercise.report.ReportActivity;
 import com.vallenix.android.gwy.question.exercise.solution.note.EditNoteActivity;
 import com.vallenix.android.ke.calendar.CalendarActivity;
 import com.vallenix.android.ke.my.detail.help.JoinWechatGroupHelpActivity;
+import com.vallenix.android.ke.utils.ActivityUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,14 @@ public class KeRoutesTest {
                 open("/gwy/exercise/9/report")).setup().get();
         assertEquals(9L, report.exerciseId);
         assertTrue(report.binding.getRoot() instanceof com.vallenix.android.gwy.question.exercise.report.ReportFrameView);
+    }
+
+    @Test
+    public void activityUtilOpensTheGroupHelpOfALecture() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtil.toWechatGroupHelp(from, 7, 42L);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(JoinWechatGroupHelpActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(42L, Robolectric.buildActivity(JoinWechatGroupHelpActivity.class, intent).setup().get().contentId);
     }
 }
