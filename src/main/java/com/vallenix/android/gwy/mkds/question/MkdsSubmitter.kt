@@ -166,7 +166,7 @@ class MkdsSubmitter(
             // 423 goes to the sync error handler with the current answer state. 409 shows the same
             // dialog as a success, without clearing scratch or exclusions.
             423 -> {
-                syncErrorHandler.handleSyncError(code, e, userAnswerState)
+                syncErrorHandler.handle(code, e, userAnswerState)
             }
             409 -> showSubmittedDialog()
             else -> {

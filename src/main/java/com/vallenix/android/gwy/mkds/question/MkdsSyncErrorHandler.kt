@@ -50,7 +50,7 @@ class MkdsSyncErrorHandler(
         )
     }
 
-    override fun handleSyncError(
+    override fun handle(
         code: Int,
         e: Throwable?,
         userAnswerState: UserAnswerState
