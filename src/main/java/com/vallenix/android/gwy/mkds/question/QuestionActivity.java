@@ -188,7 +188,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             }
         });
         barDownload.setOnClickListener(v -> {
-            PdfDownloader.download(this, PdfInfo.Creator.create(tiCourse, mkdsId, viewModel.provinceId, viewModel.jamDetail.dataVersion,
+            PdfDownloader.download(this, PdfInfo.Factory.create(tiCourse, mkdsId, viewModel.provinceId, viewModel.jamDetail.dataVersion,
                     viewModel.getExercise().sheet.name));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
