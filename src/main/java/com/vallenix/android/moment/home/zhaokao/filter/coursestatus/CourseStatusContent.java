@@ -10,12 +10,11 @@ import butterknife.ButterKnife;
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.moment.R;
-import com.vallenix.android.moment.R2;
 
 import java.util.List;
 
 public class CourseStatusContent extends FbLinearLayout {
-    @BindView(R2.id.filter_group)
+    @BindView(R.id.filter_group)
     public CourseStatusFilterGroup filterGroup;
 
     public CourseStatusContent(Context context) {
