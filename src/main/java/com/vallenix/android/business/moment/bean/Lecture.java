@@ -2,12 +2,12 @@ package com.vallenix.android.business.moment.bean;
 
 import com.vallenix.android.common.data.BaseData;
 
-/** A lecture shared in a post. */
+/** A lecture shared in a post, and the course it belongs to. */
 public class Lecture extends BaseData {
     private long id;
     private String title;
     private String cover;
-    private String brief;
+    private String kePrefix;
 
     public long getId() {
         return id;
@@ -21,7 +21,7 @@ public class Lecture extends BaseData {
         return cover;
     }
 
-    public String getBrief() {
-        return brief;
+    public String getKePrefix() {
+        return kePrefix;
     }
 }
