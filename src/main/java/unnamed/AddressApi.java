@@ -28,6 +28,9 @@ public interface AddressApi {
     @GET("/android/v3/user_orders/final")
     Observable<PagingResponse<UserOrder>> getFinalOrders(@Query("startId") long startId, @Query("len") int len);
 
+    @GET("/android/v3/user_orders/{orderId}")
+    Observable<BaseRsp<UserOrder>> getOrder(@Path("orderId") long orderId);
+
     @POST("/android/v3/user_orders/{orderId}/cancel")
     Observable<BaseRsp<Boolean>> cancelOrder(@Path("orderId") long orderId);
 

@@ -250,7 +250,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         val homePopupInterceptor =
             HomePopupInterceptor { str: String -> handleDeepLink(str) }
-        val o: String = CourseManager.p().o()
+        val o: String = CourseManager.getInstance().getCoursePrefix()
         val courseId = ServerConfigManager.getInstance().getCourseId()
         if (DiscoverGuideState.getState() == 4) {
             popupDisposable = HomePopupManager.getInstance()

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.vallenix.android.business.tiku.common.logic.CourseManager;
 import com.vallenix.android.business.tiku.common.model.FavoriteQuiz;
 import com.vallenix.android.module.course.TikuApi;
 
@@ -20,7 +21,6 @@ import unnamed.TikuApiProvider;
  * order. Changes stay local until saved.
  */
 public class SubjectViewModel extends ViewModel {
-    public static final String COURSE_PREFIX = "gwy";
 
     public final MutableLiveData<List<Subject>> allSubjects = new MutableLiveData<>();
     public final MutableLiveData<List<FavoriteQuiz>> subscribedSubjects = new MutableLiveData<>();
@@ -41,11 +41,11 @@ public class SubjectViewModel extends ViewModel {
 
     public void loadSubjects() {
         TikuApi api = TikuApiProvider.get();
-        api.listCandidateSubjects(COURSE_PREFIX)
+        api.listCandidateSubjects(CourseManager.getInstance().getCoursePrefix())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allSubjects::setValue, e -> allSubjects.setValue(new ArrayList<>()));
-        api.listFavoriteQuizzes(COURSE_PREFIX)
+        api.listFavoriteQuizzes(CourseManager.getInstance().getCoursePrefix())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
@@ -118,7 +118,7 @@ public class SubjectViewModel extends ViewModel {
         for (FavoriteQuiz favoriteQuiz : favoriteQuizzes) {
             infos.add(new TikuApi.SubjectInfo(favoriteQuiz.getCourseSet().getId(), favoriteQuiz.getQuizId()));
         }
-        TikuApiProvider.get().listFavoriteQuizzesForSubjects(COURSE_PREFIX, infos)
+        TikuApiProvider.get().listFavoriteQuizzesForSubjects(CourseManager.getInstance().getCoursePrefix(), infos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
