@@ -22,8 +22,16 @@ public class Product extends BaseData {
         this.contentType = contentType;
     }
 
+    public void setProductId(long productId) {
+        this.productId = productId;
+    }
+
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setPrice(float price) {
