@@ -51,13 +51,13 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
         // alone.
         return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
-                getGlobalVersion().i0().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                getGlobalVersion().singleOrError().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
                         Single.create(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
                         Single.create(e -> e.onSuccess(getReport.apply(exerciseId))),
                         Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
-                            final List<Long> ids = Observable.M(s.solutions).V(Solution::getId).C0().c();
+                            final List<Long> ids = Observable.fromIterable(s.solutions).map(Solution::getId).toList().blockingGet();
                             final Exercise exercise = ExerciseFactory.create(j.getId(), ids, j.getSubject(), a);
                             // The user answers feed only the exercise built above; they are not
                             // stored in the result.

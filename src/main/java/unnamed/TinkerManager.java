@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +82,7 @@ public final class TinkerManager {
         // patch lands in the meantime.
         final String patchVersion = PatchHelper.INSTANCE.getPatchVersion();
         ShareTinkerLog.i("Tinker.FBTinkerManager", "patchVersion=" + patchVersion);
-        Observable.T(1).t(1L, TimeUnit.SECONDS).p0(Schedulers.io()).X(AndroidSchedulers.mainThread()).k0(count -> onHotfixCheck(patchVersion, (Integer) count));
+        Observable.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> onHotfixCheck(patchVersion, (Integer) count));
         // An earlier periodic check is disposed before a new one starts, so repeated calls never
         // leave two schedules running.
         Disposable disposable = this.disposable;
@@ -93,7 +95,7 @@ public final class TinkerManager {
         // A period of zero or less means a single check now, with no schedule kept.
         if (periodInMinutes > 0) {
             // Check for patches right away and then once every period
-            this.disposable = Observable.O(0L, periodInMinutes, TimeUnit.MINUTES).p0(Schedulers.io()).X(Schedulers.io()).k0(tick -> onPatchCheckTick(context, tick));
+            this.disposable = Observable.interval(0L, periodInMinutes, TimeUnit.MINUTES).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(tick -> onPatchCheckTick(context, tick));
         } else {
             PatchHelper.INSTANCE.checkPatch(context);
         }
@@ -240,7 +242,7 @@ public final class TinkerManager {
         /**
          * The marker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(zxa marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -57,11 +57,11 @@ public class LiveRemindView extends RelativeLayout {
             return;
         }
 
-        Observable.Q(1, TimeUnit.SECONDS)
-                .q0(3)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .j((Observable<Long> upstream) -> upstream.C(disposable -> {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .take(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose((Observable<Long> upstream) -> upstream.doOnSubscribe(disposable -> {
                     // Kept so a tap on the close panel can stop the countdown. A later call
                     // replaces the earlier handle.
                     this.disposable = disposable;

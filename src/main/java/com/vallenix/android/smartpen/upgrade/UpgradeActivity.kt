@@ -201,10 +201,10 @@ class UpgradeActivity : BaseActivity() {
         PenManager.getInstance().addCallback(firmwareListener)
 
         // Keep reconnecting to the restarted pen until it reports its firmware version.
-        connectDisposable = Observable.R(1, 50, 1, 3, TimeUnit.SECONDS)
-                .p0(Schedulers.io())
-                .X(AndroidSchedulers.mainThread())
-                .l0({ i ->
+        connectDisposable = Observable.intervalRange(1, 50, 1, 3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ i ->
                     if (i < 50) {
                         BiBiCommand.connect(applicationContext, macAddress!!)
                     } else {
@@ -223,11 +223,11 @@ class UpgradeActivity : BaseActivity() {
 
     private fun startScan() {
         scanDisposable?.dispose()
-        scanDisposable = Observable.T(true)
-                .t(10, TimeUnit.SECONDS)
-                .X(Schedulers.io())
-                .p0(AndroidSchedulers.mainThread())
-                .k0 {
+        scanDisposable = Observable.just(true)
+                .delay(10, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     Dialogs.alert(this, "无法发现智慧笔, 请确保笔指示灯亮") { finish() }.show()
                 }
 

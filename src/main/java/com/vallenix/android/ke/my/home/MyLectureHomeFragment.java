@@ -38,7 +38,7 @@ import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.Guide;
+import unnamed.GuideSpec;
 import unnamed.JPBKeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
@@ -79,16 +79,16 @@ public class MyLectureHomeFragment extends BaseFragment {
         // A failed request still yields a response, so the other one can be shown
         Observable<BaseRsp<LectureMyEntrance>> entranceObservable = LectureApi.getInstance()
                 .getLectureMyEntrance(coursePrefix)
-                .b0(e -> {
+                .onErrorReturn(e -> {
                     // Substitute response with code 1 and no data set, so a failure here does not
                     // stop the other request from being shown.
                     BaseRsp<LectureMyEntrance> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
                 });
-        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.a()
-                .a(coursePrefix)
-                .b0(e -> {
+        Observable<BaseRsp<List<JPBKeApi.PrimeLectureItem>>> jpbObservable = JPBKeApiProvider.provideKeApi()
+                .listPrimeLectures(coursePrefix)
+                .onErrorReturn(e -> {
                     BaseRsp<List<JPBKeApi.PrimeLectureItem>> rsp = new BaseRsp<>();
                     rsp.setCode(1);
                     return rsp;
@@ -100,7 +100,7 @@ public class MyLectureHomeFragment extends BaseFragment {
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
             return map;
-        }).p0(Schedulers.io()).X(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void g(int errorCode, Throwable error) {
@@ -141,31 +141,31 @@ public class MyLectureHomeFragment extends BaseFragment {
                 prevPage,
                 new LectureAdapter.Listener() {
                     @Override
-                    public void a(Lecture lecture) {
+                    public void onLectureClick(Lecture lecture) {
                         ActivityUtil.toMyLectureDetail(getActivity(), coursePrefix, lecture);
                     }
 
                     @Override
-                    public void b(Lecture lecture) {
+                    public void onLectureShow(Lecture lecture) {
                     }
 
                     @Override
-                    public void c(Lecture lecture) {
+                    public void onHide(Lecture lecture) {
                         hideLecture(lecture);
                     }
 
                     @Override
-                    public void d(Lecture lecture) {
+                    public void onPin(Lecture lecture) {
                         pinLecture(lecture);
                     }
 
                     @Override
-                    public void e(Lecture lecture) {
+                    public void onUnpin(Lecture lecture) {
                         unpinLecture(lecture);
                     }
                 });
         // Starts with the current visibility; later changes arrive through setUserVisibleHint.
-        lectureAdapter.s(visibleToUser);
+        lectureAdapter.setAttached(visibleToUser);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -243,7 +243,7 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void pinLecture(Lecture lecture) {
         LectureApi.getInstance().pinLecture(coursePrefix, lecture.getId())
-                .p0(Schedulers.computation())
+                .subscribeOn(Schedulers.computation())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
                     @Override
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
@@ -309,7 +309,7 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void showPinGuide() {
         binding.recyclerView.postDelayed(() -> {
             if (isAdded() && visibleToUser) {
-                List<Guide> guides = new ArrayList<>();
+                List<GuideSpec> guides = new ArrayList<>();
                 if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
@@ -323,7 +323,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
@@ -349,7 +349,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        Guide peekGuide = LectureGuides.a(firstItem, binding.getRoot());
+                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
                                 ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
@@ -417,7 +417,7 @@ public class MyLectureHomeFragment extends BaseFragment {
         // adapters are created in setupPaging.
         this.visibleToUser = isVisibleToUser;
         if (lectureAdapter != null) {
-            lectureAdapter.s(isVisibleToUser);
+            lectureAdapter.setAttached(isVisibleToUser);
         }
         if (entranceAdapter != null) {
             entranceAdapter.setAttached(isVisibleToUser);

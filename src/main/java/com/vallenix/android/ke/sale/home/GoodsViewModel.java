@@ -49,7 +49,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         Pair<Integer, Integer> pageNumCountPair = GoodsUtils.getNavParams();
         // The response this lambda builds from a throwable has code 1 and an empty CourseNav, not
         // null data.
-        return SaleApis.get(prefix).getCourseNav(prefix, pageNumCountPair.first, pageNumCountPair.second).b0(throwable -> {
+        return SaleApis.get(prefix).getCourseNav(prefix, pageNumCountPair.first, pageNumCountPair.second).onErrorReturn(throwable -> {
             BaseRsp<CourseNav> rsponse = new BaseRsp<>();
             rsponse.setCode(1);
             rsponse.setData(new CourseNav());
@@ -93,17 +93,17 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         // posted first; later pages fetch goods alone.
         if (from == LoadType.INIT) {
             fetchNav(prefix)
-                    .H(rsp -> {
+                    .flatMap(rsp -> {
                         navLiveData.postValue(rsp.getData());
                         return fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount);
                     })
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         } else {
             fetchGoods(prefix, selectedFilter.getId(), location, pageIndex, pageCount)
-                    .p0(Schedulers.io())
-                    .X(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(rspObserver);
         }
     }

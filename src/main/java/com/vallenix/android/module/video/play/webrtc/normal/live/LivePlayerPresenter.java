@@ -92,10 +92,10 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     // Disposing first keeps two one-second tickers from running at once.
                     disposeSubscription(syncDisposable);
                     syncDisposable = Observable
-                            .Q(1, TimeUnit.SECONDS)
-                            .p0(Schedulers.io())
-                            .X(AndroidSchedulers.mainThread())
-                            .k0(tick -> {
+                            .interval(1, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(tick -> {
                                 if (classStateListener != null) {
                                     // The start time comes from the room once the class has
                                     // started, and from the episode before that.
