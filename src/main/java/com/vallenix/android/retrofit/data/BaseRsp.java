@@ -1,6 +1,7 @@
 package com.vallenix.android.retrofit.data;
 
 import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.retrofit.exception.ApiRspContentException;
 
 /**
  * The server's reply: a code (1 is success), a message, and the data.
@@ -40,5 +41,13 @@ public class BaseRsp<T> extends BaseData {
 
     public boolean isSuccess() {
         return code == 1;
+    }
+
+    /** The data of a successful reply; a failed reply throws its code and message. */
+    public T getDataWhenSuccess() {
+        if (!isSuccess()) {
+            throw new ApiRspContentException(code, msg);
+        }
+        return data;
     }
 }

@@ -104,7 +104,7 @@ public class WelcomeAudioManager {
 
     public static Observable<Boolean> isWelcomeAudioEnabled() {
         // Enabled only when the returned data equals exactly 1.
-        return WelcomeAudioApi.getInstance().getWelcomeAudioSwitch().map(rsp -> rsp.getDataWhenSuccess() == 1).c0(Boolean.FALSE);
+        return WelcomeAudioApi.getInstance().getWelcomeAudioSwitch().map(rsp -> rsp.getDataWhenSuccess() == 1).onErrorReturnItem(Boolean.FALSE);
     }
 
     /**
