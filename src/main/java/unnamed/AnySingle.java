@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import io.reactivex.exceptions.Exceptions;
+
 import io.reactivex.Single;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

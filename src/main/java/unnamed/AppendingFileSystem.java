@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.CloseUtils;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -59,7 +61,7 @@ public class AppendingFileSystem implements FileSystem {
             @Override
             public void close() throws IOException {
                 // Closing is quiet, so close never reports a failure from the stream.
-                CloseHelper.closeQuietly((st));
+                CloseUtils.closeIOQuietly((st));
             }
 
             @Override

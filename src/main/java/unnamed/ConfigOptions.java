@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import androidx.collection.ArrayMap;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import com.bumptech.glide.load.Option;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 public interface Configurable extends ScopedConfig {
     boolean isEnabled();
 
-    ConfigStore getStore();
+    PropertyDescriptor getStore();
 }

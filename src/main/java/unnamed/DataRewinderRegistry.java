@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import com.bumptech.glide.load.data.DataRewinder;
 
 import androidx.annotation.NonNull;
@@ -46,7 +48,7 @@ public class DataRewinderRegistry {
     @NonNull
     public synchronized <T> DataRewinder<T> build(@NonNull T data) {
         DataRewinder.Factory<T> result;
-        Preconditions.d(data);
+        Preconditions.checkNotNull(data);
         // An exact class match wins first. Otherwise the first factory whose class is a supertype
         // is used; HashMap order makes the choice among several supertypes unpredictable.
         result = (DataRewinder.Factory<T>) this.factories.get(data.getClass());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.Flow;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 public final class EagerlyStartedSharing implements SharingStarted {
     @Override
     public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCountFlow) {
-        return FlowBuilders.flowOf(SharingCommand.START);
+        return FlowKt.flowOf(SharingCommand.START);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.zxing.common.detector.MathUtils;
+
+import com.google.zxing.common.GridSampler;
+
 import com.google.zxing.ResultPoint;
 
 import com.google.zxing.DecodeHintType;

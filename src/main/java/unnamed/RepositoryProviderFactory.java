@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Preconditions;
+
 import java.util.List;
 
 public final class RepositoryProviderFactory implements Factory<Repository> {
@@ -19,7 +23,7 @@ public final class RepositoryProviderFactory implements Factory<Repository> {
 
     public static Repository provide(DataSource2 dataSource, ConfigSource configSource, List<ReportItem> items) {
         Repository repository = RepositoryFactory.provideRepository(dataSource, configSource, items);
-        Preconditions.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

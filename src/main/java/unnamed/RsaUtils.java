@@ -39,7 +39,7 @@ public class RsaUtils {
         } catch (NoSuchAlgorithmException e) {
         }
 
-        byte[] publicKeyBytes = Base64Codec.decode(publicKeyText, android.util.Base64.NO_WRAP);
+        byte[] publicKeyBytes = android.util.Base64.decode(publicKeyText, android.util.Base64.NO_WRAP);
         // The first three decoded bytes are joined as signed decimal numbers with no separator.
         LogUtils.log("RsaUtils", "publicKeyBytes = " +
                 publicKeyBytes[0] +
@@ -71,7 +71,7 @@ public class RsaUtils {
         byte[] cipherBytes=cipher.doFinal(cipherText.getBytes());
 
         // The result is Base64 with no line breaks.
-        return Base64Codec.encodeToString(cipherBytes, android.util.Base64.NO_WRAP);
+        return android.util.Base64.encodeToString(cipherBytes, android.util.Base64.NO_WRAP);
     }
 
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class StyleNode {
-    public StyleNodeBase parent;
+    public StyleNode parent;
     public int width;
     public int height;
     public int offsetY;
@@ -24,7 +24,7 @@ public class StyleNode {
     /**
      * Final and created once: add or remove children rather than replacing the list.
      */
-    public final List<StyleNodeBase> children = new ArrayList<>();
+    public final List<StyleNode> children = new ArrayList<>();
 
     public boolean visible;
     public int gravity;

@@ -15,7 +15,7 @@ public final class TreeNodeUtils {
     public static <T> List<TreeNode<T>> wrapList(
             List<T> nodeList, int level, @Nullable TreeNode<T> parent) {
         List<TreeNode<T>> result = new ArrayList<>();
-        if (EmptyChecks.isEmpty(nodeList)) {
+        if (CollectionUtils.isEmpty(nodeList)) {
             return result;
         }
         for (T node : nodeList) {
@@ -39,7 +39,7 @@ public final class TreeNodeUtils {
             TreeNode<T> treeNode = new TreeNode<>(level, realNode);
             treeNode.setParent(parent);
             result.add(treeNode);
-            if (!EmptyChecks.isEmpty(node.getChildren())) {
+            if (!CollectionUtils.isEmpty(node.getChildren())) {
                 List<TreeNode<T>> children = wrapNodes(
                         node.getChildren(), level + 1, treeNode);
                 // Nodes that have children get state 1.
