@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.Key;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import com.bumptech.glide.load.Option;
 
@@ -47,7 +48,7 @@ public final class ConfigOptions implements Key {
      * Entries from other overwrite any matching options already held here.
      */
     public void putAll(@NonNull ConfigOptions other) {
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @NonNull

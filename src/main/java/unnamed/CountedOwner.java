@@ -2,4 +2,5 @@ package unnamed;
 
 /** The owner of a CountedEntry. */
 public interface CountedOwner {
+    int getCount();
 }

@@ -39,9 +39,9 @@ public class EBookUrls {
 
     public static String getBaseUrl() {
         if (getPort() == 80) {
-            return UrlScheme.prefix() + getHost();
+            return UrlConfig.getScheme() + getHost();
         }
-        return UrlScheme.prefix() + getHost() + ":" + getPort();
+        return UrlConfig.getScheme() + getHost() + ":" + getPort();
     }
 
     public static String getImageUrl(String imageUrl) {

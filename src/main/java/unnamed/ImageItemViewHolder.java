@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
@@ -15,6 +17,6 @@ public final class ImageItemViewHolder extends BaseViewHolder<SnManageImageItemB
     public final void bindImage(String url) {
         // A null url is rejected before any image request starts.
         Intrinsics.checkNotNullParameter(url, "url");
-        ImageRequests.with(binding.image).load(url).into(binding.image);
+        Glide.with(binding.image).load(url).into(binding.image);
     }
 }

@@ -13,7 +13,7 @@ public interface QuickAskApi {
     /**
      * Computed once when the interface is initialised; later host changes are not picked up.
      */
-    String baseUrl = ApiHost.getHost() + UrlConfig.getPrimeLectureUrl();
+    String baseUrl = UrlConfig.getBaseUrl() + UrlConfig.getPrimeLectureUrl();
 
     /**
      * 快捷提问

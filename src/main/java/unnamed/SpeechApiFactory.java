@@ -5,7 +5,7 @@ import com.vallenix.android.speech.tencent.RecognizeApi;
 public final class SpeechApiFactory {
     public static RecognizeApi createRecognizeApi(int retryTimes) {
         // Built on every call, so the current scheme and host are used each time.
-        String baseUrl = SchemeProvider.getScheme() + UrlConfig.getHost() + "/apps-server/";
+        String baseUrl = UrlConfig.getScheme() + UrlConfig.getHost() + "/apps-server/";
         RetrofitManager retrofitManager = RetrofitManager.getInstance(retryTimes);
         return (RecognizeApi) retrofitManager.getApi(baseUrl, RecognizeApi.class);
     }

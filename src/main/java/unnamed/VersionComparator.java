@@ -9,8 +9,8 @@ public class VersionComparator {
      * first, and a non-numeric segment throws NumberFormatException.
      */
     public static int compare(String v1, String v2) {
-        if (CollectionUtils.isEmptyText(v1) || CollectionUtils.isEmptyText(v2)) {
-            return CollectionUtils.isEmptyText(v1) && CollectionUtils.isEmptyText(v2) ? 0 : CollectionUtils.isEmptyText(v1) ? -1 : 1;
+        if (CollectionUtils.isEmpty(v1) || CollectionUtils.isEmpty(v2)) {
+            return CollectionUtils.isEmpty(v1) && CollectionUtils.isEmpty(v2) ? 0 : CollectionUtils.isEmpty(v1) ? -1 : 1;
         }
         String[] split1 = v1.split(versionSeparatorRegex);
         String[] split2 = v2.split(versionSeparatorRegex);

@@ -1,0 +1,33 @@
+package com.vallenix.android.setting.wallet.fbcoin;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LogConstants;
+import unnamed.Router;
+import unnamed.WebPageUrls;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyPointsActivityTest {
+
+    @Test
+    public void pointsRouteOpensTheCoinMallPage() {
+        // The start sets the page from the web host (AppBootstrap).
+        WebPageUrls.coinMallUrl = LogConstants.webHost + "/fpr/coin-mall";
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/my/points");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MyPointsActivity.class.getName(), started.getComponent().getClassName());
+
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class, started).setup().get();
+        assertEquals(WebPageUrls.coinMallUrl, shadowOf(points.binding.webView).getLastLoadedUrl());
+    }
+}
