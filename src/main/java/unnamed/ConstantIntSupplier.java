@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns the same int on every call, boxed as Integer by get.
  */
-public final class ConstantIntSupplier implements IntProvider {
+public final class ConstantIntSupplier implements IntProvider<Integer> {
 
   public final int value;
 

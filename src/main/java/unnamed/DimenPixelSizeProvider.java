@@ -5,7 +5,7 @@ import android.content.res.Resources;
 /**
  * 提供 dimens 资源对应的像素尺寸
  */
-public final class DimenPixelSizeProvider implements IntProvider {
+public final class DimenPixelSizeProvider implements IntProvider<Integer> {
 
 
     public final int dimenResId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -110,8 +112,8 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             float borderSum = leftPx + rightPx;
             float left = leftPx - borderSum * col / spanCountF;
             float right = borderSum / spanCountF - left;
-            outRect.left = RoundingUtils.roundToInt(left);
-            outRect.right = RoundingUtils.roundToInt(right);
+            outRect.left = MathKt.roundToInt(left);
+            outRect.right = MathKt.roundToInt(right);
             // horizontally arrange
             if (spanCount > 1) {
                 int itemSpace = spanCount - 1;
@@ -138,7 +140,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Both builders keep only Resources, so the Dimen setters can pass them to DimenSpacingValue.
+     * Both builders keep only Resources, so the Dimen setters can pass them to DimenPixelSizeProvider.
      */
     public static final Builder builder(Context context) {
         return companion.createBuilder(context);
@@ -238,7 +240,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final Builder setBottomDimen(@DimenRes int dimen) {
-            setBottomInset(new DimenSpacingValue(dimen, getResources()));
+            setBottomInset(new DimenPixelSizeProvider(dimen, getResources()));
             return this;
         }
 
@@ -282,7 +284,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final Builder setLeftDimen(@DimenRes int dimen) {
-            setLeftInset(new DimenSpacingValue(dimen, getResources()));
+            setLeftInset(new DimenPixelSizeProvider(dimen, getResources()));
             return this;
         }
 
@@ -297,7 +299,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final Builder setRightDimen(@DimenRes int dimen) {
-            setRightInset(new DimenSpacingValue(dimen, getResources()));
+            setRightInset(new DimenPixelSizeProvider(dimen, getResources()));
             return this;
         }
 
@@ -312,7 +314,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public final Builder setTopDimen(@DimenRes int dimen) {
-            setTopInset(new DimenSpacingValue(dimen, getResources()));
+            setTopInset(new DimenPixelSizeProvider(dimen, getResources()));
             return this;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.Typeface;
@@ -106,7 +107,7 @@ public class ViewHolder {
             return this;
         }
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageRequestBuilder<Drawable> builder = ImageLoader.with(v).loadUrl(imgUrl);
+            RequestBuilder<Drawable> builder = ImageLoader.with(v).load(imgUrl);
             if (circle) {
                 builder.circleCrop();
             }
@@ -120,7 +121,7 @@ public class ViewHolder {
             } else {
                 // An empty URL with a placeholder loads the placeholder itself, cropped to a
                 // circle when requested.
-                ImageRequestBuilder<Drawable> builder = ImageLoader.with(v).loadResource(placeHolderImgRes);
+                RequestBuilder<Drawable> builder = ImageLoader.with(v).load(placeHolderImgRes);
                 if (circle) {
                     builder.circleCrop();
                 }
