@@ -9,13 +9,16 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
+import butterknife.ButterKnife;
+
 import unnamed.BroadcastRegistrar;
 import unnamed.Router;
 import unnamed.ViewBindingHelper;
 
 /**
  * Base of every screen. On create it fills the route parameters (@PathVariable, @RequestParam)
- * from the intent, shows the @ViewBinding field's layout (or getLayoutId()), and registers the
+ * from the intent, shows the @ViewBinding field's layout (or getLayoutId(), whose @BindView fields it
+ * binds), and registers the
  * local broadcasts of createBroadcastRegistrar, which arrive at onBroadcast until destroy.
  */
 public abstract class FbActivity extends AppCompatActivity implements BroadcastRegistrar.BroadcastListener {
@@ -35,6 +38,7 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
             setContentView(root);
         } else if (getLayoutId() != 0) {
             setContentView(getLayoutId());
+            ButterKnife.bind(this);
         }
         broadcastRegistrar = createBroadcastRegistrar();
         if (!broadcastRegistrar.hasNoReceivers()) {
