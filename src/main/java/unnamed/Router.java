@@ -145,10 +145,13 @@ public class Router {
         for (int i = 0; i < patternSegments.length; i++) {
             String segment = patternSegments[i];
             if (segment.startsWith("{") && segment.endsWith("}")) {
-                if (pathSegments[i].isEmpty()) {
+                // {name} or {name:regex}, whose value must match the regex.
+                String[] variable = segment.substring(1, segment.length() - 1).split(":", 2);
+                String value = Uri.decode(pathSegments[i]);
+                if (value.isEmpty() || variable.length > 1 && !value.matches(variable[1])) {
                     return null;
                 }
-                variables.put(segment.substring(1, segment.length() - 1), Uri.decode(pathSegments[i]));
+                variables.put(variable[0], value);
             } else if (!segment.equals(pathSegments[i])) {
                 return null;
             }

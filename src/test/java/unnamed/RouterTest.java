@@ -48,6 +48,8 @@ public class RouterTest {
         assertEquals("42", variables.get("lectureId"));
         assertNull(Router.match("/{kePrefix}/member/lecture/{lectureId}", "/gwy/member/lecture/42/episode/list"));
         assertNull(Router.match("/member/center", "/member/rights"));
+        assertEquals("42", Router.match("/legacy/{tiCourse}/exercise/{exerciseId:\\d+}", "/legacy/gwy/exercise/42").get("exerciseId"));
+        assertNull(Router.match("/legacy/{tiCourse}/exercise/{exerciseId:\\d+}", "/legacy/gwy/exercise/create"));
     }
 
     @Test
