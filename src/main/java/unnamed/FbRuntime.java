@@ -61,6 +61,11 @@ public class FbRuntime implements Application.ActivityLifecycleCallbacks {
         records.put(mark, SystemClock.elapsedRealtime());
     }
 
+    /** An API call failed: the error is logged under the call's info id. */
+    public void onApiError(int infoId, Throwable error) {
+        android.util.Log.w("FbRuntime", "api error " + infoId, error);
+    }
+
     public void runOnUiThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             runnable.run();

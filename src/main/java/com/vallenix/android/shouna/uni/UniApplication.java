@@ -9,6 +9,7 @@ import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.vallenix.android.common.FbAppConfig;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 
+import unnamed.AppBootstrap;
 import unnamed.ApplicationHolder;
 import unnamed.FbRuntime;
 import unnamed.Router;
@@ -34,6 +35,7 @@ public class UniApplication extends DefaultApplicationLike {
         ApplicationHolder.set(app);
         FbRuntime.getInstance().init(app);
         initAppConfig(app);
+        AppBootstrap.initialize(app);
         Router.getInstance();
         if (PrivacyManager.isAgreed()) {
             initAfterPrivacy(app);
