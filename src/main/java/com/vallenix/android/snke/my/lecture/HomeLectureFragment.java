@@ -49,12 +49,12 @@ public class HomeLectureFragment extends BaseFragment {
         builder.setFooterViewHolderCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @NonNull
             @Override
-            public RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater) {
+            public RecyclerView.ViewHolder createFinishedViewHolder(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater) {
                 return new LectureFooterViewHolder(parent, inflater);
             }
 
             @Override
-            public String getNoMoreText() {
+            public String noMoreDataText() {
                 return "";
             }
         });
