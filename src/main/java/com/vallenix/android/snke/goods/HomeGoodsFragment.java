@@ -60,15 +60,15 @@ public class HomeGoodsFragment extends BaseFragment {
             }
         });
 
-        PagingFooterAdapter.ViewHolderCreator creator = new PagingFooterAdapter.ViewHolderCreator() {
+        PagingFooterAdapter.ViewHolderCreator creator = new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
-            public String getEmptyText() {
+            public String emptyText() {
                 return "";
             }
         };
         builder.setViewHolderCreator(creator);
         pagingController = builder.build();
-        new PagingLoader(binding.refreshContainer, pagingController).start();
+        new PagingLoader(binding.pullDownRefreshLayout, pagingController).start();
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
@@ -108,4 +108,8 @@ public class HomeGoodsFragment extends BaseFragment {
     public HomeGoodsViewModel viewModel;
     public PagingController<Object, Integer, RecyclerView.ViewHolder> pagingController;
     public GoodsAdapter goodsAdapter;
+
+    public PagingController<Object, Integer, RecyclerView.ViewHolder> getPagingController() {
+        return pagingController;
+    }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.snke.goods;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.TypedValue;
@@ -23,7 +24,6 @@ import unnamed.BannerApi;
 import unnamed.BannerRepository;
 import unnamed.CollectionUtils;
 import unnamed.GoodsApi;
-import unnamed.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PagingDataSource;
 

@@ -22,7 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AgreementUrls;
 import unnamed.ApplicationHolder;
+import unnamed.LogConstants;
+import unnamed.NetworkHooks;
+import unnamed.UrlConfig;
+import unnamed.WebPageUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -42,5 +47,15 @@ public class WelcomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyManager.isAgreed());
+    }
+
+    @Test
+    public void applicationStartSetsUpNetworkAndPageUrls() {
+        assertEquals(LogConstants.docHost + "/examplecorp-privacy-exampleapp/index.html", AgreementUrls.privacyUrl);
+        assertEquals(LogConstants.webHost + "/fpr/coin-mall", WebPageUrls.coinMallUrl);
+        NetworkHooks.Delegate hooks = NetworkHooks.getInstance().delegate;
+        assertFalse(hooks.needsSignature(UrlConfig.getBaseUrl() + "/apps/config"));
+        assertTrue(hooks.needsSignature("https://elsewhere.example/a"));
+        assertTrue(hooks.signUrl("https://elsewhere.example/a?b=1").startsWith("https://elsewhere.example/a?b=1&sign="));
     }
 }
