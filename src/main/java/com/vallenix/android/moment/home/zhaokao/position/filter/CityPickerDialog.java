@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.BaseDialog;
 import unnamed.CollectionUtils;
 import unnamed.LabelItem;
-import unnamed.TagsCallback;
+import java.util.function.Consumer;
 
 /**
  * Three-wheel region picker: top, second and third level tags, each level loaded from the children
@@ -30,9 +30,9 @@ import unnamed.TagsCallback;
 public class CityPickerDialog extends BaseDialog {
     @ViewBinding
     public MomentCityPickerDialogBinding binding;
-    public final TagsCallback<List<ArticleTag>> tagsCallback;
+    public final Consumer<List<ArticleTag>> tagsCallback;
 
-    public CityPickerDialog(@NonNull Context context, DialogManager dialogManager, TagsCallback<List<ArticleTag>> tagsCallback) {
+    public CityPickerDialog(@NonNull Context context, DialogManager dialogManager, Consumer<List<ArticleTag>> tagsCallback) {
         super(context, dialogManager, null);
         this.tagsCallback = tagsCallback;
     }
