@@ -1,6 +1,7 @@
 package unnamed;
 
 import retrofit2.http.POST;
+import io.reactivex.Observable;
 import retrofit2.http.Url;
 
 import androidx.annotation.Nullable;
