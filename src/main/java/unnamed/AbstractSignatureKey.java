@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;

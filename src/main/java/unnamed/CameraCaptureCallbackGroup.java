@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.CameraCaptureResult;
+
+import androidx.camera.core.impl.CameraCaptureCallback;
+
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.CameraCaptureFailure;
 

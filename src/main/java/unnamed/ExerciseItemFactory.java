@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
+
 import javax.inject.Provider;
 
 import com.vallenix.android.business.question.data.Exercise;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.log.aliyun.AliLogClient;
 import com.vallenix.android.log.aliyun.ILogStore;

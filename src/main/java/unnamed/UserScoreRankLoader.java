@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.moment.bean.UserInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.Observer;
 import kotlin.Unit;
 import android.view.View;

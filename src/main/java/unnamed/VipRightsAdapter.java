@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableResource;
+
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
