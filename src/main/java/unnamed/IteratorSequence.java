@@ -23,6 +23,6 @@ public final class IteratorSequence<T> implements Iterable<IndexedValue<T>>, KMa
      */
     @Override
     public Iterator<IndexedValue<T>> iterator() {
-        return new IndexedIterator<>(iteratorFactory.invoke());
+        return (Iterator) new IndexedIterator<T>(iteratorFactory.invoke());
     }
 }
