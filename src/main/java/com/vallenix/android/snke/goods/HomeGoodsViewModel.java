@@ -163,4 +163,14 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
             }
         });
     }
+
+    /** Puts the banners at index, in place of the banners shown there, and shows the list again. */
+    public void setBanner(int index, BannerData banner) {
+        if (items.size() > index && items.get(index) instanceof BannerData) {
+            items.set(index, banner);
+        } else {
+            items.add(index, banner);
+        }
+        publish();
+    }
 }
