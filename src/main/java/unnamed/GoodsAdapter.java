@@ -109,7 +109,7 @@ public class GoodsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
         }
     }
 
-    /** One image a banner; a tap opens its url and is logged. */
+    /** One image a banner; a tap opens its url. */
     public static class BannerAdapter extends RecyclerView.Adapter<Holder> {
         public final List<BannerData.Banner> banners;
 
@@ -131,7 +131,6 @@ public class GoodsAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
             BannerData.Banner banner = banners.get(position);
             Glide.with(holder.itemView).load(banner.getImageUrl()).into((ImageView) holder.itemView);
             holder.itemView.setOnClickListener(v -> {
-                SnAnalytics.logBannerClick(banner);
                 Router.getInstance().open(v.getContext(), banner.getUrl());
             });
         }

@@ -60,7 +60,7 @@ class TimerDotsIndicator @JvmOverloads constructor(
             field = value
             invalidate()
         }
-    private val switchAnimator: ObjectAnimator
+    private lateinit var switchAnimator: ObjectAnimator
     var lastScroll = 0f
 
     init {
@@ -118,11 +118,11 @@ class TimerDotsIndicator @JvmOverloads constructor(
 
         dotColor = resources.getColor(R.color.colorPrimary)
         dotSelectColor = resources.getColor(R.color.fb_dark)
-        dotWidth = DensityUtils2.dp2px(4)
-        dotSelectWidth = DensityUtils2.dp2px(24)
-        dotHeight = DensityUtils2.dp2px(3)
-        dotRadius = DensityUtils2.dp2px(1)
-        gapWidth = DensityUtils2.dp2px(4)
+        dotWidth = DensityUtils2.dp2px(4f)
+        dotSelectWidth = DensityUtils2.dp2px(24f)
+        dotHeight = DensityUtils2.dp2px(3f)
+        dotRadius = DensityUtils2.dp2px(1f)
+        gapWidth = DensityUtils2.dp2px(4f)
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.TimerDotsIndicator).let { ta ->
                 displayMaxNum = ta.getInt(R.styleable.TimerDotsIndicator_maxDot, displayMaxNum)
