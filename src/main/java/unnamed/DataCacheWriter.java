@@ -3,6 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.engine.cache.DiskCache;
 
 import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 
@@ -16,9 +17,9 @@ import java.io.File;
 public class DataCacheWriter<DataType> implements DiskCache.Writer {
     public final Encoder<DataType> encoder;
     public final DataType data;
-    public final ConfigOptions options;
+    public final Options options;
 
-    public DataCacheWriter(Encoder<DataType> encoder, DataType data, ConfigOptions options) {
+    public DataCacheWriter(Encoder<DataType> encoder, DataType data, Options options) {
         this.encoder = encoder;
         this.data = data;
         this.options = options;

@@ -36,7 +36,7 @@ public class DataRewinderRegistry {
 
         @Override
         @NonNull
-        public Object rewind() {
+        public Object rewindAndGet() {
             return this.data;
         }
 
