@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class PrimitiveWrapperMap {
      * String.class and Integer.class gives int.class.
      */
     public static <T> Class<T> unwrap(Class<T> type) {
-        wp9.p(type);
+        Preconditions.checkNotNull(type);
         Class<?> primitiveType = WRAPPER_TO_PRIMITIVE.get(type);
         if (primitiveType == null) {
             return type;
@@ -31,7 +33,7 @@ public final class PrimitiveWrapperMap {
      * String.class stays String.class.
      */
     public static <T> Class<T> wrap(Class<T> type) {
-        wp9.p(type);
+        Preconditions.checkNotNull(type);
         Class<?> wrapperType = PRIMITIVE_TO_WRAPPER.get(type);
         if (wrapperType == null) {
             return type;
