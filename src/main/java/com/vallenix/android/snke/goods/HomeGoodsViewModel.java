@@ -1,5 +1,6 @@
 package com.vallenix.android.snke.goods;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.util.TypedValue;
@@ -23,7 +24,6 @@ import unnamed.BannerApi;
 import unnamed.BannerRepository;
 import unnamed.CollectionUtils;
 import unnamed.GoodsApi;
-import unnamed.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PagingDataSource;
 
@@ -162,5 +162,15 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
                 HomeGoodsViewModel.this.setBanner(0, bannerVersionTiRsp.getData());
             }
         });
+    }
+
+    /** Puts the banners at index, in place of the banners shown there, and shows the list again. */
+    public void setBanner(int index, BannerData banner) {
+        if (items.size() > index && items.get(index) instanceof BannerData) {
+            items.set(index, banner);
+        } else {
+            items.add(index, banner);
+        }
+        publish();
     }
 }
