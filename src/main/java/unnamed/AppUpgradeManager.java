@@ -14,8 +14,8 @@ public class AppUpgradeManager {
     public static AppUpgradeManager instance;
 
     public static void openUpgradeUrl(Context context, String downloadUrl) {
-        // Nothing is opened when TextUtils2.isEmpty reports the URL empty.
-        if (!TextUtils2.isEmpty(downloadUrl))
+        // Nothing is opened when StringUtils2.isEmpty reports the URL empty.
+        if (!StringUtils2.isEmpty(downloadUrl))
             PdfNavigator.open(context, downloadUrl);
     }
 

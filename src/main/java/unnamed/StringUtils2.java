@@ -24,6 +24,14 @@ public final class StringUtils2 {
         return text == null || text.toString().trim().isEmpty();
     }
 
+    public static String join(Iterable<?> parts, CharSequence separator) {
+        return TextUtils.join(separator, parts);
+    }
+
+    public static String join(Iterable<?> parts, char separator) {
+        return join(parts, String.valueOf(separator));
+    }
+
     public static boolean equals(CharSequence a, CharSequence b) {
         return TextUtils.equals(a, b);
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.FragmentContract
 import androidx.lifecycle.MutableLiveData
-import unnamed.Observable
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.ViewModelStore
 import unnamed.ViewModelSupplier

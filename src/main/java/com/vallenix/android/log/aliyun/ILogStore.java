@@ -1,6 +1,6 @@
 package com.vallenix.android.log.aliyun;
 
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /** Where one kind of log is stored remotely; refreshLogStore reads the place anew. */
 public interface ILogStore {

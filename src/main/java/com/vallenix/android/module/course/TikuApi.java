@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.ApiResponse;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;

@@ -23,7 +23,7 @@ import unnamed.BannerApi;
 import unnamed.BannerRepository;
 import unnamed.CollectionUtils;
 import unnamed.GoodsApi;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PagingDataSource;
 

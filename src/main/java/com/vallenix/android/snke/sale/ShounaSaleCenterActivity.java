@@ -46,7 +46,7 @@ import unnamed.FbRuntime;
 import unnamed.ShowCoursePopupApi;
 import unnamed.Schedulers;
 import unnamed.WindowUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Either route opens this screen. On the lecture-detail path, lectureId is taken from the

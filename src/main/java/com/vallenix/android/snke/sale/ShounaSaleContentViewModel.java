@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.SaleGuideApi;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.LectureSaleApi;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import androidx.lifecycle.ViewModel;
 
 public class ShounaSaleContentViewModel extends ViewModel {

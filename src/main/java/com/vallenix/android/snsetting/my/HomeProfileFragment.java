@@ -23,7 +23,7 @@ import unnamed.Router;
 import unnamed.UserManager;
 import unnamed.CustomerServiceHelper;
 import unnamed.RemoteConfig;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 
 public class HomeProfileFragment extends ProfileFragment {
 
@@ -126,7 +126,7 @@ public class HomeProfileFragment extends ProfileFragment {
         }
 
         // With no user the nickname stays empty, so the account name is shown instead.
-        if (TextUtils2.isEmpty(nickname)) {
+        if (StringUtils2.isEmpty(nickname)) {
             nickname = UserManager.getInstance().getAccountName();
         }
         items.add(new ProfileMeHeaderData(nickname, avatarUrl, picUrls.getStatus(), null));

@@ -6,7 +6,7 @@ import com.vallenix.android.gwy.mkds.Api
 import okhttp3.RequestBody
 import unnamed.AnswerSyncer
 import unnamed.ApiClientFactory
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.SyncErrorDelegate
 import unnamed.SyncErrorHandler
 import unnamed.UserAnswerState

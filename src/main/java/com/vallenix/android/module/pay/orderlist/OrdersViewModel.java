@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddressApi;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
 import unnamed.ResponseMapper;

@@ -59,7 +59,7 @@ import unnamed.GetContentContract;
 import unnamed.DensityUtils2;
 import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 import unnamed.PageRouter;
 import io.reactivex.Observable;
 import unnamed.BindingViewHolder;
@@ -95,7 +95,7 @@ public class ComplainActivity extends BaseActivity {
         complainPayLoad.imageIds = imageIds;
         String payload = new Gson().toJson(complainPayLoad);
         return ApiServices.complainApi()
-                .report(bizType, bizId, TextUtils2.join(tags, ","), payload);
+                .report(bizType, bizId, StringUtils2.join(tags, ","), payload);
     }
 
     /**

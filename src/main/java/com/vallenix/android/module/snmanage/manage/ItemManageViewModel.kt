@@ -5,7 +5,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.ItemManageApi
 import androidx.lifecycle.MutableLiveData
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PagingDataSource
 
 /**

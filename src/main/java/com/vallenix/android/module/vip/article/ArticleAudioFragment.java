@@ -45,7 +45,7 @@ import unnamed.MemberStateService;
 import unnamed.PagingController;
 import unnamed.PagingDataSource;
 import unnamed.PageStatsProvider;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 import unnamed.VipApi;
 import unnamed.ViewModelFactory;
 
@@ -424,7 +424,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     public void fetchMemberInfo(boolean isMember) {
         // The member types are joined and wrapped in brackets. With a comma join, {3, 5} gives
         // "[3,5]".
-        String articleTypesJson = String.format("[%s]", TextUtils2.join(memberTypes, ','));
+        String articleTypesJson = String.format("[%s]", StringUtils2.join(memberTypes, ','));
         VipApi.getApi().getMemberInfo(articleTypesJson, displayLoc).subscribe(new ApiObserver<BaseRsp<MemberInfoBean>>(this) {
             @Override
             public void onSuccess(BaseRsp<MemberInfoBean> memberInfoBeanRsp) {

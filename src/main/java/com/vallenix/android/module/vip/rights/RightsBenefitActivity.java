@@ -42,7 +42,7 @@ import unnamed.BaseWebChromeClient;
 import unnamed.BroadcastRegistrar;
 import unnamed.FullScreenHelper;
 import unnamed.MemberStateService;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PdfNavigator;
 import unnamed.RightsWebViewClient;
 import unnamed.StatusBarUtil;

@@ -60,7 +60,7 @@ import unnamed.MediaService;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import androidx.lifecycle.Observer;
 import unnamed.EpisodeViewModel;
 import unnamed.PlayCallback;

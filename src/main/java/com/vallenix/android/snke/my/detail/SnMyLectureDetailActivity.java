@@ -61,7 +61,7 @@ import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
 import unnamed.Logger3;
 import unnamed.MapUtils;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;

@@ -13,7 +13,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ApiClientFactory
 import unnamed.ExerciseHelper
 import unnamed.MaterialSolutionsApi
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.TiCourseHost
 
 @Route("/{tiCourse}/search/solution")

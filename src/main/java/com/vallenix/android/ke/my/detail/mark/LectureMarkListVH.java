@@ -42,7 +42,7 @@ import unnamed.DensityUtils2;
 import unnamed.Glide;
 import unnamed.MarkLogger;
 import unnamed.EpisodeApi2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import unnamed.PdfManager;
 import unnamed.PdfPaths;
@@ -281,7 +281,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // The check runs on the IO scheduler and its result is handled on the main thread. Only a
         // check result of 1 counts as success. The subscription is kept so the next bind can
         // dispose it.
-        this.loadDisposable = Observable.s((ObservableEmitter<Boolean> observableEmitter) -> {
+        this.loadDisposable = Observable.create((ObservableEmitter<Boolean> observableEmitter) -> {
             observableEmitter.onNext(Boolean.valueOf(1 == ReplayDataChecker.check(episode.getKePrefix(), episode.getId(), episode.getReplayDataVersion(), episode.getKeynoteId(), episode.getBizType(), episode.getBizId(), null)));
             observableEmitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(success -> {

@@ -104,7 +104,7 @@ import unnamed.ScreenshotHelper;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ButtonConfig;
 import unnamed.FavoriteComponent;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ViewHelper;
 import unnamed.ButtonStyle;
 import unnamed.GestureDetectorComponent;

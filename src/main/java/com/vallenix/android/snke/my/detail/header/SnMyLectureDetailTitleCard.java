@@ -32,7 +32,7 @@ import unnamed.DetailHeaderView;
 import unnamed.FunctionClickListener;
 import unnamed.Router;
 import unnamed.SnAnalytics;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 import unnamed.TimeFormatUtils;
 import unnamed.ViewUtils;
 import unnamed.WechatGroupLogger;
@@ -174,7 +174,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
             }));
         }
         // The group entry needs a non-empty mini program URL, whatever the group type.
-        if (lectureSummary.getWechatGroup() != null && TextUtils2.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getWechatGroup() != null && StringUtils2.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             // The activity is resolved once, when the entries are built, and both click handlers
             // reuse it. The cast needs the view's context to resolve to an FbActivity.
             FbActivity activity = (FbActivity) ViewUtils.getActivity(getContext());
@@ -242,7 +242,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
     public void onShown() {
         // This is stricter than buildFunctions, which adds the group entry for any group type.
         // Exposure is logged only for group type 3 with a non-empty URL.
-        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !TextUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             WechatGroupLogger.logExposure(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ValueProvider;
 import unnamed.WatchProgressApi;
 

@@ -42,7 +42,7 @@ import unnamed.MarkApi;
 import unnamed.TikuSource;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Drives the side panel of marks, in-class exercises and the lesson note for one episode. It loads

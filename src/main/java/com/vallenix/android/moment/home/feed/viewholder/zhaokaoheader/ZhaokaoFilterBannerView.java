@@ -41,7 +41,7 @@ import unnamed.ObjectCopier;
 import unnamed.Pair;
 import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 import unnamed.WindowUtils;
 
 /**
@@ -343,12 +343,12 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
                 continue;
             }
             ArticleTag lastTag = currentTags.get(currentTags.size() - 1);
-            if (lastTag != null && !TextUtils2.isEmpty(lastTag.getName())) {
+            if (lastTag != null && !StringUtils2.isEmpty(lastTag.getName())) {
                 regionNames.add(lastTag.getName());
             }
         }
-        String regionText = TextUtils2.join(regionNames, "、");
-        if (TextUtils2.isEmpty(regionText)) {
+        String regionText = StringUtils2.join(regionNames, "、");
+        if (StringUtils2.isEmpty(regionText)) {
             return "添加报考省份";
         } else {
             return regionText;
@@ -381,7 +381,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
         }
         for (List<ArticleTag> tagsList : filterTagsByType(tags, 1)) {
             ArticleTag lastTag = tagsList.get(tagsList.size() - 1);
-            if (lastTag != null && !TextUtils2.isEmpty(lastTag.getName())) {
+            if (lastTag != null && !StringUtils2.isEmpty(lastTag.getName())) {
                 names.add(lastTag.getName());
             }
         }

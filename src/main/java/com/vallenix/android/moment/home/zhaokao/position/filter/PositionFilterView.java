@@ -16,7 +16,7 @@ import java.util.List;
 
 import java.util.function.Consumer;
 import unnamed.Router;
-import unnamed.TextUtils2;
+import unnamed.StringUtils2;
 
 /**
  * Filter bar with a region button that opens the city picker and a search button.
@@ -59,7 +59,7 @@ public class PositionFilterView extends FbLinearLayout {
                     }
                     // Names are joined with spaces, e.g. ["A", "B"] gives "A B". An empty
                     // selection shows "全部地区" on the button but still passes an empty list on.
-                    String content = TextUtils2.join(tagNames, " ");
+                    String content = StringUtils2.join(tagNames, " ");
                     binding.regionFilter.setText(TextUtils.isEmpty(content) ? "全部地区" : content);
                     onTagSelected.accept(tagNames);
                 });

@@ -59,7 +59,7 @@ import unnamed.EpisodeWatchStore;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.ViewModelFactory;
 

@@ -32,7 +32,7 @@ import unnamed.RecyclerAdapterHelper
 import unnamed.RelationDialog
 import unnamed.Router
 import unnamed.TagFilterDialog
-import unnamed.TextUtils2
+import unnamed.StringUtils2
 
 @Route("/moment/position/assist/result")
 class PositionAssistResultActivity : BaseActivity() {
@@ -115,7 +115,7 @@ class PositionAssistResultActivity : BaseActivity() {
                     list.add(s.limitThreeValue)
                 }
             }
-            positionAssistRequest.unLimitBlackList = TextUtils2.join(list, ",")
+            positionAssistRequest.unLimitBlackList = StringUtils2.join(list, ",")
             viewModel.refresh()
         }.show()
     }
