@@ -48,6 +48,19 @@ public class CollectionUtils {
         return !isEmpty(text);
     }
 
+    public static boolean isNotEmptyArray(Object[] array) {
+        return !isEmpty(array);
+    }
+
+    /** True for text with more than white space. */
+    public static boolean hasText(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     /** True for a non-empty collection, map, array or text, or any other object that is there. */
     public static boolean hasData(Object data) {
         if (data instanceof Collection) {
