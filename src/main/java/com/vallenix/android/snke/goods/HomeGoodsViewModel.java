@@ -24,6 +24,7 @@ import unnamed.BannerApi;
 import unnamed.BannerRepository;
 import unnamed.CollectionUtils;
 import unnamed.GoodsApi;
+import io.reactivex.Observable;
 import unnamed.OrientationUtils;
 import unnamed.PagingDataSource;
 
