@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+
 /**
  * The sign-in state beside the user: a tourist (guest) session holds the token it was opened
  * with, until a real login resets it.
@@ -35,5 +38,21 @@ public class LoginLauncher {
 
     public boolean needLogin() {
         return !isReady() || isTourist();
+    }
+
+    /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
+    public static boolean launch(Context context) {
+        return launch(context, false);
+    }
+
+    public static boolean launch(Context context, boolean clearTask) {
+        return launch(context, clearTask, new RouteRequest.Builder());
+    }
+
+    /** The builder carries the caller's params along to the login screens. */
+    public static boolean launch(Context context, boolean clearTask, RouteRequest.Builder builder) {
+        return Router.getInstance().open(context, builder.uri("/login/router")
+                .setFlags(clearTask ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : 0)
+                .build());
     }
 }

@@ -21,4 +21,21 @@ public class StatusBarUtil {
         View decor = window.getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    public static void setStatusBarColor(Window window, int color) {
+        setColor(window, color);
+    }
+
+    /** Dark icons on a light bar. */
+    public static void setLightMode(Window window) {
+        useDefaultStyle(window);
+    }
+
+    public static void setLightStatusBar(Window window) {
+        useDefaultStyle(window);
+    }
+
+    public static void setImmersive(Window window) {
+        WindowUtils.setImmersive(window);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.view.ViewCompat;
 
@@ -39,5 +40,35 @@ public class WindowUtils {
     public static void fitStatusBar(View view, boolean fit) {
         int top = fit ? getStatusBarHeight(view) : 0;
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    public static void setTransparentStatusBar(Window window) {
+        setImmersive(window);
+    }
+
+    /** A transparent bar with dark icons over the screen's own light top. */
+    public static void setupStatusBar(Window window) {
+        setImmersive(window);
+        setLightStatusBar(window);
+    }
+
+    /** Hides the status bar; the screen takes the whole window. */
+    public static void setFullScreen(Window window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    public static void setLightStatusBar(Window window) {
+        setLightStatusBar(window, true);
+    }
+
+    /** light: dark icons, for a light bar; else light icons. */
+    public static void setLightStatusBar(Window window, boolean light) {
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -711,7 +711,7 @@ public class LiveActivity extends BaseGreenActivity {
         builder.setTitle("课程已结束");
         builder.setPositiveTextRes(R.string.ok);
         builder.setNegativeText("");
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onDismiss() {

@@ -1017,7 +1017,7 @@ public class ReplayActivity extends BaseGreenActivity {
         // An empty negative text leaves a single confirm action. The dialog cannot be cancelled,
         // and dismissing it always finishes the activity.
         builder.setNegativeText("");
-        builder.setCancelable(false);
+        builder.setCancelable2(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onDismiss() {
