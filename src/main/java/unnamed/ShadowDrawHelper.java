@@ -1,21 +1,20 @@
 package unnamed;
 
-/**
- * The shared setters of a {@link ShadowDrawBuilder} that each shadow view hands on here: they
- * work through the builder's own setters and give the builder back for chaining.
- */
+import android.graphics.BlurMaskFilter;
+
+/** The shadow views' shorthands, written with the builder's own setters. */
 public final class ShadowDrawHelper {
 
     private ShadowDrawHelper() {
     }
 
-    /** The shadow's alpha is set with its blur; alone it leaves the builder as it is. */
+    /** A shadow of that alpha, with no room or blur of its own. */
     public static ShadowDrawBuilder setAlpha(ShadowDrawBuilder builder, byte alpha) {
-        return builder;
+        return builder.setBlur(0, 0, 0, 0, 0, alpha, BlurMaskFilter.Blur.NORMAL);
     }
 
-    /** A rect of the view's size with corner radii rx, ry: the builder takes the radius and alpha. */
+    /** A shadow over a rectWidth x rectHeight room, blurred by the larger corner radius. */
     public static ShadowDrawBuilder setRect(ShadowDrawBuilder builder, int rectWidth, int rectHeight, int rx, int ry, int shadowAlpha) {
-        return builder.setRadius(Math.max(rx, ry)).setAlpha((byte) shadowAlpha);
+        return builder.setBlur(0, 0, rectWidth, rectHeight, Math.max(rx, ry), (byte) shadowAlpha, BlurMaskFilter.Blur.NORMAL);
     }
 }
