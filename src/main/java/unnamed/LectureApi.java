@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import retrofit2.http.POST;
+import io.reactivex.Observable;
 import retrofit2.http.Url;
 
 import androidx.annotation.Nullable;
