@@ -31,6 +31,10 @@ public class EventBuilder {
         return this;
     }
 
+    public EventBuilder addParam(String key, Object value) {
+        return put(key, value);
+    }
+
     public EventBuilder putString(String key, String value) {
         return put(key, value);
     }

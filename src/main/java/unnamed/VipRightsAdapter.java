@@ -90,7 +90,7 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
             MemberRouter.open(view.getContext(), memberConfig.getMemberType(), url, false, true, false, true);
             Analytics.track(10012917L, "user_type", MemberStateService.getInstance().getUserType(userMemberState), "member_type", memberConfig.getTitle(), "status", i);
             Analytics.track(40011503L, "memberType", memberConfig.getTitle());
-            TrackEvent event = VipEventUtils.createEvent("专享特权", userMemberState);
+            EventBuilder event = VipEventUtils.createEvent("专享特权", userMemberState);
             event.addParam("special_type", memberBenefit.getTitle());
             event.send("fb_vip_special_pageview");
             // The auto-track hook is called last, after the handler's own events.

@@ -2,7 +2,7 @@ package com.vallenix.android.business.advert;
 
 import com.vallenix.android.common.data.BaseData;
 
-import unnamed.TrackEvent;
+import unnamed.EventBuilder;
 
 /**
  * Recommended lecture banner. Colours are kept as strings, and the gradients hold start and end
@@ -107,8 +107,8 @@ public class RecLecture extends BaseData {
      * Builds the click/exposure event. Page and source are fixed labels, and prepare() runs before
      * return, so callers get a ready event.
      */
-    public TrackEvent newEvent() {
-        TrackEvent event = TrackEvent.create();
+    public EventBuilder newEvent() {
+        EventBuilder event = EventBuilder.create();
         event.put("current_page", "练习结果页");
         event.put("banner_source", "系统推荐");
         event.put("banner_name", getTitle());

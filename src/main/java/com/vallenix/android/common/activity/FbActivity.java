@@ -12,6 +12,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import butterknife.ButterKnife;
 
 import unnamed.BroadcastRegistrar;
+import unnamed.PageRouter;
 import unnamed.Router;
 import unnamed.ViewBindingHelper;
 
@@ -24,6 +25,7 @@ import unnamed.ViewBindingHelper;
 public abstract class FbActivity extends AppCompatActivity implements BroadcastRegistrar.BroadcastListener {
     public DialogManager dialogManager;
     public BroadcastRegistrar broadcastRegistrar;
+    public PageRouter pageRouter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,6 +69,18 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
 
     public DialogManager getDialogManager() {
         return dialogManager;
+    }
+
+    /** Starts screens for a result through this screen's ActivityResultRegistry. */
+    public PageRouter getPageRouter() {
+        if (pageRouter == null) {
+            pageRouter = new PageRouter(getActivityResultRegistry());
+        }
+        return pageRouter;
+    }
+
+    public PageRouter getResultLauncher() {
+        return getPageRouter();
     }
 
     public BroadcastRegistrar createBroadcastRegistrar() {

@@ -13,6 +13,7 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
 
 import unnamed.BroadcastRegistrar;
+import unnamed.PageRouter;
 import unnamed.ViewBindingHelper;
 
 /**
@@ -67,6 +68,10 @@ public class FbFragment extends Fragment implements BroadcastRegistrar.Broadcast
 
     public FbActivity getHostActivity() {
         return getFbActivity();
+    }
+
+    public PageRouter getResultLauncher() {
+        return getFbActivity().getPageRouter();
     }
 
     public DialogManager getDialogManager() {

@@ -55,7 +55,7 @@ import unnamed.CollectionUtils;
 import unnamed.ApiObserver;
 import unnamed.ToastUtils;
 import unnamed.DensityUtils;
-import unnamed.TrackEvent;
+import unnamed.EventBuilder;
 import unnamed.MainThreadScheduler;
 import unnamed.SaleGuideAdapter;
 import unnamed.ServiceSaleEntranceAdapter;
@@ -95,8 +95,8 @@ public class PrimeEntranceActivity extends BaseActivity {
 
     // Reads the province from the label at call time, so events carry whatever the label shows
     // when they fire.
-    public TrackEvent createLogParams() {
-        TrackEvent logParams = TrackEvent.create();
+    public EventBuilder createLogParams() {
+        EventBuilder logParams = EventBuilder.create();
         logParams.put("ke_course", this.tiCourse);
         logParams.put("select_province", this.binding.locationText.getText().toString());
         return logParams;
@@ -205,7 +205,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                 // entrance is then reloaded for it.
                 entrance.setSelectedProvince(selected);
                 binding.locationText.setText(selected.getProvinceName());
-                TrackEvent provinceParams = createLogParams();
+                EventBuilder provinceParams = createLogParams();
                 provinceParams.put("element_content", "\u7701\u4efd\u5207\u6362");
                 provinceParams.track("fb_jpfw_page_element_click");
                 this.loadLectureEntrance(entrance.getEntranceId(), entrance.getSelectedProvince().getId());
@@ -335,7 +335,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                 if (entrance.getPrimeServiceHistoryEntrance() == null) {
                     return;
                 }
-                TrackEvent historyParams = createLogParams();
+                EventBuilder historyParams = createLogParams();
                 historyParams.put("element_content", "\u5386\u53f2");
                 historyParams.track("fb_jpfw_page_element_click");
                 PrimeEntranceActivity.this.showHistoryPopup(entrance.getPrimeServiceHistoryEntrance());
@@ -365,7 +365,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         // Fall back to the first province when none is selected
         PrimeProvince selectedProvince = entrance.getSelectedProvince() != null
                 ? entrance.getSelectedProvince() : entrance.getPrimeProvinces().get(0);
-        TrackEvent logParams = TrackEvent.create();
+        EventBuilder logParams = EventBuilder.create();
         logParams.putIntentParams(getIntent());
         logParams.put("ke_course", this.tiCourse);
         logParams.put("select_province", selectedProvince.getProvinceName());
@@ -403,7 +403,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                         // The header becomes clickable only after its image arrives. Tracking and
                         // routing use the title and jump url from the same response.
                         binding.topImage.setOnClickListener(v -> {
-                            TrackEvent headerParams = createLogParams();
+                            EventBuilder headerParams = createLogParams();
                             headerParams.put("element_content", "\u5934\u56fe");
                             headerParams.put("element_name", data.getEntrances().get(0).getTitle());
                             headerParams.track("fb_jpfw_page_element_click");

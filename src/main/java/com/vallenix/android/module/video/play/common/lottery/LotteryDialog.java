@@ -20,7 +20,7 @@ import unnamed.EventTracker;
 import unnamed.HintAnimator;
 import unnamed.OrientationUtils;
 import unnamed.ScreenUtils;
-import unnamed.TrackEvent;
+import unnamed.EventBuilder;
 import unnamed.ValueProvider;
 
 /**
@@ -67,7 +67,7 @@ public class LotteryDialog extends BaseDialog {
                 });
         // The click is tracked right after subscribing, whatever the request outcome. The last
         // argument depends only on orientation.
-        TrackEvent trackEvent = EventTracker.build(
+        EventBuilder trackEvent = EventTracker.build(
                 presenter.getEpisode(), presenter.getTrackSource(),
                 ScreenUtils.isLandscape(getContext().getResources()) ? 12 : 11
         );
@@ -102,7 +102,7 @@ public class LotteryDialog extends BaseDialog {
         binding.drawButton.setText("等待开奖");
         // Not clickable after joining, so the draw cannot be sent again from this dialog.
         binding.drawButton.setClickable(false);
-        TrackEvent trackEvent = EventTracker.build(
+        EventBuilder trackEvent = EventTracker.build(
                 presenter.getEpisode(), presenter.getTrackSource(),
                 ScreenUtils.isLandscape(getContext().getResources()) ? 12
                         : 11);
@@ -119,7 +119,7 @@ public class LotteryDialog extends BaseDialog {
         if (presenter.hasJoined()) {
             showWaitingState();
         } else {
-            TrackEvent trackEvent = EventTracker.build(
+            EventBuilder trackEvent = EventTracker.build(
                     presenter.getEpisode(), presenter.getTrackSource(),
                     ScreenUtils.isLandscape(getContext().getResources()) ? 12 :
                             11

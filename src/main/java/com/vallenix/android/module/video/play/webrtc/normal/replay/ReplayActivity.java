@@ -107,7 +107,7 @@ import unnamed.SpeedSwitcher;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
-import unnamed.TrackEvent;
+import unnamed.EventBuilder;
 import unnamed.ValueConsumer;
 import unnamed.VideoStreamHelper;
 import unnamed.ViewHelper;
@@ -1052,7 +1052,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 } else {
                     finish();
                 }
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "next.episode");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1062,7 +1062,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onNegativeClick() {
                 // go to list, close current page
                 finish();
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "back");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1072,7 +1072,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onScore(float score) {
                 // go to score page
                 PlayPageRouter.toCommentPage(ReplayActivity.this.getActivity(), episode, "play_page_mp4", null, score, true);
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "comment");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1087,7 +1087,7 @@ public class ReplayActivity extends BaseNormalActivity {
         endDialog = builder.build();
         endDialog.show();
 
-        TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+        EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
         event.addParam("window_type", windowType);
         event.send("fb_course_window_show");
     }
