@@ -1,9 +1,11 @@
 package com.vallenix.android.retrofit.exception;
 
+import com.vallenix.android.network.api2.exception.ApiFailException;
+
 /**
  * A reply that the server gave with a failure code, with its code and message.
  */
-public class ApiRspContentException extends RuntimeException {
+public class ApiRspContentException extends ApiFailException {
     public final int code;
     public final String message;
 

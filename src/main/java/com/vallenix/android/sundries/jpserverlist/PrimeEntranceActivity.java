@@ -56,7 +56,7 @@ import unnamed.ApiObserver;
 import unnamed.ToastUtils;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.SaleGuideAdapter;
 import unnamed.ServiceSaleEntranceAdapter;
 import unnamed.SaleCenterApi;
@@ -241,7 +241,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // The response data goes straight to updateSaleGuides. Errors get only ApiObserver's own
     // handling, and the section keeps its previous state.
     public final void loadSaleGuides(int guideId) {
-        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
+        SaleCenterApi.getInstance().listSaleGuides(guideId, 100, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseRsp<List<SaleGuide>>>() {
 
             @Override
             public void onNext(BaseRsp<List<SaleGuide>> baseRsp) {
@@ -378,7 +378,7 @@ public class PrimeEntranceActivity extends BaseActivity {
     // Only the first lecture entrance is used, so the response must contain at least one. Owning a
     // service skips the sale guide request and resets saleGuideId to 0.
     public final void loadLectureEntrance(int entranceId, int provinceId) {
-        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
+        PrimeEntranceApi.getInstance().getLectureEntrance(entranceId, provinceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<PrimeLectureEntranceV2>() {
 
             @Override
             public void onSuccess(@NonNull PrimeLectureEntranceV2 data) {

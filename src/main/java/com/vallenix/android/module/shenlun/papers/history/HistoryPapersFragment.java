@@ -41,7 +41,7 @@ import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.UserManager;
 import unnamed.StringUtils3;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the history papers for one label, with an optional banner, and opens or downloads a
@@ -69,7 +69,7 @@ public class HistoryPapersFragment extends FbFragment {
         }.getType();
         ApiRequest.create(() -> ApiRequest.execute(ApiPath.resolve("shenlun"), form, type, false))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
             @Override
             public void onNext(ListResponse<HistoryPaperBanner> response) {

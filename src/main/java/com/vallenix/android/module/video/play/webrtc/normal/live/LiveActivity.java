@@ -73,7 +73,7 @@ import unnamed.LiveInputPresenter;
 import unnamed.LiveReportPresenter;
 import unnamed.LiveStatistics;
 import unnamed.LiveTrackHelper;
-import unnamed.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MarkNoteComponent;
 import unnamed.MoreMenuComponent;
 import unnamed.PipHelper;
@@ -875,7 +875,7 @@ public class LiveActivity extends BaseNormalActivity {
         // 5 秒后自动隐藏控制栏
         disposable = RxStream.delayed(5000L, TimeUnit.MILLISECONDS)
                 .runOn(Schedulers.io())
-                .deliverOn(MainThreadScheduler.get())
+                .deliverOn(AndroidSchedulers.mainThread())
                 .consume(aLong -> hideControls());
 
         if (topBar != null) {
