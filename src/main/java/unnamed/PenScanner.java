@@ -76,8 +76,8 @@ public class PenScanner implements Loggable {
                 // Without an activity nothing is shown. The null check keeps a second dialog from
                 // stacking; it is cleared only when the upgrade page returns.
                 if (activity != null && upgradeDialog == null) {
-                    upgradeDialog = ConfirmDialog.Factory.create(activity, activity.getDialogManager(), "", "系统检测到你的笔固件存在问题，请升级固件后使用", "确定", "",
-                            false, new ConfirmDialog.Callback() {
+                    upgradeDialog = ConfirmDialog.ConfirmDialogFactory.create(activity, activity.getDialogManager(), "", "系统检测到你的笔固件存在问题，请升级固件后使用", "确定", "",
+                            false, new ConfirmDialog.ConfirmListener() {
                                 @Override
                                 public void onPositiveClick() {
                                     PageRouter router = activity.getPageRouter();

@@ -44,7 +44,7 @@ public class QuitConfirmer {
         // Checked first, so a forbidden quit wins over the sheet type; confirming here submits
         // through submitAction.
         if (timerParam.forbiddenQuit) {
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
             builder.setDialogManager(dialogManager);
             builder.setMessage("挑战过程中不可中途退出，否则将自动收卷");
             builder.setPositiveText("确认退出");
@@ -54,7 +54,7 @@ public class QuitConfirmer {
             build.show();
             return true;
         } else if (sheet.type == 2) {
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(activity);
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
             builder.setDialogManager(dialogManager);
             builder.setMessage("确定要退出练习？退出后未完成的练习会保存在练习历史中");
             builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -43,7 +43,7 @@ public class ConflictHandler {
     public void showConflictDialog(Observable<Collection<UserAnswer>> observable, AnswerStore answerStore) {
         // Closes other dialogs so the conflict dialog is not stacked over them.
         dialogManager.dismissAll();
-        ConfirmDialog.Companion.create(activity, dialogManager,
+        ConfirmDialog.ConfirmDialogFactory.create(activity, dialogManager,
                 "当前有另外一台设备正在答题，如果选择继续答题，则保存当前作答和另一设备的其它作答内容；如果选择放弃作答，则退出当前答题，仅保存另一设备的作答进度",
                 "", "继续作答", "放弃作答", false, new ConfirmDialog.ConfirmListener() {
 

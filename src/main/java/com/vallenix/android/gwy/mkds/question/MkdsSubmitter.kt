@@ -64,7 +64,7 @@ class MkdsSubmitter(
         val b = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
         b.setDialogManager(dialogManager)
         b.setMessage("你还有题目未完成，确定交卷吗？")
-        b.setListener(object : ConfirmDialog.Listener {
+        b.setListener(object : ConfirmDialog.ConfirmListener {
             override fun onPositiveClick() {
                 submit()
             }
@@ -139,7 +139,7 @@ class MkdsSubmitter(
             b.setNegativeText("")
             b.setPositiveText("知道了")
             b.setCancelable2(false)
-            b.setListener(object : ConfirmDialog.Listener {
+            b.setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onDismiss() {
                     exerciseFinisher.finish(-1, -1)
                 }
@@ -150,7 +150,7 @@ class MkdsSubmitter(
             b.setDialogManager(dialogManager)
             b.setMessage("已提交，请等待生成模考报告")
             b.setNegativeText("")
-            b.setListener(object : ConfirmDialog.Listener {
+            b.setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onDismiss() {
                     openReport.show(baseActivity)
                     exerciseFinisher.finish(-1, -1)

@@ -414,7 +414,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         if (conflictDialog != null) {
             return;
         }
-        conflictDialog = ConfirmDialog.Companion.createAlertDialog(this, getDialogManager(),
+        conflictDialog = ConfirmDialog.ConfirmDialogFactory.create(this, getDialogManager(),
                 "当前有另外一台设备正在答题，如果选择继续答题，则保存当前作答和另一设备的其它作答内容；如果选择放弃作答，则退出当前答题，仅保存另一设备的作答进度",
                 "", "继续作答", "放弃作答", false, new ConfirmDialog.ConfirmListener() {
                     @Override

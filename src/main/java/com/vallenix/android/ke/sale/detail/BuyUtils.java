@@ -227,7 +227,7 @@ public class BuyUtils {
                     public void onNext(Boolean result) {
                         super.onNext(result);
                         if (!result) {
-                            ConfirmDialog.Builder dialogBuilder = new ConfirmDialog.Builder(activity);
+                            ConfirmDialog.ConfirmDialogBuilder dialogBuilder = new ConfirmDialog.ConfirmDialogBuilder(activity);
 
                             dialogBuilder.setDialogManager(activity.getDialogManager());
                             dialogBuilder.setMessage(activity.getString(R.string.pay_succ_to_fill_info_tip));

@@ -154,7 +154,7 @@ class RemindSetActivity : BaseActivity() {
         // The dialog appears only when notifications are off. Reminders are still saved either
         // way.
         if (!networkMonitor.areNotificationsEnabled()) {
-            ConfirmDialog.Builder(this)
+            ConfirmDialog.ConfirmDialogBuilder(this)
                     .setDialogManager(dialogManager)
                     .setMessage("通知权限未开启，无法在物品过期前给您发送提醒，现在去设置中打开通知吧")
                     .setNegativeText("取消")

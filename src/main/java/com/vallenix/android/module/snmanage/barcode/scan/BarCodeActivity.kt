@@ -81,7 +81,7 @@ class BarCodeActivity : BaseActivity() {
                         finish()
                         return@request
                     }
-                    val builder = ConfirmDialog.Builder(this@BarCodeActivity)
+                    val builder = ConfirmDialog.ConfirmDialogBuilder(this@BarCodeActivity)
                     builder.setDialogManager(getDialogManager())
                     builder.setMessage("此功能需要允许拍照权限")
                     // The dialog cannot be dismissed, so the user must either retry the request or
@@ -89,7 +89,7 @@ class BarCodeActivity : BaseActivity() {
                     builder.setCancelable(false)
                     builder.setPositiveText("申请权限")
                     builder.setNegativeText("退出")
-                    builder.setListener(object : ConfirmDialog.Listener {
+                    builder.setListener(object : ConfirmDialog.ConfirmListener {
                         override fun onNegativeClick() {
                             finish()
                         }

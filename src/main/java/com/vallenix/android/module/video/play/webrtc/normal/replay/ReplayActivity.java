@@ -1445,7 +1445,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // The PiP prompt is shown once. The flag is stored as soon as the dialog opens, whichever
         // button is chosen.
         if (PipHelper.isSupported(this) && !RemoteConfig.getBoolean("video", "guide.pip", Boolean.FALSE).booleanValue()) {
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getActivity());
             builder.setDialogManager(getDialogManager());
             builder.setTitle("是否要开启画中画模式？");
             builder.setMessage("您可以在页面右上角“更多”中手动开启“画中画模式");
