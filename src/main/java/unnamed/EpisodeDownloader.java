@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -81,6 +82,6 @@ public class EpisodeDownloader {
     public final void sendBroadcast(String episodeMaterial, String action) {
         Intent intent = new Intent(action);
         intent.putExtra("key.episode.material", episodeMaterial);
-        j10.b(FbRuntime.getInstance().getApplication().getBaseContext()).d(intent);
+        LocalBroadcastManager.getInstance(FbRuntime.getInstance().getApplication().getBaseContext()).sendBroadcast(intent);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.KeyFunction
 import unnamed.LoginLauncher
 import unnamed.MemberStateService
 import unnamed.VipApi
-import unnamed.j10
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Locale
 
 class PayHelper(val activity: FbActivity) {
@@ -46,7 +46,7 @@ class PayHelper(val activity: FbActivity) {
                 if (!ActivityUtils.isAlive(activity)) {
                     return
                 }
-                j10.b(activity).d(Intent("sync.member.status"))
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("sync.member.status"))
                 val dialog = RightsMemberGetFreeSuccessDialog(activity, activity.getDialogManager())
                 val title = String.format("%s天%s会员权益",
                         period,

@@ -20,8 +20,8 @@ import unnamed.ExerciseIntents
 import unnamed.ExerciseQuestionSource
 import unnamed.GrayRouting
 import unnamed.ObjectiveExerciseComponent2
+import unnamed.RouterCallback
 import unnamed.RouteCallback
-import unnamed.RouteContext
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.SolutionOptions
@@ -41,10 +41,10 @@ class ObjectiveExerciseRouter : UriHandler {
 
     override fun routing(
         context: Context,
-        launcher: RouteContext,
+        launcher: RouteCallback,
         page: RouteRequest,
         bundle: Bundle,
-        callback: RouteCallback?
+        callback: RouterCallback?
     ): Boolean {
         val ecName = "objective_exercise"
         return GrayRouting.route(context, bundle, ecName, launcher, page) {

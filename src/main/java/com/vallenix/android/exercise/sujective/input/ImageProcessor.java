@@ -41,7 +41,7 @@ import unnamed.ImageCache;
 import unnamed.ImageUploadEvent;
 import unnamed.ListUtils;
 import unnamed.PageRouter;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.RouteRequest;
 import io.reactivex.Single;
 import io.reactivex.Observable;

@@ -21,8 +21,8 @@ import unnamed.ExerciseIntentExtras;
 import unnamed.ExerciseReportHolder;
 import unnamed.MkdsExerciseLoader;
 import unnamed.MkdsSolutionComponentFactory;
+import unnamed.RouterCallback;
 import unnamed.RouteCallback;
-import unnamed.RouteContext;
 import unnamed.RouteRequest;
 import unnamed.SolutionsHolder;
 import unnamed.UniSolutionsLoader;
@@ -49,12 +49,12 @@ public class MkdsSolutionRouter implements UriHandler {
 
     @Override
     @Deprecated
-    public boolean handleLegacy(Context context, RouteRequest request, RouteCallback callback) {
+    public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
     @Override
-    public boolean handle(Context context, RouteContext routeContext, RouteRequest request, Bundle bundle, RouteCallback callback) {
+    public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle bundle, RouterCallback callback) {
         SolutionParams params = new SolutionParams(bundle);
         Intent intent = new Intent(context, ExerciseContainer.class);
         intent.putExtras(bundle);

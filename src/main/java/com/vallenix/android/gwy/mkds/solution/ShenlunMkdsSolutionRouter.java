@@ -33,8 +33,8 @@ import unnamed.MenuActionItem;
 import unnamed.MkdsSolutionApi;
 import unnamed.MkdsSolutionApiProvider;
 import unnamed.PdfDownloader;
+import unnamed.RouterCallback;
 import unnamed.RouteCallback;
-import unnamed.RouteContext;
 import unnamed.RouteRequest;
 import unnamed.ShenlunReportApi;
 import unnamed.ShenlunReportApiProvider;
@@ -65,12 +65,12 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
 
     @Override
     @Deprecated
-    public boolean handleLegacy(Context context, RouteRequest request, RouteCallback callback) {
+    public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
     @Override
-    public boolean handle(Context context, RouteContext routeContext, RouteRequest request, Bundle bundle, RouteCallback callback) {
+    public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle bundle, RouterCallback callback) {
         SolutionParams params = new SolutionParams(bundle);
         Intent intent = new Intent(context, ExerciseContainer.class);
         intent.putExtras(bundle);

@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.ApplicationHolder;
 import unnamed.UiSchedulers;
 import unnamed.LectureApi;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.LogConstants;
 import unnamed.PriceFormatter;
 import unnamed.GoodsTextHelper;
@@ -349,7 +349,7 @@ public class LectureUtils {
         activity.showDialog(BaseActivity.LoadingDataDialog.class);
         LectureApi.getInstance()
                 .sponsorGroupon(groupType, 0, selectedLecture.getId(), selectedLecture.getGrouponRule().getId())
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Groupon>() {
                     @Override

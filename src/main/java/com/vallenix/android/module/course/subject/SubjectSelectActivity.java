@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.FbRuntime;
-import unnamed.FragmentTransactionCompat;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.StatusBarUtil;
 import unnamed.SubjectSelectCallback;
 import unnamed.TikuApiProvider;
@@ -56,7 +56,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
 
         SubjectSelectFragment fragment = new SubjectSelectFragment();
         fragment.setCallback(this);
-        FragmentTransactionCompat transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.add(R.id.container, fragment);
         transaction.addToBackStack(SubjectSelectFragment.class.getSimpleName());
         transaction.commit();
@@ -133,7 +133,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
         CourseSetSelectFragment fragment = CourseSetSelectFragment.newInstance(subject, transitionName);
         fragment.setCallback(this);
 
-        FragmentTransactionCompat transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addSharedElement(view, transitionName);
         transaction.replace(R.id.container, fragment);
         transaction.addToBackStack(CourseSetSelectFragment.class.getSimpleName());
@@ -149,7 +149,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
             QuizSelectFragment fragment = QuizSelectFragment.newInstance(subject, transitionName);
             fragment.setCallback(this);
 
-            FragmentTransactionCompat transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.addSharedElement(view, transitionName);
             transaction.replace(R.id.container, fragment);
             transaction.addToBackStack(QuizSelectFragment.class.getSimpleName());

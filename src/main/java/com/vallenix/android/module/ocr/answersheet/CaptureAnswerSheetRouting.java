@@ -22,8 +22,8 @@ import com.vallenix.android.module.ocr.base.ui.guides.TextDecor;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.UriHandlerDefaults;
-import unnamed.RouteContext;
 import unnamed.RouteCallback;
+import unnamed.RouterCallback;
 import unnamed.RouteRequest;
 import unnamed.DensityUtils;
 import unnamed.UriHandler;
@@ -38,10 +38,10 @@ public class CaptureAnswerSheetRouting implements UriHandler {
 
     @Override
     public boolean handle(Context context,
-                          RouteContext routeContext,
+                          RouteCallback routeContext,
                           RouteRequest request,
                           Bundle args,
-                          RouteCallback callback) {
+                          RouterCallback callback) {
         Intent intent = new Intent(context, CaptureActivity.class);
         // Caller args go in first, so the three extras below override any caller entries under the
         // same keys.
@@ -63,7 +63,7 @@ public class CaptureAnswerSheetRouting implements UriHandler {
 
     @Override
     @Deprecated
-    public boolean handleRequest(Context context, RouteRequest request, RouteCallback callback) {
+    public boolean handleRequest(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 

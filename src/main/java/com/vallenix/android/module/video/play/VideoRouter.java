@@ -32,8 +32,8 @@ import unnamed.LiveEngineFactory;
 import unnamed.Logger3;
 import unnamed.OfflineClassSignApi;
 import unnamed.OfflineClassSignDialog;
+import unnamed.RouterCallback;
 import unnamed.RouteCallback;
-import unnamed.RouteContext;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StringUtils2;
@@ -90,17 +90,17 @@ public class VideoRouter implements UriHandler {
     public boolean loadingShown;
 
     public FbActivity activity;
-    public RouteContext routeCallback;
+    public RouteCallback routeCallback;
     public RouteRequest routeRequest;
     public Bundle routeExtras;
-    public RouteCallback openCallback;
+    public RouterCallback openCallback;
 
     public VideoRouter() {
         loadingShown = false;
     }
 
     @Override
-    public boolean handle(Context context, RouteContext routeContext, RouteRequest request, Bundle extras, RouteCallback openCallback) {
+    public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle extras, RouterCallback openCallback) {
         // Assumes the caller is an FbActivity; any other Context throws ClassCastException.
         activity = (FbActivity) context;
         routeCallback = routeContext;
@@ -386,7 +386,7 @@ public class VideoRouter implements UriHandler {
 
     @Deprecated
     @Override
-    public boolean handleLegacy(Context context, RouteRequest request, RouteCallback callback) {
+    public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerCompat.handleLegacy(this, context, request, callback);
     }
 }

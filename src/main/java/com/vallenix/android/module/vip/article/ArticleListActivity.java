@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
-import unnamed.FragmentTransactionCompat;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.StatusBarUtil;
 
 /**
@@ -45,7 +45,7 @@ public class ArticleListActivity extends BaseActivity {
             fragment = ArticleAudioFragment.newInstance(memberTypes, 2, 1);
         }
         if (!fragment.isAdded()) {
-            FragmentTransactionCompat transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.container, fragment, tag);
             transaction.commit();
         }

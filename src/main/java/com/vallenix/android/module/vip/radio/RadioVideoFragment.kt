@@ -22,7 +22,7 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.BroadcastRegistrar
 import unnamed.LoadState
 import unnamed.MainThreadSchedulers
@@ -126,7 +126,7 @@ class RadioVideoFragment : BaseFragment() {
 
     private fun loadMemberState() {
         MemberStateService.getInstance().getMemberState(memberType)
-            .subscribeOn(BackgroundSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(object : BaseObserver<UserMemberState>() {
                 override fun onResult(t: UserMemberState) {

@@ -18,8 +18,8 @@ import unnamed.ExerciseFeatures
 import unnamed.ExerciseHandler
 import unnamed.ExerciseIntents
 import unnamed.ExerciseRouteHelper
+import unnamed.RouterCallback
 import unnamed.RouteCallback
-import unnamed.RouteContext
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.SolutionOptions
@@ -40,10 +40,10 @@ class ReciteExerciseRouter : UriHandler {
 
     override fun handle(
         context: Context,
-        launcher: RouteContext,
+        launcher: RouteCallback,
         page: RouteRequest,
         bundle: Bundle,
-        callback: RouteCallback?,
+        callback: RouterCallback?,
     ): Boolean = ExerciseRouteHelper.route(context, bundle, "recite_exercise", launcher, page) {
         // The whole route bundle is copied into the intent, and a loader creator built from the
         // same bundle is attached alongside it.

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import unnamed.Analytics;
 import unnamed.PayProductInfo;
-import unnamed.j10;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 @Route("/member/ebook/pay")
 public class EBookPayActivity extends SaleCenterPayActivity {
@@ -26,8 +26,8 @@ public class EBookPayActivity extends SaleCenterPayActivity {
             public void onPaySuccess(String extra) {
                 super.onPaySuccess(extra);
                 // Sends a sync.pay.status intent before setting the result and closing.
-                j10.b(EBookPayActivity.this)
-                        .d(new Intent("sync.pay.status"));
+                LocalBroadcastManager.getInstance(EBookPayActivity.this)
+                        .sendBroadcast(new Intent("sync.pay.status"));
                 // RESULT_OK tells the caller that the payment succeeded.
                 EBookPayActivity.this.setResult(Activity.RESULT_OK);
                 EBookPayActivity.this.finish();

@@ -8,8 +8,8 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
 import unnamed.ExerciseLoaderHelper
 import unnamed.GrayRouteHelper
+import unnamed.RouterCallback
 import unnamed.RouteCallback
-import unnamed.RouteContext
 import unnamed.RouteRequest
 import unnamed.UriHandler
 
@@ -26,10 +26,10 @@ class QuestionTimeLimitExerciseRouter : UriHandler {
 
     override fun routing(
         context: Context,
-        launcher: RouteContext,
+        launcher: RouteCallback,
         page: RouteRequest,
         bundle: Bundle,
-        callback: RouteCallback?,
+        callback: RouterCallback?,
     ): Boolean {
         // Launching is deferred. GrayRouteHelper decides, under the "singleQuestionTimeLimit" key,
         // whether this runnable runs.

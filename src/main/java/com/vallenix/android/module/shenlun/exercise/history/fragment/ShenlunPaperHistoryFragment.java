@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.ApiClient;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseListAdapter;
 import unnamed.MainThreadSchedulers;
 import unnamed.ReportTypes;
@@ -102,7 +102,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
 
         // The arguments are status 2, the saved cursor, count 15 and categoryId = getPageSize().
         ApiClient.get().fetchBriefReports(2, cursor, 15, getPageSize())
-                .subscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribe(new ApiObserver<TiRsp<ShenlunBriefReportsApi.ApiResult>>(this) {
                     @Override

@@ -38,7 +38,7 @@ import unnamed.FbBaseDialog;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.ObjectCopier;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
 import unnamed.StringUtils2;

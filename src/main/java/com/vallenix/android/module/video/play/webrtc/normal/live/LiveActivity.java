@@ -82,7 +82,7 @@ import unnamed.PlayPageRouter;
 import unnamed.RemoteConfig;
 import unnamed.RoomInteractionComponent;
 import unnamed.Router;
-import unnamed.RxStream;
+import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.StringUtils2;
@@ -146,7 +146,7 @@ public class LiveActivity extends BaseNormalActivity {
         showLoading(false);
         // A preloaded episode from the request skips the episode fetch and only the ticket is
         // loaded; otherwise both come back in one map keyed by simple class name.
-        RxStream<Map<String, Object>> observable = (episode != null) ?
+        Observable<Map<String, Object>> observable = (episode != null) ?
                 LiveApi.loadTicket(kePrefix, episode) :
                 LiveApi.loadEpisodeAndTicket(kePrefix, episodeId, bizId, bizType);
 
@@ -873,10 +873,10 @@ public class LiveActivity extends BaseNormalActivity {
         // timers.
         releaseDisposable();
         // 5 秒后自动隐藏控制栏
-        disposable = RxStream.delayed(5000L, TimeUnit.MILLISECONDS)
-                .runOn(Schedulers.io())
-                .deliverOn(AndroidSchedulers.mainThread())
-                .consume(aLong -> hideControls());
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> hideControls());
 
         if (topBar != null) {
             topBar.show();
