@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import com.vallenix.android.business.question.ocr.ShenlunRecognitionResult;
 
 import okhttp3.MultipartBody;
@@ -14,7 +15,7 @@ public interface OcrApi {
 
     @Multipart
     @POST("/android/{tiCourse}/ocr/questions/{questionId}")
-    wka<ShenlunRecognitionResult> recognize(@Part MultipartBody.Part file, @Path("tiCourse") String tiCourse,
+    Observable<ShenlunRecognitionResult> recognize(@Part MultipartBody.Part file, @Path("tiCourse") String tiCourse,
                                             @Path("questionId") long questionId, @Query("exerciseId") long exerciseId,
                                             @Query("jamId") long jamId);
 

@@ -41,7 +41,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CollectionUtils;
-import unnamed.CourseSetManager;
+import com.vallenix.android.business.tiku.common.logic.CourseManager;
 import unnamed.RouteRequest;
 import unnamed.ServerConfigManager;
 import unnamed.ApiPathKt;
@@ -109,7 +109,7 @@ public class HistoryActivity extends BaseActivity {
 
         // The requests run in sequence: entrance info, then global version, then jam status, then
         // reports. Each step stores what later steps and the report card need.
-        AssistantApi.getInstance().getEntranceInfo("15", CourseSetManager.getInstance().getCurrentCourseSet(),
+        AssistantApi.getInstance().getEntranceInfo("15", CourseManager.getInstance().getCoursePrefix(),
                         ServerConfigManager.getInstance().getCurrentConfig(), tiCourse)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(throwable -> Observable.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))

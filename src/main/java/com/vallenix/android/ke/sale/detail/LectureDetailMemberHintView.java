@@ -10,7 +10,7 @@ import com.vallenix.android.ke.databinding.AdapterLectureDetailMemberHintBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.Analytics;
-import unnamed.CourseSetManager;
+import com.vallenix.android.business.tiku.common.logic.CourseManager;
 import unnamed.EmptyCheck;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -42,7 +42,7 @@ public class LectureDetailMemberHintView extends FbLinearLayout {
     }
 
     public final void openMemberJump(String path, long lectureId, String source) {
-        Analytics.log(20015002L, "course", CourseSetManager.getInstance().getCurrentCourseSetId());
+        Analytics.log(20015002L, "course", CourseManager.getInstance().getCoursePrefix());
 
         RouteRequest.Builder builder = new RouteRequest.Builder();
         builder.setPath(path);

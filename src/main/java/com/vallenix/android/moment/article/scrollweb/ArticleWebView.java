@@ -49,7 +49,7 @@ import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.UrlInterceptorHolder;
 import io.reactivex.Observable;
-import unnamed.VideoContainer;
+import unnamed.FullScreenHelper;
 
 /**
  * A WebView that sizes itself to its content height. It passes touch handling back and forth with
@@ -61,7 +61,7 @@ public class ArticleWebView
     public Disposable heightSubscription;
     public boolean loadFailed = false;
     public boolean loadFinished = false;
-    public VideoContainer videoContainer;
+    public FullScreenHelper videoContainer;
     public Runnable heightChecker;
     public List<String> heightAdjustLog = new ArrayList<>();
     public Handler handler;
@@ -274,7 +274,7 @@ public class ArticleWebView
         });
 
         BaseWebChromeClient webChromeClient = new BaseWebChromeClient();
-        webChromeClient.setVideoContainer(videoContainer);
+        webChromeClient.setFullScreenHelper(videoContainer);
         setWebChromeClient(webChromeClient);
     }
 
@@ -305,7 +305,7 @@ public class ArticleWebView
     }
 
     public void setupVideoContainer(FbActivity activity, View webContainer, ViewGroup fullScreenContainer) {
-        videoContainer = new VideoContainer(activity, webContainer, fullScreenContainer);
+        videoContainer = new FullScreenHelper(activity, webContainer, fullScreenContainer);
     }
 
     /**
