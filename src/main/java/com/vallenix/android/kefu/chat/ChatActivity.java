@@ -112,7 +112,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
             builder.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onPositiveClick() {
-                    RemoteConfig.putBoolean("module.kefu", "permission.dialog.showed", Boolean.TRUE);
+                    RemoteConfig.put("module.kefu", "permission.dialog.showed", Boolean.TRUE);
                     init();
                 }
 
@@ -205,7 +205,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
         // This local account comes from ChatHelper and is kept apart from the routed imAccount
         // field until the check succeeds.
         final String imAccount = ChatHelper.getImAccount();
-        getLoadingDialog().show(this, "");
+        getDialogManager().showProgress(this, "");
         new ImAccountRequest()
                 .request(this, UserManager.getInstance().getAccount())
                 .flatMap(code -> {
@@ -288,7 +288,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
 
     @Override
     public void dismissLoading() {
-        getLoadingDialog().dismiss();
+        getDialogManager().dismissProgress();
     }
 
     @Override
@@ -316,7 +316,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
     @Override
     public void showInitError(Throwable error) {
         // The loading dialog is closed first so it cannot cover the error dialog.
-        getLoadingDialog().dismiss();
+        getDialogManager().dismissProgress();
 
 
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
@@ -344,7 +344,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
 
     @Override
     public void hideLoading() {
-        getLoadingDialog().dismiss();
+        getDialogManager().dismissProgress();
     }
 
     @Override
@@ -376,12 +376,12 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
 
     @Override
     public void showLoading() {
-        getLoadingDialog().show(this, "");
+        getDialogManager().showProgress(this, "");
     }
 
     @Override
     public void showWaiting() {
-        getLoadingDialog().show(this, "");
+        getDialogManager().showProgress(this, "");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.vallenix.android.kefu.chat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,5 +26,19 @@ public class ChatActivity_ViewBinding implements Unbinder {
         target.inputView = ViewFinder.find(source, R.id.input_bar, "field 'inputView'", InputView.class);
         target.queueNumView = ViewFinder.find(source, R.id.queue_num, "field 'queueNumView'", TextView.class);
         target.titleBar = ViewFinder.find(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ChatActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.messageRecyclerView = null;
+        target.inputView = null;
+        target.queueNumView = null;
+        target.titleBar = null;
     }
 }
