@@ -25,7 +25,7 @@ class GrayFrameLayout @JvmOverloads constructor(
         paint.setColorFilter(grayColorFilter);
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         // The paint's filter is applied when the layer is composited back on restore.
         canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG);
         super.dispatchDraw(canvas);
@@ -36,7 +36,7 @@ class GrayFrameLayout @JvmOverloads constructor(
      * Also wraps draw, so the view's own background and foreground are grayed, not just the
      * children.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         canvas?.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas?.restore();
