@@ -10,6 +10,8 @@ import android.view.ViewGroup;
  * fit.
  */
 public class FbFlowLayout extends ViewGroup {
+    /** The gap between two children of a row, and between two rows. */
+    public int spacing;
 
     public FbFlowLayout(Context context) {
         super(context);
@@ -24,9 +26,9 @@ public class FbFlowLayout extends ViewGroup {
         int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
         int x = 0;
-        int rowHeight = 0;
-        int height = 0;
-        int width = 0;
+        int y = 0;
+        int lineHeight = 0;
+        int widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -35,25 +37,25 @@ public class FbFlowLayout extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
             if (bounded && x > 0 && x + w > maxWidth) {
-                height += rowHeight;
                 x = 0;
-                rowHeight = 0;
+                y += lineHeight + spacing;
+                lineHeight = 0;
             }
-            x += w;
-            width = Math.max(width, x);
-            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            x += w + spacing;
+            widest = Math.max(widest, x - spacing);
+            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
         }
-        height += rowHeight;
-        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        int width = resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(y + lineHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int maxX = r - l - getPaddingRight();
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int rowHeight = 0;
+        int maxWidth = r - l - getPaddingLeft() - getPaddingRight();
+        int x = 0;
+        int y = 0;
+        int lineHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -61,14 +63,14 @@ public class FbFlowLayout extends ViewGroup {
             }
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            if (x > getPaddingLeft() && x + w > maxX) {
-                x = getPaddingLeft();
-                y += rowHeight;
-                rowHeight = 0;
+            if (x > 0 && x + w > maxWidth) {
+                x = 0;
+                y += lineHeight + spacing;
+                lineHeight = 0;
             }
-            child.layout(x, y, x + w, y + h);
-            x += w;
-            rowHeight = Math.max(rowHeight, h);
+            child.layout(getPaddingLeft() + x, getPaddingTop() + y, getPaddingLeft() + x + w, getPaddingTop() + y + h);
+            x += w + spacing;
+            lineHeight = Math.max(lineHeight, h);
         }
     }
 }

@@ -23,15 +23,13 @@ public class WelcomeAudioSettingActivityTest {
 
     @After
     public void forgetTheServerSetting() {
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     @Test
     public void theRouteOpensTheScreenWhichShowsItsEmptyViewWhenTheServerCannotBeReached() throws InterruptedException {
         // The server setting points at a closed port of this machine, so the read fails at once.
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", "127.0.0.1:9");
+        System.setProperty("vallenix.host", "http://127.0.0.1:9");
         assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/setting/welcomeAudio"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WelcomeAudioSettingActivity.class.getName(), started.getComponent().getClassName());
