@@ -46,12 +46,12 @@ public class HomeGoodsFragment extends BaseFragment {
         builder.setListener(new PagingController.PagingListener() {
             @Override
             public void onLoad(@NonNull PagingEvent.LoadEvent event) {
-                getPagingController().refresh();
+                binding.pullDownRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onData(@NonNull PagingEvent.DataEvent event) {
-                getPagingController().refresh();
+                binding.pullDownRefreshLayout.finishRefresh();
             }
 
             @Override

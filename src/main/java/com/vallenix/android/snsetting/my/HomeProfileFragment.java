@@ -64,7 +64,7 @@ public class HomeProfileFragment extends ProfileFragment {
                         } else {
                             Router.getInstance().open(this, "/wallet/home");
                             // 点击以后就清除新功能标记，再次进入不再显示，登录切换账号会重新显示
-                            RemoteConfig.set("com.vallenix.android.setting", set_key, false);
+                            RemoteConfig.put("com.vallenix.android.setting", set_key, false);
                             adapter.notifyDataSetChanged();
                         }
                     }, 0, true);
@@ -127,7 +127,7 @@ public class HomeProfileFragment extends ProfileFragment {
 
         // With no user the nickname stays empty, so the account name is shown instead.
         if (StringUtils2.isEmpty(nickname)) {
-            nickname = UserManager.getInstance().getAccountName();
+            nickname = UserManager.getInstance().getAccount();
         }
         items.add(new ProfileMeHeaderData(nickname, avatarUrl, picUrls.getStatus(), null));
     }

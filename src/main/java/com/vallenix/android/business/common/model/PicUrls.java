@@ -5,11 +5,13 @@ import com.vallenix.android.common.data.BaseData;
 import java.util.Map;
 
 /**
- * The user's avatar at each size (pixels to url), and the url chosen for this device.
+ * The user's avatar at each size (pixels to url), the url chosen for this device, and the avatar's
+ * status.
  */
 public class PicUrls extends BaseData {
     public Map<Integer, String> urls;
     public String localAvatarUrl;
+    public int status;
 
     public Map<Integer, String> getUrls() {
         return urls;
@@ -21,5 +23,9 @@ public class PicUrls extends BaseData {
 
     public void setLocalAvatarUrl(String localAvatarUrl) {
         this.localAvatarUrl = localAvatarUrl;
+    }
+
+    public int getStatus() {
+        return status;
     }
 }
