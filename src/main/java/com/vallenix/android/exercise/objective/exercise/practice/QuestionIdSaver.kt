@@ -20,7 +20,7 @@ class QuestionIdSaver(
             qid == 0L -> 0
 
             // 指定了id
-            qid > 0 -> chapterQuestionSuite.indexOfQuestionId(qid)
+            qid > 0 -> chapterQuestionSuite.indexOf(qid)
 
             // 直接使用旧的index
             else -> fallbackIndex
@@ -29,15 +29,15 @@ class QuestionIdSaver(
     // Example: with 10 questions and i = 4, ids at 4..9 are tested and the first positive one
     // whose status is not 1 is saved; if none, 0 is saved, which getCurrentIndex maps to index 0.
     fun saveNextUnfinished(i: Int, statusTester: (Long) -> Int) {
-        val total = chapterQuestionSuite.questionCount()
-        if (i >= total - 1 && statusTester(chapterQuestionSuite.questionIdAt(i)) != 10) {
+        val total = chapterQuestionSuite.getCount()
+        if (i >= total - 1 && statusTester(chapterQuestionSuite.getQuestionId(i)) != 10) {
             // 最后一题时, 顺序回到第一个
-            indexSaver(chapterQuestionSuite.questionIdAt(0))
+            indexSaver(chapterQuestionSuite.getQuestionId(0))
             return
         }
 
         for (index in i until total) {
-            val id = chapterQuestionSuite.questionIdAt(index)
+            val id = chapterQuestionSuite.getQuestionId(index)
             if (id > 0 && statusTester(id) != 1) {
                 indexSaver(id)
                 return

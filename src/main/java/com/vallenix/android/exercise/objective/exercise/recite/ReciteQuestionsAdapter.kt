@@ -73,7 +73,7 @@ class ReciteQuestionsAdapter(
         val viewLifecycle = lifecycleHelper().lifecycleOwnerOf(holder, position)
         // Positions at or beyond size() are the extra answer card page. Picking an item on the
         // card moves the pager to that page.
-        if (position >= chapterQuestionSuite.size()) {
+        if (position >= chapterQuestionSuite.getCount()) {
             answerCardUI.bindCard(viewContainer, viewLifecycle, { positionState.setCurrentPage(it) })
         } else if (chapterQuestionSuite.isChapter(position)) {
             ChapterUI(chapterQuestionSuite.getChapter(position)).render(viewContainer)
@@ -94,9 +94,9 @@ class ReciteQuestionsAdapter(
     override fun getItemCount(): Int {
         val sheetType = exercise.sheet.type
         return if (SingleQuestionExerciseView.isSingleQuestionSheet(sheetType)) {
-            chapterQuestionSuite.size()
+            chapterQuestionSuite.getCount()
         } else {
-            chapterQuestionSuite.size() + 1
+            chapterQuestionSuite.getCount() + 1
         }
     }
 

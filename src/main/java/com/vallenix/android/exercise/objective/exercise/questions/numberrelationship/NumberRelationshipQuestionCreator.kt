@@ -73,7 +73,7 @@ class NumberRelationshipQuestionCreator(
                     question.id,
                     ObjectiveUserAnswerFactory.updateObjectiveUserAnswer(
                         question.id,
-                        chapterQuestionSuite.getQuestionIndex(question.id),
+                        chapterQuestionSuite.getSuite(question.id),
                         userAnswerState.getAnswer(question.id),
                         answer
                     ),
