@@ -31,6 +31,14 @@ public class WindowUtils {
         });
     }
 
+    /** Calls back with the navigation bar's height each time the window's insets change. */
+    public static void observeNavigationBarHeight(Window window, ValueConsumer<Integer> listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), (v, insets) -> {
+            listener.accept(insets.getSystemWindowInsetBottom());
+            return ViewCompat.onApplyWindowInsets(v, insets);
+        });
+    }
+
     public static int getStatusBarHeight(View view) {
         int id = view.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? view.getResources().getDimensionPixelSize(id) : 0;

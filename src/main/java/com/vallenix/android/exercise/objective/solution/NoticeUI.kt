@@ -22,7 +22,7 @@ import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AnswerFormatter
 import unnamed.DensityUtils2
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.NoticeApiFactory
 import unnamed.RemoteConfig
 import unnamed.ViewPagerListener
@@ -117,7 +117,7 @@ class NoticeUI(private val tiCourse: String,
                 // 40 gives leftMargin 110.
                 lp.leftMargin = location[0] + (anchorView.width - guideBinding.viewNoticeGuide.width) / 2
                 // Raises the guide 15dp above the anchor's top edge.
-                lp.topMargin = location[1] - DensityUtils2.dp2px(15)
+                lp.topMargin = location[1] - DensityUtils2.dp2px(15f)
                 guideBinding.viewNoticeGuide.layoutParams = lp
             }
         }
@@ -146,7 +146,7 @@ class NoticeUI(private val tiCourse: String,
                 }
             }
             binding?.let {
-                EventLogger.getInstance().logEvent("tc_practice_light")
+                Analytics.getInstance().logEvent(baseActivity, "tc_practice_light")
                 // Both onSuccess and onError dismiss this progress dialog.
                 baseActivity.getDialogManager().showProgress(baseActivity, "")
                 NoticeApiFactory.getApi().getNoticeContent(tiCourse, noticeId)
@@ -158,8 +158,8 @@ class NoticeUI(private val tiCourse: String,
                                 populateNotices(it, result, decorView)
                             }
 
-                            override fun onError(code: Int, error: Throwable) {
-                                super.onError(code, error)
+                            override fun onFailed(code: Int, error: Throwable) {
+                                super.onFailed(code, error)
                                 baseActivity.getDialogManager().dismissProgress()
                             }
                         })

@@ -8,9 +8,9 @@ class OneShotObserver(
     private val liveData: MutableLiveData<Boolean>
 ) : Observer<Boolean> {
     /**
-     * Passes the value with the id it was created for, then calls n with itself.
+     * Passes the value with the id it was created for, then removes itself.
      */
-    override fun a(t: Boolean) {
+    override fun onChanged(t: Boolean) {
         consumer(t, questionId)
         liveData.removeObserver(this)
     }

@@ -37,7 +37,7 @@ class PracticeIndexManager(
         lifecycleOwner.lifecycle.addObserver(object: DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 positionState.currentPageLiveData.removeObserver(observer)
-                idSaver.saveNextUnfinished(positionState.currentPage) {qid -> userExerciseState.statusOf(qid) }
+                idSaver.saveNextUnfinished(positionState.currentPage.value ?: 0) {qid -> userExerciseState.statusOf(qid) }
                 super.onDestroy(owner)
             }
         })
