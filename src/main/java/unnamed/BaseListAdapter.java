@@ -41,6 +41,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    public void clearItems() {
+        items.clear();
+    }
+
+    public void refreshViews() {
+        notifyDataSetChanged();
+    }
+
     public List<T> getItems() {
         return items;
     }

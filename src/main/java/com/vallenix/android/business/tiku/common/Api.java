@@ -10,7 +10,7 @@ import retrofit2.http.Query;
 public interface Api {
 
     @GET("/android/upload/info")
-    unnamed.wka<BaseRsp<UploadInfo>> getUploadInfo(@Query("path") String path, @Query("type") int type);
+    io.reactivex.Observable<BaseRsp<UploadInfo>> getUploadInfo(@Query("path") String path, @Query("type") int type);
 
     /** Where to PUT an image and where it can then be downloaded. */
     class UploadInfo extends BaseData {

@@ -23,4 +23,15 @@ public class ShenlunExerciseHistoryActivity_ViewBinding implements Unbinder {
         target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+        ShenlunExerciseHistoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.backView = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
-import unnamed.RxStream;
+import io.reactivex.Observable;
 
 public interface ShenlunBriefReportsApi {
     /**
@@ -16,7 +16,7 @@ public interface ShenlunBriefReportsApi {
      * count 15, and put their getPageSize value into categoryId.
      */
     @GET("/android/shenlun/exercises/briefReports")
-    RxStream<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int type, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
+    Observable<TiRsp<ApiResult>> fetchBriefReports(@Query("status") int type, @Query("cursor") int cursor, @Query("count") int count, @Query("categoryId") int categoryId);
 
     class ApiResult extends BaseData {
         /**

@@ -27,9 +27,9 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.ApiClient;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.BaseListAdapter;
-import unnamed.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ReportTypes;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -64,7 +64,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), null);
-        ButterKnife.bind(root);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -73,8 +73,12 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
     public void initView() {
-        super.initView();
 
         // Subclasses override createAdapter, so it must run before setAdapter.
         createAdapter();
@@ -102,8 +106,8 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
 
         // The arguments are status 2, the saved cursor, count 15 and categoryId = getPageSize().
         ApiClient.get().fetchBriefReports(2, cursor, 15, getPageSize())
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<TiRsp<ShenlunBriefReportsApi.ApiResult>>(this) {
                     @Override
                     public void onFailed(ApiException e) {
@@ -226,7 +230,7 @@ public class ShenlunPaperHistoryFragment extends FbFragment {
 
         @Override
         public void bindItem(int position, View view) {
-            ((ShenlunPaperHistoryItemView) view).bind(getItem(position));
+            ((ShenlunPaperHistoryItemView) view).bindReport(getItem(position));
         }
 
         @Override
