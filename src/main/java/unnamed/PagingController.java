@@ -231,6 +231,11 @@ public class PagingController<T, K, VH extends RecyclerView.ViewHolder> {
             return setAdapter(adapter);
         }
 
+        /** The adapter whose rows hand their clicks on. */
+        public Builder<T, K, VH> setClickHandler(RecyclerView.Adapter<VH> adapter) {
+            return setAdapter(adapter);
+        }
+
         public Builder<T, K, VH> setHeaderAdapter(RecyclerView.Adapter<?> header) {
             headers.add(header);
             return this;

@@ -348,6 +348,14 @@ public class Router {
         return route(fragment, new RouteRequest.Builder().uri(url).build());
     }
 
+    public boolean start(Fragment fragment, String url) {
+        return open(fragment, url);
+    }
+
+    public boolean startForResult(Fragment fragment, String url, int requestCode) {
+        return route(fragment, new RouteRequest.Builder().uri(url).requestCode(requestCode).build());
+    }
+
     public boolean open(Context context, RouteRequest request) {
         return route(context, request);
     }

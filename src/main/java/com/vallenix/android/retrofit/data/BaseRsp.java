@@ -10,6 +10,8 @@ public class BaseRsp<T> extends BaseData {
     public int code;
     public String msg;
     public T data;
+    /** The count of all items of a paged list, over every page. */
+    public int total;
 
     public int getCode() {
         return code;
@@ -21,6 +23,10 @@ public class BaseRsp<T> extends BaseData {
 
     public String getMessage() {
         return msg;
+    }
+
+    public int getTotal() {
+        return total;
     }
 
     public T getData() {

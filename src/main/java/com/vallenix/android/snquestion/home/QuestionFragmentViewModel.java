@@ -48,7 +48,7 @@ public class QuestionFragmentViewModel extends PagingDataSource<Task, Integer> {
                         // The total is taken only from the initial load, so later pages never
                         // overwrite it.
                         if (loadType == LoadType.INIT) {
-                            totalCount.p(rsp.getTotal());
+                            totalCount.setValue(rsp.getTotal());
                         }
                         callback.onData(rsp.getData());
                     }

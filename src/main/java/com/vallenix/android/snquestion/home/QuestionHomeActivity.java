@@ -60,7 +60,7 @@ public class QuestionHomeActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowUtils.translucentStatusBar(getWindow());
+        WindowUtils.transparentStatusBar(getWindow());
         enlargeTouchSlop();
         adapter = new FragmentStateAdapter(this) {
             @NonNull

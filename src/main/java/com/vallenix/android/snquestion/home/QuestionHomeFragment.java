@@ -68,7 +68,7 @@ public class QuestionHomeFragment extends BaseFragment {
         // controller is not built yet, the result falls through to super.
         if (resultCode == Activity.RESULT_OK) {
             if (pagingController != null) {
-                pagingController.refresh(false);
+                pagingController.refresh();
                 return;
             }
         }
@@ -166,7 +166,7 @@ public class QuestionHomeFragment extends BaseFragment {
         builder.setListener(listener);
         PagingFooterAdapter.DefaultViewHolderCreator defaultViewHolderCreator = new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
-            public String getEmptyText() {
+            public String emptyText() {
                 // An empty string, so an empty list shows no footer message.
                 return "";
             }
