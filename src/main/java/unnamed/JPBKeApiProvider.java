@@ -6,7 +6,7 @@ public final class JPBKeApiProvider {
 
     public static JPBKeApi provideKeApi() {
         // The host is read on every call, so host changes apply to later calls.
-        String domain = UrlConfig.getScheme() + ApiHostConfig.getHost();
+        String domain = UrlConfig.getScheme() + UrlConfig.getHost();
         String baseUrl = domain + "/primelecture/";
         return RetrofitManager.getDefault().getApi(baseUrl, JPBKeApi.class);
     }

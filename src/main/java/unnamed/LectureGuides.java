@@ -13,20 +13,20 @@ import com.vallenix.android.ui.guide.GuideUtils;
 public class LectureGuides {
 
 
-    public static GuideSpec createPinAndHideGuide(View view, ViewGroup viewGroup) {
-        GuideSpec guide = new GuideSpec();
+    public static GuideItem createPinAndHideGuide(View view, ViewGroup viewGroup) {
+        GuideItem guide = new GuideItem();
         // Inflating against viewGroup gives the layout its params. attachToRoot false leaves the
         // view to the guide instead of viewGroup.
         guide.addView(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ke_my_lecture_pin_and_hide_guide, viewGroup, false));
         return guide;
     }
 
-    public static GuideSpec createPartRefundGuide(View view) {
-        GuideSpec guide = new GuideSpec();
-        RectF rect = GuideUtils.getViewBounds(view, 0);
+    public static GuideItem createPartRefundGuide(View view) {
+        GuideItem guide = new GuideItem();
+        RectF rect = GuideUtils.getViewRect(view, 0);
         // Stretches the highlighted area to the screen's right edge.
         rect.right = (float) OrientationUtils.getScreenWidth();
-        guide.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
+        guide.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_guide_my_lecture_part_refund);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -43,11 +43,11 @@ public class LectureGuides {
         return guide;
     }
 
-    public static GuideSpec createSearchGuide(View view) {
-        GuideSpec guide = new GuideSpec();
-        RectF rect = GuideUtils.getViewBounds(view, 0);
+    public static GuideItem createSearchGuide(View view) {
+        GuideItem guide = new GuideItem();
+        RectF rect = GuideUtils.getViewRect(view, 0);
         rect.right = (float) OrientationUtils.getScreenWidth();
-        guide.setMask(GuideUtils.createMask(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
+        guide.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_guide_my_lecture_search);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);

@@ -145,14 +145,13 @@ public class LectureHomeFuncBarAdapter extends BaseAdapter<LectureHomeFuncBarAda
             }
 
             // A null or empty list hides the offline entry.
-            if (CollectionChecks.isEmpty(lectures)) {
+            if (CollectionUtils.isEmpty(lectures)) {
                 binding.offlineJpbEntry.setVisibility(View.GONE);
             } else {
                 // 优先取已选中的讲座，否则取第一个
-                final JPBKeApi.PrimeLectureItem defaultItem = ItemStream
-                        .of(lectures)
+                final JPBKeApi.PrimeLectureItem defaultItem = lectures.stream()
                         .filter(JPBKeApi.PrimeLectureItem::isSelected)
-                        .firstOrDefault(lectures.get(0));
+                        .findFirst().orElse(lectures.get(0));
                 binding.offlineJpbEntry.setVisibility(View.VISIBLE);
                 binding.jpbName.setText(defaultItem.getTitle());
                 binding.offlineJpbEntry.setOnClickListener(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import android.app.Activity;
 import android.graphics.RectF;
@@ -26,7 +27,7 @@ import java.util.List;
 public class SpecGuideHelper {
     public final GuideManager guideManager;
 
-    public SpecGuideHelper(Activity activity, GuideManager.Callback callback) {
+    public SpecGuideHelper(Activity activity, GuideDialog.Callback callback) {
         this.guideManager = new GuideManager(activity);
         this.guideManager.setCallback(callback);
     }
@@ -66,17 +67,17 @@ public class SpecGuideHelper {
         if (totalWidth <= 0) {
             return false;
         }
-        GuideBuilder guideBuilder = new GuideBuilder();
+        GuideItem guideBuilder = new GuideItem();
         RectF rect = GuideUtils.getViewRect(textView, 0);
-        int screenWidth = ig0.d();
+        int screenWidth = OrientationUtils.getScreenWidth();
         // The highlight starts at SizeUtils.a(12) from the left and spans the icons plus SizeUtils.a(6). Its
         // top moves up by SizeUtils.a(7) and down by the status bar height, and it is SizeUtils.a(27) tall.
         rect.left = (float) SizeUtils.dp2px(12.0f);
         rect.right = rect.left + ((float) totalWidth) + ((float) SizeUtils.dp2px(6.0f));
         rect.top -= (float) SizeUtils.dp2px(7.0f);
-        rect.top += (float) StatusBarUtils.getStatusBarHeight(og0.a());
+        rect.top += (float) BarUtils.getStatusBarHeight();
         rect.bottom = rect.top + ((float) SizeUtils.dp2px(27.0f));
-        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, SizeUtils.dp2px(8.0f)));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(textView.getContext());
         imageView.setImageResource(R.drawable.ke_system_class_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
@@ -101,14 +102,14 @@ public class SpecGuideHelper {
     }
 
     public final void showSpecSwitcherGuide(View view) {
-        GuideBuilder guideBuilder = new GuideBuilder();
+        GuideItem guideBuilder = new GuideItem();
         RectF rect = GuideUtils.getViewRect(view, 0);
-        int screenWidth = ig0.d();
+        int screenWidth = OrientationUtils.getScreenWidth();
         // The highlight keeps the view's vertical bounds and spans the screen width minus
         // SizeUtils.a(7.5) on each side.
         rect.left = (float) SizeUtils.dp2px(7.5f);
         rect.right = (float) (screenWidth - SizeUtils.dp2px(7.5f));
-        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) ig0.c()), rect, SizeUtils.dp2px(8.0f)));
+        guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_spec_switcher_guide);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);

@@ -29,8 +29,8 @@ import java.util.List;
 import unnamed.LectureApi;
 import unnamed.AnswerFormatter;
 import unnamed.CollectionUtils;
-import unnamed.GuideSpec;
-import unnamed.GuideHelper;
+import unnamed.GuideItem;
+import unnamed.GuideManager;
 import unnamed.LectureGuides;
 import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
@@ -49,7 +49,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
 
     public List<LectureCourse> lectures;
     public FragmentPagerItemAdapter pagerAdapter;
-    public GuideHelper guideHelper;
+    public GuideManager guideHelper;
 
     @PathVariable
     public String kePrefix;
@@ -72,37 +72,37 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void initTitleBar() {
-        binding.titleBar.t(getString(R.string.user_center_lecture_mine));
+        binding.titleBar.setTitle(getString(R.string.user_center_lecture_mine));
 
-        binding.titleBar.l(new TitleBar.TitleBarDelegate() {
+        binding.titleBar.setListener(new TitleBar.Listener() {
             @Override
-            public boolean e() {
+            public boolean onBackClick() {
                 // kePrefix can still be null here when the page was opened at the plain path and
                 // leaving happens before the course list arrives.
                 if (!StringUtils2.e(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
-                return super.e();
+                return super.onBackClick();
             }
         });
     }
 
     public void loadLectures() {
         // The loading dialog is dismissed on both the error and the success path.
-        dialogController.y(LoadingDataDialog.class);
+        dialogManager.showDialog(LoadingDataDialog.class);
         LectureApi.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
-            public void g(int errorCode, Throwable error) {
-                super.g(errorCode, error);
-                dialogController.b(LoadingDataDialog.class);
+            public void onFailed(int errorCode, Throwable error) {
+                super.onFailed(errorCode, error);
+                dialogManager.dismissDialog(LoadingDataDialog.class);
             }
 
             @Override
-            public void m(@NonNull List<LectureCourse> rsp) {
-                dialogController.b(LoadingDataDialog.class);
+            public void onSuccess(@NonNull List<LectureCourse> rsp) {
+                dialogManager.dismissDialog(LoadingDataDialog.class);
                 // lectures is assigned only on the success branch, so initViews never sees a stale
                 // list from this request.
-                if (CollectionUtils.c(rsp)) {
+                if (CollectionUtils.isEmpty(rsp)) {
                     showLoadError();
 
                 } else {
@@ -154,34 +154,34 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             // guideHelper exists only after a successful load; showGuides must not run before this
             // point.
-            guideHelper = new GuideHelper(this);
+            guideHelper = new GuideManager(this);
         }
     }
 
     // Adds the search-entry guide and, if that entry is visible, the part-refund guide to the
     // caller's list, which must be mutable. Each guide's flag is stored as soon as the guide is
     // added, before it is displayed, so each appears at most once per user.
-    public synchronized void showGuides(@NonNull List<GuideSpec> guides) {
-        if (!RemoteConfig.d("host.user.pref.info", "myLectureSearch.guide.showed", false)) {
-            GuideSpec peekGuide = LectureGuides.createSearchGuide(binding.searchLecturesEntry);
+    public synchronized void showGuides(@NonNull List<GuideItem> guides) {
+        if (!RemoteConfig.getBoolean("host.user.pref.info", "myLectureSearch.guide.showed", false)) {
+            GuideItem peekGuide = LectureGuides.createSearchGuide(binding.searchLecturesEntry);
             if (peekGuide != null) {
                 guides.add(peekGuide);
-                RemoteConfig.i("host.user.pref.info", "myLectureSearch.guide.showed", true);
+                RemoteConfig.put("host.user.pref.info", "myLectureSearch.guide.showed", true);
             }
         }
         // This entry's visibility is driven by the selected tab through setPartRefundVisible.
         if (binding.partRefundLecturesEntry.getVisibility() == View.VISIBLE) {
-            if (!RemoteConfig.d("host.user.pref.info", "myLecturePartRefund.guide.showed", false)) {
-                GuideSpec peekGuide = LectureGuides.createPartRefundGuide(binding.partRefundLecturesEntry);
+            if (!RemoteConfig.getBoolean("host.user.pref.info", "myLecturePartRefund.guide.showed", false)) {
+                GuideItem peekGuide = LectureGuides.createPartRefundGuide(binding.partRefundLecturesEntry);
                 if (peekGuide != null) {
                     guides.add(peekGuide);
-                    RemoteConfig.i("host.user.pref.info", "myLecturePartRefund.guide.showed", true);
+                    RemoteConfig.put("host.user.pref.info", "myLecturePartRefund.guide.showed", true);
                 }
             }
         }
         // The helper is called only when there is something to show.
         if (!guides.isEmpty()) {
-            guideHelper.i(guides);
+            guideHelper.show(guides);
         }
     }
 
@@ -198,24 +198,24 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     public void openHiddenLectures() {
         // Request code 100 links the hidden-lectures page to onActivityResult, which refreshes the
         // tabs when it returns.
-        Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
-                .g("/lecture/mine/hidden")
-                .b("prevPage", LectureLogger.PAGE)
-                .f(100)
-                .d());
+        Router.getInstance().route(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
+                .uri("/lecture/mine/hidden")
+                .param("prevPage", LectureLogger.PAGE)
+                .requestCode(100)
+                .build());
     }
 
     public void openPartRefund() {
-        Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
-                .g("/lecture/mine/part_refund")
-                .b("prevPage", LectureLogger.PAGE)
-                .d());
+        Router.getInstance().route(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
+                .uri("/lecture/mine/part_refund")
+                .param("prevPage", LectureLogger.PAGE)
+                .build());
     }
 
     public void openSearch() {
-        Router.e().m(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
-                .g("/lecture/mine/search")
-                .d());
+        Router.getInstance().route(getBaseActivity(), new RouteRequest.RouteRequestBuilder()
+                .uri("/lecture/mine/search")
+                .build());
     }
 
     @Override
@@ -264,7 +264,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     @Override
-    public String q1() {
+    public String getPageId() {
         return "mycourse.page";
     }
 }

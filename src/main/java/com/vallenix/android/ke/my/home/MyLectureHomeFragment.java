@@ -38,7 +38,7 @@ import unnamed.LectureApi;
 import unnamed.BaseAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.GuideSpec;
+import unnamed.GuideItem;
 import unnamed.JPBKeApiProvider;
 import unnamed.LectureAdapter;
 import unnamed.LectureGuides;
@@ -95,7 +95,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 });
         // Both responses go into a map under keys that h reads back; renaming one side breaks the
         // lookup.
-        Observable.K0(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
+        Observable.zip(entranceObservable, jpbObservable, (entranceRsp, jpbRsp) -> {
             Map<String, Object> map = new HashMap<>();
             map.put("lectureMyEntrance", entranceRsp);
             map.put("jpbLectureList", jpbRsp);
@@ -103,15 +103,15 @@ public class MyLectureHomeFragment extends BaseFragment {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
-                    public void g(int errorCode, Throwable error) {
-                        super.g(errorCode, error);
+                    public void onFailed(int errorCode, Throwable error) {
+                        super.onFailed(errorCode, error);
                         // On overall failure the list is still built, just without entrance bar
                         // data.
                         setupPaging(null, null);
                     }
 
                     @Override
-                    public void h(@NonNull Map<String, Object> map) {
+                    public void onSuccess(@NonNull Map<String, Object> map) {
                         BaseRsp<LectureMyEntrance> entranceRsp = (BaseRsp<LectureMyEntrance>) map.get("lectureMyEntrance");
                         BaseRsp<List<JPBKeApi.PrimeLectureItem>> jpbRsp = (BaseRsp<List<JPBKeApi.PrimeLectureItem>>) map.get("jpbLectureList");
                         // Either response may be absent, and each is passed on as null.
@@ -130,7 +130,7 @@ public class MyLectureHomeFragment extends BaseFragment {
      */
     public void refresh() {
         if (viewModel != null) {
-            viewModel.r0();
+            pagingHelper.refresh();
         }
     }
 
@@ -172,7 +172,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every item except position 0 gets a top gap, so the first row sits flush.
                 if (parent.getChildAdapterPosition(view) > 0) {
-                    outRect.top = DensityUtils.a(15);
+                    outRect.top = DensityUtils.dp2px(15);
                 }
             }
         });
@@ -260,8 +260,8 @@ public class MyLectureHomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void g(int errorCode, Throwable error) {
-                        super.g(errorCode, error);
+                    public void onFailed(int errorCode, Throwable error) {
+                        super.onFailed(errorCode, error);
                         // On failure the pinned flag is reset so the item is not left marked as
                         // pinned.
                         lecture.setPinned(false);
@@ -291,7 +291,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                     public void onSuccess(@NonNull BaseRsp<Boolean> rsp) {
                         if (rsp.getData()) {
                             // Unpinning reloads the whole list instead of moving the item locally.
-                            viewModel.r0();
+                            pagingHelper.refresh();
                         } else {
                             ToastUtils2.n("取消置顶课程失败");
                         }
@@ -309,8 +309,8 @@ public class MyLectureHomeFragment extends BaseFragment {
     public void showPinGuide() {
         binding.recyclerView.postDelayed(() -> {
             if (isAdded() && visibleToUser) {
-                List<GuideSpec> guides = new ArrayList<>();
-                if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
+                List<GuideItem> guides = new ArrayList<>();
+                if (!RemoteConfig.getBoolean("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                         if (linearLayoutManager == null) {
@@ -323,7 +323,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
+                        GuideItem peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             // The row is opened through its SwipeLayout so the guide can point at
                             // the revealed actions.
@@ -332,11 +332,11 @@ public class MyLectureHomeFragment extends BaseFragment {
                             }
                             guides.add(peekGuide);
                             // The flag is stored when the guide is queued, before it is displayed.
-                            RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
+                            RemoteConfig.put("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
                         }
                     }
                 }
-                if (!RemoteConfig.d("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
+                if (!RemoteConfig.getBoolean("host.user.pref.info", "pinAndHideLecture.guide.showed", false)) {
                     if (lectureAdapter.getItemCount() > 0) {
                         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
                         if (linearLayoutManager == null) {
@@ -349,13 +349,13 @@ public class MyLectureHomeFragment extends BaseFragment {
                         if (firstItem.findViewById(R.id.content_container) == null) {
                             return;
                         }
-                        GuideSpec peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
+                        GuideItem peekGuide = LectureGuides.createPinAndHideGuide(firstItem, binding.getRoot());
                         if (peekGuide != null) {
                             if (firstItem.findViewById(R.id.swipe) instanceof SwipeLayout) {
                                 ((SwipeLayout) firstItem.findViewById(R.id.swipe)).open();
                             }
                             guides.add(peekGuide);
-                            RemoteConfig.i("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
+                            RemoteConfig.put("host.user.pref.info", "pinAndHideLecture.guide.showed", true);
                         }
                     }
                 }
@@ -366,16 +366,16 @@ public class MyLectureHomeFragment extends BaseFragment {
 
     public void showHiddenLectureRemind() {
         // Shown once per user, the first time a lecture is hidden.
-        if (RemoteConfig.d("host.user.pref.info", "hidden.lecture.entrance.remind.showed", false)) {
+        if (RemoteConfig.getBoolean("host.user.pref.info", "hidden.lecture.entrance.remind.showed", false)) {
             return;
         }
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getContext());
-        builder.setDialogManager(r());
+        builder.setDialogManager(getDialogManager());
         builder.setMessage("如需查看隐藏课程，点击右上角“隐藏”图标进行查找");
         builder.setPositiveText("我知道了");
         builder.setNegativeText(null);
         builder.build().show();
-        RemoteConfig.i("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
+        RemoteConfig.put("host.user.pref.info", "hidden.lecture.entrance.remind.showed", true);
     }
 
     @Override

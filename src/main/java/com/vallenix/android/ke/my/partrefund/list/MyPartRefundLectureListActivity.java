@@ -50,7 +50,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     public void initTitleBar() {
         binding.titleBar.setTitle("部分退费课程");
-        binding.titleBar.setLeftClickListener(new TitleBar.TitleBarListener() {
+        binding.titleBar.setListener(new TitleBar.TitleBarListener() {
             @Override
             public boolean onBackClick() {
                 // currentPrefix is set only once the pager is built, so backing out before courses
@@ -65,17 +65,17 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     public final void loadCourses() {
         // The dialog is dismissed on both the success and failure paths.
-        loadingController.show(LoadingDataDialog.class);
+        dialogManager.showDialog(LoadingDataDialog.class);
         LectureApi.getInstance().getLectureCourses().subscribe(new BaseRspObserver<List<LectureCourse>>(this) {
             @Override
             public void onFailed(int code, Throwable error) {
                 super.onFailed(code, error);
-                loadingController.dismiss(LoadingDataDialog.class);
+                dialogManager.dismissDialog(LoadingDataDialog.class);
             }
 
             @Override
             public void onSuccess(@NonNull List<LectureCourse> data) {
-                loadingController.dismiss(LoadingDataDialog.class);
+                dialogManager.dismissDialog(LoadingDataDialog.class);
                 // An empty course list is treated as a load failure rather than an empty page.
                 if (CollectionUtils.isEmpty(data)) {
                     showLoadFailed();

@@ -81,7 +81,7 @@ public class MyPartRefundLectureListFragment extends BaseFragment {
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every item, including the first, gets a 15dp top gap.
-                outRect.top = DensityUtils.dp(15.0F);
+                outRect.top = DensityUtils.dp2px(15.0F);
             }
         });
 
@@ -93,7 +93,7 @@ public class MyPartRefundLectureListFragment extends BaseFragment {
         builder.setFooterCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @NonNull
             @Override
-            public String getEmptyText() {
+            public String emptyText() {
                 return "暂无此类课程，请看看其他课程吧";
             }
         });

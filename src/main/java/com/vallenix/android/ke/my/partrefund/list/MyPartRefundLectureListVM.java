@@ -48,7 +48,7 @@ public class MyPartRefundLectureListVM extends PagingDataSource<Lecture, Integer
             int limit,
             @NonNull final Callback<Lecture> callback) {
         // The request runs on the io scheduler and results are delivered on the main thread.
-        LectureApi.getInstance().getLectures(coursePrefix, offset, limit)
+        LectureApi.getInstance().getPartRefundLectures(coursePrefix, offset, limit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
