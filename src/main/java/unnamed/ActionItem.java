@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes;
 
 public final class ActionItem {
     public final int endIconRes;
-    public final ActionListener listener;
+    public final FunctionListener listener;
 
     public CharSequence name;
     public final int startIconRes;
@@ -18,11 +18,11 @@ public final class ActionItem {
      * Default-argument bridge: mask bit 8 means i2 was omitted and bit 16 means i3 was; an omitted
      * icon becomes 0.
      */
-    public ActionItem(int i, CharSequence charSequence, ActionListener actionListener, int i2, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public ActionItem(int i, CharSequence charSequence, FunctionListener actionListener, int i2, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         this(i, charSequence, actionListener, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? 0 : i3);
     }
 
-    public final ActionListener getListener() {
+    public final FunctionListener getListener() {
         return this.listener;
     }
 
@@ -47,7 +47,7 @@ public final class ActionItem {
         return this.endIconRes;
     }
 
-    public ActionItem(@DrawableRes int i, CharSequence name, ActionListener listener, @DrawableRes int i2, @DrawableRes int i3) {
+    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener, @DrawableRes int i2, @DrawableRes int i3) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.iconRes = i;
@@ -60,14 +60,14 @@ public final class ActionItem {
     /**
      * Mask 24 is 8 | 16, so both the start and end icons default to 0.
      */
-    public ActionItem(@DrawableRes int i, CharSequence name, ActionListener listener) {
+    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener) {
         this(i, name, listener, 0, 0, 24, null);
     }
 
     /**
      * Mask 16 defaults only the end icon to 0.
      */
-    public ActionItem(@DrawableRes int i, CharSequence name, ActionListener listener, @DrawableRes int i2) {
+    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener, @DrawableRes int i2) {
         this(i, name, listener, i2, 0, 16, null);
     }
 }

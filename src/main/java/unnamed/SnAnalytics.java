@@ -18,10 +18,10 @@ public final class SnAnalytics {
         if (banner == null) {
             return;
         }
-        AnalyticsEvent event = AnalyticsEvent.create();
+        EventBuilder event = EventBuilder.create();
         event.putString("banner_source", "人工配置");
         event.putString("banner_name", banner.getContent());
-        event.putNumber("banner_id", banner.getId());
+        event.put("banner_id", banner.getId());
         event.putString("jump_url", banner.getUrl());
         event.send("sn_banner_click");
     }
@@ -78,11 +78,11 @@ public final class SnAnalytics {
                 status = "未开售";
                 break;
         }
-        AnalyticsEvent event = AnalyticsEvent.create();
-        event.putNumber("content_id", goods.getId());
+        EventBuilder event = EventBuilder.create();
+        event.put("content_id", goods.getId());
         event.putString("content_title", title);
         // Reads the content type from goods again; it equals the local contentType.
-        event.putNumber("content_type", goods.getContentType());
+        event.put("content_type", goods.getContentType());
         event.putString("goods_sale_status", status);
         event.send("sn_courselist_click");
     }
@@ -91,10 +91,10 @@ public final class SnAnalytics {
      * Shared by the enter-lecture and coursework events so that both carry the same three fields.
      * The lecture must be non-null.
      */
-    public static AnalyticsEvent buildLectureParams(Lecture lecture) {
-        AnalyticsEvent event = AnalyticsEvent.create();
-        event.putNumber("lectureid", lecture.getId());
-        event.putNumber("lesson_type", lecture.getType());
+    public static EventBuilder buildLectureParams(Lecture lecture) {
+        EventBuilder event = EventBuilder.create();
+        event.put("lectureid", lecture.getId());
+        event.put("lesson_type", lecture.getType());
         event.putString("lecture_name", lecture.getTitle());
         return event;
     }
@@ -106,7 +106,7 @@ public final class SnAnalytics {
         if (lecture == null) {
             return;
         }
-        AnalyticsEvent event = buildLectureParams(lecture);
+        EventBuilder event = buildLectureParams(lecture);
         event.send("sn_enter_lecture");
     }
 
@@ -117,7 +117,7 @@ public final class SnAnalytics {
         if (lecture == null) {
             return;
         }
-        AnalyticsEvent event = buildLectureParams(lecture);
+        EventBuilder event = buildLectureParams(lecture);
         event.send("sn_enter_coursework");
     }
 }

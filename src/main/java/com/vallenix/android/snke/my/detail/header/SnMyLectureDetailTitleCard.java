@@ -28,16 +28,16 @@ import java.util.List;
 import unnamed.ActionItem;
 import unnamed.AssistantApi;
 import unnamed.DensityUtils;
-import unnamed.DetailHeaderView;
-import unnamed.FunctionClickListener;
+import unnamed.MyLectureDetailHeader;
+import unnamed.FunctionListener;
 import unnamed.Router;
 import unnamed.SnAnalytics;
 import unnamed.StringUtils2;
 import unnamed.TimeFormatUtils;
 import unnamed.ViewUtils;
-import unnamed.WechatGroupLogger;
+import unnamed.LectureDetailTracker;
 
-public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implements DetailHeaderView {
+public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implements MyLectureDetailHeader {
 
     public SnMyLectureDetailTitleCardBinding binding;
     public String pageKey;
@@ -68,12 +68,11 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
         int marginHorizontal = DensityUtils.dpToPx(15);
         layoutParams.setMargins(marginHorizontal, 0, marginHorizontal, 0);
         setLayoutParams(layoutParams);
-        setShadow(DensityUtils.dpToPx(20), 0, 0, DensityUtils.dpToPx(5), 0x0a1d1e58);
-        setBorderColor(0xffe9e9f3);
-        setBorderWidth(DensityUtils.dpToPxFloat(0.5f));
-        // (1 << 4) - 1 is 15, with the four low bits set.
-        setShadowMask((byte) ((1 << 4) - 1), (byte) 1);
-        setFillColor(0xffffffff);
+        // A 20dp shadow with 5dp of room below the white card.
+        shadowHelper.setShadowRadius(DensityUtils.dpToPx(20));
+        shadowHelper.setShadowColor(0x0a1d1e58, 0x0a1d1e58, 0x0a1d1e58);
+        setShadowPadding(0, 0, 0, DensityUtils.dpToPx(5));
+        setColor(0xffffffff);
         setCornerRadius(DensityUtils.dpToPx(16));
     }
 
@@ -159,16 +158,16 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
         // Requiring non-null stats here keeps the unchecked stats use in renderFunctions from
         // dereferencing null.
         if (stats != null && stats.getTotalExerciseCount() > 0) {
-            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_homework_ic, "课程作业", new FunctionClickListener() {
+            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_homework_ic, "课程作业", new FunctionListener() {
 
                 @Override
-                public void onClick(@NonNull View view) {
+                public void onRootClick(@NonNull FunctionView view) {
                     Router.getInstance().open(view.getContext(), "/sn/exercise/home/" + lecture.getId());
                     SnAnalytics.logEnterCoursework(lecture);
                 }
 
                 @Override
-                public void onHelpClick() {
+                public void onActionClick() {
 
                 }
             }));
@@ -178,30 +177,30 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
             // The activity is resolved once, when the entries are built, and both click handlers
             // reuse it. The cast needs the view's context to resolve to an FbActivity.
             FbActivity activity = (FbActivity) ViewUtils.getActivity(getContext());
-            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_wechat_group_ic, "加入班群", new FunctionClickListener() {
+            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_wechat_group_ic, "加入班群", new FunctionListener() {
                 @Override
-                public void onHelpClick() {
+                public void onActionClick() {
                     ActivityUtil.toWechatGroupHelp(activity, lectureSummary.getCourseId(), lectureSummary.getLectureId());
-                    WechatGroupLogger.logClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat.help");
+                    LectureDetailTracker.trackClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat.help");
                 }
 
                 @Override
-                public void onClick(@NonNull View view) {
+                public void onRootClick(@NonNull FunctionView view) {
                     Router.getInstance().open(activity, lectureSummary.getWechatGroup().getWxMiniUrl());
-                    WechatGroupLogger.logClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
+                    LectureDetailTracker.trackClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
                 }
             }, R.drawable.sn_ke_detail_qa_ic));
         }
         if (lectureSummary.getHasRedirectInstructorAfterPaid()) {
             FbActivity activity = (FbActivity) ViewUtils.getActivity(getContext());
-            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_assistant_teacher_ic, "添加助教", new FunctionClickListener() {
+            functions.add(new ActionItem(R.drawable.sn_my_lecture_detail_func_assistant_teacher_ic, "添加助教", new FunctionListener() {
                 @Override
-                public void onHelpClick() {
+                public void onActionClick() {
 
                 }
 
                 @Override
-                public void onClick(@NonNull View view) {
+                public void onRootClick(@NonNull FunctionView view) {
                     // The assistant link is fetched on every click rather than cached, so each tap
                     // makes a request.
                     AssistantApi.getInstance().getAssistantLink(lecture.getCourseId(), lecture.getContentType(), lecture.getId()).subscribe(new BaseRspObserver<AssistantLink>() {
@@ -239,11 +238,11 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
 
     // Logs an exposure of the wechat group entry when it is shown
     @Override
-    public void onShown() {
+    public void trackExposure() {
         // This is stricter than buildFunctions, which adds the group entry for any group type.
         // Exposure is logged only for group type 3 with a non-empty URL.
         if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
-            WechatGroupLogger.logExposure(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
+            LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
         }
     }
 }

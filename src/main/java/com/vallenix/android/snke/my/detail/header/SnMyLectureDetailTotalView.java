@@ -10,11 +10,10 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.snke.databinding.SnMyLectureDetailTotalViewBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.DetailHeaderView;
-import unnamed.DetailHeaderViews;
+import unnamed.MyLectureDetailHeader;
 import unnamed.ValueConsumer;
 
-public class SnMyLectureDetailTotalView extends FbLinearLayout implements DetailHeaderView {
+public class SnMyLectureDetailTotalView extends FbLinearLayout implements MyLectureDetailHeader {
 
     public SnMyLectureDetailTotalViewBinding binding;
 
@@ -65,8 +64,8 @@ public class SnMyLectureDetailTotalView extends FbLinearLayout implements Detail
     }
 
     @Override
-    public void onShown() {
-        DetailHeaderViews.onShown(this);
+    public void trackExposure() {
+        MyLectureDetailHeader.super.trackExposure();
     }
 
     public View getView() {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Listener held by an ActionItem; FunctionClickListener gives its callbacks. */
-public interface ActionListener {
-}
