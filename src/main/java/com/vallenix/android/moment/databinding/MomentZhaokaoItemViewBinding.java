@@ -18,7 +18,7 @@ import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import unnamed.ViewBinding2;
 
 /**
- * Holds the views of moment_zhaokao_item_view: seventeen children plus the root, all non-null
+ * Holds the views of moment_zhaokao_item_view: twenty-nine children plus the root, all non-null
  * after bind.
  */
 public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
@@ -76,6 +76,42 @@ public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final View bottomBar;
+
+    @NonNull
+    public final View bottomBarDivider;
+
+    @NonNull
+    public final View feedDivider;
+
+    @NonNull
+    public final View positionInfo;
+
+    @NonNull
+    public final View zhaokaoDivider;
+
+    @NonNull
+    public final TextView remarkBanner;
+
+    @NonNull
+    public final View remarkBannerContainer;
+
+    @NonNull
+    public final TextView matchPosition;
+
+    @NonNull
+    public final View regionDivider;
+
+    @NonNull
+    public final TextView subject;
+
+    @NonNull
+    public final TextView issueTime;
+
+    @NonNull
+    public final View issueTimeDivider;
+
     /**
      * Arguments follow the lookup order in bind. Several share the types TextView and View, so
      * swapping two of them still compiles but binds the wrong view.
@@ -87,7 +123,7 @@ public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
             @NonNull ConstraintLayout jobContainer, @NonNull TextView name,
             @NonNull TextView properJob, @NonNull TextView recruitNum, @NonNull TextView region,
             @NonNull View regionSpace, @NonNull TextView remarkUpdateTime,
-            @NonNull ShadowFrameLayout remarkUpdateTimeContainer, @NonNull TextView title) {
+            @NonNull ShadowFrameLayout remarkUpdateTimeContainer, @NonNull TextView title, @NonNull View bottomBar, @NonNull View bottomBarDivider, @NonNull View feedDivider, @NonNull View positionInfo, @NonNull View zhaokaoDivider, @NonNull TextView remarkBanner, @NonNull View remarkBannerContainer, @NonNull TextView matchPosition, @NonNull View regionDivider, @NonNull TextView subject, @NonNull TextView issueTime, @NonNull View issueTimeDivider) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.course = course;
@@ -106,6 +142,18 @@ public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
         this.remarkUpdateTime = remarkUpdateTime;
         this.remarkUpdateTimeContainer = remarkUpdateTimeContainer;
         this.title = title;
+        this.bottomBar = bottomBar;
+        this.bottomBarDivider = bottomBarDivider;
+        this.feedDivider = feedDivider;
+        this.positionInfo = positionInfo;
+        this.zhaokaoDivider = zhaokaoDivider;
+        this.remarkBanner = remarkBanner;
+        this.remarkBannerContainer = remarkBannerContainer;
+        this.matchPosition = matchPosition;
+        this.regionDivider = regionDivider;
+        this.subject = subject;
+        this.issueTime = issueTime;
+        this.issueTimeDivider = issueTimeDivider;
     }
 
     @Override
@@ -246,11 +294,83 @@ public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
+            id = R.id.bottom_bar;
+            View bottomBar = rootView.findViewById(id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_bar_divider;
+            View bottomBarDivider = rootView.findViewById(id);
+            if (bottomBarDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.feed_divider;
+            View feedDivider = rootView.findViewById(id);
+            if (feedDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.position_info;
+            View positionInfo = rootView.findViewById(id);
+            if (positionInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.zhaokao_divider;
+            View zhaokaoDivider = rootView.findViewById(id);
+            if (zhaokaoDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.remark_banner;
+            TextView remarkBanner = rootView.findViewById(id);
+            if (remarkBanner == null) {
+                break missingId;
+            }
+
+            id = R.id.remark_banner_container;
+            View remarkBannerContainer = rootView.findViewById(id);
+            if (remarkBannerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.match_position;
+            TextView matchPosition = rootView.findViewById(id);
+            if (matchPosition == null) {
+                break missingId;
+            }
+
+            id = R.id.region_divider;
+            View regionDivider = rootView.findViewById(id);
+            if (regionDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.subject;
+            TextView subject = rootView.findViewById(id);
+            if (subject == null) {
+                break missingId;
+            }
+
+            id = R.id.issue_time;
+            TextView issueTime = rootView.findViewById(id);
+            if (issueTime == null) {
+                break missingId;
+            }
+
+            id = R.id.issue_time_divider;
+            View issueTimeDivider = rootView.findViewById(id);
+            if (issueTimeDivider == null) {
+                break missingId;
+            }
+
             // The root must be a LinearLayout; another root type fails this cast.
             return new MomentZhaokaoItemViewBinding((LinearLayout) rootView, avatar, course,
                     courseSpace, date, divider, dividerLight, enrollStatus, feedback, jobContainer,
                     name, properJob, recruitNum, region, regionSpace, remarkUpdateTime,
-                    remarkUpdateTimeContainer, title);
+                    remarkUpdateTimeContainer, title, bottomBar, bottomBarDivider, feedDivider, positionInfo, zhaokaoDivider, remarkBanner, remarkBannerContainer, matchPosition, regionDivider, subject, issueTime, issueTimeDivider);
         }
         // Only reached through break; the message uses the resource name of the first id that was
         // not found.

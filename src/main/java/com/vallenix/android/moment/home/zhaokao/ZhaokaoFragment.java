@@ -109,7 +109,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         if (loadedOnce) {
             bindFeedData(currentTags);
         } else {
-            binding.filterBanner.loadTags(1, tags -> {
+            binding.filterFloat.fetchTagGroups(1, tags -> {
                 bindFeedData(tags);
                 // Set only inside the callback, so resumes before the tags arrive each request the
                 // tags again.
@@ -124,7 +124,6 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         return "vallenix.feeds.zhaokao";
     }
 
-    @Override
     public boolean useViewBinding() {
         return true;
     }
@@ -151,9 +150,9 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
 
 
     @Override
-    public BroadcastRegistrar createBroadcastConfig() {
-        BroadcastRegistrar registrar = super.createBroadcastConfig();
-        registrar.register("update_resume", this);
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar registrar = super.createBroadcastRegistrar();
+        registrar.addReceiver("update_resume", this);
         return registrar;
     }
 
@@ -206,7 +205,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (PostImageUtil.g(getContext()) || feedAdapter != null) {
+        if (PostImageUtil.isScreenChanged(getContext()) || feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
         }
     }
@@ -217,7 +216,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         // Each first-page load refreshes the counts that loadFeed reads for its red-dot check.
         viewModel.loadedLiveData.observe(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
         //列表状态允许或正在刷新时才启用下拉刷新
-        listStateViewModel.getRefreshEnabled().i(getFbActivity(), start -> {
+        listStateViewModel.getRefreshEnabled().observe(getFbActivity(), start -> {
             // Stays enabled while a refresh is in progress, so it is not switched off mid-refresh.
             boolean enabled = start || binding.pullRefreshContainer.isRefreshing();
             binding.pullRefreshContainer.setEnabled(enabled);
@@ -231,7 +230,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         // are hidden then.
         if (dy == 0) {
             binding.resumeFloat.setVisibility(View.GONE);
-            binding.filterBanner.setVisibility(View.GONE);
+            binding.filterFloat.setVisibility(View.GONE);
         } else {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager.findFirstVisibleItemPosition() == 0) {
@@ -239,7 +238,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                 if (holder instanceof ZhaokaoHeaderViewHolder) {
                     if (hasResumeFloat) {
                         Rect rect = new Rect();
-                        View resumeBanner = ((ZhaokaoHeaderViewHolder) holder).getResumeBanner();
+                        View resumeBanner = ((ZhaokaoHeaderViewHolder) holder).resumeBanner();
                         resumeBanner.getLocalVisibleRect(rect);
                         // The resume float shows only once the rect top is at or above minus the
                         // banner height. For a 60 px banner that is top ≤ -60.
@@ -250,14 +249,14 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                         }
                     }
                     Rect rect = new Rect();
-                    View filterBanner = ((ZhaokaoHeaderViewHolder) holder).getFilterBanner();
+                    View filterBanner = ((ZhaokaoHeaderViewHolder) holder).filterBanner();
                     filterBanner.getLocalVisibleRect(rect);
                     // The filter float shows as soon as the header's filter banner is clipped at
                     // all.
                     if (rect.top != 0) {
-                        binding.filterBanner.setVisibility(View.VISIBLE);
+                        binding.filterFloat.setVisibility(View.VISIBLE);
                     } else {
-                        binding.filterBanner.setVisibility(View.GONE);
+                        binding.filterFloat.setVisibility(View.GONE);
                     }
                 }
             } else {
@@ -266,7 +265,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                 if (hasResumeFloat) {
                     binding.resumeFloat.setVisibility(View.VISIBLE);
                 }
-                binding.filterBanner.setVisibility(View.VISIBLE);
+                binding.filterFloat.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -301,7 +300,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
             requestBuilder.addParam("pageId", getPageId());
             requestBuilder.requestCode(1991);
             RouteRequest request = requestBuilder.build();
-            return Router.getInstance().open(getParentOrSelf(), request);
+            return Router.getInstance().route(getParentOrSelf(), request);
         });
         listenerBuilder.setOnSourceClick(article -> {
             Analytics.track(30050008L);
@@ -310,7 +309,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
             requestBuilder.uri(String.format(Locale.CHINA, "/android/column/article_list/page?sourceId=%d", article.getSourceInfo().getId()));
             requestBuilder.requestCode(2001);
             RouteRequest request = requestBuilder.build();
-            return Router.getInstance().open(ZhaokaoFragment.this, request);
+            return Router.getInstance().route(ZhaokaoFragment.this, request);
         });
         return listenerBuilder.build(ZhaokaoFragment.this);
     }
@@ -319,7 +318,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
      * The result observer is attached before like() sends the request.
      */
     public final void onLikeClicked(Article article, FeedAdapter adapter) {
-        likeManager.getLikeResult(false).o(ZhaokaoFragment.this);
+        likeManager.getLikeResult(false).removeObservers(ZhaokaoFragment.this);
         likeManager.getLikeResult(true).observe(getViewLifecycleOwner(), likeStatus -> {
             switch (likeStatus.getStatus()) {
                 case 1:
@@ -327,7 +326,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     // liked with 5 becomes liked with 6.
                     article.setLike(!article.isLike());
                     article.setLikeNum(article.getLikeNum() + (!article.isLike() ? -1 : 1));
-                    likeManager.getLikeResult(false).o(ZhaokaoFragment.this);
+                    likeManager.getLikeResult(false).removeObservers(ZhaokaoFragment.this);
                     break;
                 case 2:
                     String errorMessage = likeStatus.getMessage();
@@ -335,7 +334,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                     // Status 2 shows the server message or a default text, then redraws the card
                     // with its unchanged state.
                     adapter.updateArticle(article);
-                    likeManager.getLikeResult(false).o(ZhaokaoFragment.this);
+                    likeManager.getLikeResult(false).removeObservers(ZhaokaoFragment.this);
                 default:
                     break;
             }
@@ -354,7 +353,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
             return false;
         }
         FollowRequest followRequest = new FollowRequest();
-        followRequest.getFollowResult(false).o(ZhaokaoFragment.this);
+        followRequest.getFollowResult(false).removeObservers(ZhaokaoFragment.this);
         followRequest.getFollowResult(true).observe(getViewLifecycleOwner(), followResult -> {
             switch (followResult.getStatus()) {
                 case 1:
@@ -368,7 +367,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
                 case 2:
                     // The state is not flipped on failure, so it still tells which action failed.
                     ToastUtils.showShort(article.getSourceInfo().isInterest() ? "取消关注失败" : "关注失败");
-                    followRequest.getFollowResult(false).o(ZhaokaoFragment.this);
+                    followRequest.getFollowResult(false).removeObservers(ZhaokaoFragment.this);
                     break;
                 default:
                     break;
@@ -385,7 +384,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
      * before refresh so the first page is filtered by them.
      */
     public final void bindFeedData(List<List<ArticleTag>> data) {
-        binding.filterBanner.bindTags(getFbActivity(), data, 1, filterBannerListener);
+        binding.filterFloat.initWithSelectedTags(getFbActivity(), data, 1, filterBannerListener);
         feedAdapter.bindHeader(binding.pullRefreshContainer, 1, data, filterBannerListener);
         viewModel.setTags(data);
         viewModel.refresh();
@@ -397,7 +396,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         RouteRequest.Builder requestBuilder = new RouteRequest.Builder();
         requestBuilder.uri("/moment/zhaokao/resume");
         requestBuilder.addParam("source", from);
-        router.open(this, requestBuilder.build());
+        router.route(this, requestBuilder.build());
     }
 
     /**

@@ -100,7 +100,7 @@ public class ZhaokaoPostionInfoView extends FbLinearLayout {
         line.setBackgroundResource(R.color.fb_athens_gray);
         LayoutParams params = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
-                DensityUtils.dpToPxFloat(0.5f)
+                DensityUtils.dpToPx(0.5f)
         );
         params.topMargin = DensityUtils.dpToPx(16);
         params.bottomMargin = DensityUtils.dpToPx(12);

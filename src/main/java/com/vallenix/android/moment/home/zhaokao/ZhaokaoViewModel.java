@@ -85,11 +85,11 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
         request.setOffset(offset);
         // Tags are read at load time, so setTags must come before refresh to take effect.
         request.setTags(buildTagArgs(tagsLiveData.getValue()));
-        PositionApi.get().getAnnouncementList(request,pageId).observeOn(IoScheduler.io()).map(recommendWrapperRsp -> {
+        PositionApi.get().getAnnouncementList(request,pageId).observeOn(Schedulers.io()).map(recommendWrapperRsp -> {
             List<BaseData> list = new ArrayList<>();
             // No data gives an empty page, without a header even at offset 0.
             if (recommendWrapperRsp.getData()==null){
-                return new ArrayList<>();
+                return new ArrayList<BaseData>();
             }
             List<RecommendInfo> listData = recommendWrapperRsp.getData().getHotList();
             if (CollectionUtils2.isEmpty(listData)){

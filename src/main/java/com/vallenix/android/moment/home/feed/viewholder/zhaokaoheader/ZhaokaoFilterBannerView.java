@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -38,7 +39,6 @@ import unnamed.FbBaseDialog;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.ObjectCopier;
-import unnamed.Pair;
 import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
 import unnamed.StringUtils2;
@@ -401,7 +401,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
         if (CollectionUtils2.isEmpty(currentTags) || CollectionUtils2.isEmpty(currentTags.get(0))) {
             return "";
         } else {
-            return ZhaokaoView.getStatusName((int) currentTags.get(0).get(0).getId());
+            return ZhaokaoView.getEnrollStatusText((int) currentTags.get(0).get(0).getId());
         }
     }
 
@@ -483,7 +483,8 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
     public interface FilterCallback {
         void onSelectedTagsSaved(List<List<ArticleTag>> filters);
 
-        void onTagsLoaded(List<List<ArticleTag>> tags);
+        default void onTagsLoaded(List<List<ArticleTag>> tags) {
+        }
     }
 
     public static class FilterDialog extends FbBaseDialog {

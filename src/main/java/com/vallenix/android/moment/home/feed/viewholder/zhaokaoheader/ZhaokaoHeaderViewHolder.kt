@@ -26,7 +26,7 @@ class ZhaokaoHeaderViewHolder(parent: ViewGroup)
         bindCounselorBanner(banner)
         binding.resumeBanner.loadTabs(ptrFrameLayout)
 
-        binding.hotExamBanner.attachPtrFrameLayout(ptrFrameLayout)
+        binding.hotExamBanner.loadHotExams(ptrFrameLayout)
         binding.filterBanner.initWithSelectedTags(fbActivity, zhaokaoFiltertags, index, filterCallback)
         // Each call starts a new count request. numView changes only when the request succeeds, so
         // it keeps whatever it showed before until then.
