@@ -2,8 +2,10 @@ package com.vallenix.android.business.moment.bean;
 
 import com.vallenix.android.common.data.BaseData;
 
+import unnamed.Selectable;
+
 /** A filter tag of articles: region (type 1, level 0 for a province), exam type (type 2) and so on. */
-public class ArticleTag extends BaseData {
+public class ArticleTag extends BaseData implements Selectable {
     private long id;
     private String name;
     private String code;
@@ -66,5 +68,12 @@ public class ArticleTag extends BaseData {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The same tag: the same type and id. */
+    @Override
+    public boolean equals(Selectable selectable) {
+        return selectable instanceof ArticleTag && ((ArticleTag) selectable).type == type
+                && ((ArticleTag) selectable).id == id;
     }
 }
