@@ -59,7 +59,7 @@ public class ZhaokaoNotifyViewModel extends PagedLoader<Article, Integer> {
                     // Missing data or an empty hot list gives an empty page, not an error.
                     if (recommendWrapperRsp.getData() == null
                             || AnswerFormatter.isEmpty(recommendWrapperRsp.getData().getHotList())) {
-                        return new ArrayList<>();
+                        return new ArrayList<Article>();
                     }
                     // Refresh info is taken only from the first page and only when it is
                     // non-empty, so later pages never replace the tip.

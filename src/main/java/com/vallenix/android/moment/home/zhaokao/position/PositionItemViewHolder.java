@@ -85,11 +85,11 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
         if (basicData.inMyPosition) {
             binding.addCompareButton.setText("已加入对比");
             binding.addCompareButton.setTextColor(Color.parseColor("#8A9095"));
-            binding.addCompareButton.setBackgroundTint(Color.parseColor("#E6E9F1"));
+            binding.addCompareButton.setColor(Color.parseColor("#E6E9F1"));
         } else {
             binding.addCompareButton.setText("添加对比");
             binding.addCompareButton.setTextColor(Color.parseColor("#FF7A00"));
-            binding.addCompareButton.setBackgroundTint(Color.parseColor("#0FFF7A00"));
+            binding.addCompareButton.setColor(Color.parseColor("#0FFF7A00"));
         }
         // Rebinds the same object, whose inMyPosition was just changed by the toggle.
         binding.addCompareButton.setOnClickListener(v -> {

@@ -47,7 +47,7 @@ public class PositionFilterView extends FbLinearLayout {
     }
 
     public void bindListeners(FbActivity activity, long articleId, Consumer<List<String>> onTagSelected){
-        binding.regionFilter.setOnClickListener(v -> {
+        binding.regionView.setOnClickListener(v -> {
             // The dialog is built on the first click and then reused. Its callback keeps the
             // activity and onTagSelected from that first bindListeners call, and it also keeps the
             // wheel state between openings.
@@ -60,14 +60,14 @@ public class PositionFilterView extends FbLinearLayout {
                     // Names are joined with spaces, e.g. ["A", "B"] gives "A B". An empty
                     // selection shows "全部地区" on the button but still passes an empty list on.
                     String content = StringUtils2.join(tagNames, " ");
-                    binding.regionFilter.setText(TextUtils.isEmpty(content) ? "全部地区" : content);
+                    binding.regionView.setText(TextUtils.isEmpty(content) ? "全部地区" : content);
                     onTagSelected.accept(tagNames);
                 });
             }
             cityPickerDialog.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.search.setOnClickListener(v -> {
+        binding.searchCoverView.setOnClickListener(v -> {
             // articleId is formatted with %d, so the route carries the numeric id.
             Router.getInstance().open(getContext(), String.format("/moment/position/search/%d", articleId));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -125,13 +125,13 @@ public class HomePositionItemView extends FbLinearLayout {
     }
 
     public final void bindEnrollStatus(int status) {
-        int color = ZhaokaoView.getEnrollStatusTextColor(getContext(), status);
+        int color = ZhaokaoView.getFbuiColor(getContext(), status);
         // A text color of 0 means the status has no badge, so it is hidden and the background and
         // text are left unset.
         if (color == 0) {
             binding.enrollStatus.setVisibility(View.GONE);
         } else {
-            int bgColor = ZhaokaoView.getEnrollStatusBgColor(getContext(), status);
+            int bgColor = ZhaokaoView.getMomentBgColor(getContext(), status);
             binding.enrollStatus.setRoundBackgroundColor(bgColor);
             binding.enrollStatus.setTextColor(color);
             binding.enrollStatus.setText(ZhaokaoView.getEnrollStatusText(status));

@@ -66,8 +66,8 @@ public class HomePositionListViewModel extends PagedLoader<PositionInfo, Integer
                 })
                 .subscribe(new BaseApiObserver<List<PositionInfo>>() {
                     @Override
-                    public void onFailure(int code, Throwable error) {
-                        super.onFailure(code, error);
+                    public void onFailed(int code, Throwable error) {
+                        super.onFailed(code, error);
 
                         // The base observer's own handling runs first, then the pager is told the
                         // page failed.
