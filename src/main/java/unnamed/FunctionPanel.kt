@@ -19,7 +19,7 @@ abstract class FunctionPanel : ChatTabLifecycle {
     /**
      * Every function gets its visibility and right margin from the flags for the current mode.
      */
-    override fun onModeChanged(mode: Int) {
+    override fun onOrientationChanged(mode: Int) {
         isNightMode = ScreenUtils.isNightMode(mode)
         functions.forEach {
             if (isNightMode) {
@@ -45,7 +45,7 @@ abstract class FunctionPanel : ChatTabLifecycle {
      * 添加功能区域，替换同类型的已有功能
      * @param newFunc 功能区域配置
      */
-    fun addFunction(newFunc: ButtonConfig) {
+    fun addButton(newFunc: ButtonConfig) {
         // Drops every entry of the same type, so each type appears at most once.
         val iterator = functions.iterator()
         while (iterator.hasNext()) {
@@ -75,7 +75,7 @@ abstract class FunctionPanel : ChatTabLifecycle {
     /**
      * Returns the view of the first match, or null if no function has that type.
      */
-    fun getFunctionView(type: Int): View? {
+    fun getButton(type: Int): View? {
         functions.forEach {
             if (it.type == type) {
                 return it.view

@@ -95,7 +95,7 @@ public class VideoBottomBarController extends FunctionPanel {
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
             }
         });
-        this.binding.playButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 VideoBottomBarController.this.listener.onActionClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -104,18 +104,18 @@ public class VideoBottomBarController extends FunctionPanel {
     }
 
     @Override
-    public void updateStyle(int i) {
-        super.updateStyle(i);
+    public void onOrientationChanged(int i) {
+        super.onOrientationChanged(i);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.shadowBg.getLayoutParams();
         // Shadow is 60 dp, or 88 dp in night mode. The play button margin is 5 dp, or 12 dp.
         float f = 60.0f;
         if (isNightMode()) {
             f = 88.0f;
         }
-        layoutParams.height = DensityUtils.dipToPx(f);
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.binding.playButton.getLayoutParams();
+        layoutParams.height = DensityUtils.dpToPx(f);
+        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.binding.play.getLayoutParams();
         float f2 = isNightMode() ? 12.0f : 5.0f;
-        layoutParams2.leftMargin = DensityUtils.dipToPx(f2);
+        layoutParams2.leftMargin = DensityUtils.dpToPx(f2);
     }
 
     public void updateProgress(int i, int i2) {
@@ -126,11 +126,11 @@ public class VideoBottomBarController extends FunctionPanel {
         }
         // Both values are multiplied by 1000 before formatting, e.g. 75 and 600 become 75000 and
         // 600000.
-        this.binding.progressText.setText(String.format("%s/%s", TimeFormatter.format(i * 1000), TimeFormatter.format(i2 * 1000)));
+        this.binding.progress.setText(String.format("%s/%s", TimeFormatter.format(i * 1000), TimeFormatter.format(i2 * 1000)));
     }
 
     public void setActionEnabled(boolean z) {
-        ViewHelper.setEnabled(this.binding.playButton, z);
+        ViewHelper.setEnabled(this.binding.play, z);
     }
 
     public void setTicks(List<Integer> list) {

@@ -265,11 +265,11 @@ public class VideoPlayerPresenter {
         public void run() {
             if (callback != null) {
                 if (isPlaybackReady() && isPlayable()) {
-                    // Only reported while ready and meant to play; duration and position are cut
+                    // Only reported while ready and meant to play; position and duration are cut
                     // to int milliseconds.
                     callback.onProgress(
-                            (int) player.getDuration(),
-                            getCurrentPosition()
+                            getCurrentPosition(),
+                            (int) player.getDuration()
                     );
                 }
 

@@ -12,4 +12,8 @@ public class ViewModelFactory extends ViewModelProvider {
     public ViewModelFactory(@NonNull ViewModelStoreOwner owner) {
         super(owner);
     }
+
+    public ViewModelFactory(@NonNull ViewModelStoreOwner owner, @NonNull ViewModelProvider.Factory factory) {
+        super(owner, factory);
+    }
 }

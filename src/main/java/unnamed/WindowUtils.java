@@ -71,4 +71,14 @@ public class WindowUtils {
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** A full screen window: the system bars hide and come back with a swipe. */
+    public static void prepareWindow(Window window) {
+        ScreenUtils.hideSystemBars(window);
+    }
+
+    /** The colour behind the window's content. */
+    public static void setWindowColor(Window window, int color) {
+        window.getDecorView().setBackgroundColor(color);
+    }
 }

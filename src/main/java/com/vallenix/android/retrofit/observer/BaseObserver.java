@@ -1,5 +1,9 @@
 package com.vallenix.android.retrofit.observer;
 
+import java.io.IOException;
+
+import unnamed.ToastUtils2;
+
 /**
  * Observer of one API call, as BaseApiObserver.
  */
@@ -9,5 +13,21 @@ public class BaseObserver<T> extends BaseApiObserver<T> {
 
     public BaseObserver(Object owner) {
         super(owner);
+    }
+
+    /**
+     * Tells the user of the failures every call shares (no network, a lost sign-in) and returns
+     * true for them; any other failure is left to the caller.
+     */
+    public static boolean handleError(int code, Throwable e) {
+        if (e instanceof IOException) {
+            ToastUtils2.show("网络连接失败，请检查网络");
+            return true;
+        }
+        if (code == 401) {
+            ToastUtils2.show("登录已过期，请重新登录");
+            return true;
+        }
+        return false;
     }
 }

@@ -15,21 +15,22 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.LivePresenter;
 import unnamed.WindowUtils;
-import unnamed.j10;
 
 /**
  * Player base that forces landscape fullscreen. It finishes itself when it is in
  * picture-in-picture and is stopped, the user logs out, or a newer play page opens.
  */
 public abstract class BaseVideoActivity extends BaseActivity {
-    public j10 localBroadcastManager;
-    public LivePresenter sizeProvider;
+    public LocalBroadcastManager localBroadcastManager;
+    public LivePresenter livePresenter;
     public BroadcastReceiver logoutReceiver;
     public BroadcastReceiver playPageCreateReceiver;
     public boolean inPictureInPicture;
@@ -150,7 +151,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
 
         // The getters delegate to the abstract methods, so every call reads the subclass's current
         // size.
-        sizeProvider = new LivePresenter() {
+        livePresenter = new LivePresenter() {
             @Override
             public int getWidth() {
                 return getVideoWidth();
@@ -161,11 +162,11 @@ public abstract class BaseVideoActivity extends BaseActivity {
                 return getVideoHeight();
             }
         };
-        // sizeProvider is already assigned here, so setupActivity can rely on it being non-null.
-        setupActivity();
+        // livePresenter is already assigned here, so setupTitleBar can rely on it being non-null.
+        setupTitleBar();
 
-        localBroadcastManager = j10.b(this);
-        localBroadcastManager.c(logoutReceiver = new BroadcastReceiver() {
+        localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        localBroadcastManager.registerReceiver(logoutReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
@@ -175,7 +176,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
             }
         }, new IntentFilter("user.logout"));
         // 新的播放页打开时，关闭处于画中画中的旧播放页
-        localBroadcastManager.c(playPageCreateReceiver = new BroadcastReceiver() {
+        localBroadcastManager.registerReceiver(playPageCreateReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
@@ -184,7 +185,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
         }, new IntentFilter("action_play_page_create"));
         // If this page's own receiver also gets this, nothing happens, because a fresh page is not
         // in picture-in-picture. Only an older page in picture-in-picture closes.
-        localBroadcastManager.d(new Intent("action_play_page_create"));
+        localBroadcastManager.sendBroadcast(new Intent("action_play_page_create"));
     }
 
     @Override
@@ -194,10 +195,10 @@ public abstract class BaseVideoActivity extends BaseActivity {
         // Null checks cover an onCreate that ended before the receivers were set.
         if (localBroadcastManager != null) {
             if (logoutReceiver != null) {
-                localBroadcastManager.f(logoutReceiver);
+                localBroadcastManager.unregisterReceiver(logoutReceiver);
             }
             if (playPageCreateReceiver != null) {
-                localBroadcastManager.f(playPageCreateReceiver);
+                localBroadcastManager.unregisterReceiver(playPageCreateReceiver);
             }
         }
     }

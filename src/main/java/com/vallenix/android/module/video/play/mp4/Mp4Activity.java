@@ -195,7 +195,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     }
 
     @Override
-    public String getVideoType() {
+    public String getPageName() {
         return "video.mp4";
     }
 
@@ -324,10 +324,10 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
-        // The play/pause action reflects isPlaying2 at build time. onPlayingChanged rebuilds the
+        // The play/pause action reflects isPlaying at build time. onPlayingChanged rebuilds the
         // params while in picture-in-picture, so the icon follows the player.
         builder.setActions(PipHelper.buildPipActions(this,
-                ignored -> playerPresenter != null && playerPresenter.isPlaying2()));
+                ignored -> playerPresenter != null && playerPresenter.isPlaying()));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                         // The error dialog is skipped when BaseObserver already handled the error,
                         // but the failure is reported either way. The same params map gains
                         // error_message here.
-                        if (!BaseObserver.isHandled(type, t)) {
+                        if (!BaseObserver.handleError(type, t)) {
                             showLoadError("数据加载失败", errorMessage);
                         }
                         params.put("error_message", errorMessage);
@@ -447,7 +447,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     // When the guide is due, restoring the progress waits until the guide closes. The guide is
     // anchored at seek bar button 101, the orientation button.
     @Override
-    public void onPlayerReady() {
+    public void onVideoPrepared() {
         LiveStatistics.reportPlay(episodeId);
         if (!GuideHelper.shouldShow()) {
             restoreWatchProgress();
@@ -467,13 +467,13 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             playerPresenter.seekTo(initWatchedProgress);
         } else {
             int watchedProgress = WatchProgressUtils.getWatchedProgress(episode);
-            if (playerPresenter.canSeekTo(WatchProgressUtils.getWatchedProgress(episode))) {
+            if (playerPresenter.isValidPosition(WatchProgressUtils.getWatchedProgress(episode))) {
                 // Controls are shown first so the seek bar is visible when the bubble position is
                 // read after the delay.
                 showControls();
                 playerPresenter.seekTo(watchedProgress);
                 new Handler().postDelayed(() -> {
-                    int[] location = seekBarComponent.getProgressLocation();
+                    int[] location = seekBarComponent.getThumbPosition();
                     // A null, short or zero location means the seek bar has not been placed yet,
                     // and no bubble is shown.
                     if (location != null && location.length >= 2 && location[0] != 0 && location[1] != 0) {
@@ -482,7 +482,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         params.startToStart = 0;
                         params.bottomToBottom = 0;
-                        int bubbleWidth = DensityUtils.dp(102.0F);
+                        int bubbleWidth = DensityUtils.dpToPx(102.0F);
                         // The bubble is centred on the progress point, and its bottom edge sits at
                         // the point's y. For example, x = 500 px with 102 dp = 204 px gives a left
                         // margin of 398, and a point at y = 1700 on a 1920 px screen gives a
@@ -500,7 +500,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                                               LifecycleOwner lifecycleHost,
                                               @NonNull Episode episode,
                                               Mp4PlayerPresenter.PlayerView playerView,
-                                              Mp4PlayerPresenter.Player2 player2,
+                                              Mp4PlayerPresenter.Player player2,
                                               List<MediaMeta> metaList,
                                               Mp4PlayerPresenter.PlayerListener playerListener) {
         return new Mp4PlayerPresenter(activity, lifecycleHost, episode, playerView, player2, metaList,
@@ -621,7 +621,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                         seekBarComponent.setActionEnabled(isPlaying);
                         // Refreshes the picture-in-picture actions so the play/pause button
                         // matches the new state.
-                        if (inPipMode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        if (inPictureInPicture && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             setPictureInPictureParams(buildPictureInPictureParams());
                         }
                     }
@@ -677,7 +677,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             return;
                         }
                         playerPresenter.togglePlay();
-                        String buttonName = playerPresenter.isPlaying2() ? "play" : "suspend";
+                        String buttonName = playerPresenter.isPlaying() ? "play" : "suspend";
                         EventTracker.logEvent(episode, "fb_course_live_click", buttonName, getVideoWidth(),
                                 getVideoHeight());
                     }
@@ -812,13 +812,13 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 moreMenu.hide();
                 PipHelper.enterPipMode(Mp4Activity.this.getActivity(), result -> enterPictureInPicture());
                 EventTracker.logEvent(episode, "fb_course_live_click", "course.pip",
-                        livePresenter.getVideoWidth(), livePresenter.getVideoHeight());
+                        livePresenter.getWidth(), livePresenter.getHeight());
             }
 
             @Override
             public void onPipShown() {
                 EventTracker.logEvent(episode, "fb_course_live_show", "course.pip",
-                        livePresenter.getVideoWidth(), livePresenter.getVideoHeight());
+                        livePresenter.getWidth(), livePresenter.getHeight());
             }
 
             @Override
@@ -846,7 +846,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
-                1, btnMore, true, false, ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing));
+                1, btnMore, true, false, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
 
     public void addComplainButton() {
@@ -858,7 +858,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
-                2, btnComplain, false, true, ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing));
+                2, btnComplain, false, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
 
     public void addScreenLockButton() {
@@ -905,7 +905,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         // Starting a cast pauses local playback.
         Runnable onCastStart = () -> {
             if (playerPresenter != null) {
-                playerPresenter.pause();
+                playerPresenter.pausePlayback();
             }
         };
         screenCastComponent = new ScreenCastComponent(this, this, binding.videoArea, onCastStart);
@@ -916,13 +916,13 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            playerPresenter.startScreenCast();
+            playerPresenter.castToDevice();
             EventTracker.logEvent(episode, "fb_course_live_click", "live.tv",
                     getVideoWidth(), getVideoHeight());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
-                5, btnCast, true, true, ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing));
+                5, btnCast, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
 
     public void addFullscreenButton() {
@@ -941,8 +941,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         seekBarComponent.addButton(new ButtonConfig(
-                100, btnExpand, true, false, ButtonStyle.leftSpacing,
-                ButtonStyle.rightSpacing));
+                100, btnExpand, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT,
+                ButtonStyle.BOTTOM_BAR_SPACING_RIGHT));
     }
 
     // The side area is kept in the layout only when landscape is locked and the user has not
@@ -964,8 +964,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         seekBarComponent.addButton(new ButtonConfig(
-                101, btnSwitch, true, true, ButtonStyle.leftSpacing,
-                ButtonStyle.rightSpacing));
+                101, btnSwitch, true, true, ButtonStyle.BOTTOM_BAR_SPACING_LEFT,
+                ButtonStyle.BOTTOM_BAR_SPACING_RIGHT));
     }
 
     public void setPortrait() {
@@ -1005,13 +1005,13 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         qualityView = text;
         text.setOnClickListener(v -> {
             hideControls();
-            binding.qualitySwitch.setData(playerPresenter.getQualityList(), playerPresenter.getCurrentQuality());
+            binding.qualitySwitch.showQualities(playerPresenter.getMetaList(), playerPresenter.getFormat());
             binding.qualitySwitch.setVisibility(View.VISIBLE);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         ButtonConfig button = new ButtonConfig(103, text, true,
-                false, ButtonStyle.leftSpacing, ButtonStyle.rightSpacing);
+                false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         seekBarComponent.addButton(button);
     }
 
@@ -1066,7 +1066,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig button = new ButtonConfig(104, text, true, true,
-                ButtonStyle.leftSpacing, ButtonStyle.rightSpacing);
+                ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         seekBarComponent.addButton(button);
     }
 
@@ -1096,11 +1096,11 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                         TextView moreEpisodeBtn = new TextView(Mp4Activity.this.getActivity());
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        lp.rightMargin = DensityUtils.dp(15.0F);
+                        lp.rightMargin = DensityUtils.dpToPx(15.0F);
                         lp.gravity = Gravity.CENTER;
                         moreEpisodeBtn.setLayoutParams(lp);
                         moreEpisodeBtn.setPadding(
-                                DensityUtils.dp(5.0F), DensityUtils.dp(5.0F), DensityUtils.dp(5.0F), DensityUtils.dp(5.0F));
+                                DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(5.0F), DensityUtils.dpToPx(5.0F));
                         moreEpisodeBtn.setTextSize(12.0F);
                         moreEpisodeBtn.setTypeface(Typeface.DEFAULT_BOLD);
                         moreEpisodeBtn.setTextColor(getResources().getColor(R.color.white_default));
@@ -1116,7 +1116,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
                         ButtonConfig config = new ButtonConfig(105, moreEpisodeBtn, true, false,
-                                ButtonStyle.leftSpacing, ButtonStyle.rightSpacing);
+                                ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
                         seekBarComponent.addButton(config);
                     }
                 });
@@ -1142,7 +1142,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig config = new ButtonConfig(3, btnFavorite, true, true,
-                ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarComponent.addButton(config);
     }
 
@@ -1163,7 +1163,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig config = new ButtonConfig(4, view, true, true,
-                ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarComponent.addButton(config);
     }
 
@@ -1197,7 +1197,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         });
         topBarComponent.addButton(
                 new ButtonConfig(6, btnMark, true, false,
-                        ButtonStyle.defaultSpacing, ButtonStyle.defaultSpacing)
+                        ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING)
         );
         if (bottomBarComponent != null) {
             bottomBarComponent.setSignListener(true, new ControlBarComponent.SignListener() {
@@ -1434,7 +1434,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 }
             });
             builder.build().show();
-            RemoteConfig.setBoolean("video", "guide.pip", true);
+            RemoteConfig.put("video", "guide.pip", true);
         } else {
             handleBackOrExit();
         }

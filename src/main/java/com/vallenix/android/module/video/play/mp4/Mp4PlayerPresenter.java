@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.AudioFocusController;
 import unnamed.CacheConfig;
 import unnamed.CollectionUtils;
@@ -110,8 +110,8 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
 
     public final void loadMarks() {
         try {
-            MarkViewModel.Params params = new MarkViewModel.Params(sourceKey, episode.getId(), sourceId, sourceType);
-            MarkViewModel markViewModel = new ViewModelFactory(activity, params).create(MarkViewModel.class);
+            MarkViewModel.Factory params = new MarkViewModel.Factory(sourceKey, episode.getId(), sourceId, sourceType);
+            MarkViewModel markViewModel = new ViewModelFactory(activity, params).get(MarkViewModel.class);
             markViewModel.getMarks().observe(activity, marks -> {
                 List<Integer> relativeTimes = new ArrayList<>();
                 for (Mark mark : marks) {
@@ -126,7 +126,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                     this.listener.onMarks(relativeTimes);
                 }
             });
-            if (markViewModel.getMarks().f() == null) {
+            if (markViewModel.getMarks().getValue() == null) {
                 markViewModel.fetchMarks();
             }
         } catch (Exception e) {
@@ -171,7 +171,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
         if (CollectionUtils.isEmpty(metaList)) {
             return;
         }
-        if (hasAudioFocus()) {
+        if (isAudioFocused()) {
             resumePlayback();
         } else {
             // 播放前请求Audio焦点
@@ -248,7 +248,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                 super.onError(t);
                 ToastUtils.showShort("播放错误:" + t.getMessage());
                 String errorMsg = t.getMessage() + StackTraceUtils.getStackTraceString(t);
-                AppLogger.logger.error(LogTags.PLAYBACK, errorMsg, t);
+                Logger3.logger.error(LogTags.PLAYBACK, errorMsg, t);
                 LiveStatistics.reportError(episode.getId(), errorMsg);
             }
 
@@ -436,11 +436,11 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
             logParams.put("fileUrl", videoFile.getAbsolutePath());
             logParams.put("metaSize", media.getSize()+"");
             logParams.put("fileSize", (FileHelper.exists(videoFile)? videoFile.length():-1)+"");
-            AppLogger.logger.debug(ExternalMarker.create("FBMedia", logParams), "loadVideoLocalFile");
+            Logger3.logger.debug(ExternalMarker.create("FBMedia", logParams), "loadVideoLocalFile");
             // A short cache file is toasted and logged whether or not checkFileSize is set.
             if(FileHelper.exists(videoFile) && videoFile.length() < media.getSize()) {
                 ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
-                AppLogger.logger.error(ExternalMarker.create("FBMediaError", logParams), "loadVideoLocalFile");
+                Logger3.logger.error(ExternalMarker.create("FBMediaError", logParams), "loadVideoLocalFile");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -469,7 +469,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                         logParams.put(String.format("other_file_size_%s",i),(FileHelper.exists(file)? file.length():-1)+"");
                     }
                     // 记录其他文件路径和大小
-                    AppLogger.logger.debug(ExternalMarker.create("FBMedia", logParams), "hasOtherVideoLocalFile");
+                    Logger3.logger.debug(ExternalMarker.create("FBMedia", logParams), "hasOtherVideoLocalFile");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -38,7 +38,7 @@ import unnamed.LiveUtils;
 import unnamed.LivePresenter;
 import unnamed.CollectionUtils2;
 import unnamed.Analytics;
-import unnamed.MarkApi;
+import unnamed.EpisodeApi2;
 import unnamed.TikuSource;
 import unnamed.EventTracker;
 import unnamed.StringUtils2;
@@ -115,7 +115,7 @@ public class MarkListComponent {
         // Marks already held in the view model are reused. The server is asked only when that list
         // is null or empty, so an episode with no marks is fetched again on every load.
         if (CollectionUtils2.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
-            return MarkApi.getInstance().listMarks(courseId, episode.getId());
+            return EpisodeApi2.getInstance().getMarks(courseId, episode.getId());
         }
         BaseRsp<List<Mark>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -189,7 +189,7 @@ public class MarkListComponent {
             }
         });
         // This is tracked as soon as loading starts, not when the data arrives.
-        EventTracker.track(episode, "fb_course_live_show", "课堂记录侧边栏", sourceInfo.getBizType(), sourceInfo.getSource());
+        EventTracker.track(episode, "fb_course_live_show", "课堂记录侧边栏", sourceInfo.getWidth(), sourceInfo.getHeight());
     }
 
     public void hide() {
@@ -238,7 +238,7 @@ public class MarkListComponent {
     }
 
     public final void setupListView() {
-        listView.setup(sourceInfo.getBizType(), courseId, episode, tikuSource, new MarkListView.MarkActionListener() {
+        listView.setup(sourceInfo.getWidth(), courseId, episode, tikuSource, new MarkListView.MarkActionListener() {
             @Override
             public void onMarkView(int position, Mark mark) {
                 // Seeking is optional; without a consumer the tap only closes the panel.
@@ -246,8 +246,8 @@ public class MarkListComponent {
                     seekConsumer.accept(mark.getRelativeTime());
                 }
                 hide();
-                EventTracker.track(episode, "fb_course_live_click", "sign.view", sourceInfo.getBizType(), sourceInfo.getSource());
-                Analytics.report(40011759L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.view", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011759L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
             }
 
             @Override
@@ -265,8 +265,8 @@ public class MarkListComponent {
                         }
                     });
                 });
-                EventTracker.track(episode, "fb_course_live_click", "sign.edit", sourceInfo.getBizType(), sourceInfo.getSource());
-                Analytics.report(40011761L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.edit", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011761L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
             }
 
             @Override
@@ -280,15 +280,15 @@ public class MarkListComponent {
                         }
                     }
                 });
-                EventTracker.track(episode, "fb_course_live_click", "sign.delete", sourceInfo.getBizType(), sourceInfo.getSource());
-                Analytics.report(40011764L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.delete", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011764L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
             }
 
             @Override
             public void onExerciseView(int position, KeTangExercise exercise) {
                 launchExercise(episode, exercise);
-                Analytics.report(40011768L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
-                EventTracker.track(episode, "fb_course_live_click", "question.view", sourceInfo.getBizType(), sourceInfo.getSource());
+                Analytics.report(40011768L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "question.view", sourceInfo.getWidth(), sourceInfo.getHeight());
             }
 
             @Override
@@ -297,8 +297,8 @@ public class MarkListComponent {
                     seekConsumer.accept(exercise.getRelativeTime());
                 }
                 hide();
-                Analytics.report(40011767L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
-                EventTracker.track(episode, "fb_course_live_click", "question.click", sourceInfo.getBizType(), sourceInfo.getSource());
+                Analytics.report(40011767L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "question.click", sourceInfo.getWidth(), sourceInfo.getHeight());
             }
 
             @Override
@@ -307,8 +307,8 @@ public class MarkListComponent {
                 if (noteConsumer != null) {
                     noteConsumer.accept(pdfUrl);
                 }
-                EventTracker.track(episode, "fb_course_live_click", "note.view", sourceInfo.getBizType(), sourceInfo.getSource());
-                Analytics.report(40011770L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "note.view", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011770L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
             }
 
             @Override
@@ -330,14 +330,14 @@ public class MarkListComponent {
                     prefix = "record.note";
                 }
                 if (!StringUtils2.isEmpty(prefix)) {
-                    EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getBizType(), sourceInfo.getSource());
+                    EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getWidth(), sourceInfo.getHeight());
                 }
                 // An index outside 0 to 2 tracks no event above, but it still lands in this
                 // non-first-page report.
                 if (position == 0) {
-                    Analytics.report(40011758L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                    Analytics.report(40011758L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
                 } else {
-                    Analytics.report(40011765L, "type", LiveUtils.isLive(sourceInfo.getBizType()) ? "直播" : "回放");
+                    Analytics.report(40011765L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
                 }
             }
         });
