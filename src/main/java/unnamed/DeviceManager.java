@@ -12,4 +12,18 @@ public final class DeviceManager {
     public String getDataDir() {
         return ApplicationHolder.getApplication().getFilesDir().getAbsolutePath();
     }
+
+    /** This installation's id (see DeviceIdSource), made on first use. */
+    public String getDeviceId() {
+        String[] id = {""};
+        DeviceIdSource.getInstance().requestDeviceId(value -> id[0] = value);
+        return id[0];
+    }
+
+    /** One id a run of the app, telling its reports apart from another run's. */
+    public String getSessionId() {
+        return SESSION_ID;
+    }
+
+    private static final String SESSION_ID = java.util.UUID.randomUUID().toString();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
@@ -30,6 +31,11 @@ public class ReportHelper {
             }
         }
         return instance;
+    }
+
+    /** Opens the complaint screen for an episode's video. */
+    public static void openReport(Activity activity, long episodeId) {
+        Router.getInstance().open(activity, String.format("/ke/complain/video?type=%s&id=%s", 1, episodeId));
     }
 
     /**
