@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
  */
 public class AudioPlayerPresenter {
 
-    public final AudioPlayerView view;
+    public final AudioView view;
     /**
      * The main-looper handler keeps progress updates on the UI thread.
      */
@@ -27,7 +27,7 @@ public class AudioPlayerPresenter {
     // 播放器是否准备好
     public boolean ready = false;
 
-    public AudioPlayerPresenter(AudioPlayerView view) {
+    public AudioPlayerPresenter(AudioView view) {
         super();
         this.view = view;
     }
@@ -62,7 +62,7 @@ public class AudioPlayerPresenter {
             }
         });
         ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(
-                MediaDataSources.createDataSourceFactory(view.getContext(), view.getAudioUrl()),
+                MediaDataSourceFactory.create(view.getContext(), view.getAudioUrl()),
                 new DefaultExtractorsFactory());
         player.setMediaSource(factory.createMediaSource(MediaItem.fromUri(view.getAudioUrl())));
         player.prepare();
@@ -81,7 +81,7 @@ public class AudioPlayerPresenter {
             player.setPlayWhenReady(false);
         }
         handler.removeCallbacks(progressUpdater);
-        view.setPlaying(false);
+        view.updatePlayState(false);
     }
 
     public void play() {
@@ -93,7 +93,7 @@ public class AudioPlayerPresenter {
             initPlayer();
         }
         player.setPlayWhenReady(true);
-        view.setPlaying(true);
+        view.updatePlayState(true);
         // Playback resumes from the progress stored in the view.
         player.seekTo(view.getProgress());
         // Removing before posting keeps repeated play calls from running two update loops.
@@ -115,14 +115,14 @@ public class AudioPlayerPresenter {
         if (player != null) {
             player.seekTo(pos);
         }
-        view.setProgress(pos);
+        view.updateProgress(pos);
     }
 
     public final Runnable progressUpdater = new Runnable() {
         @Override
         public void run() {
             if (player != null) {
-                view.setProgress(player.getCurrentPosition());
+                view.updateProgress(player.getCurrentPosition());
             }
             // Reposts itself every 50 ms, about 20 updates a second, until pause or stop removes
             // it.

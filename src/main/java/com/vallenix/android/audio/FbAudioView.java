@@ -44,7 +44,7 @@ public class FbAudioView extends LinearLayout implements AudioView {
     public FbAudioView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = FbAudioViewBinding.inflate(LayoutInflater.from(context), this, true);
-        binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.fbAudioProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public long startTime;
             public int startProgress;
 
@@ -102,9 +102,9 @@ public class FbAudioView extends LinearLayout implements AudioView {
     public void updateProgress(long positionMs) {
         // The bar and the presenter share millisecond units, so the value is set without
         // conversion.
-        binding.progressBar.setProgress((int) positionMs);
+        binding.fbAudioProgress.setProgress((int) positionMs);
         // Integer division drops the sub-second part, so 1999 ms shows as 1 second.
-        binding.currentTimeText.setText(formatTime(positionMs / 1000));
+        binding.fbAudioTimeCurr.setText(formatTime(positionMs / 1000));
 
         if (audioViewListener != null) {
             audioViewListener.onProgress(this, presenter, positionMs);
@@ -115,9 +115,9 @@ public class FbAudioView extends LinearLayout implements AudioView {
     public void updatePlayState(boolean playing) {
         if (playing) {
             // While playing, the thumb shows the pause icon, which is the action a tap will take.
-            binding.progressBar.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_pause));
+            binding.fbAudioProgress.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_pause));
         } else {
-            binding.progressBar.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play));
+            binding.fbAudioProgress.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play));
         }
     }
 
@@ -139,7 +139,7 @@ public class FbAudioView extends LinearLayout implements AudioView {
 
     @Override
     public long getProgress() {
-        return binding.progressBar.getProgress();
+        return binding.fbAudioProgress.getProgress();
     }
 
     @Override
@@ -155,12 +155,12 @@ public class FbAudioView extends LinearLayout implements AudioView {
     public void setAudio(String audioUrl, long duration) {
         // An empty URL is only logged. It is still stored and the duration is still applied.
         if (TextUtils.isEmpty(audioUrl)) {
-            VideoPlayLogger.logEmptyUrl(getContext().getClass().getName(), "VideoPresenter");
+            VideoPlayLogger.logMediaUriEmpty(getContext().getClass().getName(), "VideoPresenter");
         }
         this.audioUrl = audioUrl;
         // Duration comes in seconds. Example: 125 gives max 125000.
-        binding.progressBar.setMax((int) TimeUnit.SECONDS.toMillis(duration));
-        binding.totalTimeText.setText(formatTime(duration));
+        binding.fbAudioProgress.setMax((int) TimeUnit.SECONDS.toMillis(duration));
+        binding.fbAudioTimeTotal.setText(formatTime(duration));
     }
 
     public void setAudioViewListener(AudioViewListener listener) {
@@ -170,12 +170,12 @@ public class FbAudioView extends LinearLayout implements AudioView {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        binding.progressBar.setEnabled(enabled);
+        binding.fbAudioProgress.setEnabled(enabled);
         if (enabled) {
             // Enabling always shows the play icon, whatever the current play state is.
-            binding.progressBar.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play));
+            binding.fbAudioProgress.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play));
         } else {
-            binding.progressBar.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play_disable));
+            binding.fbAudioProgress.setThumb(getResources().getDrawable(R.drawable.fb_audio_view_play_disable));
         }
     }
 

@@ -30,4 +30,9 @@ public class LiveEngine extends BaseEngine {
     public void filterMedia(int userId, boolean filterAudio, boolean filterVideo) {
         reportNoEngine();
     }
+
+    /** How loud the local microphone is, 0 to SPEECH_LEVEL_MAX; nothing is captured here. */
+    public int getSpeechInputLevel() {
+        return 0;
+    }
 }
