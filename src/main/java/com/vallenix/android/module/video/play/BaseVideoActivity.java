@@ -15,6 +15,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -29,7 +31,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
  */
 public abstract class BaseVideoActivity extends BaseActivity {
     public LocalBroadcastManager localBroadcastManager;
-    public LivePresenter sizeProvider;
+    public LivePresenter livePresenter;
     public BroadcastReceiver logoutReceiver;
     public BroadcastReceiver playPageCreateReceiver;
     public boolean inPictureInPicture;
@@ -150,7 +152,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
 
         // The getters delegate to the abstract methods, so every call reads the subclass's current
         // size.
-        sizeProvider = new LivePresenter() {
+        livePresenter = new LivePresenter() {
             @Override
             public int getWidth() {
                 return getVideoWidth();
@@ -161,8 +163,8 @@ public abstract class BaseVideoActivity extends BaseActivity {
                 return getVideoHeight();
             }
         };
-        // sizeProvider is already assigned here, so setupActivity can rely on it being non-null.
-        setupActivity();
+        // livePresenter is already assigned here, so setupTitleBar can rely on it being non-null.
+        setupTitleBar();
 
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         localBroadcastManager.registerReceiver(logoutReceiver = new BroadcastReceiver() {
