@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.vallenix.android.app.ui.R
 import com.vallenix.android.app.ui.databinding.TitleBarSearchBinding
 import unnamed.DensityUtils
-import unnamed.RoundedBackgroundDrawable
+import unnamed.RoundedDrawable
 import unnamed.StringUtils2
 
 /**
@@ -83,10 +83,10 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
     private fun initUI(binding: TitleBarSearchBinding, searchTextSize: Float) {
         binding.run {
             cancelView.visibility = if (cancelVisible) View.VISIBLE else View.GONE
-            inputBgView.background = RoundedBackgroundDrawable(resources.getColor(R.color.search_bar_bg),
+            inputBgView.background = RoundedDrawable(resources.getColor(R.color.search_bar_bg),
                     0,
                     0,
-                    DensityUtils.dp2px(300f))
+                    DensityUtils.dp2px(300f).toFloat())
             editView.hint = hintText
             // Pixel units, because getDimension already returned pixels.
             editView.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchTextSize)
