@@ -12,10 +12,15 @@ import retrofit2.http.Body;
 import retrofit2.http.Query;
 import com.vallenix.android.business.ke.data.ContentEpisode;
 import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.ke.data.EpisodeNode;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.business.ke.data.MediaMeta;
+import com.vallenix.android.business.ke.data.NodeWrapper;
 import com.vallenix.android.business.ke.data.UserTodayEpisode;
+import com.vallenix.android.ke.data.EpisodeNodes;
+import com.vallenix.android.module.video.play.common.ketangexercise.data.KeTangExercise;
+import com.vallenix.android.module.video.play.common.mark.data.Note;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.util.List;
@@ -95,4 +100,29 @@ public interface EpisodeApi2 {
 
   @GET("{kePrefix}/v3/my/episodes/marks")
   Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
+
+  /** The episode tree of the lecture that the episode belongs to. */
+  @GET("{kePrefix}/v3/episodes/{episodeId}/episode_tree")
+  Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodes(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType);
+
+  /** One page of a bought lecture's episode nodes, of one class and episode set, with the given tags. */
+  @GET("v3/my/lectures/{lectureId}/episode_nodes")
+  Observable<BaseRsp<EpisodeNodes>> getEpisodeNodes(@Path("lectureId") String lectureId, @Query("course_id") long courseId, @Query("class_id") long classId, @Query("episode_set_id") long episodeSetId, @Query("tags") String tags, @Query("offset") int offset, @Query("size") int size);
+
+  /** The same page from the newer service, which takes no class. */
+  @GET("v3/my/lectures/{lectureId}/episode_nodes/v2")
+  Observable<BaseRsp<EpisodeNodes>> getNewEpisodeNodes(@Path("lectureId") String lectureId, @Query("course_id") long courseId, @Query("episode_set_id") long episodeSetId, @Query("tags") String tags, @Query("offset") int offset, @Query("size") int size);
+
+  @GET("v3/episodes/{episodeId}/ketang_exercises")
+  Observable<BaseRsp<List<KeTangExercise>>> listExercises(@Query("course_id") String courseId, @Path("episodeId") long episodeId);
+
+  @GET("v3/episodes/{episodeId}/note")
+  Observable<BaseRsp<Note>> getNote(@Query("course_id") String courseId, @Path("episodeId") long episodeId);
+
+  @POST("{kePrefix}/v3/watch/episodes/{episodeId}/complete")
+  Observable<BaseRsp<Object>> markCompleted(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+
+  /** The user's comment on the episode; empty data when there is none. */
+  @GET("{kePrefix}/v3/episodes/{episodeId}/my_comment")
+  Observable<BaseRsp<Object>> getEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
 }

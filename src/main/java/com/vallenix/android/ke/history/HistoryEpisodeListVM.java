@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.CollectionUtils2;
 import unnamed.PagingDataSource;
 
@@ -39,7 +39,7 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
 
     @Override
     public void loadData(@NonNull LoadType loadType, Integer start, int pageSize, @NonNull final PagingDataSource.Callback<ContentEpisode> callback) {
-        EpisodeApi.get().getHistoryEpisodes(start, pageSize)
+        EpisodeApi2.getInstance().getWatchHistory(start, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.GsonHolder;
 import unnamed.PagingDataSource;
 import unnamed.StringUtils2;
@@ -76,13 +76,13 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      */
     public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int activateOffset,int activateSize) {
         if (useNewApi) {
-            return EpisodeApi.get().getNewEpisodeNodes(lectureId,
+            return EpisodeApi2.getInstance().getNewEpisodeNodes(lectureId,
                     courseId,
                     classId,joinTags(),
                     activateOffset,
                     activateSize);
         }
-        return EpisodeApi.get().getEpisodeNodes(lectureId,
+        return EpisodeApi2.getInstance().getEpisodeNodes(lectureId,
                 courseId,
                 classId,0L,joinTags(),
                 activateOffset,
@@ -265,7 +265,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     public List<EpisodeNode> fetchEpisodeNodes(String lectureId, long courseId, long classId, long episodeSetId, String tags, int offset, int size) {
         // The new API is not given classId.
         if (useNewApi) {
-            return EpisodeApi.get().getNewEpisodeNodes(lectureId,
+            return EpisodeApi2.getInstance().getNewEpisodeNodes(lectureId,
                             courseId,
                             episodeSetId,
                             tags,
@@ -273,7 +273,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                             size)
                     .map(data -> data.getData().getEpisodeNodes()).blockingFirst();
         }
-        return EpisodeApi.get().getEpisodeNodes(lectureId,
+        return EpisodeApi2.getInstance().getEpisodeNodes(lectureId,
                 courseId,
                 classId,
                 episodeSetId,

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import com.vallenix.android.module.video.offlineclasssign.OfflineClassUserSignResource;
 
 import unnamed.ConfirmDialog;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.EpisodeTypeChecker;
 import unnamed.LiveEngineFactory;
 import unnamed.Logger3;
@@ -130,7 +130,7 @@ public class VideoRouter implements UriHandler {
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
-            EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
+            EpisodeApi2.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {

@@ -31,7 +31,7 @@ import unnamed.AwardAdapter;
 import unnamed.BaseDialog;
 import unnamed.ConstraintSetBuilder;
 import unnamed.Countable;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.EventBuilder;
 import unnamed.EventTracker;
 import unnamed.LayoutHelper;
@@ -239,7 +239,7 @@ public class LotteryResultDialog extends BaseDialog {
      * is shown, or a fixed text when that message is empty.
      */
     public final void submitMallingAddress(long productId, long addressId) {
-        EpisodeApi.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
+        EpisodeApi2.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onSuccess(@NonNull final BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {

@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
@@ -50,13 +50,13 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
         if (key == 0) {
             // The first page also carries the user's own lottery result ahead of the award list
             observable = Observable.K0(
-                    EpisodeApi.getInstance().getFirstPage(
+                    EpisodeApi2.getInstance().getFirstPage(
                             episodeId,
                             bizId,
                             bizType,
                             lotteryId
                     ),
-                    EpisodeApi.getInstance().getPage(episodeId,
+                    EpisodeApi2.getInstance().getPage(episodeId,
                             lotteryId,
                             bizId,
                             bizType,
@@ -76,7 +76,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
                     });
         } else {
             // Later pages carry only award rows.
-            observable = EpisodeApi.getInstance().getPage(episodeId,
+            observable = EpisodeApi2.getInstance().getPage(episodeId,
                     lotteryId,
                     bizId,
                     bizType,

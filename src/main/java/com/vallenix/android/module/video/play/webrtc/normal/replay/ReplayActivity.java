@@ -76,7 +76,7 @@ import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.DisplayUtils;
 import unnamed.DownloadDialogHelper;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.EpisodeEndDialog;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
@@ -353,7 +353,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         // Nodes are loaded only for bizType 0. The "选集" button, and episodeListPresenter itself,
         // exist only when the node list has children.
-        EpisodeApi.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
+        EpisodeApi2.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
 
             @Override
             public void onFailed(int code, Throwable error) {
@@ -1407,7 +1407,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onRetry() {
-        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 showEndDialog(false);
