@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.shouna.uni.UniTinkerApplication;
+import com.vallenix.android.snhome.home.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +28,7 @@ import unnamed.AgreementUrls;
 import unnamed.ApplicationHolder;
 import unnamed.LogConstants;
 import unnamed.NetworkHooks;
+import unnamed.Router;
 import unnamed.UrlConfig;
 import unnamed.WebPageUrls;
 
@@ -47,6 +50,13 @@ public class WelcomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyManager.isAgreed());
+
+        // From the launcher, the route /home opens snhome's home screen.
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(Router.getInstance().open(activity, "/home"));
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(HomeActivity.class, home).setup().get().binding.lectureTab.isSelected());
     }
 
     @Test

@@ -30,14 +30,12 @@ public class HomeActivityTest {
 
     @After
     public void forgetTheServerSetting() {
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     @Test
     public void homeRouteShowsTheGoodsTabAndTheMeTabListsItsRows() {
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", "127.0.0.1:9");
+        System.setProperty("vallenix.host", "http://127.0.0.1:9");
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/home"));
         Intent started = shadowOf(app).getNextStartedActivity();

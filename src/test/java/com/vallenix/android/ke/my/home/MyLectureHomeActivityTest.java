@@ -53,8 +53,7 @@ public class MyLectureHomeActivityTest {
         });
         server.start();
         String host = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", host);
+        System.setProperty("vallenix.host", "http://" + host);
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.apiCache.clear();
         manager.serviceCache.put(LogConstants.API_HOST, manager.createRetrofit("http://" + host + "/"));
@@ -65,8 +64,7 @@ public class MyLectureHomeActivityTest {
         server.stop(0);
         RetrofitManager.getDefault().apiCache.clear();
         RetrofitManager.getDefault().serviceCache.clear();
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
