@@ -9,6 +9,11 @@ public final class DensityUtils2 {
         return SizeUtils.dp2px(dp);
     }
 
+    /** For Kotlin callers, whose Int does not widen to Float. */
+    public static int dp2px(int dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
     public static int dpToPx(float dp) {
         return SizeUtils.dp2px(dp);
     }

@@ -13,7 +13,7 @@ class MyPointsActivity : com.vallenix.android.setting.wallet.fbcoin.MyPointsActi
         titleBar.getRightImageView().setImageResource(R.drawable.sn_points_qa)
         // Set after super.onCreate so this delegate is the one in place; the right icon opens the
         // points Q&A.
-        titleBar.setBarDelegate(object : TitleBar.TitleBarDelegate {
+        titleBar.setBarClickListener(object : TitleBar.BarClickListener() {
             override fun onRightClick() {
                 PointsHelper.openQa(this@MyPointsActivity)
             }

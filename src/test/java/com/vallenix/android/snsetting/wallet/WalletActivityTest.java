@@ -1,0 +1,36 @@
+package com.vallenix.android.snsetting.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.vallenix.android.setting.R;
+import com.vallenix.android.snsetting.fbcoin.MyPointsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+
+    @Test
+    public void walletRouteOpensTheWalletWhosePointsRowOpensThePoints() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Router.getInstance().open(app, "/wallet/home"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(WalletActivity.class.getName(), started.getComponent().getClassName());
+
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, started).setup().get();
+        assertEquals("我的钱包", activity.titleBar.getTitleView().getText().toString());
+        activity.findViewById(R.id.wallet_points).performClick();
+        assertEquals(MyPointsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
