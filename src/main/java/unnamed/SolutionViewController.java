@@ -43,8 +43,8 @@ public class SolutionViewController {
 
         // The status bar is made immersive, so content draws under it. The root container's top
         // padding then keeps the content below the status bar.
-        WindowUtils.immerseStatusBar(activity.getWindow());
-        binding.rootContainer.setOnApplyWindowInsetsListener(SolutionViewController::applyTopInset);
+        WindowUtils.setImmersive(activity.getWindow());
+        binding.container.setOnApplyWindowInsetsListener(SolutionViewController::applyTopInset);
         // Fade the title bar (and status bar) in as the content scrolls past it
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // The fraction is clamped to 1 once the scroll passes the bottom of the title bar. For
@@ -66,13 +66,14 @@ public class SolutionViewController {
      */
     public final void bindContent(@NonNull SNQuestion question, SnSolutionViewBinding binding) {
         ResourceCleaner resourceCleaner = new ResourceCleaner(activity);
-        QuestionImageLoader loader = new QuestionImageLoader(activity.getHost(), resourceCleaner);
-        loader.attach(binding.questionImageContainer);
-        loader.setImages(question.images);
+        FeedbackImageAdapter loader = new FeedbackImageAdapter(activity.getPageRouter(), resourceCleaner, false, images -> {
+        });
+        loader.attachTo(binding.imageInput);
+        loader.setItems(question.images);
 
-        binding.questionText.setText(question.text);
-        binding.sheetTitle.setText(question.sheet.title);
-        QuestionUI.loadHtml(binding.sheetBrief, question.sheet.brief);
+        binding.input.setText(question.text);
+        binding.question.setText(question.sheet.title);
+        QuestionUI.loadHtml(binding.questionBrief, question.sheet.brief);
     }
 
     /**
@@ -82,17 +83,17 @@ public class SolutionViewController {
      */
     public final void bindComment(@NonNull SNQuestion question, SnSolutionViewBinding binding) {
         if (question.sheet.needComment) {
-            binding.commentSection.setVisibility(View.VISIBLE);
+            binding.remarkPart.setVisibility(View.VISIBLE);
         } else {
-            binding.commentSection.setVisibility(View.GONE);
+            binding.remarkPart.setVisibility(View.GONE);
 
             return;
         }
 
         if (question.comment == null || !question.comment.isComment()) {
-            binding.commentContent.setVisibility(View.GONE);
-            binding.commentImageContainer.setVisibility(View.GONE);
-            binding.commentEmpty.setVisibility(View.VISIBLE);
+            binding.remarkGroup.setVisibility(View.GONE);
+            binding.remarkImgList.setVisibility(View.GONE);
+            binding.waitingRemarkGroup.setVisibility(View.VISIBLE);
 
             return;
         }
@@ -100,28 +101,29 @@ public class SolutionViewController {
         // The image container is shown only when the comment has at least one image.
         if (CollectionUtils.isNotEmpty(question.comment.images)) {
             ResourceCleaner resourceCleaner = new ResourceCleaner(activity);
-            QuestionImageLoader loader = new QuestionImageLoader(activity.getHost(), resourceCleaner);
-            loader.attach(binding.commentImageContainer);
-            loader.setImages(question.comment.images);
-            binding.commentImageContainer.setVisibility(View.VISIBLE);
+            FeedbackImageAdapter loader = new FeedbackImageAdapter(activity.getPageRouter(), resourceCleaner, false, images -> {
+        });
+            loader.attachTo(binding.remarkImgList);
+            loader.setItems(question.comment.images);
+            binding.remarkImgList.setVisibility(View.VISIBLE);
         } else {
-            binding.commentImageContainer.setVisibility(View.GONE);
+            binding.remarkImgList.setVisibility(View.GONE);
         }
 
-        binding.commentContent.setVisibility(View.VISIBLE);
-        binding.commentEmpty.setVisibility(View.GONE);
-        binding.commentText.setText(question.comment.text);
+        binding.remarkGroup.setVisibility(View.VISIBLE);
+        binding.waitingRemarkGroup.setVisibility(View.GONE);
+        binding.remark.setText(question.comment.text);
 
         if (null == question.comment.teacher) {
-            binding.teacherContainer.setVisibility(View.GONE);
+            binding.remarkTeacher.setVisibility(View.GONE);
         } else {
-            binding.teacherContainer.setVisibility(View.VISIBLE);
+            binding.remarkTeacher.setVisibility(View.VISIBLE);
             // The avatar URL is requested for a 36dp size converted to pixels.
             ImageLoader.load(binding.teacherAvatar,
                     question.comment.teacher.getAvatarUrl(DensityUtils2.dp2px(36)));
             binding.teacherName.setText(question.comment.teacher.getName());
             // The label means "commented at", followed by the formatted comment time.
-            binding.commentTime.setText(String.format("点评于%s", TimeFormatter.formatTime(question.comment.commentTime)));
+            binding.teacherRemarkTime.setText(String.format("点评于%s", TimeFormatter.formatTime(question.comment.commentTime)));
         }
     }
 }

@@ -44,7 +44,7 @@ import unnamed.HtmlUtils;
 import unnamed.ImageUploadBatch;
 import unnamed.JsonUtils;
 import unnamed.PageRouter;
-import unnamed.QuestionImageLoader;
+import unnamed.FeedbackImageAdapter;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.SubmitConfirmListener;
@@ -59,7 +59,7 @@ public class QuestionUI {
     public final BaseActivity activity;
     public final PageRouter lifecycleHolder;
     public final DialogManager dialogManager;
-    public final QuestionImageLoader imageUploader;
+    public final FeedbackImageAdapter imageUploader;
     /**
      * Null until bindQuestion runs. Both the image callback and the text watcher check for null,
      * because images can change before binding. Once set, it keeps the submit button in step with
@@ -105,7 +105,7 @@ public class QuestionUI {
         this.activity = activity;
         this.lifecycleHolder = activity.getPageRouter();
         this.dialogManager = activity.getDialogManager();
-        imageUploader = new QuestionImageLoader(lifecycleHolder, new ResourceCleaner(activity),
+        imageUploader = new FeedbackImageAdapter(lifecycleHolder, new ResourceCleaner(activity),
                 true, images ->{
             if (pendingRunnable != null) {
                 pendingRunnable.run();
@@ -125,7 +125,7 @@ public class QuestionUI {
             @Override
             public void handleOnBackPressed() {
                 String text = binding.input.getText().toString();
-                List<String> images = imageUploader.getImages();
+                List<String> images = imageUploader.getItems();
                 if (TextUtils.isEmpty(text) && CollectionUtils.isEmpty(images)) {
                     activity.finish();
                 } else {
@@ -212,7 +212,7 @@ public class QuestionUI {
 
     public final void bindQuestion(@NonNull SNQuestion question, SnQuestionViewBinding binding) {
         // 图片
-        imageUploader.attach(binding.imageInput);
+        imageUploader.attachTo(binding.imageInput);
         // 文本
         int maxTextCount = 1000;
         binding.textCount.setText(String.format("%s/%s", 0, maxTextCount));
@@ -266,14 +266,14 @@ public class QuestionUI {
         // opens the confirm dialog. The listener is swapped on each run.
         pendingRunnable = () -> {
             if (TextUtils.isEmpty(binding.input.getText().toString())
-                    && CollectionUtils.isEmpty(imageUploader.getImages())) {
-                binding.submit.setButtonColor(0xffd2d2d6);
+                    && CollectionUtils.isEmpty(imageUploader.getItems())) {
+                binding.submit.setColor(0xffd2d2d6);
                 binding.submit.setOnClickListener(v -> {
                     ToastUtils.showShort("请输入答案");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             } else {
-                binding.submit.setButtonColor(0xfffe8609);
+                binding.submit.setColor(0xfffe8609);
                 binding.submit.setOnClickListener(submitClickListener);
             }
         };

@@ -40,8 +40,8 @@ public class SNQuestionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int code, Throwable e) {
-                        super.onError(code, e);
+                    public void onFailed(int code, Throwable e) {
+                        super.onFailed(code, e);
                         // Without the detail there is nothing to show, so the page closes.
                         SNQuestionActivity.this.finish();
                     }

@@ -1,0 +1,119 @@
+package com.vallenix.android.module.shenlun.exercise.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.vallenix.android.module.shenlun.exercise.history.api.ShenlunBriefReportsApi;
+import com.vallenix.android.module.shenlun.exercise.history.data.ShenlunBriefReport;
+import com.vallenix.android.module.shenlun.exercise.history.fragment.ShenlunQuestionHistoryFragment;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.LogConstants;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShenlunExerciseHistoryActivityTest {
+
+    /** The cursors the server was asked for by the question tab (categoryId 26), in order. */
+    final List<Integer> cursors = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    /** The server's answer, in place of the network: each cursor gets its page. */
+    private void serve(ShenlunBriefReportsApi server) {
+        RetrofitManager.getDefault().apiCache.put(
+                LogConstants.API_HOST + "|" + ShenlunBriefReportsApi.class.getName(), server);
+    }
+
+    private static TiRsp<ShenlunBriefReportsApi.ApiResult> page(int nextCursor, String... names) {
+        ShenlunBriefReportsApi.ApiResult result = new ShenlunBriefReportsApi.ApiResult();
+        result.cursor = nextCursor;
+        result.datas = new ArrayList<>();
+        for (String name : names) {
+            ShenlunBriefReport report = new ShenlunBriefReport();
+            report.paperName = name;
+            report.status = 1;
+            result.datas.add(report);
+        }
+        TiRsp<ShenlunBriefReportsApi.ApiResult> rsp = new TiRsp<>();
+        rsp.setCode(1);
+        rsp.setData(result);
+        return rsp;
+    }
+
+    private ShenlunQuestionHistoryFragment openQuestionTab() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/shenlun/exercise/history");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ShenlunExerciseHistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        ShenlunExerciseHistoryActivity activity =
+                Robolectric.buildActivity(ShenlunExerciseHistoryActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, activity.tabLayout.getTabCount());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShenlunQuestionHistoryFragment) {
+                return (ShenlunQuestionHistoryFragment) fragment;
+            }
+        }
+        throw new AssertionError("the question tab is not shown");
+    }
+
+    @Test
+    public void historyRouteListsTheReportsPageByPageUntilTheLastCursor() {
+        serve((status, cursor, count, categoryId) -> {
+            if (categoryId == 26) {
+                cursors.add(cursor);
+            }
+            return Observable.just(cursor == 0 ? page(8, "Paper 1") : page(-1, "Paper 2"));
+        });
+
+        ShenlunQuestionHistoryFragment tab = openQuestionTab();
+
+        // Fewer than 15 rows came with the first page, so the next cursor was asked for at once.
+        assertEquals(Arrays.asList(0, 8), cursors);
+        assertEquals(2, tab.listAdapter.getCount());
+        assertEquals("Paper 2", tab.listAdapter.getItem(1).paperName);
+    }
+
+    @Test
+    public void failedLoadShowsTheEmptyText() {
+        serve((status, cursor, count, categoryId) -> Observable.error(new RuntimeException("offline")));
+
+        ShenlunQuestionHistoryFragment tab = openQuestionTab();
+
+        assertEquals(0, tab.listAdapter.getCount());
+        assertEquals(View.VISIBLE, tab.emptyContainer.getVisibility());
+        assertEquals(tab.getEmptyText(), tab.emptyView.getText().toString());
+    }
+}
