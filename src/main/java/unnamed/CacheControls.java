@@ -17,4 +17,8 @@ public class CacheControls {
         return "max-stale=" + second;
     }
 
+    public static String maxAge(long second) {
+        return "max-age=" + second;
+    }
+
 }

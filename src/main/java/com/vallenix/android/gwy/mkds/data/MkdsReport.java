@@ -1,11 +1,11 @@
 package com.vallenix.android.gwy.mkds.data;
 
-import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.business.question.data.report.ExerciseReport;
 
-public class MkdsReport extends BaseData {
-    public int exerciseId;
+/** The report of one mock exam; its id is the exam's. */
+public class MkdsReport extends ExerciseReport {
 
     public void setExerciseId(int exerciseId) {
-        this.exerciseId = exerciseId;
+        this.id = exerciseId;
     }
 }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.advert.assistant.AssistantEntranceInfo;
 import com.vallenix.android.business.question.data.IdName;
@@ -25,6 +27,7 @@ import com.vallenix.android.gwy.mkds.data.BriefReport;
 import com.vallenix.android.gwy.mkds.data.GlobalVersion;
 import com.vallenix.android.gwy.mkds.data.Jam;
 import com.vallenix.android.gwy.mkds.data.MkdsReport;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.data.TiRsp;
 import com.vallenix.android.retrofit.exception.ApiException;
 import com.vallenix.android.retrofit.observer.ApiObserver;
@@ -55,7 +58,6 @@ import unnamed.DensityUtils;
 import unnamed.JamApi;
 import io.reactivex.disposables.Disposable;
 import unnamed.ViewHolder;
-import unnamed.tg0;
 import unnamed.AssistantApi;
 import io.reactivex.Observable;
 /**
@@ -112,7 +114,11 @@ public class HistoryActivity extends BaseActivity {
         AssistantApi.getInstance().getEntranceInfo("15", CourseSetManager.getInstance().getCurrentCourseSet(),
                         ServerConfigManager.getInstance().getCurrentConfig(), tiCourse)
                 .subscribeOn(Schedulers.io())
-                .onErrorResumeNext(throwable -> Observable.just(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO))
+                .onErrorReturn(throwable -> {
+                    BaseRsp<AssistantEntranceInfo> empty = new BaseRsp<>();
+                    empty.setData(AssistantEntranceInfo.EMPTY_ENTRANCE_INFO);
+                    return empty;
+                })
                 .concatMap(rsp -> {
                     // A null response leaves the previous entrance info in place. bindAdvert skips
                     // drawing when it is null.
@@ -146,7 +152,7 @@ public class HistoryActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResult(List<BriefReport> briefReports) {
+                    public void onSuccess(List<BriefReport> briefReports) {
                         getDialogManager().dismissProgress();
                         if (CollectionUtils.isEmpty(briefReports)) {
                             showEmptyViewFor(HistoryActivity.this);
@@ -432,7 +438,7 @@ public class HistoryActivity extends BaseActivity {
             return;
         }
         advertPanelView.setVisibility(assistantEntranceInfo.isShow() ? View.VISIBLE : View.GONE);
-        tg0.v(this).y(assistantEntranceInfo.getPicUrl()).O0(advertImageView);
+        Glide.with(this).load(assistantEntranceInfo.getPicUrl()).into(advertImageView);
         advertImageView.setOnClickListener(v -> SchemeRouter.getInstance().open(v.getContext(), assistantEntranceInfo.getLink()));
     }
 

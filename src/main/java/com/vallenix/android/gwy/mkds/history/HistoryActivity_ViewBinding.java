@@ -33,4 +33,20 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         // and focus methods.
         target.historyView = ViewFinder.findViewAsType(source, R.id.history_graph, "field 'historyView'", SeriesLinearView.class);
     }
+
+    @Override
+    public void unbind() {
+        HistoryActivity target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.loadFailContainer = null;
+        target.reportItemContainer = null;
+        target.labelContainer = null;
+        target.currLabelView = null;
+        target.labelExpandIconView = null;
+        target.historyView = null;
+    }
 }

@@ -1,0 +1,102 @@
+package com.vallenix.android.gwy.mkds.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.gwy.mkds.Api;
+import com.vallenix.android.gwy.mkds.R;
+import com.vallenix.android.gwy.mkds.data.BriefReport;
+import com.vallenix.android.gwy.mkds.data.GlobalVersion;
+import com.vallenix.android.gwy.mkds.data.Jam;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.data.TiRsp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import unnamed.ApiPathKt;
+import unnamed.AppEnvironment;
+import unnamed.AssistantApi;
+import unnamed.JamApi;
+import unnamed.ReportFetcher;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+import unnamed.UrlConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+
+    /** The server's answers, by the name of the API method that asks. */
+    static final Map<String, Object> ANSWERS = new HashMap<>();
+
+    static void serve(String baseUrl, Class<?> api) {
+        Object server = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api},
+                (proxy, method, args) -> Observable.just(ANSWERS.get(method.getName())));
+        RetrofitManager.getDefault().apiCache.put(baseUrl + "|" + api.getName(), server);
+    }
+
+    static BriefReport report(long id, String subject, double score, IdName label) {
+        BriefReport report = new BriefReport();
+        report.id = id;
+        report.subject = subject;
+        report.score = score;
+        report.fullMark = 100;
+        report.startTime = 1_700_000_000_000L + id;
+        report.endTime = report.startTime;
+        report.jamLabel = label;
+        return report;
+    }
+
+    @Test
+    public void historyRouteShowsTheLatestReportOfItsLabelAndAnAwaitedOneAsWaiting() throws Exception {
+        IdName label = new IdName(3, "行测");
+        TiRsp<java.util.List<BriefReport>> reports = new TiRsp<>();
+        reports.data = Arrays.asList(report(11, "第1期", 72.5, label), report(12, "第2期", 80, label));
+        Api.UserJamStatus status = new Api.UserJamStatus();
+        status.waitingReportList = Collections.singletonList(12L);
+        TiRsp<Jam> jam = new TiRsp<>();
+        jam.data = new Jam();
+        ANSWERS.put("getEntranceInfo", new BaseRsp<>());
+        ANSWERS.put("getGlobalVersion", new GlobalVersion());
+        ANSWERS.put("getUserJamStatus", status);
+        ANSWERS.put("getBriefReports", reports);
+        ANSWERS.put("getJam", jam);
+        serve(UrlConfig.getBaseUrl() + "/primelecture/", AssistantApi.class);
+        serve(ApiPathKt.apiUrl("xingce"), Api.class);
+        serve(AppEnvironment.getApiHost(), ReportFetcher.Api.class);
+        serve(AppEnvironment.getApiHost(), JamApi.class);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/mkds/history");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, started).setup().get();
+        for (int i = 0; i < 250 && history.reportItemContainer.getChildCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("行测", history.currLabelView.getText().toString());
+        // The latest report, still awaited, is the one in focus.
+        assertEquals(2, history.historyView.getFocusIndex() + 1);
+        assertEquals(null, history.reportItemContainer.findViewById(R.id.view_report));
+
+        history.showReport(reports.data.get(0));
+        assertEquals("第1期", ((TextView) history.reportItemContainer.findViewById(R.id.mkds_title)).getText().toString());
+    }
+}
