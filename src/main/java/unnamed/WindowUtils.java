@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,6 +28,14 @@ public class WindowUtils {
     public static void listenTopInset(Window window, ValueConsumer<Integer> listener) {
         ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), (v, insets) -> {
             listener.accept(insets.getSystemWindowInsetTop());
+            return ViewCompat.onApplyWindowInsets(v, insets);
+        });
+    }
+
+    /** Calls back with the navigation bar's height each time the window's insets change. */
+    public static void observeNavigationBarHeight(Window window, ValueConsumer<Integer> listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(window.getDecorView(), (v, insets) -> {
+            listener.accept(insets.getSystemWindowInsetBottom());
             return ViewCompat.onApplyWindowInsets(v, insets);
         });
     }
@@ -70,5 +79,14 @@ public class WindowUtils {
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility();
         decor.setSystemUiVisibility(light ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** A dialog over the whole window, on a clear background, that lays out its own content. */
+    public static void setupDialogWindow(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
 }

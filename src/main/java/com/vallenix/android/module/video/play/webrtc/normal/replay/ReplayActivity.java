@@ -107,7 +107,7 @@ import unnamed.SpeedSwitcher;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
-import unnamed.TrackEvent;
+import unnamed.EventBuilder;
 import unnamed.ValueConsumer;
 import unnamed.VideoStreamHelper;
 import unnamed.ViewHelper;
@@ -1052,7 +1052,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 } else {
                     finish();
                 }
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "next.episode");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1062,7 +1062,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onNegativeClick() {
                 // go to list, close current page
                 finish();
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "back");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1072,7 +1072,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onScore(float score) {
                 // go to score page
                 PlayPageRouter.toCommentPage(ReplayActivity.this.getActivity(), episode, "play_page_mp4", null, score, true);
-                TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+                EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "comment");
                 event.addParam("window_type", windowType);
                 event.send("fb_course_window_click");
@@ -1087,7 +1087,7 @@ public class ReplayActivity extends BaseNormalActivity {
         endDialog = builder.build();
         endDialog.show();
 
-        TrackEvent event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
+        EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
         event.addParam("window_type", windowType);
         event.send("fb_course_window_show");
     }
@@ -1445,7 +1445,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // The PiP prompt is shown once. The flag is stored as soon as the dialog opens, whichever
         // button is chosen.
         if (PipHelper.isSupported(this) && !RemoteConfig.getBoolean("video", "guide.pip", Boolean.FALSE).booleanValue()) {
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getActivity());
             builder.setDialogManager(getDialogManager());
             builder.setTitle("是否要开启画中画模式？");
             builder.setMessage("您可以在页面右上角“更多”中手动开启“画中画模式");
