@@ -29,14 +29,14 @@ public class QuestionAnswerRender extends ViewRender {
     }
 
     @Override
-    public View buildView() {
+    public View createView() {
         PluginAccessory accessory = (PluginAccessory) AccessoryLookup.findAccessory(question.getAccessories(), 115);
         // Sections are added in a fixed order: the sketch view, then my answer, then the reference
         // answer when one exists.
         List<ViewRender> renders = new LinkedList<>();
         renders.add(new ViewRender() {
             @Override
-            public View buildView() {
+            public View createView() {
                 SketchQuestionView sketchQuestionView = new SketchQuestionView(QuestionAnswerRender.this.context);
                 sketchQuestionView.render(accessory, QuestionAnswerRender.this.answer,
                         QuestionAnswerRender.this.question.getCorrectAnswer());

@@ -95,7 +95,7 @@ public class QuestionViewHelper {
         content.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                 context.getResources().getDimensionPixelSize(R.dimen.question_default_text_size));
         content.setTextColor(context.getResources().getColor(R.color.question_content_text_color));
-        content.setLineSpacing(DensityUtils.toPx(13), 1);
+        content.setLineSpacing(DensityUtils.dpToPx(13), 1);
         return content;
     }
 
@@ -179,7 +179,7 @@ public class QuestionViewHelper {
             this.scrollView.setBackgroundResource(R.color.content_bg);
             linearLayout = new FbLinearLayout(context);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.setPadding(0, 0, 0, DensityUtils.toPxInt(15));
+            linearLayout.setPadding(0, 0, 0, DensityUtils.dpToPx(15));
             ScreenUtils.addChild(this.scrollView, linearLayout);
         }
 

@@ -144,7 +144,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         // until then.
         ViewRender render = new ViewRender() {
             @Override
-            public View render() {
+            public View createView() {
                 UbbMarkProcessor processor = new UbbMarkProcessor(getActivity(WritingQuestionViewFactory.this),
                         new UbbMarkProcessor.MarkConfig(QuestionDescPanel.markKey(questionId)));
                 QuestionDescPanel panel = new QuestionDescPanel(getActivity(WritingQuestionViewFactory.this));

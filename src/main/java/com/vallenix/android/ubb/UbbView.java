@@ -155,6 +155,10 @@ public class UbbView extends View {
         canvas.restore();
     }
 
+    /** Handed the rendering of a text that the view shows. */
+    public interface Callback {
+    }
+
     /** Told of a tap on one rendered element, at the offset inside the view. */
     public interface ElementClickListener {
         boolean onElementClick(Object render, int x, int y);
