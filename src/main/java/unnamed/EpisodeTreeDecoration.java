@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.EpisodeNode;
@@ -94,7 +95,7 @@ public class EpisodeTreeDecoration extends RecyclerView.ItemDecoration {
             dividerPaint.setStyle(Paint.Style.STROKE);
             dividerPaint.setAntiAlias(true);
             dividerPaint.setStrokeWidth(DensityUtils.dp2px(1));
-            dividerPaint.setColor(ls.d(parent.getResources(),
+            dividerPaint.setColor(ResourcesCompat.getColor(parent.getResources(),
                     R.color.ke_my_lecture_detail_episode_tree_decoration_divider_color,
                     null
             ));

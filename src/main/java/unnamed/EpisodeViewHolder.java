@@ -17,7 +17,7 @@ import com.vallenix.android.ke.ui.PlayStatusButton;
 /**
  * An episode in a bought lecture's tree: its title, time and play status, opened by a click.
  */
-public class EpisodeViewHolder extends RecyclerView.ViewHolder {
+public class EpisodeViewHolder extends RecyclerView.ViewHolder implements HighlightableViewHolder {
     public final TextView title;
     public final TextView time;
     public final PlayStatusButton playStatus;
@@ -46,5 +46,12 @@ public class EpisodeViewHolder extends RecyclerView.ViewHolder {
     public void playAnimation() {
         itemView.setAlpha(0f);
         itemView.animate().alpha(1f).setDuration(300).start();
+    }
+
+    /** The row is tinted for a moment and then shows as before. */
+    @Override
+    public void highlight() {
+        itemView.setBackgroundColor(0x33FFC107);
+        itemView.postDelayed(() -> itemView.setBackground(null), 1500);
     }
 }

@@ -155,6 +155,21 @@ public abstract class PagingDataSource<T, K> extends ViewModel {
         publish();
     }
 
+    /** Puts an item in place of the one at position. */
+    public void updateItem(int position, T item) {
+        items.set(position, item);
+        publish();
+    }
+
+    /** Shows a list loaded elsewhere in place of the pages; the next page starts at nextKey. */
+    public void setLoadResult(List<T> loaded, K nextKey, LoadState.LoadEvent state) {
+        items.clear();
+        items.addAll(loaded);
+        currentKey = nextKey;
+        hasMore = state.hasMore;
+        publish();
+    }
+
     /**
      * What a page load hands back: the page, or the error. The subclasses call it by several
      * names, which all lead to onSuccess and onError.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.snke.my.detail.data.SnLectureSummary;
 import com.vallenix.android.snke.my.lecture.PurchasedLecture;
 
 import java.util.List;
@@ -21,4 +22,8 @@ public interface SnKeApi {
     @GET("{kePrefix}/v3/my/lectures")
     Observable<BaseRsp<List<PurchasedLecture>>> listPurchasedLectures(@Path("kePrefix") String kePrefix,
                                                                       @Query("start") int start, @Query("len") int len);
+
+    /** A bought lecture's summary: the lecture, its group and its counts. */
+    @GET("{kePrefix}/v3/my/lectures/{lectureId}/summary")
+    Observable<BaseRsp<SnLectureSummary>> getLectureSummary(@Path("kePrefix") String kePrefix, @Path("lectureId") long lectureId);
 }

@@ -28,7 +28,7 @@ import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
 import io.reactivex.disposables.Disposable;
-import unnamed.ska;
+import io.reactivex.Single;
 
 /**
  * Adapter over the flattened tree: episode-set nodes and episode nodes sit in one list, and a
@@ -199,14 +199,14 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                     // The load continues after the children already cached. With 40 children, the
                     // first request starts at offset 40.
                     int offset = !CollectionUtils2.isEmpty(node.getChildren()) ? node.getChildren().size() : 0;
-                    ska<List<EpisodeNode>> o = viewModel.loadEpisodeNodesPage(lectureId,
+                    Single<List<EpisodeNode>> o = viewModel.loadEpisodeNodesPage(lectureId,
                             courseId,
                             classId,
                             episodeSet.getId(),
                             viewModel.joinTags(), offset);
-                    o.g(Schedulers.io())
-                            .c(AndroidSchedulers.mainThread())
-                            .a(new BaseApiObserver<List<EpisodeNode>>(adapter.lifecycleOwner) {
+                    o.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseApiObserver<List<EpisodeNode>>(adapter.lifecycleOwner) {
                                 @Override
                                 public void onFailed(int code, Throwable e) {
                                     super.onFailed(code, e);
@@ -214,7 +214,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                                 }
 
                                 @Override
-                                public void onResult(@NonNull List<EpisodeNode> result) {
+                                public void onSuccess(@NonNull List<EpisodeNode> result) {
                                     // The position is looked up again because the list may have
                                     // changed while loading.
                                     int position = viewModel.indexOfNode(node);

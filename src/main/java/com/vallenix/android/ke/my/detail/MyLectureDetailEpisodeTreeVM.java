@@ -16,15 +16,15 @@ import java.util.List;
 
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
-import unnamed.EpisodeApi;
+import unnamed.LectureApi;
 import unnamed.GsonHolder;
 import unnamed.PagingDataSource;
 import unnamed.StringUtils2;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.ska;
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Pages the top-level nodes. The key is an item offset.
@@ -51,7 +51,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * Pages of 20 are fetched from startOffset and merged in order into one list. A page shorter
      * than 20 is the end condition.
      */
-    public ska<List<EpisodeNode>> loadEpisodeNodesPage(String lectureId,
+    public Single<List<EpisodeNode>> loadEpisodeNodesPage(String lectureId,
                                                           long courseId,
                                                           long classId,
                                                           long episodeSetId, String tags, int startOffset) {
@@ -64,7 +64,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                     return fetchEpisodeNodes(lectureId, courseId, classId, episodeSetId, tags, offset, 20);
                 })
                 .takeUntil(response -> response.size() < 20)
-                .e0((merged, page) -> {
+                .reduce(new ArrayList<>(), (merged, page) -> {
                     merged.addAll(page);
                     return merged;
                 });
@@ -76,13 +76,13 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      */
     public Observable<BaseRsp<EpisodeNodes>> requestEpisodeNodes(int activateOffset,int activateSize) {
         if (useNewApi) {
-            return EpisodeApi.get().getNewEpisodeNodes(lectureId,
+            return LectureApi.getInstance().getPartRefundEpisodeNodes(lectureId,
                     courseId,
                     classId,joinTags(),
                     activateOffset,
                     activateSize);
         }
-        return EpisodeApi.get().getEpisodeNodes(lectureId,
+        return LectureApi.getInstance().getRootEpisodeNodes(lectureId,
                 courseId,
                 classId,0L,joinTags(),
                 activateOffset,
@@ -121,7 +121,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * top-level node. Returns false for an empty list or no match.
      */
     public boolean expandToEpisode(long episodeId) {
-        List<TreeNode<EpisodeNode>> list = getList();
+        List<TreeNode<EpisodeNode>> list = getItems();
         if (CollectionUtils2.isEmpty(list)) {
             return false;
         }
@@ -170,7 +170,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     }
 
     public int indexOfEpisode(long episodeId) {
-        List<TreeNode<EpisodeNode>> list = getList();
+        List<TreeNode<EpisodeNode>> list = getItems();
         return indexOfEpisodeIn(episodeId, list);
     }
 
@@ -198,7 +198,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * Matches by identity, not equals.
      */
     public int indexOfNode(TreeNode<EpisodeNode> node) {
-        List<TreeNode<EpisodeNode>> list = getList();
+        List<TreeNode<EpisodeNode>> list = getItems();
         if (CollectionUtils2.isEmpty(list)) {
             return -1;
         }
@@ -265,7 +265,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     public List<EpisodeNode> fetchEpisodeNodes(String lectureId, long courseId, long classId, long episodeSetId, String tags, int offset, int size) {
         // The new API is not given classId.
         if (useNewApi) {
-            return EpisodeApi.get().getNewEpisodeNodes(lectureId,
+            return LectureApi.getInstance().getPartRefundEpisodeNodes(lectureId,
                             courseId,
                             episodeSetId,
                             tags,
@@ -273,7 +273,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
                             size)
                     .map(data -> data.getData().getEpisodeNodes()).blockingFirst();
         }
-        return EpisodeApi.get().getEpisodeNodes(lectureId,
+        return LectureApi.getInstance().getRootEpisodeNodes(lectureId,
                 courseId,
                 classId,
                 episodeSetId,
@@ -288,14 +288,14 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     }
 
     public void updateEpisodeWatch(long episodeId, BaseEpisode.EpisodeWatch episodeWatch) {
-        List<TreeNode<EpisodeNode>> tre = getList();
+        List<TreeNode<EpisodeNode>> tre = getItems();
         if (CollectionUtils2.isEmpty(tre)) {
             return;
         }
         int index = indexOfEpisode(episodeId);
         if (index >= 0) {
             TreeNode<EpisodeNode> currentNode = null;
-            currentNode =  getList().get(index);
+            currentNode =  getItems().get(index);
             BaseEpisode episode = currentNode.getData().getEpisode();
             episode.setEpisodeWatch(episodeWatch);
             // The payload is rebuilt from the updated episode, so the payload keeps the new watch

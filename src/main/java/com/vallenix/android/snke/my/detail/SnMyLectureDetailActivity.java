@@ -46,15 +46,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseBarUtil;
 import unnamed.CollectionUtils2;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
-import unnamed.EpisodeDividerDecoration;
 import unnamed.EpisodeRouter;
+import unnamed.EpisodeTreeDecoration;
 import unnamed.EpisodeWatchCache;
-import unnamed.HeaderCardAdapter;
+import unnamed.HeaderAdapter;
 import unnamed.HighlightableViewHolder;
 import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
@@ -63,9 +62,10 @@ import unnamed.Logger3;
 import unnamed.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingController;
-import unnamed.PagingEvent;
+import unnamed.LoadState;
 import unnamed.RemoteConfig;
 import unnamed.SnKeApi;
+import unnamed.StatusBarUtil;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TreeNode;
@@ -98,7 +98,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     public ValueConsumer<Episode> episodeClickListener;
     public RecyclerView.AdapterDataObserver adapterObserver;
     public MyLectureDetailEpisodeTreeAdapter episodeTreeAdapter;
-    public HeaderCardAdapter cardAdapter;
+    public HeaderAdapter cardAdapter;
     public SnMyLectureDetailTitleCard titleCard;
     public MyLectureDetailLiveListCard liveListCard;
     public MyLectureLastWatchEpisodeCard lastWatchCard;
@@ -164,7 +164,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDataSuccess(@NonNull Episode episode) {
+                    public void onSuccess(@NonNull Episode episode) {
                         updateLastWatchCard(episode);
                         disposeIfActive(episodeDisposable);
                     }
@@ -270,10 +270,10 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                 getBaseActivity(), kePrefix, lecture, episodeClickListener);
         episodeTreeAdapter.setExpandClickListener(new MyLectureDetailEpisodeTreeAdapter.DefaultOnExpandClickListener(
                 episodeTreeVM, episodeTreeAdapter, kePrefix, lectureId, snLecture.getMainEpisodeSetId()));
-        cardAdapter = new HeaderCardAdapter();
+        cardAdapter = new HeaderAdapter();
         binding.recyclerView.setItemAnimator(null);
-        EpisodeDividerDecoration concatAdapter = new EpisodeDividerDecoration();
-        concatAdapter.bindAdapters(cardAdapter, episodeTreeAdapter);
+        EpisodeTreeDecoration concatAdapter = new EpisodeTreeDecoration();
+        concatAdapter.setAdapters(cardAdapter, episodeTreeAdapter);
         binding.recyclerView.addItemDecoration(concatAdapter);
         PagingController.Builder builder = new PagingController.Builder<>();
         builder.setLifecycleOwner(this);
@@ -281,14 +281,14 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         builder.setViewModel(this.episodeTreeVM);
         builder.setHeaderAdapter(cardAdapter);
         builder.setAdapter(episodeTreeAdapter);
-        builder.setFooterConfig(new PagingFooterAdapter.HintProvider() {
+        builder.setFooterCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
-            public String getEmptyHint() {
+            public String emptyText() {
                 return "无此类型课程，看看其他课吧";
             }
 
             @Override
-            public String getNoMoreHint() {
+            public String noMoreDataText() {
                 return "没有更多课程了";
             }
         });
@@ -298,11 +298,11 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         titleCard.bind(kePrefix, lecture, snLecture, snStat);
         // Header cards keep their add order: title, live list, then total. The last-watch card is
         // appended later, when its data arrives.
-        cardAdapter.addCard(titleCard);
+        cardAdapter.addView(titleCard);
         updateLiveListCard(liveList);
         totalView = new SnMyLectureDetailTotalView(getBaseActivity());
         totalView.setOnMoreClickListener(v -> showNoReplayDialog());
-        cardAdapter.addCard(totalView);
+        cardAdapter.addView(totalView);
         // Every change in the episode count updates the total and reloads the last-watched card.
         episodeTreeVM.getCountLiveData().observe(this, count -> {
             totalView.setLectureCount(count);
@@ -318,7 +318,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
 
     public final void highlightEpisode(int position) {
         // Delayed callbacks can run after the page is destroyed, so they only log and return.
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "renderHighlight but the page is destroyed");
             return;
@@ -337,13 +337,13 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     public final void updateLastWatchCard(@Nullable Episode episode) {
         if (episode == null) {
             if (lastWatchCard != null) {
-                cardAdapter.removeCard(lastWatchCard);
+                cardAdapter.removeView(lastWatchCard);
                 lastWatchCard = null;
             }
         } else {
             if (lastWatchCard == null) {
                 lastWatchCard = new MyLectureLastWatchEpisodeCard(getBaseActivity());
-                cardAdapter.addCard(lastWatchCard);
+                cardAdapter.addView(lastWatchCard);
             }
             lastWatchCard.bindEpisode(kePrefix, lecture, episode, episodeId -> {
                 locateEpisode(episodeId);
@@ -361,13 +361,13 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     public final void updateLiveListCard(@Nullable List<Episode> liveList) {
         if (CollectionUtils2.isEmpty(liveList)) {
             if (liveListCard != null) {
-                cardAdapter.removeCard(liveListCard);
+                cardAdapter.removeView(liveListCard);
                 liveListCard = null;
             }
         } else {
             if (liveListCard == null) {
                 liveListCard = new MyLectureDetailLiveListCard(getBaseActivity());
-                cardAdapter.addCard(liveListCard);
+                cardAdapter.addView(liveListCard);
             }
             liveListCard.bindLiveList(kePrefix, lecture, liveList, episodeClickListener);
         }
@@ -388,7 +388,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     }
 
     public final void scrollToEpisodeAndHighlight(long episodeId) {
-        if (isPageDestroyed()) {
+        if (isDestroyed()) {
             Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "scrollToEpisodeAndHighlight but the page is destroyed");
             return;
@@ -485,7 +485,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                     // the row itself is still visible.
                     if (headerViewLocation[1] + DensityUtils.dp2px(50.0F) < titleBarLocation[1] +
                             titleCard.getHeight()) {
-                        binding.stickyHeader.bindEpisodeSet(headerEpisodeNode.getEpisodeSet());
+                        binding.stickyHeader.bind(headerEpisodeNode.getEpisodeSet());
                         binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
                         binding.stickyHeader.setVisibility(View.GONE);
@@ -495,7 +495,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                     EpisodeNode parentHeaderEpisodeNode = parentHeaderNode == null ? null :
                             parentHeaderNode.getData();
                     if (parentHeaderEpisodeNode != null) {
-                        binding.stickyHeader.bindEpisodeSet(parentHeaderEpisodeNode.getEpisodeSet());
+                        binding.stickyHeader.bind(parentHeaderEpisodeNode.getEpisodeSet());
                         binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
                         binding.stickyHeader.setVisibility(View.GONE);
@@ -525,9 +525,9 @@ public class SnMyLectureDetailActivity extends BaseActivity {
 
     @Override
     public void setupTitleBar() {
-        BaseBarUtil.applyImmersive(getWindow());
-        BaseBarUtil.setStatusBarColor(getWindow(), Color.TRANSPARENT);
-        BaseBarUtil.applyStatusBarMode(getWindow());
+        StatusBarUtil.setImmersive(getWindow());
+        StatusBarUtil.setStatusBarColor(getWindow(), Color.TRANSPARENT);
+        StatusBarUtil.setLightMode(getWindow());
     }
 
     @Override
@@ -548,7 +548,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
             new Handler().postDelayed(() -> {
                 // This callback runs 300ms later. By then the page may be gone, or the lecture may
                 // never have bound.
-                if (isPageDestroyed() || snLecture == null) {
+                if (isDestroyed() || snLecture == null) {
                     return;
                 }
                 Observable.zip(buildLiveEpisodeSource(), buildLastWatchSource(),
@@ -670,14 +670,14 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                     snLecture.getMainEpisodeSetId(), episodeId)
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getBaseActivity()) {
                         @Override
-                        public void onDataSuccess(@NonNull NodeWrapper<EpisodeNode> episodeNodeNodeWrapper) {
+                        public void onSuccess(@NonNull NodeWrapper<EpisodeNode> episodeNodeNodeWrapper) {
                             // pathSize is the number of top-level nodes in the returned path, not
                             // the total node count.
                             int pathSize = episodeNodeNodeWrapper.getChildren().size();
-                            List<TreeNode<EpisodeNode>> nodes = TreeNodeUtils.buildNodes(
+                            List<TreeNode<EpisodeNode>> nodes = TreeNodeUtils.wrapNodes(
                                     episodeNodeNodeWrapper.getChildren(), 0, null);
                             observeAdapterChanges(o -> new Handler().postDelayed(() -> scrollToEpisodeAndHighlight(episodeId), 100));
-                            episodeTreeVM.setLoadResult(nodes, pathSize, new PagingEvent.LoadEvent(LoadType.INIT, !CollectionUtils2.isEmpty(nodes), true));
+                            episodeTreeVM.setLoadResult(nodes, pathSize, new LoadState.LoadEvent(LoadType.INIT, !CollectionUtils2.isEmpty(nodes), true));
                             episodeTreeVM.setTags(null);
                         }
                     });

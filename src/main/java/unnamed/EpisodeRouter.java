@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Opens an episode's player through its route; the player's router looks the episode up by its
+ * business type and id.
+ */
+public class EpisodeRouter {
+
+    public static boolean openEpisode(Activity activity, String kePrefix, long episodeId, int bizType, long bizId) {
+        return Router.getInstance().open(activity, new RouteRequest.Builder()
+                .uri(String.format("/%s/episode/%s/play", kePrefix, episodeId))
+                .param("bizType", bizType)
+                .param("bizId", bizId)
+                .build());
+    }
+}

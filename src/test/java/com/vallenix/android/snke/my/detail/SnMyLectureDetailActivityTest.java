@@ -1,0 +1,59 @@
+package com.vallenix.android.snke.my.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.vallenix.android.business.ke.data.Lecture;
+import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.utils.ActivityUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class SnMyLectureDetailActivityTest {
+    private KeApiServer server;
+
+    @Before
+    public void serveTheLecture() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lecture\":{\"lectureId\":7,\"mainEpisodeSetId\":3},\"stat\":{}}");
+        data.put("/android/gwy/v3/my/lectures/7/episodes", "[]");
+        data.put("/android/gwy/v3/my/lectures/7/episode_sets/3/episode_nodes",
+                "{\"episodeCount\":1,\"episodeNodes\":[{\"nodeType\":3,\"episode\":{\"id\":11,\"title\":\"第一讲\"}}]}");
+        server = new KeApiServer(data);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aBoughtLectureOpensFromTheListAndShowsItsEpisodes() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Lecture lecture = new Lecture();
+        lecture.id = 7;
+        lecture.title = "申论精讲";
+        ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(SnMyLectureDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class, intent).setup().get();
+        KeApiServer.waitFor(() -> detail.episodeTreeAdapter != null && detail.episodeTreeAdapter.getItemCount() == 1);
+        assertEquals(7L, detail.lectureId);
+        assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
+        // The page's header cards: the lecture's title card and its episode total.
+        assertEquals(2, detail.cardAdapter.getItemCount());
+    }
+}
