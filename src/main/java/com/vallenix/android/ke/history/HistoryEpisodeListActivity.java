@@ -76,7 +76,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
         builder.setFooterViewHolderCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @NonNull
             @Override
-            public String getEmptyHint() {
+            public String emptyText() {
                 return "暂无观看历史";
             }
         });
@@ -88,7 +88,7 @@ public class HistoryEpisodeListActivity extends BaseActivity {
 
     public final void loadCourses() {
         // The dialog is dismissed in both onFailed and onSuccess.
-        dialogManager.show(LoadingDataDialog.class);
+        dialogManager.showDialog(LoadingDataDialog.class);
         LectureApi.getInstance().getCourseConfig().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<HashMap<Integer, LectureCourse>>() {
@@ -96,12 +96,12 @@ public class HistoryEpisodeListActivity extends BaseActivity {
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
-                        dialogManager.dismiss(LoadingDataDialog.class);
+                        dialogManager.dismissDialog(LoadingDataDialog.class);
                     }
 
                     @Override
                     public void onSuccess(@NonNull HashMap<Integer, LectureCourse> data) {
-                        dialogManager.dismiss(LoadingDataDialog.class);
+                        dialogManager.dismissDialog(LoadingDataDialog.class);
                         // The course map is set before refresh so the first page binds with course
                         // data available.
                         episodeAdapter.setLectureCourses(data);

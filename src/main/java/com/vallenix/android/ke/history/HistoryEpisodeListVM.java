@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.CollectionUtils2;
 import unnamed.PagingDataSource;
 
@@ -39,7 +39,7 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
 
     @Override
     public void loadData(@NonNull LoadType loadType, Integer start, int pageSize, @NonNull final PagingDataSource.Callback<ContentEpisode> callback) {
-        EpisodeApi.get().getHistoryEpisodes(start, pageSize)
+        EpisodeApi2.getInstance().getWatchHistory(start, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {
@@ -63,11 +63,11 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
      * row. It does nothing on an empty list or an unknown id.
      */
     public void updateEpisodeWatch(long episodeId, BaseEpisode.EpisodeWatch watch) {
-        if (CollectionUtils2.isEmpty(getList())) {
+        if (CollectionUtils2.isEmpty(getItems())) {
             return;
         }
-        for (int i = 0; i < getList().size(); i++) {
-            ContentEpisode content = getList().get(i);
+        for (int i = 0; i < getItems().size(); i++) {
+            ContentEpisode content = getItems().get(i);
             if (content != null && content.getEpisode() != null) {
                 BaseEpisode episode = content.getEpisode();
                 long id = episode.getId();
