@@ -95,7 +95,8 @@ public abstract class MultiTypeAdapter<T, VH extends RecyclerView.ViewHolder>
         if (holder instanceof FooterViewHolder) {
             onBindLoadState(holder, position, loadState);
             if (loadState == LoadState.SUCCESS && config != null) {
-                config.loadNextPage(false);
+                // After the layout pass: the load's state change redraws this footer.
+                holder.itemView.post(() -> config.loadNextPage(false));
             }
         } else {
             bindItemViewHolder((VH) holder, position);

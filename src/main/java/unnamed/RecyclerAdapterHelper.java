@@ -63,7 +63,9 @@ public class RecyclerAdapterHelper<T, K, VH extends RecyclerView.ViewHolder> {
     public void setRootView(View root) {
         this.rootView = root;
         this.recyclerView = root.findViewById(R.id.list_view);
-        this.refreshLayout = root.findViewById(R.id.pull_refresh_container);
+        // A screen whose pull-to-refresh is another kind of layout refreshes through its own code.
+        View refresh = root.findViewById(R.id.pull_refresh_container);
+        this.refreshLayout = refresh instanceof PtrFrameLayout ? (PtrFrameLayout) refresh : null;
         if (stateCallback == null) {
             stateCallback = new PagingStateCallback(recyclerView, root.findViewById(R.id.loading),
                     root.findViewById(R.id.hint));
