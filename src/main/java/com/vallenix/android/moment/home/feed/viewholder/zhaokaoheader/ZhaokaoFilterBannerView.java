@@ -39,6 +39,7 @@ import unnamed.FbBaseDialog;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.ObjectCopier;
+import android.util.Pair;
 import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
 import unnamed.StringUtils2;
