@@ -65,6 +65,11 @@ public class RecyclerAdapterHelper<T, K, VH extends RecyclerView.ViewHolder> {
         this.recyclerView = root.findViewById(R.id.list_view);
         // A screen whose pull-to-refresh is another kind of layout refreshes through its own code.
         View refresh = root.findViewById(R.id.pull_refresh_container);
+        if (recyclerView == null) {
+            // A load list view: its list, inside its pull-to-refresh layout.
+            recyclerView = root.findViewById(R.id.recycler_view);
+            refresh = recyclerView != null ? (View) recyclerView.getParent() : null;
+        }
         this.refreshLayout = refresh instanceof PtrFrameLayout ? (PtrFrameLayout) refresh : null;
         if (stateCallback == null) {
             stateCallback = new PagingStateCallback(recyclerView, root.findViewById(R.id.loading),
