@@ -13,6 +13,10 @@ public final class DensityUtils {
         return SizeUtils.dp2px(dp);
     }
 
+    public static int px2dp(int px) {
+        return SizeUtils.px2dp(px);
+    }
+
     public static int sp2px(float sp) {
         return SizeUtils.sp2px(sp);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The steps of the audio and video device test: 0 the camera, 1 the microphone, 2 both passed.
@@ -42,13 +43,19 @@ public class DeviceTestViewModel extends ViewModel {
     }
 
     /** The messages shown when the camera or the microphone test fails. */
-    public static class Params {
+    public static class Params implements ViewModelProvider.Factory {
         public final String cameraTestFailedMsg;
         public final String microphoneTestFailedMsg;
 
         public Params(String cameraTestFailedMsg, String microphoneTestFailedMsg) {
             this.cameraTestFailedMsg = cameraTestFailedMsg;
             this.microphoneTestFailedMsg = microphoneTestFailedMsg;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new DeviceTestViewModel(this);
         }
     }
 }
