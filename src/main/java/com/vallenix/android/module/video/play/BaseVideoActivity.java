@@ -23,6 +23,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.LivePresenter;
 import unnamed.WindowUtils;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Player base that forces landscape fullscreen. It finishes itself when it is in
