@@ -89,4 +89,14 @@ public class WindowUtils {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
     }
+
+    /** A full screen window: the system bars hide and come back with a swipe. */
+    public static void prepareWindow(Window window) {
+        ScreenUtils.hideSystemBars(window);
+    }
+
+    /** The colour behind the window's content. */
+    public static void setWindowColor(Window window, int color) {
+        window.getDecorView().setBackgroundColor(color);
+    }
 }

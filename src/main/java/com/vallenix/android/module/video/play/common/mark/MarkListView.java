@@ -25,7 +25,7 @@ import unnamed.MarkAdapter;
 import unnamed.MarkEvent;
 import unnamed.ValueConsumer;
 import unnamed.StringUtils2;
-import unnamed.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.TikuSource;
 
 /**
@@ -160,7 +160,7 @@ public class MarkListView extends FbLinearLayout {
                 playerConfig = PlayerConfig.builder(source.getKey());
             }
             if (helper == null) {
-                helper = new PdfManager(binding.getRoot().getContext(), playerConfig, true, false);
+                helper = new PdfManager(binding.getRoot().getContext(), playerConfig.build(), true, false);
             }
         }
         adapter.setData(bizType, marks, supportExercise, exercises, padPencilEnabled, note,
