@@ -15,6 +15,10 @@ import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.business.ke.data.Mark;
 import com.vallenix.android.business.ke.data.MediaMeta;
+import com.vallenix.android.business.ke.data.EpisodeNode;
+import com.vallenix.android.business.ke.data.NodeWrapper;
+import com.vallenix.android.module.video.play.common.ketangexercise.data.KeTangExercise;
+import com.vallenix.android.module.video.play.common.mark.data.Note;
 import com.vallenix.android.business.ke.data.UserTodayEpisode;
 import com.vallenix.android.retrofit.data.BaseRsp;
 
@@ -95,4 +99,18 @@ public interface EpisodeApi2 {
 
   @GET("{kePrefix}/v3/my/episodes/marks")
   Observable<BaseRsp<List<Mark>>> getMarks(@Path("kePrefix") String kePrefix, @Query("episode_id") long episodeId);
+
+  /** The episode tree (sets and episodes) that the episode sits in, for its play page's episode list. */
+  @GET("{kePrefix}/v3/episodes/{episodeId}/episode_node_tree")
+  Observable<BaseRsp<NodeWrapper<EpisodeNode>>> getEpisodeNodes(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType);
+
+  /** The user's own comment on the episode; null data when there is none yet. */
+  @GET("{kePrefix}/v3/episodes/{episodeId}/my_comment")
+  Observable<BaseRsp<Object>> getEpisodeComment(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+
+  @GET("{kePrefix}/v3/episodes/{episodeId}/ketang_exercises")
+  Observable<BaseRsp<List<KeTangExercise>>> listExercises(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+
+  @GET("{kePrefix}/v3/episodes/{episodeId}/note")
+  Observable<BaseRsp<Note>> getNote(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
 }

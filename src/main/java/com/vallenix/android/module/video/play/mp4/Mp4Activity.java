@@ -65,7 +65,7 @@ import unnamed.ControlBarComponent;
 import unnamed.FinishDialog;
 import unnamed.TopBarComponent;
 import unnamed.Router;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.SurfaceHelper;
 import unnamed.ToastUtils2;
 import unnamed.ConfirmDialog;
@@ -429,7 +429,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     public void onPlayComplete() {
         // A null result opens the finish dialog in rating mode. A failed call opens it without
         // rating.
-        EpisodeApi.getInstance().markCompleted(kePrefix, episodeId)
+        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
@@ -1075,8 +1075,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (bizType != 0) {
             return;
         }
-        EpisodeApi.getInstance()
-                .getEpisodeTree(kePrefix, episodeId, bizId, bizType)
+        EpisodeApi2.getInstance()
+                .getEpisodeNodes(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(Mp4Activity.this) {
                     @Override
                     public void onFailed(int arg0, Throwable arg1) {

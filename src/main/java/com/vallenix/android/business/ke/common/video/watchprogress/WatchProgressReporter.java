@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.Logger3;
 import io.reactivex.Observable;
 import unnamed.ValueProvider;
-import unnamed.WatchProgressApi;
+import unnamed.EpisodeApi2;
 
 /**
  * Counts wall-clock seconds and speed-weighted seconds while the timer runs, sends both in each
@@ -118,8 +118,8 @@ public class WatchProgressReporter implements LifecycleObserver {
         // Keeps at most one report in flight. A pending earlier request is disposed, so its result
         // is never logged or applied.
         disposeQuietly(reportDisposable);
-        WatchProgressApi.getInstance()
-                .reportProgress(kePrefix, episodeId, courseId, courseType,
+        EpisodeApi2.getInstance()
+                .updateWatchProgress(kePrefix, episodeId, courseId, courseType,
                         isLive, isWatchFinish,
                         totalDuration, lesson, elapsedSeconds, (long) validDuration)
                 .subscribeOn(Schedulers.io())

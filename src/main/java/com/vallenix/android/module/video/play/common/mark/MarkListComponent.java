@@ -29,7 +29,6 @@ import java.util.Map;
 
 import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.EpisodeApi;
 import unnamed.ValueConsumer;
 import unnamed.ViewUtils;
 import unnamed.ToastUtils2;
@@ -100,7 +99,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<List<KeTangExercise>>> requestExercises(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi.getInstance().listExercises(courseId, episode.getId());
+            return EpisodeApi2.getInstance().listExercises(courseId, episode.getId());
         }
         BaseRsp<List<KeTangExercise>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -128,7 +127,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<Note>> requestNote(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi.getInstance().getNote(courseId, episode.getId());
+            return EpisodeApi2.getInstance().getNote(courseId, episode.getId());
         }
         BaseRsp<Note> rsp = new BaseRsp<>();
         rsp.setCode(1);
