@@ -12,6 +12,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.common.activity.FbActivity;
 
+import butterknife.ButterKnife;
+
 import unnamed.BroadcastRegistrar;
 import unnamed.PageRouter;
 import unnamed.ViewBindingHelper;
@@ -35,7 +37,11 @@ public class FbFragment extends Fragment implements BroadcastRegistrar.Broadcast
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return createView(inflater, container, savedInstanceState);
+        View view = createView(inflater, container, savedInstanceState);
+        if (view != null) {
+            ButterKnife.bind(this, view);
+        }
+        return view;
     }
 
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -208,8 +208,8 @@ public class ShenlunPapersActivity extends BaseActivity {
                 // Any fragment that is not a HistoryPapersFragment is assumed to be a
                 // ShenlunLabelPapersFragment. A cast failure throws here.
                 ShenlunLabelPapersFragment labelFragment = (ShenlunLabelPapersFragment) currentFragment;
-                labelFragment.listAdapter.setMode(downloadBtn.isSelected() ? -2 : -1);
-                labelFragment.listAdapter.notifyDataSetChanged();
+                labelFragment.adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+                labelFragment.adapter.notifyDataSetChanged();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

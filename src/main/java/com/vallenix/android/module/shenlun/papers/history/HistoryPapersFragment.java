@@ -67,7 +67,7 @@ public class HistoryPapersFragment extends FbFragment {
         form.addParam("height", size.second.intValue());
         Type type = new TypeToken<ListResponse<HistoryPaperBanner>>() {
         }.getType();
-        ApiRequest.create(() -> ApiRequest.execute(ApiPath.resolve("shenlun"), form, type, false))
+        ApiRequest.create(() -> ApiRequest.<ListResponse<HistoryPaperBanner>>execute(ApiPath.resolve("shenlun"), form, type, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
@@ -132,11 +132,11 @@ public class HistoryPapersFragment extends FbFragment {
     }
 
     @Override
-    public BroadcastRegistrar createEventListeners() {
-        BroadcastRegistrar eventListeners = super.createEventListeners();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar eventListeners = super.createBroadcastRegistrar();
         // Redraws every row after a PDF download succeeds. The null check covers an event that
         // arrives before onActivityCreated has built the adapter.
-        eventListeners.register("pdf.action.download.succ", intent -> {
+        eventListeners.addReceiver("pdf.action.download.succ", intent -> {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -145,7 +145,7 @@ public class HistoryPapersFragment extends FbFragment {
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return listHelper.createView(inflater, container);
     }
 
@@ -154,7 +154,7 @@ public class HistoryPapersFragment extends FbFragment {
      */
     public final void openPdf(@NonNull Paper paper) {
         if (UserManager.getInstance().isGuest()) {
-            LoginLauncher.start(getHostActivity());
+            LoginLauncher.launch(getHostActivity());
             return;
         }
         PdfInfo.PaperPdfInfo ctx = new PdfInfo.PaperPdfInfo(PdfInfo.PDF_TYPE.PAPER_QUESTION, paper.getName(),

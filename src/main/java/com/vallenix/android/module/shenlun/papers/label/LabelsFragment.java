@@ -68,7 +68,7 @@ public class LabelsFragment extends FbFragment implements Transformer<Label, Lab
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         return adapterHelper.createView(inflater, container);
     }
@@ -89,7 +89,7 @@ public class LabelsFragment extends FbFragment implements Transformer<Label, Lab
             builder.param("filter", getArguments().getString("filter"));
             builder.param("label", label);
             request = builder.build();
-            router.openFrom(this, request);
+            router.route(this, request);
         } else {
             RouteRequest.RouteRequestBuilder builder = new RouteRequest.RouteRequestBuilder();
             builder.path("/shenlun/paper/labels");
@@ -97,7 +97,7 @@ public class LabelsFragment extends FbFragment implements Transformer<Label, Lab
             builder.param("title", label.getName());
             builder.param("labels", label.getChildrenLabels());
             request = builder.build();
-            router.openFrom(this, request);
+            router.route(this, request);
         }
         return label;
     }

@@ -64,12 +64,12 @@ public class PaperViewHolder extends RecyclerView.ViewHolder {
             finishStatus.setText("未完成");
             finishStatus.setVisibility(View.VISIBLE);
             finishStatus.setTextColor(itemView.getContext().getResources().getColor(R.color.new_text_blue));
-            finishStatus.setBgColor(0x1A3C7CFC);
+            finishStatus.setFillColor(0x1A3C7CFC);
         } else if (count > 0) {
             finishStatus.setText("已完成");
             finishStatus.setVisibility(View.VISIBLE);
             finishStatus.setTextColor(itemView.getContext().getResources().getColor(R.color.fb_cadet_blue));
-            finishStatus.setBgColor(0xFFF5F7FA);
+            finishStatus.setFillColor(0xFFF5F7FA);
         }
 
         /* 设置下载状态 */

@@ -27,4 +27,8 @@ public class PaperViewHolder_ViewBinding implements Unbinder {
         holder.downloadView = ViewFinder.findRequiredViewAsType(view, R.id.download_paper, "field 'downloadView'", ImageView.class);
         holder.downloadContainer = ViewFinder.findRequiredView(view, R.id.download_container, "field 'downloadContainer'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class ShenlunLabelPapersActivity_ViewBinding implements Unbinder {
         shenlunLabelPapersActivity.backView = ViewFinder.findRequiredViewAsType(view, R.id.back_arrow, "field 'backView'", ImageView.class);
         shenlunLabelPapersActivity.downloadBtn = ViewFinder.findRequiredViewAsType(view, R.id.download_btn, "field 'downloadBtn'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -88,7 +88,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
             };
 
     @Override
-    public View inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return listHelper.createView(inflater, container);
     }
 
@@ -118,11 +118,11 @@ public class ShenlunLabelPapersFragment extends FbFragment {
     }
 
     @Override
-    public BroadcastRegistrar createEventHandlers() {
-        BroadcastRegistrar registrar = super.createEventHandlers();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar registrar = super.createBroadcastRegistrar();
         // Redraws all rows after a PDF download succeeds. Adapter is null until onActivityCreated
         // has run.
-        registrar.register("pdf.action.download.succ", intent -> {
+        registrar.addReceiver("pdf.action.download.succ", intent -> {
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -162,8 +162,8 @@ public class ShenlunLabelPapersFragment extends FbFragment {
         PdfDownloader.download(getFbActivity(), pdfInfo,
                 info -> {
                     if (info instanceof PdfInfo.PaperPdfInfo) {
-                        if (StringUtils3.isNotEmpty(info.getFilePath())) {
-                            PdfNavigator.open(getFbActivity(), info.getFilePath());
+                        if (StringUtils3.isNotEmpty(info.getPath())) {
+                            PdfNavigator.open(getFbActivity(), info.getPath());
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
         RouteRequest request = builder.build();
         // A row changes only when the result has data and a non-zero exercise_id. A missing
         // submitted flag counts as false.
-        getRouteLauncher().launchForResult(getActivity(), request, result -> {
+        getResultLauncher().launch(getActivity(), request, result -> {
             if (result.getData() == null) {
                 return;
             }

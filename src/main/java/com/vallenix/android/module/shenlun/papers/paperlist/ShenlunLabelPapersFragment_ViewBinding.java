@@ -19,4 +19,8 @@ public class ShenlunLabelPapersFragment_ViewBinding implements Unbinder {
     public ShenlunLabelPapersFragment_ViewBinding(ShenlunLabelPapersFragment shenlunLabelPapersFragment, View view) {
         shenlunLabelPapersFragment.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.list_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
