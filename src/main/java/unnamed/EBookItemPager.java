@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
 
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -60,7 +61,7 @@ public class EBookItemPager extends PagedLoader<EBookItemBean, Long> {
 
         @NonNull
         @Override
-        public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             // Always builds an EBookItemPager whatever modelClass asks for; the cast is unchecked.
             return (T) new EBookItemPager(bookId);
         }

@@ -116,6 +116,18 @@ public class MemberStateService {
         return getMemberState(memberType);
     }
 
+    /** Whether the user holds any membership now. */
+    public Observable<Boolean> fetchMemberState() {
+        return getMemberStates().map(states -> {
+            for (UserMemberState state : states) {
+                if (state.isMember()) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** The states of every member type the user has. */
     public Observable<Collection<UserMemberState>> getMemberStates() {
         return api().getStates("").map(rsp -> (Collection<UserMemberState>) data(rsp));

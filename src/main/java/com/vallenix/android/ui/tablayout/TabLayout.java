@@ -125,6 +125,8 @@ public class TabLayout extends HorizontalScrollView {
     public float indicatorPosition;
     public TabCreator tabCreator;
     public IndicatorRender indicatorRender;
+    /** 1 spreads the tabs evenly over the width; 0 lets them scroll at their own widths. */
+    public int tabMode = 0;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -166,12 +168,25 @@ public class TabLayout extends HorizontalScrollView {
         view.tab = tab;
         tab.view = view;
         view.setOnClickListener(v -> selectTab(tab));
-        strip.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                LinearLayout.LayoutParams.MATCH_PARENT));
+        strip.addView(view, tabParams());
         view.update();
         if (select) {
             selectTab(tab);
         }
+    }
+
+    public void setTabMode(int mode) {
+        tabMode = mode;
+        strip.getLayoutParams().width = mode == 1 ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            strip.getChildAt(i).setLayoutParams(tabParams());
+        }
+        strip.requestLayout();
+    }
+
+    public LinearLayout.LayoutParams tabParams() {
+        return tabMode == 1 ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
+                : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
     }
 
     public void removeAllTabs() {

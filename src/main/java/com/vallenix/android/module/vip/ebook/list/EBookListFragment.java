@@ -56,12 +56,12 @@ public class EBookListFragment extends FbFragment {
 
     public final RecyclerAdapterHelper<EBookItemBean, Long, EBookViewHolder> helper = new RecyclerAdapterHelper<EBookItemBean, Long, EBookViewHolder>() {
         @Override
-        public void setupRecyclerView(RecyclerView rv) {
+        public void configRecyclerView(RecyclerView rv) {
             EbookAutoLayoutManger layoutManager = new EbookAutoLayoutManger(rv.getContext(),
                     DensityUtils.dpToPx(92.0F), DensityUtils.dpToPx(24.0F));
 
             rv.setLayoutManager(layoutManager);
-            SpacingItemDecoration.Builder decoration = SpacingItemDecoration.builderFromView(rv);
+            SpacingItemDecoration.Builder decoration = SpacingItemDecoration.builder(rv);
             decoration.setVerticalPx(DensityUtils.dpToPx(20.0F));
             decoration.setHorizontalPx(DensityUtils.dpToPx(24.0F));
             decoration.setInsetsPx(DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(32.0F),
@@ -116,7 +116,7 @@ public class EBookListFragment extends FbFragment {
         // categoryId.
         ViewModelFactory vmf = new ViewModelFactory(this, new EBookItemPager.EBookItemPagerFactory(categoryId));
         EBookItemPager pager = vmf.get(EBookItemPager.class);
-        adapter = new EBookListAdapter(pager::fetchPage);
+        adapter = new EBookListAdapter(pager::loadNextPage);
         adapter.setRequiredMemberTypes(this.requiredMemberTypes);
         adapter.setParentMemberType(this.parentMemberType);
         adapter.setConcreteCategoryName(this.concreteCategoryName);

@@ -1,9 +1,10 @@
 package com.vallenix.android.module.vip.ebook.list.data;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** An e-book category tab, the member types that jump to it, and its sub categories. */
-public class CategoryItemBean {
+public class CategoryItemBean implements Serializable {
     public String title;
     public List<Integer> jumpMemberTypes;
     public List<CatsBean> cats;
@@ -20,7 +21,7 @@ public class CategoryItemBean {
         return cats;
     }
 
-    public static class CatsBean {
+    public static class CatsBean implements Serializable {
         public long id;
         public String title;
         public int memberType;
