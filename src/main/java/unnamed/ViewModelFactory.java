@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
- * Hands out the view models kept in an owner's store, made with the given factory or the owner's
- * default one.
+ * Hands out the view models kept in an owner's store, made with the owner's default factory.
  */
 public class ViewModelFactory extends ViewModelProvider {
 
@@ -14,7 +13,7 @@ public class ViewModelFactory extends ViewModelProvider {
         super(owner);
     }
 
-    public ViewModelFactory(@NonNull ViewModelStoreOwner owner, @NonNull Factory factory) {
+    public ViewModelFactory(@NonNull ViewModelStoreOwner owner, @NonNull ViewModelProvider.Factory factory) {
         super(owner, factory);
     }
 }
