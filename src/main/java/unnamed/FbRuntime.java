@@ -52,6 +52,11 @@ public class FbRuntime implements Application.ActivityLifecycleCallbacks {
         return currentActivity.get();
     }
 
+    /** Leaves every screen for the home screen. */
+    public void goHome(Activity activity) {
+        ActivityHelper.toHome(activity, true);
+    }
+
     public boolean isLogin() {
         return UserManager.getInstance().isLoggedIn();
     }

@@ -38,4 +38,20 @@ public class StatusBarUtil {
     public static void setImmersive(Window window) {
         WindowUtils.setImmersive(window);
     }
+
+    /** The screen runs under a transparent status bar. */
+    public static void setTranslucent(Window window) {
+        WindowUtils.setImmersive(window);
+    }
+
+    public static void transparentStatusBar(Window window) {
+        WindowUtils.setImmersive(window);
+    }
+
+    /** Undoes setTranslucent: the screen starts below the status bar again. */
+    public static void resetStatusBar(Window window) {
+        View decor = window.getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
+    }
 }

@@ -9,6 +9,14 @@ public class Quiz extends BaseData {
     public int id;
     public String name;
 
+    public Quiz() {
+    }
+
+    public Quiz(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public int getId() {
         return id;
     }

@@ -63,7 +63,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.course_select_subject_activity;
     }
 
