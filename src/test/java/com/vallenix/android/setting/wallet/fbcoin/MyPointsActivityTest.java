@@ -19,15 +19,16 @@ import unnamed.WebPageUrls;
 public class MyPointsActivityTest {
 
     @Test
-    public void pointsRouteOpensTheCoinMallPage() {
+    public void pointsRouteOpensTheAppsOwnPointsPageOverTheCoinMall() {
         // The start sets the page from the web host (AppBootstrap).
         WebPageUrls.coinMallUrl = LogConstants.webHost + "/fpr/coin-mall";
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/my/points");
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MyPointsActivity.class.getName(), started.getComponent().getClassName());
+        // The app's own points page (priority 1) wins over the shared one that it extends.
+        assertEquals(com.vallenix.android.snsetting.fbcoin.MyPointsActivity.class.getName(), started.getComponent().getClassName());
 
-        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class, started).setup().get();
+        MyPointsActivity points = Robolectric.buildActivity(com.vallenix.android.snsetting.fbcoin.MyPointsActivity.class, started).setup().get();
         assertEquals(WebPageUrls.coinMallUrl, shadowOf(points.binding.webView).getLastLoadedUrl());
     }
 }
