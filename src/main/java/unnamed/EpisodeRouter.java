@@ -1,15 +1,18 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Activity;
 
-/** Plays an episode of a lecture: the play route picks the live, replay or video screen. */
+/**
+ * Opens an episode's player through its route; the player's router looks the episode up by its
+ * business type and id.
+ */
 public class EpisodeRouter {
 
-    public static boolean openEpisode(Context context, String kePrefix, long episodeId, int bizType, long bizId) {
-        RouteRequest.Builder builder = new RouteRequest.Builder();
-        builder.path(String.format("/%s/episode/%s/play", kePrefix, episodeId));
-        builder.param("bizType", bizType);
-        builder.param("bizId", bizId);
-        return Router.getInstance().open(context, builder.build());
+    public static boolean openEpisode(Activity activity, String kePrefix, long episodeId, int bizType, long bizId) {
+        return Router.getInstance().open(activity, new RouteRequest.Builder()
+                .uri(String.format("/%s/episode/%s/play", kePrefix, episodeId))
+                .param("bizType", bizType)
+                .param("bizId", bizId)
+                .build());
     }
 }

@@ -63,11 +63,11 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
      * row. It does nothing on an empty list or an unknown id.
      */
     public void updateEpisodeWatch(long episodeId, BaseEpisode.EpisodeWatch watch) {
-        if (CollectionUtils2.isEmpty(getList())) {
+        if (CollectionUtils2.isEmpty(getItems())) {
             return;
         }
-        for (int i = 0; i < getList().size(); i++) {
-            ContentEpisode content = getList().get(i);
+        for (int i = 0; i < getItems().size(); i++) {
+            ContentEpisode content = getItems().get(i);
             if (content != null && content.getEpisode() != null) {
                 BaseEpisode episode = content.getEpisode();
                 long id = episode.getId();

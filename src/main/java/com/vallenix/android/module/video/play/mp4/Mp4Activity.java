@@ -429,7 +429,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     public void onPlayComplete() {
         // A null result opens the finish dialog in rating mode. A failed call opens it without
         // rating.
-        EpisodeApi2.getInstance().markCompleted(kePrefix, episodeId)
+        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
