@@ -87,7 +87,7 @@ public class ExoVideoPresenter implements VideoPresenter {
                                 long bufferPosition = player.getBufferedPosition();
                                 playerView.updateBufferedPosition(bufferPosition);
                                 for (VideoPresenter.PlaybackListener listener : listeners) {
-                                    listener.onBufferedProgress(player.getDuration(), bufferPosition);
+                                    listener.onBuffered(player.getDuration(), bufferPosition);
                                 }
                             });
                 }

@@ -30,7 +30,6 @@ import unnamed.CollectionUtils;
 import unnamed.ControlsDelegate;
 import unnamed.ExoVideoPresenter;
 import unnamed.Logger3;
-import unnamed.PlaybackListeners;
 import unnamed.PlaybackSpeeds;
 import unnamed.ScreenUtils;
 import unnamed.TimeFormatter;
@@ -82,10 +81,10 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
         binding = VideoDefaultPlayerViewBinding.inflate(LayoutInflater.from(context), this, true);
         // release() sets player to null, so the click handlers and the posted task check it first.
         player = new ExoVideoPresenter(context, this);
-        binding.playerView.setPlayer(player.getExoPlayer());
+        binding.video.setPlayer(player.getExoPlayer());
         // The built-in controller is off. topBar and bottomBar act as the controls.
-        binding.playerView.setUseController(false);
-        binding.loadingAnimation.setVisibility(View.GONE);
+        binding.video.setUseController(false);
+        binding.videoLoading.setVisibility(View.GONE);
         controller = new ViewPostHelper(context);
         playerListener = new VideoPresenter.PlaybackListener() {
             @Override
@@ -95,14 +94,14 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
 
             @Override
             public void onRenderedFirstFrame() {
-                PlaybackListeners.defaultRenderedFirstFrame(this);
+                VideoPresenter.PlaybackListener.super.onRenderedFirstFrame();
             }
 
             @Override
             public void onPrepared() {
                 // The task posted here pauses playback if it is running. onComplete, onError and
                 // release cancel it.
-                binding.coverImage.setVisibility(View.GONE);
+                binding.videoCover.setVisibility(View.GONE);
                 controller.post(DefaultVideoPlayerView.this, () -> {
                     if (player == null) {
                         return;
@@ -115,22 +114,22 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
 
             @Override
             public void onLoadingChanged(boolean loading) {
-                PlaybackListeners.defaultLoadingChanged(this, loading);
+                VideoPresenter.PlaybackListener.super.onLoadingChanged(loading);
             }
 
             @Override
             public void onPlayingChanged(boolean playing) {
-                PlaybackListeners.defaultPlayingChanged(this, playing);
+                VideoPresenter.PlaybackListener.super.onPlayingChanged(playing);
             }
 
             @Override
             public void onBuffered(long position, long totalDuration) {
-                PlaybackListeners.defaultBuffered(this, position, totalDuration);
+                VideoPresenter.PlaybackListener.super.onBuffered(position, totalDuration);
             }
 
             @Override
             public void onProgress(long position, long totalDuration) {
-                PlaybackListeners.defaultProgress(this, position, totalDuration);
+                VideoPresenter.PlaybackListener.super.onProgress(position, totalDuration);
             }
 
             @Override
@@ -162,19 +161,19 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
             controlsDelegate.toggleControls();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.topBar.setOnClickListener(v -> {
+        binding.videoBarTop.setOnClickListener(v -> {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.bottomBar.setOnClickListener(v -> {
+        binding.videoBarBottom.setOnClickListener(v -> {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.backButton.setOnClickListener(v -> {
+        binding.videoBack.setOnClickListener(v -> {
             exitFullScreen();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         speedHolder = new PlaybackSpeedCycler();
         // Each tap moves to the next speed, then applies it. The cycle starts at index 0.
-        binding.speedButton.setOnClickListener(v -> {
+        binding.videoSpeed.setOnClickListener(v -> {
             if (player == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -183,7 +182,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
             player.setPlaybackSpeed(speedHolder.currentSpeed());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.playButton.setOnClickListener(v -> {
+        binding.videoBarPlay.setOnClickListener(v -> {
             if (player == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -191,7 +190,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
             player.togglePlayback();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.fullScreenButton.setOnClickListener(v -> {
+        binding.videoBarFullscreen.setOnClickListener(v -> {
             if (fullScreen) {
                 exitFullScreen();
             } else {
@@ -199,7 +198,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.videoBarProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Also fires when updateProgress sets the bar. Setting the same value again does
@@ -300,51 +299,51 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
     }
 
     public final void updateFullScreenIcon(boolean fullScreen) {
-        binding.fullScreenButton.setImageResource(fullScreen ? R.drawable.video_dis_full_screen : R.drawable.video_full_screen);
+        binding.videoBarFullscreen.setImageResource(fullScreen ? R.drawable.video_dis_full_screen : R.drawable.video_full_screen);
     }
 
     @Override
     public void showLoading() {
-        binding.loadingAnimation.setVisibility(View.VISIBLE);
-        binding.loadingAnimation.s();
+        binding.videoLoading.setVisibility(View.VISIBLE);
+        binding.videoLoading.startAnimation();
     }
 
     @Override
     public void hideLoading() {
-        binding.loadingAnimation.x(false);
-        binding.loadingAnimation.setVisibility(View.INVISIBLE);
+        binding.videoLoading.stopAnimation();
+        binding.videoLoading.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void updateProgress(long progressMs) {
-        binding.progressBar.setProgress((int) progressMs);
-        binding.currentTimeText.setText(TimeFormatter.formatTime(progressMs));
+        binding.videoBarProgress.setProgress((int) progressMs);
+        binding.videoBarTimeCurr.setText(TimeFormatter.formatTime(progressMs));
     }
 
     @Override
     public void hideControls() {
-        ScreenUtils.setVisible(binding.topBar, false);
-        ScreenUtils.setVisible(binding.bottomBar, false);
+        ScreenUtils.setVisible(binding.videoBarTop, false);
+        ScreenUtils.setVisible(binding.videoBarBottom, false);
     }
 
     @Override
     public void showControls() {
-        ScreenUtils.setVisible(binding.topBar, true);
-        ScreenUtils.setVisible(binding.bottomBar, true);
+        ScreenUtils.setVisible(binding.videoBarTop, true);
+        ScreenUtils.setVisible(binding.videoBarBottom, true);
     }
 
     @Override
     public void updatePlayIcon(boolean playing) {
-        binding.playButton.setImageResource(playing ? R.drawable.video_pause : R.drawable.video_play);
+        binding.videoBarPlay.setImageResource(playing ? R.drawable.video_pause : R.drawable.video_play);
     }
 
     @Override
     public void updateBufferProgress(long bufferedPositionMs) {
-        binding.progressBar.setSecondaryProgress((int) bufferedPositionMs);
+        binding.videoBarProgress.setSecondaryProgress((int) bufferedPositionMs);
     }
 
     public ImageView getCoverView() {
-        return binding.coverImage;
+        return binding.videoCover;
     }
 
     public VideoPresenter getPlayer() {
@@ -354,22 +353,22 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
     @Override
     public void updateSpeedText(float speed) {
         // One decimal place, e.g. 1.5 gives "1.5x".
-        binding.speedButton.setText(String.format("%.1fx", speed));
+        binding.videoSpeed.setText(String.format("%.1fx", speed));
     }
 
     @Override
     public void updateDuration(long durationMs) {
-        binding.progressBar.setMax((int) durationMs);
-        binding.totalTimeText.setText(TimeFormatter.formatTime(durationMs));
+        binding.videoBarProgress.setMax((int) durationMs);
+        binding.videoBarTimeTotal.setText(TimeFormatter.formatTime(durationMs));
     }
 
     public void setScaleType(int scaleType) {
-        binding.playerView.setResizeMode(scaleType);
+        binding.video.setResizeMode(scaleType);
     }
 
     public void setTitle(String title) {
         this.title = title;
-        binding.titleText.setText(title);
+        binding.videoTitle.setText(title);
     }
 
     public void setToastError(boolean toastError) {
@@ -386,7 +385,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
     @Override
     public boolean isPlaying3() {
         // Reports whether the bottom bar is visible, not the playback state.
-        return ScreenUtils.isVisible(binding.bottomBar);
+        return ScreenUtils.isVisible(binding.videoBarBottom);
     }
 
     /**
@@ -422,8 +421,8 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
         originalParent = (ViewGroup) getParent();
         originalLayoutParams = getLayoutParams();
 
-        binding.backButton.setVisibility(VISIBLE);
-        ScreenUtils.setVisible(binding.titleText, CollectionUtils.isNotEmpty(title));
+        binding.videoBack.setVisibility(VISIBLE);
+        ScreenUtils.setVisible(binding.videoTitle, CollectionUtils.isNotEmpty(title));
         originalParent.removeView(this);
         if (contentView == null) {
             contentView = activity.findViewById(android.R.id.content);
@@ -454,8 +453,8 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
         // The view is re-added at the end of the parent's children with its saved params.
         originalParent.addView(this, originalLayoutParams);
 
-        binding.backButton.setVisibility(GONE);
-        binding.titleText.setVisibility(GONE);
+        binding.videoBack.setVisibility(GONE);
+        binding.videoTitle.setVisibility(GONE);
 
         // Orientation goes to UNSPECIFIED, not to the value before full screen.
         hostPage.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
