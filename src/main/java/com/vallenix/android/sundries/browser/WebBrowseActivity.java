@@ -28,10 +28,10 @@ import java.net.URLDecoder;
 import java.util.Set;
 
 import unnamed.BrowserCallbacks;
-import unnamed.BrowserContainer;
 import unnamed.BroadcastRegistrar;
 import unnamed.CollectionUtils;
 import unnamed.CrashReporter;
+import unnamed.FullScreenHelper;
 import unnamed.StatusBarUtil;
 
 @Route("/browser")
@@ -70,7 +70,7 @@ public class WebBrowseActivity extends BaseActivity {
         super.setupTitleBar();
 
         if (isFloatBar) {
-            StatusBarUtil.makeTransparent(getWindow());
+            StatusBarUtil.setImmersive(getWindow());
             StatusBarUtil.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         }
 
@@ -167,7 +167,7 @@ public class WebBrowseActivity extends BaseActivity {
         browser = new Browser(
                 this,
                 webView,
-                new BrowserContainer(this, findViewById(R.id.content), (ViewGroup) findViewById(R.id.full_screen_view)),
+                new FullScreenHelper(this, findViewById(R.id.content), (ViewGroup) findViewById(R.id.full_screen_view)),
                 new Browser.Callback() {
                     @Override
                     public void onReceivedTitle(WebView view, String curTitle) {

@@ -19,8 +19,17 @@ public class WebBrowseActivity_ViewBinding implements Unbinder {
     public WebBrowseActivity_ViewBinding(WebBrowseActivity target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.webView = ViewFinder.findRequiredView(source, R.id.web_view, "field 'webView'", FbWebView.class);
+        target.titleBar = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.webView = ViewFinder.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", FbWebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WebBrowseActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.titleBar = null;
+        target.webView = null;
     }
 
 }
