@@ -25,9 +25,10 @@ public class MyPointsActivityTest {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/my/points");
         Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MyPointsActivity.class.getName(), started.getComponent().getClassName());
+        // The app's own points screen (priority 1) wins over the setting module's.
+        assertEquals(com.vallenix.android.snsetting.fbcoin.MyPointsActivity.class.getName(), started.getComponent().getClassName());
 
-        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class, started).setup().get();
+        MyPointsActivity points = Robolectric.buildActivity(com.vallenix.android.snsetting.fbcoin.MyPointsActivity.class, started).setup().get();
         assertEquals(WebPageUrls.coinMallUrl, shadowOf(points.binding.webView).getLastLoadedUrl());
     }
 }
