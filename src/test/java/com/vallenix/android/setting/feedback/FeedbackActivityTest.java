@@ -1,0 +1,42 @@
+package com.vallenix.android.setting.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackActivityTest {
+
+    @After
+    public void forgetTheServerSetting() {
+        System.clearProperty("app.api.scheme");
+        System.clearProperty("app.api.host");
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedAndAnUnreachableServerLeavesItToSendAgain() throws InterruptedException {
+        System.setProperty("app.api.scheme", "http://");
+        System.setProperty("app.api.host", "127.0.0.1:9");
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        activity.binding.submitFeedback.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        activity.binding.feedbackText.setText("闪退");
+        activity.binding.submitFeedback.performClick();
+        for (int i = 0; i < 100 && !activity.binding.submitFeedback.isEnabled(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.binding.submitFeedback.isEnabled());
+        assertEquals("提交失败，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+}
