@@ -41,7 +41,7 @@ public final class AddItemDialog extends BaseDialog {
     @SensorsDataInstrumented
     public static final void onScanClick(AddItemDialog dialog, View view) {
         ItemManagementRouter.Companion companion = ItemManagementRouter.Companion;
-        Context context = dialog.context;
+        Context context = dialog.getContext();
         // The scan screen is opened before the dialog is dismissed.
         companion.openBarCodeScan(context);
         dialog.dismiss();

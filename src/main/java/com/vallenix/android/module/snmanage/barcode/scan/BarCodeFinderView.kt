@@ -30,7 +30,7 @@ class BarCodeFinderView @JvmOverloads constructor(
     /** 用来镂空的半透明背景，取相交区域，在这里就是矩形 */
     val xfermode: Xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         innerView?.let { innerView ->
             canvas ?: return@let
             // The hole uses innerView's window position as if it were this view's own coordinates.
@@ -44,7 +44,7 @@ class BarCodeFinderView @JvmOverloads constructor(
             canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
             paint.xfermode = xfermode
             paint.color = -0x1
-            val strokeWidth = DensityUtils2.dpToPx(1.5f)
+            val strokeWidth = DensityUtils2.dpToPxF(1.5f)
             // Insetting by strokeWidth on every side makes the hole 3dp narrower and 3dp shorter
             // than innerView.
             canvas.drawRect(
