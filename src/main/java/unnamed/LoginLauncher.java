@@ -31,13 +31,16 @@ public class LoginLauncher {
         return isTourist();
     }
 
-    /** The login state is known once some user, real or tourist, is signed in. */
+    /**
+     * Whether the user has to log in first (UserManager.isLoginStateReady): no one is signed in,
+     * or only a tourist.
+     */
     public boolean isReady() {
-        return UserManager.getInstance().isLoggedIn();
+        return needLogin();
     }
 
     public boolean needLogin() {
-        return !isReady() || isTourist();
+        return !UserManager.getInstance().isLoggedIn() || isTourist();
     }
 
     /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
