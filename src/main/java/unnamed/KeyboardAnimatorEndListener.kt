@@ -8,7 +8,7 @@ class KeyboardAnimatorEndListener(private val onAnimationEnd: () -> Unit) : Anim
     /**
      * Android also calls this after a cancel, so the callback runs however the animation stops.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         onAnimationEnd()
     }

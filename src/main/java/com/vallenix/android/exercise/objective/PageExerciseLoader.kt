@@ -34,7 +34,7 @@ class PageExerciseLoader(
                 override fun onFailed(errorCode: Int, throwable: Throwable) {
                     super.onFailed(errorCode, throwable)
                     rsp.setCode(0)
-                    rsp.setMsg(BaseObserver.errorMessage(errorCode, throwable))
+                    rsp.setMsg(BaseObserver.getErrorMessage(errorCode, throwable))
                     r.postValue(rsp)
                 }
 

@@ -15,6 +15,11 @@ public class BaseObserver<T> extends BaseApiObserver<T> {
         super(owner);
     }
 
+    /** The text to show for a failed call: the error's own message, else its code. */
+    public static String getErrorMessage(int code, Throwable e) {
+        return e != null && e.getMessage() != null ? e.getMessage() : String.valueOf(code);
+    }
+
     /**
      * Tells the user of the failures every call shares (no network, a lost sign-in) and returns
      * true for them; any other failure is left to the caller.

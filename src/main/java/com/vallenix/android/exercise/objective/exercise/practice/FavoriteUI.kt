@@ -6,7 +6,7 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.gwy.question.R
 import unnamed.CollectViewModel
 import unnamed.ExerciseFeatures
-import unnamed.ValueBinder
+import unnamed.ValueObserver
 import androidx.lifecycle.MutableLiveData
 
 class FavoriteUI(
@@ -19,7 +19,7 @@ class FavoriteUI(
      * Values tagged with any id but the one now shown are ignored, so a late result for an earlier
      * question cannot change the icon.
      */
-    private val favoriteBinder =  ValueBinder<Boolean, Long>({ questionId, favorite ->
+    private val favoriteBinder =  ValueObserver<Boolean, Long>({ questionId, favorite ->
         // 确保是当前显示的题目才改变收藏图标的状态
         if (questionId == this.questionId) {
             favoriteView?.setImageResource(
@@ -66,15 +66,15 @@ class FavoriteUI(
      * A cached state shows at once; otherwise the icon reads unfavorited until the request
      * answers.
      */
-    fun bindFavoriteState(view: ImageView, questionId: Long, binder: ValueBinder<Boolean, Long>) {
+    fun bindFavoriteState(view: ImageView, questionId: Long, binder: ValueObserver<Boolean, Long>) {
         view.visibility = View.VISIBLE
         val liveData: MutableLiveData<Boolean> = collectViewModel.favoriteLiveData(questionId)
-        binder.bind(liveData, questionId, baseActivity)
+        binder.observe(liveData, questionId, baseActivity)
         if (collectViewModel.hasFavoriteState(questionId)) {
-            binder.setValue(collectViewModel.getFavoriteState(questionId))
+            binder.onChanged(collectViewModel.getFavoriteState(questionId))
         } else {
             // 先设置为false, 再请求收藏状态
-            binder.setValue(false)
+            binder.onChanged(false)
             collectViewModel.requestFavoriteStatus(questionId)
         }
         view.setOnClickListener {
