@@ -47,7 +47,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 	@Deprecated
 	public ExerciseLoaderImpl(@NonNull ValueProvider<Observable<Exercise>> dataProvider,
 							  @NonNull BiArgFunction<Exercise, BaseActivity, FragmentContract> exerciseEntryPointSupplier) {
-		this(new RetainDataSupplier<>(Exercise.class, () -> dataProvider.get().d()),
+		this(new RetainDataSupplier<>(Exercise.class, () -> dataProvider.get().blockingSingle()),
 				exercise -> null, (exercise, solutions, activity) -> exerciseEntryPointSupplier.apply(exercise, activity));
 	}
 
@@ -74,7 +74,7 @@ public class ExerciseLoaderImpl implements ExerciseLoader {
 		MutableLiveData<BaseRsp<Exercise>> liveData = new MutableLiveData<>();
 		BaseRsp<Exercise> rsp = new BaseRsp<>();
 		Observable
-				.<Exercise>s(emitter -> {
+				.<Exercise>create(emitter -> {
 					// Solutions are loaded after the exercise and before it is emitted, so
 					// uniSolutions is set by the time onSuccess runs and the caller builds the
 					// entry point.

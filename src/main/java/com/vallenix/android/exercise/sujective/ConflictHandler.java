@@ -48,7 +48,7 @@ public class ConflictHandler {
                 "", "继续作答", "放弃作答", false, new ConfirmDialog.ConfirmListener() {
 
                     @Override
-                    public void onPositive() {
+                    public void onPositiveClick() {
                         continuing = true;
                         // Continuing only reports to the callback; the observable is not
                         // subscribed.
@@ -56,7 +56,7 @@ public class ConflictHandler {
                     }
 
                     @Override
-                    public void onNegative() {
+                    public void onNegativeClick() {
                         // Giving up subscribes to the observable only now. Each answer it returns
                         // is written into the store by question id. This listener does not close
                         // the screen itself.
