@@ -9,7 +9,9 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -110,7 +112,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void setItems(List<String> paths) {
         items.clear();
         // A null or empty list just clears. The listener is still notified with the empty list.
-        if (CollectionHelper.isNotEmpty(paths)) {
+        if (CollectionUtils.isNotEmpty(paths)) {
             items.addAll(paths);
         }
         notifyDataSetChanged();
@@ -167,7 +169,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public static class AddImageViewHolder extends BaseViewHolder<SnManageFeedbackImageAdderItemBinding> {
         public AddImageViewHolder(@NonNull ViewGroup parent, PageRouter launcher, ValueConsumer<String> onImagePicked) {
             super(parent, SnManageFeedbackImageAdderItemBinding.class);
-            binding.addImage.setOnClickListener(v -> {
+            binding.image.setOnClickListener(v -> {
                 showSourceDialog(launcher, onImagePicked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -204,8 +206,9 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                  ValueConsumer onUriPicked,
                                  boolean granted) {
             if (granted) {
-                Uri providerUri = UriHelper.fromFile(cameraOutput);
-                launcher.startForResult(new CameraCaptureContract().createIntent(itemView.getContext(), providerUri), result -> {
+                Uri providerUri = FileProvider.getUriForFile(itemView.getContext(),
+                        itemView.getContext().getPackageName() + ".fileprovider", cameraOutput);
+                launcher.startForResult(new ActivityResultContracts.TakePicture().createIntent(itemView.getContext(), providerUri), result -> {
                     // The camera writes into cameraOutput through the provider URI. The path is
                     // only reported on RESULT_OK.
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -291,7 +294,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The index is the one captured at bind time, so it locates the tapped image in
                 // the list passed to the viewer.
                 RouteRequest req = buildViewRoute(items, index, "delete");
-                pageRouter.routeForResult(itemView.getContext(), req, result -> {
+                pageRouter.startForResult(itemView.getContext(), req, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                         List<Image> images = (List<Image>) result.getData().getSerializableExtra(Image.class.getName());
                         if (images != null) {

@@ -167,7 +167,7 @@ public class QuestionUI {
             ToastUtils.showShort("请输入答案");
             return;
         }
-        QuestionApi questionApi = ApiClientFactory.create(UrlConfig.getHost(), QuestionApi.class);
+        QuestionApi questionApi = ApiClientFactory.create(UrlConfig.getBaseUrl(), QuestionApi.class);
         dialogManager.showProgress(activity, activity.getString(R.string.submitting));
         questionApi.getUploadUrls(userExerciseId, images.size())
                 .flatMap(rsp -> {
