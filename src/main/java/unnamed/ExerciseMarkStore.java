@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Tracks question marks for one exercise. Once a question has a map entry, that entry answers
- * isMarked instead of MarkStorage.
+ * isMarked instead of QuestionMarks.
  */
 public final class ExerciseMarkStore {
     public final Exercise exercise;
@@ -26,9 +26,9 @@ public final class ExerciseMarkStore {
 
     public final boolean isMarked(long questionId) {
         boolean marked;
-        // Questions never observed or set are read from MarkStorage.
+        // Questions never observed or set are read from QuestionMarks.
         if (!favoriteStates.containsKey(questionId)) {
-            marked = MarkStorage.isMarked(exercise.getId(), questionId);
+            marked = QuestionMarks.isMarked(exercise.getId(), questionId);
         } else {
             LiveData<Boolean> liveData = favoriteStates.get(questionId);
             // Only a value equal to TRUE counts as marked. A missing value counts as unmarked.
@@ -40,7 +40,7 @@ public final class ExerciseMarkStore {
     public final LiveData<Boolean> getMarkLiveData(long questionId) {
         MutableLiveData<Boolean> liveData = favoriteStates.get(questionId);
         if (liveData == null) {
-            liveData = new MutableLiveData<>(MarkStorage.isMarked(exercise.getId(), questionId));
+            liveData = new MutableLiveData<>(QuestionMarks.isMarked(exercise.getId(), questionId));
             favoriteStates.put(questionId, liveData);
         }
         return liveData;
@@ -53,7 +53,7 @@ public final class ExerciseMarkStore {
             favoriteStates.put(questionId, liveData);
         }
         liveData.postValue(marked);
-        // Both the in-memory value and MarkStorage are updated on every call.
-        MarkStorage.setMarked(exercise.getId(), questionId, marked);
+        // Both the in-memory value and QuestionMarks are updated on every call.
+        QuestionMarks.setMarked(exercise.getId(), questionId, marked);
     }
 }
