@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +109,23 @@ public class SNQuestionActivityTest {
         assertEquals("I read a book", server.submitted.text);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void finishedQuestionShowsTheAnswerAndTheTeachersComment() {
+        server.question.answerStatus = 2;
+        server.question.text = "I read a book";
+        server.question.sheet.needComment = true;
+        server.question.comment = new SNQuestion.Comment();
+        server.question.comment.commentStatus = 1;
+        server.question.comment.text = "Well told";
+
+        SNQuestionActivity activity = open(7);
+
+        assertEquals("I read a book", ((TextView) activity.findViewById(R.id.input)).getText().toString());
+        assertEquals("Well told", ((TextView) activity.findViewById(R.id.remark)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.waiting_remark_group).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.remark_teacher).getVisibility());
     }
 
     @Test
