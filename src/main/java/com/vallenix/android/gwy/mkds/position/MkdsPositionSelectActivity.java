@@ -10,7 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.vallenix.android.common.fragment.dialog.FbAlertDialogFragment;
-import com.vallenix.android.common.fragment.dialog.FbProgressDialogFragment;
+import com.vallenix.android.dialog.ProgressDialogFragment;
 import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPosition;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPositionMeta;
@@ -24,11 +24,11 @@ import com.vallenix.android.router.annotation.Route;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.Analytics;
 import unnamed.AnswerFormatter;
 import unnamed.BroadcastRegistrar;
 import unnamed.DialogBroadcastIntent;
 import unnamed.EnrollApi;
-import unnamed.EventLogger;
 import unnamed.Logger3;
 import unnamed.PositionListApi;
 import unnamed.PositionService;
@@ -121,7 +121,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
         if (this.editMode) {
             dialogManager.showDialog(AddPositionDialog.class);
         } else {
-            EventLogger.log("mkds_enroll_enrolled");
+            Analytics.getInstance().logEvent(getBaseContext(), "mkds_enroll_enrolled");
             dialogManager.showDialog(EnrollDialog.class);
         }
         new AsyncTask<Void, Void, Boolean>() {
@@ -221,18 +221,18 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
         }.execute(new Void[0]);
     }
 
-    public static class EnrollDialog extends FbProgressDialogFragment
+    public static class EnrollDialog extends ProgressDialogFragment
     {
         @Override
-        public String getProgressMessage() {
+        public String getLoadingMessage() {
             return getString(R.string.mkds_dialog_enroll);
         }
     }
 
-    public static class AddPositionDialog extends FbProgressDialogFragment
+    public static class AddPositionDialog extends ProgressDialogFragment
     {
         @Override
-        public String getProgressMessage() {
+        public String getLoadingMessage() {
             return getString(R.string.mkds_dialog_add_position);
         }
     }
@@ -240,22 +240,17 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
     public static class SkipConfirmDialog extends FbAlertDialogFragment
     {
         @Override
-        public void onDialogCreated() {
-            super.onDialogCreated();
-        }
-
-        @Override
         public String getMessage() {
             return getString(R.string.mkds_position_skip_tip);
         }
 
         @Override
-        public String getPositiveButtonText() {
+        public String getPositiveButtonLabel() {
             return getString(R.string.mkds_skip);
         }
 
         @Override
-        public String getNegativeButtonText() {
+        public String getNegativeButtonLabel() {
             return getString(R.string.mkds_position_skip_cancel);
         }
     }
@@ -504,7 +499,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
     public void onBroadcast(Intent intent) {
         super.onBroadcast(intent);
         // A cancel broadcast from the skip confirmation dialog is treated as a skip. The action is
-        // registered in createBroadcastHelper.
+        // registered in createBroadcastRegistrar.
         if (intent.getAction().equals("DIALOG_CANCELED") && new DialogBroadcastIntent(intent).matches(this, SkipConfirmDialog.class)) {
             handleSkip();
         }
@@ -553,9 +548,9 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
     }
 
     @Override
-    public BroadcastRegistrar createBroadcastHelper() {
-        BroadcastRegistrar helper = super.createBroadcastHelper();
-        helper.register("DIALOG_CANCELED", this);
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar helper = super.createBroadcastRegistrar();
+        helper.addReceiver("DIALOG_CANCELED", this);
         return helper;
     }
 }

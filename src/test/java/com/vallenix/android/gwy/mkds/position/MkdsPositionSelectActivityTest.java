@@ -1,0 +1,100 @@
+package com.vallenix.android.gwy.mkds.position;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.vallenix.android.gwy.mkds.data.JamEnrollPosition;
+import com.vallenix.android.gwy.mkds.data.JamEnrollPositionMeta;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
+import unnamed.AppEnvironment;
+import unnamed.PositionService;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class MkdsPositionSelectActivityTest {
+
+    static JamEnrollPositionMeta position(long id, String name, boolean hasMore) {
+        JamEnrollPositionMeta meta = new JamEnrollPositionMeta();
+        meta.positionId = id;
+        meta.positionName = name;
+        meta.hasMore = hasMore;
+        return meta;
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void positionIsPickedLevelByLevelAndTheEnrollmentReturnsIt() throws Exception {
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        // The server, in place of the network: two provinces, one with a post below it.
+        Object server = Proxy.newProxyInstance(PositionService.Api.class.getClassLoader(),
+                new Class<?>[]{PositionService.Api.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    switch (method.getName()) {
+                        case "getLastPositions":
+                            return Observable.just(Collections.emptyList());
+                        case "getPositions":
+                            return Observable.just(args[2] == null
+                                    ? Arrays.asList(position(1, "北京", true), position(2, "上海", false))
+                                    : Collections.singletonList(position(11, "海淀区税务局", false)));
+                        default:
+                            return Observable.just(Response.success(null));
+                    }
+                });
+        RetrofitManager.getDefault().apiCache.put(
+                AppEnvironment.getApiHost() + "|" + PositionService.Api.class.getName(), server);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/mkds/position/select?jamId=5&status=1&enrollMode=3&type=1");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(MkdsPositionSelectActivity.class.getName(), started.getComponent().getClassName());
+
+        MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, started).setup().get();
+        waitFor(() -> screen.spinners.size() == 1);
+        assertEquals(1, screen.spinners.size());
+        assertFalse(screen.btnFinish.isEnabled());
+
+        screen.spinners.get(0).setSelection(1);
+        waitFor(() -> screen.spinners.size() == 2);
+        assertFalse(screen.btnFinish.isEnabled());
+        screen.spinners.get(1).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.btnFinish.isEnabled());
+
+        screen.btnFinish.performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(calls.contains("enroll"));
+        assertTrue(calls.contains("updatePosition"));
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        JamEnrollPosition picked = (JamEnrollPosition) shadow.getResultIntent().getSerializableExtra("position_meta");
+        assertEquals(Arrays.asList(1L, 11L), Arrays.asList(picked.metas.get(0).positionId, picked.metas.get(1).positionId));
+    }
+}
