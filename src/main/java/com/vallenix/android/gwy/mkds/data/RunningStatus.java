@@ -15,6 +15,10 @@ public class RunningStatus extends BaseData {
         return dataVersion;
     }
 
+    public long getJamVersion() {
+        return jamVersion;
+    }
+
     public List<JamStatusInfo> getRunning() {
         return running;
     }

@@ -131,7 +131,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * has already succeeded.
      */
     public void submit(boolean createExercise) {
-        submitState.m(LoadState.LOADING);
+        submitState.postValue(LoadState.LOADING);
         Observable submitObservable = createExercise ? answerSync.syncAll().flatMap(answer -> RetrofitManager.getDefault().getApi(ApiPathKt.apiUrl(keyPrefix), Api.class).submitExercise(jamId)) : answerSync.syncAll();
         submitObservable.subscribe(new ApiObserver<Response<Void>>() {
             @Override
@@ -140,16 +140,16 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
                 // go to the default handling, and submitState is not changed here.
                 Throwable cause = ex.getCause();
                 if (cause != null) {
-                    submitState.m(new LoadState(2, "", cause));
+                    submitState.postValue(new LoadState(2, "", cause));
                 } else {
                     super.onApiException(ex);
                 }
             }
 
             @Override
-            public void onResult(Response<Void> nt) {
+            public void onSuccess(Response<Void> nt) {
                 exercise.setStatus(1);
-                submitState.m(LoadState.SUCCESS);
+                submitState.postValue(LoadState.SUCCESS);
             }
         });
     }
@@ -196,7 +196,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
 
             // The combiner runs only once all four requests have produced a value; its return
             // value is unused, since the success callback only records state 1.
-            return Observable.I0(
+            return Observable.zip(
                     dataApi.getJam(jamId, provinceId, newStatus.getJamVersion()),
                     dataApi.getSheet(jamId, provinceId, newStatus.getDataVersion()),
                     fetchQuestions(jamId, provinceId, newStatus.getDataVersion()),
@@ -228,9 +228,9 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
                         return 0;
                     });
         }).subscribe(r -> {
-            loadState.m(new LoadState(1));
+            loadState.postValue(new LoadState(1));
         }, e -> {
-            loadState.m(new LoadState(2));
+            loadState.postValue(new LoadState(2));
         });
     }
 
@@ -286,7 +286,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     @Override
     public void finishExercise() {
         submit(true);
-        ExerciseEventUtils.trackSubmit(exercise, getAnswerHolder().getAnswers());
+        ExerciseEventUtils.logAnswers(exercise, getAnswerHolder().getAnswers());
     }
 
     @Override
@@ -305,7 +305,7 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      */
     @Override
     public int chapterIndexOf(long questionId) {
-        return chapterIndex.getChapterIndex(questionId);
+        return chapterIndex.chapterIndexOf(questionId);
     }
 
     /**
