@@ -99,4 +99,11 @@ public class HistoryActivityTest {
         history.showReport(reports.data.get(0));
         assertEquals("第1期", ((TextView) history.reportItemContainer.findViewById(R.id.mkds_title)).getText().toString());
     }
+
+    @Test
+    public void scoreAxisTakesTheSmallestTenStepThatKeepsSixMarks() {
+        assertEquals(Arrays.toString(new int[]{0, 30, 60, 90, 120, 150}), Arrays.toString(HistoryActivity.computeAxisScale(150, 6)));
+        assertEquals(Arrays.toString(new int[]{0, 20, 40, 60, 80}), Arrays.toString(HistoryActivity.computeAxisScale(95, 6)));
+        assertEquals(Arrays.toString(new int[]{0}), Arrays.toString(HistoryActivity.computeAxisScale(1000, 6)));
+    }
 }

@@ -97,4 +97,12 @@ public class MkdsPositionSelectActivityTest {
         JamEnrollPosition picked = (JamEnrollPosition) shadow.getResultIntent().getSerializableExtra("position_meta");
         assertEquals(Arrays.asList(1L, 11L), Arrays.asList(picked.metas.get(0).positionId, picked.metas.get(1).positionId));
     }
+
+    @Test
+    public void aScreenOpenedWithoutAnExamOrModeCloses() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MkdsPositionSelectActivity.class);
+        MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, intent).setup().get();
+        assertTrue(screen.isFinishing());
+        assertTrue(screen.spinners.isEmpty());
+    }
 }

@@ -26,6 +26,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import unnamed.ApiPathKt;
 import unnamed.ExerciseDataSource;
 import unnamed.RetrofitManager;
@@ -99,5 +102,28 @@ public class ExerciseViewModelTest {
 
         assertEquals(2, viewModel.getLoadState().getValue().getState());
         assertEquals(990, (int) viewModel.statusData.getValue());
+    }
+
+    @Test
+    public void aSubmissionTheServerRefusesReportsItsErrorAndOneItTakesEndsTheExam() {
+        ExerciseViewModel viewModel = new ExerciseViewModel("xingce", 5);
+        viewModel.exercise = new com.vallenix.android.business.question.data.Exercise();
+        HttpException conflict = new HttpException(Response.error(409, ResponseBody.create(null, "")));
+        ANSWERS.put("submitExercise", null);
+        Object refusing = Proxy.newProxyInstance(Api.class.getClassLoader(), new Class<?>[]{Api.class},
+                (proxy, method, args) -> Observable.error(conflict));
+        RetrofitManager.getDefault().apiCache.put(ApiPathKt.apiUrl("xingce") + "|" + Api.class.getName(), refusing);
+
+        viewModel.submit(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, viewModel.getSubmitState().getValue().getState());
+        assertEquals(conflict, viewModel.getSubmitState().getValue().getError());
+
+        ANSWERS.put("submitExercise", Response.success(null));
+        serve(Api.class);
+        viewModel.submit(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(viewModel.getSubmitState().getValue().isSuccess());
+        assertTrue(viewModel.getExercise().isSubmitted());
     }
 }
