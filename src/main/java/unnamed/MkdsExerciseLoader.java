@@ -53,7 +53,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // separate cached entry.
         Exercise exercise = new RetainDataSupplier<>(String.format("exercise_%s", exerciseId), () -> {
             Api api = ApiClientFactory.create(ApiPathKt.baseUrl(prefix), Api.class);
-            Observable zip = Observable.K0(
+            Observable zip = Observable.zip(
                     ApiClientFactory.create(ApiPathKt.baseUrl(prefix), ExerciseDataSource.class).getSheet(exerciseId, sheetId, runningStatus.getDataVersion()),
                     api.getUserAnswers(exerciseId, token).map(userAnswers -> {
                         // Keyed by questionId: a later answer for the same question replaces an
@@ -96,9 +96,9 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         boolean cacheable = ReportActivity.canCacheReport(useForecast ? runningStatus.forecastRunning : runningStatus.running, exerciseId);
 
         return ApiClientFactory.create(AppEnvironment.getApiHost(), MkdsReportApi.class)
-                .getReport(prefix, exerciseId, token, LabelVersions.toParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
+                .getReport(prefix, exerciseId, token, UnionReportApi.labelVersionParam(runningStatus.labelVersion), CacheControls.maxStale(cacheable ? TimeUnit.DAYS.toSeconds(1) : 0))
                 .map(BaseRsp::getData)
-                .c0(new MkdsReport())
-                .d();
+                .onErrorReturnItem(new MkdsReport())
+                .blockingFirst();
     }
 }
