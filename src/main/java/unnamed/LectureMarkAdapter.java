@@ -11,7 +11,7 @@ import com.vallenix.android.ke.my.detail.mark.LectureMarkListVH;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LectureMarkAdapter extends BaseListAdapter<LectureMark, LectureMarkListVH> {
+public class LectureMarkAdapter extends PagingListAdapter<LectureMark, LectureMarkListVH> {
 
     public final String courseId;
     public final long classId;

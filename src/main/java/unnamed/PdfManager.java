@@ -16,14 +16,15 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Renders the pages of one keynote PDF to bitmaps, off the main thread, one page at a time.
- * A thumbnail manager renders at a quarter of the page's size.
+ * A thumbnail manager renders at a quarter of the page's size. Its fields are state of this
+ * device, never part of the data it is held in.
  */
 public class PdfManager {
-    public final Context context;
-    public final File file;
-    public final boolean keepOpen;
-    public final boolean thumbnail;
-    public PdfRenderer renderer;
+    public final transient Context context;
+    public final transient File file;
+    public final transient boolean keepOpen;
+    public final transient boolean thumbnail;
+    public transient PdfRenderer renderer;
 
     public PdfManager(Context context, File file, boolean keepOpen, boolean thumbnail) {
         this.context = context.getApplicationContext();

@@ -346,7 +346,7 @@ public class LectureUtils {
         final FbActivity activity = (FbActivity) context;
         // The loading dialog opens before the request and is dismissed in both onFailed and
         // onSuccess.
-        activity.showDialog(BaseActivity.LoadingDataDialog.class);
+        activity.getDialogManager().showDialog(BaseActivity.LoadingDataDialog.class);
         LectureApi.getInstance()
                 .sponsorGroupon(groupType, 0, selectedLecture.getId(), selectedLecture.getGrouponRule().getId())
                 .subscribeOn(Schedulers.io())
@@ -355,7 +355,7 @@ public class LectureUtils {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
-                        activity.dismissDialog(BaseActivity.LoadingDataDialog.class);
+                        activity.getDialogManager().dismissDialog(BaseActivity.LoadingDataDialog.class);
                         // TextUtils.isEmpty also covers a null message, so a fixed text is shown
                         // instead.
                         String message = TextUtils.isEmpty(throwable.getMessage()) ?
@@ -365,7 +365,7 @@ public class LectureUtils {
 
                     @Override
                     public void onSuccess(@NonNull Groupon groupon) {
-                        activity.dismissDialog(BaseActivity.LoadingDataDialog.class);
+                        activity.getDialogManager().dismissDialog(BaseActivity.LoadingDataDialog.class);
                         String url = LectureUtils.getGroupDetailUrl(groupType,
                                 selectedLecture.getId(), groupon.getGrouponId());
                         ActivityUtil.openWebPage(context, "拼团详情", url);

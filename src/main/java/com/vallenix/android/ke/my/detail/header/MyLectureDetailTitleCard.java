@@ -301,13 +301,13 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements MyLectur
                 Router.getInstance().route(binding.extraEpisodeBar.getContext(), request);
                 // Saving the click time keeps the red dot hidden until the panel's updatedTime
                 // moves past it.
-                LectureLocalStore.saveExtraEpisodeViewTime(lecture.getId(), System.currentTimeMillis());
+                LectureLocalStore.setLastClickExtraLecture(lecture.getId(), System.currentTimeMillis());
                 binding.extraEpisodeRedDot.setVisibility(GONE);
                 LectureDetailTracker.trackClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "supplement.course");
             });
 
             binding.extraEpisodeCount.setText(String.format("%s节", lectureSummary.getEpisodeSetPanel().getEpisodeCount()));
-            long lastClickTime = LectureLocalStore.getExtraEpisodeViewTime(lecture.getId());
+            long lastClickTime = LectureLocalStore.getLastClickExtraLecture(lecture.getId());
             // The dot shows only if the panel changed after the last visit. For example,
             // updatedTime 2000 against a stored 1500 makes it visible.
             binding.extraEpisodeRedDot.setVisibility(lectureSummary.getEpisodeSetPanel().getUpdatedTime() > lastClickTime ? VISIBLE : GONE);

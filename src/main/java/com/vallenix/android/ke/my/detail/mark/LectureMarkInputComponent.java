@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.my.detail.mark;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,6 @@ import com.vallenix.android.ke.databinding.LectureMarkListInputViewBinding;
 
 import unnamed.Consumer;
 import androidx.lifecycle.LifecycleObserver;
-import unnamed.LocalBroadcastHelper;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.StringUtils2;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -75,7 +75,7 @@ public class LectureMarkInputComponent implements LifecycleObserver {
         };
         // Any local sender of "keyboard.hide" closes the input. The receiver is unregistered in
         // onDestroy.
-        LocalBroadcastHelper.getInstance(container.getContext()).registerReceiver(keyboardReceiver, new IntentFilter("keyboard.hide"));
+        LocalBroadcastManager.getInstance(container.getContext()).registerReceiver(keyboardReceiver, new IntentFilter("keyboard.hide"));
     }
 
     /**
@@ -100,7 +100,7 @@ public class LectureMarkInputComponent implements LifecycleObserver {
                 true);
 
         inputBar = binding.inputBar;
-        rootView = binding.maskView;
+        rootView = binding.root;
         inputEdit = binding.inputEdit;
         inputLimitCount = binding.inputLimitCount;
         inputSend = binding.inputSend;
@@ -189,7 +189,7 @@ public class LectureMarkInputComponent implements LifecycleObserver {
             keyboardPopup.release();
         }
         if (keyboardReceiver != null) {
-            LocalBroadcastHelper.getInstance(container.getContext()).unregisterReceiver(keyboardReceiver);
+            LocalBroadcastManager.getInstance(container.getContext()).unregisterReceiver(keyboardReceiver);
         }
     }
 

@@ -52,7 +52,7 @@ public class LectureMarkListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        WindowUtils.makeImmersive(getWindow());
+        WindowUtils.setImmersive(getWindow());
         WindowUtils.setStatusBarColor(getWindow(), 0);
 
         final LectureMarkListVM viewModel = new LectureMarkListVM(kePrefix, lectureId, fromPartRefund);
@@ -98,7 +98,7 @@ public class LectureMarkListActivity extends BaseActivity {
         builder.setFooterCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @NonNull
             @Override
-            public String getEmptyText() {
+            public String emptyText() {
                 return "暂无标记";
             }
 
@@ -127,11 +127,11 @@ public class LectureMarkListActivity extends BaseActivity {
             }
 
             @Override
-            public void onLoadFailed(@NonNull PagingEvent.LoadFailed loadEvent) {
+            public void onError(@NonNull PagingEvent.ErrorEvent loadEvent) {
             }
 
             @Override
-            public void onLoadStart(@NonNull PagingEvent.LoadStart loadEvent) {
+            public void onLoad(@NonNull PagingEvent.LoadEvent loadEvent) {
             }
         });
 

@@ -39,11 +39,11 @@ import unnamed.CollectionUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
-import unnamed.Glide;
 import unnamed.MarkLogger;
 import unnamed.EpisodeApi2;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import com.bumptech.glide.Glide;
 import unnamed.PdfManager;
 import unnamed.PdfPaths;
 import unnamed.PdfSources;
@@ -94,7 +94,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // writes the same text.
         textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
-            ((RequestBuilder) Glide.with(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20), DensityUtils2.dp2px(20))).circleCrop()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.user_avatar_default)).error(R.drawable.user_avatar_default)).into(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
+            ((RequestBuilder) Glide.with(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20))).circleCrop()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.user_avatar_default)).error(R.drawable.user_avatar_default)).into(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
             String name = episode.getTeacher().getName();
             // A name longer than four characters is cut to its first four followed by "...".
             if (name.length() > 4) {
@@ -181,7 +181,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 RouteRequest.RouteRequestBuilder routeRequestBuilder = new RouteRequest.RouteRequestBuilder();
                 // The mark's relative time is in milliseconds, so a mark at 95500 ms starts
                 // playback at 95 seconds. Integer division drops the remainder.
-                routeRequestBuilder.url(String.format("/%s/episode/%s/play", episode.getKePrefix(), Long.valueOf(episode.getId())));
+                routeRequestBuilder.uri(String.format("/%s/episode/%s/play", episode.getKePrefix(), Long.valueOf(episode.getId())));
                 routeRequestBuilder.param("initWatchedProgress", mark.getRelativeTime() / 1000L);
                 routeRequestBuilder.param("bizId", episode.getBizId());
                 routeRequestBuilder.param("bizType", episode.getBizType());

@@ -153,7 +153,7 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
                     return o1.getOrder() - o2.getOrder();
                 }
             });
-            binding.funcListView.setFunctionItems(functionItems);
+            binding.funcListView.bindItems(functionItems);
             binding.funcListView.setVisibility(VISIBLE);
         }
         // The divider shows only when the extra-episode bar is hidden and the function list is
