@@ -57,5 +57,11 @@ public class MyLectureHomeActivityTest {
         MyLectureHomeFragment tab = (MyLectureHomeFragment) home.pagerAdapter.getPage(0);
         KeApiServer.waitFor(() -> tab.lectureAdapter != null && tab.lectureAdapter.getItemCount() == 1);
         assertEquals("申论精讲", tab.lectureAdapter.getCurrentList().get(0).getTitle());
+
+        // The search entry opens the search of one's own lectures.
+        home.binding.searchLecturesEntry.performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class.getName(), search.getComponent().getClassName());
+        Robolectric.buildActivity(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class, search).setup();
     }
 }
