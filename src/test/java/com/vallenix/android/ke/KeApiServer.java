@@ -37,8 +37,7 @@ public class KeApiServer {
         });
         server.start();
         String host = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", host);
+        System.setProperty("vallenix.host", "http://" + host);
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.apiCache.clear();
         manager.serviceCache.put(LogConstants.API_HOST, manager.createRetrofit("http://" + host + "/"));
@@ -49,8 +48,7 @@ public class KeApiServer {
         server.stop(0);
         RetrofitManager.getDefault().apiCache.clear();
         RetrofitManager.getDefault().serviceCache.clear();
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */

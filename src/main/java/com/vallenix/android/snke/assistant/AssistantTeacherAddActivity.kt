@@ -2,6 +2,7 @@ package com.vallenix.android.snke.assistant
 
 import android.content.Context
 import android.os.Bundle
+import com.bumptech.glide.Glide
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.business.advert.assistant.AssistantTeacher
 import com.vallenix.android.retrofit.observer.BaseRspObserver
@@ -10,7 +11,6 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.snke.databinding.SnAssistantTeacherAddActivityBinding
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AssistantApi
-import unnamed.tg0
 import unnamed.Router
 import unnamed.WindowUtils
 
@@ -56,12 +56,12 @@ class AssistantTeacherAddActivity : BaseActivity() {
         // When qrcode is null the image loader is never called, so the QR view keeps what the
         // layout gives it.
         teacher.qrcode?.run {
-            tg0.v(this@AssistantTeacherAddActivity)
-                .y(url)
-                .O0(qrCode)
+            Glide.with(this@AssistantTeacherAddActivity)
+                .load(url)
+                .into(qrCode)
         }
-        actionButton.text = teacher.buttonText
-        actionButton.setOnClickListener {
+        action.text = teacher.buttonText
+        action.setOnClickListener {
             openLink(teacher.link)
         }
         // Returning true consumes the long-press, so the plain click listener does not also fire
@@ -79,7 +79,7 @@ class AssistantTeacherAddActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setupWindow(window)
+        WindowUtils.setupStatusBar(window)
         loadTeacher()
     }
 
