@@ -74,19 +74,19 @@ public class GoodsSetFragment extends FbFragment {
         builder.setAdapter(goodsAdapter);
         builder.setFooterViewHolderCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @Override
-            public String getEmptyHint() {
+            public String emptyText() {
                 return "没有课程";
             }
 
             @Override
-            public String getNoMoreHint() {
+            public String noMoreDataText() {
                 return "没有更多课程了";
             }
         });
         pagingAdapter = builder.build();
 
         //load data & show data
-        new PagingLoader(binding.pagingContainer, pagingAdapter).load();
+        new PagingLoader(binding.pagingContainer, pagingAdapter).start();
 
         // Uses the view lifecycle owner, matching the binding created in this call.
         viewModel.getNavLiveData().observe(getViewLifecycleOwner(), this::showNav);
@@ -163,7 +163,7 @@ public class GoodsSetFragment extends FbFragment {
             Router router = Router.getInstance();
             RouteRequest.Builder builder = new RouteRequest.Builder();
             builder.uri(banner.getJumpPath());
-            return router.open(this, builder.build());
+            return router.route(this, builder.build());
         }
         return Boolean.FALSE;
     }

@@ -74,7 +74,7 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
                         }
 
                         @Override
-                        public void onDataSuccess(@NonNull CourseNav.Banner l) {
+                        public void onSuccess(@NonNull CourseNav.Banner l) {
                             if (l != null) {
                                 CourseNav courseNav = new CourseNav();
                                 // The endpoint yields one banner, wrapped here as a one-element
