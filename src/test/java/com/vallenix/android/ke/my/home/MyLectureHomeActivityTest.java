@@ -23,11 +23,11 @@ import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLectureHomeActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveLectures() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/android/v3/courses", "[{\"id\":1,\"prefix\":\"gwy\",\"shortName\":\"公考\"},{\"id\":2,\"shortName\":\"无前缀\"}]");
         data.put("/android/gwy/v3/my/lectures/entrance", "{}");
         data.put("/primelecture/android/gwy/lectures", "[]");
@@ -63,5 +63,14 @@ public class MyLectureHomeActivityTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class.getName(), search.getComponent().getClassName());
         Robolectric.buildActivity(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class, search).setup();
+    }
+
+    @Test
+    public void noCourseToShowIsALoadError() throws Exception {
+        data.put("/android/v3/courses", "[]");
+        MyLectureHomeActivity home = Robolectric.buildActivity(MyLectureHomeActivity.class).setup().get();
+        KeApiServer.waitFor(() -> home.binding.emptyView.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("加载失败", home.binding.emptyView.getText().toString());
+        assertEquals(android.view.View.GONE, home.binding.contentGroup.getVisibility());
     }
 }

@@ -22,11 +22,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnMyLectureDetailActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveTheLecture() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lecture\":{\"lectureId\":7,\"mainEpisodeSetId\":3},\"stat\":{}}");
         data.put("/android/gwy/v3/my/lectures/7/episodes", "[]");
         data.put("/android/gwy/v3/my/lectures/7/episode_sets/3/episode_nodes",
@@ -55,5 +55,17 @@ public class SnMyLectureDetailActivityTest {
         assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
         // The page's header cards: the lecture's title card and its episode total.
         assertEquals(2, detail.cardAdapter.getItemCount());
+    }
+
+    @Test
+    public void aLectureWithoutItsSummaryClosesThePage() throws Exception {
+        data.remove("/android/gwy/v3/my/lectures/7/summary");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Lecture lecture = new Lecture();
+        lecture.id = 7;
+        ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
+        SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(detail::isFinishing);
     }
 }

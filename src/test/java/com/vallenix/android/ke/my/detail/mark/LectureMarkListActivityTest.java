@@ -23,11 +23,11 @@ import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureMarkListActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveTheMarks() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/android/gwy/v3/my/episodes/marks/by_lecture",
                 "[{\"episodeId\":11,\"totalMarkCount\":2,\"episode\":{\"id\":11,\"title\":\"第一讲\"},\"episodeMarks\":[]}]");
         server = new KeApiServer(data);
@@ -48,5 +48,16 @@ public class LectureMarkListActivityTest {
         assertEquals(7L, marks.lectureId);
         assertEquals(11L, marks.adapter.getItem(0).episodeId);
         assertEquals("编辑", marks.binding.titleBar.rightTextView.getText().toString());
+    }
+
+    @Test
+    public void aLectureWithoutMarksOffersNoEditing() throws Exception {
+        data.put("/android/gwy/v3/my/episodes/marks/by_lecture", "[]");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(from, "/gwy/lecture/7/mark/list");
+        LectureMarkListActivity marks = Robolectric.buildActivity(LectureMarkListActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(() -> marks.initLoaded);
+        assertEquals("", marks.binding.titleBar.rightTextView.getText().toString());
     }
 }
