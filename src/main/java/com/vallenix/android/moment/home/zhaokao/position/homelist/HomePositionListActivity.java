@@ -49,9 +49,9 @@ public class HomePositionListActivity extends BaseActivity {
     public HomePositionListViewModel viewModel;
 
     @Override
-    public BroadcastRegistrar getReceiverConfig() {
-        BroadcastRegistrar receiverConfig = super.getReceiverConfig();
-        receiverConfig.register("update_no_recommend", this);
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar receiverConfig = super.createBroadcastRegistrar();
+        receiverConfig.addReceiver("update_no_recommend", this);
         return receiverConfig;
     }
 

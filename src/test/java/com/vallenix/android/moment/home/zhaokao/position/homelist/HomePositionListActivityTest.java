@@ -1,0 +1,49 @@
+package com.vallenix.android.moment.home.zhaokao.position.homelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.vallenix.android.moment.MomentServer;
+import com.vallenix.android.moment.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePositionListActivityTest {
+
+    @Test
+    public void theRouteOpensThePositionsOfTheFollowedRegions() throws Exception {
+        try (MomentServer server = new MomentServer()
+                .reply("/announcement/tag/follow/v2", "[[{\"id\":31,\"name\":\"江苏\",\"type\":1}]]")
+                .reply("/position/feed/list", "{\"hotList\":[{\"type\":15,\"positionInfo\":"
+                        + "{\"positionId\":5,\"positionName\":\"综合管理岗\",\"enrollStatus\":2}},"
+                        + "{\"type\":1,\"article\":{\"id\":9}}]}")) {
+            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/list"));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            HomePositionListActivity activity = Robolectric.buildActivity(HomePositionListActivity.class, started).setup().get();
+            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() < 1; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // Only type 15 entries are positions; the followed region filters the list.
+            assertEquals(1, activity.adapter.adapter.getDataCount());
+            String list = server.request("/position/feed/list");
+            assertTrue(list, list.contains("\"ids\":[31]"));
+            activity.adapter.recyclerView.measure(0, 0);
+            activity.adapter.recyclerView.layout(0, 0, 1080, 2000);
+            TextView name = activity.adapter.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.position_name);
+            assertEquals("综合管理岗", name.getText().toString());
+        }
+    }
+}
