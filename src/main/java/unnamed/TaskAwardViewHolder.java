@@ -11,7 +11,6 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.home.feed.data.SignInInfo;
 
 import java.util.Locale;
-import java.util.function.Consumer;
 
 /**
  * A task of the check-in page and its award. A task to do leads where it is done and asks for a

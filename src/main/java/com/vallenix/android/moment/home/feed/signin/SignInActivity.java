@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Consumer;
-import unnamed.DateUtils;
 import unnamed.DensityUtils;
 import unnamed.EventTracker;
 import unnamed.OrientationUtils;
@@ -44,9 +44,9 @@ import unnamed.SignInSuccessDialog;
 import unnamed.TaskAwardViewHolder;
 import unnamed.CollectionUtils2;
 import unnamed.WindowUtils;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
@@ -220,12 +220,12 @@ public class SignInActivity extends BaseActivity {
             binding.bannerContainer.setVisibility(View.VISIBLE);
 
             final SignInInfo.Banner banner1 = signInInfo.bannerList.get(0);
-            tg0.u(binding.firstBanner).y(banner1.phonePicUrl)
-                    .a(new RequestOptions().transform(
+            Glide.with(binding.firstBanner).load(banner1.phonePicUrl)
+                    .apply(new RequestOptions().transform(
                             new CenterCrop(),
                             new RoundedCorners(DensityUtils.dp2px(12.0F))
                     ))
-                    .O0(binding.firstBanner);
+                    .into(binding.firstBanner);
             binding.firstBanner.setOnClickListener((v) -> {
                 SchemeRouter.getInstance().open(getBaseActivity(), banner1.jumpUrl);
                 trackBannerClick(signInInfo, banner1);
@@ -237,12 +237,12 @@ public class SignInActivity extends BaseActivity {
             if (signInInfo.bannerList.size() > 1) {
                 final SignInInfo.Banner banner2 = signInInfo.bannerList.get(1);
                 binding.secondBanner.setVisibility(View.VISIBLE);
-                tg0.u(binding.secondBanner).y(banner2.phonePicUrl)
-                        .a(new RequestOptions().transform(
+                Glide.with(binding.secondBanner).load(banner2.phonePicUrl)
+                        .apply(new RequestOptions().transform(
                                 new CenterCrop(),
                                 new RoundedCorners(DensityUtils.dp2px(12.0F))
                         ))
-                        .O0(binding.secondBanner);
+                        .into(binding.secondBanner);
                 binding.secondBanner.setOnClickListener((v) -> {
                     SchemeRouter.getInstance().open(getBaseActivity(), banner2.jumpUrl);
                     trackBannerClick(signInInfo, banner2);
@@ -376,7 +376,7 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void bindHeader(@NonNull SignInInfo signInInfo) {
-        tg0.u(binding.avatar).y(signInInfo.avatarUrl).O0(binding.avatar);
+        Glide.with(binding.avatar).load(signInInfo.avatarUrl).into(binding.avatar);
         SpanUtils.with(binding.consecutiveDays)
                 .append(String.valueOf(signInInfo.consecutiveDate))
                 .setBold()
