@@ -33,7 +33,7 @@ public class MomentServer implements AutoCloseable {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = read(exchange.getRequestBody());
-            requests.add(path + " " + body);
+            requests.add(path + " " + exchange.getRequestURI().getQuery() + " " + body);
             boolean laterPage = body.matches("(?s).*\"offset\":[1-9].*");
             String data = path.endsWith("/list") && !laterPage ? "[]" : "{}";
             for (Map.Entry<String, String> reply : replies.entrySet()) {
@@ -73,7 +73,7 @@ public class MomentServer implements AutoCloseable {
         return this;
     }
 
-    /** The first request to a path with this ending, as "path body". */
+    /** The first request to a path with this ending, as "path query body". */
     public String request(String pathEnding) {
         for (String request : requests) {
             if (request.split(" ", 2)[0].endsWith(pathEnding)) {

@@ -94,7 +94,7 @@ public class PositionDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Drawing edge to edge behind a transparent status bar lets the header image show under
         // it. The scroll listener later swaps the bar color.
-        WindowUtils.enableFullScreenLayout(getWindow());
+        WindowUtils.setImmersive(getWindow());
         WindowUtils.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         WindowUtils.setLightStatusBar(getWindow());
 
@@ -108,11 +108,11 @@ public class PositionDetailActivity extends BaseActivity {
         binding.contentContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // Shifting the image by -scrollY makes it scroll away with the content instead of
             // staying fixed behind it.
-            binding.backgroundImage.setTranslationY(-scrollY);
+            binding.bg.setTranslationY(-scrollY);
             // Bars turn white once the background image's bottom edge has scrolled up to the
             // status bar. For example, with a 600px image and a 72px status bar, the switch
             // happens from scrollY 528; scrolling back below that restores transparency.
-            if (scrollY >= binding.backgroundImage.getHeight() - VersionUtils.getStatusBarHeight()) {
+            if (scrollY >= binding.bg.getHeight() - VersionUtils.getStatusBarHeight()) {
                 binding.titleBar.setBackgroundResource(R.color.white);
                 WindowUtils.setStatusBarColor(getWindow(), Color.WHITE);
             } else {
@@ -140,11 +140,11 @@ public class PositionDetailActivity extends BaseActivity {
             });
         });
 
-        binding.addPositionButton.setOnClickListener((view) -> {
+        binding.addPosition.setOnClickListener((view) -> {
             toggleMyPosition();
         });
 
-        binding.articleDetailButton.setOnClickListener((view) -> {
+        binding.articleDetail.setOnClickListener((view) -> {
             // Taps are ignored until the detail has loaded, because the article id comes from it.
             if (positionDetail != null) {
                 Router.getInstance().open(this,
@@ -179,21 +179,21 @@ public class PositionDetailActivity extends BaseActivity {
         showStatistic(positionDetail.statistic);
         showJobRequirementList(positionDetail.jobRequirementList);
         showPositionDetailList(positionDetail.positionDetailList);
-        binding.footerView.bind(getResources().getString(R.string.moment_position_desc));
+        binding.footerView.setFooterText(getResources().getString(R.string.moment_position_desc));
         updateMyPositionView(positionDetail.myPositionNum);
         updateMyPositionButton(positionDetail.inMyPositionList);
     }
 
     public final void updateMyPositionButton(boolean inMyPositionList) {
         if (inMyPositionList) {
-            binding.addPositionButton.setSolidColor(getResources().getColor(R.color.fb_catskill_white));
-            binding.addPositionButton.setTextColor(getResources().getColor(R.color.grayish_blue));
-            binding.addPositionButton.setText("");
-            binding.addPositionButton.setText("已加入我的职位");
+            binding.addPosition.setColor(getResources().getColor(R.color.fb_catskill_white));
+            binding.addPosition.setTextColor(getResources().getColor(R.color.grayish_blue));
+            binding.addPosition.setText("");
+            binding.addPosition.setText("已加入我的职位");
         } else {
-            binding.addPositionButton.setSolidColor(Color.parseColor("#143C7CFC"));
-            binding.addPositionButton.setTextColor(getResources().getColor(R.color.fb_blue));
-            binding.addPositionButton.setText("加入我的职位");
+            binding.addPosition.setColor(Color.parseColor("#143C7CFC"));
+            binding.addPosition.setTextColor(getResources().getColor(R.color.fb_blue));
+            binding.addPosition.setText("加入我的职位");
         }
     }
 
@@ -262,7 +262,7 @@ public class PositionDetailActivity extends BaseActivity {
     public final void showBasicInfo(Position.PositionBasicInfo basicInfo) {
         if (basicInfo != null) {
             // header view
-            binding.headerView.bind(basicInfo, id);
+            binding.headerView.bindPositionInfo(basicInfo, id);
             // Header rows are always recruit count first and unit last. The code row appears
             // between them only when the code is non-empty. A recruitNum of 3 shows as "3人".
             List<PositionDetail.KvInfo> headerKvInfos = new ArrayList<>();
@@ -377,7 +377,7 @@ public class PositionDetailActivity extends BaseActivity {
             binding.historyScoreContainer.setVisibility(View.GONE);
         } else {
             binding.historyScoreContainer.setVisibility(View.VISIBLE);
-            binding.historyScoreView.bind(statistic.passScoreList);
+            binding.historyScoreView.bindStatisticItems(statistic.passScoreList);
             binding.historyScoreQuestionMark.setOnClickListener((view) -> {
                 SpanUtils builder = new SpanUtils()
                         .appendImage(R.drawable.moment_position_score_dot, 2)

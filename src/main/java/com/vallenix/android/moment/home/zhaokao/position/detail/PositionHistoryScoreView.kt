@@ -76,7 +76,7 @@ class PositionHistoryScoreView : FbLinearLayout {
     fun createCellView(text: String?, isLastRow: Boolean, columnIndex: Int): View {
         val cellView = View.inflate(context, R.layout.moment_position_history_score_item, null)
 
-        val container = cellView.findViewById<ShadowLinearLayout>(R.id.container)
+        val container = cellView.findViewById<ShadowLinearLayout>(R.id.container)!!
         // Only the outer cells of the last row get padding. Middle columns and earlier rows keep
         // the padding from the layout.
         if (isLastRow) {
@@ -89,7 +89,7 @@ class PositionHistoryScoreView : FbLinearLayout {
                 container.setShadowPadding(0, 0, DensityUtils.dp2px(10f), 0)
             }
         }
-        val textView = cellView.findViewById<TextView>(R.id.title)
+        val textView = cellView.findViewById<TextView>(R.id.title)!!
         textView.text = text
 
         return cellView

@@ -17,7 +17,7 @@ import unnamed.CenteredImageSpan
 import unnamed.EventBuilder
 import unnamed.Router
 import unnamed.StringUtils2
-import unnamed.ls
+import androidx.core.content.res.ResourcesCompat
 
 class PositionItemTopHeaderView : FbLinearLayout {
 
@@ -65,8 +65,8 @@ class PositionItemTopHeaderView : FbLinearLayout {
                 )
                 val eventBuilder = EventBuilder.create()
                 eventBuilder.addParam("match_details", "true")
-                eventBuilder.addDefaultParams()
-                eventBuilder.trackEvent("fb_job_detail")
+                eventBuilder.commit()
+                eventBuilder.track("fb_job_detail")
             }
         } else {
             binding.detailButton.visibility = View.GONE
@@ -82,7 +82,7 @@ class PositionItemTopHeaderView : FbLinearLayout {
         spannable.append(" ")
         // Throws if the drawable cannot be loaded. The bounds must be set, otherwise the span has
         // no size to draw.
-        val icon = ls.f(resources, R.drawable.moment_position_title, null)!!
+        val icon = ResourcesCompat.getDrawable(resources, R.drawable.moment_position_title, null)!!
         icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
         spannable.setSpan(CenteredImageSpan(icon), 0, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 

@@ -1,0 +1,55 @@
+package com.vallenix.android.moment.home.zhaokao.position.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.vallenix.android.moment.MomentServer;
+import com.vallenix.android.moment.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class PositionDetailActivityTest {
+
+    static void waitFor(MomentServer server, String pathEnding) throws InterruptedException {
+        for (int i = 0; i < 100 && server.request(pathEnding) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theRouteOpensTheDetailOfItsPositionWhichJoinsMyPositions() throws Exception {
+        try (MomentServer server = new MomentServer()
+                .reply("/position/detail", "{\"positionId\":42,\"examType\":1,\"myPositionNum\":2,"
+                        + "\"positionBasicInfo\":{\"positionId\":42,\"positionName\":\"科员\",\"enrollStatus\":2}}")
+                .reply("/position/my/add", "true")) {
+            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/detail/42"));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            PositionDetailActivity activity = Robolectric.buildActivity(PositionDetailActivity.class, started).setup().get();
+            waitFor(server, "/position/detail");
+            assertTrue(server.request("/position/detail").contains(" id=42 "));
+            TextView title = activity.binding.headerView.findViewById(R.id.title);
+            assertTrue(title.getText().toString(), title.getText().toString().endsWith("科员"));
+            assertEquals("加入我的职位", activity.binding.addPosition.getText().toString());
+
+            activity.binding.addPosition.performClick();
+            waitFor(server, "/position/my/add");
+            assertEquals("已加入我的职位", activity.binding.addPosition.getText().toString());
+            assertEquals(3, activity.positionDetail.myPositionNum);
+        }
+    }
+}
