@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import com.vallenix.android.module.video.offlineclasssign.OfflineClassUserSignResource;
 
 import unnamed.ConfirmDialog;
-import unnamed.EpisodeApi;
+import unnamed.EpisodeApi2;
 import unnamed.EpisodeTypeChecker;
 import unnamed.LiveEngineFactory;
 import unnamed.Logger3;
@@ -39,7 +39,7 @@ import unnamed.Router;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.UriHandler;
-import unnamed.UriHandlerCompat;
+import unnamed.UriHandlerDefaults;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 
@@ -130,7 +130,7 @@ public class VideoRouter implements UriHandler {
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
-            EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
+            EpisodeApi2.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
@@ -146,13 +146,13 @@ public class VideoRouter implements UriHandler {
                             }
                             // Only errors not taken by handleCommonError reach showError. A fixed
                             // text is used when the throwable has no message.
-                            if (!BaseObserver.handleCommonError(code, t)) {
+                            if (!BaseObserver.handleError(code, t)) {
                                 showError(StringUtils2.isNotEmpty(t.getMessage()) ? t.getMessage() : "获取课程信息失败");
                             }
                         }
 
                         @Override
-                        public void onData(@NonNull Episode episode) {
+                        public void onResult(@NonNull Episode episode) {
                             if (loadingDisposable != null && !loadingDisposable.isDisposed()) {
                                 loadingDisposable.dispose();
                             }
@@ -260,11 +260,11 @@ public class VideoRouter implements UriHandler {
         RouteRequest.Builder builder = new RouteRequest.Builder();
         // Extras are copied first, so the episode put next replaces any "episode" key among them.
         for (String key : routeExtras.keySet()) {
-            builder.putParam(key, routeExtras.get(key));
+            builder.param(key, routeExtras.get(key));
         }
-        builder.putParam("episode", episode);
+        builder.param("episode", episode);
         // Keeps the caller's animations, flags and request code for the target page.
-        builder.setAnimations(routeRequest.getEnterAnim(), routeRequest.getExitAnim());
+        builder.setAnim(routeRequest.getEnterAnim(), routeRequest.getExitAnim());
         builder.setFlags(routeRequest.getFlags());
         builder.setRequestCode(routeRequest.getRequestCode());
 
@@ -387,6 +387,6 @@ public class VideoRouter implements UriHandler {
     @Deprecated
     @Override
     public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
-        return UriHandlerCompat.handleLegacy(this, context, request, callback);
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 }

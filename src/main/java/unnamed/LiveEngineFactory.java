@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.vallenix.android.truman.engine.LiveEngine;
+
+/** Holds the classroom engine of the live class the user is in, if any; one live class at a time. */
+public final class LiveEngineFactory {
+    private static final LiveEngineFactory INSTANCE = new LiveEngineFactory();
+
+    public LiveEngine liveEngine;
+
+    public static LiveEngineFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public LiveEngine getLiveEngine() {
+        return liveEngine;
+    }
+
+    /** True while a live class's engine is open. */
+    public boolean isLiving() {
+        return liveEngine != null && !liveEngine.isRelease();
+    }
+}
