@@ -29,7 +29,7 @@ public class LiveBottomBar extends FunctionPanel {
     @Override
     @NonNull
     public LinearLayout getContainer() {
-        return binding.c;
+        return binding.funcContainer;
     }
 
     public final String getString2(@StringRes int id) {
@@ -70,7 +70,7 @@ public class LiveBottomBar extends FunctionPanel {
                 getString2(R.string.play_live_time_preplay),
                 TimeFormatter.format(liveTime - now)
         ));
-        binding.b.setText(text);
+        binding.liveTime.setText(text);
     }
 
     /**
@@ -78,8 +78,8 @@ public class LiveBottomBar extends FunctionPanel {
      * 5".
      */
     public void setPageIndex(int index, int maxIndex) {
-        binding.d.setText(String.valueOf(index + 1));
-        binding.e.setText(String.format(" / %s", maxIndex));
+        binding.pageIndex.setText(String.valueOf(index + 1));
+        binding.pageTotal.setText(String.format(" / %s", maxIndex));
     }
 
     public void show() {
@@ -93,9 +93,9 @@ public class LiveBottomBar extends FunctionPanel {
     @Override
     public void onOrientationChanged(int orientation) {
         super.onOrientationChanged(orientation);
-        ((ConstraintLayout.LayoutParams) binding.g.getLayoutParams()).height = DensityUtils.dpToPx(
+        ((ConstraintLayout.LayoutParams) binding.shadowBg.getLayoutParams()).height = DensityUtils.dpToPx(
                 isNightMode() ? 70.0F : 60.0F);
-        ((ConstraintLayout.LayoutParams) binding.f.getLayoutParams()).leftMargin = DensityUtils.dpToPx(
+        ((ConstraintLayout.LayoutParams) binding.liveIcon.getLayoutParams()).leftMargin = DensityUtils.dpToPx(
                 isNightMode() ? 12.0F : 5.0F);
     }
 }
