@@ -19,11 +19,11 @@ import java.util.Locale;
  * holders are reused.
  */
 public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
-    public ViewHelper viewHelper;
+    public unnamed.ViewHolder viewHelper;
 
     public OrderDetailViewHolder(ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_detail_head, parent, false));
-        viewHelper = new ViewHelper(itemView);
+        viewHelper = new unnamed.ViewHolder(itemView);
     }
 
     public void bindOrder(final UserOrder order) {
@@ -51,9 +51,9 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         if (order.instalmentInfo != null) {
             viewHelper.setText2(R.id.pay_instalment_fee,
                     String.format("¥%s*%s期(含手续费¥%s/期)",
-                            NumberFormatter.format(order.instalmentInfo.periodTotalPayFee, 2),
+                            MoneyFormatter.format(order.instalmentInfo.periodTotalPayFee, 2),
                             order.instalmentInfo.period,
-                            NumberFormatter.format(order.instalmentInfo.periodServiceFee, 2)));
+                            MoneyFormatter.format(order.instalmentInfo.periodServiceFee, 2)));
             viewHelper.setVisibility(R.id.pay_instalment_tip, View.VISIBLE);
             viewHelper.setVisibility(R.id.pay_instalment_fee, View.VISIBLE);
         } else {
