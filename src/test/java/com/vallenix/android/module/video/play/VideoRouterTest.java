@@ -1,0 +1,69 @@
+package com.vallenix.android.module.video.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vallenix.android.module.video.dlna.DLNASearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoRouterTest {
+    private VideoApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new VideoApiServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private String openAndToast(String episode) throws Exception {
+        server.dataByPath.put("/android/gwy/v3/episodes/12", episode);
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        int toasts = ShadowToast.shownToastCount();
+        assertTrue(Router.getInstance().open(host, "/gwy/episode/12/play"));
+        VideoApiServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        return textOf(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String textOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = textOf(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anEpisodeThatCannotPlayYetOrAnyMoreOpensNoPageAndSaysWhy() throws Exception {
+        assertEquals("课程暂未开始", openAndToast("{\"id\":12,\"mediaType\":0,\"playStatus\":0}"));
+        assertEquals("课程已过期", openAndToast("{\"id\":12,\"mediaType\":0,\"playStatus\":4}"));
+        assertEquals("该课程不支持回放", openAndToast("{\"id\":12,\"mediaType\":0,\"playStatus\":3}"));
+    }
+}
