@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.Goods;
 
 /**
  * Opens the sale pages of a course's goods: a lecture's or a lecture SPU's detail, from a source
- * (for tracking), for a province, on one of its tabs.
+ * (for tracking), for a province, on one of its tabs; and the pages a play page opens: the comment
+ * on its episode.
  */
 public class PlayPageRouter {
+    /** The request code under which the comment page returns the score given there. */
+    public static final int REQUEST_COMMENT = 101;
 
     /** The last flag of the callers does not change the page that opens. */
     public static Boolean toLecture(Context context, String kePrefix, long lectureId, String source, int provinceId, int initialSelectTab, boolean unused) {
@@ -55,5 +60,24 @@ public class PlayPageRouter {
         builder.param("courseProvinceId", provinceId);
         builder.param("initialSelectTab", initialSelectTab);
         return Router.getInstance().open(context, builder.build());
+    }
+
+    /**
+     * Opens the episode's comment editor with the score already picked; query (may be null) is
+     * added to the route as it is. forResult asks the page to return the score under
+     * REQUEST_COMMENT.
+     */
+    public static void openCommentPage(Activity activity, Episode episode, String from, String query,
+                                       float score, boolean forResult) {
+        String url = String.format("/%s/episode/comment/edit/%s?from=%s&score=%s",
+                episode.getKePrefix(), episode.getId(), from, score);
+        if (!StringUtils2.isEmpty(query)) {
+            url = url + "&" + query;
+        }
+        if (forResult) {
+            Router.getInstance().open(activity, url, REQUEST_COMMENT);
+        } else {
+            Router.getInstance().open(activity, url);
+        }
     }
 }
