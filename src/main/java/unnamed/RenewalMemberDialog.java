@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class RenewalMemberDialog extends BaseDialog {
     public List<Integer> memberIds;
-    public int bagSource;
+    public long bagSource;
 
     public RenewalMemberDialog(@NonNull Context context, DialogManager dialogManager) {
         super(context, dialogManager, null);
     }
 
-    public void setBagSource(int bagSource) {
+    public void setBagSource(long bagSource) {
         this.bagSource = bagSource;
     }
 

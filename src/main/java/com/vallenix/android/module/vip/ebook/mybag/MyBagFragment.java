@@ -153,13 +153,13 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
 
         int gap = DensityUtils.dp2px(15);
         recyclerView.setLayoutManager(layoutManager);
-        final SpacingItemDecoration.Builder builder = SpacingItemDecoration.builderFromView(recyclerView);
+        final SpacingItemDecoration.Builder builder = SpacingItemDecoration.builder(recyclerView);
 
-        builder.verticalSpacing(gap);
-        builder.horizontalSpacing(DensityUtils.dp2px(24));
+        builder.setVerticalPx(gap);
+        builder.setHorizontalPx(DensityUtils.dp2px(24));
         // The 75dp top padding is the header's slot: 15 + 45 + 15, matching the offset that
         // drawHeader translates by.
-        builder.padding(gap, DensityUtils.dp2px(75), gap, gap);
+        builder.setInsetsPx(gap, DensityUtils.dp2px(75), gap, gap);
         recyclerView.addItemDecoration(builder.build());
 
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -262,7 +262,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
         // The adapter requests further pages through the view model, so the view model must exist
         // first.
         adapter = new MyBagAdapter<>(viewModel::loadNextPage, this);
-        pageController.initView(binding.getRoot());
+        pageController.setRootView(binding.getRoot());
         pageController.bind(this, viewModel, adapter);
     }
 

@@ -85,7 +85,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
                     // With nothing to check, the membership request is skipped. An empty state
                     // list then locks nothing, since only items that added types could lock.
                     if (AnswerFormatter.isEmpty(memberTypes)) {
-                        return Observable.just(new ArrayList<>());
+                        return Observable.just(new ArrayList<UserMemberState>());
                     }
                     return MemberStateService.getInstance().getMemberStates(new ArrayList<>(memberTypes));
                 })
@@ -129,7 +129,7 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Analytics.track(40011612);
-        viewModel.getLoadState().observe(getViewLifecycleOwner(), state -> {
+        viewModel.getLoadStateLiveData().observe(getViewLifecycleOwner(), state -> {
             // Re-evaluated on every load state change because the locked types are filled in while
             // loading.
             binding.renewal.setVisibility(AnswerFormatter.isEmpty(lockedMemberTypes) ? View.GONE : View.VISIBLE);
@@ -150,14 +150,14 @@ public class ReadFragment extends MyBagFragment<EBookItemBean> {
     public void onBroadcast(Intent intent) {
         if (intent.getAction().equals("sync.member.status")) {
             // A membership change can unlock books, so paging restarts and locks are recomputed.
-            viewModel.reset();
+            viewModel.clear();
             viewModel.refresh();
         }
     }
 
     @Override
-    public BroadcastRegistrar registerBroadcasts() {
-        BroadcastRegistrar broadcastRegistrar = super.registerBroadcasts();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar broadcastRegistrar = super.createBroadcastRegistrar();
         broadcastRegistrar.addReceiver("sync.member.status", this);
         return broadcastRegistrar;
     }

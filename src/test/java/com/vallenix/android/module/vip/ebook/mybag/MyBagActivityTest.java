@@ -1,0 +1,88 @@
+package com.vallenix.android.module.vip.ebook.mybag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyBagActivityTest {
+    private HttpServer server;
+
+    /** The bag holds a bought book and one that needs a membership the user does not hold. */
+    @Before
+    public void serveTheBag() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String data = "[]";
+            if (path.endsWith("/android/ebooks/my_bag")) {
+                data = "[{\"eBookContentId\":21,\"title\":\"已购\",\"paid\":true,\"requiredMemberTypes\":[3]},"
+                        + "{\"eBookContentId\":22,\"title\":\"会员书\",\"requiredMemberTypes\":[3]}]";
+            } else if (path.endsWith("/android/user_members/states")) {
+                data = "[{\"memberType\":3,\"isMember\":false}]";
+            }
+            byte[] body = ("{\"code\":1,\"total\":2,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty("vallenix.host", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        RetrofitManager.getDefault().apiCache.clear();
+        RetrofitManager.getDefault().serviceCache.clear();
+        System.clearProperty("vallenix.host");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theBagRouteListsTheReadBooksAndLocksTheOnesWithoutMembership() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/ebook/mybag"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MyBagActivity.class.getName(), intent.getComponent().getClassName());
+
+        MyBagActivity activity = Robolectric.buildActivity(MyBagActivity.class, intent).setup().get();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        ReadFragment read = (ReadFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> read.adapter != null && read.adapter.getDataCount() == 2);
+        assertEquals(1, read.lockedBeans.size());
+        assertEquals(22L, read.lockedBeans.iterator().next().getEBookContentId());
+        assertEquals(View.VISIBLE, read.binding.renewal.getVisibility());
+    }
+}
