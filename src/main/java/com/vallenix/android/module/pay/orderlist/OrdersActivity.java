@@ -45,7 +45,7 @@ public class OrdersActivity extends BaseActivity {
 
         // The paging view is added to contentLayout before the view model exists. bind then links
         // the view, the view model and the adapter, and refresh loads the first page.
-        binding.contentLayout.addView(pagingHelper.createView(getLayoutInflater(), binding.contentLayout));
+        binding.content.addView(pagingHelper.createView(getLayoutInflater(), binding.content));
         viewModel = createViewModel();
         adapter = new OrderActions(this,
                 viewModel::getItems,
@@ -65,7 +65,7 @@ public class OrdersActivity extends BaseActivity {
                     }
                     Analytics.logEvent(40011302L, "选择操作", "取消订单");
                 },
-                order -> InviteHelper.share(this, shareChannel, order));
+                order -> InviteHelper.invite(this, order.getGroupOrderPayload(), order));
 
         pagingHelper.bind(this, viewModel, adapter);
         pagingHelper.refresh();
