@@ -18,14 +18,12 @@ public class FeedbackActivityTest {
 
     @After
     public void forgetTheServerSetting() {
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     @Test
     public void emptyFeedbackIsRefusedAndAnUnreachableServerLeavesItToSendAgain() throws InterruptedException {
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", "127.0.0.1:9");
+        System.setProperty("vallenix.host", "http://127.0.0.1:9");
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         activity.binding.submitFeedback.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());

@@ -40,6 +40,8 @@ public class Browser {
         this.webView = webView;
         this.container = container;
         this.callback = callback;
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {

@@ -40,8 +40,7 @@ public class VideoApiServer {
         });
         server.start();
         host = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", host);
+        System.setProperty("vallenix.host", "http://" + host);
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.apiCache.clear();
         manager.serviceCache.put(LogConstants.API_HOST + "/android/", manager.createRetrofit("http://" + host + "/android/"));
@@ -51,8 +50,7 @@ public class VideoApiServer {
         server.stop(0);
         RetrofitManager.getDefault().apiCache.clear();
         RetrofitManager.getDefault().serviceCache.clear();
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     /** Runs the main looper until the condition holds, as replies arrive from the server. */
