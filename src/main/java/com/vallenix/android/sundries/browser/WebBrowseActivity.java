@@ -32,6 +32,7 @@ import unnamed.FullScreenHelper;
 import unnamed.BroadcastRegistrar;
 import unnamed.CollectionUtils;
 import unnamed.CrashReporter;
+import unnamed.FullScreenHelper;
 import unnamed.StatusBarUtil;
 
 @Route("/browser")
@@ -70,7 +71,7 @@ public class WebBrowseActivity extends BaseActivity {
         super.setupTitleBar();
 
         if (isFloatBar) {
-            StatusBarUtil.makeTransparent(getWindow());
+            StatusBarUtil.setImmersive(getWindow());
             StatusBarUtil.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         }
 
