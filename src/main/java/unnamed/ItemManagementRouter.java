@@ -115,4 +115,33 @@ public final class ItemManagementRouter {
             this();
         }
     }
+
+    // Kotlin callers reach the companion's entry points as the class's own static members.
+    public static boolean navigateToLoginIfNeeded(Context context) {
+        return Companion.navigateToLoginIfNeeded(context);
+    }
+
+    public static void openBarCodeScan(Context context) {
+        Companion.openBarCodeScan(context);
+    }
+
+    public static void openQueryResult(Context context, ProductInfo productInfo) {
+        Companion.openQueryResult(context, productInfo);
+    }
+
+    public static void openBatchNumberQuery(Context context) {
+        Companion.openBatchNumberQuery(context);
+    }
+
+    public static void openEdit(Context context, ProductInfo productInfo) {
+        Companion.openEdit(context, productInfo);
+    }
+
+    public static void openBrandEdit(Context context, BrandData brand) {
+        Companion.openBrandEdit(context, brand);
+    }
+
+    public static void openEditById(Context context, long itemId) {
+        Companion.openEditById(context, itemId);
+    }
 }

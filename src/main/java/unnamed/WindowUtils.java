@@ -51,6 +51,11 @@ public class WindowUtils {
         view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
     }
 
+    /** Pads the window's content below the status bar. */
+    public static void fitStatusBar(Window window) {
+        fitStatusBar(window.findViewById(android.R.id.content), true);
+    }
+
     public static void setStatusBarColor(Window window, int color) {
         window.setStatusBarColor(color);
     }

@@ -39,7 +39,7 @@ class BarCodeQueryResultActivity : BaseActivity() {
         }
     }
 
-    override fun onPageName(): String {
+    override fun getPageName(): String {
         return "shouna.scan.result"
     }
 }

@@ -155,7 +155,7 @@ class BarCodeActivity : BaseActivity() {
         ToastUtils.showLong("无法识别到条形码")
     }
 
-    override fun onPageName(): String {
+    override fun getPageName(): String {
         return "shouna.add.scan"
     }
 }
