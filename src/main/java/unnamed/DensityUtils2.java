@@ -18,6 +18,10 @@ public final class DensityUtils2 {
         return SizeUtils.dp2px(dp);
     }
 
+    public static int dpToPx(int dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
     public static int dp(float dp) {
         return SizeUtils.dp2px(dp);
     }

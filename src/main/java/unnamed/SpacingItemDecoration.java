@@ -323,6 +323,15 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             this.topInset = intProvider;
         }
 
+        /** The Kotlin callers' names: spacing in pixels across and down. */
+        public final Builder horizontalSpacing(@Px int px) {
+            return setHorizontalPx(px);
+        }
+
+        public final Builder verticalSpacing(float px) {
+            return setVerticalPx(Math.round(px));
+        }
+
         public final Builder setVerticalPx(@Px int px) {
             setVerticalSpace(IntProvider.SpacingValueFactory.of(px));
             return this;

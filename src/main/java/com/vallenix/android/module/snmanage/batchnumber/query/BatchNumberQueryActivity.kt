@@ -32,7 +32,7 @@ class BatchNumberQueryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        WindowUtils.setup(window)
+        WindowUtils.setupStatusBar(window)
 
         setupListeners()
     }
@@ -66,7 +66,7 @@ class BatchNumberQueryActivity : BaseActivity() {
     private fun setupListeners() {
         binding.brand.setOnClickListener {
             // The chosen brand comes back through onBrandSelected.
-            getActivityResultHelper().startForResult(this, RouteRequest.Builder().apply { uri("/batch_number/brand_select") }.build()) { result -> onBrandSelected(result) }
+            getPageRouter().startForResult(this, RouteRequest.Builder().apply { uri("/batch_number/brand_select") }.build()) { result -> onBrandSelected(result) }
         }
 
         binding.batchNumber.addTextChangedListener(object : TextWatcher {
