@@ -65,7 +65,7 @@ class RemindSetActivity : BaseActivity() {
             }
         }
 
-        WindowUtils.setup(window)
+        WindowUtils.setupStatusBar(window)
 
         listAdapter.setOnCheckedListener { position, isChecked ->
 
@@ -153,7 +153,7 @@ class RemindSetActivity : BaseActivity() {
         val networkMonitor = NetworkMonitor.from(this)
         // The dialog appears only when notifications are off. Reminders are still saved either
         // way.
-        if (!networkMonitor.areNotificationsEnabled()) {
+        if (!networkMonitor.isEnabled()) {
             ConfirmDialog.ConfirmDialogBuilder(this)
                     .setDialogManager(dialogManager)
                     .setMessage("通知权限未开启，无法在物品过期前给您发送提醒，现在去设置中打开通知吧")
