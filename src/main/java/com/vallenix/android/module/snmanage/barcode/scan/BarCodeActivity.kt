@@ -21,7 +21,7 @@ import unnamed.BarcodeInputDialog
 import unnamed.BitmapUtils
 import unnamed.ConfirmDialog
 import unnamed.ItemManagementRouter
-import unnamed.PermissionChecker
+import unnamed.PermissionManager
 import unnamed.PermissionRequest
 import unnamed.WindowUtils
 import com.google.zxing.RGBLuminanceSource
@@ -53,7 +53,7 @@ class BarCodeActivity : BaseActivity() {
             // Only one image is wanted, since the result callback reads a single URI from
             // result.data.
             pickPhoto.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
-            getActivityResultLauncher().launchForActivityResult(pickPhoto) { result ->
+            getPageRouter().startForResult(pickPhoto) { result ->
                 result.data?.data?.let { scanImageUri(it) }
             }
         }
@@ -76,7 +76,7 @@ class BarCodeActivity : BaseActivity() {
                 } else {
                     // A permanently denied permission cannot be prompted again, so the page closes
                     // instead of offering the retry dialog.
-                    if (PermissionChecker.getInstance().isPermanentlyDenied) {
+                    if (PermissionManager.getInstance().isPermanentlyDenied) {
                         ToastUtils.showShort("此功能需要允许拍照权限")
                         finish()
                         return@request
@@ -86,7 +86,7 @@ class BarCodeActivity : BaseActivity() {
                     builder.setMessage("此功能需要允许拍照权限")
                     // The dialog cannot be dismissed, so the user must either retry the request or
                     // leave the page.
-                    builder.setCancelable(false)
+                    builder.setCancelable2(false)
                     builder.setPositiveText("申请权限")
                     builder.setNegativeText("退出")
                     builder.setListener(object : ConfirmDialog.ConfirmListener {
@@ -142,7 +142,7 @@ class BarCodeActivity : BaseActivity() {
                 finish()
             }
 
-            override fun onError(code: Int, e: Throwable) {
+            override fun onFailed(code: Int, e: Throwable) {
                 ToastUtils.showLong("未查到有效商品信息")
                 // Asking for the next frame keeps live scanning going after a failed lookup. When
                 // the camera was never granted, captureManager is null and nothing resumes.

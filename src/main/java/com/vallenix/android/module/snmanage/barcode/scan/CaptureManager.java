@@ -50,7 +50,8 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
     public interface ScanCallback {
         void onSuccess(@NonNull String sn);
 
-        void onPreviewRequested();
+        default void onPreviewRequested() {
+        }
     }
 
     public CaptureManager(@NonNull Lifecycle lifecycle, @NonNull SurfaceView surfaceView, @NonNull ScanCallback listener) {
