@@ -28,6 +28,7 @@ import java.net.URLDecoder;
 import java.util.Set;
 
 import unnamed.BrowserCallbacks;
+import unnamed.FullScreenHelper;
 import unnamed.BroadcastRegistrar;
 import unnamed.CollectionUtils;
 import unnamed.CrashReporter;
