@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.commom.ResourceCleaner;
 import com.vallenix.android.module.snmanage.databinding.SnManageFeedbackImageAdderItemBinding;
@@ -206,8 +207,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                  ValueConsumer onUriPicked,
                                  boolean granted) {
             if (granted) {
-                Uri providerUri = FileProvider.getUriForFile(itemView.getContext(),
-                        itemView.getContext().getPackageName() + ".fileprovider", cameraOutput);
+                Uri providerUri = UriUtils.file2Uri(cameraOutput);
                 launcher.startForResult(new ActivityResultContracts.TakePicture().createIntent(itemView.getContext(), providerUri), result -> {
                     // The camera writes into cameraOutput through the provider URI. The path is
                     // only reported on RESULT_OK.

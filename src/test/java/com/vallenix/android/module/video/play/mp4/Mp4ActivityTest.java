@@ -1,0 +1,79 @@
+package com.vallenix.android.module.video.play.mp4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.vallenix.android.module.video.dlna.DLNASearchActivity;
+import com.vallenix.android.module.video.play.VideoApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class Mp4ActivityTest {
+    private VideoApiServer server;
+
+    /** The server answers a replay-only episode and its one media file of 600 s. */
+    @Before
+    public void serveEpisode() throws Exception {
+        server = new VideoApiServer();
+        server.dataByPath.put("/android/gwy/v3/episodes/12",
+                "{\"id\":12,\"title\":\"申论第一课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}");
+        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta",
+                "[{\"url\":\"http://" + server.host + "/media/12.mp4\",\"format\":3,\"duration\":600}]");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Mp4Activity openByPlayRoute() throws Exception {
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        assertTrue(Router.getInstance().open(host, "/gwy/episode/12/play"));
+        VideoApiServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(Mp4Activity.class.getName(), intent.getComponent().getClassName());
+        Mp4Activity page = Robolectric.buildActivity(Mp4Activity.class, intent).setup().get();
+        VideoApiServer.waitFor(() -> page.playerPresenter != null);
+        return page;
+    }
+
+    @Test
+    public void playRouteOfAReplayOnlyEpisodeOpensTheMp4PageWithItsBars() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        assertEquals("gwy", page.kePrefix);
+        assertEquals(12, page.episodeId);
+        assertEquals("申论第一课", page.topBarComponent.titleView.getText().toString());
+        // The orientation, quality and speed buttons sit in the bottom bar.
+        assertNotNull(page.seekBarComponent.getButton(101));
+        assertEquals("超清", page.qualityView.getText().toString());
+        assertEquals("1.0X", page.speedView.getText().toString());
+    }
+
+    @Test
+    public void seeksStayInsideTheVideoAndTheControlsToggle() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        // Both ends are left out: of 600 s, 2 to 598 may be sought.
+        assertFalse(page.playerPresenter.isValidPosition(1));
+        assertTrue(page.playerPresenter.isValidPosition(2));
+        assertTrue(page.playerPresenter.isValidPosition(598));
+        assertFalse(page.playerPresenter.isValidPosition(599));
+
+        page.toggleControls();
+        assertTrue(page.controlsShown);
+        page.toggleControls();
+        assertFalse(page.controlsShown);
+    }
+}
