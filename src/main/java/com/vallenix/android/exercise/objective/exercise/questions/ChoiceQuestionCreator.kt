@@ -139,9 +139,9 @@ class ChoiceQuestionCreator(
         it.setStateChangeListener { states ->
             for (i in states.indices) {
                 if (states[i] == OptionButton.QuestionState.EXCLUDE) {
-                    optionExcludeStorage.a(questionId, i)
+                    optionExcludeStorage.exclude(questionId, i)
                 } else {
-                    optionExcludeStorage.b(questionId, i)
+                    optionExcludeStorage.restore(questionId, i)
                 }
             }
             // Every state change is logged with the states joined by commas.
