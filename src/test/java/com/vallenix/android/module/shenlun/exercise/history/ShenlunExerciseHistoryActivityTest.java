@@ -1,6 +1,7 @@
 package com.vallenix.android.module.shenlun.exercise.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,7 @@ public class ShenlunExerciseHistoryActivityTest {
             ShenlunBriefReport report = new ShenlunBriefReport();
             report.paperName = name;
             report.status = 1;
+            report.exerciseId = 100 + result.datas.size();
             result.datas.add(report);
         }
         TiRsp<ShenlunBriefReportsApi.ApiResult> rsp = new TiRsp<>();
@@ -90,7 +92,7 @@ public class ShenlunExerciseHistoryActivityTest {
     }
 
     @Test
-    public void historyRouteListsTheReportsPageByPageUntilTheLastCursor() {
+    public void historyRouteListsTheReportsPageByPageAndOpensASubmittedOnesReport() {
         serve((status, cursor, count, categoryId) -> {
             if (categoryId == 26) {
                 cursors.add(cursor);
@@ -104,6 +106,12 @@ public class ShenlunExerciseHistoryActivityTest {
         assertEquals(Arrays.asList(0, 8), cursors);
         assertEquals(2, tab.listAdapter.getCount());
         assertEquals("Paper 2", tab.listAdapter.getItem(1).paperName);
+
+        // A submitted report opens its report.
+        tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
+        Intent report = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertTrue(report.getComponent().getClassName().endsWith("ReportActivity"));
+        assertEquals(100L, report.getExtras().get("exerciseId"));
     }
 
     @Test
