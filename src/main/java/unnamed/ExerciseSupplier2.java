@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.RangesKt;
+
 import io.reactivex.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
@@ -43,7 +48,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         Object obj = new RunningStatusSupplier(tiCourse, exerciseId).get(viewModelStore);
         Intrinsics.checkNotNullExpressionValue(obj, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
         runningStatus = (RunningStatus) obj;
-        StringCompanion companion = StringCompanion.INSTANCE;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         // The retain key depends on exerciseId alone. For example, exerciseId 42 gives
         // "exercise_42".
         String key = String.format("exercise_%s", Arrays.copyOf(new Object[]{
@@ -62,15 +67,15 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         // The forecast flag picks which data version of the sheet is requested.
         long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
-        return (Exercise) Observable.K0(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
+        return (Exercise) Observable.zip(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
                 api.getUserAnswers(this$0.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
                 (sheet, answerMap) -> buildExercise(this$0, sheet, (Map) answerMap))
-                .d();
+                .blockingFirst();
     }
 
     public static final Map toAnswerMap(List userAnswers) {
         Intrinsics.checkNotNullParameter(userAnswers, "userAnswers");
-        int capacity = fza.b(yua.e(hua.u(userAnswers, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(userAnswers, 10)), 16);
         Map linkedHashMap = new LinkedHashMap(capacity);
         Iterator it = userAnswers.iterator();
         while (it.hasNext()) {
@@ -123,7 +128,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
             }
         }
         JamStatusInfo jamInfo = (JamStatusInfo) next;
-        Long pid = jamInfo != null ? jamInfo.getProvinceId() : null;
+        Long pid = jamInfo != null ? Long.valueOf(jamInfo.getProvinceId()) : null;
         if (pid != null) {
             return pid.longValue();
         }
