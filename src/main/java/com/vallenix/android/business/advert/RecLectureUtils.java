@@ -52,7 +52,7 @@ public class RecLectureUtils {
         for (BasicNameValuePair p : paramList) {
             toMap.put(p.getName(), p.getValue());
         }
-        return ServiceHolder.getApi().recommendLectures(toMap).flatMap(rsp -> {
+        return ServiceHolder.getService().recommendLectures(toMap).flatMap(rsp -> {
             // An empty response still yields a wrapper
             if (rsp.getData() == null) {
                 return Observable.just(new RecLectureWrapper());

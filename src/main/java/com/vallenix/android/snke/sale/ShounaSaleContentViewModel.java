@@ -40,7 +40,7 @@ public class ShounaSaleContentViewModel extends ViewModel {
      * into the lecture that onSuccess receives.
      */
     public void loadSaleGuide() {
-        Observable.K0(SaleGuideApi.getInstance().getSaleGuide(contentType, lectureId),
+        Observable.zip(SaleGuideApi.getInstance().getSaleGuide(contentType, lectureId),
                 LectureSaleApi.getInstance().getLectureForSale("shjn", lectureId),
                 (guideRsp, lectureRsp) -> {
                     // A failed guide, or a missing payload on either side, throws with the guide's
