@@ -85,7 +85,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
             }
 
             @Override
-            public void onDataSuccess(@NonNull List<Goods> l) {
+            public void onSuccess(@NonNull List<Goods> l) {
                 callback.onLoaded(l);
             }
         };
@@ -112,7 +112,7 @@ public class GoodsViewModel extends PagingDataSource<Goods, Integer> {
         fetchNav(prefix)
                 .subscribe(new BaseRspObserver<CourseNav>() {
                     @Override
-                    public void onDataSuccess(@NonNull CourseNav l) {
+                    public void onSuccess(@NonNull CourseNav l) {
                         navLiveData.postValue(l);
                     }
                 });
