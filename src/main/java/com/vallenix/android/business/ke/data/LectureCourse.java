@@ -1,10 +1,13 @@
 package com.vallenix.android.business.ke.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.vallenix.android.common.data.BaseData;
 import java.util.List;
 import java.util.ArrayList;
 
-public class LectureCourse extends BaseData {
+public class LectureCourse extends BaseData implements Parcelable {
     public int id;
     public String prefix;
     public String shortName;
@@ -43,4 +46,35 @@ public class LectureCourse extends BaseData {
         }
         return displayed;
     }
+
+    /** A course passes between screens whole: its id, prefix, name and chosen province. */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(prefix);
+        dest.writeString(shortName);
+        dest.writeSerializable(selectProvince);
+    }
+
+    public static final Creator<LectureCourse> CREATOR = new Creator<LectureCourse>() {
+        @Override
+        public LectureCourse createFromParcel(Parcel in) {
+            LectureCourse course = new LectureCourse();
+            course.id = in.readInt();
+            course.prefix = in.readString();
+            course.shortName = in.readString();
+            course.selectProvince = (Location) in.readSerializable();
+            return course;
+        }
+
+        @Override
+        public LectureCourse[] newArray(int size) {
+            return new LectureCourse[size];
+        }
+    };
 }
