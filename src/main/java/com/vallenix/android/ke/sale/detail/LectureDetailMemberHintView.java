@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.sale.detail;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import com.vallenix.android.business.tiku.common.logic.CourseManager;
 import unnamed.EmptyCheck;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.tg0;
 
 /**
  * Member-discount hint row on the lecture page. A null discount hides it entirely.
@@ -64,9 +64,9 @@ public class LectureDetailMemberHintView extends FbLinearLayout {
             binding.icon.setVisibility(GONE);
         } else {
             binding.icon.setVisibility(VISIBLE);
-            tg0.u(this)
-                    .y(discount.getIcon())
-                    .O0(binding.icon);
+            Glide.with(this)
+                    .load(discount.getIcon())
+                    .into(binding.icon);
         }
 
         binding.saleSlogan.setText(discount.getSaleSlogan());
