@@ -55,6 +55,14 @@ public class SnMyLectureDetailActivityTest {
         assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
         // The page's header cards: the lecture's title card and its episode total.
         assertEquals(2, detail.cardAdapter.getItemCount());
+
+        // Back from the player, the progress it gathered reaches the episode's row, once.
+        com.vallenix.android.business.ke.data.BaseEpisode.EpisodeWatch watch = new com.vallenix.android.business.ke.data.BaseEpisode.EpisodeWatch();
+        watch.watchedPercent = 0.5;
+        unnamed.EpisodeWatchCache.watches.put(11L, watch);
+        detail.onActivityResult(10, Activity.RESULT_OK, null);
+        assertEquals(watch, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch());
+        assertEquals(0, unnamed.EpisodeWatchCache.watches.size());
     }
 
     @Test
