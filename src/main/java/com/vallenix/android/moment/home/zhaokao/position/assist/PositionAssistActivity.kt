@@ -23,7 +23,7 @@ import unnamed.WindowUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.request.RequestOptions
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 @Route("/moment/position/assist/home")
 class PositionAssistActivity : BaseActivity() {
@@ -32,9 +32,9 @@ class PositionAssistActivity : BaseActivity() {
     lateinit var binding: MomentPositionAssistActivityBinding
 
     override fun setupTitleBar() {
-        WindowUtils.enableImmersiveStatusBar(window)
+        WindowUtils.setImmersive(window)
         WindowUtils.setStatusBarColor(window, Color.TRANSPARENT)
-        WindowUtils.setStatusBarLightMode(window)
+        WindowUtils.setLightStatusBar(window)
     }
 
     private fun initTabs() {
@@ -131,7 +131,7 @@ class PositionAssistActivity : BaseActivity() {
      */
     inner class ExamQueryPagerAdapter(private val examType: PositionAssistExamType) :
         PagerAdapter() {
-        override fun e(): Int {
+        override fun getCount(): Int {
             return examType.examQueryConfigs.size
         }
 
@@ -139,22 +139,22 @@ class PositionAssistActivity : BaseActivity() {
          * Each page's key object is its own view, so a page matches only the exact view returned
          * for it.
          */
-        override fun k(view: View, o: Any): Boolean {
+        override fun isViewFromObject(view: View, o: Any): Boolean {
             return view == o
         }
 
-        override fun j(parent: ViewGroup, position: Int): Any {
+        override fun instantiateItem(parent: ViewGroup, position: Int): Any {
             val itemView = PositionAssistItemView(parent.context)
             itemView.bind(this@PositionAssistActivity, examType, position)
             parent.addView(itemView)
             return itemView
         }
 
-        override fun b(parent: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(parent: ViewGroup, position: Int, `object`: Any) {
             parent.removeView(`object` as View?)
         }
 
-        override fun g(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return examType.examQueryConfigs[position].name
         }
     }
@@ -163,11 +163,11 @@ class PositionAssistActivity : BaseActivity() {
         private val examType: PositionAssistExamType,
         private val banners: List<RecommendBanner>
     ) : PagerAdapter() {
-        override fun e(): Int {
+        override fun getCount(): Int {
             return banners.size
         }
 
-        override fun k(view: View, o: Any): Boolean {
+        override fun isViewFromObject(view: View, o: Any): Boolean {
             return view == o
         }
 
@@ -175,7 +175,7 @@ class PositionAssistActivity : BaseActivity() {
          * The value returned by the image-loading chain is not kept.
          */
         @SuppressLint("CheckResult")
-        override fun j(parent: ViewGroup, position: Int): Any {
+        override fun instantiateItem(parent: ViewGroup, position: Int): Any {
             val banner = banners[position]
             val imageView = ImageView(parent.context).apply {
                 layoutParams = ViewGroup.LayoutParams(
@@ -185,11 +185,11 @@ class PositionAssistActivity : BaseActivity() {
                 // Together with MATCH_PARENT width and WRAP_CONTENT height, the banner's height
                 // follows the image's aspect ratio.
                 adjustViewBounds = true
-                tg0.u(this)
-                    .y(banner.picUrl)
-                    .a(RequestOptions.circleCropTransform())
-                    .a(RequestOptions.bitmapTransform(RoundedCorners(20)))
-                    .O0(this)
+                Glide.with(this)
+                    .load(banner.picUrl)
+                    .apply(RequestOptions.circleCropTransform())
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
+                    .into(this)
                 setOnClickListener {
                     baseActivity
                     UrlRouter.route(this@PositionAssistActivity, banner.jumpUrl)
@@ -203,7 +203,7 @@ class PositionAssistActivity : BaseActivity() {
             return imageView
         }
 
-        override fun b(parent: ViewGroup, position: Int, `object`: Any) {
+        override fun destroyItem(parent: ViewGroup, position: Int, `object`: Any) {
             parent.removeView(`object` as View?)
         }
     }

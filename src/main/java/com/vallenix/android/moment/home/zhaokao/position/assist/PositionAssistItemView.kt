@@ -37,8 +37,8 @@ class PositionAssistItemView : FbLinearLayout {
     var province: String? = null
     var exam: PositionAssistExam? = null
 
-    override fun T(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.T(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = MomentPositionAssistItemBinding.inflate(inflater, this, true)
     }
 
@@ -178,14 +178,14 @@ class PositionAssistItemView : FbLinearLayout {
                 binding.year.text = "选择年份"
                 binding.year.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.yearArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
-                binding.yearContainer.setBorderColor(lightBlueBorder)
+                binding.yearContainer.setColor(lightBlueBorder)
             } else {
                 // gray
                 binding.year.setTextColor(boldTextColor)
                 binding.year.text = year.toString()
                 binding.year.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.yearArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
-                binding.yearContainer.setBorderColor(grayBorderColor)
+                binding.yearContainer.setColor(grayBorderColor)
             }
         }
 
@@ -198,21 +198,21 @@ class PositionAssistItemView : FbLinearLayout {
                 binding.province.text = "选择省份"
                 binding.province.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                 binding.provinceArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
-                binding.provinceContainer.setBorderColor(grayBorderColor)
+                binding.provinceContainer.setColor(grayBorderColor)
             } else if (demandProvince) {
                 // light blue
                 binding.province.setTextColor(lightBlue)
                 binding.province.text = "选择省份"
                 binding.province.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.provinceArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
-                binding.provinceContainer.setBorderColor(lightBlueBorder)
+                binding.provinceContainer.setColor(lightBlueBorder)
             } else {
                 // gray
                 binding.province.setTextColor(boldTextColor)
                 binding.province.text = province.toString()
                 binding.province.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.provinceArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
-                binding.provinceContainer.setBorderColor(grayBorderColor)
+                binding.provinceContainer.setColor(grayBorderColor)
             }
         }
 
@@ -223,14 +223,14 @@ class PositionAssistItemView : FbLinearLayout {
             binding.exam.text = "选择考试"
             binding.exam.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
-            binding.examContainer.setBorderColor(grayBorderColor)
+            binding.examContainer.setColor(grayBorderColor)
         } else if (demandExam) {
             // light blue
             binding.exam.setTextColor(lightBlue)
             binding.exam.text = "选择考试"
             binding.exam.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_blue)
-            binding.examContainer.setBorderColor(lightBlueBorder)
+            binding.examContainer.setColor(lightBlueBorder)
         } else {
             // bold
             binding.exam.setTextColor(boldTextColor)
@@ -238,7 +238,7 @@ class PositionAssistItemView : FbLinearLayout {
             binding.exam.text = exam!!.name
             binding.exam.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             binding.examArrow.setImageResource(R.drawable.moment_assist_arrow_gray)
-            binding.examContainer.setBorderColor(grayBorderColor)
+            binding.examContainer.setColor(grayBorderColor)
         }
 
     }
