@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
+import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +78,25 @@ public class Mp4ActivityTest {
         assertTrue(page.controlsShown);
         page.toggleControls();
         assertFalse(page.controlsShown);
+    }
+
+    @Test
+    public void inLandscapeTheSpeedButtonStepsToTheNextSpeed() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        page.speedView.performClick();
+        assertEquals("1.25X", page.speedView.getText().toString());
+        assertEquals(1.25f, page.playerPresenter.getPlaybackSpeed(), 0f);
+    }
+
+    @Test
+    public void aKeyPointMarkIsSavedAndTheNextOneTooCloseIsRefused() throws Exception {
+        server.dataByPath.put("/android/gwy/v3/my/episodes/mark/add", "5");
+        Mp4Activity page = openByPlayRoute();
+        MarkViewModel marks = new ViewModelProvider(page).get(MarkViewModel.class);
+        page.bottomBarComponent.binding.keyText.performClick();
+        VideoApiServer.waitFor(() -> marks.getMarks().getValue() != null);
+        assertEquals(5, marks.getMarks().getValue().get(0).getId());
+        // The mark sits at the current position, so another one there would mark the same moment.
+        assertFalse(marks.canAddMark(page.playerPresenter.getWatchedSeconds() * 1000L + 1000));
     }
 }
