@@ -52,8 +52,11 @@ public final class StringUtils3 {
         return dir != null && (dir.exists() ? dir.isDirectory() : dir.mkdirs());
     }
 
-    /** Makes sure the file can be written: its folder exists and the file is new and empty. */
-    public static boolean prepareFile(File file) throws IOException {
+    /**
+     * Makes sure the file can be written: its folder exists and the file is new and empty. False
+     * when that fails.
+     */
+    public static boolean prepareFile(File file) {
         if (file == null) {
             return false;
         }
@@ -64,10 +67,14 @@ public final class StringUtils3 {
         if (file.exists() && !file.delete()) {
             return false;
         }
-        return file.createNewFile();
+        try {
+            return file.createNewFile();
+        } catch (IOException e) {
+            return false;
+        }
     }
 
-    public static boolean prepareFile(String path) throws IOException {
+    public static boolean prepareFile(String path) {
         return path != null && prepareFile(new File(path));
     }
 
