@@ -42,7 +42,10 @@ public class OrdersActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = "{\"code\":1,\"data\":{}}";
-            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders")) {
+            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/final")) {
+                body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1002,\"status\":0,\"items\":[]},"
+                        + "{\"id\":1003,\"status\":0,\"items\":[]}]}";
+            } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders")) {
                 body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\"}]}]}";
             }
@@ -90,5 +93,17 @@ public class OrdersActivityTest {
         ViewGroup products = holder.itemView.findViewById(R.id.items);
         assertEquals(1, products.getChildCount());
         assertEquals("申论精讲", ((TextView) products.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void theFinalOrdersRouteListsTheOrdersAwaitingTheirFinalPayment() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/pay/finalOrders"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(FinalOrdersActivity.class.getName(), intent.getComponent().getClassName());
+
+        FinalOrdersActivity activity = Robolectric.buildActivity(FinalOrdersActivity.class, intent).setup().get();
+        assertEquals("待支付订单", activity.binding.titleBar.getTitleView().getText().toString());
+        waitFor(() -> activity.adapter.getDataCount() == 2);
     }
 }
