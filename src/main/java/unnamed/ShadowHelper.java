@@ -25,6 +25,9 @@ public class ShadowHelper {
     public int xOffset;
     public int yOffset;
     public int strokeWidth;
+    /** A border drawn over the shape's edge; 0 draws none. */
+    public int borderWidth;
+    public int borderColor = Color.TRANSPARENT;
     public int paddingLeft;
     public int paddingTop;
     public int paddingRight;
@@ -53,6 +56,13 @@ public class ShadowHelper {
             paint.clearShadowLayer();
         }
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
+        if (borderWidth > 0) {
+            paint.clearShadowLayer();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(borderWidth);
+            paint.setColor(borderColor);
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
+        }
     }
 
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
@@ -105,6 +115,12 @@ public class ShadowHelper {
         this.shadowRadius = radius;
         this.shadowColor = Color.argb(alpha & 0xff, Color.red(shadowColor), Color.green(shadowColor), Color.blue(shadowColor));
         setShadowPadding(left, top, right, bottom);
+    }
+
+    public void setBorder(int borderWidth, int borderColor) {
+        this.borderWidth = borderWidth;
+        this.borderColor = borderColor;
+        view.invalidate();
     }
 
     public void setStrokeWidth(int strokeWidth) {

@@ -76,6 +76,19 @@ public class ShadowButton extends AppCompatTextView implements ShadowDrawBuilder
         return this;
     }
 
+    /** The colour the shape is filled with. */
+    public void setFillColor(@ColorInt int color) {
+        shadowHelper.setColor(color);
+    }
+
+    public void setBorderWidth(int width) {
+        shadowHelper.setBorder(width, shadowHelper.borderColor);
+    }
+
+    public void setBorderColor(@ColorInt int color) {
+        shadowHelper.setBorder(shadowHelper.borderWidth, color);
+    }
+
     public ShadowDrawBuilder setShadowRadius(int shadowRadius) {
         shadowHelper.setShadowRadius(shadowRadius);
         return this;

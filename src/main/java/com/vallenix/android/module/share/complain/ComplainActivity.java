@@ -54,7 +54,7 @@ import unnamed.Consumer;
 import unnamed.Router;
 import unnamed.AgreementUrls;
 import unnamed.ImageLoader;
-import unnamed.SpacingItemDecoration;
+import unnamed.GridSpaceItemDecoration;
 import unnamed.GetContentContract;
 import unnamed.DensityUtils2;
 import unnamed.ApiServices;
@@ -110,7 +110,7 @@ public class ComplainActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort("请补充描述投诉举报详情");
-            KeyboardUtils.showSoftInput(binding.c);
+            KeyboardUtils.showSoftInput(binding.complainInput);
             return;
         }
         Observable<List<String>> imagesIdObservable;
@@ -150,7 +150,7 @@ public class ComplainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccessResult(@NonNull Boolean data) {
+                    public void onResult(@NonNull Boolean data) {
                         Log.d("testthread", "===onSuccessResult: " + Thread.currentThread().getName());
                         ToastUtils.showShort(R.string.submit_success);
                         // A result is set only for a positive postId. Otherwise the caller gets
@@ -202,12 +202,12 @@ public class ComplainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccessResult(@NonNull List<String> tags) {
+                    public void onResult(@NonNull List<String> tags) {
                         String title = ComplainActivity.this.getString(R.string.share_platform_use_specification_title);
                         // The title is wrapped in 《》 so it reads as a document name inside the
                         // sentence.
                         String str = String.format("《%s》", title);
-                        TextView textView = binding.d;
+                        TextView textView = binding.complainNote;
                         SpanUtils builder = SpanUtils.with(textView);
                         builder.append("投诉举报内容是否符合规范，详见");
                         builder.append(str);
@@ -218,7 +218,7 @@ public class ComplainActivity extends BaseActivity {
                                     RouteRequest.Builder requestBuilder = new RouteRequest.Builder();
                                     requestBuilder.path("/browser");
                                     requestBuilder.addParam("title", title);
-                                    requestBuilder.addParam("url", AgreementUrls.platformSpecificationUrl());
+                                    requestBuilder.addParam("url", AgreementUrls.useStandardUrl);
                                     RouteRequest request = requestBuilder.build();
                                     Router.getInstance().open(view.getContext(), request);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -226,13 +226,13 @@ public class ComplainActivity extends BaseActivity {
                         textView.setText(builder.create());
 
                         final ComplainTagAdapter complainTagAdapter = new ComplainTagAdapter(tags);
-                        complainTagAdapter.attachTo(binding.e);
+                        complainTagAdapter.attachTo(binding.complainType);
 
                         final ComplainImageAdapter complainImageAdapter = new ComplainImageAdapter(ComplainActivity.this.getPageRouter());
-                        complainImageAdapter.attachTo(binding.b);
-                        binding.h.setOnClickListener(v -> {
+                        complainImageAdapter.attachTo(binding.complainImages);
+                        binding.submit.setOnClickListener(v -> {
                             // Passes the adapters' live selection lists, not copies.
-                            submitComplaint(binding.c.getText().toString(), complainTagAdapter.getSelectedTags(), complainImageAdapter.getSelectedImages());
+                            submitComplaint(binding.complainInput.getText().toString(), complainTagAdapter.getSelectedTags(), complainImageAdapter.getSelectedImages());
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
                     }
@@ -252,7 +252,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(2, DensityUtils2.dp2px(15), DensityUtils2.dp2px(15)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils2.dp2px(15), DensityUtils2.dp2px(15)));
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.setAdapter(this);
         }
@@ -328,7 +328,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new SpacingItemDecoration(4, DensityUtils2.dp2px(7), DensityUtils2.dp2px(10)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils2.dp2px(7), DensityUtils2.dp2px(10)));
             recyclerView.setAdapter(this);
         }
 
@@ -352,7 +352,7 @@ public class ComplainActivity extends BaseActivity {
                         ToastUtils.showShort("最多添加 6 张照片");
                         return;
                     }
-                    router.launchForResult(new GetContentContract().createIntent(holder.itemView.getContext(), "image/*"), result -> {
+                    router.startForResult(new GetContentContract().createIntent(holder.itemView.getContext(), "image/*"), result -> {
                         // A cancelled pick returns no data and leaves the selection unchanged.
                         if (result.getData() != null && result.getData().getData() != null) {
                             selectedImages.add(ImageFileUtils.uriToFile(result.getData().getData()).getAbsolutePath());
@@ -377,7 +377,7 @@ public class ComplainActivity extends BaseActivity {
                     requestBuilder.addParam("initIndex", holder.getBindingAdapterPosition() - 1);
                     requestBuilder.addParam("images", images);
                     requestBuilder.addParam("action", "delete");
-                    router.openForResult(v.getContext(), requestBuilder.build(),
+                    router.startForResult(v.getContext(), requestBuilder.build(),
                             afterImagesDelete -> {
                                 List<Image> deletedImages =
                                         (List<Image>) afterImagesDelete.getData()
@@ -396,7 +396,7 @@ public class ComplainActivity extends BaseActivity {
                                     List<String> deleteImageUrls = Observable.fromIterable(deletedImages)
                                             .map(Image::getPath)
                                             .toList()
-                                            .c();
+                                            .blockingGet();
                                     selectedImages.clear();
                                     selectedImages.addAll(deleteImageUrls);
                                     notifyDataSetChanged();
@@ -437,21 +437,21 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void bindImage(@NonNull String url, Consumer<String> doDelete, View.OnClickListener onClick) {
-            binding.c.setVisibility(View.GONE);
-            binding.g.setVisibility(View.VISIBLE);
+            binding.addGroup.setVisibility(View.GONE);
+            binding.imageGroup.setVisibility(View.VISIBLE);
             // Loads from the local file path stored in the adapter.
-            ImageLoader.load(binding.f, url);
-            binding.e.setOnClickListener(v -> {
+            ImageLoader.load(binding.image, url);
+            binding.delete.setOnClickListener(v -> {
                 doDelete.accept(url);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            binding.f.setOnClickListener(onClick);
+            binding.image.setOnClickListener(onClick);
         }
 
         public void bindAddButton(Runnable addButtonAction) {
-            binding.c.setVisibility(View.VISIBLE);
-            binding.g.setVisibility(View.GONE);
-            binding.b.setOnClickListener(v -> {
+            binding.addGroup.setVisibility(View.VISIBLE);
+            binding.imageGroup.setVisibility(View.GONE);
+            binding.add.setOnClickListener(v -> {
                 addButtonAction.run();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
