@@ -25,14 +25,12 @@ public class BarCodeActivityTest {
 
     @After
     public void forgetTheServerSetting() {
-        System.clearProperty("app.api.scheme");
-        System.clearProperty("app.api.host");
+        System.clearProperty("vallenix.host");
     }
 
     @Test
     public void aTypedCodeThatTheServerCannotAnswerIsReportedAsNotFound() throws InterruptedException {
-        System.setProperty("app.api.scheme", "http://");
-        System.setProperty("app.api.host", "127.0.0.1:9");
+        System.setProperty("vallenix.host", "http://127.0.0.1:9");
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/item_management/bar_code"));
         BarCodeActivity activity = Robolectric.buildActivity(BarCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
