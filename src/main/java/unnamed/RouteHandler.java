@@ -78,7 +78,7 @@ public class RouteHandler implements RouteInterceptor {
             // A failed browser route is logged as an invalid path; the result is returned either
             // way.
             if (!result) {
-                StatisticsManager.getInstance().logEvent("router", new HashMap<>(), "Invalid router path : " + request.getUri());
+                Analytics.getInstance().logEvent("router", new HashMap<>(), "Invalid router path : " + request.getUri());
             }
             return result;
         }
@@ -151,10 +151,11 @@ public class RouteHandler implements RouteInterceptor {
         new PrivacyDialog(context, dialogManager, agree -> {
             if (agree) {
                 UniApplication.initAfterPrivacy((Application) context.getApplicationContext());
+                // The agreement is sent once; a failed send is dropped rather than crashing.
                 PrivacyService.getInstance()
                         .agree(true)
                         .subscribeOn(Schedulers.io())
-                        .subscribe();
+                        .subscribe(result -> { }, error -> { });
                 forwardToLogin(context, request);
             }
         }).show();

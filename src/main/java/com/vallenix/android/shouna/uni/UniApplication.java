@@ -12,6 +12,7 @@ import com.vallenix.android.module.account.privacy.PrivacyManager;
 import unnamed.AppBootstrap;
 import unnamed.ApplicationHolder;
 import unnamed.FbRuntime;
+import unnamed.RouteHandler;
 import unnamed.Router;
 
 /**
@@ -36,7 +37,7 @@ public class UniApplication extends DefaultApplicationLike {
         FbRuntime.getInstance().init(app);
         initAppConfig(app);
         AppBootstrap.initialize(app);
-        Router.getInstance();
+        RouteHandler.register(Router.getInstance());
         if (PrivacyManager.isAgreed()) {
             initAfterPrivacy(app);
         }

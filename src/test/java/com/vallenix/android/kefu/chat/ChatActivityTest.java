@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.vallenix.android.kefu.R;
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ public class ChatActivityTest {
 
     @Test
     public void acceptingThePromptStartsTheChatWhichReportsThatNoServiceAnswers() {
+        // The user agreed to the privacy terms at the app's start.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/kefu/chat"));
         Intent intent = shadowOf(app).getNextStartedActivity();

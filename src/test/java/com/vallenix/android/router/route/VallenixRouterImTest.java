@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.vallenix.android.im.chat.ChatActivity;
 import com.vallenix.android.im.relation.FriendGroupListActivity;
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,8 @@ public class VallenixRouterImTest {
 
     @Test
     public void quickQuestionOpensItsChatAndForwardingAnImageTheFriendList() {
+        // The user agreed to the privacy terms at the app's start.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/userQuickQuestion/12"));
         assertEquals(ChatActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.vallenix.android.home.setting.data.ProfileMeCardTitle;
 import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 import com.vallenix.android.snsetting.my.HomeProfileFragment;
 
@@ -36,6 +37,8 @@ public class HomeActivityTest {
     @Test
     public void homeRouteShowsTheGoodsTabAndTheMeTabListsItsRows() {
         System.setProperty("vallenix.host", "http://127.0.0.1:9");
+        // The user agreed to the privacy terms at the app's start.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/home"));
         Intent started = shadowOf(app).getNextStartedActivity();
