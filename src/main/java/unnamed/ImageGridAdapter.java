@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -55,11 +56,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (image == addImageSentinel) {
             imageView.setImageResource(R.drawable.moment_add_image);
         } else {
-            tg0.u(imageView)
-                    .y(image.getPath())
-                    .a(new RequestOptions()
+            Glide.with(imageView)
+                    .load(image.getPath())
+                    .apply(new RequestOptions()
                             .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(5.0F))))
-                    .O0(imageView);
+                    .into(imageView);
         }
 
         holder.itemView.setOnClickListener(v -> {

@@ -38,7 +38,7 @@ public class RemoteLogConfig {
         // The cached map is reused only when asked for and already loaded; otherwise the config is
         // downloaded again.
         if (!useCached || (map = this.configMap) == null) {
-            return Observable.<Map<String, Object>>s(observableEmitter -> {
+            return Observable.<Map<String, Object>>create(observableEmitter -> {
                 OkHttpClient okHttpClient = new OkHttpClient();
                 // Blocking GET of configUrl; it fails if configUrl was never set.
                 String string = okHttpClient.newCall(new Request.Builder().url(this.configUrl).build()).execute().body().string();
