@@ -13,6 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.app.ui.databinding.DialogProgressBinding;
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -71,12 +75,12 @@ public class LoadingDialog2 extends FbBaseDialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // 加载动画
-        qm0 options = new qm0();
-        ((xg0) ((xg0) tg0.t(getContext())
-                .w(R.drawable.loading_dialog_anim)
-                .g0(options))
-                .i0(vh0.class, new yh0(options)))
-                .O0(binding.loadingImage);
+        CenterInside options = new CenterInside();
+        Glide.with(getContext())
+                .load(R.drawable.loading_dialog_anim)
+                .transform(options)
+                .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(options))
+                .into(binding.loadingImage);
     }
 
 

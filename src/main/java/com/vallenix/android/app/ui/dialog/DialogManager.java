@@ -1,7 +1,6 @@
 package com.vallenix.android.app.ui.dialog;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.DialogFragment;
@@ -9,33 +8,39 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import unnamed.LoadingDialog2;
+
 /**
  * The dialogs of one screen: a progress dialog with a message, and dialog fragments shown and
  * dismissed by their class.
  */
 public class DialogManager {
     public final FragmentActivity activity;
-    public ProgressDialog progressDialog;
+    public LoadingDialog2 progressDialog;
 
     public DialogManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public void showProgress(Activity activity, String message) {
-        showProgress(activity, message, null);
+    public LoadingDialog2 showProgress(Activity activity, String message) {
+        return showProgress(activity, message, null);
     }
 
-    /** A cancel listener makes the progress cancelable by the user. */
-    public void showProgress(Activity activity, String message, DialogInterface.OnCancelListener onCancel) {
+    /**
+     * Shows the app's loading dialog, or none (null) for a finishing screen. A cancel listener makes
+     * the progress cancelable by the user.
+     */
+    public LoadingDialog2 showProgress(Activity activity, String message, DialogInterface.OnCancelListener onCancel) {
         dismissProgress();
         if (activity == null || activity.isFinishing()) {
-            return;
+            return null;
         }
-        progressDialog = new ProgressDialog(activity);
+        progressDialog = new LoadingDialog2(activity, this, null);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(onCancel != null);
         progressDialog.setOnCancelListener(onCancel);
         progressDialog.show();
+        return progressDialog;
     }
 
     public void dismissProgress() {
