@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.vallenix.android.business.upgrade.VersionInfo;
+import com.vallenix.android.common.FbAppConfig;
 
 /**
  * App 升级管理器
@@ -45,14 +46,14 @@ public class AppUpgradeManager {
         }
         // Only true when the installed version compares lower than the cached current version. No
         // cached info means no update.
-        return VersionComparator.compare(AppInfo.getInstance().versionName, versionInfo.currentVersion) < 0;
+        return VersionComparator.compare(FbAppConfig.getInstance().getVersionName(), versionInfo.currentVersion) < 0;
     }
 
     /**
      * 检查更新
      */
     public void checkUpgrade(Context context, VersionInfo versionInfo) {
-        String appVersionName = AppInfo.getInstance().versionName;
+        String appVersionName = FbAppConfig.getInstance().getVersionName();
         // The order matters. Being below minVersion forces an upgrade and returns. Otherwise being
         // below warnVersion warns. Only after both does the new-version check run.
         boolean showForceUpgrade = VersionComparator.compare(appVersionName, versionInfo.minVersion) < 0;
@@ -78,11 +79,11 @@ public class AppUpgradeManager {
             }
         }
         // 缓存的最新版本
-        VersionInfo cachedVersionInfo = VersionCache.getInstance().getVersionInfo();
+        VersionInfo cachedVersionInfo = UpgradeStorage.getCachedVersionInfo();
         if (cachedVersionInfo != null) {
             // 最新版本存在更新
             if (StringUtils2.isNotEmpty(cachedVersionInfo.currentVersion)) {
-                String baseVersion = ((VersionCache.Snapshot) null).getCurrentVersion();
+                String baseVersion = appVersionName;
                 if (VersionComparator.compare(cachedVersionInfo.currentVersion, baseVersion) > 0) {
                     if (listener != null) {
                         listener.onNewVersionAvailable(context, cachedVersionInfo);

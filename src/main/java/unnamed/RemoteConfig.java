@@ -52,6 +52,14 @@ public class RemoteConfig {
         return get(group, key, defaultValue);
     }
 
+    public static long getLong(String group, String key, long defaultValue) {
+        return get(group, key, defaultValue);
+    }
+
+    public static void putLong(String group, String key, long value) {
+        put(group, key, value);
+    }
+
     public static String getString(String group, String key, String defaultValue) {
         return get(group, key, defaultValue);
     }

@@ -190,7 +190,7 @@ public class AboutActivity extends BaseActivity {
             RouteRequest.RouteRequestBuilder builder = new RouteRequest.RouteRequestBuilder();
             builder.path("/browser");
             builder.addParam("title", getString(R.string.about_privacy_link));
-            builder.addParam("url", AgreementUrls.getPrivacyPolicyUrl());
+            builder.addParam("url", AgreementUrls.getPrivacyUrl());
             RouteRequest request = builder.build();
             Router.getInstance().route(getActivity(), request);
         });
@@ -214,7 +214,7 @@ public class AboutActivity extends BaseActivity {
                 RouteRequest.RouteRequestBuilder builder = new RouteRequest.RouteRequestBuilder();
                 builder.path("/browser");
                 builder.addParam("title", getString(R.string.setting_using_standard));
-                builder.addParam("url", AgreementUrls.getUsageStandardUrl());
+                builder.addParam("url", AgreementUrls.getUseStandardUrl());
                 RouteRequest request = builder.build();
                 Router.getInstance().route(getActivity(), request);
             }

@@ -1,0 +1,47 @@
+package com.vallenix.android.setting.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.vallenix.android.sundries.browser.WebBrowseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AgreementUrls;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    @Test
+    public void aboutShowsTheAppOpensItsAgreementAndReportsALogUploadWithoutAStore() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Router.getInstance().open(app, "/about"));
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Shouna", activity.binding.appNameText.getText().toString());
+
+        activity.binding.agreement.performClick();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebBrowseActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals(AgreementUrls.getUserAgreementUrl(), browser.getStringExtra("url"));
+
+        activity.binding.aboutLogo.performLongClick();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("上传失败 没有可用的日志服务器", text.getText().toString());
+    }
+}
