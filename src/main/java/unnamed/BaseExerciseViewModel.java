@@ -16,10 +16,12 @@ import java.util.List;
 public abstract class BaseExerciseViewModel extends ViewModel implements IExerciseViewModel {
     public UserAnswerHolder answerHolder;
 
+    @Override
     public UserAnswerHolder getAnswerHolder() {
         return answerHolder;
     }
 
+    @Override
     public abstract ExerciseContext getExerciseContext();
 
     @Override
@@ -46,6 +48,6 @@ public abstract class BaseExerciseViewModel extends ViewModel implements IExerci
 
     public abstract IAnswerSync getAnswerSync();
 
-    /** Ends the exercise: the answers are sent and the exercise handed in. */
+    @Override
     public abstract void finishExercise();
 }

@@ -22,6 +22,9 @@ public interface ExerciseHost {
 
     void setCurrentIndex(int index);
 
+    /** The state of the exercise on screen. */
+    IExerciseViewModel getExerciseViewModel();
+
     /** The prefix that keys the exercise's stored state: the course. */
     default String getKeyPrefix() {
         return getTiCourse();

@@ -36,9 +36,9 @@ import unnamed.RetrofitManager;
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseViewModelTest {
 
-    static final Map<String, Object> ANSWERS = new HashMap<>();
+    public static final Map<String, Object> ANSWERS = new HashMap<>();
 
-    static void serve(Class<?> api) {
+    public static void serve(Class<?> api) {
         Object server = Proxy.newProxyInstance(api.getClassLoader(), new Class<?>[]{api},
                 (proxy, method, args) -> Observable.just(ANSWERS.get(method.getName())));
         RetrofitManager.getDefault().apiCache.put(ApiPathKt.apiUrl("xingce") + "|" + api.getName(), server);
