@@ -63,6 +63,14 @@ public class MyLectureHomeActivityTest {
         Intent search = shadowOf(home).getNextStartedActivity();
         assertEquals(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class.getName(), search.getComponent().getClassName());
         Robolectric.buildActivity(com.vallenix.android.ke.my.search.MyLectureSearchActivity.class, search).setup();
+
+        // The search guide shows once; its flag keeps it from showing again.
+        home.showGuides(new java.util.ArrayList<>());
+        android.app.Dialog guide = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof unnamed.GuideDialog && guide.isShowing());
+        guide.dismiss();
+        home.showGuides(new java.util.ArrayList<>());
+        assertEquals(guide, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
     @Test
