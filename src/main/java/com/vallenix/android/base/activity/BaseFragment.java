@@ -17,4 +17,14 @@ public class BaseFragment extends FbFragment {
         // layout id.
         return ViewBindingHelper.inflate(this, BaseFragment.class, inflater, container, false);
     }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        afterViewCreated();
+    }
+
+    /** Runs once the fragment's view, and its binding, exist. */
+    public void afterViewCreated() {
+    }
 }

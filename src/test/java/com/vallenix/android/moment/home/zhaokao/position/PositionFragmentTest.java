@@ -1,0 +1,46 @@
+package com.vallenix.android.moment.home.zhaokao.position;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.vallenix.android.business.moment.bean.Article;
+import com.vallenix.android.moment.MomentServer;
+import com.vallenix.android.moment.home.zhaokao.ZhaokaoFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.JsonUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class PositionFragmentTest {
+
+    @Test
+    public void theArticlesPositionsLoadAndTheirTotalIsHandedOn() throws Exception {
+        try (MomentServer server = new MomentServer().reply("/position/list", "{\"total\":2,"
+                + "\"matchedPositions\":[{\"positionId\":1,\"positionName\":\"科员\"}],"
+                + "\"otherPositions\":[{\"positionId\":2,\"positionName\":\"办事员\"}]}")) {
+            ZhaokaoFragmentTest.Host host = Robolectric.buildActivity(ZhaokaoFragmentTest.Host.class).setup().get();
+            PositionFragment fragment = PositionFragment.newInstance(JsonUtils.fromJson("{\"id\":77}", Article.class));
+            List<Integer> totals = new ArrayList<>();
+            fragment.onNumChangeListener = totals::add;
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            for (int i = 0; i < 100 && totals.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(List.of(2), totals);
+            assertTrue(server.request("/position/list").contains("\"articleId\":77"));
+            // The matched position, the marker where the others begin, then the other position.
+            assertEquals(3, fragment.binding.positionView.listView.viewModel2.getItems().size());
+        }
+    }
+}
