@@ -32,22 +32,22 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public void bindWithSelection(List<Integer> selectedList, Topic data, Consumer<Topic> consumer) {
         boolean enabled = true;
-        if (!AnswerFormatter.isNotEmpty(selectedList) && selectedList.contains(data.getId())) {
+        if (AnswerFormatter.isNotEmpty(selectedList) && selectedList.contains((int) data.getId())) {
             enabled = false;
         }
 
-        o01 viewHolder = new o01(itemView);
-        viewHolder.setText2(R.id.title, TopicTitleFormatter.format(data, enabled));
+        ViewHolderHelper viewHolder = new ViewHolderHelper(itemView);
+        viewHolder.setText(R.id.title, TopicTitleFormatter.format(data, enabled));
         viewHolder.setEnabled(R.id.title, enabled);
 
         // A fixed locale keeps the post count format the same whatever the device locale.
-        viewHolder.setText2(R.id.post_num, String.format(Locale.CHINESE, "%d 讨论", data.getPostNum()));
+        viewHolder.setText(R.id.post_num, String.format(Locale.CHINESE, "%d 讨论", data.getPostNum()));
         viewHolder.setEnabled(R.id.post_num, enabled);
 
         // Effectively final copy so the click lambda can capture the computed state.
         boolean isEnabledCopy = enabled;
         // A disabled item still takes clicks but shows a tip instead of passing the topic on.
-        viewHolder.setOnClick(R.id.item, view -> {
+        viewHolder.setOnClickListener(R.id.item, view -> {
             if(isEnabledCopy){
                 consumer.accept(data);
             }else{

@@ -47,6 +47,11 @@ public class ViewHolderHelper {
         return setVisibility(id, visible ? View.VISIBLE : View.GONE);
     }
 
+    public ViewHolderHelper setEnabled(int id, boolean enabled) {
+        findView(id).setEnabled(enabled);
+        return this;
+    }
+
     public ViewHolderHelper setOnClickListener(int id, View.OnClickListener listener) {
         findView(id).setOnClickListener(listener);
         return this;

@@ -116,7 +116,7 @@ public class TopicViewHolder extends RecyclerView.ViewHolder {
             builder.setPath("/moment/post/create");
             builder.putExtra("topic", topic);
             builder.putExtra("pageId", pageId);
-            router.open(fragment, builder.build());
+            router.route(fragment, builder.build());
         });
     }
 
