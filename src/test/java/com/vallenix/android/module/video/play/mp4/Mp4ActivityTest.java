@@ -10,6 +10,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
+import unnamed.LiveApi;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +103,24 @@ public class Mp4ActivityTest {
         assertEquals(5, marks.getMarks().getValue().get(0).getId());
         // The mark sits at the current position, so another one there would mark the same moment.
         assertFalse(marks.canAddMark(page.playerPresenter.getWatchedSeconds() * 1000L + 1000));
+    }
+
+    @Test
+    public void aDownloadedEpisodeOpenedFromTheDownloadListPlaysWithoutTheServer() throws Exception {
+        Episode episode = new Episode();
+        episode.id = 13;
+        episode.title = "已下载的一课";
+        episode.kePrefix = "gwy";
+        MediaMeta meta = new MediaMeta();
+        meta.format = 1;
+        meta.url = "http://" + server.host + "/media/13.mp4";
+        LiveApi.saveLocalEpisode("gwy", episode, Collections.singletonList(meta));
+
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        assertTrue(Router.getInstance().open(host, "/gwy/video/replay/13?from=download_episode_list"));
+        Mp4Activity page = Robolectric.buildActivity(Mp4Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        VideoApiServer.waitFor(() -> page.playerPresenter != null);
+        assertEquals("已下载的一课", page.topBarComponent.titleView.getText().toString());
+        assertEquals("标清", page.qualityView.getText().toString());
     }
 }
