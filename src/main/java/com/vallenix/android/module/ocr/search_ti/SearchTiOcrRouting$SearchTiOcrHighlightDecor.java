@@ -39,7 +39,7 @@ public class SearchTiOcrRouting$SearchTiOcrHighlightDecor extends RectHighlightD
         textPaint.setTextSize(DensityUtils.sp2px(12.0F));
         textPaint.setColor(Color.WHITE);
 
-        float textX = DensityUtils.dp2px(5.0F);
+        int textX = DensityUtils.dp2px(5.0F);
         // Vertical position as a fraction of the container height, 124dp above its bottom
         float textY = (container.getHeight() - DensityUtils.dp2px(124.0F)) * 1f / container.getHeight();
         // Example: with a height of 2000 px and 124dp = 372 px at density 3, the fraction is (2000

@@ -35,7 +35,7 @@ public class QuestionOcrHighlightDecor extends RectHighlightDecor {
         textPaint.setTextSize(DensityUtils.sp2px(12.0F));
         textPaint.setColor(Color.WHITE);
 
-        float textX = DensityUtils.dp2px(5.0F);
+        int textX = DensityUtils.dp2px(5.0F);
         // Vertical position as a fraction of the container height, 124dp above its bottom
         float textY = (container.getHeight() - DensityUtils.dp2px(124.0F)) * 1f / container.getHeight();
         TextDecor.drawText(container, canvas, textPaint, container.getResources().getString(R.string.ocr_shenlun_crop_tips), textX, textY);

@@ -18,4 +18,8 @@ public final class ModelSelectorDialog$ItemHolder_ViewBinding implements Unbinde
         // without a null check. The quoted string names the field when the view cannot be found.
         itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public final class QuizPopupWindow$ItemHolder_ViewBinding implements Unbinder {
         // colour and text without a null check.
         itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,7 +32,7 @@ import unnamed.Consumer;
 import unnamed.EBookUrls;
 import unnamed.PageRouter;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
+import com.bumptech.glide.Glide;
 
 public class EBookContentView extends FbConstraintLayout {
 
@@ -88,14 +88,14 @@ public class EBookContentView extends FbConstraintLayout {
         title.setText(item.getTitle());
         contentIntroduction.setText(item.getDesc());
 
-        tg0.u(this).y(item.getCover()).a(new RequestOptions().centerInside()).O0(ebookCoverImg);
+        Glide.with(this).load(item.getCover()).apply(new RequestOptions().centerInside()).into(ebookCoverImg);
 
         bindViewCount(item.getViewCount());
 
         // The category image appears only for a tag with a non-empty URL. Otherwise it is GONE and
         // takes no space.
         if (item.getTag() != null && CollectionUtils.isNotEmpty(item.getTag().getUrl())) {
-            tg0.u(this).y(item.getTag().getUrl()).O0(categoryImg);
+            Glide.with(this).load(item.getTag().getUrl()).into(categoryImg);
 
             categoryImg.setVisibility(View.VISIBLE);
         } else {

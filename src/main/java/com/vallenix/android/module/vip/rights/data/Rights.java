@@ -314,7 +314,7 @@ public class Rights extends BaseData {
          */
         @Override
         public boolean isValid() {
-            return super.isValid() && CollectionUtils.isTrue(report != null);
+            return super.isValid() && report != null;
         }
     }
 

@@ -70,7 +70,7 @@ public class RightsMemberExpiredDialog extends FbBaseDialog {
         MemberStateService.getInstance().fetchRenewal(productId)
                 .subscribe(new ApiObserverNew<String>(activity) {
                     @Override
-                    public void onData(String s) {
+                    public void onSuccess(String s) {
                         Analytics.logEvent(10012919L, "member_type", s);
                     }
                 });
@@ -92,7 +92,7 @@ public class RightsMemberExpiredDialog extends FbBaseDialog {
         MemberStateService.getInstance().fetchMemberNames(memberTypes)
                 .subscribe(new ApiObserverNew<List<MemberInfo>>(activity) {
                     @Override
-                    public void onData(List<MemberInfo> memberInfoList) {
+                    public void onSuccess(List<MemberInfo> memberInfoList) {
                         StringBuilder sb = new StringBuilder("你的");
                         SpannableStringBuilder builder = new SpannableStringBuilder();
                         // Names are joined with "、" and the trailing separator is removed. Names A

@@ -71,6 +71,11 @@ public class TextDecor implements GuidesDecor {
         drawText(host, canvas, paint, text, DensityUtils.dp2px(15.0F), textVerticalBias);
     }
 
+    /** The text is placed by its bias over the whole host, whatever the insets. */
+    @Override
+    public void setInsets(Rect insets) {
+    }
+
     @Override
     public int describeContents() {
         return 0;

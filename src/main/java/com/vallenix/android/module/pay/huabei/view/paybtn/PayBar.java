@@ -28,7 +28,7 @@ public class PayBar extends FbLinearLayout implements PayView {
     }
 
     @Override
-    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         LayoutInflater.from(context)
                 .inflate(R.layout.pay_bar, this, true);
     }

@@ -25,7 +25,7 @@ public class PayBtn extends FbLinearLayout implements PayView {
     }
 
     @Override
-    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         LayoutInflater.from(context)
                 .inflate(R.layout.pay_btn, this, true);
     }

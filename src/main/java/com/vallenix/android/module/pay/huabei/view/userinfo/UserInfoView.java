@@ -22,7 +22,7 @@ public class UserInfoView extends FbLinearLayout {
     }
 
     @Override
-    public void inflateLayout(Context context, LayoutInflater inflater, AttributeSet attrs) {
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
         LayoutInflater.from(context)
                 .inflate(R.layout.lecture_pay_userinfo_view, this, true);
     }
