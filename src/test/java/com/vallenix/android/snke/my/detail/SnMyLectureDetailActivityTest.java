@@ -22,11 +22,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnMyLectureDetailActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveTheLecture() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lecture\":{\"lectureId\":7,\"mainEpisodeSetId\":3},\"stat\":{}}");
         data.put("/android/gwy/v3/my/lectures/7/episodes", "[]");
         data.put("/android/gwy/v3/my/lectures/7/episode_sets/3/episode_nodes",
@@ -55,5 +55,25 @@ public class SnMyLectureDetailActivityTest {
         assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
         // The page's header cards: the lecture's title card and its episode total.
         assertEquals(2, detail.cardAdapter.getItemCount());
+
+        // Back from the player, the progress it gathered reaches the episode's row, once.
+        com.vallenix.android.business.ke.data.BaseEpisode.EpisodeWatch watch = new com.vallenix.android.business.ke.data.BaseEpisode.EpisodeWatch();
+        watch.watchedPercent = 0.5;
+        unnamed.EpisodeWatchCache.watches.put(11L, watch);
+        detail.onActivityResult(10, Activity.RESULT_OK, null);
+        assertEquals(watch, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch());
+        assertEquals(0, unnamed.EpisodeWatchCache.watches.size());
+    }
+
+    @Test
+    public void aLectureWithoutItsSummaryClosesThePage() throws Exception {
+        data.remove("/android/gwy/v3/my/lectures/7/summary");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Lecture lecture = new Lecture();
+        lecture.id = 7;
+        ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
+        SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(detail::isFinishing);
     }
 }
