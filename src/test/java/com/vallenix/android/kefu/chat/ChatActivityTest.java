@@ -27,7 +27,7 @@ import unnamed.Router;
 public class ChatActivityTest {
 
     @Test
-    public void acceptingThePromptStartsTheChatWhichReportsThatNoServiceAnswers() {
+    public void acceptingThePromptStartsTheChatWhichReportsThatNoServiceAnswers() throws InterruptedException {
         // The user agreed to the privacy terms at the app's start.
         PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
@@ -37,7 +37,11 @@ public class ChatActivityTest {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.dialog_positive_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        // The service's answer comes back on another thread.
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == prompt; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
 
         assertTrue(RemoteConfig.getBoolean("module.kefu", "permission.dialog.showed", false));
         Dialog error = ShadowDialog.getLatestDialog();

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,8 @@ public class BarCodeQueryResultActivityTest {
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
         Application app = RuntimeEnvironment.getApplication();
+        // The user agreed to the privacy terms at the start; until then the login route is held back.
+        PrivacyManager.setAgreed(true);
         ItemManagementRouter.openQueryResult(app, new ProductInfo("6901234567892", "某牌", "某厂", "500ml", "矿泉水"));
         Intent started = shadowOf(app).getNextStartedActivity();
 
