@@ -37,8 +37,9 @@ public class ChatActivityTest {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.dialog_positive_btn).performClick();
-        // The service's answer comes back on another thread.
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == prompt; i++) {
+        // The service's answer comes back on another thread, behind the progress dialog.
+        for (int i = 0; i < 250 && (ShadowDialog.getLatestDialog() == prompt
+                || ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) == null); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
