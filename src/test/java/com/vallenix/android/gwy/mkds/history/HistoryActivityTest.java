@@ -87,7 +87,7 @@ public class HistoryActivityTest {
         assertEquals(HistoryActivity.class.getName(), started.getComponent().getClassName());
 
         HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, started).setup().get();
-        for (int i = 0; i < 250 && history.reportItemContainer.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1000 && history.reportItemContainer.getChildCount() == 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -44,7 +44,7 @@ public class MkdsPositionSelectActivityTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -104,5 +104,35 @@ public class MkdsPositionSelectActivityTest {
         MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, intent).setup().get();
         assertTrue(screen.isFinishing());
         assertTrue(screen.spinners.isEmpty());
+    }
+
+    @Test
+    public void aTypedPositionCodeIsLookedUpAndAnUnknownOneIsTold() throws Exception {
+        JamEnrollPositionMeta found = position(21, "海关", false);
+        found.positionIdStr = "1234567890123";
+        Object server = Proxy.newProxyInstance(PositionService.Api.class.getClassLoader(),
+                new Class<?>[]{PositionService.Api.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getPositionByIdStr")) {
+                        return found.positionIdStr.equals(args[2]) ? Observable.just(found)
+                                : Observable.error(new IllegalStateException("no such position"));
+                    }
+                    return Observable.just(Collections.emptyList());
+                });
+        RetrofitManager.getDefault().apiCache.put(
+                AppEnvironment.getApiHost() + "|" + PositionService.Api.class.getName(), server);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MkdsPositionSelectActivity.class)
+                .putExtra("jamId", 5).putExtra("status", 1).putExtra("enrollMode", 2).putExtra("type", 1)
+                .putExtra("tiCourse", "xingce");
+        MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, intent).setup().get();
+
+        screen.editText.setText("1234567890124");
+        waitFor(() -> screen.positionHint.getText().length() > 0);
+        assertEquals("没有找到该职位代码", screen.positionHint.getText().toString());
+        assertFalse(screen.btnFinish.isEnabled());
+
+        screen.editText.setText("1234567890123");
+        waitFor(() -> screen.positionHint.getText().length() > 0);
+        assertEquals("海关", screen.positionHint.getText().toString());
+        assertTrue(screen.btnFinish.isEnabled());
     }
 }

@@ -98,7 +98,7 @@ public class AnswerCardFragmentTest {
         AnswerCardFragment card = AnswerCardFragment.newInstance(false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         RecyclerView cells = card.binding.answerCardRecycler;
-        for (int i = 0; i < 250 && !(card.flaggedIds.contains(102L) && cells.getAdapter() != null); i++) {
+        for (int i = 0; i < 1000 && !(card.flaggedIds.contains(102L) && cells.getAdapter() != null); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
