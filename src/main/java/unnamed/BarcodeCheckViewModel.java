@@ -37,7 +37,7 @@ public class BarcodeCheckViewModel extends ViewModel {
         if (request != null) {
             return;
         }
-        request = RetrofitManager.getDefault().getApi(ApiRoutes.baseUrl(), BarcodeCheckApi.class)
+        request = RetrofitManager.getDefault().getApi(UrlConfig.getBaseUrl() + "/", BarcodeCheckApi.class)
                 .check(barcode)
                 .subscribe((result) -> {
                     request = null;
