@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
 import org.junit.Test;
@@ -21,6 +22,8 @@ public class BarCodeQueryResultActivityTest {
 
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
+        // The user agreed to the privacy terms at the app's start.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         ItemManagementRouter.openQueryResult(app, new ProductInfo("6901234567892", "某牌", "某厂", "500ml", "矿泉水"));
         Intent started = shadowOf(app).getNextStartedActivity();
