@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
 import com.vallenix.android.module.account.privacy.PrivacyManager;
@@ -23,6 +24,8 @@ public class BarCodeQueryResultActivityTest {
 
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
+        // The user agreed to the privacy terms at the app's start.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         // The user agreed to the privacy terms at the start; until then the login route is held back.
         PrivacyManager.setAgreed(true);
