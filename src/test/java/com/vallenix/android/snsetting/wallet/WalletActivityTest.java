@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.vallenix.android.setting.R;
+import com.vallenix.android.setting.wallet.ScholarshipActivity;
 import com.vallenix.android.snsetting.fbcoin.MyPointsActivity;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import unnamed.Router;
 public class WalletActivityTest {
 
     @Test
-    public void walletRouteOpensTheWalletWhosePointsRowOpensThePoints() {
+    public void walletRouteOpensTheWalletWhoseRowsOpenThePointsAndTheScholarship() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/wallet/home"));
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -32,5 +33,7 @@ public class WalletActivityTest {
         assertEquals("我的钱包", activity.titleBar.getTitleView().getText().toString());
         activity.findViewById(R.id.wallet_points).performClick();
         assertEquals(MyPointsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.scholarshipDetail.performClick();
+        assertEquals(ScholarshipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
