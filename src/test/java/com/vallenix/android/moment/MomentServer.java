@@ -33,8 +33,9 @@ public class MomentServer implements AutoCloseable {
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = read(exchange.getRequestBody());
-            requests.add(path + " " + exchange.getRequestURI().getQuery() + " " + body);
-            boolean laterPage = body.matches("(?s).*\"offset\":[1-9].*");
+            String query = String.valueOf(exchange.getRequestURI().getQuery());
+            requests.add(path + " " + query + " " + body);
+            boolean laterPage = body.matches("(?s).*\"offset\":[1-9].*") || query.matches("(.*&)?offset=[1-9].*");
             String data = path.endsWith("/list") && !laterPage ? "[]" : "{}";
             for (Map.Entry<String, String> reply : replies.entrySet()) {
                 if (path.endsWith(reply.getKey()) && !laterPage) {

@@ -29,6 +29,7 @@ public class Article extends BaseData {
     private List<ArticleTag> tagsList;
     private List<int[]> highlights;
     private AnnouncementArticleInfo announcementArticleInfoRet;
+    private String contentURL;
 
     public static boolean isZhaoKao(int category) {
         return category == CATEGORY_ZHAOKAO;
@@ -112,6 +113,11 @@ public class Article extends BaseData {
 
     public ExtendInfo getExtendInfo() {
         return extendInfo;
+    }
+
+    /** Where the article's page is, absolute or relative to the web host. */
+    public String getContentURL() {
+        return contentURL;
     }
 
     public List<ArticleTag> getTagsList() {
