@@ -31,7 +31,7 @@ import unnamed.CommentExpandHelper;
 import unnamed.Logger3;
 import unnamed.ScreenUtils;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the keynote image with a stroke and graph layer over it, plus a comment panel that has its
@@ -55,8 +55,8 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
     }
 
     @Override
-    public void init(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.init(context, inflater, attrs);
+    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
+        super.initView(context, inflater, attrs);
         binding = VideoKeynoteViewBinding.inflate(inflater, this, true);
         CommentExpandHelper.setup(
                 binding.shenlunCommentCollapse,
@@ -199,10 +199,10 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
         if (userInfo == null) {
             return;
         }
-        tg0.t(getContext())
-                .y(userInfo.getAvatarUrl())
-                .a(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
-                .O0(binding.shenlunCommentStudentAvatar);
+        Glide.with(getContext())
+                .load(userInfo.getAvatarUrl())
+                .apply(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
+                .into(binding.shenlunCommentStudentAvatar);
         binding.shenlunCommentStudentNickName.setText(userInfo.getNickName());
         binding.shenlunCommentStudentRank.setText(String.valueOf(context.getRank()));
         // One decimal place, e.g. 86 becomes "86.0" and 7.46 becomes "7.5".
