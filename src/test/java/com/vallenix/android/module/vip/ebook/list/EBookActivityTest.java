@@ -22,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.vallenix.android.module.vip.ebook.list.data.CategoryItemBean;
 
 import unnamed.RetrofitManager;
 import unnamed.Router;
@@ -97,11 +101,32 @@ public class EBookActivityTest {
         assertEquals("申论范文百篇", books.adapter.getItem(0).getTitle());
     }
 
+    private static List<CategoryItemBean> categories(String... titles) {
+        List<CategoryItemBean> list = new ArrayList<>();
+        for (String title : titles) {
+            CategoryItemBean item = new CategoryItemBean();
+            item.title = title;
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static float firstTabWeight(EBookActivity activity) {
+        View firstTab = activity.prefixTab.strip.getChildAt(0);
+        return ((LinearLayout.LayoutParams) firstTab.getLayoutParams()).weight;
+    }
+
     @Test
-    public void fewShortCategoryTitlesSpreadTheTabsEvenly() throws Exception {
+    public void upToThreeTabsOfTenCharactersSpreadEvenlyAndMoreScroll() throws Exception {
         EBookActivity activity = open("/member/ebook/list");
         waitFor(() -> activity.pagerAdapter != null);
-        View firstTab = activity.prefixTab.strip.getChildAt(0);
-        assertEquals(1f, ((LinearLayout.LayoutParams) firstTab.getLayoutParams()).weight, 0f);
+        assertEquals(1f, firstTabWeight(activity), 0f);
+
+        activity.updateTabMode(categories("一二三四", "一二三", "一二三"));
+        assertEquals(1f, firstTabWeight(activity), 0f);
+        activity.updateTabMode(categories("一二三四", "一二三四", "一二三"));
+        assertEquals(0f, firstTabWeight(activity), 0f);
+        activity.updateTabMode(categories("一", "二", "三", "四"));
+        assertEquals(0f, firstTabWeight(activity), 0f);
     }
 }

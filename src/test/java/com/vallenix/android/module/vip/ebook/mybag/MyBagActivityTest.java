@@ -1,6 +1,7 @@
 package com.vallenix.android.module.vip.ebook.mybag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import com.vallenix.android.business.vip.data.UserMemberState;
 
 import unnamed.RetrofitManager;
 import unnamed.Router;
@@ -84,5 +89,20 @@ public class MyBagActivityTest {
         assertEquals(1, read.lockedBeans.size());
         assertEquals(22L, read.lockedBeans.iterator().next().getEBookContentId());
         assertEquals(View.VISIBLE, read.binding.renewal.getVisibility());
+    }
+
+    private static UserMemberState state(int memberType, boolean isMember) {
+        UserMemberState state = new UserMemberState();
+        state.memberType = memberType;
+        state.isMember = isMember;
+        return state;
+    }
+
+    @Test
+    public void aBookIsOpenWhenItNeedsNoTypeOrTheUserHoldsAnyOfItsTypes() {
+        assertTrue(ReadFragment.isMemberOfAny(Collections.emptyList(), Collections.emptyList()));
+        assertFalse(ReadFragment.isMemberOfAny(Arrays.asList(3), Collections.emptyList()));
+        assertTrue(ReadFragment.isMemberOfAny(Arrays.asList(3, 5), Arrays.asList(state(3, false), state(5, true))));
+        assertFalse(ReadFragment.isMemberOfAny(Arrays.asList(3), Arrays.asList(state(3, false), state(5, true))));
     }
 }
