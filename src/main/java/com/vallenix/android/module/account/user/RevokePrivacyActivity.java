@@ -40,7 +40,7 @@ public class RevokePrivacyActivity extends BaseActivity {
     public Browser browser;
 
     public final void initTitleBar() {
-        binding.titleBar.setListener(new TitleBar.Callback() {
+        binding.titleBar.setCallback(new TitleBar.Callback() {
             @Override
             public void onLeftClick() {
                 onBackPressed();
@@ -91,8 +91,8 @@ public class RevokePrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public BroadcastRegistrar getBroadcastRegistry() {
-        BroadcastRegistrar registrar = super.getBroadcastRegistry();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar registrar = super.createBroadcastRegistrar();
         // Registers for the login-page broadcast so this page closes when the login flow starts.
         registrar.addReceiver("login.page.started", this);
         return registrar;
