@@ -66,6 +66,11 @@ public class FbRuntime implements Application.ActivityLifecycleCallbacks {
         records.put(mark, SystemClock.elapsedRealtime());
     }
 
+    /** Marks the time at which a user event (such as "buy.success") happened. */
+    public void logEvent(String event) {
+        record(event);
+    }
+
     /** An API call failed: the error is logged under the call's info id. */
     public void onApiError(int infoId, Throwable error) {
         android.util.Log.w("FbRuntime", "api error " + infoId, error);

@@ -27,7 +27,7 @@ import unnamed.ApiObserver2;
 import unnamed.ApiRequest;
 import unnamed.AssistDialog;
 import unnamed.ConfirmDialog;
-import unnamed.CoursePopupApi;
+import unnamed.ShowCoursePopupApi;
 import unnamed.FbRuntime;
 import unnamed.LectureApi;
 import unnamed.LectureStore;
@@ -168,7 +168,7 @@ public class BuyUtils {
      * shown the consumer is not called, so whatever it would open is skipped.
      */
     public final void checkCoursePopup(FbActivity activity, final Lecture chosenLecture, int scene, Consumer<Boolean> consumer) {
-        CoursePopupApi.getInstance().fetchPopup(chosenLecture.getCourseId(), chosenLecture.getId(), 50, scene)
+        ShowCoursePopupApi.getInstance().getCoursePopup(chosenLecture.getCourseId(), chosenLecture.getId(), 50, scene)
                 .subscribe(new BaseRspObserver<ShowCoursePopup>(activity) {
                     @Override
                     public void onSuccess(@NonNull ShowCoursePopup result) {

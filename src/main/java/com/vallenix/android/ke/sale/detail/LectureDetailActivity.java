@@ -182,9 +182,9 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
 
         MutableLiveData<LectureSPUDetail> liveData = get().getDetailLiveData();
         // Null details, or details without a chosen lecture, are ignored.
-        liveData.observe(this, new s00<LectureSPUDetail>() {
+        liveData.observe(this, new Observer<LectureSPUDetail>() {
             @Override
-            public void a(LectureSPUDetail spuDetail) {
+            public void onChanged(LectureSPUDetail spuDetail) {
                 if (spuDetail != null && spuDetail.getChosenLecture() != null) {
                     LectureSPUDetail.LectureForSale lecture = spuDetail.getChosenLecture();
                     Tracker.trackView(kePrefix, lecture, getIntent(), "课程", source);

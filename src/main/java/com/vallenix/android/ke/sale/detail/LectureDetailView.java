@@ -43,7 +43,7 @@ import unnamed.ViewTracker;
 import unnamed.LogConstants;
 import unnamed.Analytics;
 import unnamed.TypedShareAction;
-import unnamed.CoursePopupApi;
+import unnamed.ShowCoursePopupApi;
 import unnamed.GoodsTextHelper;
 import unnamed.LectureDetailPagerAdapter;
 import unnamed.SpecGuideHelper;
@@ -85,16 +85,16 @@ public class LectureDetailView {
         purchaseHelper = new PurchaseHelper(activity, rootView);
         // In this listener's b callback, only tab.d() values 1, 2 and 3 report tracking, each a
         // different event; any other value reports nothing.
-        tabLayout.g(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                switch (tab.d()) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (tab.getPosition()) {
                     case 1:
-                        ViewTracker.getInstance().track(tab.e(), "lecture.detail.syllabus");
+                        ViewTracker.getInstance().track(tab.view, "lecture.detail.syllabus");
                         LectureStatistics.trackClick(activity, "课程表点击");
                         break;
                     case 2:
-                        ViewTracker.getInstance().track(tab.e(), "lecture.detail.teacher");
+                        ViewTracker.getInstance().track(tab.view, "lecture.detail.teacher");
                         LectureStatistics.trackClick(activity, "老师介绍点击");
                         break;
                     case 3:
@@ -104,12 +104,12 @@ public class LectureDetailView {
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -144,7 +144,7 @@ public class LectureDetailView {
             return;
         }
         activity.getDialogManager().showProgress(activity, "");
-        CoursePopupApi.getInstance().getShowCoursePopup(
+        ShowCoursePopupApi.getInstance().getCoursePopup(
                 detail.getChosenLecture().getCourseId(),
                 detail.getChosenLecture().getId(),
                 detail.getChosenLecture().getContentType(),
@@ -228,7 +228,7 @@ public class LectureDetailView {
         }
 
         ViewHolder holder = new ViewHolder(rootView.findViewById(R.id.appbar_layout));
-        holder.setText(R.id.time, LectureUtils.getLectureDateRange(detail));
+        holder.setText2(R.id.time, LectureUtils.getLectureDateRange(detail));
         holder.setVisibility(R.id.arrow, CollectionUtils.isNotEmpty(detail.getLabels()) ? View.VISIBLE : View.GONE);
         // With no labels the spec row gets a null click handler and the arrow is hidden, so the
         // picker cannot be opened.
@@ -239,8 +239,8 @@ public class LectureDetailView {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         holder.setVisibility(R.id.summary, TextUtils.isEmpty(sb) ? View.GONE : View.VISIBLE);
-        holder.setText(R.id.summary, sb);
-        holder.setText(R.id.subtitle, detail.getExplanation());
+        holder.setText2(R.id.summary, sb);
+        holder.setText2(R.id.subtitle, detail.getExplanation());
         holder.setVisibility(R.id.subtitle, TextUtils.isEmpty(detail.getExplanation()) ? View.GONE : View.VISIBLE);
         GoodsTextHelper.bindHighlights((FbFlowLayout) holder.findView(R.id.tags), detail.getContentHighlights());
     }
@@ -343,7 +343,7 @@ public class LectureDetailView {
         // when it has no jump path to open.
         if (discount == null
                 || discount.isUserAvailable()
-                || CollectionUtils.isTextEmpty(discount.getJumpPath())) {
+                || CollectionUtils.isEmptyText(discount.getJumpPath())) {
             hintView.setVisibility(View.GONE);
             return;
         }
@@ -370,12 +370,12 @@ public class LectureDetailView {
         builder.setDialogManager(activity.getDialogManager());
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onPositive() {
+            public void onPositiveClick() {
                 onPositiveClick.run();
             }
 
             @Override
-            public void onNegative() {
+            public void onNegativeClick() {
                 onNegativeClick.run();
             }
         });

@@ -1,0 +1,51 @@
+package com.vallenix.android.ke.sale.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class LectureDetailActivityTest {
+    private KeApiServer server;
+
+    @Before
+    public void serveTheLecture() throws Exception {
+        server = new KeApiServer(Collections.singletonMap("/android/gwy/v3/lectures/7/detail_for_sale",
+                "{\"id\":7,\"title\":\"申论精讲\",\"payPrice\":99}"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aLectureOpensByItsRouteAndShowsItsSale() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/gwy/lecture/detail/7"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        LectureDetailActivity detail = Robolectric.buildActivity(LectureDetailActivity.class, intent).setup().get();
+        assertEquals(7L, detail.lectureId);
+        KeApiServer.waitFor(() -> "申论精讲".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        assertEquals(7L, detail.get().getDetailLiveData().getValue().getChosenLecture().getId());
+        assertTrue(detail.findViewById(R.id.buy).isEnabled());
+    }
+}
