@@ -13,7 +13,7 @@ import com.vallenix.android.question.common.logic.IExerciseTimer;
  * Counts the time spent on an exercise: it runs while its screen is resumed and enabled, and
  * starts from the time the exercise already had.
  */
-public class ExerciseTimer extends ViewModel implements IExerciseTimer, DefaultLifecycleObserver {
+public class ExerciseTimer extends ViewModel implements IExerciseTimer, DefaultLifecycleObserver, ChallengeResultListener {
 
     public long elapsedTime;
     /** Start of the running stretch, or -1 while stopped. */
