@@ -12,6 +12,8 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.about.AboutActivity;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,8 @@ public class SettingActivityTest {
     @Test
     public void settingsOpenAboutAndSendAGuestToLogInBeforeFeedback() {
         Application app = RuntimeEnvironment.getApplication();
+        // The user agreed to the privacy terms at the start; until then the login route is held back.
+        PrivacyManager.setAgreed(true);
         assertTrue(Router.getInstance().open(app, "/profile/settings"));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, activity.recommendConfigCell.getVisibility());
