@@ -35,7 +35,7 @@ public interface AddressApi {
     Observable<BaseRsp<Boolean>> cancelOrder(@Path("orderId") long orderId);
 
     @POST("/android/v3/user_orders/address/change")
-    Observable<BaseRsp<Boolean>> changeOrderAddress(@Query("addressId") int addressId, @Query("targetAddressId") int targetAddressId);
+    Observable<BaseRsp<Boolean>> changeOrderAddress(@Query("addressId") long addressId, @Query("targetAddressId") int targetAddressId);
 
     @GET("/android/v3/addresses/default")
     Observable<BaseRsp<Address>> getDefaultAddress();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.databinding.ShenlunOcrCropTipsDialogBinding;
 import com.vallenix.android.viewbinding.ViewBinding;

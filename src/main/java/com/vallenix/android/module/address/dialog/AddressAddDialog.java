@@ -13,7 +13,7 @@ import com.vallenix.android.module.address.data.Address;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AddressApi;
-import unnamed.DialogManager;
+import com.vallenix.android.app.ui.dialog.DialogManager;
 
 /** A form for a new delivery address: receiver, phone and address. The saved address goes to the callback. */
 public class AddressAddDialog {

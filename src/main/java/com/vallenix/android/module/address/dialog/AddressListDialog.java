@@ -12,7 +12,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AddressApi;
-import unnamed.DialogManager;
+import com.vallenix.android.app.ui.dialog.DialogManager;
 
 /**
  * Lists the user's addresses; picking one hands it to the callback. When the user has none, the

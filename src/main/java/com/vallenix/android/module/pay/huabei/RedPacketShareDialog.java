@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.vallenix.android.business.pay.data.RedPacketInfo;
 
-import unnamed.DialogManager;
+import com.vallenix.android.app.ui.dialog.DialogManager;
 
 /**
  * After paying, offers to share a red packet with friends; sharing goes through the system's

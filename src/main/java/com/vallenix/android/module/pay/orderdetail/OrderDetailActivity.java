@@ -173,7 +173,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        UserOrder userOrder = viewModel.getUserOrder().f();
+        UserOrder userOrder = viewModel.getUserOrder().getValue();
         if (userOrder != null) {
             viewModel.refreshOrderInfo(userOrder);
         }
