@@ -1,0 +1,105 @@
+package com.vallenix.android.module.pay.orderdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.vallenix.android.business.pay.PayApis;
+import com.vallenix.android.business.pay.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import unnamed.LogConstants;
+import unnamed.OrderDetailAdapter;
+import unnamed.RetrofitManager;
+import unnamed.RouteRequest;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+    private HttpServer server;
+
+    /** A server on this machine answers one unpaid order with one product. */
+    @Before
+    public void serveOrder() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String body = "{\"code\":1,\"data\":{}}";
+            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
+                body = "{\"code\":1,\"data\":{\"id\":1001,\"status\":0,\"payFee\":99,"
+                        + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}}";
+            }
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.apiCache.clear();
+        manager.serviceCache.put(LogConstants.API_HOST,
+                manager.createRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        RetrofitManager.getDefault().apiCache.clear();
+        RetrofitManager.getDefault().serviceCache.clear();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void theOrderDetailRouteShowsTheOrderItsProductsAndThePayChannels() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, new RouteRequest.Builder()
+                .path("/pay/orders/detail").param("userOrderId", 1001L).build()));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter != null);
+        OrderDetailAdapter adapter = activity.adapter;
+        assertEquals(3, adapter.getItemCount());
+        RecyclerView parent = activity.binding.listView;
+        RecyclerView.ViewHolder head = adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(head, 0);
+        assertEquals("1001", ((TextView) head.itemView.findViewById(R.id.order_id)).getText().toString());
+        RecyclerView.ViewHolder item = adapter.createViewHolder(parent, adapter.getItemViewType(1));
+        adapter.bindViewHolder(item, 1);
+        assertEquals("申论精讲", ((TextView) item.itemView.findViewById(R.id.title)).getText().toString());
+        adapter.createViewHolder(parent, adapter.getItemViewType(2));
+        assertNotNull(adapter.getSelectedPayItem());
+        assertEquals(PayApis.TradeChannel.ALIPAY, adapter.getSelectedPayItem().getPayChannel());
+        assertEquals(View.VISIBLE, activity.binding.actionsView.getVisibility());
+    }
+}
