@@ -48,8 +48,12 @@ public class RemoteConfig {
         editor.apply();
     }
 
-    public static boolean getBoolean(String group, String key, boolean defaultValue) {
+    public static Boolean getBoolean(String group, String key, Boolean defaultValue) {
         return get(group, key, defaultValue);
+    }
+
+    public static void putBoolean(String group, String key, Boolean value) {
+        put(group, key, value);
     }
 
     public static long getLong(String group, String key, long defaultValue) {

@@ -49,7 +49,7 @@ public class CropView extends FbConstraintLayout {
 
     public final void initHighlightView(OcrCropViewBinding binding, RotatableBitmap bitmap, RectF focusRect,
                                    HighlightDecor highlightDecor) {
-        CropImageView cropImageView = binding.cropImageView;
+        CropImageView cropImageView = binding.cropView;
         // Old highlights are cleared so that each setup leaves exactly one, which confirm reads at
         // index 0.
         cropImageView.highlightViews.clear();
@@ -90,13 +90,13 @@ public class CropView extends FbConstraintLayout {
             rotateCropRect(rotatableBitmap, focusRect);
             initHighlightView(binding, rotatableBitmap, focusRect, highlightDecor);
         });
-        binding.cancel.setOnClickListener(view -> cropListener.onCancel());
-        binding.confirm.setOnClickListener(view -> {
+        binding.recapture.setOnClickListener(view -> cropListener.onCancel());
+        binding.crop.setOnClickListener(view -> {
             // Confirm does nothing until the posted highlight has been added.
-            if (CollectionUtils.isEmpty(binding.cropImageView.highlightViews)) {
+            if (CollectionUtils.isEmpty(binding.cropView.highlightViews)) {
                 return;
             }
-            HighlightView highlightView = binding.cropImageView.highlightViews.get(0);
+            HighlightView highlightView = binding.cropView.highlightViews.get(0);
             Rect cropRect = highlightView.getCropRect(1.0F);
             // The crop is taken from the rotatable bitmap, so any rotation chosen by the user is
             // included.
