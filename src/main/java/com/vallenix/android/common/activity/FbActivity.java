@@ -35,6 +35,9 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
         if (getStatusBarColor() != 0) {
             getWindow().setStatusBarColor(getStatusBarColor());
         }
+        if (getBackgroundColorRes() != 0) {
+            getWindow().setBackgroundDrawableResource(getBackgroundColorRes());
+        }
         View root = ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
         if (root != null) {
             setContentView(root);
@@ -104,6 +107,11 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
     }
 
     /** A colour for the status bar; 0 keeps the theme's. */
+    /** The window's background colour resource; 0 keeps the theme's. */
+    public int getBackgroundColorRes() {
+        return 0;
+    }
+
     public int getStatusBarColor() {
         return 0;
     }
