@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.MomentServer;
 import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.home.zhaokao.filter.CourseStatusFilterView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaokaoFragmentTest {
@@ -40,8 +46,7 @@ public class ZhaokaoFragmentTest {
         server.close();
     }
 
-    @Test
-    public void theFeedLoadsTheFollowedTagsThenTheAnnouncementsFilteredByThem() throws Exception {
+    static ZhaokaoFragment openFeed() throws InterruptedException {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ZhaokaoFragment fragment = new ZhaokaoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -49,6 +54,12 @@ public class ZhaokaoFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return fragment;
+    }
+
+    @Test
+    public void theFeedLoadsTheFollowedTagsThenTheAnnouncementsFilteredByThem() throws Exception {
+        ZhaokaoFragment fragment = openFeed();
         // The header, then the one article; the entry without an article is dropped.
         assertEquals(2, fragment.feedAdapter.getDataCount());
         String list = server.request("/announcement/list/v2");
@@ -57,5 +68,33 @@ public class ZhaokaoFragmentTest {
         fragment.binding.listView.layout(0, 0, 1080, 5000);
         TextView title = fragment.binding.listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title);
         assertEquals("北京市考公告", title.getText().toString());
+    }
+
+    @Test
+    public void aCategoryChosenInTheFilterDialogIsSavedAndFiltersTheFeed() throws Exception {
+        server.reply("/announcement/tag/filter/list/v2", "[{\"id\":21,\"name\":\"国考\",\"type\":2}]")
+                .reply("/announcement/tag/upload", "true");
+        ZhaokaoFragment fragment = openFeed();
+        fragment.binding.filterFloat.binding.categoryView.performClick();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CourseStatusFilterView panel = (CourseStatusFilterView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView options = panel.content.filterGroup.binding.selectableGroup;
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 600);
+        // The "all" option first, then the category.
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        panel.binding.confirm.performClick();
+        String filtered = "{\"type\":1,\"ids\":[11]},{\"type\":2,\"ids\":[21]}";
+        for (int i = 0; i < 100 && !server.requests.toString().contains(filtered); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The choice is saved with the region kept, then the feed loads again filtered by both.
+        assertTrue(server.request("/announcement/tag/upload").contains("[[11],[21]]"));
+        assertTrue(server.requests.toString(), server.requests.toString().contains(filtered));
     }
 }
