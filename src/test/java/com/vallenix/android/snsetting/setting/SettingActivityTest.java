@@ -12,6 +12,8 @@ import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.about.AboutActivity;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,8 @@ public class SettingActivityTest {
 
     @Test
     public void settingsOpenAboutAndSendAGuestToLogInBeforeFeedback() {
+        // Login opens only once the privacy terms are agreed.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/profile/settings"));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,8 @@ public class BarCodeQueryResultActivityTest {
 
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
+        // Login opens only once the privacy terms are agreed.
+        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         ItemManagementRouter.openQueryResult(app, new ProductInfo("6901234567892", "某牌", "某厂", "500ml", "矿泉水"));
         Intent started = shadowOf(app).getNextStartedActivity();
