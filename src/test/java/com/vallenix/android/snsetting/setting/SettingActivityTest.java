@@ -27,9 +27,9 @@ public class SettingActivityTest {
 
     @Test
     public void settingsOpenAboutAndSendAGuestToLogInBeforeFeedback() {
-        // Login opens only once the privacy terms are agreed.
-        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
+        // The user agreed to the privacy terms at the start; until then the login route is held back.
+        PrivacyManager.setAgreed(true);
         assertTrue(Router.getInstance().open(app, "/profile/settings"));
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, activity.recommendConfigCell.getVisibility());

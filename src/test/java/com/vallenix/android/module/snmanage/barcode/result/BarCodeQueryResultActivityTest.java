@@ -6,9 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
-import com.vallenix.android.module.account.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +23,9 @@ public class BarCodeQueryResultActivityTest {
 
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
-        // Login opens only once the privacy terms are agreed.
-        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
+        // The user agreed to the privacy terms at the start; until then the login route is held back.
+        PrivacyManager.setAgreed(true);
         ItemManagementRouter.openQueryResult(app, new ProductInfo("6901234567892", "某牌", "某厂", "500ml", "矿泉水"));
         Intent started = shadowOf(app).getNextStartedActivity();
 
