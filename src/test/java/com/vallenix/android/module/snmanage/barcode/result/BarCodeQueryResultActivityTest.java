@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
