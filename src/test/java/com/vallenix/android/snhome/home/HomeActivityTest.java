@@ -16,6 +16,7 @@ import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 import com.vallenix.android.snsetting.my.HomeProfileFragment;
+import com.vallenix.android.snsetting.setting.SettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,5 +67,8 @@ public class HomeActivityTest {
         orders.onClick.run();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(NormalSelectLoginActivity.class.getName(), login.getComponent().getClassName());
+        // The gear opens the settings.
+        me.binding.settingsBtn.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
