@@ -168,7 +168,7 @@ public class ImageProcessor {
         builder.putExtra("initIndex", indexOf);
         builder.putExtra("images", linkedList);
         builder.putExtra("action", "delete");
-        this.launcher.launchForResult(this.activity, builder.build(), activityResult -> {
+        this.launcher.startForResult(this.activity, builder.build(), activityResult -> {
             // With no result data or an empty image list, the consumer is not called.
             if (activityResult.getData() == null) {
                 return;

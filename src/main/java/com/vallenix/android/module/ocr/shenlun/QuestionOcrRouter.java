@@ -56,7 +56,7 @@ public class QuestionOcrRouter extends BaseActivity {
         intent.putExtra(HighlightDecor.class.getName(), new QuestionOcrHighlightDecor());
         intent.putExtra(CaptureInterceptor.class.getName(), new QuestionOcrInterceptor());
 
-        getResultLauncher().d(intent, r -> {
+        getResultLauncher().startForResult(intent, r -> {
             // Any non-OK result, including a cancel, ends the router without a result, so the
             // caller sees RESULT_CANCELED.
             if (r.getResultCode() != RESULT_OK) {
