@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.MediaMeta;
+import com.vallenix.android.module.video.complain.ComplainVideoActivity;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
@@ -122,5 +123,16 @@ public class Mp4ActivityTest {
         VideoApiServer.waitFor(() -> page.playerPresenter != null);
         assertEquals("已下载的一课", page.topBarComponent.titleView.getText().toString());
         assertEquals("标清", page.qualityView.getText().toString());
+    }
+
+    @Test
+    public void theComplainButtonOpensTheComplaintAboutThisVideo() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        page.topBarComponent.getButton(2).performClick();
+        Intent intent = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComplainVideoActivity.class.getName(), intent.getComponent().getClassName());
+        ComplainVideoActivity complain = Robolectric.buildActivity(ComplainVideoActivity.class, intent).setup().get();
+        assertEquals(1, complain.bizType);
+        assertEquals("12", complain.bizId);
     }
 }
