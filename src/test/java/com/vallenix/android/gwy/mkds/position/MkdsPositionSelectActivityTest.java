@@ -85,7 +85,7 @@ public class MkdsPositionSelectActivityTest {
         waitFor(() -> screen.spinners.size() == 2);
         assertFalse(screen.btnFinish.isEnabled());
         screen.spinners.get(1).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(screen.btnFinish::isEnabled);
         assertTrue(screen.btnFinish.isEnabled());
 
         screen.btnFinish.performClick();
@@ -131,7 +131,7 @@ public class MkdsPositionSelectActivityTest {
         assertFalse(screen.btnFinish.isEnabled());
 
         screen.editText.setText("1234567890123");
-        waitFor(() -> screen.positionHint.getText().length() > 0);
+        waitFor(() -> screen.positionHint.getText().toString().equals("海关"));
         assertEquals("海关", screen.positionHint.getText().toString());
         assertTrue(screen.btnFinish.isEnabled());
     }
