@@ -1,62 +1,14 @@
 package com.vallenix.android.ke;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
+import unnamed.LocalApiServer;
 
-/**
- * A server on this machine that answers each path with its data in the app's reply form, and
- * every other path with none; the app's API hosts point at it while it runs.
- */
-public class KeApiServer {
-    public final HttpServer server;
+/** A local server that answers each path with its data in the app's reply form, other paths with none. */
+public class KeApiServer extends LocalApiServer {
 
     public KeApiServer(Map<String, String> dataByPath) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String data = dataByPath.getOrDefault(exchange.getRequestURI().getPath(), "null");
-            byte[] body = ("{\"code\":1,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        String host = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("vallenix.host", "http://" + host);
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.apiCache.clear();
-        manager.serviceCache.put(LogConstants.API_HOST, manager.createRetrofit("http://" + host + "/"));
-        manager.serviceCache.put(LogConstants.API_HOST + "/android/", manager.createRetrofit("http://" + host + "/android/"));
-    }
-
-    public void stop() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
-        System.clearProperty("vallenix.host");
-    }
-
-    /** Runs the main looper until the condition holds, as replies arrive from the server. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        super(exchange -> data(dataByPath.getOrDefault(exchange.getRequestURI().getPath(), "null")));
     }
 }

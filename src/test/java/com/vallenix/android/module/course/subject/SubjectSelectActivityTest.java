@@ -3,13 +3,13 @@ package com.vallenix.android.module.course.subject;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.module.course.subject.subject.SubjectSelectFragment;
 
 import org.junit.After;
@@ -19,24 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectSelectActivityTest {
-    private HttpServer server;
+    private LocalApiServer server;
 
     /** A server on this machine answers the candidate subjects and the followed ones. */
     @Before
     public void serveSubjects() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             String body = "[]";
             if (path.equals("/android/gwy/courseset/candidate")) {
@@ -45,33 +38,13 @@ public class SubjectSelectActivityTest {
             } else if (path.equals("/android/gwy/favorite_quiz_list")) {
                 body = "[{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}]";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            return body;
         });
-        server.start();
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.apiCache.clear();
-        manager.serviceCache.put(LogConstants.API_HOST,
-                manager.createRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     @Test

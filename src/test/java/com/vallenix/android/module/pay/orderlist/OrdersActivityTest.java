@@ -2,6 +2,7 @@ package com.vallenix.android.module.pay.orderlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.business.pay.R;
 
 import org.junit.After;
@@ -22,25 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import unnamed.LogConstants;
 import unnamed.OrderActions;
-import unnamed.RetrofitManager;
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersActivityTest {
-    private HttpServer server;
+    private LocalApiServer server;
 
     /** A server on this machine answers one cancelled order with one product. */
     @Before
     public void serveOrders() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        server = new LocalApiServer(exchange -> {
             String body = "{\"code\":1,\"data\":{}}";
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/final")) {
                 body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1002,\"status\":0,\"items\":[]},"
@@ -49,33 +42,13 @@ public class OrdersActivityTest {
                 body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\"}]}]}";
             }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            return body;
         });
-        server.start();
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.apiCache.clear();
-        manager.serviceCache.put(LogConstants.API_HOST,
-                manager.createRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     @Test

@@ -1,64 +1,21 @@
 package com.vallenix.android.module.video.play;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
+import unnamed.LocalApiServer;
 
-/**
- * A server on this machine that answers each path with its data in the app's reply form (none for
- * other paths); the app's API host points at it while it runs.
- */
-public class VideoApiServer {
-    public final HttpServer server;
-    public final Map<String, String> dataByPath = new HashMap<>();
-    public final String host;
+/** A local server that answers each path of dataByPath with its data in the app's reply form, other paths with none. */
+public class VideoApiServer extends LocalApiServer {
+    public final Map<String, String> dataByPath;
 
     public VideoApiServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String data = dataByPath.getOrDefault(exchange.getRequestURI().getPath(), "null");
-            byte[] body = ("{\"code\":1,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        host = "127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("vallenix.host", "http://" + host);
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.apiCache.clear();
-        manager.serviceCache.put(LogConstants.API_HOST + "/android/", manager.createRetrofit("http://" + host + "/android/"));
+        this(new ConcurrentHashMap<>());
     }
 
-    public void stop() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
-        System.clearProperty("vallenix.host");
-    }
-
-    /** Runs the main looper until the condition holds, as replies arrive from the server. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+    private VideoApiServer(Map<String, String> dataByPath) throws IOException {
+        super(exchange -> data(dataByPath.getOrDefault(exchange.getRequestURI().getPath(), "null")));
+        this.dataByPath = dataByPath;
     }
 }

@@ -127,6 +127,7 @@ public class Mp4ActivityTest {
 
     @Test
     public void theComplainButtonOpensTheComplaintAboutThisVideo() throws Exception {
+        server.dataByPath.put("/android/v3/spam/tags", "[\"广告\"]");
         Mp4Activity page = openByPlayRoute();
         page.topBarComponent.getButton(2).performClick();
         Intent intent = shadowOf(page).getNextStartedActivity();

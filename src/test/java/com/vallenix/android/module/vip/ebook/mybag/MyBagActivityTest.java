@@ -3,14 +3,13 @@ package com.vallenix.android.module.vip.ebook.mybag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,27 +18,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import com.vallenix.android.business.vip.data.UserMemberState;
 
-import unnamed.RetrofitManager;
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBagActivityTest {
-    private HttpServer server;
+    private LocalApiServer server;
 
     /** The bag holds a bought book and one that needs a membership the user does not hold. */
     @Before
     public void serveTheBag() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             String data = "[]";
             if (path.endsWith("/android/ebooks/my_bag")) {
@@ -48,31 +42,14 @@ public class MyBagActivityTest {
             } else if (path.endsWith("/android/user_members/states")) {
                 data = "[{\"memberType\":3,\"isMember\":false}]";
             }
-            byte[] body = ("{\"code\":1,\"total\":2,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            return "{\"code\":1,\"total\":2,\"data\":" + data + "}";
         });
-        server.start();
-        System.setProperty("vallenix.host", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
+        server.stop();
         System.clearProperty("vallenix.host");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test
