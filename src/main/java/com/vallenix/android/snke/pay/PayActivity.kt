@@ -10,6 +10,6 @@ class PayActivity : com.vallenix.android.ke.pay.huabei.PayActivity() {
         super.onCreate(savedInstanceState)
         // This runs after the parent's onCreate, so the window setup applies on top of whatever
         // the parent set.
-        WindowUtils.setupWindow(window)
+        WindowUtils.setupStatusBar(window)
     }
 }

@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.ke.KeApiServer;
 import com.vallenix.android.ke.R;
+import com.vallenix.android.ke.pay.huabei.PayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import unnamed.Router;
+import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
@@ -35,17 +38,37 @@ public class LectureDetailActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        UserManager.getInstance().setUser(null);
     }
 
-    @Test
-    public void aLectureOpensByItsRouteAndShowsItsSale() throws Exception {
+    private LectureDetailActivity openLecture() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/gwy/lecture/detail/7"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         LectureDetailActivity detail = Robolectric.buildActivity(LectureDetailActivity.class, intent).setup().get();
-        assertEquals(7L, detail.lectureId);
         KeApiServer.waitFor(() -> "申论精讲".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
+        return detail;
+    }
+
+    @Test
+    public void aLectureOpensByItsRouteAndShowsItsSale() throws Exception {
+        LectureDetailActivity detail = openLecture();
+        assertEquals(7L, detail.lectureId);
         assertEquals(7L, detail.get().getDetailLiveData().getValue().getChosenLecture().getId());
         assertTrue(detail.findViewById(R.id.buy).isEnabled());
+    }
+
+    @Test
+    public void buyingAPricedLectureOpensItsPayScreen() throws Exception {
+        User user = new User();
+        user.setId(5);
+        UserManager.getInstance().setUser(user);
+        LectureDetailActivity detail = openLecture();
+        detail.findViewById(R.id.buy).performClick();
+        KeApiServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(detail).getNextStartedActivity();
+        PayActivity payActivity = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        assertEquals(7L, payActivity.lectureId);
+        assertEquals("gwy", payActivity.keCourse);
     }
 }
