@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
 import org.junit.Test;
@@ -22,6 +23,8 @@ public class BarCodeQueryResultActivityTest {
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
         Application app = RuntimeEnvironment.getApplication();
+        // The user agreed to the privacy terms at the start; until then the login route is held back.
+        PrivacyManager.setAgreed(true);
         ItemManagementRouter.openQueryResult(app, new ProductInfo("6901234567892", "某牌", "某厂", "500ml", "矿泉水"));
         Intent started = shadowOf(app).getNextStartedActivity();
 
