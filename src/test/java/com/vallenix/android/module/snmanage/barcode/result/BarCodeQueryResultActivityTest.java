@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
-import com.vallenix.android.module.account.privacy.PrivacyManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +22,6 @@ public class BarCodeQueryResultActivityTest {
 
     @Test
     public void aScannedProductShowsItsDetailsAndAddingItAsksAGuestToLogIn() {
-        // The user agreed to the privacy terms at the app's start.
-        PrivacyManager.setAgreed(true);
         Application app = RuntimeEnvironment.getApplication();
         // The user agreed to the privacy terms at the start; until then the login route is held back.
         PrivacyManager.setAgreed(true);
