@@ -18,7 +18,7 @@ import unnamed.WindowUtils;
 public class AnswerSheetOcrRouter extends BaseActivity {
 
     @Override
-    public int getBackgroundColor() {
+    public int getBackgroundColorRes() {
         return android.R.color.transparent;
     }
 

@@ -87,8 +87,8 @@ public class OcrAnswersComponent {
                     }
 
                     @Override
-                    public void onError(int errno, Throwable e) {
-                        super.onError(errno, e);
+                    public void onFailed(int errno, Throwable e) {
+                        super.onFailed(errno, e);
                         callback.accept(null);
                     }
 
