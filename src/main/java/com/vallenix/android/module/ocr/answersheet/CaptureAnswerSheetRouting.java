@@ -57,13 +57,13 @@ public class CaptureAnswerSheetRouting implements UriHandler {
         routeContext.startActivity(
                 intent,
                 request.getRequestCode(),
-                request.getOptions() == null ? null : request.getOptions().getBundle());
+                request.getOptions() == null ? null : request.getOptions().toBundle());
         return true;
     }
 
     @Override
     @Deprecated
-    public boolean handleRequest(Context context, RouteRequest request, RouterCallback callback) {
+    public boolean handleLegacy(Context context, RouteRequest request, RouterCallback callback) {
         return UriHandlerDefaults.handleLegacy(this, context, request, callback);
     }
 
