@@ -24,7 +24,12 @@ public class BrightnessController {
 
     public BrightnessController(@NonNull ViewGroup container) {
         this.container = container;
-        indicator = new TextView(container.getContext());
+        indicator = addIndicator(container);
+    }
+
+    /** The level shown in the middle of the container while dragging, hidden until then. */
+    public static TextView addIndicator(ViewGroup container) {
+        TextView indicator = new TextView(container.getContext());
         indicator.setTextColor(Color.WHITE);
         indicator.setBackgroundColor(0x99000000);
         indicator.setGravity(Gravity.CENTER);
@@ -32,6 +37,7 @@ public class BrightnessController {
         indicator.setPadding(padding, padding, padding, padding);
         indicator.setVisibility(View.GONE);
         container.addView(indicator, centered(container));
+        return indicator;
     }
 
     public static ViewGroup.LayoutParams centered(ViewGroup container) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,14 +21,7 @@ public class VolumeGestureHelper implements VolumeListener {
 
     public VolumeGestureHelper(@NonNull ViewGroup container) {
         this.container = container;
-        indicator = new TextView(container.getContext());
-        indicator.setTextColor(Color.WHITE);
-        indicator.setBackgroundColor(0x99000000);
-        indicator.setGravity(Gravity.CENTER);
-        int padding = DensityUtils.dpToPx(10f);
-        indicator.setPadding(padding, padding, padding, padding);
-        indicator.setVisibility(View.GONE);
-        container.addView(indicator, BrightnessController.centered(container));
+        indicator = BrightnessController.addIndicator(container);
     }
 
     public void setVolumePresenter(VolumePresenter presenter) {
