@@ -42,7 +42,7 @@ public final class StringBytesKt {
         }
         
         boolean matchSize = position == length;
-        if (mta.b && !matchSize) {
+        if (kotlin._Assertions.ENABLED && !matchSize) {
             throw new AssertionError("Should have reached the end");
         } else {
             return bytes;

@@ -16,7 +16,7 @@ public class ThrowablesKt {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Identity check, not equals(). Only the very same object is skipped.
         if ($this$addSuppressedException != exception) {
-            hwa.a.a($this$addSuppressedException, exception);
+            kotlin.ExceptionsKt.addSuppressed($this$addSuppressedException, exception);
         }
     }
 }
