@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 public interface EventListener {
     /**
      * Receives the RefreshLayout the event concerns.
