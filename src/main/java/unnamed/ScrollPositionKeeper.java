@@ -23,7 +23,7 @@ public class ScrollPositionKeeper {
         LinearLayoutManager linearLayoutManager = null;
         // A null view or a non-linear layout manager leaves layoutManager null, and
         // restoreScrollPosition then does nothing.
-        RecyclerView.o layout = recyclerView != null ? recyclerView.getLayoutManager() : null;
+        RecyclerView.LayoutManager layout = recyclerView != null ? recyclerView.getLayoutManager() : null;
         this.recyclerView = recyclerView;
         this.layoutManager = layout instanceof LinearLayoutManager ? (LinearLayoutManager) layout : linearLayoutManager;
     }
@@ -55,8 +55,8 @@ public class ScrollPositionKeeper {
                 scrollPositionKeeper.lastHeight = scrollPositionKeeper.recyclerView.getHeight();
             }
         });
-        this.recyclerView.addOnScrollListener(new RecyclerView.s() {
-            @Override // androidx.recyclerview.widget.RecyclerView.s
+        this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(@NonNull RecyclerView r, int newState) {
                 super.onScrollStateChanged(r, newState);
                 // 0 is the idle state; the position is recorded only once scrolling has stopped.
@@ -74,7 +74,7 @@ public class ScrollPositionKeeper {
                 }
             }
         });
-        this.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.i() {
+        this.recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             public void onChanged() {
                 super.onChanged();
                 // The 1px scroll brings the scroll state back to idle, so the listener above

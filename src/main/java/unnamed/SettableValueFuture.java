@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 /**
  * Completion methods are declared public here so code outside the class can complete the future.
  */
-public final class SettableValueFuture<V extends Object> extends AbstractFuture.i<V> {
+public final class SettableValueFuture<V extends Object> extends AbstractFuture<V> {
 
     public static <V extends Object> SettableValueFuture<V> create() {
         return new SettableValueFuture<V>();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.vallenix.android.network.form.BaseForm;
+import com.vallenix.android.network.form.BasicNameValuePair;
+
 @Deprecated
 public class UrlWithParams {
 
@@ -7,12 +10,12 @@ public class UrlWithParams {
      * Null params return baseUrl unchanged. Only values are encoded, names are appended raw.
      * Example: base "a" with x=1, y=2 gives "a?x=1&y=2".
      */
-    public static String buildUrl(String baseUrl, RequestParams params) {
+    public static String buildUrl(String baseUrl, BaseForm params) {
         StringBuilder sb = new StringBuilder();
         sb.append(baseUrl);
         boolean first = true;
         if (params != null) {
-            for (RequestParam param : params.listParams()) {
+            for (BasicNameValuePair param : params.listParams()) {
                 if (first) {
                     first = false;
                     sb.append("?");
