@@ -17,7 +17,7 @@ import unnamed.AdvertView;
 import unnamed.Analytics;
 import unnamed.BannerEvent;
 import unnamed.DensityUtils;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.ValueProvider;
 
 /**
@@ -47,7 +47,7 @@ public class ReportAdvertLogic$One2OneScoreAdvertView extends LinearLayout imple
         parser.decodeFromAssets("onetoone_advert_score_increase.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NonNull SVGAVideoEntity entity) {
-                SvgaDrawable drawable = new SvgaDrawable(entity);
+                SVGADrawable drawable = new SVGADrawable(entity);
                 svgaView.setImageDrawable(drawable);
                 // Plays one loop, and keeps the drawable when the view detaches.
                 svgaView.setLoops(1);

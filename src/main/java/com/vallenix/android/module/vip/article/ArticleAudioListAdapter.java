@@ -33,7 +33,7 @@ import unnamed.AppContext;
 import unnamed.AudioPlayerManager;
 import unnamed.PagingListAdapter;
 import unnamed.ResultLauncher;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Paged list where every row is an AudioHolder. Membership state lives on the adapter and is
@@ -186,7 +186,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                         audioPlayAnim.setVisibility(View.VISIBLE);
-                        audioPlayAnim.setImageDrawable(new SvgaDrawable(svgaVideoEntity));
+                        audioPlayAnim.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                         if (AudioPlayerManager.getInstance().isPlaying()) {
                             // Loops 0 keeps the animation repeating while audio plays. When
                             // playback is paused, the animation is held on frame 1 instead.

@@ -21,7 +21,7 @@ import unnamed.RemoteConfig;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.ImageLoader;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TeacherEncourageApi;
 
 /**
@@ -103,7 +103,7 @@ public class EncourageDialogHelper {
 
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                        binding.aniBody.setImageDrawable(new SvgaDrawable(videoEntity));
+                        binding.aniBody.setImageDrawable(new SVGADrawable(videoEntity));
                         binding.aniBody.startAnimation();
                     }
 

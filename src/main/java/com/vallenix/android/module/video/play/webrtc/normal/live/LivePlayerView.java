@@ -21,7 +21,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCartAnimCallback;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.UserManager;
 import unnamed.ViewHolder;
 
@@ -80,11 +80,11 @@ public class LivePlayerView extends BasePlayerView
 
     /**
      * Hides the static cart icon while the animation plays. The asset is decoded only when the
-     * image does not already hold an SvgaDrawable.
+     * image does not already hold an SVGADrawable.
      */
     public void playShoppingCartAnim() {
         binding.shoppingCartFullscreenCart.setVisibility(View.INVISIBLE);
-        if (binding.shoppingCartFullscreenCartAnime.getDrawable() instanceof SvgaDrawable) {
+        if (binding.shoppingCartFullscreenCartAnime.getDrawable() instanceof SVGADrawable) {
             binding.shoppingCartFullscreenCartAnime.startAnimation();
         } else {
             SVGAParser parser = new SVGAParser(container.getContext());
