@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
@@ -97,7 +99,7 @@ public final class ExerciseComponent2 implements ExerciseComponent {
    public Provider<QuestionRenderHelper> questionRenderHelper;
    public Provider<ChoiceQuestionCreator> choiceCreator;
    public Provider<BlankFillingQuestionCreator> blankFillingCreator;
-   public Provider<c10> cacheProvider;
+   public Provider<ViewModelStoreOwner> cacheProvider;
    public Provider<SubjectExerciseEvents> subjectEvents;
    public Provider<Optional<ExerciseFeature>> optionalFeature;
    public Provider<Activity> activity;

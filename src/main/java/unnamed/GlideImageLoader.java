@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.transition.Transition;
 import com.github.piasy.biv.loader.glide.GlideLoaderException;
 
 import java.io.File;
@@ -58,7 +59,7 @@ public class GlideImageLoader implements ImageLoader2 {
             }
 
             @Override
-            public void onFileReady(@NonNull File resource, ImageTarget<? super File> target) {
+            public void onFileReady(@NonNull File resource, Transition<? super File> target) {
                 super.onFileReady(resource, target);
                 // A started download reports a cache miss, otherwise a cache hit; onSuccess
                 // follows in both cases.

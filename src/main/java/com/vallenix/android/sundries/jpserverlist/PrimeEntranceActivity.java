@@ -50,7 +50,7 @@ import unnamed.PrimeEntranceApi;
 import unnamed.PrimeEntranceV2ViewModel;
 import unnamed.Consumer;
 import unnamed.PrimeEntranceViewModel;
-import unnamed.ImageTarget;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.CollectionUtils;
 import unnamed.ApiObserver;
 import unnamed.ToastUtils;
@@ -397,7 +397,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTarget<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         super.onResourceReady(resource, glideAnimation);
                         binding.topImage.setImageDrawable(resource);
                         // The header becomes clickable only after its image arrives. Tracking and
