@@ -27,6 +27,7 @@ import com.vallenix.android.question.common.fragment.BaseWritingFragment;
 import com.vallenix.android.question.common.view.QuestionDescPanel;
 import com.vallenix.android.question.common.view.UbbMarkProcessor;
 import com.vallenix.android.ui.RoundCornerButton;
+import com.vallenix.android.question.common.render.SectionRender;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 

@@ -496,7 +496,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     }
 
     public final void setupPageListener() {
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

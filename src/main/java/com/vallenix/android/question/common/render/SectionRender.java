@@ -1,4 +1,4 @@
-package unnamed;
+package com.vallenix.android.question.common.render;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.question.common.R;
+
+import unnamed.ViewRender;
 
 /**
  * A titled section of a solution page: its title above its content. A collapsed section shows its
