@@ -12,19 +12,19 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.moment.R;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import unnamed.ToastUtils2;
-import unnamed.l9a;
-import unnamed.n9a;
-import unnamed.o9a;
 
 /**
  * Pull-to-refresh header with a single progress icon. Only refresh state changes are handled, and
  * the other callbacks do nothing.
  */
-public class HomePullRefreshHeader extends RelativeLayout implements l9a {
+public class HomePullRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     public ObjectAnimator rotateAnimator;
     public ImageView progressView;
@@ -45,7 +45,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements l9a {
 
     // Refresh state change: shows and spins the progress icon.
     @Override
-    public void l(o9a refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // The icon appears once the pull reaches the release point and spins while refreshing. It
         // hides again on finish or reset. Other states leave it as it is.
         switch (newState) {
@@ -96,28 +96,28 @@ public class HomePullRefreshHeader extends RelativeLayout implements l9a {
     }
 
     @Override
-    public void j(float percent, int offset, int height, int extendHeight) {}
+    public void onPulling(float percent, int offset, int height, int extendHeight) {}
 
     @Override
-    public void r(float percent, int offset, int height, int extendHeight) {}
+    public void onReleasing(float percent, int offset, int height, int extendHeight) {}
 
     @Override
     public void setPrimaryColors(int... colors) {}
 
     @Override
-    public void o(float percent, int offset, int height) {}
+    public void onHorizontalDrag(float percent, int offset, int height) {}
 
     @Override
-    public void i(@NonNull n9a kernel, int height, int extendHeight) { }
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) { }
 
     @Override
-    public int e(@NonNull o9a layout, boolean success) {return 0;}
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {return 0;}
 
     @Override
-    public void q(o9a layout, int refreshHeight, int height) {}
+    public void onReleased(RefreshLayout layout, int refreshHeight, int height) {}
 
     @Override
-    public void a(@NonNull o9a layout, int refreshHeight, int height){}
+    public void onStartAnimator(@NonNull RefreshLayout layout, int refreshHeight, int height){}
 
     @NonNull
     @Override
@@ -128,5 +128,5 @@ public class HomePullRefreshHeader extends RelativeLayout implements l9a {
     public View getView() {return this;}
 
     @Override
-    public boolean p() {return false;}
+    public boolean isSupportHorizontalDrag() {return false;}
 }
