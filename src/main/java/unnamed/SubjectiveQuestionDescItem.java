@@ -42,7 +42,7 @@ public class SubjectiveQuestionDescItem extends SectionBase {
             questionDesc.setSelectable(true);
             // The key has the form "<str>_solution_desc_<id>". For example, str "exercise" and id
             // 42 give "exercise_solution_desc_42".
-            UbbBinder.bind(questionDesc, str2, ubbClickListener, answerContext.resolve(question.getId(), String.format("%s_solution_desc_%s", str, question.getId())));
+            UbbBinder.bind(questionDesc, str2, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", str, question.getId())));
             String s2;
             // A missing or empty analysis type leaves the label empty and hidden. Here 8 is
             // View.GONE and 0 is View.VISIBLE.
