@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.question.common.utils.ExerciseEventUtils
 import kotlin.jvm.internal.Ref
-import unnamed.ChapterQuestionSuite
+import unnamed.ExerciseContext as ChapterQuestionSuite
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.SolutionsState
