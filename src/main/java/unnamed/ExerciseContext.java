@@ -70,6 +70,11 @@ public class ExerciseContext {
         return questionIds.indexOf(questionId);
     }
 
+    /** The page of the question at this index of questionIds, or -1. */
+    public int getPageIndex(int questionIndex) {
+        return pageQuestions.indexOf(questionIndex);
+    }
+
     /** The page of a question, or -1. */
     public int indexOf(long questionId) {
         int question = getSuite(questionId);

@@ -18,4 +18,17 @@ public class UserAnswerHolder {
     public Map<Long, UserAnswer> getAnswers() {
         return answers;
     }
+
+    public UserAnswer get(long questionId) {
+        return answers.get(questionId);
+    }
+
+    public void put(UserAnswer answer) {
+        answers.put(answer.questionId, answer);
+    }
+
+    /** Adds these answers, each replacing the one held for its question. */
+    public void putAll(Map<Long, UserAnswer> answers) {
+        this.answers.putAll(answers);
+    }
 }

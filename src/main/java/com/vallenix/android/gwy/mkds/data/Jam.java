@@ -6,6 +6,8 @@ public class Jam extends BaseData {
     public int id;
     public String subject;
     public int unionJamId;
+    /** The length of the exam in milliseconds. */
+    public int duration;
 
     public int getId() {
         return id;

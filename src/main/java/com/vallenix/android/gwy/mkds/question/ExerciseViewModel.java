@@ -20,12 +20,17 @@ import com.vallenix.android.retrofit.observer.ApiObserver;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.RequestBody;
 
+import com.vallenix.android.question.common.fragment.BaseWritingFragment;
+
 import unnamed.ApiPathKt;
+import unnamed.ElapsedTimer;
 import unnamed.BaseExerciseViewModel;
 import unnamed.ExerciseContext;
 import unnamed.ExerciseDataSource;
@@ -68,6 +73,10 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
      * only value that enables answering and submitting.
      */
     public MutableLiveData<Integer> statusData = new MutableLiveData<>();
+    /** Counts the exam's time down and each question's time up. */
+    public final ElapsedTimer timer = new ElapsedTimer();
+    /** The questions the user marked to come back to. */
+    public final Set<Long> markedIds = new HashSet<>();
 
     /**
      * Ignores the requested class and always builds an ExerciseViewModel, so it must only be asked
@@ -306,6 +315,33 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
     @Override
     public int chapterIndexOf(long questionId) {
         return chapterIndex.chapterIndexOf(questionId);
+    }
+
+    public ElapsedTimer getTimer() {
+        return timer;
+    }
+
+    /** Ready once the exercise is loaded. */
+    public boolean isReady() {
+        return exercise != null;
+    }
+
+    public boolean isMarked(long questionId) {
+        return markedIds.contains(questionId);
+    }
+
+    public void setMarked(long questionId, boolean marked) {
+        if (marked) {
+            markedIds.add(questionId);
+        } else {
+            markedIds.remove(questionId);
+        }
+    }
+
+    /** Whether the page holds a question answered in writing. */
+    public boolean isWritingPage(int page) {
+        Question question = getQuestion(chapterIndex.getQuestionId(page));
+        return question != null && BaseWritingFragment.isSupported(question);
     }
 
     /**

@@ -46,7 +46,7 @@ import unnamed.DensityUtils;
 import unnamed.DownloadHelper;
 import unnamed.ElapsedTimer;
 import unnamed.ExerciseModel;
-import unnamed.ExerciseDataSource;
+import unnamed.IExerciseViewModel;
 import unnamed.ExerciseHost;
 import unnamed.ExercisePagerAdapter;
 import unnamed.FbRuntime;
@@ -118,15 +118,15 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
     }
 
     @Override
-    public ExerciseDataSource getDataSource() {
+    public IExerciseViewModel getExerciseViewModel() {
         return viewModel;
     }
 
     @Override
     public void setupTitleBar() {
-        StatusBarUtil.initWindow(getWindow());
+        StatusBarUtil.setTranslucent(getWindow());
         StatusBarUtil.setStatusBarColor(getWindow(), 0);
-        StatusBarUtil.applyStatusBar(getWindow());
+        StatusBarUtil.setLightMode(getWindow());
     }
 
     /**
@@ -141,7 +141,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             init();
             loading = false;
         } else {
-            viewModel.getLoadStateData().observe(this, result -> {
+            viewModel.getLoadState().observe(this, result -> {
                 if (result.isSuccess()) {
                     init();
                 } else {
@@ -188,7 +188,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             }
         });
         barDownload.setOnClickListener(v -> {
-            PdfDownloader.download(this, PdfInfo.Factory.create(tiCourse, mkdsId, viewModel.provinceId, viewModel.jamDetail.dataVersion,
+            PdfDownloader.download(this, PdfInfo.Factory.create(tiCourse, mkdsId, viewModel.provinceId, viewModel.runningStatus.dataVersion,
                     viewModel.getExercise().sheet.name));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -207,7 +207,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         });
         barMore.setOnClickListener(v -> {
             PopupWindow moreMenu;
-            if (viewModel.chapterIndex.isQuestionPage(getCurrentIndex())) {
+            if (viewModel.chapterIndex.isQuestion(getCurrentIndex())) {
                 moreMenu = new MoreMenuHelper.Builder().createMenu(getBaseActivity(), tiCourse, getCurrentQuestionId(), false);
             } else {
                 moreMenu = new MoreMenuHelper.PopupBuilder().createSimpleMenu(getBaseActivity());
@@ -284,16 +284,16 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         int currentPos = 0;
         int chapterIndex = ExerciseModel.getLastAnsweredIndex(viewModel);
         if (chapterIndex >= 0) {
-            int indexById = viewModel.getQuestionIndex().getPageIndex(chapterIndex);
+            int indexById = viewModel.chapterIndex.getPageIndex(chapterIndex);
             currentPos = indexById + 1;
-            if (currentPos >= viewModel.getQuestionIndex().getPageCount()) {
-                currentPos = viewModel.getQuestionIndex().getPageCount() - 1;
+            if (currentPos >= viewModel.chapterIndex.getCount()) {
+                currentPos = viewModel.chapterIndex.getCount() - 1;
             }
         }
         setCurrentPage(currentPos);
         updateQuestionIndex(questionIndex, viewModel, currentPos);
         this.viewModel.getAnswerSync().resume();
-        ExerciseEventUtils.reportEnter(this, viewPager, viewModel, currentPos);
+        ExerciseEventUtils.logEnter(viewModel.getExercise(), getIntent().getExtras());
     }
 
     public ExercisePagerAdapter createPagerAdapter(ExerciseViewModel viewModel) {
@@ -325,16 +325,20 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
      */
     public ConfirmDialog createSubmittedDialog() {
         ConfirmDialog dialog = new ConfirmDialog.ConfirmDialogBuilder(getBaseActivity())
-                .dialogManager(getDialogManager())
-                .message("已提交，请等待生成模考报告")
-                .title("")
-                .listener(new ConfirmDialog.ConfirmListener() {
+                .setDialogManager(getDialogManager())
+                .setMessage("已提交，请等待生成模考报告")
+                .setTitle("")
+                .setListener(new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onPositiveClick() {
+                    }
+
                     @Override
                     public void onDismiss() {
                         finish();
                     }
                 })
-                .cancelable(false).build();
+                .setCancelable2(false).build();
         return dialog;
     }
 
@@ -393,15 +397,15 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
             if (curQuestionElapsedSeconds == 0) {
                 return;
             }
-            long curQuestionId = viewModel.getQuestionIndex().getQuestionId(getCurrentIndex());
-            UserAnswer userAnswer = viewModel.getAnswerCache().get(curQuestionId);
+            long curQuestionId = viewModel.chapterIndex.getQuestionId(getCurrentIndex());
+            UserAnswer userAnswer = viewModel.getAnswerHolder().get(curQuestionId);
             if (userAnswer == null) {
                 userAnswer = new UserAnswer();
                 userAnswer.questionId = curQuestionId;
-                userAnswer.setQuestionIndex(viewModel.getIndexOfQuestion(curQuestionId));
+                userAnswer.setQuestionIndex(viewModel.getQuestionPosition(curQuestionId));
             }
             userAnswer.time += curQuestionElapsedSeconds;
-            viewModel.getAnswerCache().put(userAnswer);
+            viewModel.getAnswerHolder().put(userAnswer);
             viewModel.getAnswerSync().add(userAnswer);
         }
     }
@@ -452,9 +456,9 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                                         for (UserAnswer ua : items) {
                                             map.put(ua.questionId, ua);
                                         }
-                                        viewModel.getAnswerCache().putAll(map);
+                                        viewModel.getAnswerHolder().putAll(map);
                                         // Refreshes the pages so they show the merged answers.
-                                        pagerAdapter.l();
+                                        pagerAdapter.notifyDataSetChanged();
                                         conflictDialog = null;
                                     }
 
@@ -481,12 +485,12 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
     }
 
     @Override
-    public boolean enableLightStatusBar() {
+    public boolean isLightStatusBar() {
         return true;
     }
 
     @Override
-    public boolean enableTranslucentStatusBar() {
+    public boolean useTransparentStatusBar() {
         return true;
     }
 
@@ -534,13 +538,13 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
      * its listener is replaced with one bound to this page's question.
      */
     public void updateBarForPage(int pageIndex, boolean enabled, NoticeUI notice) {
-        boolean isLastPage = pageIndex == pagerAdapter.e() - 1;
-        boolean isWriting = !isLastPage && viewModel.chapterIndex.isWritingPage(pageIndex);
+        boolean isLastPage = pageIndex == pagerAdapter.getCount() - 1;
+        boolean isWriting = !isLastPage && viewModel.isWritingPage(pageIndex);
         barScratch.setEnabled(enabled && !isLastPage && !isWriting);
         barAnswerCard.setEnabled(!isLastPage);
         exerciseBar.setActionsEnabled(enabled);
 
-        long curQuestionId = viewModel.chapterIndex.findQuestionId(pageIndex);
+        long curQuestionId = viewModel.chapterIndex.getQuestionId(pageIndex);
         if (notice != null) {
             notice.setNoticeId(curQuestionId);
         }
@@ -601,16 +605,20 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                 break;
             case 21:
                 new ConfirmDialog.ConfirmDialogBuilder(getBaseActivity())
-                        .dialogManager(getDialogManager())
-                        .message("迟到了，记得下次准时来参加模考")
-                        .title("")
-                        .listener(new ConfirmDialog.ConfirmListener() {
+                        .setDialogManager(getDialogManager())
+                        .setMessage("迟到了，记得下次准时来参加模考")
+                        .setTitle("")
+                        .setListener(new ConfirmDialog.ConfirmListener() {
+                            @Override
+                            public void onPositiveClick() {
+                            }
+
                             @Override
                             public void onDismiss() {
                                 finish();
                             }
                         })
-                        .cancelable(false).build().show();
+                        .setCancelable2(false).build().show();
                 break;
             default:
                 ToastUtils.showLong("illegal exam status");
@@ -618,7 +626,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
         }
     }
 
-    public void updateQuestionIndex(QuestionIndexView questionIndexView, ExerciseDataSource dataSource, int currentIndex) {
+    public void updateQuestionIndex(QuestionIndexView questionIndexView, IExerciseViewModel dataSource, int currentIndex) {
         QuestionIndexHelper.update(questionIndexView, dataSource, currentIndex);
     }
 
@@ -627,6 +635,6 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
     }
 
     public long getCurrentQuestionId() {
-        return viewModel.chapterIndex.getQuestionIdAt(getCurrentIndex());
+        return viewModel.chapterIndex.getQuestionId(getCurrentIndex());
     }
 }

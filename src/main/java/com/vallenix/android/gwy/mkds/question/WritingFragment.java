@@ -23,7 +23,7 @@ public class WritingFragment extends BaseWritingFragment {
     @Override
     public void renderQuestion(LinearLayout contentContainer, Question question, Answer answer) {
         super.renderQuestion(contentContainer, question, answer);
-        ExerciseViewModel viewModel = (ExerciseViewModel) this.dataSource;
+        ExerciseViewModel viewModel = (ExerciseViewModel) this.viewModel;
         viewModel.statusData.observe(this, this::onExerciseStatus);
         if (viewModel.statusData.getValue() != null) {
             onExerciseStatus(viewModel.statusData.getValue());

@@ -1,0 +1,58 @@
+package com.vallenix.android.question.common.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.answer.Answer;
+import com.vallenix.android.business.question.data.answer.WritingAnswer;
+
+/** A question answered in writing: what the user types is the answer. */
+public class BaseWritingFragment extends BaseQuestionFragment {
+    public EditText answerView;
+
+    public static boolean isSupported(Question question) {
+        return question.correctAnswer instanceof WritingAnswer;
+    }
+
+    public static BaseWritingFragment newInstance(long questionId, String labelName) {
+        BaseWritingFragment fragment = new BaseWritingFragment();
+        fragment.setArguments(createArguments(questionId, labelName));
+        return fragment;
+    }
+
+    @Override
+    public void renderQuestion(LinearLayout container, Question question, Answer answer) {
+        super.renderQuestion(container, question, answer);
+        answerView = new EditText(container.getContext());
+        if (answer instanceof WritingAnswer) {
+            answerView.setText(((WritingAnswer) answer).answer);
+        }
+        answerView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                WritingAnswer writing = new WritingAnswer();
+                writing.setAnswer(s.toString());
+                saveAnswer(writing);
+            }
+        });
+        container.addView(answerView);
+    }
+
+    public void setEditable(boolean editable) {
+        setAnswerEnabled(editable);
+        if (answerView != null) {
+            answerView.setEnabled(editable);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.vallenix.android.gwy.mkds.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.business.common.model.User;
+import com.vallenix.android.question.common.fragment.BaseChoiceFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.ApiPathKt;
+import unnamed.ConfirmDialog;
+import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+import unnamed.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionActivityTest {
+    private LocalApiServer server;
+    /** The bodies the server took, by path. */
+    private final Map<String, String> posted = new ConcurrentHashMap<>();
+
+    /** Exam 5 of xingce runs, with one chapter of two questions and no answers yet. */
+    @Before
+    public void serveTheExam() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "");
+            if (exchange.getRequestMethod().equals("POST")) {
+                posted.put(path, new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+                return "true";
+            }
+            switch (path) {
+                case "/running":
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"deltaTime\":3600000,\"provinceId\":11}]}";
+                case "":
+                    return "{\"id\":5,\"subject\":\"第5期\",\"duration\":7200000}";
+                case "/sheet":
+                    return "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}";
+                case "/questions":
+                    return "[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\"},{\"id\":102,\"type\":1,\"content\":\"第二题\"}]";
+                default:
+                    return "[]";
+            }
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+    }
+
+    @After
+    public void stopServer() {
+        UserManager.getInstance().setUser(null);
+        server.stop();
+    }
+
+    @Test
+    public void examRouteShowsTheQuestionsAndHandsInTheChosenAnswer() throws Exception {
+        User user = new User();
+        user.setId(7);
+        UserManager.getInstance().setUser(user);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/legacy/xingce/mkds/5/question"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
+
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        waitFor(() -> activity.pagerAdapter != null);
+        // The chapter's page, its two questions, then the answer card.
+        assertEquals(4, activity.pagerAdapter.getCount());
+        activity.setCurrentIndex(1);
+        waitFor(() -> currentFragment(activity) instanceof ChoiceFragment);
+        ChoiceFragment question = (ChoiceFragment) currentFragment(activity);
+        assertEquals("1/2", activity.questionIndex.getText().toString());
+        assertEquals("下列说法正确的是", ((TextView) question.contentContainer.getChildAt(1)).getText().toString());
+
+        question.optionButtons.get(1).performClick();
+        waitFor(() -> posted.containsKey("/android/xingce/jams/userAnswers/101"));
+        assertTrue(posted.get("/android/xingce/jams/userAnswers/101").contains("\"choices\":[1]"));
+        assertEquals(1, ((ChoiceAnswer) activity.viewModel.getAnswerHolder().get(101).answer).choices.get(0).intValue());
+
+        activity.setCurrentIndex(3);
+        waitFor(() -> currentFragment(activity) instanceof AnswerCardFragment);
+        ((AnswerCardFragment) currentFragment(activity)).submitButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        waitFor(() -> posted.containsKey("/submit"));
+        waitFor(activity::isFinishing);
+    }
+
+    static Fragment currentFragment(QuestionActivity activity) {
+        Object page = activity.pagerAdapter.instantiateItem(activity.viewPager, activity.getCurrentIndex());
+        activity.pagerAdapter.finishUpdate(activity.viewPager);
+        return (Fragment) page;
+    }
+}
