@@ -55,11 +55,8 @@ public class LectureDetailController {
             if (detail == null) {
                 return;
             }
-            // apply(false) only marks the labels as chosen; apply(true) is a buy tap.
             detailView.bindDetail(detail, buy -> {
-                if (buy) {
-                    listener.onNormalBuy(detail, buyUtils, false);
-                }
+                onLecturePick(listener, detail, buy);
                 return null;
             }, buy -> {
                 if (buy) {
@@ -69,6 +66,13 @@ public class LectureDetailController {
             });
         });
         store.refresh();
+    }
+
+    /** apply(false) only marks the labels as chosen; apply(true) is a buy tap. */
+    protected void onLecturePick(Listener listener, LectureSPUDetail detail, boolean buy) {
+        if (buy) {
+            listener.onNormalBuy(detail, buyUtils, false);
+        }
     }
 
     public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {

@@ -101,10 +101,10 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
             if (updatedDetail != null && updatedDetail.isHasChosenLecture()) {
                 LectureDetailViewModel vm = getViewModel();
                 // Skip the update when the same lecture is already chosen
-                if (vm.getDetail().f() != null
-                        && vm.getDetail().f().getChosenLecture() != null
+                if (vm.getDetail().getValue() != null
+                        && vm.getDetail().getValue().getChosenLecture() != null
                         && updatedDetail.getChosenLecture() != null
-                        && vm.getDetail().f().getChosenLecture().getId() == updatedDetail.getChosenLecture().getId()) {
+                        && vm.getDetail().getValue().getChosenLecture().getId() == updatedDetail.getChosenLecture().getId()) {
                     return null;
                 }
                 vm.setDetail(updatedDetail);
@@ -132,9 +132,9 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
     // Back first leaves fullscreen video and only then closes the page.
     @Override
     public void onBackPressed() {
-        FbVideoPlayerView videoPlayerView = FbVideoPlayerView.Manager.getInstance().getCurrentView();
-        if (videoPlayerView != null && videoPlayerView.isFullscreen()) {
-            videoPlayerView.exitFullscreen();
+        FbVideoPlayerView videoPlayerView = FbVideoPlayerView.Companion.getInstance().getCurrentPlayer();
+        if (videoPlayerView != null && videoPlayerView.isFullScreen()) {
+            videoPlayerView.exitFullScreen();
         } else {
             super.onBackPressed();
         }
@@ -160,7 +160,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
         LiveData<LectureSPUDetail> liveData = getViewModel().getDetail();
         // Order matters. 30002 closes the previous lecture, then lastLectureId moves and 30001
         // opens the new one. Switching from lecture 5 to 8 sends 30002 for 5, then 30001 for 8.
-        liveData.observe(this, (s00<LectureSPUDetail>) detail -> {
+        liveData.observe(this, (Observer<LectureSPUDetail>) detail -> {
             if (detail == null || detail.getChosenLecture() == null) {
                 return;
             }
@@ -169,7 +169,7 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
             reportEvent(30001, detail.getChosenLecture().getId());
         });
         // Tracks a lecture view when a lecture is chosen, and an SPU view otherwise.
-        liveData.observe(this, (s00<LectureSPUDetail>) detail -> {
+        liveData.observe(this, (Observer<LectureSPUDetail>) detail -> {
             if (detail == null) {
                 return;
             }
