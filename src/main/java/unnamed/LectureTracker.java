@@ -13,7 +13,7 @@ public final class LectureTracker {
         LectureDetailTracker.trackShow(kePrefix, lectureTitle, lectureId, episodeId, element);
     }
 
-    public static void trackPageView(String kePrefix, String lectureTitle, long lectureId, long episodeId, String from) {
+    public static void trackPageView(String kePrefix, String lectureTitle, long lectureId, String episodeId, String from) {
         KeTrack.send("ke_lecture_detail_view", "ke_prefix", kePrefix, "lecture_title", lectureTitle,
                 "lecture_id", lectureId, "episode_id", episodeId, "from", from);
     }

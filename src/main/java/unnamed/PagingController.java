@@ -206,7 +206,6 @@ public class PagingController<T, K, VH extends RecyclerView.ViewHolder> {
         public boolean showFooter = true;
         public boolean loadMoreEnabled = true;
         /** What the list's page is shown for, kept for whoever shows its items. */
-        public Object params;
 
         public Builder<T, K, VH> setRecyclerView(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
@@ -275,11 +274,6 @@ public class PagingController<T, K, VH extends RecyclerView.ViewHolder> {
 
         public Builder<T, K, VH> addListener(PagingListener listener) {
             return setListener(listener);
-        }
-
-        public Builder<T, K, VH> setParams(Object params) {
-            this.params = params;
-            return this;
         }
 
         /** Loads the first page as soon as the controller is built. */

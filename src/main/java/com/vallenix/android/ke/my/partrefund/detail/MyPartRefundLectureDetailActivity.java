@@ -147,7 +147,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                     if ((listViewLocation[1]
                             + DensityUtils.dp2px(50.0F))
                             < (titleLocation[1] + titleCard.getHeight())) {
-                        binding.stickyHeader.bindEpisodeSet(episodeNode.getEpisodeSet());
+                        binding.stickyHeader.bind(episodeNode.getEpisodeSet());
                         binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
                         binding.stickyHeader.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         episodeNode = parentNode.getData();
                     }
                     if (episodeNode != null) {
-                        binding.stickyHeader.bindEpisodeSet(episodeNode.getEpisodeSet());
+                        binding.stickyHeader.bind(episodeNode.getEpisodeSet());
                         binding.stickyHeader.setVisibility(View.VISIBLE);
                     } else {
                         binding.stickyHeader.setVisibility(View.GONE);
@@ -370,17 +370,17 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
 
                             @NonNull
                             @Override
-                            public String getInitEmptyText() {
+                            public String emptyText() {
                                 return "无此类型课程，看看其他课吧";
                             }
 
                             @NonNull
                             @Override
-                            public String getFinishedText() {
+                            public String noMoreDataText() {
                                 return "没有更多课程了";
                             }
                         })
-                        .setRefreshEnabled(false)
+                        .setLoadMoreEnabled(false)
                         .build();
         // Header order matters. The title card is first, then the total count. The title card's
         // height is also used by the sticky header check.
@@ -453,9 +453,9 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         episodeTreeVM.joinTags(),
                         parent.getChildren().size()
                 )
-                        .g(Schedulers.io())
-                        .c(AndroidSchedulers.mainThread())
-                        .a(new BaseApiObserver<List<EpisodeNode>>(getBaseActivity()) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new BaseApiObserver<List<EpisodeNode>>(getBaseActivity()) {
                             @Override
                             public void onFailed(int errCode, Throwable e) {
                                 super.onFailed(errCode, e);
@@ -477,7 +477,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                     updatedNodeList.addAll(existNodeList);
                                 }
                                 if (!CollectionUtils2.isEmpty(episodeNodes)) {
-                                    appendNodeList = TreeNodeUtils.buildNodes(episodeNodes, parent.getDepth() + 1, parent);
+                                    appendNodeList = TreeNodeUtils.wrapList(episodeNodes, parent.getDepth() + 1, parent);
                                     updatedNodeList.addAll(appendNodeList);
                                 }
                                 // The children list is replaced even when the page is empty, so
@@ -487,7 +487,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                     int insertedNodePosition = parentNodePosition
                                             + (CollectionUtils2.isEmpty(existNodeList) ? 0 : existNodeList.size())
                                             + 1;
-                                    episodeTreeVM.insertItems(insertedNodePosition, appendNodeList, episodeTreeVM.getCurrentKey());
+                                    episodeTreeVM.insertItems(insertedNodePosition, (List) appendNodeList, episodeTreeVM.getCurrentKey());
                                 }
                                 // After any successful response the section is marked finished.
                                 // This listener therefore requests at most one extra page per

@@ -89,7 +89,7 @@ public class MyPartRefundLectureListFragment extends BaseFragment {
         builder.setFragment(this);
         builder.setRecyclerView(binding.recyclerView);
         builder.setDataSource(source);
-        builder.setParams(params);
+        builder.setAdapter(params);
         builder.setFooterCreator(new PagingFooterAdapter.DefaultViewHolderCreator() {
             @NonNull
             @Override
