@@ -44,9 +44,9 @@ import unnamed.ConfirmDialog;
 import unnamed.CustomerApi;
 import unnamed.FbRuntime;
 import unnamed.ShowCoursePopupApi;
-import unnamed.Schedulers;
 import unnamed.WindowUtils;
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Either route opens this screen. On the lecture-detail path, lectureId is taken from the
@@ -116,7 +116,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
                             // Only the refuse button continues the purchase.
                             showConfirmDialog(
                                     popupData.msg, popupData.refuseButton, popupData.acceptButton,
-                                    () -> Router.getInstance().openUrl(ShounaSaleCenterActivity.this, popupData.link),
+                                    () -> Router.getInstance().open(ShounaSaleCenterActivity.this, popupData.link),
                                     next);
                         } else {
                             next.run();
@@ -142,7 +142,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
     // services are returned, nothing further happens here.
     public final void startPurchase(LectureSPUDetail.LectureForSale saleDetail, BuyUtils buyUtils, boolean directBuy, boolean jumpToEducation) {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
                     @Override
@@ -206,7 +206,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
 
     // Every element callback is empty, so the group view only renders.
     public final void renderDescription(ProductDescription productDescription) {
-        SalesGroupView.render(this, binding.groupContainer, binding.tabContainer, productDescription, new SalesViewListener() {
+        SalesGroupView.render(this, binding.recyclerView, binding.navTabLayout, productDescription, new SalesViewListener() {
             @Override
             public void onElementClick(SalesElement element) {
 
@@ -267,7 +267,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
         // instance.
         buyUtils = new BuyUtils("shjn", "home", createPageHelper(), 0);
 
-        binding.backButton.setOnClickListener(v -> {
+        binding.navBarBack.setOnClickListener(v -> {
             onBackPressed();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -281,9 +281,9 @@ public class ShounaSaleCenterActivity extends BaseActivity {
         // lecture.
         viewModel.getSaleData().observe(this, lecture -> {
             LectureSPUDetail saleDetail = LectureSPUDetail.mockFromLecture(lecture);
-            LectureUtils.renderSaleBar(binding.saleBar, saleDetail);
+            LectureUtils.renderSaleBar(binding.getRoot(), saleDetail);
 
-            binding.buyButton.setOnClickListener(v -> {
+            binding.buy.setOnClickListener(v -> {
                 checkInstructorRedirect(lecture, () -> {
                     startPurchase(lecture, buyUtils, true, false);
                 });
@@ -292,7 +292,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
 
             // The consult button runs the same redirect check as the buy button. When no customer
             // services are returned, it opens consultation instead of buying.
-            binding.consultButton.setOnClickListener(v -> {
+            binding.buyWithGroupon.setOnClickListener(v -> {
                 checkInstructorRedirect(lecture, () -> {
                     startPurchase(lecture, buyUtils, true, true);
                 });

@@ -4,8 +4,15 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vallenix.android.business.sales_view.SalesElement;
 import com.vallenix.android.business.salecenter.data.ProductDescription;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.SalesViewListener;
 
@@ -18,33 +25,53 @@ public final class SalesGroupView {
     private SalesGroupView() {
     }
 
-    public static void render(Activity activity, ViewGroup groupContainer, ViewGroup tabContainer,
+    public static void render(Activity activity, RecyclerView groupContainer, ViewGroup tabContainer,
                               ProductDescription description, SalesViewListener listener) {
-        groupContainer.removeAllViews();
         tabContainer.removeAllViews();
-        if (description == null || description.getModules() == null) {
-            return;
+        List<SalesElement> elements = new ArrayList<>();
+        if (description != null && description.getModules() != null) {
+            for (ProductDescription.SaleElementGroup group : description.getModules()) {
+                SalesElement element = new SalesElement(group, elements.size());
+                elements.add(element);
+                TextView tab = new TextView(activity);
+                tab.setText(group.title);
+                tab.setPadding(24, 12, 24, 12);
+                tab.setOnClickListener(v -> listener.onElementSelect(element));
+                tabContainer.addView(tab);
+            }
         }
-        int position = 0;
-        for (ProductDescription.SaleElementGroup group : description.getModules()) {
-            SalesElement element = new SalesElement(group, position++);
-            TextView tab = new TextView(activity);
-            tab.setText(group.title);
-            tab.setPadding(24, 12, 24, 12);
-            tab.setOnClickListener(v -> listener.onElementSelect(element));
-            tabContainer.addView(tab);
-            TextView section = new TextView(activity);
-            section.setText(group.title);
-            section.setPadding(24, 24, 24, 24);
-            section.setOnClickListener(v -> {
-                if (group.hasDetail) {
-                    listener.onElementDetail(element);
-                } else {
-                    listener.onElementClick(element);
-                }
-            });
-            groupContainer.addView(section);
-            listener.onElementShow(element);
+        if (groupContainer.getLayoutManager() == null) {
+            groupContainer.setLayoutManager(new LinearLayoutManager(activity));
         }
+        groupContainer.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView section = new TextView(parent.getContext());
+                section.setPadding(24, 24, 24, 24);
+                return new RecyclerView.ViewHolder(section) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                SalesElement element = elements.get(position);
+                TextView section = (TextView) holder.itemView;
+                section.setText(element.group.title);
+                section.setOnClickListener(v -> {
+                    if (element.group.hasDetail) {
+                        listener.onElementDetail(element);
+                    } else {
+                        listener.onElementClick(element);
+                    }
+                });
+                listener.onElementShow(element);
+            }
+
+            @Override
+            public int getItemCount() {
+                return elements.size();
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.sale.detail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -37,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import unnamed.LogConstants;
 import unnamed.PriceFormatter;
 import unnamed.GoodsTextHelper;
+import unnamed.CustomerServiceHelper;
 
 public class LectureUtils {
     public static String getGroupDetailUrl(String groupType, long lectureId, String grouponId) {
@@ -298,6 +300,28 @@ public class LectureUtils {
             , start, buySpanString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         buyView.setText(buySpanString);
         buyView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The sale bar of a page that sells one lecture: its sale info, its price and the buy button's
+     * state. The bar's other button is left to the page.
+     */
+    public static void renderSaleBar(View saleBar, @NonNull LectureSPUDetail detail) {
+        LectureSPUDetail.LectureForSale lecture = detail.getChosenLecture();
+        if (lecture == null) {
+            return;
+        }
+        bindSaleInfoText(saleBar, lecture);
+        bindPriceView(saleBar, lecture);
+        TextView buyView = saleBar.findViewById(R.id.buy);
+        Pair<Boolean, CharSequence> pair = getBuyButtonState(lecture);
+        buyView.setEnabled(pair.first);
+        buyView.setText(pair.second);
+    }
+
+    /** Opens the customer-service chat to consult about the lecture. */
+    public static void openConsult(Activity activity, Lecture lecture, String kePrefix) {
+        CustomerServiceHelper.startConsult(activity.getWindow().getDecorView(), kePrefix, lecture);
     }
 
     public static void bindPriceView(View container, LectureSPUDetail.LectureForSale selectedLecture) {

@@ -1,0 +1,67 @@
+package com.vallenix.android.snke.sale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.vallenix.android.business.common.model.User;
+import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.pay.huabei.PayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.Router;
+import unnamed.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShounaSaleCenterActivityTest {
+    private KeApiServer server;
+
+    @Before
+    public void serveTheSale() throws Exception {
+        Map<String, String> data = new HashMap<>();
+        data.put("/primelecture/android/sale_guide", "{\"productDescription\":{\"modules\":[{\"type\":50,\"title\":\"课程介绍\"},{\"type\":30,\"title\":\"课程大纲\",\"hasDetail\":true}]}}");
+        data.put("/primelecture/android/shjn/lectures/for_sale", "{\"id\":7,\"title\":\"生活技能\",\"payPrice\":49}");
+        server = new KeApiServer(data);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserManager.getInstance().setUser(null);
+    }
+
+    @Test
+    public void theSaleCenterOpensByTheLectureRouteShowsItsModulesAndBuysThroughThePayScreen() throws Exception {
+        User user = new User();
+        user.setId(5);
+        UserManager.getInstance().setUser(user);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/shjn/lecture/detail/7"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ShounaSaleCenterActivity.class.getName(), intent.getComponent().getClassName());
+        ShounaSaleCenterActivity sale = Robolectric.buildActivity(ShounaSaleCenterActivity.class, intent).setup().get();
+        KeApiServer.waitFor(() -> sale.viewModel.getSaleData().getValue() != null);
+        assertEquals(2, sale.binding.recyclerView.getAdapter().getItemCount());
+        // A type 50 module shows as type 40, and the first type 30 module loses its detail.
+        assertEquals(40, sale.viewModel.getProductDescriptionData().getValue().getModules().get(0).getType());
+        assertTrue(sale.binding.price.getText().length() > 0);
+
+        sale.binding.buy.performClick();
+        KeApiServer.waitFor(() -> shadowOf(sale).peekNextStartedActivity() != null);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(sale).getNextStartedActivity()).setup().get();
+        assertEquals(7L, pay.lectureId);
+        assertEquals("shjn", pay.keCourse);
+    }
+}
