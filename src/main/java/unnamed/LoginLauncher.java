@@ -43,6 +43,15 @@ public class LoginLauncher {
         return !UserManager.getInstance().isLoggedIn() || isTourist();
     }
 
+    /** Whether the user has to log in first; if so, the login flow opens from context. */
+    public static boolean needLogin(Context context) {
+        if (!instance.needLogin()) {
+            return false;
+        }
+        launch(context);
+        return true;
+    }
+
     /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
     public static boolean launch(Context context) {
         return launch(context, false);

@@ -348,6 +348,10 @@ public class Router {
         return route(fragment, new RouteRequest.Builder().uri(url).build());
     }
 
+    public boolean open(Fragment fragment, RouteRequest request) {
+        return route(fragment, request);
+    }
+
     public boolean start(Fragment fragment, String url) {
         return open(fragment, url);
     }

@@ -148,6 +148,7 @@ public class Post extends BaseData {
     public static class Video extends BaseData {
         private String coverURL;
         private String sourceURL;
+        private String sourceType;
 
         public String getCoverURL() {
             return coverURL;
@@ -155,6 +156,10 @@ public class Post extends BaseData {
 
         public String getSourceURL() {
             return sourceURL;
+        }
+
+        public String getSourceType() {
+            return sourceType;
         }
     }
 

@@ -49,13 +49,13 @@ import unnamed.InteractHelper;
 import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
 import unnamed.NotificationViewModel;
+import unnamed.ListStateViewModel;
 import unnamed.PagedLoader;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.PostActionListener;
 import unnamed.PostStatisticHelper;
 import unnamed.PostTracker;
 import unnamed.PostViewTimer;
-import unnamed.RefreshStateViewModel;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.ScrollTopRefreshable;
@@ -78,7 +78,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public PostViewTimer postStatHelper = new PostViewTimer();
     public CollectAdapter collectAdapter;
     public RecyclerAdapterHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new RecyclerAdapterHelper<>();
-    public RefreshStateViewModel followViewModel;
+    public ListStateViewModel followViewModel;
     /**
      * 关注或取消关注对用户关系的辅助类
      */
@@ -328,7 +328,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // only once. Each branch that finishes the request drops them again.
         interactHelper.getLikeResult(false).removeObservers(this);
         interactHelper.getLikeResult(true).observe(this.getViewLifecycleOwner(), result -> {
-            int state = result.getState();
+            int state = result.getStatus();
             switch (state) {
                 // State 1 flips the like flag and moves the count by one, so 10 liked becomes 9
                 // unliked. State 2 shows a toast and redraws the article from its unchanged data.
@@ -383,7 +383,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public void favorArticle(Article article, CollectAdapter adapter) {
         interactHelper.getFavorResult(false).removeObservers(this);
         interactHelper.getFavorResult(true).observe(this.getViewLifecycleOwner(), result -> {
-            int state = result.getState();
+            int state = result.getStatus();
             switch (state) {
                 case 1:
                     article.setFavor(!article.isFavor());
@@ -418,7 +418,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public final boolean likePost(Post post, CollectAdapter adapter) {
         interactHelper.getLikeResult(false).removeObservers(this);
         interactHelper.getLikeResult(true).observe(this.getViewLifecycleOwner(), result -> {
-            int state = result.getState();
+            int state = result.getStatus();
             switch (state) {
                 case 1:
                     boolean isLike = post.getLiked();
@@ -481,7 +481,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public final void favorPost(Post post, CollectAdapter adapter) {
         interactHelper.getFavorResult(false).removeObservers(this);
         interactHelper.getFavorResult(true).observe(this.getViewLifecycleOwner(), result -> {
-            int state = result.getState();
+            int state = result.getStatus();
             switch (state) {
                 case 1:
                     post.setFavored(!post.getFavored());
@@ -545,7 +545,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // The collect model belongs to this fragment. The follow and notification models are
         // scoped to the host activity, so they are shared with it.
         collectViewModel = new ViewModelFactory(this).get(CollectViewModel.class);
-        followViewModel = new ViewModelFactory(getHostActivity()).get(RefreshStateViewModel.class);
+        followViewModel = new ViewModelFactory(getHostActivity()).get(ListStateViewModel.class);
         notificationViewModel= new ViewModelFactory(getHostActivity()).get(NotificationViewModel.class);
     }
 
@@ -570,7 +570,6 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         bindClickListeners();
     }
 
-    @Override
     public boolean useDefaultEmptyState() {
         return true;
     }

@@ -26,7 +26,7 @@ import com.vallenix.android.business.moment.bean.Question;
 import com.vallenix.android.business.moment.utils.PostImageUtil;
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.moment.R;
-import com.vallenix.android.moment.home.feed.viewholder.ForwardSecondArticleView;
+import com.vallenix.android.moment.home.feed.viewholder.ForwardArticleView;
 import com.vallenix.android.moment.lecture.LectureContentView;
 import com.vallenix.android.moment.post.LinkStatisticInfo;
 import com.vallenix.android.moment.post.question.QuestionPostViewHolder;
@@ -34,8 +34,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.ApplicationHolder;
 import unnamed.PostActionListener;
-import unnamed.PostTextUtil;
-import unnamed.PostViewHelper;
+import unnamed.ContentTextHelper;
+import unnamed.PostUtils;
 import unnamed.SpacingDecoration;
 
 /**
@@ -50,7 +50,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
     @BindView(R.id.origin_question)
     public View originQuestionContainer;
     @BindView(R.id.forward_second_article_view)
-    public ForwardSecondArticleView originArticleView;
+    public ForwardArticleView originArticleView;
     @BindView(R.id.origin_lecture_view)
     public LectureContentView originLectureView;
     @BindView(R.id.origin_extra_container)
@@ -104,7 +104,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
                 bindLecture(origin.getLecture());
             }
             // 绑定附加信息
-            PostViewHelper.bindExtra(origin, originExtraView, originJpbExtraView,
+            PostUtils.bindExtraContainers(origin, originExtraView, originJpbExtraView,
                     null, listener);
         }
     }
@@ -134,18 +134,18 @@ public class ForwardPostCommonView extends FbLinearLayout {
         ssb.setSpan(new ForegroundColorSpan(ApplicationHolder.getApplication().getResources().getColor(R.color.fb_black)), 0,
                 ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ssb.append(PostTextUtil.createText(
+        ssb.append(ContentTextHelper.buildContent(
                 origin,
                 (target) -> {
                     if (listener.onLinkClick != null) {
                         listener.onLinkClick.accept(origin, new LinkStatisticInfo(
                                 3, target));
                     }
-                }).toCharSequence());
+                }).getText());
         // Needed for the clickable spans in the body text to react to taps.
         originPostContent.setMovementMethod(LinkMovementMethod.getInstance());
         // decorateText may return a different builder, so its result replaces ssb.
-        ssb = PostViewHelper.decorateText(origin, ssb, "转发", listener);
+        ssb = PostUtils.decorateContent(origin, ssb, "转发", listener);
         if (origin.getTailInfo() != null && !TextUtils.isEmpty(origin.getTailInfo().getText())) {
             // 如果存在出处信息则最大展开
             originPostContent.setMaxLines(Integer.MAX_VALUE);
@@ -172,7 +172,7 @@ public class ForwardPostCommonView extends FbLinearLayout {
                 .horizontalSpacing(PostImageUtil.IMAGE_SPACING)
                 .verticalSpacing(PostImageUtil.IMAGE_SPACING)
                 .build());
-        PostViewHelper.bindImageList(originImagesView, origin, listener.onImageClick, clickListener);
+        PostUtils.bindImageList(originImagesView, origin, listener.onImageClick, clickListener);
     }
 
     /**

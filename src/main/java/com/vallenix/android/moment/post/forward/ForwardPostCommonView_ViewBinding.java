@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.vallenix.android.moment.R;
-import com.vallenix.android.moment.home.feed.viewholder.ForwardSecondArticleView;
+import com.vallenix.android.moment.home.feed.viewholder.ForwardArticleView;
 import com.vallenix.android.moment.lecture.LectureContentView;
 
 import unnamed.ViewFinder;
@@ -33,7 +33,7 @@ public class ForwardPostCommonView_ViewBinding implements Unbinder {
         target.originPostContent = ViewFinder.find(source, R.id.origin_post_content, "field 'originPostContent'", TextView.class);
         target.originImagesView = ViewFinder.find(source, R.id.origin_post_images, "field 'originImagesView'", RecyclerView.class);
         target.originQuestionContainer = ViewFinder.findView(source, R.id.origin_question, "field 'originQuestionContainer'");
-        target.originArticleView = ViewFinder.find(source, R.id.forward_second_article_view, "field 'originArticleView'", ForwardSecondArticleView.class);
+        target.originArticleView = ViewFinder.find(source, R.id.forward_second_article_view, "field 'originArticleView'", ForwardArticleView.class);
         target.originLectureView = ViewFinder.find(source, R.id.origin_lecture_view, "field 'originLectureView'", LectureContentView.class);
         target.originExtraView = ViewFinder.findView(source, R.id.origin_extra_container, "field 'originExtraView'");
         target.originJpbExtraView = ViewFinder.findView(source, R.id.origin_jpb_extra_container, "field 'originJpbExtraView'");

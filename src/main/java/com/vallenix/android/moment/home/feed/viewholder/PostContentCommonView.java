@@ -47,7 +47,7 @@ import unnamed.StringUtils2;
 import unnamed.CollectionUtils2;
 import unnamed.PostActionListener;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
+import com.bumptech.glide.Glide;
 import unnamed.TailTracker;
 
 /**
@@ -110,12 +110,12 @@ public class PostContentCommonView extends FbLinearLayout {
 
     /**
      * Text is bound in both modes. Simple mode hides every attachment and the from line.
-     * clickListener must be non-null, since its circle field is read here and in bindText.
+     * clickListener must be non-null, since its onImageClick field is read here and in bindText.
      */
     public void bind(final Post post, final PostActionListener clickListener, final View.OnClickListener onClickListener) {
         updateMaxLines(post);
         applyTextStyle(content.getContentView());
-        bindText(post, clickListener, clickListener.circle != null);
+        bindText(post, clickListener, clickListener.onImageClick != null);
 
         if (simpleMode) {
             recyclerView.setVisibility(View.GONE);
@@ -141,10 +141,10 @@ public class PostContentCommonView extends FbLinearLayout {
                 postFrom.setVisibility(View.GONE);
             }
         }
-        // Tail tracking runs in simple mode too. The page label depends only on whether a circle
-        // is attached.
+        // Tail tracking runs in simple mode too. The page label depends only on whether an image handler
+        // is set.
         if (post.getTailInfo() != null) {
-            TailTracker.track(post.getTailInfo().getUrl(), clickListener.circle != null ? "圈子feed流" : "个人空间页");
+            TailTracker.track(post.getTailInfo().getUrl(), clickListener.onImageClick != null ? "圈子feed流" : "个人空间页");
         }
     }
 
@@ -259,8 +259,8 @@ public class PostContentCommonView extends FbLinearLayout {
             content.setVisibility(StringUtils2.isEmpty(spannableStringBuilder) ? View.GONE : View.VISIBLE);
         }, link -> {
             // Link clicks are reported only when a consumer is set. Otherwise they are dropped.
-            if (clickListener.linkClickConsumer != null) {
-                clickListener.linkClickConsumer.accept(post, new LinkStatisticInfo(3, link));
+            if (clickListener.onLinkClick != null) {
+                clickListener.onLinkClick.accept(post, new LinkStatisticInfo(3, link));
             }
         });
     }
@@ -282,12 +282,12 @@ public class PostContentCommonView extends FbLinearLayout {
         // Adding one per bind would stack the spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
             SpacingDecoration.Builder builder = new SpacingDecoration.Builder();
-            builder.horizontalSpacing(PostImageUtil.imageSpacing);
-            builder.verticalSpacing(PostImageUtil.imageSpacing);
+            builder.horizontalSpacing(PostImageUtil.IMAGE_SPACING);
+            builder.verticalSpacing(PostImageUtil.IMAGE_SPACING);
             RecyclerView.ItemDecoration imageItemDecoration = builder.build();
             recyclerView.addItemDecoration(imageItemDecoration);
         }
-        PostUtils.bindImageList(recyclerView, post, clickListener.circle, onClickListener);
+        PostUtils.bindImageList(recyclerView, post, clickListener.onImageClick, onClickListener);
     }
 
     public void bindLecture(final Post post) {
@@ -326,10 +326,10 @@ public class PostContentCommonView extends FbLinearLayout {
         // Only source type "studyRoom" gets the study room placeholder and fixed cover size.
         final boolean isZixiVideo = TextUtils.equals(PostUtils.getSourceType(post), "studyRoom");
 
-        tg0.u(videoCover)
-                .y(post.getVideo().getCoverURL())
-                .a(new RequestOptions().error(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
-                .O0(videoCover);
+        Glide.with(videoCover)
+                .load(post.getVideo().getCoverURL())
+                .apply(new RequestOptions().error(isZixiVideo ? R.drawable.moment_zixi_cover : R.drawable.vallenix_default_img))
+                .into(videoCover);
 
         // study room videos get a fixed cover size, others follow the content width
         ConstraintSet constraintSet = new ConstraintSet();

@@ -29,7 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.PostActionListener;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows a post whose first content fragment has type 7 as an article card. The card is text-only
@@ -120,11 +120,11 @@ public class PostContentRichView extends FbLinearLayout {
     }
 
     public final void loadImage(ImageView img, String url) {
-        tg0.t(img.getContext())
-                .y(url)
-                .a(new RequestOptions()
+        Glide.with(img.getContext())
+                .load(url)
+                .apply(new RequestOptions()
                         .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5.0F))))
-                .O0(img);
+                .into(img);
     }
 
     /**

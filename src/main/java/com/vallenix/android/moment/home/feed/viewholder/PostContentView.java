@@ -48,7 +48,7 @@ public class PostContentView extends FbLinearLayout implements PostContentSettin
             ((PostContentCommonView) contentView).bind(post, clickListener, view -> {
                 // Subclasses that disable clicks keep the tracking call but skip postClickHandler.
                 if (isClickEnabled()) {
-                    clickListener.postClickHandler.apply(post);
+                    clickListener.onPostClick.apply(post);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
@@ -57,7 +57,7 @@ public class PostContentView extends FbLinearLayout implements PostContentSettin
         // This is set on every bind, so the handler always captures the current post.
         contentView.setOnClickListener(view -> {
             if (isClickEnabled()) {
-                clickListener.postClickHandler.apply(post);
+                clickListener.onPostClick.apply(post);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
