@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.vallenix.android.network.form.BaseForm;
 import com.vallenix.android.network.form.BasicNameValuePair;
+import com.vallenix.android.retrofit.data.BaseRsp;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
@@ -81,5 +84,18 @@ public final class ApiRequest {
             }
             return GSON.fromJson(text, type);
         }
+    }
+
+    /**
+     * Sends the form to url as a GET and hands back the list in the app's reply form; a reply
+     * that is not a success throws with the server's message.
+     */
+    public static <T> List<T> requestList(String url, BaseForm form, Class<T> itemClass) throws IOException {
+        Type type = TypeToken.getParameterized(BaseRsp.class, TypeToken.getParameterized(List.class, itemClass).getType()).getType();
+        BaseRsp<List<T>> rsp = execute(url, form, type, true);
+        if (rsp == null || rsp.getCode() != 1) {
+            throw new IOException(rsp == null ? "no reply from " + url : rsp.getMsg());
+        }
+        return rsp.getData();
     }
 }

@@ -10,6 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Collects the properties of one analytics event, then sends it under its name through
@@ -33,6 +34,15 @@ public class EventBuilder {
 
     public EventBuilder addParam(String key, Object value) {
         return put(key, value);
+    }
+
+    public EventBuilder addListParam(String key, List<String> values) {
+        return put(key, values);
+    }
+
+    /** The properties every event of a page carries: the user. */
+    public EventBuilder addCommonParams() {
+        return put("userId", UserManager.getInstance().getUserIdOrZero());
     }
 
     public EventBuilder putString(String key, String value) {
@@ -71,6 +81,10 @@ public class EventBuilder {
 
     public void log(String eventName) {
         SensorsDataAPI.sharedInstance().track(eventName, properties);
+    }
+
+    public void logEvent(String eventName) {
+        log(eventName);
     }
 
     public void track(String eventName) {

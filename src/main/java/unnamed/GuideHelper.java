@@ -26,6 +26,7 @@ public class GuideHelper {
     public final Activity activity;
     public final View anchor;
     public final Runnable onDone;
+    public GuideManager manager;
 
     public GuideHelper(Activity activity, View anchor, Runnable onDone) {
         this.activity = activity;
@@ -50,7 +51,7 @@ public class GuideHelper {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         known.getRoot().setLayoutParams(lp);
         guide.addView(known.getRoot());
-        GuideManager manager = new GuideManager(activity);
+        manager = new GuideManager(activity);
         manager.setCallback(new GuideDialog.Callback() {
             @Override
             public void onGuideShow(Dialog dialog, List<GuideItem> guides, int index) {
@@ -65,6 +66,13 @@ public class GuideHelper {
         });
         known.guideKnown.setOnClickListener(v -> ((View) known.getRoot().getParent()).performClick());
         manager.show(new ArrayList<>(Collections.singletonList(guide)));
+    }
+
+    /** Closes the guide if it is showing, without marking it seen. */
+    public void dismiss() {
+        if (manager != null && manager.dialog != null) {
+            manager.dialog.dismiss();
+        }
     }
 
     private void finish() {

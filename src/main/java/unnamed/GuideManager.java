@@ -10,6 +10,7 @@ import java.util.List;
 public class GuideManager {
     public final Activity activity;
     public GuideDialog.Callback callback;
+    public GuideDialog dialog;
 
     public GuideManager(Activity activity) {
         this.activity = activity;
@@ -23,6 +24,7 @@ public class GuideManager {
         if (guides == null || guides.isEmpty() || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        new GuideDialog(activity, guides, callback).show();
+        dialog = new GuideDialog(activity, guides, callback);
+        dialog.show();
     }
 }

@@ -51,7 +51,7 @@ import unnamed.HomePopupInterceptor
 import unnamed.HomePopupManager
 import unnamed.HomeViewModel
 import unnamed.LoginLauncher
-import unnamed.MomentNotificationViewModel
+import unnamed.NotificationViewModel
 import io.reactivex.disposables.Disposable
 import unnamed.PageRouter
 import unnamed.PrefKeys
@@ -63,9 +63,9 @@ import unnamed.RouteRequest
 import androidx.lifecycle.Observer
 import unnamed.ServerConfigManager
 import unnamed.StringUtils2
-import unnamed.TabPagerBinder
-import unnamed.tg0
-import unnamed.UrlHelper
+import com.google.android.material.tabs.TabLayoutMediator
+import com.bumptech.glide.Glide
+import unnamed.ApiUrls
 import unnamed.UserManager
 import unnamed.ViewCreatedCallback
 import unnamed.ViewVisibilityUtils
@@ -79,7 +79,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private lateinit var homeViewModel: HomeViewModel
 
-    private lateinit var momentNotificationViewModel: MomentNotificationViewModel
+    private lateinit var momentNotificationViewModel: NotificationViewModel
 
     lateinit var discoverTrackerBehavior: DiscoverTrackerBehavior
 
@@ -109,8 +109,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         homeViewModel = ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
-        momentNotificationViewModel = ViewModelProvider(s()).get(
-            MomentNotificationViewModel::class.java
+        momentNotificationViewModel = ViewModelProvider(fbActivity).get(
+            NotificationViewModel::class.java
         )
     }
 
@@ -154,7 +154,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         if (viewCreatedCallback != null) {
-            viewCreatedCallback!!.accept(t(),binding.f)
+            viewCreatedCallback!!.accept(resultLauncher,binding.f)
         }
         this.discoverTrackerBehavior = createTrackerBehavior()
         // Retrying from the error view reloads with no requested tab (-1).
@@ -220,22 +220,22 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    override fun s0(): BroadcastRegistrar {
-        val registrar: BroadcastRegistrar = super.s0()
+    override fun createBroadcastRegistrar(): BroadcastRegistrar {
+        val registrar: BroadcastRegistrar = super.createBroadcastRegistrar()
         registrar.addReceiver("home.tab.click", this)
         return registrar
     }
 
-    override fun q1(): String {
+    override fun getPageName(): String {
         return "feeds"
     }
 
-    override fun getSelectedTabId(): Int {
+    override val selectedTabId: Int get() {
         var i = 0
         // A deep-linked tag takes priority. With none pending (-1), the hosting activity's
         // selection is used when it implements the same owner interface.
         i = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
-            (activity as TabExamExperienceFragment.IExamExperienceFragmentOwner).getSelectedTabId()
+            (activity as TabExamExperienceFragment.IExamExperienceFragmentOwner).selectedTabId
         } else {
             pendingTagId
         }
@@ -261,7 +261,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 ) { baseRsp: BaseRsp<*>? ->
                     HomePopupManager.show(
                         context, this,
-                        s().F1(), homePopupInterceptor,
+                        fbActivity.dialogManager, homePopupInterceptor,
                         o, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
                     )
                 }
@@ -275,7 +275,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     open fun subscribeRecommendConfig() {
-        RecommendManager.e().d { recommendConfig: RecommendConfig? ->
+        RecommendManager.getInstance().loadConfig { recommendConfig: RecommendConfig? ->
             val isTabShow =
                 recommendConfig != null && recommendConfig.community
             // A null config or community == false keeps binding.i visible.
@@ -318,7 +318,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         pendingTagId = parseInt2
         // With tabs already built, the page is switched and refreshed in place. Otherwise the tabs
         // are loaded with the requested id, and loadTabs selects it once the list arrives.
-        if (!CollectionUtils.isEmptyCollection(tabInfoList) && adapter != null) {
+        if (!CollectionUtils.isEmpty(tabInfoList) && adapter != null) {
             val findTabPosition: Int =
                 findTabPosition(activity, tabInfoList, parseInt)
             binding.C.setCurrentItem(findTabPosition, false)
@@ -353,8 +353,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         val tab = binding.x.getTabAt(findTabIndex(5))
         if (tab != null) {
             guideHelper =
-                GuideHelper.create(context)
-            guideHelper!!.show(tab.view, null)
+                GuideHelper(activity, tab.view) {}
+            guideHelper!!.show()
         }
     }
 
@@ -363,11 +363,11 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             return
         }
         Analytics.track(30020015L)
-        if (momentNotificationViewModel.notificationCount() != null && momentNotificationViewModel.notificationCount()
-                .f() != null
+        if (momentNotificationViewModel.getNotificationCount() != null && momentNotificationViewModel.getNotificationCount()
+                .getValue() != null
         ) {
             val notificationCount: NotificationCount? =
-                momentNotificationViewModel.notificationCount().f() as NotificationCount?
+                momentNotificationViewModel.getNotificationCount().getValue()
             if (notificationCount!!.getDiscoverNotificationCount() > 0) {
                 Analytics.track(30040116L)
             }
@@ -463,7 +463,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // Without it, findFragmentByTag could return null for a non-current tab, and results
         // forwarded through getTabFragment would be dropped.
         this.binding.C.setOffscreenPageLimit(discoveryPageAdapter.itemCount)
-        setPagerTouchSlop(binding.C, 3.0f)
+        binding.C.setPagerTouchSlop(3.0f)
         this.binding.C.setAdapter(discoveryPageAdapter)
         this.binding.C.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(i: Int) {
@@ -485,8 +485,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun setupTabLayout(viewPager2: ViewPager2, i: Int) {
-        TabPagerBinder(binding.x, viewPager2,
-            TabPagerBinder.TabViewRenderer { tab: TabLayout.Tab, i2: Int ->
+        TabLayoutMediator(binding.x, viewPager2,
+            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i2: Int ->
                 tab.setCustomView(R.layout.moment_tab_item_view)
                 TabViewHolder(tab.customView!!)
                     .titleView.setText(tabInfoList.get(i2).getName())
@@ -494,16 +494,16 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 // gets its bold style here instead.
                 styleTab(tab, i2 == i)
             }).attach()
-        this.binding.x.d(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
+        this.binding.x.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 styleTab(tab, true)
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 styleTab(tab, false)
             }
 
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
     }
 
@@ -526,12 +526,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             DiscoverTrackerBehavior(context,
             null, object : FollowStateListener {
                 override fun onFollowStateChanged(z: Boolean) {
-                    homeViewModel.followState().m(z)
+                    homeViewModel.followState().postValue(z)
                 }
 
             })
         val layoutParams: CoordinatorLayout.LayoutParams =
-            requireView().findViewById<View>(R.id.discovery_home_behavior)
+            requireView().findViewById<View>(R.id.discovery_home_behavior)!!
                 .getLayoutParams() as CoordinatorLayout.LayoutParams
         layoutParams.behavior = discoverTrackerBehavior
         return discoverTrackerBehavior
@@ -574,8 +574,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private  fun fetchTabList(): List<TabInfo> {
-        return ApiRequest.get(
-            UrlHelper.build("/recommend/tablist"),
+        return ApiRequest.requestList(
+            ApiUrls.build("/recommend/tablist"),
             null, TabInfo::class.java
         )
     }
@@ -618,30 +618,30 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         binding.o.setOnClickListener(View.OnClickListener{view: View ->
             Analytics.track(30010007L)
             val builder = RouteRequest.Builder()
-            builder.url("/moment/notification/list")
+            builder.uri("/moment/notification/list")
             builder.extra("unread", true)
-            Router.getInstance().navigateFrom(activity, builder.build())
+            Router.getInstance().open(activity, builder.build())
         })
         binding.h.setOnClickListener(View.OnClickListener{view: View ->
             checkJoinAndCreatePost()
         })
         // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
         // fully expanded.
-        binding.c.b { appBarLayout: AppBarLayout, i: Int ->
-            homeViewModel.appBarExpanded().m(i >= 0)
-        }
+        binding.c.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
+            homeViewModel.appBarExpanded().postValue(i >= 0)
+        })
     }
 
     private  fun observeNotifications() {
         // Applies the current count at once, then keeps updating for as long as the activity's
         // lifecycle allows.
-        val notificationCount = momentNotificationViewModel.notificationCount().f() as NotificationCount?
+        val notificationCount = momentNotificationViewModel.getNotificationCount().getValue()
 
         if (notificationCount != null) {
             updateNotificationBadges(this.discoverTrackerBehavior, notificationCount)
         }
 
-        momentNotificationViewModel.notificationCount().i(this.requireActivity()) { notificationCount: NotificationCount ->
+        momentNotificationViewModel.getNotificationCount().observe(this.requireActivity()) { notificationCount: NotificationCount ->
             updateNotificationBadges(
                 this.discoverTrackerBehavior,
                 notificationCount
@@ -652,10 +652,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun setupFloatingAudio() {
 
         this.floatingAudioViewManager = FloatingAudioViewManager()
-        this.floatingAudioViewManager.s(this.s(), this.lifecycle, this.binding.m)
+        this.floatingAudioViewManager.attach(this.fbActivity, this.lifecycle, this.binding.m)
         // When expanded, the publish button is hidden. When collapsed, it is recomputed from the
         // selected tab rather than simply shown.
-        this.floatingAudioViewManager.o { expanded: Boolean ->
+        this.floatingAudioViewManager.setOnExpandChangedListener { expanded: Boolean ->
             if (expanded) {
                 binding.h.setVisibility(View.GONE)
             } else if (!AnswerFormatter.isEmpty(tabInfoList)) {
@@ -668,7 +668,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun checkJoinAndCreatePost() {
         if (UserManager.getInstance().isLoginStateReady()) {
-            LoginLauncher.launch(s(), false)
+            LoginLauncher.launch(fbActivity, false)
             return
         }
         val currentCommunityInfo =
@@ -681,8 +681,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             communityViewModel.communityInfoLiveData()
                 .observe(this, object : Observer<CommunityInfo?> {
 
-                    override fun a(communityInfo: CommunityInfo?) {
-                        communityViewModel.communityInfoLiveData().n(this)
+                    override fun onChanged(communityInfo: CommunityInfo?) {
+                        communityViewModel.communityInfoLiveData().removeObserver(this)
                         if (communityInfo == null) {
                             return
                         }
@@ -694,7 +694,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
     private  fun ensureCommunityJoined(): Boolean {
         if (UserManager.getInstance().isLoginStateReady()) {
-            LoginLauncher.launch(s(), false)
+            LoginLauncher.launch(fbActivity, false)
             return false
         }
         val currentCommunityInfo =
@@ -703,10 +703,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             return false
         }
 
-        communityViewModel.joinResultLiveData().o(this)
+        communityViewModel.joinResultLiveData().removeObservers(this)
         // Result 1 reruns the post flow after joining, and 2 shows a failure toast. Other result
         // codes are ignored.
-        communityViewModel.joinResultLiveData().i(this) { requestProcess: RequestProcess ->
+        communityViewModel.joinResultLiveData().observe(this) { requestProcess: RequestProcess ->
             when (requestProcess.resultCode()) {
                 1 -> {
                     checkJoinAndCreatePost()
@@ -721,23 +721,23 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private  fun openSearch() {
-        Router.getInstance().navigateTo(this, "/moment/search")
+        Router.getInstance().open(this, "/moment/search")
         Analytics.track(30010002L)
     }
 
     private  fun openCommunityHome() {
         if (UserManager.getInstance().isLoginStateReady()) {
             LoginLauncher.launch(
-                s(),
+                fbActivity,
                 false
             )
             return
         }
-        Router.getInstance().navigateForResult(
+        Router.getInstance().startForResult(
             this,
             "/moment/home/" + UserManager.getInstance().getUserIdOrZero(), 2002
         )
-        TrackerHelper.trackFollowedClick(s())
+        TrackerHelper.trackFollowedClick(fbActivity)
     }
 
     private  fun openCreatePost(communityInfo: CommunityInfo) {
@@ -747,15 +747,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         val tab = tabInfoList.get(binding.C.getCurrentItem())
         // pageId is empty when the current tab entry is null.
-        val pageId = if (tab != null) RecommendViewModel.B0(tab.getId()) else ""
+        val pageId = if (tab != null) RecommendViewModel.pageId(tab.getId()) else ""
         val builder = RouteRequest.Builder()
-        builder.url("/moment/post/create")
+        builder.uri("/moment/post/create")
         // Request code 1982 brings the result back through onActivityResult to tabs 0 and 2.
         builder.requestCode(1982)
         builder.extra("communityInfo", communityInfo)
         builder.extra("pageId", pageId)
         val routeRequest = builder.build()
-        Router.getInstance().navigate(this, routeRequest)
+        Router.getInstance().open(this, routeRequest)
         Analytics.track(30040401L)
     }
 
@@ -785,7 +785,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         if (notificationCount.isShowFollowTabRedDot) {
             Analytics.track(30030015L)
         }
-        TrackerHelper.trackFollowExposure(s())
+        TrackerHelper.trackFollowExposure(fbActivity)
     }
 
     fun showContent() {
@@ -796,8 +796,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
 
     class TabViewHolder (tabView: View){
-        val redDotView: View = tabView.findViewById(R.id.red_dot)
-        val titleView: TextView = tabView.findViewById(R.id.title)
+        val redDotView: View = tabView.findViewById(R.id.red_dot)!!
+        val titleView: TextView = tabView.findViewById(R.id.title)!!
     }
 
     interface FollowStateListener {
@@ -818,8 +818,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // The image is loaded only if the view is still shown when the URL arrives, then set
             // on both binding.d and binding.u.
             if (ViewVisibilityUtils.isShown(view)) {
-                tg0.u(view).y(str)
-                    .L0(BackgroundImageTarget(fragment))
+                Glide.with(view).load(str)
+                    .into(BackgroundImageTarget(fragment))
             }
         }
 

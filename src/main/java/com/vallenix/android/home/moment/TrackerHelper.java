@@ -13,8 +13,8 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.ArticleTagApi;
-import unnamed.EventLogger;
-import unnamed.MomentNotificationViewModel;
+import unnamed.EventTracker;
+import unnamed.NotificationViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -62,7 +62,7 @@ public class TrackerHelper {
                 Analytics.trackEvent(30070001);
                 break;
         }
-        EventLogger logger = EventLogger.getInstance();
+        EventTracker logger = EventTracker.getInstance();
         logger.addCommonParams();
         logger.addParam("current_page", tabInfo.getName());
         logger.track("fb_discovery_page");
@@ -70,7 +70,7 @@ public class TrackerHelper {
         // Tabs 1 and 5 also log their own event. Tab 5 first loads the tag groups, so its event is
         // sent later and only if that request succeeds.
         if (tabInfo.getId() == 1) {
-            EventLogger sharingLogger = EventLogger.getInstance();
+            EventTracker sharingLogger = EventTracker.getInstance();
             sharingLogger.addCommonParams();
             sharingLogger.track("fb_excellent_sharing");
         } else if (tabInfo.getId() == 5) {
@@ -78,7 +78,7 @@ public class TrackerHelper {
                     .subscribe(new BaseRspObserver<List<List<ArticleTag>>>() {
                         @Override
                         public void onSuccess(@NonNull List<List<ArticleTag>> lists) {
-                            EventLogger recruitLogger = EventLogger.getInstance();
+                            EventTracker recruitLogger = EventTracker.getInstance();
                             recruitLogger.addListParam("select_city", ZhaokaoFilterBannerView.getLastTagNames(lists));
                             recruitLogger.addListParam("select_recruit_type", ZhaokaoFilterBannerView.getTypeTwoNames(lists));
                             recruitLogger.addParam("recruit_status", ZhaokaoFilterBannerView.getTypeSixId(lists));
@@ -90,8 +90,8 @@ public class TrackerHelper {
     }
 
     public static NotificationCount getNotificationCount(FragmentActivity activity) {
-        MomentNotificationViewModel notificationViewModel = new ViewModelProvider(activity).get(MomentNotificationViewModel.class);
-        LiveData<NotificationCount> notificationCountLiveData = notificationViewModel.getNotificationCountLiveData();
+        NotificationViewModel notificationViewModel = new ViewModelProvider(activity).get(NotificationViewModel.class);
+        LiveData<NotificationCount> notificationCountLiveData = notificationViewModel.getNotificationCount();
         // Null when the view model has no live data. Callers treat null as no followed updates.
         return null != notificationCountLiveData ? notificationCountLiveData.getValue() : null;
     }

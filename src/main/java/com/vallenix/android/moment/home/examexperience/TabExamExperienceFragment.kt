@@ -16,12 +16,12 @@ import com.vallenix.android.moment.databinding.MomentTabExamExperienceFragmentBi
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 import unnamed.CollectionUtils
-import unnamed.EventLogger
+import unnamed.EventTracker
 import unnamed.MomentApis
 import unnamed.Refreshable
-import unnamed.TabPagerMediator
 import unnamed.setPagerTouchSlop
 
 open class TabExamExperienceFragment : BaseFragment(), Refreshable {
@@ -35,7 +35,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
     inner class TabHolder(tabView: View) {
         val textView: TextView
         init {
-            textView = tabView.findViewById(R.id.tab_txt) as TextView
+            textView = tabView.findViewById<TextView>(R.id.tab_txt)!!
         }
     }
     inner class ExamTabPagerAdapter(fragment: Fragment, private val tabInfos: List<ExamTabInfo>) : FragmentStateAdapter(fragment) {
@@ -72,7 +72,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
             if (parentFragment !is DiscoveryFragment) {
                 return@setOnClickListener
             }
-            val stickyView = (parentFragment as DiscoveryFragment).stickyHeader
+            val stickyView = (parentFragment as DiscoveryFragment).getStickyHeader()
 
             SortTagPopupWindow(this.fbActivity, tabInfosWithoutAll, object : SortTagPopupWindow.Listener {
                 override fun onSortChanged() {
@@ -99,7 +99,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
                 // 根据页面改变选择的tab
                 updateSelection(tabInfosWithAll, tabInfosWithAll[position].id)
 
-                val sensorBuilder = EventLogger.getInstance()
+                val sensorBuilder = EventTracker.getInstance()
                 sensorBuilder.addParam("label", tabInfosWithAll[position].name)
                 sensorBuilder.logEvent("fb_experience_detail")
             }
@@ -175,7 +175,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
     private fun setupViewPager(tabInfos: List<ExamTabInfo>) {
         binding.viewPager.adapter = ExamTabPagerAdapter(this@TabExamExperienceFragment, tabInfos)
 
-        TabPagerMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabInfos[position].name
         }.attach()
 

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.vallenix.android.business.moment.bean.Post;
+import com.vallenix.android.moment.home.examexperience.ExamTabInfo;
+import com.vallenix.android.retrofit.data.BaseRsp;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/** The moment service's exam experience lists. Each path is relative to the service base URL. */
+public interface MomentApis {
+
+    static MomentApis api() {
+        return RetrofitManager.getDefault().getApi(LogConstants.API_HOST + "/moment/", MomentApis.class);
+    }
+
+    /** The exams that experiences are shared under, the user's own first chosen. */
+    @GET("experience/tab/list")
+    Observable<BaseRsp<List<ExamTabInfo>>> listExamTabs();
+
+    /** A page of the experience posts of one exam (0 for all). */
+    @GET("experience/list")
+    Observable<BaseRsp<List<Post>>> listExperiences(@Query("tabId") int tabId, @Query("offset") long offset,
+            @Query("limit") int limit);
+}
