@@ -13,4 +13,12 @@ public final class ArrayUtils {
     public static void sort(float[] values) {
         Arrays.sort(values);
     }
+
+    public static void reverse(float[] values) {
+        for (int i = 0, j = values.length - 1; i < j; i++, j--) {
+            float value = values[i];
+            values[i] = values[j];
+            values[j] = value;
+        }
+    }
 }

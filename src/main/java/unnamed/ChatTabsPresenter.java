@@ -128,13 +128,13 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
             @Override
             public void onTeacherSelected() {
                 ChatTabsPresenter.this.messagePresenter.showTeacherMessages();
-                EventTracker.track(ChatTabsPresenter.this.episode, "fb_course_live_click", "chat.teacher", ChatTabsPresenter.this.tabConfig.getTrackingParam(), ChatTabsPresenter.this.tabConfig.getTrackingExtra());
+                EventTracker.track(ChatTabsPresenter.this.episode, "fb_course_live_click", "chat.teacher", ChatTabsPresenter.this.tabConfig.getSourceType(), ChatTabsPresenter.this.tabConfig.getPageCode());
             }
 
             @Override
             public void onAllSelected() {
                 ChatTabsPresenter.this.messagePresenter.showAllMessages();
-                EventTracker.track(ChatTabsPresenter.this.episode, "fb_course_live_click", "chat.all", ChatTabsPresenter.this.tabConfig.getTrackingParam(), ChatTabsPresenter.this.tabConfig.getTrackingExtra());
+                EventTracker.track(ChatTabsPresenter.this.episode, "fb_course_live_click", "chat.all", ChatTabsPresenter.this.tabConfig.getSourceType(), ChatTabsPresenter.this.tabConfig.getPageCode());
             }
         });
     }
@@ -256,8 +256,8 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
             this.portraitBinding = VideoChatMsgAndMicViewBinding.bind(videoChatViewBinding.getRoot());
             this.portraitPanel = this.panelFactory.createPanel(true);
             this.portraitMicPanel = this.micFactory.createMicPanel(1, true, this.micPresenter, videoChatViewBinding.micContainer);
-            this.setupPager(this.portraitBinding.tabLayout, this.portraitBinding.msgAndMicViewPager, this.portraitPanel.getView(), this.portraitMicPanel.getView());
-            this.setupTabs(true, this.portraitBinding.tabLayout, this.portraitBinding.msgFilterView, this.portraitBinding.msgAndMicViewPager);
+            this.setupPager(this.portraitBinding.tabLayout, this.portraitBinding.viewMsgAndMicViewPager, this.portraitPanel.getView(), this.portraitMicPanel.getView());
+            this.setupTabs(true, this.portraitBinding.tabLayout, this.portraitBinding.msgFilterView, this.portraitBinding.viewMsgAndMicViewPager);
             this.setupFilterView(true, this.portraitBinding.msgFilterView);
         }
         // Done on every show because the presenters hold one view at a time and the other
@@ -265,7 +265,7 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
         this.messagePresenter.setTabCallback(this);
         this.messagePresenter.attachView(this.portraitPanel);
         this.micPresenter.setMicView(this.portraitMicPanel);
-        this.portraitBinding.msgAndMicViewPager.setCurrentItem(this.pageIndex);
+        this.portraitBinding.viewMsgAndMicViewPager.setCurrentItem(this.pageIndex);
         if (this.filterVisible) {
             this.portraitBinding.msgFilterView.show(!this.messagePresenter.isTeacherOnly());
         } else {
@@ -282,14 +282,14 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
                 this.landscapeContainer);
             this.landscapePanel = this.panelFactory.createPanel(false);
             this.landscapeMicPanel = this.micFactory.createMicPanel(1, false, this.micPresenter, null);
-            this.setupPager(this.landscapeBinding.tabLayout, this.landscapeBinding.msgAndMicViewPager, this.landscapePanel.getView(), this.landscapeMicPanel.getView());
-            this.setupTabs(false, this.landscapeBinding.tabLayout, this.landscapeBinding.msgFilterView, this.landscapeBinding.msgAndMicViewPager);
+            this.setupPager(this.landscapeBinding.tabLayout, this.landscapeBinding.viewMsgAndMicViewPager, this.landscapePanel.getView(), this.landscapeMicPanel.getView());
+            this.setupTabs(false, this.landscapeBinding.tabLayout, this.landscapeBinding.msgFilterView, this.landscapeBinding.viewMsgAndMicViewPager);
             this.setupFilterView(false, this.landscapeBinding.msgFilterView);
         }
         this.messagePresenter.setTabCallback(this);
         this.messagePresenter.attachView(this.landscapePanel);
         this.micPresenter.setMicView(this.landscapeMicPanel);
-        this.landscapeBinding.msgAndMicViewPager.setCurrentItem(this.pageIndex);
+        this.landscapeBinding.viewMsgAndMicViewPager.setCurrentItem(this.pageIndex);
         if (this.filterVisible) {
             this.landscapeBinding.msgFilterView.show(!this.messagePresenter.isTeacherOnly());
         } else {

@@ -145,4 +145,60 @@ public class GestureDetectorComponent {
             StrokeListeners.onPressureEnd(this, pressure);
         }
     }
+
+    /**
+     * The same gestures under their own names: a single and a double tap (true when handled), a
+     * long press and its release, and a horizontal scroll with its end.
+     */
+    public interface Listener extends PenStroke {
+        default boolean onSingleTap() {
+            return false;
+        }
+
+        default boolean onDoubleTap() {
+            return false;
+        }
+
+        default void onLongPress() {
+        }
+
+        default void onLongPressEnd() {
+        }
+
+        default void onHorizontalScroll(float scaleDelta) {
+        }
+
+        default void onHorizontalScrollEnd() {
+        }
+
+        @Override
+        default boolean isStrokeValid() {
+            return onSingleTap();
+        }
+
+        @Override
+        default boolean isEnabled() {
+            return onDoubleTap();
+        }
+
+        @Override
+        default void onPenUp() {
+            onLongPress();
+        }
+
+        @Override
+        default void onPenDown() {
+            onLongPressEnd();
+        }
+
+        @Override
+        default void onPressureStart(float pressure) {
+            onHorizontalScroll(pressure);
+        }
+
+        @Override
+        default void onPenCancel() {
+            onHorizontalScrollEnd();
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.vallenix.android.truman.common.data.EpisodeMeta;
+import com.vallenix.android.truman.common.data.Ticket;
+
 import com.google.gson.reflect.TypeToken;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.MediaMeta;
@@ -92,5 +95,31 @@ public final class LiveApi {
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    /** The episode with its meta and the ticket of its room, keyed by their simple names. */
+    public static Observable<Map<String, Object>> load(String kePrefix, long episodeId, long bizId, int bizType) {
+        return getEpisode(kePrefix, episodeId, bizId, bizType).map(LiveApi::toRoomResult);
+    }
+
+    /** The same for an episode already at hand: only its media are asked for. */
+    public static Observable<Map<String, Object>> loadByEpisode(String kePrefix, Episode episode) {
+        return EpisodeApi2.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())
+                .map(rsp -> toRoomResult(toResult(episode, rsp.getDataWhenSuccess())));
+    }
+
+    /** What a download kept on the device, in the same form; null when it cannot be read. */
+    public static Map<String, Object> loadLocalData(String kePrefix, long episodeId) {
+        Map<String, Object> local = getLocalEpisode(kePrefix, episodeId);
+        return local == null ? null : toRoomResult(local);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> toRoomResult(Map<String, Object> result) {
+        EpisodeMeta meta = new EpisodeMeta();
+        meta.mediaMetas = (List<MediaMeta>) result.get(MediaMeta.class.getSimpleName());
+        result.put(EpisodeMeta.class.getSimpleName(), meta);
+        result.put(Ticket.class.getSimpleName(), new Ticket());
+        return result;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.vallenix.android.truman.engine.LiveEngine;
+import com.vallenix.android.truman.engine.ReplayEngine;
 
 /** Holds the classroom engine of the live class the user is in, if any; one live class at a time. */
 public final class LiveEngineFactory {
@@ -19,5 +22,11 @@ public final class LiveEngineFactory {
     /** True while a live class's engine is open. */
     public boolean isLiving() {
         return liveEngine != null && !liveEngine.isRelease();
+    }
+
+    /** A replay engine for the episode of the params. */
+    public ReplayEngine createReplayEngine(Context context, String appName, String appVersion, int userId,
+                                           ReplayEngineParams params) {
+        return new ReplayEngine(params.episodeMeta != null ? params.episodeMeta.getDuration() : 0);
     }
 }

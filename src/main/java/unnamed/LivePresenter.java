@@ -2,7 +2,7 @@ package unnamed;
 
 /** The two numbers a play page reports with its events: its play type and its page type. */
 public interface LivePresenter {
-    int getWidth();
+    int getSourceType();
 
-    int getHeight();
+    int getPageCode();
 }

@@ -37,4 +37,21 @@ public final class LiveStatistics {
     public static void reportPlay(long episodeId) {
         EventBuilder.create().put("episode_id", String.valueOf(episodeId)).send("fb_course_episode_play");
     }
+
+    /** The room of the episode was opened (or refused, reportClose). */
+    public static void reportOpen(boolean live, long episodeId) {
+        EventBuilder.create().put("episode_id", String.valueOf(episodeId)).put("is_live", String.valueOf(live))
+                .send("fb_course_room_open");
+    }
+
+    public static void reportClose(boolean live, long episodeId) {
+        EventBuilder.create().put("episode_id", String.valueOf(episodeId)).put("is_live", String.valueOf(live))
+                .send("fb_course_room_close");
+    }
+
+    /** The room names a large video user that none of its speakers is. */
+    public static void reportMissingSpeaker(long episodeId, int largeUid, String roomInfo) {
+        EventBuilder.create().put("episode_id", String.valueOf(episodeId)).put("large_uid", String.valueOf(largeUid))
+                .put("room_info", roomInfo).send("fb_course_missing_speaker");
+    }
 }

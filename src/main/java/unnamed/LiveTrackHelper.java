@@ -19,4 +19,20 @@ public final class LiveTrackHelper {
         EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
                 .put("error_message", message).send("fb_course_pip_error");
     }
+
+    /** The page is shown again, left, or its keynote turned to a page. */
+    public static void trackResume(int playType, long episodeId) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .send("fb_course_page_resume");
+    }
+
+    public static void trackPause(int playType, long episodeId) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .send("fb_course_page_pause");
+    }
+
+    public static void trackPage(int playType, long episodeId, String page) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .put("page", page).send("fb_course_page_turn");
+    }
 }

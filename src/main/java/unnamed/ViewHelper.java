@@ -64,4 +64,10 @@ public final class ViewHelper {
                     : com.vallenix.android.module.video.R.drawable.video_play);
         }
     }
+
+    /** The video switch shows whether the video is on; off it is dimmed. */
+    public static void setVideoIcon(ImageView view, boolean videoOn) {
+        view.setSelected(videoOn);
+        view.setAlpha(videoOn ? 1f : 0.5f);
+    }
 }

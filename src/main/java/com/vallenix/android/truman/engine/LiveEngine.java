@@ -27,8 +27,10 @@ public class LiveEngine extends BaseEngine {
         reportNoEngine();
     }
 
-    public void filterMedia(int userId, boolean filterAudio, boolean filterVideo) {
+    /** Returns 0 when the filter is set, ERROR_NO_ENGINE here. */
+    public int filterMedia(int userId, boolean filterAudio, boolean filterVideo) {
         reportNoEngine();
+        return ERROR_NO_ENGINE;
     }
 
     /** How loud the local microphone is, 0 to SPEECH_LEVEL_MAX; nothing is captured here. */

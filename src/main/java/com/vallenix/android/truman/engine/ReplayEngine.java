@@ -1,26 +1,74 @@
 package com.vallenix.android.truman.engine;
 
-/** The replay engine; a stand-in (see BaseEngine): nothing plays, so the progress stays at its start. */
+import android.os.SystemClock;
+
+import com.vallenix.android.truman.common.data.MediaInfo;
+
+import java.util.ArrayList;
+
+/**
+ * The replay engine; a stand-in (see BaseEngine): no room data, video or voice is decoded.
+ * Opening the media reports its length (from the episode's meta), an empty room and that its data
+ * is loaded, and the play position follows the clock at the set speed while playing.
+ */
 public class ReplayEngine extends BaseEngine {
+    private final int durationMillis;
     private int progress;
     private float speed = 1f;
+    private long playingSince = -1;
+
+    public ReplayEngine(int durationMillis) {
+        this.durationMillis = durationMillis;
+    }
+
+    /** Returns 0 once the media is open, or ERROR_NO_ENGINE when its length is unknown. */
+    public int openMedia(String ticket) {
+        if (durationMillis <= 0) {
+            reportNoEngine();
+            return ERROR_NO_ENGINE;
+        }
+        MediaInfo mediaInfo = new MediaInfo();
+        mediaInfo.duration = durationMillis;
+        for (CallbackListener listener : new ArrayList<>(listeners)) {
+            listener.onMediaInfo(mediaInfo);
+            listener.onRoomInfo(getRoomInfo());
+            listener.onDataLoaded();
+        }
+        return 0;
+    }
 
     public void play() {
-        reportNoEngine();
+        if (playingSince < 0) {
+            playingSince = SystemClock.elapsedRealtime();
+        }
     }
 
     public void pause() {
+        progress = getPlayProgress();
+        playingSince = -1;
     }
 
     public void seek(int seconds) {
         progress = Math.max(0, seconds);
+        if (playingSince >= 0) {
+            playingSince = SystemClock.elapsedRealtime();
+        }
     }
 
+    /** Seconds from the start, at most the media's length. */
     public int getPlayProgress() {
-        return progress;
+        int position = progress;
+        if (playingSince >= 0) {
+            position += (int) ((SystemClock.elapsedRealtime() - playingSince) * speed / 1000);
+        }
+        return Math.min(position, durationMillis / 1000);
     }
 
     public void setSpeed(float speed) {
+        this.progress = getPlayProgress();
+        if (playingSince >= 0) {
+            playingSince = SystemClock.elapsedRealtime();
+        }
         this.speed = speed;
     }
 
@@ -28,6 +76,7 @@ public class ReplayEngine extends BaseEngine {
         return speed;
     }
 
-    public void enterVideoTrafficSavingMode(boolean enter) {
+    public int enterVideoTrafficSavingMode(boolean enter) {
+        return 0;
     }
 }

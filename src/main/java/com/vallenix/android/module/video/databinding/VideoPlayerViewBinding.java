@@ -15,6 +15,7 @@ import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.keynote.VideoKeynoteView;
 import com.vallenix.android.module.video.play.common.ui.MarqueeTextView;
+import com.vallenix.android.module.video.play.common.ui.PlayerControlBar;
 import com.vallenix.android.module.video.play.common.ui.VideoCoverView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -88,6 +89,9 @@ public final class VideoPlayerViewBinding implements ViewBinding2 {
     @NonNull
     public final SVGAImageView shoppingCartFullscreenCartAnime;
 
+    @NonNull
+    public final PlayerControlBar controlBar;
+
     /**
      * Stores the references as given with no null checks. The non-null guarantee holds only when
      * the instance comes from bind.
@@ -108,7 +112,8 @@ public final class VideoPlayerViewBinding implements ViewBinding2 {
             @NonNull AudioVolumeView playerMicCurrSpeakerMicStatus,
             @NonNull TextView playerMicCurrSpeakerName,
             @NonNull ImageView shoppingCartFullscreenCart,
-            @NonNull SVGAImageView shoppingCartFullscreenCartAnime) {
+            @NonNull SVGAImageView shoppingCartFullscreenCartAnime,
+            @NonNull PlayerControlBar controlBar) {
         this.rootView = rootView;
         this.bigVideo = bigVideo;
         this.cover = cover;
@@ -130,6 +135,7 @@ public final class VideoPlayerViewBinding implements ViewBinding2 {
         this.playerMicCurrSpeakerName = playerMicCurrSpeakerName;
         this.shoppingCartFullscreenCart = shoppingCartFullscreenCart;
         this.shoppingCartFullscreenCartAnime = shoppingCartFullscreenCartAnime;
+        this.controlBar = controlBar;
     }
 
     /**
@@ -293,7 +299,13 @@ public final class VideoPlayerViewBinding implements ViewBinding2 {
                 break missingId;
             }
 
-            // Reached only when all twenty lookups succeeded.
+            id = R.id.control_bar;
+            PlayerControlBar controlBar = rootView.findViewById(id);
+            if (controlBar == null) {
+                break missingId;
+            }
+
+            // Reached only when all twenty-one lookups succeeded.
             return new VideoPlayerViewBinding(rootView, bigVideo, cover, keynote,
                     keynoteAndCoverContainer, landTopMessage, landTopMessageArea,
                     micCurrSpeakerContainer, micFullscreenCountdownContainer,
@@ -301,7 +313,7 @@ public final class VideoPlayerViewBinding implements ViewBinding2 {
                     playerCountdownMinute, playerCountdownMinuteDecimal, playerCountdownSecond,
                     playerCountdownSecondDecimal, playerMicCurrSpeakerCameraStatus,
                     playerMicCurrSpeakerMicStatus, playerMicCurrSpeakerName,
-                    shoppingCartFullscreenCart, shoppingCartFullscreenCartAnime);
+                    shoppingCartFullscreenCart, shoppingCartFullscreenCartAnime, controlBar);
         }
         // Turns the numeric ID into its resource name, in package:type/entry form, for a readable
         // message.

@@ -57,7 +57,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
     }
 
     /**
-     * Fixed 4:3 unless overridden; not derived from getVideoWidth or getVideoHeight.
+     * Fixed 4:3 unless overridden; not derived from the video size.
      */
     public Rational getAspectRatio() {
         return new Rational(4, 3);
@@ -66,9 +66,9 @@ public abstract class BaseVideoActivity extends BaseActivity {
     public void customizePictureInPictureParams(PictureInPictureParams.Builder builder) {
     }
 
-    public abstract int getVideoWidth();
+    public abstract int getSourceType();
 
-    public abstract int getVideoHeight();
+    public abstract int getPageCode();
 
     /**
      * No-op below O. A false return and an IllegalStateException both end in the same toast; the
@@ -150,17 +150,17 @@ public abstract class BaseVideoActivity extends BaseActivity {
             getWindow().setAttributes(attributes);
         }
 
-        // The getters delegate to the abstract methods, so every call reads the subclass's current
-        // size.
+        // The getters delegate to the abstract methods, so every call reads the subclass.s current
+        // values.
         livePresenter = new LivePresenter() {
             @Override
-            public int getWidth() {
-                return getVideoWidth();
+            public int getSourceType() {
+                return BaseVideoActivity.this.getSourceType();
             }
 
             @Override
-            public int getHeight() {
-                return getVideoHeight();
+            public int getPageCode() {
+                return BaseVideoActivity.this.getPageCode();
             }
         };
         // livePresenter is already assigned here, so setupTitleBar can rely on it being non-null.

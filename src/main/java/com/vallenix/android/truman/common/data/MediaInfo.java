@@ -1,11 +1,11 @@
 package com.vallenix.android.truman.common.data;
 
-/** The media of a replay: its length and page turns. */
+/** The media of a replay: its length in milliseconds and page turns. */
 public class MediaInfo {
-    public long duration;
+    public int duration;
     public java.util.List<ReplayPageToPoint> pageToPoints;
 
-    public long getDuration() {
+    public int getDuration() {
         return duration;
     }
 

@@ -4,6 +4,9 @@ package com.vallenix.android.truman.common.data;
 public class Message {
     public int messageType;
     public int userType;
+    public int userId;
+    public String userName;
+    public String content;
 
     public int getMessageType() {
         return messageType;
@@ -11,5 +14,17 @@ public class Message {
 
     public int getUserType() {
         return userType;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -200,12 +200,12 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     }
 
     @Override
-    public int getVideoWidth() {
+    public int getSourceType() {
         return 3;
     }
 
     @Override
-    public int getVideoHeight() {
+    public int getPageCode() {
         return ScreenUtils.isPortrait(screenOrientation) ? 12 : 11;
     }
 
@@ -217,7 +217,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     @Override
     public void showPictureInPictureError(String message) {
         super.showPictureInPictureError(message);
-        LiveTrackHelper.reportPipError(getVideoWidth(), episodeId, message);
+        LiveTrackHelper.reportPipError(getSourceType(), episodeId, message);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         // The receiver exists only while in picture-in-picture and is unregistered in
         // markPictureInPictureExited.
         registerReceiver(pipMediaControlReceiver, new IntentFilter("action_pip_media_control"));
-        LiveTrackHelper.reportPipEnter(getVideoWidth(), episodeId);
+        LiveTrackHelper.reportPipEnter(getSourceType(), episodeId);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (pipMediaControlReceiver != null) {
             unregisterReceiver(pipMediaControlReceiver);
         }
-        LiveTrackHelper.reportPipExit(getVideoWidth(), episodeId);
+        LiveTrackHelper.reportPipExit(getSourceType(), episodeId);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -422,7 +422,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
 
     public void onPageShown() {
         applyOrientation(screenOrientation);
-        EventTracker.logEvent(episode, "fb_course_livepage_show", null, getVideoWidth(), -1);
+        EventTracker.logEvent(episode, "fb_course_livepage_show", null, getSourceType(), -1);
     }
 
     @Override
@@ -678,8 +678,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                         }
                         playerPresenter.togglePlay();
                         String buttonName = playerPresenter.isPlaying() ? "play" : "suspend";
-                        EventTracker.logEvent(episode, "fb_course_live_click", buttonName, getVideoWidth(),
-                                getVideoHeight());
+                        EventTracker.logEvent(episode, "fb_course_live_click", buttonName, getSourceType(),
+                                getPageCode());
                     }
 
                     @Override
@@ -719,7 +719,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         this.topBarComponent = topBarComponent;
         topBarComponent.setBackListener(v -> {
             onBackPressed();
-            EventTracker.logEvent(episode, "fb_course_live_click", "live.back", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "live.back", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         componentList.add(topBarComponent);
@@ -748,7 +748,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             bottomBarComponent.show();
         }
         controlsShown = true;
-        EventTracker.logEvent(episode, "fb_course_live_show", "显示控制栏", getVideoWidth(), getVideoHeight());
+        EventTracker.logEvent(episode, "fb_course_live_show", "显示控制栏", getSourceType(), getPageCode());
     }
 
     public final void cancelControlsTimer() {
@@ -812,19 +812,19 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 moreMenu.hide();
                 PipHelper.enterPipMode(Mp4Activity.this.getActivity(), result -> enterPictureInPicture());
                 EventTracker.logEvent(episode, "fb_course_live_click", "course.pip",
-                        livePresenter.getWidth(), livePresenter.getHeight());
+                        livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
             public void onPipShown() {
                 EventTracker.logEvent(episode, "fb_course_live_show", "course.pip",
-                        livePresenter.getWidth(), livePresenter.getHeight());
+                        livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
             public void onReportClick() {
                 ReportHelper.openReport(Mp4Activity.this.getActivity(), episode.getId());
-                EventTracker.logEvent(episode, "fb_course_live_click", "report", getVideoWidth(), getVideoHeight());
+                EventTracker.logEvent(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             }
         });
         componentList.add(moreMenu);
@@ -842,7 +842,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     volumePresenter.getVolume());
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenu.show();
-            EventTracker.logEvent(episode, "fb_course_live_click", "live.more", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "live.more", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
@@ -854,7 +854,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         btnComplain.setOnClickListener(v -> {
             Router.getInstance().open(getActivity(),
                     String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), 601);
-            EventTracker.logEvent(episode, "fb_course_live_click", "report", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
@@ -883,7 +883,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             bottomBarComponent.setScreenLocked(screenLocked);
             ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-            EventTracker.logEvent(episode, "fb_course_live_click", "screenlock", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -896,7 +896,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         bottomBarComponent.setScreenshotListener(true, v -> {
             hideControls();
             ScreenshotHelper.takeScreenshot(getActivity());
-            EventTracker.logEvent(episode, "fb_course_live_click", "screenshot", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "screenshot", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
@@ -918,7 +918,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             }
             playerPresenter.castToDevice();
             EventTracker.logEvent(episode, "fb_course_live_click", "live.tv",
-                    getVideoWidth(), getVideoHeight());
+                    getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(new ButtonConfig(
@@ -937,7 +937,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             landscapeExpanded = ScreenUtils.toggleView(binding.landRightArea);
             binding.landRightArea.setVisibility(landscapeExpanded ? View.GONE : View.VISIBLE);
             ViewHelper.setExpanded(btnExpand, landscapeExpanded);
-            EventTracker.logEvent(episode, "fb_course_live_click", "fullscreen", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "fullscreen", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         seekBarComponent.addButton(new ButtonConfig(
@@ -960,7 +960,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             } else {
                 setLandscape();
             }
-            EventTracker.logEvent(episode, "fb_course_live_click", "change.direction", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "change.direction", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         seekBarComponent.addButton(new ButtonConfig(
@@ -1049,11 +1049,11 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             }
                             if (!StringUtils2.isEmpty(buttonName)) {
                                 EventTracker.logEvent(episode, "fb_course_live_click", buttonName,
-                                        getVideoWidth(), getVideoHeight());
+                                        getSourceType(), getPageCode());
                             }
                         }
                 );
-                EventTracker.logEvent(episode, "fb_course_live_show", "倍速侧边栏", getVideoWidth(), getVideoHeight());
+                EventTracker.logEvent(episode, "fb_course_live_show", "倍速侧边栏", getSourceType(), getPageCode());
                 binding.speedSwitch.setVisibility(View.VISIBLE);
             } else {
                 // In landscape the button steps the speed directly instead of opening the list.
@@ -1062,7 +1062,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 playerPresenter.setSpeed(nextSpeed);
             }
             EventTracker.logEvent(episode, "fb_course_live_click", "live.speed",
-                    getVideoWidth(), getVideoHeight());
+                    getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig button = new ButtonConfig(104, text, true, true,
@@ -1112,7 +1112,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             }
                             hideControls();
                             episodeListComponent.show();
-                            EventTracker.logEvent(episode, "fb_course_live_click", "select.course", getVideoWidth(), getVideoHeight());
+                            EventTracker.logEvent(episode, "fb_course_live_click", "select.course", getSourceType(), getPageCode());
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
                         ButtonConfig config = new ButtonConfig(105, moreEpisodeBtn, true, false,
@@ -1138,7 +1138,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         FavoriteComponent favoriteComponent = new FavoriteComponent(getActivity(), btnFavorite, kePrefix, episodeId, bizId, bizType);
         btnFavorite.setOnClickListener(v -> {
             favoriteComponent.toggleFavorite();
-            EventTracker.logEvent(episode, "fb_course_live_click", "live.collect", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "live.collect", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig config = new ButtonConfig(3, btnFavorite, true, true,
@@ -1159,7 +1159,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         view.setDownloadState(downloadPresenter.getDownloadState(kePrefix, episode.getId()));
         view.setOnClickListener(v -> {
             DownloadActions.startDownload(getActivity(), kePrefix, episode, downloadPresenter);
-            EventTracker.logEvent(episode, "fb_course_live_click", "live.download", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "live.download", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         ButtonConfig config = new ButtonConfig(4, view, true, true,
@@ -1192,7 +1192,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             }
             hideControls();
             markListComponent.loadData();
-            EventTracker.logEvent(episode, "fb_course_live_click", "live.record", getVideoWidth(), getVideoHeight());
+            EventTracker.logEvent(episode, "fb_course_live_click", "live.record", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         topBarComponent.addButton(
@@ -1208,7 +1208,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     // 75000.
                     long markPosition = playerPresenter.getWatchedSeconds() * 1000;
                     markViewModel.addMark(1, -1, markPosition);
-                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.keypoint", getVideoWidth(), getVideoHeight());
+                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
                 }
 
                 @Override
@@ -1222,7 +1222,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                                 success -> {
                                     if (success) {
                                         EventTracker.logEvent(episode,
-                                                "fb_course_live_click", "sign.selfdefined.success", getVideoWidth(), getVideoHeight());
+                                                "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getPageCode());
                                     }
                                 }));
 
@@ -1231,7 +1231,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     }
                     // This click is logged whether or not a mark can be added. Success is logged
                     // separately from the note callback.
-                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.selfdefined", getVideoWidth(), getVideoHeight());
+                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                 }
 
                 @Override
@@ -1239,13 +1239,13 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     bottomBarComponent.closeSignMenu();
                     long markPosition = playerPresenter.getWatchedSeconds() * 1000;
                     markViewModel.addMark(2, -1, markPosition);
-                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.doubt", getVideoWidth(), getVideoHeight());
+                    EventTracker.logEvent(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
                 }
 
                 @Override
                 public void onSignClick() {
                     bottomBarComponent.openSignMenu();
-                    EventTracker.logEvent(episode, "fb_course_live_click", "sign", getVideoWidth(), getVideoHeight());
+                    EventTracker.logEvent(episode, "fb_course_live_click", "sign", getSourceType(), getPageCode());
                 }
             });
         }
@@ -1311,7 +1311,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 } else {
                     finish();
                 }
-                EventBuilder event = EventTracker.createWindowEvent(episode, getVideoWidth(), getVideoHeight());
+                EventBuilder event = EventTracker.createWindowEvent(episode, getSourceType(), getPageCode());
                 event.put("element_content", "next.episode");
                 event.put("window_type", hasNextText);
                 event.send("fb_course_window_click");
@@ -1320,7 +1320,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             @Override
             public void onSecondaryClick() {
                 finish();
-                EventBuilder event = EventTracker.createWindowEvent(episode, getVideoWidth(), getVideoHeight());
+                EventBuilder event = EventTracker.createWindowEvent(episode, getSourceType(), getPageCode());
                 event.put("element_content", "back");
                 event.put("window_type", hasNextText);
                 event.send("fb_course_window_click");
@@ -1329,7 +1329,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             @Override
             public void onScoreSubmit(float score) {
                 PlayPageRouter.openCommentPage(Mp4Activity.this.getActivity(), episode, "play_page_mp4", null, score, true);
-                EventBuilder event = EventTracker.createWindowEvent(episode, getVideoWidth(), getVideoHeight());
+                EventBuilder event = EventTracker.createWindowEvent(episode, getSourceType(), getPageCode());
                 event.put("element_content", "comment");
                 event.put("window_type", hasNextText);
                 event.send("fb_course_window_click");
@@ -1342,7 +1342,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         });
         finishDialog = builder.build();
         finishDialog.show();
-        EventBuilder event = EventTracker.createWindowEvent(episode, getVideoWidth(), getVideoHeight());
+        EventBuilder event = EventTracker.createWindowEvent(episode, getSourceType(), getPageCode());
         event.put("window_type", hasNextText);
         event.send("fb_course_window_show");
     }
@@ -1473,7 +1473,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 Video3xSpeedTipsBinding.bind(binding.getRoot()).speedTipsView.setVisibility(View.VISIBLE);
                 playbackSpeed = playerPresenter.getPlaybackSpeed();
                 playerPresenter.setSpeed(3.0f);
-                EventTracker.logEvent(episode, "fb_course_live_show", "prses.speed", getVideoWidth(), getVideoHeight());
+                EventTracker.logEvent(episode, "fb_course_live_show", "prses.speed", getSourceType(), getPageCode());
             }
 
             // Commits a scrub only if one is in progress, so cancels from other gestures never

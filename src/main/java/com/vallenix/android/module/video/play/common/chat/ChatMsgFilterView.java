@@ -53,4 +53,15 @@ public class ChatMsgFilterView extends LinearLayout {
 
         void onAllSelected();
     }
+
+    /** Shows the options, the one in use marked: all messages, or the teacher's only. */
+    public void show(boolean allSelected) {
+        getChildAt(0).setSelected(allSelected);
+        getChildAt(1).setSelected(!allSelected);
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

@@ -285,4 +285,23 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
             ));
         }
     }
+
+    /** Clears what was drawn on the page, for another keynote. */
+    public void reset() {
+        clearGraphs();
+        clearStrokes();
+        clearResourceGraphs();
+        clearResourceStrokes();
+        hideUserInfo();
+    }
+
+    public void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
+    /** The page turned (portrait or landscape): the image is fitted again. */
+    public void setOrientation(int orientation) {
+        refresh();
+    }
 }

@@ -188,7 +188,7 @@ public class MarkListComponent {
             }
         });
         // This is tracked as soon as loading starts, not when the data arrives.
-        EventTracker.track(episode, "fb_course_live_show", "课堂记录侧边栏", sourceInfo.getWidth(), sourceInfo.getHeight());
+        EventTracker.track(episode, "fb_course_live_show", "课堂记录侧边栏", sourceInfo.getSourceType(), sourceInfo.getPageCode());
     }
 
     public void hide() {
@@ -237,7 +237,7 @@ public class MarkListComponent {
     }
 
     public final void setupListView() {
-        listView.setup(sourceInfo.getWidth(), courseId, episode, tikuSource, new MarkListView.MarkActionListener() {
+        listView.setup(sourceInfo.getSourceType(), courseId, episode, tikuSource, new MarkListView.MarkActionListener() {
             @Override
             public void onMarkView(int position, Mark mark) {
                 // Seeking is optional; without a consumer the tap only closes the panel.
@@ -245,8 +245,8 @@ public class MarkListComponent {
                     seekConsumer.accept(mark.getRelativeTime());
                 }
                 hide();
-                EventTracker.track(episode, "fb_course_live_click", "sign.view", sourceInfo.getWidth(), sourceInfo.getHeight());
-                Analytics.report(40011759L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.view", sourceInfo.getSourceType(), sourceInfo.getPageCode());
+                Analytics.report(40011759L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
             }
 
             @Override
@@ -264,8 +264,8 @@ public class MarkListComponent {
                         }
                     });
                 });
-                EventTracker.track(episode, "fb_course_live_click", "sign.edit", sourceInfo.getWidth(), sourceInfo.getHeight());
-                Analytics.report(40011761L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.edit", sourceInfo.getSourceType(), sourceInfo.getPageCode());
+                Analytics.report(40011761L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
             }
 
             @Override
@@ -279,15 +279,15 @@ public class MarkListComponent {
                         }
                     }
                 });
-                EventTracker.track(episode, "fb_course_live_click", "sign.delete", sourceInfo.getWidth(), sourceInfo.getHeight());
-                Analytics.report(40011764L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "sign.delete", sourceInfo.getSourceType(), sourceInfo.getPageCode());
+                Analytics.report(40011764L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
             }
 
             @Override
             public void onExerciseView(int position, KeTangExercise exercise) {
                 launchExercise(episode, exercise);
-                Analytics.report(40011768L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
-                EventTracker.track(episode, "fb_course_live_click", "question.view", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011768L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "question.view", sourceInfo.getSourceType(), sourceInfo.getPageCode());
             }
 
             @Override
@@ -296,8 +296,8 @@ public class MarkListComponent {
                     seekConsumer.accept(exercise.getRelativeTime());
                 }
                 hide();
-                Analytics.report(40011767L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
-                EventTracker.track(episode, "fb_course_live_click", "question.click", sourceInfo.getWidth(), sourceInfo.getHeight());
+                Analytics.report(40011767L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "question.click", sourceInfo.getSourceType(), sourceInfo.getPageCode());
             }
 
             @Override
@@ -306,8 +306,8 @@ public class MarkListComponent {
                 if (noteConsumer != null) {
                     noteConsumer.accept(pdfUrl);
                 }
-                EventTracker.track(episode, "fb_course_live_click", "note.view", sourceInfo.getWidth(), sourceInfo.getHeight());
-                Analytics.report(40011770L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                EventTracker.track(episode, "fb_course_live_click", "note.view", sourceInfo.getSourceType(), sourceInfo.getPageCode());
+                Analytics.report(40011770L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
             }
 
             @Override
@@ -329,14 +329,14 @@ public class MarkListComponent {
                     prefix = "record.note";
                 }
                 if (!StringUtils2.isEmpty(prefix)) {
-                    EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getWidth(), sourceInfo.getHeight());
+                    EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getSourceType(), sourceInfo.getPageCode());
                 }
                 // An index outside 0 to 2 tracks no event above, but it still lands in this
                 // non-first-page report.
                 if (position == 0) {
-                    Analytics.report(40011758L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                    Analytics.report(40011758L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
                 } else {
-                    Analytics.report(40011765L, "type", LiveUtils.isLive(sourceInfo.getWidth()) ? "直播" : "回放");
+                    Analytics.report(40011765L, "type", LiveUtils.isLive(sourceInfo.getSourceType()) ? "直播" : "回放");
                 }
             }
         });

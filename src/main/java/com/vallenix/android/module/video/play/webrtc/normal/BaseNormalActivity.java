@@ -17,11 +17,11 @@ import java.util.List;
 
 import unnamed.Countable;
 import unnamed.ChatTabLifecycle;
-import unnamed.BrightnessView;
-import unnamed.VideoLayoutHelper;
+import unnamed.BrightnessController;
+import unnamed.LayoutModeHelper;
 import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
-import unnamed.VolumeView;
+import unnamed.VolumeGestureHelper;
 import unnamed.GestureDetectorComponent;
 
 public abstract class BaseNormalActivity extends BaseWebRTCActivity implements Countable {
@@ -61,7 +61,7 @@ public abstract class BaseNormalActivity extends BaseWebRTCActivity implements C
     }
 
     public void applyVideoLayout(int orientation) {
-        VideoLayoutHelper.applyLayout(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation, !currentPlaybackState, "4:3");
+        LayoutModeHelper.apply(binding.videoArea, binding.landRightArea, binding.portBottomArea, orientation, !currentPlaybackState, "4:3");
     }
 
     public void releaseDisposable() {
@@ -100,38 +100,38 @@ public abstract class BaseNormalActivity extends BaseWebRTCActivity implements C
     }
 
     public void initBrightnessGesture() {
-        BrightnessView handler = new BrightnessView(binding.videoArea);
+        BrightnessController handler = new BrightnessController(binding.videoArea);
         brightnessPresenter = new BrightnessPresenter(this, handler);
-        handler.setPresenter(brightnessPresenter);
+        handler.setBrightnessPresenter(brightnessPresenter);
         if (gestureController == null) {
             gestureController = new GestureDetectorComponent(binding.videoArea);
         }
-        gestureController.addListener(new GestureDetectorComponent.Listener() {
+        gestureController.addListener(new GestureDetectorComponent.PenStroke() {
             @Override
-            public void onPenDown() {
-                handler.hide();
+            public void onPenCancel() {
+                handler.onGestureEnd();
             }
 
             @Override
             public void onPressureChange(float pressure) {
-                handler.adjust(pressure);
+                handler.onGestureScroll(pressure);
             }
         });
     }
 
     public void initVolumeGesture() {
-        VolumeView handler = new VolumeView(binding.videoArea);
+        VolumeGestureHelper handler = new VolumeGestureHelper(binding.videoArea);
         volumePresenter = new VolumePresenter(this, handler);
-        handler.setPresenter(volumePresenter);
-        gestureController.addListener(new GestureDetectorComponent.Listener() {
+        handler.setVolumePresenter(volumePresenter);
+        gestureController.addListener(new GestureDetectorComponent.PenStroke() {
             @Override
-            public void onPenDown() {
-                handler.hide();
+            public void onPenCancel() {
+                handler.onGestureEnd();
             }
 
             @Override
             public void onPressureEnd(float pressure) {
-                handler.adjust(pressure);
+                handler.onGestureScroll(pressure);
             }
         });
     }

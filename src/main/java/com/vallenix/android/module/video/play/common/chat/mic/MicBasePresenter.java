@@ -288,7 +288,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                 LiveStatistics.reportMissingSpeaker(episode.getId(), getRoomInfo().getLargeUid(), JsonUtils.toJson(roomInfo));
             }
             if (EpisodeTypeChecker.isMicVideoMode(episode)) {
-                chatPresenter.setLinkedSpeaker(largeSpeaker);
+                chatPresenter.onSpeakerSpeaking(largeSpeaker);
                 boolean isOpen = largeSpeaker != null && largeSpeaker.isVideoOpen();
                 // After the first update, video is only ever switched on here, never hidden.
                 if (firstVideo) {
@@ -309,26 +309,26 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(obj -> {
-                                    chatPresenter.showLargeSpeaker(finalLargeSpeaker, false);
+                                    chatPresenter.onSpeakerOnMic(finalLargeSpeaker, false);
                                     disposeLargeUidTimer();
                                 });
                     } else {
-                        chatPresenter.showLargeSpeaker(largeSpeaker, false);
+                        chatPresenter.onSpeakerOnMic(largeSpeaker, false);
                     }
                 } else {
-                    chatPresenter.showLargeSpeaker(largeSpeaker, true);
+                    chatPresenter.onSpeakerOnMic(largeSpeaker, true);
                 }
             }
         } else {
             disposeLargeUidTimer();
-            chatPresenter.hideLargeSpeaker();
+            chatPresenter.resetMic();
         }
         // Speaking speaker, mic time and room info are pushed to chatPresenter only while the mic
         // is open.
         if (getRoomInfo().isMicOpen()) {
-            chatPresenter.setSpeakingSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
-            chatPresenter.refreshMicTime(roomInfo);
-            chatPresenter.refreshRoomInfo(roomInfo);
+            chatPresenter.updateCurrentSpeaker(getRoomInfo().getMicMode(), getRoomInfo().isVideoMicOpen(), getRoomInfo().getCurrSpeaker());
+            chatPresenter.updateCountdown(roomInfo);
+            chatPresenter.onRoomInfoChanged(roomInfo);
         }
     }
 
@@ -374,7 +374,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                     if (getRoomInfo().getCurrSpeaker() != null && !getRoomInfo().getCurrSpeaker().isDevice()) {
                         getRoomInfo().setMicTimeRemain(getRoomInfo().getMicTimeRemain() - 1);
                         micView.showCurrentSpeaker(getRoomInfo().getCurrSpeaker(), getRoomInfo().getMicTimeRemain());
-                        chatPresenter.refreshMicTime(getRoomInfo());
+                        chatPresenter.updateCountdown(getRoomInfo());
                         if (getRoomInfo().getMicTimeRemain() <= 0) {
                             cancelMicTimer();
                         }
@@ -480,10 +480,10 @@ public abstract class MicBasePresenter implements LifecycleObserver {
         }
         Teacher teacher = episode.getTeacher();
         // Looks up on the engine's room info but stores on the argument.
-        Speaker teacherSpeaker = getRoomInfo().getSpeakerByUid(teacher.getUserId());
+        Speaker teacherSpeaker = getRoomInfo().getSpeakerByUid((int) teacher.getUserId());
         if (teacherSpeaker == null) {
             UserInfo teacherUserInfo = new UserInfo();
-            teacherUserInfo.setId(teacher.getUserId());
+            teacherUserInfo.setId((int) teacher.getUserId());
             teacherUserInfo.setType(1);
             teacherUserInfo.setName(teacher.getName());
             teacherUserInfo.setAvatar(teacher.getAvatar());

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.EpisodeTypeChecker;
 import unnamed.MicPanel;
 import unnamed.MicPermissionCallback;
-import unnamed.PermissionRequester;
+import unnamed.PermissionRequest;
 import unnamed.ToastUtils2;
 import unnamed.UserManager;
 import io.reactivex.Observable;
@@ -91,7 +91,7 @@ public class MicCallbackListener implements CallbackListener {
             }
             if (userInfo.getId() == UserManager.getInstance().getUserIdOrZero()) {
                 this.owner.micView.updateState(12);
-                PermissionRequester requester = PermissionRequester.of(this.owner.activity);
+                PermissionRequest requester = PermissionRequest.with(this.owner.activity);
                 requester.permissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
                 requester.request(MicPermissionCallback.INSTANCE);
             }
@@ -159,7 +159,7 @@ public class MicCallbackListener implements CallbackListener {
         if (this.owner.getRoomInfo().getCurrSpeaker() != null && !this.owner.getRoomInfo().getCurrSpeaker().isDevice()) {
             MicPanel micPanel = this.owner.micView;
             micPanel.showCurrentSpeaker(this.owner.getRoomInfo().getCurrSpeaker(), this.owner.getRoomInfo().getMicTimeRemain());
-            this.owner.chatPresenter.refreshMicTime(this.owner.getRoomInfo());
+            this.owner.chatPresenter.updateCountdown(this.owner.getRoomInfo());
         }
     }
 
@@ -264,7 +264,7 @@ public class MicCallbackListener implements CallbackListener {
             int userIdOrZero = UserManager.getInstance().getUserIdOrZero();
             if (videoStyle == 2 && userId == userIdOrZero) {
                 ToastUtils2.show("视频画面已共享至全部学员");
-            } else if (this.owner.chatPresenter.getSharedUid() == userIdOrZero && videoStyle == 0) {
+            } else if (this.owner.chatPresenter.getSpeakerId() == userIdOrZero && videoStyle == 0) {
                 ToastUtils2.show("已关闭视频共享画面");
             }
         }
@@ -293,7 +293,7 @@ public class MicCallbackListener implements CallbackListener {
             // Frames for the large uid go to the large view and all others to the panel. The
             // scramble helper sees every frame.
             if (userId == this.owner.getRoomInfo().getLargeUid()) {
-                this.owner.chatPresenter.renderLargeFrame(userId, frame);
+                this.owner.chatPresenter.onVideoFrame(userId, frame);
             } else {
                 this.owner.micView.renderVideoFrame(userId, frame);
             }
@@ -337,7 +337,7 @@ public class MicCallbackListener implements CallbackListener {
                             maxLevelSpeaker = speaker;
                         }
                     }
-                    this.owner.chatPresenter.setSpeakingSpeaker(this.owner.getRoomInfo().getMicMode(), this.owner.getRoomInfo().isVideoMicOpen(), maxLevelSpeaker);
+                    this.owner.chatPresenter.updateCurrentSpeaker(this.owner.getRoomInfo().getMicMode(), this.owner.getRoomInfo().isVideoMicOpen(), maxLevelSpeaker);
                 }, throwable -> {
                 });
     }
@@ -348,6 +348,6 @@ public class MicCallbackListener implements CallbackListener {
         if (!(this.owner.speakingLevelDisposable == null || this.owner.speakingLevelDisposable.isDisposed())) {
             this.owner.speakingLevelDisposable.dispose();
         }
-        this.owner.chatPresenter.setSpeakingSpeaker(this.owner.getRoomInfo().getMicMode(), this.owner.getRoomInfo().isVideoMicOpen(), null);
+        this.owner.chatPresenter.updateCurrentSpeaker(this.owner.getRoomInfo().getMicMode(), this.owner.getRoomInfo().isVideoMicOpen(), null);
     }
 }

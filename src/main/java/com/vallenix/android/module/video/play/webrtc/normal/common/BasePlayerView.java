@@ -201,7 +201,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
     }
 
     @Override
-    public String getKeynoteDesc() {
+    public String getKey() {
         // Requires initKeynote to have run; keynotePresenter is null before that.
         return keynotePresenter.getDesc();
     }
@@ -247,7 +247,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
         currentSpeaker = null;
         speakerState = 0;
         pptMode = false;
-        binding.bigVideo.setVideoOpen(false);
+        binding.bigVideo.setPlaying(false);
         binding.micPptVideoSwitch.setVisibility(View.GONE);
         binding.bigVideo.setVisibility(View.GONE);
         setKeynoteVisibility(true);
@@ -265,7 +265,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
         if (currentSpeaker == null || userId != currentSpeaker.getId()) {
             return;
         }
-        binding.bigVideo.render(frame);
+        binding.bigVideo.pushFrame(frame);
     }
 
     @Override
@@ -279,7 +279,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
         currentSpeaker = speaker;
         speakerState = 2;
         boolean showVideo = speaker != null && speaker.isVideoOpen();
-        binding.bigVideo.setVideoOpen(showVideo);
+        binding.bigVideo.setPlaying(showVideo);
         // A speaker with video only takes over the view while pptMode is false. Once it is true,
         // whether from the switch or from a previous speaker without video, the keynote stays
         // until toggled.
@@ -311,7 +311,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
         currentSpeaker = speaker;
         speakerState = 1;
         boolean showVideo = speaker != null && speaker.isVideoOpen();
-        binding.bigVideo.setVideoOpen(showVideo);
+        binding.bigVideo.setPlaying(showVideo);
         switchDisplayMode(showVideo && !pptMode);
         if (needToggleMicPptVideoSwitch) {
             binding.micPptVideoSwitch.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
     }
 
     public int getPageCount() {
-        // Same precondition as getKeynoteDesc: initKeynote must have run.
+        // Same precondition as getKey: initKeynote must have run.
         return keynotePresenter.getPageCount();
     }
 }

@@ -75,9 +75,9 @@ import unnamed.CrashReporter;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
 import unnamed.DisplayUtils;
-import unnamed.DownloadDialogHelper;
+import unnamed.DownloadActions;
 import unnamed.EpisodeApi2;
-import unnamed.EpisodeEndDialog;
+import unnamed.FinishDialog;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
 import unnamed.EventTracker;
@@ -94,7 +94,7 @@ import unnamed.PipHelper;
 import unnamed.PipProgressDialog;
 import unnamed.PlayPageRouter;
 import unnamed.ProgressBarComponent;
-import unnamed.ProgressTipPresenter;
+import unnamed.SeekPreviewComponent;
 import unnamed.RemoteConfig;
 import unnamed.ReplayEngineParams;
 import unnamed.ReplayGuideHelper;
@@ -102,8 +102,8 @@ import unnamed.RoomInteractionComponent;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
-import unnamed.SpeedHelper;
-import unnamed.SpeedSwitcher;
+import unnamed.SpeedOptions;
+import unnamed.SpeedUtils;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
@@ -112,7 +112,7 @@ import unnamed.ValueConsumer;
 import unnamed.VideoStreamHelper;
 import unnamed.ViewHelper;
 import unnamed.ViewModelFactory;
-import unnamed.WatchProgressHelper;
+import unnamed.WatchProgressUtils;
 import io.reactivex.Observable;
 
 /**
@@ -154,7 +154,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public MessagePresenter messagePresenter;
     public KeTangNotePresenter markPresenter;
     public ScreenCastComponent screenCast;
-    public ProgressTipPresenter progressTipPresenter;
+    public SeekPreviewComponent progressTipPresenter;
     public MoreMenuComponent moreMenuPresenter;
     public ReplayEngine replayEngine;
     public TextView speedTextView;
@@ -166,7 +166,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public boolean screenLocked;
     // 0 means no long-press speed has been saved.
     public float savedSpeed = 0.0F;
-    public EpisodeEndDialog endDialog;
+    public FinishDialog endDialog;
 
     @Override
     public void checkGuide() {
@@ -180,7 +180,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // is skipped and playback seeks straight away. Otherwise the seek runs when the guide
         // finishes.
         binding.videoArea.postDelayed(() -> {
-            if (replayInfoPresenter.getTabView() == null) {
+            if (replayInfoPresenter.getMsgTabView() == null) {
                 seekToLastProgress();
                 return;
             }
@@ -189,7 +189,7 @@ public class ReplayActivity extends BaseNormalActivity {
             View liveTypeButton = progressPresenter.getButton(102);
             View orientationButton = progressPresenter.getButton(101);
             View fullscreenButton = progressPresenter.getButton(100);
-            ReplayGuideHelper fullGuideHelper = new ReplayGuideHelper(this, replayInfoPresenter.getTabView(), liveTypeButton, orientationButton, fullscreenButton, this::seekToLastProgress);
+            ReplayGuideHelper fullGuideHelper = new ReplayGuideHelper(this, replayInfoPresenter.getMsgTabView(), liveTypeButton, orientationButton, fullscreenButton, this::seekToLastProgress);
             fullGuideHelper.show();
         }, 50L);
     }
@@ -203,7 +203,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (liveTypeView != null) {
             ViewHelper.setVideoIcon(liveTypeView, videoOn);
         }
-        playerView.setVideoOn(videoOn);
+        playerView.switchDisplayMode(videoOn);
         if (replayEngine != null) {
             replayEngine.enterVideoTrafficSavingMode(!videoOn);
         }
@@ -233,7 +233,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // later calls that read episode.getKePrefix() get a value.
         if (StringUtils2.isEmpty(episode.getKePrefix())) {
             episode.setKePrefix(this.kePrefix);
-            LiveStatistics.trackMissingKePrefix(episode.getId(), this.kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
+            LiveStatistics.reportEnter(episode.getId(), this.kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
         }
         this.episode = episode;
         this.episodeMeta = episodeMeta;
@@ -257,7 +257,7 @@ public class ReplayActivity extends BaseNormalActivity {
         return new ControlBarComponent(bottomLayout);
     }
 
-    public ReplayPlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull Episode episode, @NonNull ReplayEngine engine, @NonNull PlayerPresenter.MicPresenterParams microphonePresenter, @NonNull PlayerPresenter.PlayerCallback callback, @NonNull ReplayPlayerPresenter.PlaybackListener playbackListener) {
+    public ReplayPlayerPresenter createPlayerPresenter(@NonNull FbActivity activity, @NonNull Episode episode, @NonNull ReplayEngine engine, @NonNull PlayerPresenter.MicPresenterParams microphonePresenter, @NonNull PlayerPresenter.PlayerView callback, @NonNull ReplayPlayerPresenter.PlaybackListener playbackListener) {
         return new ReplayPlayerPresenter(activity, episode, engine, getSourceType(), microphonePresenter, callback, playbackListener);
     }
 
@@ -282,7 +282,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
         addKeTangExercise(episode, topBarPresenter.getContainer());
 
-        orientationListeners.add(new RoomInteractionComponent(livePresenter, episode, replayEngine, binding.overlayContainer));
+        orientationListeners.add(new RoomInteractionComponent(livePresenter, episode, replayEngine, binding.rootViewAlias));
 
         addMoreMenu();
         addComplainButton();
@@ -317,7 +317,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void addComplainButton() {
-        ImageView complainImage = ViewHelper.createIconView(getActivity(), R.drawable.top_bar_complain_ic);
+        ImageView complainImage = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_complain_ic);
         complainImage.setOnClickListener(v -> {
             Router.getInstance().open(getActivity(), String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), 601);
             EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
@@ -340,7 +340,7 @@ public class ReplayActivity extends BaseNormalActivity {
         downloadIconView.setDownloadState(downloadPresenter.getDownloadState(kePrefix, episode.getId()));
 
         downloadIconView.setOnClickListener(v -> {
-            DownloadDialogHelper.show(getActivity(), kePrefix, episode, downloadPresenter);
+            DownloadActions.startDownload(getActivity(), kePrefix, episode, downloadPresenter);
             EventTracker.track(episode, "fb_course_live_click", "live.download", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(4, downloadIconView, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
@@ -364,7 +364,7 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onSuccess(@NonNull NodeWrapper<EpisodeNode> nodeWrapper) {
                 // 选集入口文案 && 列表逻辑
                 if (nodeWrapper != null && !CollectionUtils2.isEmpty(nodeWrapper.getChildren())) {
-                    episodeListPresenter = new EpisodeSelectComponent(ReplayActivity.this.getActivity(), binding.episodeListContainer, livePresenter, kePrefix, episode, nodeWrapper);
+                    episodeListPresenter = new EpisodeSelectComponent(ReplayActivity.this.getActivity(), binding.episodeNodeContainer, livePresenter, kePrefix, episode, nodeWrapper);
                     TextView textView = new TextView(ReplayActivity.this.getActivity());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -387,7 +387,7 @@ public class ReplayActivity extends BaseNormalActivity {
                             EventTracker.track(episode, "fb_course_live_click", "select.course", getSourceType(), getPageCode());
                         }
                     });
-                    ButtonConfig buttonConfig = new ButtonConfig(105, textView, true, false, ButtonStyle.BOTTOM_BAR_SPACING_START, ButtonStyle.BOTTOM_BAR_SPACING_END);
+                    ButtonConfig buttonConfig = new ButtonConfig(105, textView, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
                     progressPresenter.addButton(buttonConfig);
                 }
             }
@@ -397,10 +397,10 @@ public class ReplayActivity extends BaseNormalActivity {
     public void addFavoriteButton() {
         // Shown only for episodes that allow favouriting.
         if (!episode.isCanFavorite()) return;
-        ImageView favoriteIconView = ViewHelper.createIconView(getActivity(), R.drawable.top_bar_favorite_normal_ic);
+        ImageView favoriteIconView = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_favorite_normal_ic);
         FavoriteComponent favoritePresenter = new FavoriteComponent(getActivity(), favoriteIconView, kePrefix, episodeId, bizId, bizType);
         favoriteIconView.setOnClickListener(v -> {
-            favoritePresenter.toggle();
+            favoritePresenter.toggleFavorite();
             EventTracker.track(episode, "fb_course_live_click", "live.collect", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(3, favoriteIconView, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
@@ -408,33 +408,33 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void addFullscreenButton() {
-        ImageView fullscreenImage = ViewHelper.createIconView(getActivity(), R.drawable.video_land_right_area_expand);
+        ImageView fullscreenImage = ViewHelper.createIconButton(getActivity(), R.drawable.video_land_right_area_expand);
         fullscreenImage.setOnClickListener(view -> {
             // isLandscapeLayout records whether chat was visible before this click. True means
             // chat is now hidden and the expand icon shows the collapsed state.
-            isLandscapeLayout = ScreenUtils.isVisible(binding.chatContainer);
-            binding.chatContainer.setVisibility(isLandscapeLayout ? View.GONE : View.VISIBLE);
-            ViewHelper.setExpandIcon(fullscreenImage, isLandscapeLayout);
+            isLandscapeLayout = ScreenUtils.isVisible(binding.landRightArea);
+            binding.landRightArea.setVisibility(isLandscapeLayout ? View.GONE : View.VISIBLE);
+            ViewHelper.setExpanded(fullscreenImage, isLandscapeLayout);
             EventTracker.track(episode, "fb_course_live_click", "fullscreen", getSourceType(), getPageCode());
         });
-        ButtonConfig buttonConfig = new ButtonConfig(100, fullscreenImage, true, false, ButtonStyle.BOTTOM_BAR_SPACING_START, ButtonStyle.BOTTOM_BAR_SPACING_END);
+        ButtonConfig buttonConfig = new ButtonConfig(100, fullscreenImage, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(buttonConfig);
     }
 
     public void addKeTangExercise(@NonNull Episode episode, @NonNull ViewGroup progressLayout) {
         if (EpisodeTypeChecker.hasKeTangExercise(episode)) {
-            KeTangExercisePresenter exercisePresenter = new KeTangExercisePresenter(getActivity(), progressLayout, ScreenUtils.isPortrait(orientation), binding.exerciseContainer, episodeId, bizId, bizType, false, replayEngine);
+            KeTangExercisePresenter exercisePresenter = new KeTangExercisePresenter(getActivity(), progressLayout, ScreenUtils.isPortrait(orientation), binding.groupRankContainer, episodeId, bizId, bizType, false, replayEngine);
             orientationListeners.add(exercisePresenter);
         }
     }
 
     public void addMarkFeature() {
         MarkViewModel markViewModel = new ViewModelFactory(getActivity(), new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType)).get(MarkViewModel.class);
-        markPresenter = new KeTangNotePresenter(getActivity(), binding.noteView);
+        markPresenter = new KeTangNotePresenter(getActivity(), binding.keTangNoteView);
         orientationListeners.add(markPresenter);
 
         MarkListComponent markComponent = new MarkListComponent(getActivity(), livePresenter, kePrefix, episode,
-                binding.markListView, playerView, inputComponent, (ValueConsumer<Long>) time -> {
+                binding.markList, playerView, inputComponent, (ValueConsumer<Long>) time -> {
                     if (playerPresenter != null) {
                         // Mark times are milliseconds, while seekTo takes seconds, for example
                         // 125000 ms becomes 125 s.
@@ -442,14 +442,14 @@ public class ReplayActivity extends BaseNormalActivity {
                     }
                 }, (ValueConsumer<String>) lectureId -> markPresenter.showNote(kePrefix, episode, lectureId));
 
-        ImageView minButton = ViewHelper.createIconView(getActivity(), R.drawable.top_bar_mark_ic);
+        ImageView minButton = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_mark_ic);
         minButton.setOnClickListener(v -> {
             // The mark list opens only in landscape, so clicks in portrait do nothing.
             if (!ScreenUtils.isLandscape(getResources())) {
                 return;
             }
             dismissOverlays();
-            markComponent.show();
+            markComponent.loadData();
             EventTracker.track(episode, "fb_course_live_click", "live.record", getSourceType(), getPageCode());
         });
 
@@ -461,30 +461,30 @@ public class ReplayActivity extends BaseNormalActivity {
         if (bottomBarPresenter == null) {
             return;
         }
-        bottomBarPresenter.setMarkListener(true, new ControlBarComponent.Callback() {
+        bottomBarPresenter.setSignListener(true, new ControlBarComponent.SignListener() {
 
             @Override
             public void onKeyPointClick() {
-                bottomBarPresenter.hideMarkPanel();
-                int keTangPage = playerView.getKeTangPage();
-                long time = playerPresenter.getCurrentSeconds() * 1000L;
+                bottomBarPresenter.closeSignMenu();
+                int keTangPage = playerPresenter.currentPage;
+                long time = playerPresenter.getPlayProgressSeconds() * 1000L;
                 markViewModel.addMark(1, keTangPage, time);
                 EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
             }
 
             @Override
-            public void onCustomClick() {
-                bottomBarPresenter.hideMarkPanel();
+            public void onCustomMarkClick() {
+                bottomBarPresenter.closeSignMenu();
                 // Page and time are read at click time, before the input dialog opens, so the mark
                 // points at the moment of the click rather than at submission. The time is in
                 // milliseconds, for example 42 s becomes 42000.
-                int keTangPage = playerView.getKeTangPage();
-                long time = playerPresenter.getCurrentSeconds() * 1000L;
+                int keTangPage = playerPresenter.currentPage;
+                long time = playerPresenter.getPlayProgressSeconds() * 1000L;
                 // Custom marks are gated by canMark and show a toast when refused.
                 // "sign.selfdefined" is tracked either way, and the success event only when the
                 // mark is saved.
-                if (markViewModel.canMark(time)) {
-                    inputComponent.show(250, id -> markViewModel.addCustomMark(3, keTangPage, time, id, res -> {
+                if (markViewModel.canAddMark(time)) {
+                    inputComponent.showInput(250, id -> markViewModel.addMarkWithNote(3, keTangPage, time, id, res -> {
                         if (res) {
                             EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getPageCode());
                         }
@@ -497,16 +497,16 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onDoubtClick() {
-                bottomBarPresenter.hideMarkPanel();
-                int keTangPage = playerView.getKeTangPage();
-                long time = playerPresenter.getCurrentSeconds() * 1000L;
+                bottomBarPresenter.closeSignMenu();
+                int keTangPage = playerPresenter.currentPage;
+                long time = playerPresenter.getPlayProgressSeconds() * 1000L;
                 markViewModel.addMark(2, keTangPage, time);
                 EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
             }
 
             @Override
-            public void onMarkClick() {
-                bottomBarPresenter.showMarkPanel();
+            public void onSignClick() {
+                bottomBarPresenter.openSignMenu();
                 EventTracker.track(episode, "fb_course_live_click", "sign", getSourceType(), getPageCode());
             }
 
@@ -515,7 +515,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public void addLiveTypeSwitch() {
         if (!EpisodeTypeChecker.supportsMic(episode)) return;
-        liveTypeView = ViewHelper.createIconView(getActivity(), R.drawable.video_bottom_bar_video_on);
+        liveTypeView = ViewHelper.createIconButton(getActivity(), R.drawable.video_bottom_bar_video_on);
         liveTypeView.setOnClickListener(v -> {
             // Each click flips video on or off from the last value stored in pendingRefresh.
             videoActive = true;
@@ -523,7 +523,7 @@ public class ReplayActivity extends BaseNormalActivity {
             EventTracker.track(episode, "fb_course_live_click", "change.livetype", getSourceType(), getPageCode());
         });
 
-        ButtonConfig buttonConfig = new ButtonConfig(102, liveTypeView, true, false, ButtonStyle.BOTTOM_BAR_SPACING_START, ButtonStyle.BOTTOM_BAR_SPACING_END);
+        ButtonConfig buttonConfig = new ButtonConfig(102, liveTypeView, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(buttonConfig);
     }
 
@@ -533,7 +533,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
 
         // While locked, tapping the lock overlay only shows or hides the bottom bar container.
-        binding.lockView.setOnClickListener(view -> {
+        binding.lockScreenCover.setOnClickListener(view -> {
             if (binding.bottomBarContainer.getVisibility() != View.VISIBLE) {
                 binding.bottomBarContainer.setVisibility(View.VISIBLE);
             } else {
@@ -543,11 +543,11 @@ public class ReplayActivity extends BaseNormalActivity {
 
         // Locking first dismisses the overlays, then shows the lock overlay only while
         // screenLocked is true.
-        bottomBarPresenter.setLockListener(true, view -> {
+        bottomBarPresenter.setScreenLockListener(true, view -> {
             dismissOverlays();// 隐藏底部控制栏和蒙层
             screenLocked = !screenLocked; // 反转锁定状态
-            binding.lockView.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
-            bottomBarPresenter.setLocked(screenLocked); // 设置新的状态图标
+            binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
+            bottomBarPresenter.setScreenLocked(screenLocked); // 设置新的状态图标
             ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
@@ -580,13 +580,13 @@ public class ReplayActivity extends BaseNormalActivity {
                 if (playerView == null) {
                     return;
                 }
-                moreMenuPresenter.dismiss();
-                PipHelper.requestPip(ReplayActivity.this.getActivity(), v -> ReplayActivity.this.enterPipMode());
+                moreMenuPresenter.hide();
+                PipHelper.enterPipMode(ReplayActivity.this.getActivity(), v -> ReplayActivity.this.enterPictureInPicture());
                 EventTracker.track(episode, "fb_course_live_click", "course.pip", livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
-            public void onComplainClick() {
+            public void onReportClick() {
                 Router.getInstance().open(ReplayActivity.this.getActivity(), String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), 601);
                 EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             }
@@ -597,19 +597,19 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onScrollMessageSwitched(String messages, boolean msgEnabled) {
+            public void onSelectionChanged(String messages, boolean msgEnabled) {
                 if (msgEnabled) {
                     ToastUtils2.show("滚动字幕已开启");
-                    playerView.startScrollMessage();
+                    playerView.updateScrollMessageVisibility();
                 } else {
                     ToastUtils2.show("滚动字幕已关闭");
-                    playerView.setScrollMessageEnabled(false);
+                    playerView.hideMessage(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
             }
 
             @Override
-            public String getScrollMessageKey() {
+            public String getSelectionText() {
                 // The scroll-message switch is keyed per episode, for example episode 123 gives
                 // "scroll.message.switch.123".
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
@@ -622,16 +622,16 @@ public class ReplayActivity extends BaseNormalActivity {
         };
         moreMenuPresenter = new MoreMenuComponent(binding.moreMenuContainer, moreMenuListener);
         orientationListeners.add(moreMenuPresenter);
-        ImageView minButton = ViewHelper.createIconView(getActivity(), R.drawable.top_bar_menu_more_ic);
+        ImageView minButton = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_menu_more_ic);
         minButton.setOnClickListener(v -> {
             // The more menu opens only in landscape. It is filled with the current volume range
             // and a brightness scale of 0..255.
             if (moreMenuPresenter != null && ScreenUtils.isLandscape(getResources())) {
                 dismissOverlays();
-                moreMenuPresenter.setVolume(
-                        volumePresenter.getVolume(),
+                moreMenuPresenter.setVolumeRange(
+                        volumePresenter.getMinVolume(),
                         volumePresenter.getMaxVolume(),
-                        volumePresenter.getMinVolume()
+                        volumePresenter.getVolume()
                 );
                 moreMenuPresenter.setBrightness(brightnessPresenter.getBrightness(), 255);
                 moreMenuPresenter.show();
@@ -653,7 +653,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void addOrientationButton() {
-        ImageView orientationImage = ViewHelper.createIconView(getActivity(), R.drawable.video_orientation_port);
+        ImageView orientationImage = ViewHelper.createIconButton(getActivity(), R.drawable.video_orientation_port);
         orientationImage.setOnClickListener(v -> {
             if (ScreenUtils.isPortrait(orientation)) {
                 switchToLandscape();
@@ -667,8 +667,8 @@ public class ReplayActivity extends BaseNormalActivity {
                 orientationImage,
                 true,
                 true,
-                ButtonStyle.BOTTOM_BAR_SPACING_START,
-                ButtonStyle.BOTTOM_BAR_SPACING_END);
+                ButtonStyle.BOTTOM_BAR_SPACING_LEFT,
+                ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(buttonConfig);
     }
 
@@ -680,8 +680,8 @@ public class ReplayActivity extends BaseNormalActivity {
             playerPresenter.seekTo(initWatchedProgress);
             return;
         }
-        int lastProgress = WatchProgressHelper.getWatchedProgress(episode);
-        if (playerPresenter.canSeekTo(WatchProgressHelper.getWatchedProgress(episode))) {
+        int lastProgress = WatchProgressUtils.getWatchedProgress(episode);
+        if (playerPresenter.isSeekable(WatchProgressUtils.getWatchedProgress(episode))) {
             playerPresenter.seekTo(lastProgress);
             // show the "last watched" bubble above the progress anchor once it is laid out
             new Handler().postDelayed(() -> {
@@ -707,16 +707,16 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void addSpeedButton() {
-        speedTextView = ViewHelper.createTextView(getActivity(), "1.0X");
+        speedTextView = ViewHelper.createTextButton(getActivity(), "1.0X");
         speedTextView.setOnClickListener(v -> {
             if (ScreenUtils.isPortrait(orientation)) {
                 // Portrait shows a side panel listing SPEEDS in reverse order. Landscape cycles to
                 // the next speed with each tap.
-                float[] speeds = ArrayUtils.copy(SpeedHelper.SPEEDS);
+                float[] speeds = ArrayUtils.copy(SpeedOptions.values);
                 ArrayUtils.reverse(speeds);
-                binding.speedPanel.setSpeeds(speeds, playerPresenter.getSpeed(), speedValue -> {
+                binding.speedSwitch.setData(speeds, playerPresenter.getSpeed(), speedValue -> {
                     playerPresenter.setSpeed(speedValue);
-                    binding.speedPanel.setVisibility(View.GONE);
+                    binding.speedSwitch.setVisibility(View.GONE);
                     String code = "";
                     // Only these exact speeds get a tracking code. Any other value is applied but
                     // not tracked.
@@ -738,13 +738,13 @@ public class ReplayActivity extends BaseNormalActivity {
                     }
                 });
                 EventTracker.track(episode, "fb_course_live_show", "倍速侧边栏", getSourceType(), getPageCode());
-                binding.speedPanel.setVisibility(View.VISIBLE);
+                binding.speedSwitch.setVisibility(View.VISIBLE);
             } else {
-                playerPresenter.setSpeed(SpeedSwitcher.next(playerPresenter.getSpeed()));
+                playerPresenter.setSpeed(SpeedUtils.nearestSpeed(playerPresenter.getSpeed()));
             }
             EventTracker.track(episode, "fb_course_live_click", "live.speed", getSourceType(), getPageCode());
         });
-        ButtonConfig buttonConfig = new ButtonConfig(104, speedTextView, true, true, ButtonStyle.BOTTOM_BAR_SPACING_START, ButtonStyle.BOTTOM_BAR_SPACING_END);
+        ButtonConfig buttonConfig = new ButtonConfig(104, speedTextView, true, true, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(buttonConfig);
     }
 
@@ -762,29 +762,29 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onPlayStateChanged(boolean playing) {
                 progressPresenter.setPlaying(playing);
                 if (playerView != null) {
-                    playerView.setPlaying(playing);
+                    playerView.onPlaybackToggled(playing);
                 }
                 // PiP actions depend on isPlaying (see onPipParamsBuild), so the params are
                 // rebuilt on every play-state change while in picture-in-picture.
                 if (inPictureInPicture && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    setPictureInPictureParams(buildPipParams());
+                    setPictureInPictureParams(buildPictureInPictureParams());
                 }
             }
 
             @Override
-            public void onTimeUpdate(int currentTime, int totalTime) {
-                progressPresenter.setTime(currentTime, totalTime);
+            public void onPageChanged(int currentPage, int totalPages) {
+                progressPresenter.setPage(currentPage, totalPages);
             }
 
             @Override
-            public void onProgress(int seconds, int totalTime) {
+            public void onProgressChanged(int seconds, int totalTime) {
                 progressPresenter.setProgress(seconds, totalTime);
 
                 // Page-point values are milliseconds, truncated to seconds here. With a first
                 // point of 30500 ms, "back" becomes enabled from 31 s and "forward" stays enabled
                 // while below the last point.
-                boolean backView = seconds > (int) (playerPresenter.getFirstPagePoint() / 1000L);
-                boolean forwardView = seconds < (int) (playerPresenter.getLastPagePoint() / 1000L);
+                boolean backView = seconds > (int) (playerPresenter.getStartNpt() / 1000L);
+                boolean forwardView = seconds < (int) (playerPresenter.getEndNpt() / 1000L);
                 progressPresenter.setPageButtonsEnabled(backView, forwardView);
 
                 if (pipGuideDialog != null && pipGuideDialog.isShowing()) {
@@ -793,7 +793,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onMarkPoints(List<Integer> times) {
+            public void onMarksLoaded(List<Integer> times) {
                 progressPresenter.setMarkPoints(times);
             }
 
@@ -824,7 +824,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
         messagePresenter = new MessagePresenter(this, replayEngine);
 
-        replayInfoPresenter = new ChatTabsPresenter(this.episode, livePresenter, messagePresenter, micPresenter, binding.chatContainer, binding.micContainer, new ChatPanelProvider(this, messagePresenter, episode), new MicPanelProvider(this));
+        replayInfoPresenter = new ChatTabsPresenter(this.episode, livePresenter, messagePresenter, micPresenter, binding.landRightArea, binding.portBottomArea, new ChatPanelProvider(this, messagePresenter, episode), new MicPanelProvider(this));
         orientationListeners.add(replayInfoPresenter);
 
         // This reuses the controller from setupGestureListener, so single-tap and replay gestures
@@ -839,7 +839,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public boolean onDoubleTap() {
-                playerPresenter.togglePlay();
+                playerPresenter.togglePlayback();
                 return true;
             }
 
@@ -862,7 +862,7 @@ public class ReplayActivity extends BaseNormalActivity {
                 }
                 if (!progressing) {
                     progressing = true;
-                    playerPresenter.onSeekStart();
+                    playerPresenter.stopProgressTimer();
                 }
                 int length = progressPresenter.getDuration();
                 // dragToTime doubles as the "not yet anchored" marker. It is filled from the
@@ -884,14 +884,14 @@ public class ReplayActivity extends BaseNormalActivity {
                 updateProgressTip(length, time, drag >= 0);
                 progressPresenter.setProgress(time, length);
                 // 判断是否需要disable更新
-                boolean backView = time > (int) (playerPresenter.getFirstPagePoint() / 1000L);
-                boolean forwardView = time < (int) (playerPresenter.getLastPagePoint() / 1000L);
+                boolean backView = time > (int) (playerPresenter.getStartNpt() / 1000L);
+                boolean forwardView = time < (int) (playerPresenter.getEndNpt() / 1000L);
                 progressPresenter.setPageButtonsEnabled(backView, forwardView);
             }
 
             @Override
             public void onLongPressEnd() {
-                Video3xSpeedTipsBinding.bind(binding.getRoot()).speedTips.setVisibility(View.GONE);
+                Video3xSpeedTipsBinding.bind(binding.getRoot()).speedTipsView.setVisibility(View.GONE);
                 // Restores the speed saved in onLongPress and then clears savedSpeed to 0.
                 playerPresenter.setSpeed(savedSpeed);
                 savedSpeed = 0.0F;
@@ -899,7 +899,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onLongPress() {
-                Video3xSpeedTipsBinding.bind(binding.getRoot()).speedTips.setVisibility(View.VISIBLE);
+                Video3xSpeedTipsBinding.bind(binding.getRoot()).speedTipsView.setVisibility(View.VISIBLE);
                 // Long press plays at 3.0x until release. The previous speed is kept in
                 // savedSpeed.
                 savedSpeed = playerPresenter.getSpeed();
@@ -922,16 +922,16 @@ public class ReplayActivity extends BaseNormalActivity {
     public void addScreenCast() {
         screenCast = new ScreenCastComponent(this, this, binding.videoArea, () -> {
             if (playerPresenter != null) {
-                playerPresenter.onScreenCastEnd();
+                playerPresenter.startWhenReady();
             }
         });
         // The cast component is resumed immediately after creation. Cast end is forwarded to the
         // player presenter when there is one.
         screenCast.onResume();
-        ImageView screenCastIcon = ViewHelper.createIconView(getActivity(), R.drawable.top_bar_cast_screen_cast_ic);
+        ImageView screenCastIcon = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_cast_screen_cast_ic);
         screenCastIcon.setOnClickListener(v -> {
             if (playerPresenter == null) return;
-            playerPresenter.startScreenCast();
+            playerPresenter.castToDlna();
             EventTracker.track(episode, "fb_course_live_click", "live.tv", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(5, screenCastIcon, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
@@ -948,7 +948,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         bottomBarPresenter.setScreenshotListener(true, view -> {
             dismissOverlays();
-            ScreenshotHelper.capture(getActivity());
+            ScreenshotHelper.takeScreenshot(getActivity());
             EventTracker.track(episode, "fb_course_live_click", "screenshot", getSourceType(), getPageCode());
         });
     }
@@ -956,9 +956,9 @@ public class ReplayActivity extends BaseNormalActivity {
     public void dismissOverlays() {
         // While the mark panel is open, this call only closes the panel and returns, leaving the
         // bars and auto-hide timer unchanged.
-        if (bottomBarPresenter != null && bottomBarPresenter.isMarkPanelShowing()) {
+        if (bottomBarPresenter != null && bottomBarPresenter.isShowing()) {
             // 首先隐藏快速入口窗口
-            bottomBarPresenter.hideMarkPanel();
+            bottomBarPresenter.closeSignMenu();
             return;
         }
         releaseDisposable();
@@ -976,7 +976,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void addControlsTrigger() {
-        orientationListeners.add(new ControlsTriggerComponent(this, episode, topBarPresenter.getContainer(), binding.overlayContainer, () -> {
+        orientationListeners.add(new ControlsTriggerComponent(this, episode, topBarPresenter.getContainer(), binding.rootViewAlias, () -> {
             showControls();
             return Boolean.TRUE;
         }));
@@ -1034,18 +1034,18 @@ public class ReplayActivity extends BaseNormalActivity {
         final long nextId = nextEpisodeId;
         String windowType = isCommentWin ? "comment.win" : (nextEpisodeId > 0L ? "nextepisode.win" : "normal.win");
 
-        final EpisodeEndDialog.Builder builder = new EpisodeEndDialog.Builder(getActivity());
+        final FinishDialog.Builder builder = new FinishDialog.Builder(getActivity());
         builder.setDialogManager(getDialogManager());
         builder.setTitle(isCommentWin ? "给老师评分" : "课程回放已结束");
-        // Only the scoring window can be cancelled. No variant closes on outside touch.
+        // Only the scoring window can be cancelled. Only the scoring window shows the stars.
         builder.setCancelable(isCommentWin);
-        builder.setPositiveText(nextId > 0L ? "播放下一节" : "返回列表");
-        builder.setNegativeText(nextId > 0L ? "返回列表" : null);
-        builder.setCanceledOnTouchOutside(false);
-        builder.setListener(new EpisodeEndDialog.Listener() {
+        builder.setPrimaryText(nextId > 0L ? "播放下一节" : "返回列表");
+        builder.setSecondaryText(nextId > 0L ? "返回列表" : null);
+        builder.setCommentMode(isCommentWin);
+        builder.setListener(new FinishDialog.Listener() {
 
             @Override
-            public void onPositiveClick() {
+            public void onPrimaryClick() {
                 // go to next episode
                 if (nextId > 0L) {
                     episodeListPresenter.playEpisode(ReplayActivity.this.getActivity(), kePrefix, nextId);
@@ -1059,7 +1059,7 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onNegativeClick() {
+            public void onSecondaryClick() {
                 // go to list, close current page
                 finish();
                 EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
@@ -1069,9 +1069,9 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onScore(float score) {
+            public void onScoreSubmit(float score) {
                 // go to score page
-                PlayPageRouter.toCommentPage(ReplayActivity.this.getActivity(), episode, "play_page_mp4", null, score, true);
+                PlayPageRouter.openCommentPage(ReplayActivity.this.getActivity(), episode, "play_page_mp4", null, score, true);
                 EventBuilder event = EventTracker.newEvent(episode, getSourceType(), getPageCode());
                 event.addParam("element_content", "comment");
                 event.addParam("window_type", windowType);
@@ -1093,14 +1093,14 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public void initProgressBar() {
-        progressPresenter = createSeekBarPresenter(binding.progressContainer, new ProgressBarComponent.Callback() {
+        progressPresenter = createSeekBarPresenter(binding.middleBarContainer, new ProgressBarComponent.Callback() {
 
             @Override
             public void onPlayClick() {
                 if (playerPresenter == null) {
                     return;
                 }
-                playerPresenter.togglePlay();
+                playerPresenter.togglePlayback();
                 String code = playerPresenter.isPlaying() ? "play" : "suspend";
                 EventTracker.track(episode, "fb_course_live_click", code, getSourceType(), getPageCode());
             }
@@ -1110,9 +1110,9 @@ public class ReplayActivity extends BaseNormalActivity {
                 if (playerPresenter == null) {
                     return;
                 }
-                playerPresenter.onSeekStart();
+                playerPresenter.stopProgressTimer();
                 // Duration is in milliseconds and is passed as seconds.
-                updateProgressTip(playerPresenter.getDuration() / 1000L, seekTo, seekTo - startTime >= 0);
+                updateProgressTip(playerPresenter.getMediaDurationMillis() / 1000L, seekTo, seekTo - startTime >= 0);
             }
 
             @Override
@@ -1126,11 +1126,11 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onPrevPage() {
-                if (playerPresenter == null || playerPresenter.getReplayInfo() == null) {
+                if (playerPresenter == null || playerPresenter.getMediaInfo() == null) {
                     return;
                 }
-                long videoTime = playerPresenter.getCurrentTime();
-                List<ReplayPageToPoint> pageToPotins = playerPresenter.getReplayInfo().getPageToPoints();
+                long videoTime = playerPresenter.getPlayProgressMillis();
+                List<ReplayPageToPoint> pageToPotins = playerPresenter.getMediaInfo().getPageToPoints();
                 if (AnswerFormatter.isEmpty(pageToPotins)) {
                     return;
                 }
@@ -1153,11 +1153,11 @@ public class ReplayActivity extends BaseNormalActivity {
 
             @Override
             public void onNextPage() {
-                if (playerPresenter == null || playerPresenter.getReplayInfo() == null) {
+                if (playerPresenter == null || playerPresenter.getMediaInfo() == null) {
                     return;
                 }
-                long videoTime = playerPresenter.getCurrentTime();
-                List<ReplayPageToPoint> pageToPotins = playerPresenter.getReplayInfo().getPageToPoints();
+                long videoTime = playerPresenter.getPlayProgressMillis();
+                List<ReplayPageToPoint> pageToPotins = playerPresenter.getMediaInfo().getPageToPoints();
                 if (AnswerFormatter.isEmpty(pageToPotins)) {
                     return;
                 }
@@ -1186,11 +1186,11 @@ public class ReplayActivity extends BaseNormalActivity {
     // orientation changes. Any progress bubble is removed on every update.
     public void updateProgressTip(long seekTo, long startTime, boolean forward) {
         if (progressTipPresenter == null) {
-            progressTipPresenter = new ProgressTipPresenter(binding.videoArea, binding.overlayContainer);
-            progressTipPresenter.setOrientation(orientation);
+            progressTipPresenter = new SeekPreviewComponent(binding.videoArea, binding.rootViewAlias);
+            progressTipPresenter.onOrientationChanged(orientation);
             orientationListeners.add(progressTipPresenter);
         }
-        progressTipPresenter.show(seekTo, startTime, forward);
+        progressTipPresenter.showPreview(seekTo, startTime, forward);
         removeProgressBubble();
     }
 
@@ -1231,7 +1231,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void onResumed() {
         super.onResumed();
         if (playerView != null) {
-            ViewGroup container = playerView.getVideoContainer();
+            ViewGroup container = playerView.detachKeynoteView();
             pipGuideDialog = new PipProgressDialog(this, getDialogManager(), null, container, true);
             pipGuideDialog.show();
 
@@ -1247,7 +1247,7 @@ public class ReplayActivity extends BaseNormalActivity {
                                 // Exceptions from a control action are printed and swallowed, so
                                 // they never propagate out of onReceive.
                                 try {
-                                    playerPresenter.togglePlay();
+                                    playerPresenter.togglePlayback();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1256,7 +1256,7 @@ public class ReplayActivity extends BaseNormalActivity {
                             case 101: {
                                 try {
                                     // Rewinds by 15 s, clamped at 0, so 10 s goes to 0 s.
-                                    int rewindTime = (int) playerPresenter.getCurrentSeconds() - 15;
+                                    int rewindTime = (int) playerPresenter.getPlayProgressSeconds() - 15;
                                     if (rewindTime < 0) {
                                         rewindTime = 0;
                                     }
@@ -1271,9 +1271,9 @@ public class ReplayActivity extends BaseNormalActivity {
                                 try {
                                     // Skips ahead by 15 s, clamped to the duration in seconds. For
                                     // example, 3590 s with a 3600000 ms duration goes to 3600 s.
-                                    int forwardTime = (int) playerPresenter.getCurrentSeconds() + 15;
-                                    if (forwardTime > playerPresenter.getDuration() / 1000L) {
-                                        forwardTime = (int) playerPresenter.getDuration() / 1000;
+                                    int forwardTime = (int) playerPresenter.getPlayProgressSeconds() + 15;
+                                    if (forwardTime > playerPresenter.getMediaDurationMillis() / 1000L) {
+                                        forwardTime = (int) playerPresenter.getMediaDurationMillis() / 1000;
                                     }
                                     playerPresenter.seekTo(forwardTime);
                                 } catch (Exception e) {
@@ -1301,7 +1301,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void finish() {
         if (playerPresenter != null) {
             // Progress is saved before the engine pauses and the activity finishes.
-            playerPresenter.saveProgress(this);
+            playerPresenter.setResultWithProgress(this);
         }
         if (replayEngine != null && !replayEngine.isRelease()) {
             replayEngine.pause();
@@ -1317,7 +1317,7 @@ public class ReplayActivity extends BaseNormalActivity {
             pipGuideDialog = null;
         }
         if (playerView != null) {
-            playerView.restoreVideoContainer();
+            playerView.restoreView();
         }
 
         // Paired with the registration in onResumed.
@@ -1330,7 +1330,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     public void addBackButton() {
         topBarPresenter = createTopBarPresenter(binding.topBarContainer);
-        topBarPresenter.setOnBackClickListener(v -> {
+        topBarPresenter.setBackListener(v -> {
             onBackPressed();
             EventTracker.track(episode, "fb_course_live_click", "live.back", getSourceType(), getPageCode());
         });
@@ -1338,14 +1338,14 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     @Override
-    public void onPipParamsBuild(PictureInPictureParams.Builder builder) {
-        super.onPipParamsBuild(builder);
+    public void customizePictureInPictureParams(PictureInPictureParams.Builder builder) {
+        super.customizePictureInPictureParams(builder);
         // PictureInPictureParams exists only from API 26, so actions are set only there. They show
         // the play or pause state from playerPresenter.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
-        builder.setActions(PipHelper.buildActions(this, context ->
+        builder.setActions(PipHelper.buildPipActions(this, context ->
                 playerPresenter != null && playerPresenter.isPlaying()));
     }
 
@@ -1385,11 +1385,11 @@ public class ReplayActivity extends BaseNormalActivity {
             public void onFailed(int code, Throwable error) {
                 ReplayActivity.this.hideLoading();
                 String errorMsg = error.getMessage();
-                if (!BaseObserver.isHandledError(code, error)) {
+                if (!BaseObserver.handleError(code, error)) {
                     ReplayActivity.this.showErrorDialog("数据加载失败", errorMsg);
                 }
                 d.put("error_message", errorMsg);
-                LiveStatistics.trackLoadFailed(d);
+                LiveStatistics.reportError(d);
             }
 
             @Override
@@ -1400,13 +1400,13 @@ public class ReplayActivity extends BaseNormalActivity {
                 EpisodeMeta episodeMeta = (EpisodeMeta) dataMap.get(EpisodeMeta.class.getSimpleName());
                 Ticket ticket = (Ticket) dataMap.get(Ticket.class.getSimpleName());
                 ReplayActivity.this.onEpisodeLoaded(episode, episodeMeta, ticket);
-                LiveStatistics.trackLoadSuccess(d);
+                LiveStatistics.reportSuccess(d);
             }
         });
     }
 
     @Override
-    public void onRetry() {
+    public void onClassEnded() {
         EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
@@ -1444,7 +1444,7 @@ public class ReplayActivity extends BaseNormalActivity {
     public void onBackPressed() {
         // The PiP prompt is shown once. The flag is stored as soon as the dialog opens, whichever
         // button is chosen.
-        if (PipHelper.isSupported(this) && !RemoteConfig.getBoolean("video", "guide.pip", Boolean.FALSE).booleanValue()) {
+        if (PipHelper.isPipEnabled(this) && !RemoteConfig.getBoolean("video", "guide.pip", Boolean.FALSE).booleanValue()) {
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(getActivity());
             builder.setDialogManager(getDialogManager());
             builder.setTitle("是否要开启画中画模式？");
@@ -1460,7 +1460,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
                 @Override
                 public void onPositiveClick() {
-                    ReplayActivity.this.enterPipMode();
+                    ReplayActivity.this.enterPictureInPicture();
                 }
             });
             builder.build().show();

@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AnswerFormatter;
 import io.reactivex.disposables.Disposable;
-import unnamed.EpisodeWatchStore;
+import unnamed.EpisodeWatchApi;
 import unnamed.EventTracker;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
@@ -88,7 +88,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
     public final WatchProgressReporter progressReporter;
 
     public ReplayPlayerPresenter(FbActivity activity, @NonNull Episode episode, ReplayEngine engine,
-                                 int source, MicPresenterParams micPresenterParams, RoomView view, PlaybackListener playbackListener) {
+                                 int source, MicPresenterParams micPresenterParams, PlayerView view, PlaybackListener playbackListener) {
         super(activity, episode, engine, source, micPresenterParams, view);
         this.engine = engine;
         this.listener = playbackListener;
@@ -227,9 +227,9 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
                 if (!initialized) {
                     initialized = true;
                     micPresenterParams.onRoomEntered();
-                    view.showRoom();
+                    view.onCoverReady();
                 }
-                view.setTeacher(episode.getTeacher());
+                view.setEpisode(episode);
                 view.setUserCount(roomInfo.getUserCount());
                 startProgressTimer();
             }
@@ -497,15 +497,16 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
      * openMedia returns a negative value on failure. On success, tracking is bound to this
      * episode. On failure, the loading view is hidden and a close is reported instead.
      */
+    @Override
     public boolean openTicket(Ticket ticket) {
-        view.showLoading();
+        micPresenterParams.setDataLoading(true);
         boolean ret = engine.openMedia(JsonUtils.toJson(ticket)) >= 0;
         if (ret) {
             tracker.setEpisode(episode);
             tracker.bindEpisode(episode.getKePrefix(), episode, engine);
             LiveStatistics.reportOpen(false, episode.getId());
         } else {
-            view.hideLoading();
+            micPresenterParams.hideDataLoading();
             LiveStatistics.reportClose(false, episode.getId());
         }
         return ret;
@@ -574,10 +575,10 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
     }
 
     public final void loadMarkPositions() {
-        final MarkViewModel.Params params = new MarkViewModel.Params(episode.getKePrefix(),
+        final MarkViewModel.Factory params = new MarkViewModel.Factory(episode.getKePrefix(),
                 episode.getId(), episode.getBizId(), episode.getBizType());
         final ViewModelFactory factory = new ViewModelFactory(activity, params);
-        final MarkViewModel model = factory.create(MarkViewModel.class);
+        final MarkViewModel model = factory.get(MarkViewModel.class);
         // The observer is tied to the activity lifecycle. It fires for cached marks as well as
         // newly loaded ones.
         model.getMarks().observe(activity, marks -> {
@@ -595,7 +596,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
         });
         // Loads only when there is no cached value, so repeated calls reuse the existing marks.
         if (model.getMarks().getValue() == null) {
-            model.loadMarks();
+            model.fetchMarks();
         }
     }
 
@@ -813,7 +814,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
             }
             watch.setWatchedLength(watchedSeconds);
             watch.setWatchedPercent(watchedPercent);
-            EpisodeWatchStore.save(episode.getId(), watch);
+            EpisodeWatchApi.saveEpisodeWatch(episode.getId(), watch);
             progressReporter.reportWatchProgress(episode.getKePrefix(),
                     episode.getId(), episode.getBizId(), episode.getBizType(), false, classEnded, watchedSeconds, totalSeconds);
         }
