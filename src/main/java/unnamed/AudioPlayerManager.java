@@ -145,8 +145,8 @@ public class AudioPlayerManager {
                 }
 
                 @Override
-                public void onProgress(int total, int progress) {
-                    super.onProgress(total, progress);
+                public void onProgress(int progress, int total) {
+                    super.onProgress(progress, total);
                     // 持久化
                     if (currentArticle != null) {
                         // The breakpoint is saved on every progress tick, including ticks that

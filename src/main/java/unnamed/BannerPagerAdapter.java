@@ -100,7 +100,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        tg0.u(imageView).y(banner.getImageUrl()).O0(imageView);
+        Glide.with(imageView).load(banner.getImageUrl()).into(imageView);
         return imageView;
     }
 
@@ -110,7 +110,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.ke_lecture_banner, container, false);
         FbVideoPlayerView player = view.findViewById(R.id.player);
         ImageView imageView = player.getCoverView();
-        tg0.u(view).y(banner.getVideoCoverImageUrl()).O0(imageView);
+        Glide.with(view).load(banner.getVideoCoverImageUrl()).into(imageView);
         // Play events are logged only when playback actually starts, not when the page is built.
         player.setVideo("", banner.getVideoUrl(), new PlayerCallback() {
             @Override

@@ -43,6 +43,10 @@ public class LoginLauncher {
         return !UserManager.getInstance().isLoggedIn() || isTourist();
     }
 
+    public static boolean startLogin(Context context) {
+        return launch(context);
+    }
+
     /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
     public static boolean launch(Context context) {
         return launch(context, false);

@@ -22,4 +22,8 @@ public class TrailMember {
     public boolean canDraw() {
         return drawable;
     }
+
+    public void setCanDraw(boolean drawable) {
+        this.drawable = drawable;
+    }
 }

@@ -19,6 +19,10 @@ public class UserMemberState {
         return hasBeenMember;
     }
 
+    public void setHasBeenMember(boolean hasBeenMember) {
+        this.hasBeenMember = hasBeenMember;
+    }
+
     public long getExpireTime() {
         return expireTime;
     }

@@ -252,7 +252,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
      * through runOnUiThread before anything is updated.
      */
     @Override
-    public void onStart2(final Audio audio) {
+    public void onAudioStart(final Audio audio) {
         getHostActivity().runOnUiThread(new Runnable() {
 
             @Override
@@ -264,7 +264,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     }
 
     @Override
-    public void onPrepared3(Audio audio) {
+    public void onAudioReady(Audio audio) {
         getHostActivity().runOnUiThread(new Runnable() {
 
             @Override

@@ -1,6 +1,6 @@
 package com.vallenix.android.module.vip.data;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /** How one member type is sold: its name, icon, benefits, sale center and member count. */
 public class MemberConfig {
@@ -8,7 +8,7 @@ public class MemberConfig {
     public String title;
     public String icon;
     public String aggregateBenefitUrl;
-    public List<MemberBenefit> memberBenefits;
+    public ArrayList<MemberBenefit> memberBenefits;
     public long memberSaleCenterId;
     public int userCount;
 
@@ -28,7 +28,7 @@ public class MemberConfig {
         return aggregateBenefitUrl;
     }
 
-    public List<MemberBenefit> getMemberBenefits() {
+    public ArrayList<MemberBenefit> getMemberBenefits() {
         return memberBenefits;
     }
 

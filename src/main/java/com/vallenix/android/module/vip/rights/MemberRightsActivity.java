@@ -150,13 +150,13 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     }
 
     @Override
-    public void onStart2(Audio audio) {
+    public void onAudioStart(Audio audio) {
         // Restore is posted to the UI thread, whichever thread the player calls back on.
         runOnUiThread(() -> floatingAudioManager.restore());
     }
 
     @Override
-    public void onPrepared3(Audio audio) {
+    public void onAudioReady(Audio audio) {
 
     }
 
@@ -305,7 +305,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
         MemberRightsApi.getInstance().getHomePopup(initMemberType)
                 .subscribe(new BaseApiObserver<BaseRsp<HomePopupBean>>(this) {
                     @Override
-                    public void onResponse(@NonNull BaseRsp<HomePopupBean> baseRsp) {
+                    public void onSuccess(@NonNull BaseRsp<HomePopupBean> baseRsp) {
                         if (baseRsp.getData() == null) {
                             return;
                         }
@@ -353,7 +353,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
         MemberRightsApi.getInstance().getHomePopup(initMemberType)
                 .subscribe(new BaseApiObserver<BaseRsp<HomePopupBean>>(this) {
                     @Override
-                    public void onResponse(@NonNull BaseRsp<HomePopupBean> baseRsp) {
+                    public void onSuccess(@NonNull BaseRsp<HomePopupBean> baseRsp) {
                         if (baseRsp.getData() == null) {
                             return;
                         }
@@ -395,8 +395,8 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     }
 
     @Override
-    public BroadcastRegistrar createBroadcastConfig() {
-        BroadcastRegistrar registrar = super.createBroadcastConfig();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar registrar = super.createBroadcastRegistrar();
         registrar.addReceiver("sync.member.status", this);
         return registrar;
     }
@@ -496,7 +496,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
     }
 
     public final void setupPageListener() {
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

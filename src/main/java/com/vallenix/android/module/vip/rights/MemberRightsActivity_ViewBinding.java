@@ -30,4 +30,17 @@ public class MemberRightsActivity_ViewBinding implements Unbinder {
         target.appbarLayout = Utils.findRequiredViewAsType(source, R.id.appbar_layout, "field 'appbarLayout'", AppBarLayout.class);
         target.floatingAudioView = Utils.findRequiredViewAsType(source, R.id.floating_audio_view, "field 'floatingAudioView'", FloatingAudioView.class);
     }
+
+  @Override
+  public void unbind() {
+    MemberRightsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPager = null;
+    target.tabLayout = null;
+    target.titleBar = null;
+    target.appbarLayout = null;
+    target.floatingAudioView = null;
+  }
 }

@@ -71,9 +71,9 @@ class MemberRightsFragment : BaseFragment() {
      */
     private var initialScrollDone: Boolean = false
 
-    override fun onCreateBroadcastConfig(): BroadcastRegistrar {
+    override fun createBroadcastRegistrar(): BroadcastRegistrar {
         // A member status sync refetches the trial state and re-renders the page.
-        return super.onCreateBroadcastConfig().addReceiver("sync.member.status", this)
+        return super.createBroadcastRegistrar().addReceiver("sync.member.status", this)
     }
 
     override fun onBroadcast(intent: Intent) {
@@ -114,16 +114,16 @@ class MemberRightsFragment : BaseFragment() {
 
     private fun fetchMemberRights(members: Members, trailMember: TrailMember?) {
         MemberRightsApi.getInstance().getMemberRights(members.memberType).subscribe(object : BaseRspObserver<MemberRights>(this) {
-            override fun onSuccessResult(memberRights: MemberRights) {
+            override fun onResult(memberRights: MemberRights) {
                 // Non-members also load product groups. If that request fails, the page still
                 // renders with a null product list.
                 if (!memberRights.userMember.isMember) {
                     MemberSaleCenterApi.getInstance().getProductGroups(memberRights.memberConfig.memberSaleCenterId).subscribe(object : BaseRspObserver<List<MemberProductGroupInfo>>(this@MemberRightsFragment) {
-                        override fun onFailure(i: Int, e: Throwable) {
-                            super.onFailure(i, e)
+                        override fun onFailed(i: Int, e: Throwable) {
+                            super.onFailed(i, e)
                             renderMemberRights(members, trailMember, memberRights, null)
                         }
-                        override fun onSuccessResult(data: List<MemberProductGroupInfo>) {
+                        override fun onResult(data: List<MemberProductGroupInfo>) {
                             renderMemberRights(members, trailMember, memberRights, data)
                         }
                     })
@@ -164,7 +164,7 @@ class MemberRightsFragment : BaseFragment() {
     private fun loadRadioVideos(memberType: Int) {
         MemberStore.getInstance().getRadioVideos(memberType).subscribe(object :
             BaseRspObserver<List<RadioVideoItemBean>>() {
-            override fun onSuccessResult(data: List<RadioVideoItemBean>) {
+            override fun onResult(data: List<RadioVideoItemBean>) {
                 adapter?.updateRadioVideos(data)
             }
         })
@@ -245,8 +245,8 @@ class MemberRightsFragment : BaseFragment() {
                 // success and failure.
                 fetchMemberRights(members, data)
             }
-            override fun onFailure(e: Int, message: Throwable?) {
-                super.onFailure(e, message)
+            override fun onFailed(e: Int, message: Throwable?) {
+                super.onFailed(e, message)
                 dialogManager.dismissProgress()
             }
         })

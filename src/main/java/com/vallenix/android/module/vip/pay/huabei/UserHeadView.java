@@ -23,7 +23,7 @@ import unnamed.TimeFormatUtils;
 import unnamed.UserManager;
 import androidx.lifecycle.LifecycleOwner;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
+import com.bumptech.glide.Glide;
 
 /**
  * 用户头像视图
@@ -52,8 +52,7 @@ public class UserHeadView extends FbLinearLayout {
 
 
     public void loadAvatar(String avatarUrl) {
-        tg0.u(this).y(avatarUrl).a(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
-                .O0((ImageView) findViewById(R.id.avatar));
+        Glide.with(this).load(avatarUrl).apply(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default)).into((ImageView) findViewById(R.id.avatar));
     }
 
 
@@ -67,7 +66,7 @@ public class UserHeadView extends FbLinearLayout {
             vipIcon.setVisibility(GONE);
         } else {
             vipIcon.setVisibility(VISIBLE);
-            tg0.u(this).y(memberConfig.getIcon()).O0(vipIcon);
+            Glide.with(this).load(memberConfig.getIcon()).into(vipIcon);
 
             TextView subTitle = findViewById(R.id.sub_title);
             if (state.isMember()) {

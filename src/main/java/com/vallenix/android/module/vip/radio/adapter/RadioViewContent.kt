@@ -43,8 +43,8 @@ class RadioViewContent constructor(context: Context, attrs: AttributeSet? = null
     private lateinit var binding: VipCenterLayoutRadioBinding
     private lateinit var adapter: RadioCenterVideoAdapter
 
-    override fun setupViews(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.setupViews(context, inflater, attrs)
+    override fun initView(context: Context?, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         // Passing true attaches the inflated layout to this view, so it is not added again.
         binding = VipCenterLayoutRadioBinding.inflate(inflater, this, true)
         binding.videoContainer.layoutManager = LinearLayoutManager(context)

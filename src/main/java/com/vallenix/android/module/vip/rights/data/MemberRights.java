@@ -30,7 +30,7 @@ public class MemberRights extends BaseData {
     public List<Quota> userQuotas;
     public List<Rights.Banner> banners;
     public List<Rights> modules;
-    public List<Rights> rights;
+    private List<Rights> rights;
 
     /**
      * Builds the list on the first call and caches it in rights, so later changes to banners or

@@ -11,10 +11,11 @@ public class TeacherEncourageInfo {
     public TodayActivity todayActivity;
 
     public static class TodayActivity {
-        public long id;
+        public int id;
         public String title;
         public String textDesc;
         public String teacherName;
         public String teacherAvatar;
+        public String cartoonDescSvga;
     }
 }

@@ -9,7 +9,7 @@ import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.module.vip.databinding.VipRightsAssistantTeacherBinding
 import com.vallenix.android.module.vip.rights.data.Rights
 
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 /**
  * 助教
@@ -20,8 +20,8 @@ internal class AssistantTeacherViewContent : BaseView {
 
     private var listener  : View.OnClickListener? = null
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         // Inflated with attachToRoot true, so the layout becomes this view's child. binding is
         // lateinit, and bindData before inflation throws.
         binding = VipRightsAssistantTeacherBinding.inflate(inflater, this, true)
@@ -30,7 +30,7 @@ internal class AssistantTeacherViewContent : BaseView {
     override fun bindData(rights: Rights, userMemberState: UserMemberState) {
         val url = rights.getContentData(Rights.AssistantTeacher::class.java).imageUrl
 
-        tg0.u(binding.backgroundImage).y(url).O0(binding.backgroundImage)
+        Glide.with(binding.backgroundImage).load(url).into(binding.backgroundImage)
         // The listener is read only at bind time, so setListener must come before bindData to take
         // effect. If it was never set, null is passed and no handler is attached.
         binding.backgroundImage.setOnClickListener(listener)

@@ -10,21 +10,21 @@ import com.vallenix.android.module.vip.rights.data.Rights
 
 import unnamed.Router
 import unnamed.UserBehaviorLogger
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 internal class BigImageViewContent : BaseView {
 
     private lateinit var binding : VipRightsBigImageBinding
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = VipRightsBigImageBinding.inflate(inflater, this, true)
     }
 
     override fun bindData(rights: Rights, userMemberState: UserMemberState) {
         val url = rights.getContentData(Rights.BigImage::class.java).imageUrl
 
-        tg0.u(binding.itemImage).y(url).O0(binding.itemImage)
+        Glide.with(binding.itemImage).load(url).into(binding.itemImage)
         // The handler is replaced on every bind, so a click opens the jumpPath of the latest
         // Rights. The event is logged before routing.
         binding.itemImage.setOnClickListener {

@@ -19,8 +19,8 @@ internal class CouponViewContent : BaseView {
     private lateinit var binding : VipRightsGalleryBinding
     private var adapter: CouponAdapter? = null
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = VipRightsGalleryBinding.inflate(inflater, this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
     }

@@ -9,7 +9,7 @@ import com.vallenix.android.business.vip.data.UserMemberState
 import com.vallenix.android.module.vip.databinding.VipRightsDailyCramBinding
 import com.vallenix.android.module.vip.rights.data.Rights
 
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 /**
  * 每日一练
@@ -20,8 +20,8 @@ internal class DailyCramViewContent : BaseView {
 
     private var listener  : View.OnClickListener? = null
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         // Attached to this view. bindData must not run before this, or the lateinit binding
         // throws.
         binding = VipRightsDailyCramBinding.inflate(inflater, this, true)
@@ -30,7 +30,7 @@ internal class DailyCramViewContent : BaseView {
     override fun bindData(rights: Rights, userMemberState: UserMemberState) {
         val url = rights.getContentData(Rights.DailyCram::class.java).getLinkPictureResourceUrl()
 
-        tg0.u(binding.backgroundImage).y(url).O0(binding.backgroundImage)
+        Glide.with(binding.backgroundImage).load(url).into(binding.backgroundImage)
         // Reads listener at bind time. A setListener call after bindData has no effect until the
         // next bind, and a never-set listener attaches no handler.
         binding.backgroundImage.setOnClickListener(listener)

@@ -19,7 +19,7 @@ import unnamed.UrlRouter
 import unnamed.UserBehaviorLogger
 import unnamed.ViewVisibilityUtils
 import androidx.viewpager.widget.PagerAdapter
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 /**
  * 优惠
@@ -30,8 +30,8 @@ internal class DiscountsViewContent : BaseView {
 
     private var adapter: BannerPagerAdapter? = null
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = VipRightsDiscountsBinding.inflate(inflater, this, true)
     }
 
@@ -54,13 +54,13 @@ internal class DiscountsViewContent : BaseView {
 
         // The page count is the banner list size. rights must be Rights.Discounts, or this cast
         // throws ClassCastException.
-        override fun e() = (rights as Rights.Discounts).banners.size
+        override fun getCount() = (rights as Rights.Discounts).banners.size
 
-        // j returns the ImageView itself, so a page object matches a view only when both are the
+        // instantiateItem returns the ImageView itself, so a page object matches a view only when both are the
         // same instance.
-        override fun k(view: View, obj: Any) = view === obj
+        override fun isViewFromObject(view: View, obj: Any) = view === obj
 
-        override fun j(container: ViewGroup, position: Int): Any {
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val banner = (rights as Rights.Discounts).banners[position]
 
             val imgView = ImageView(container.context)
@@ -70,7 +70,7 @@ internal class DiscountsViewContent : BaseView {
             // The ImageView is added either way. The image is loaded only when the container
             // passes the validity check.
             if (ViewVisibilityUtils.isValid(container)) {
-                tg0.u(container).y(banner.getImage()).O0(imgView)
+                Glide.with(container).load(banner.getImage()).into(imgView)
             }
 
             imgView.setOnClickListener {
@@ -87,7 +87,7 @@ internal class DiscountsViewContent : BaseView {
             return imgView
         }
 
-        override fun b(container: ViewGroup, position: Int, item: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
             container.removeView(item as View)
         }
 
@@ -113,7 +113,7 @@ internal class DiscountsViewContent : BaseView {
             this.rights = rights
             this.userMemberState = userMemberState
 
-            l()
+            notifyDataSetChanged()
         }
     }
 }

@@ -27,8 +27,8 @@ internal class EbookViewContent : BaseView {
 
     private var adapter: EbookAdapter? = null
 
-    override fun inflateLayout(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateLayout(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = VipRightsGalleryBinding.inflate(inflater, this, true)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // Sets left and right padding to 12dp each and keeps the existing top and bottom.

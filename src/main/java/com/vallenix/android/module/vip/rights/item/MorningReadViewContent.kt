@@ -19,7 +19,7 @@ import java.util.Locale
 import unnamed.DensityUtils
 import unnamed.ShareHelper
 import com.bumptech.glide.request.RequestOptions
-import unnamed.tg0
+import com.bumptech.glide.Glide
 
 /**
  * Card for the morning-reading audio, showing the cover, title, singer with issue date, and an
@@ -54,9 +54,9 @@ class MorningReadViewContent : BaseView {
         // listeners from the previous bind in place.
         val audio = articleSummary.getAudio() ?: return
         binding.audioTitleText.text = audio.name
-        tg0.u(binding.avatarImage)
-            .y(audio.coverURL)
-            .a(RequestOptions().circleCrop()).O0(binding.avatarImage)
+        Glide.with(binding.avatarImage)
+            .load(audio.coverURL)
+            .apply(RequestOptions().circleCrop()).into(binding.avatarImage)
         // issueTime is epoch milliseconds, formatted as year.month.day in the default locale and
         // placed after the singer with two spaces between.
         val date = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(articleSummary.issueTime))

@@ -28,8 +28,8 @@ class WeeklyReportViewContent : BaseView {
 
     private lateinit var binding: VipRightsWeeklyReportBinding
 
-    override fun onCreateContentView(context: Context, inflater: LayoutInflater, container: AttributeSet?) {
-        super.onCreateContentView(context, inflater, container)
+    override fun initView(context: Context, inflater: LayoutInflater, container: AttributeSet?) {
+        super.initView(context, inflater, container)
         binding = VipRightsWeeklyReportBinding.inflate(inflater, this, true)
     }
 

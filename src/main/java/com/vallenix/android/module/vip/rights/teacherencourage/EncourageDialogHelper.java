@@ -9,6 +9,7 @@ import com.vallenix.android.module.vip.databinding.VipEncourageDialogBinding;
 import com.vallenix.android.module.vip.rights.data.TeacherEncourageInfo;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.viewbinding.ViewBinding;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -21,7 +22,6 @@ import unnamed.RemoteConfig;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.ImageLoader;
-import unnamed.SvgaDrawable;
 import unnamed.TeacherEncourageApi;
 
 /**
@@ -45,7 +45,7 @@ public class EncourageDialogHelper {
                     dialog.show();
                     // The flag is set right after show(), so the next fetch for the same id
                     // returns without a dialog.
-                    RemoteConfig.setBoolean("host.member.rights.pref", dialogKey(data.todayActivity.id), true);
+                    RemoteConfig.putBoolean("host.member.rights.pref", dialogKey(data.todayActivity.id), true);
                 }
             }
         });
@@ -78,14 +78,14 @@ public class EncourageDialogHelper {
             ImageLoader.with(binding.avatar).load(info.todayActivity.teacherAvatar).into(binding.avatar);
 
 
-            binding.nameText.setText(info.todayActivity.teacherName);
-            binding.titleText.setText(info.todayActivity.title);
-            binding.descText.setText(info.todayActivity.textDesc);
+            binding.name.setText(info.todayActivity.teacherName);
+            binding.title.setText(info.todayActivity.title);
+            binding.desc.setText(info.todayActivity.textDesc);
 
             // The path matches EncourageWebBrowseActivity's route. Source "member_home_pop" makes
             // that page report its prev_page as the member-center popup. activity_id is info.id,
             // not todayActivity.id.
-            binding.background.setOnClickListener(v -> {
+            binding.container.setOnClickListener(v -> {
                 RouteRequest.Builder builder = new RouteRequest.Builder();
                 builder.path("/teacherPump/browser");
                 builder.param("url", info.jumpUrl);
@@ -103,7 +103,7 @@ public class EncourageDialogHelper {
 
                     @Override
                     public void onComplete(@NonNull SVGAVideoEntity videoEntity) {
-                        binding.aniBody.setImageDrawable(new SvgaDrawable(videoEntity));
+                        binding.aniBody.setImageDrawable(new SVGADrawable(videoEntity));
                         binding.aniBody.startAnimation();
                     }
 

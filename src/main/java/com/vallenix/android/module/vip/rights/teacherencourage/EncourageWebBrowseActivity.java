@@ -43,8 +43,8 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
      * synced elsewhere.
      */
     @Override
-    public BroadcastRegistrar createBroadcastConfig() {
-        BroadcastRegistrar broadcastRegistrar = super.createBroadcastConfig();
+    public BroadcastRegistrar createBroadcastRegistrar() {
+        BroadcastRegistrar broadcastRegistrar = super.createBroadcastRegistrar();
         broadcastRegistrar.register("sync.member.status", this);
         return broadcastRegistrar;
     }

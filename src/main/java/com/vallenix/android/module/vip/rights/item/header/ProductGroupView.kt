@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.PagerHelper
-import unnamed.TabPagerBinder
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.VipRightsHeaderProductHolder
 import unnamed.setPagerTouchSlop
 
@@ -30,8 +30,8 @@ class ProductGroupView : FbLinearLayout {
 
     private var adapter: ProductGroupAdapter? = null
 
-    override fun onCreateContentView(context: Context, inflater: LayoutInflater, container: AttributeSet?) {
-        super.onCreateContentView(context, inflater, container)
+    override fun initView(context: Context, inflater: LayoutInflater, container: AttributeSet?) {
+        super.initView(context, inflater, container)
         binding = VipRightsHeaderProductGroupViewBinding.inflate(inflater, this, true)
 
         // The FAQ prompt is two spans: a grey lead-in and a brown title, both 12 with the size
@@ -68,7 +68,7 @@ class ProductGroupView : FbLinearLayout {
                 attach(binding.contentPager)
             }
 
-            TabPagerBinder(binding.tabLayout, binding.contentPager) { tab, position ->
+            TabLayoutMediator(binding.tabLayout, binding.contentPager) { tab, position ->
                 tab.text = productGroupInfoList[position].title
                 // The first tab starts in the selected style.
                 setTabTextStyle(tab, position == 0)

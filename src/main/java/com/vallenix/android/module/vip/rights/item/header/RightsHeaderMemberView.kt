@@ -22,7 +22,6 @@ import unnamed.Analytics
 import unnamed.CollectionUtils
 import unnamed.Consumer
 import unnamed.DateFormatter
-import unnamed.DateUtils
 import unnamed.DensityConverter
 import unnamed.ImageLoader
 import unnamed.ListUtils
@@ -69,7 +68,7 @@ class RightsHeaderMemberView : FbLinearLayout {
             R.integer.vip_pay_benefit_span
         )
         binding.recyclerView.addItemDecoration(
-            SpacingItemDecoration.createBuilder(binding.recyclerView)
+            SpacingItemDecoration.builder(binding.recyclerView)
                 .setVerticalPx(DensityConverter.dpToPx(1.5f))
                 .setLeftPx(DensityConverter.dpToPx(12f))
                 .setRightPx(DensityConverter.dpToPx(12f))
@@ -200,26 +199,23 @@ class RightsHeaderMemberView : FbLinearLayout {
         // Throws if the rights carry no member state.
         val userMember = rights.userMember!!
         val expireTime = if (userMember.isMember)
-            DateUtils.format(
-                userMember.expireTime,
-                SimpleDateFormat("yyyy-MM-dd")
-            ) + " 过期"
+            SimpleDateFormat("yyyy-MM-dd").format(userMember.expireTime) + " 过期"
         else
             if (userMember.isHasBeenMember)
                 "已过期"
             else
                 "未开通"
         // summary
-        binding.headerSummary.userCount.setText(
+        binding.headerSummary.memberCount.setText(
             RightsUtils.formatWithSeparator(
                 rights.memberConfig.userCount,
                 ','
             )
         )
-        binding.headerSummary.buyButton.setText(if (userMember.isHasBeenMember) "立即续费" else "立即开通")
-        binding.headerSummary.expireText.setText(expireTime)
-        binding.headerSummary.userName.setText(UserManager.getInstance().getDisplayName())
-        binding.headerSummary.buyButton.setOnClickListener {
+        binding.headerSummary.renewButton.setText(if (userMember.isHasBeenMember) "立即续费" else "立即开通")
+        binding.headerSummary.status.setText(expireTime)
+        binding.headerSummary.name.setText(UserManager.getInstance().getDisplayName())
+        binding.headerSummary.renewButton.setOnClickListener {
             val activity = ViewUtils.getActivity(this)
             if (activity is FbActivity) {
                 if (PayHelper(activity).checkTouristForPay()) {
@@ -235,19 +231,19 @@ class RightsHeaderMemberView : FbLinearLayout {
         }
         // Posted so the button has been laid out and its bottom, in pixels within its parent, is
         // final when reported.
-        binding.headerSummary.buyButton.post {
-            headerBuyViewBottomListener.accept(binding.headerSummary.buyButton.bottom)
+        binding.headerSummary.renewButton.post {
+            headerBuyViewBottomListener.accept(binding.headerSummary.renewButton.bottom)
         }
         AvatarStyler().styleAvatar(binding.headerSummary.avatar)
         if (userMember.isMember) {
-            ImageLoader.with(binding.headerSummary.vipIcon)
+            ImageLoader.with(binding.headerSummary.memberIcon)
                 .load(rights.memberConfig.icon)
-                .into(binding.headerSummary.vipIcon)
+                .into(binding.headerSummary.memberIcon)
         } else {
-            binding.headerSummary.vipIcon.visibility = GONE
+            binding.headerSummary.memberIcon.visibility = GONE
         }
         if (ListUtils.isEmpty(rights.userQuotas)) {
-            binding.headerSummary.quotaContainer.visibility = GONE
+            binding.headerSummary.quotaGroup.visibility = GONE
         } else {
             // Only the first quota entry is shown.
             val quota = rights.userQuotas[0]
@@ -266,9 +262,9 @@ class RightsHeaderMemberView : FbLinearLayout {
             val spanUtils = SpanUtils()
             spanUtils.append("面试会员点评").setForegroundColor(0xFFB37012.toInt()).appendSpace(DensityConverter.dpToPx(5f))
                 .append(quota.quota.toString() + "次").setForegroundColor(0xFFED7600.toInt()).setBold()
-            binding.headerSummary.quotaContainer.visibility = VISIBLE
-            binding.headerSummary.summaryText.setText(spanUtils.create())
-            binding.headerSummary.quotaExpireText.setText(expireText)
+            binding.headerSummary.quotaGroup.visibility = VISIBLE
+            binding.headerSummary.quota.setText(spanUtils.create())
+            binding.headerSummary.quotaExpire.setText(expireText)
         }
     }
 

@@ -39,8 +39,8 @@ class RightsHeaderNotMemberView : FbLinearLayout {
     /**
      * Every bind method reads binding, so it has to be assigned here before bindRights is called.
      */
-    override fun inflateBinding(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
-        super.inflateBinding(context, inflater, attrs)
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+        super.initView(context, inflater, attrs)
         binding = VipRightsHeaderNotMemberBinding.inflate(inflater, this, true)
     }
 
@@ -64,18 +64,18 @@ class RightsHeaderNotMemberView : FbLinearLayout {
                               headerBuyViewBottomListener: Consumer<Int>) {
         // canShowBuyButton has already checked trailMember for null, so the !! below cannot throw.
         if (canShowBuyButton(trailMember)) {
-            binding.headerSummary.buyButton.visibility = VISIBLE
-            binding.headerSummary.buyButton.text = String.format(Locale.getDefault(), "免费领取%d天会员", trailMember!!.period)
-            binding.headerSummary.buyButton.setOnClickListener { view ->
+            binding.headerSummary.getFreeButton.visibility = VISIBLE
+            binding.headerSummary.getFreeButton.text = String.format(Locale.getDefault(), "免费领取%d天会员", trailMember!!.period)
+            binding.headerSummary.getFreeButton.setOnClickListener { view ->
                 onBuyClick(trailMember, rights, view)
             }
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the bottom reported below
             // stays in the same place either way.
-            binding.headerSummary.buyButton.visibility = INVISIBLE
+            binding.headerSummary.getFreeButton.visibility = INVISIBLE
         }
         // Report the button's bottom once it has been laid out
-        binding.headerSummary.buyButton.post {
+        binding.headerSummary.getFreeButton.post {
             // View.bottom is relative to the button's parent. This is posted on every bind, so the
             // listener fires once per bindRights call.
             notifyBottom(headerBuyViewBottomListener, this)
@@ -98,7 +98,7 @@ class RightsHeaderNotMemberView : FbLinearLayout {
             if (PayHelper(activity).checkTouristForPay()) {
                 return
             } else {
-                PayHelper(activity).receiveFreeMember(trailMember,
+                PayHelper(activity).receiveFreeMember(trailMember!!,
                     rights.memberConfig.title,
                     null)
             }
@@ -130,8 +130,8 @@ class RightsHeaderNotMemberView : FbLinearLayout {
     private fun bindSummary(rights: MemberRights,
                             trailMember: TrailMember?,
                             headerBuyViewBottomListener: Consumer<Int>) {
-        binding.headerSummary.nickname.setText(UserManager.getInstance().displayName)
-        binding.headerSummary.statusText.setText(if (rights.userMember.isHasBeenMember) "已过期" else "未开通")
+        binding.headerSummary.name.setText(UserManager.getInstance().displayName)
+        binding.headerSummary.status.setText(if (rights.userMember.isHasBeenMember) "已过期" else "未开通")
         bindBuyButton(rights, trailMember, headerBuyViewBottomListener)
         AvatarBinder().bind(binding.headerSummary.avatar)
     }
@@ -176,7 +176,7 @@ class RightsHeaderNotMemberView : FbLinearLayout {
             headerBuyViewBottomListener: Consumer<Int>,
             rightsHeaderNotMemberView: RightsHeaderNotMemberView
         ) {
-            headerBuyViewBottomListener.accept(rightsHeaderNotMemberView.binding.headerSummary.buyButton.bottom)
+            headerBuyViewBottomListener.accept(rightsHeaderNotMemberView.binding.headerSummary.getFreeButton.bottom)
         }
 
     }

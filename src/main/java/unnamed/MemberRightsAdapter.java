@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.business.vip.data.TrailMember;
+import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
+import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean;
+import com.vallenix.android.module.vip.rights.data.MemberRights;
+import com.vallenix.android.module.vip.rights.data.Rights;
+import com.vallenix.android.module.vip.rights.item.AssistantTeacherViewContent;
+import com.vallenix.android.module.vip.rights.item.BaseView;
+import com.vallenix.android.module.vip.rights.item.BigImageViewContent;
+import com.vallenix.android.module.vip.rights.item.CouponViewContent;
+import com.vallenix.android.module.vip.rights.item.DailyCramViewContent;
+import com.vallenix.android.module.vip.rights.item.EbookViewContent;
+import com.vallenix.android.module.vip.rights.item.EssayCorrectViewContent;
+import com.vallenix.android.module.vip.rights.item.PunchClockViewContent;
+import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
+import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent;
+import com.vallenix.android.module.vip.rights.item.header.RightsHeaderMemberView;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The member rights page's list: the header (member or not) at position 0, then one card per
+ * right, each built by the right's module type.
+ */
+public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int TYPE_HEADER = -1;
+
+    public MemberRights memberRights;
+    public TrailMember trailMember;
+    public final List<MemberProductGroupInfo> productList;
+    public final Function1<Integer, Unit> onHeaderBuyViewBottom;
+    public final String fbSource;
+    public List<RadioVideoItemBean> radioVideos;
+
+    public MemberRightsAdapter(MemberRights memberRights, TrailMember trailMember, List<MemberProductGroupInfo> productList,
+            Function1<Integer, Unit> onHeaderBuyViewBottom, String fbSource) {
+        this.memberRights = memberRights;
+        this.trailMember = trailMember;
+        this.productList = productList;
+        this.onHeaderBuyViewBottom = onHeaderBuyViewBottom;
+        this.fbSource = fbSource;
+    }
+
+    public void updateRights(MemberRights memberRights, TrailMember trailMember) {
+        this.memberRights = memberRights;
+        this.trailMember = trailMember;
+        notifyDataSetChanged();
+    }
+
+    public void updateRadioVideos(List<RadioVideoItemBean> radioVideos) {
+        this.radioVideos = radioVideos;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1 + memberRights.getRights().size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return TYPE_HEADER;
+        }
+        return memberRights.getRights().get(position - 1).memberModuleType;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_HEADER) {
+            Context context = parent.getContext();
+            return new HeaderHolder(new RightsHeaderMemberView(context));
+        }
+        if (viewType == Rights.TYPE_ACTIVITY) {
+            return new DiscountsViewHolder(parent);
+        }
+        return new ContentHolder(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof HeaderHolder) {
+            bindHeader((HeaderHolder) holder);
+            return;
+        }
+        Rights rights = memberRights.getRights().get(position - 1);
+        RightsItemViewHolder<?> itemHolder = (RightsItemViewHolder<?>) holder;
+        itemHolder.bind(rights, memberRights.getUserMember());
+    }
+
+    public void bindHeader(HeaderHolder holder) {
+        Consumer<Integer> bottomListener = onHeaderBuyViewBottom::invoke;
+        ((RightsHeaderMemberView) holder.itemView).bindRights(memberRights, trailMember, bottomListener, fbSource);
+    }
+
+    public static class HeaderHolder extends RecyclerView.ViewHolder {
+        public HeaderHolder(View view) {
+            super(view);
+        }
+    }
+
+    /** The card of one right; its content view is made on the first bind, by the right's type. */
+    public static class ContentHolder extends RightsItemViewHolder<BaseView> {
+        public ContentHolder(ViewGroup parent) {
+            super(parent);
+        }
+
+        @Override
+        public BaseView createContent(Rights rights, com.vallenix.android.business.vip.data.UserMemberState userMemberState) {
+            Context context = itemView.getContext();
+            switch (rights.memberModuleType) {
+                case Rights.TYPE_EBOOK:
+                    return new EbookViewContent(context);
+                case Rights.TYPE_WEEK_REPORT:
+                    return new WeeklyReportViewContent(context);
+                case Rights.TYPE_COUPON:
+                    return new CouponViewContent(context);
+                case Rights.TYPE_DAILY_CRAM:
+                    return new DailyCramViewContent(context);
+                case Rights.TYPE_BIG_IMAGE:
+                    return new BigImageViewContent(context);
+                case Rights.TYPE_PUNCH_CLOCK:
+                    return new PunchClockViewContent(context);
+                case Rights.TYPE_ASSISTANT_TEACHER:
+                    return new AssistantTeacherViewContent(context);
+                case Rights.TYPE_ESSAY_CORRECT:
+                    return new EssayCorrectViewContent(context);
+                default:
+                    throw new IllegalArgumentException("module type " + rights.memberModuleType);
+            }
+        }
+    }
+}

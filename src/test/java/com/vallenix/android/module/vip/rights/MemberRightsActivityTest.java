@@ -1,0 +1,73 @@
+package com.vallenix.android.module.vip.rights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.vip.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberRightsActivityTest {
+    private LocalApiServer server;
+
+    /** A server on this machine answers one member type, its rights (a member's, one big image) and no trials. */
+    @Before
+    public void serveTheRights() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/member_center/members")) {
+                return data("[{\"memberType\":12,\"title\":\"行测会员\"}]");
+            }
+            if (path.endsWith("/member_center/rights")) {
+                return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200},"
+                        + "\"userMember\":{\"memberType\":12,\"isMember\":true,\"hasBeenMember\":true,\"expireTime\":1893456000000},"
+                        + "\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
+                        + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
+                        + "{\"memberModuleType\":12,\"title\":\"未知\",\"content\":{}}]}");
+            }
+            if (path.endsWith("/trial_members/list")) {
+                return data("[]");
+            }
+            return data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theMemberRightsRouteShowsTheRightsOfTheMemberType() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MemberRightsActivity.class.getName(), intent.getComponent().getClassName());
+
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class, intent).setup().get();
+        waitFor(() -> activity.members.size() == 1 && activity.viewPager.getAdapter() != null);
+        assertEquals("行测会员", activity.viewPager.getAdapter().getPageTitle(0));
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            // the header, then the big image; the unknown module type is left out
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+}
