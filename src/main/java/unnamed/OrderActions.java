@@ -33,7 +33,13 @@ public class OrderActions extends MultiTypeAdapter<BaseData, RecyclerView.ViewHo
 
     public OrderActions(FbActivity activity, ItemsProvider itemsProvider, OrderCallbacks.OrderCallback orderCallback,
                         OrderCallbacks.InviteCallback inviteCallback) {
-        super(null);
+        this(activity, itemsProvider, null, orderCallback, inviteCallback);
+    }
+
+    /** With a config, reaching the end of the list asks it for the next page. */
+    public OrderActions(FbActivity activity, ItemsProvider itemsProvider, AdapterConfig config,
+                        OrderCallbacks.OrderCallback orderCallback, OrderCallbacks.InviteCallback inviteCallback) {
+        super(config);
         this.activity = activity;
         this.itemsProvider = itemsProvider;
         this.orderCallback = orderCallback;

@@ -90,7 +90,7 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
         currentOrder = userOrder
         binding.orderId.text = String.format(Locale.CHINA, "订单编号：%d", userOrder.id)
         binding.productCount.text = String.format("共%d件商品，实付款:", userOrder.items.size)
-        binding.payFee.text = PayFeeFormatter.format(userOrder.payFee)
+        binding.payFee.text = TimeFormatter2.formatAmount(userOrder.payFee)
         // Reset every optional view first; each status branch below reveals only the views it
         // needs.
         binding.logistics.visibility = View.GONE
@@ -186,7 +186,7 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
         binding.date.text = OrderItemViewUtils.summaryText(summary)
         // Earnest orders hide the price of items that are not cancelled.
         binding.price.visibility = if (earnestOrder && !item.isCanceled) View.GONE else View.VISIBLE
-        binding.price.text = PayFeeFormatter.format(item.payFee)
+        binding.price.text = TimeFormatter2.formatAmount(item.payFee)
 
         OrderItemViewUtils.bindTeacherList(binding.teacherList, summary, false)
         OrderItemViewUtils.bindProductServices(binding.productServices, item.affiliatedItems)
@@ -227,15 +227,15 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
         view.background = null
         view.setPadding(0, 0, 0, 0)
 
-        val thumbnail = view.findViewById<ImageView>(R.id.thumbnail)
+        val thumbnail = view.findViewById<ImageView>(R.id.thumbnail)!!
         if (TextUtils.isEmpty(item.contentThumbUrl)) {
             thumbnail.visibility = View.GONE
         } else {
             Glide.with(view).load(item.contentThumbUrl).into(thumbnail)
         }
-        view.findViewById<TextView>(R.id.title).text = item.contentTitle
+        view.findViewById<TextView>(R.id.title)!!.text = item.contentTitle
         // INVISIBLE rather than GONE keeps the point slot's space in the layout.
-        view.findViewById<View>(R.id.point).visibility = View.INVISIBLE
+        view.findViewById<View>(R.id.point)!!.visibility = View.INVISIBLE
 
     }
 

@@ -18,8 +18,8 @@ import unnamed.ViewBindingHelper;
 
 /**
  * Base of every screen. On create it fills the route parameters (@PathVariable, @RequestParam)
- * from the intent, shows the @ViewBinding field's layout (or getLayoutId(), whose @BindView fields it
- * binds), and registers the
+ * from the intent, shows getLayoutId() when a screen gives one (binding its @BindView fields), else
+ * the @ViewBinding field's layout, and registers the
  * local broadcasts of createBroadcastRegistrar, which arrive at onBroadcast until destroy.
  */
 public abstract class FbActivity extends AppCompatActivity implements BroadcastRegistrar.BroadcastListener {
@@ -38,7 +38,7 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
         if (getBackgroundColorRes() != 0) {
             getWindow().setBackgroundDrawableResource(getBackgroundColorRes());
         }
-        View root = ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
+        View root = getLayoutId() != 0 ? null : ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
         if (root != null) {
             setContentView(root);
         } else if (getLayoutId() != 0) {

@@ -1,8 +1,13 @@
 package com.vallenix.android.ke.data;
 
+import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.common.data.BaseData;
 
+import java.util.List;
+
 public class LectureSummary extends BaseData {
+    public String title;
+    public List<Teacher> teachers;
     public long lectureId;
     public int courseId;
     public int groupType;

@@ -19,9 +19,9 @@ import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AddressApi
 import unnamed.CollectionUtils
 import unnamed.DensityUtils2
+import unnamed.LogisticsItemDecoration
 import unnamed.PackAdapter
 import unnamed.SpaceItemDecoration
-import unnamed.TrackDividerDecoration
 import unnamed.WindowUtils
 
 /**
@@ -76,7 +76,7 @@ class LogisticsDetailActivity : BaseActivity() {
             logisticsAdapter = LogisticsTrackAdapter()
             expressTracker.adapter = logisticsAdapter
             expressTracker.layoutManager = LinearLayoutManager(this@LogisticsDetailActivity)
-            expressTracker.addItemDecoration(TrackDividerDecoration())
+            expressTracker.addItemDecoration(LogisticsItemDecoration())
         }
     }
 
@@ -179,7 +179,7 @@ class LogisticsDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setupWindow(window)
+        WindowUtils.setImmersive(window)
         // initView must come first, because the load callbacks use packAdapter and
         // logisticsAdapter, which are lateinit and would throw if not yet assigned.
         initView()

@@ -22,16 +22,16 @@ class OrderDetailActivity : com.vallenix.android.module.pay.orderdetail.OrderDet
     override fun bindOrder(viewModel: OrderDetailViewModel, userOrder: UserOrder) {
         this.userOrder = userOrder
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // bindOrder can run again on the same RecyclerView; the count check keeps dividers from
         // stacking on each rebind.
-        if (binding.recyclerView.itemDecorationCount == 0) {
-            binding.recyclerView.addItemDecoration(DividerDecoration(-10, 1))
+        if (binding.listView.itemDecorationCount == 0) {
+            binding.listView.addItemDecoration(DividerDecoration(-10, 1))
         }
         adapter = OrderDetailAdapter(this, userOrder) {
             selectAddress(it)
         }
-        binding.recyclerView.adapter = adapter
+        binding.listView.adapter = adapter
 
         // Removing before posting keeps a single countdown chain running when an order is bound
         // more than once.

@@ -23,7 +23,7 @@ class OrdersActivity : com.vallenix.android.module.pay.orderlist.OrdersActivity(
     override fun initView() {
         WindowUtils.setImmersive(window)
 
-        val container = findViewById<ViewGroup>(R.id.container)
+        val container = findViewById<ViewGroup>(R.id.container)!!
         container.addView(pagingHelper.createView(layoutInflater, container))
 
         // The adapter's loading callback and pagingHelper.init both use viewModel, so it must be
@@ -40,15 +40,15 @@ class OrdersActivity : com.vallenix.android.module.pay.orderlist.OrdersActivity(
                     openOrder(it)
                 }
             )
-        pagingHelper.init(this, viewModel, adapter)
-        pagingHelper.load()
+        pagingHelper.bind(this, viewModel, adapter)
+        pagingHelper.refresh()
 
         // Posted once per initView.
         handler.post(refreshTask)
     }
 
     fun setLoading(loading: Boolean) {
-        viewModel.setLoading(loading)
+        viewModel.loadNextPage(loading)
     }
 
     private fun cancelOrder(order: UserOrder) {
@@ -67,6 +67,6 @@ class OrdersActivity : com.vallenix.android.module.pay.orderlist.OrdersActivity(
     }
 
     private fun openOrder(userOrder: UserOrder) {
-        InviteHelper.open(this, orderLauncher, userOrder)
+        InviteHelper.invite(this, userOrder.groupOrderPayload, userOrder)
     }
 }

@@ -84,9 +84,9 @@ public class OrderDetailActivityTest {
         assertTrue(Router.getInstance().open(from, new RouteRequest.Builder()
                 .path("/pay/orders/detail").param("userOrderId", 1001L).build()));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
 
-        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        OrderDetailActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class, intent).setup().get();
         waitFor(() -> activity.adapter != null);
         OrderDetailAdapter adapter = activity.adapter;
         assertEquals(3, adapter.getItemCount());

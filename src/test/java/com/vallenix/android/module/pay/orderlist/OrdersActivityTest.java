@@ -56,11 +56,11 @@ public class OrdersActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/pay/orders"));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(OrdersActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(com.vallenix.android.snpay.orderlist.OrdersActivity.class.getName(), intent.getComponent().getClassName());
 
-        OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
+        OrdersActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderlist.OrdersActivity.class, intent).setup().get();
         waitFor(() -> activity.adapter.getDataCount() == 1);
-        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.binding.content, OrderActions.TYPE_ORDER);
+        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.pagingHelper.recyclerView, OrderActions.TYPE_ORDER);
         activity.adapter.bindItemViewHolder(holder, 0);
         assertEquals("订单编号：1001", ((TextView) holder.itemView.findViewById(R.id.order_id)).getText().toString());
         ViewGroup products = holder.itemView.findViewById(R.id.items);
