@@ -11,4 +11,8 @@ public final class DebugLog {
 
         Logger3.INSTANCE.debug(LogTags.TAG, msg);
     }
+
+    public static void log(String msg) {
+        debug(msg);
+    }
 }

@@ -25,4 +25,8 @@ public interface OtaUpdateCallback {
     void onDfuCompleted(String deviceAddress);
 
     void onError(int status, String error);
+
+    /** A download that failed; the manager reports it through onError unless a screen asks for more. */
+    default void onDownloadErrorCallback(int type, String message) {
+    }
 }

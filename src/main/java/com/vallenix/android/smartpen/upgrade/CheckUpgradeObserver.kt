@@ -12,7 +12,7 @@ class CheckUpgradeObserver : BaseRspObserver<Config>() {
      */
     lateinit var dialog: SmartpenUpgradeHelper
 
-    override fun onError(code: Int, e: Throwable?) {
+    override fun onFailed(code: Int, e: Throwable?) {
         dialog.upgradeFlag
     }
 

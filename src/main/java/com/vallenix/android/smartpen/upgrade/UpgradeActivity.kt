@@ -152,7 +152,7 @@ class UpgradeActivity : BaseActivity() {
     })
 
     private fun updateProgressView(persent: Int) {
-        binding.progressView.setProgress(persent / 100f)
+        binding.progressView.setProgress(persent)
         binding.progressText.text = SpanUtils.with(binding.progressText)
                 .append("$persent")
                 .append("%")
@@ -295,7 +295,7 @@ class UpgradeActivity : BaseActivity() {
     }
 
     private fun checkFirmwareVersion() {
-        showLoading()
+        startLoadingAnimation()
         val reference = WeakReference<Activity>(this)
         BiBiCommand.checkFirmwareVersion(FirmwareCheckCallback(reference, this))
     }
@@ -345,7 +345,7 @@ class UpgradeActivity : BaseActivity() {
         step = Step.DOWNLOAD
         binding.stepText.text = "固件下载中…"
 
-        binding.progressView.setProgress(0f)
+        binding.progressView.setProgress(0)
         hideLoadingAnimation()
     }
 

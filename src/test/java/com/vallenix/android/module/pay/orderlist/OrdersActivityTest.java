@@ -30,7 +30,7 @@ import unnamed.Router;
 public class OrdersActivityTest {
     private LocalApiServer server;
 
-    /** A server on this machine answers one cancelled order with one product. */
+    /** A server on this machine answers one cancelled order with one product, then an empty page. */
     @Before
     public void serveOrders() throws Exception {
         server = new LocalApiServer(exchange -> {
@@ -38,8 +38,10 @@ public class OrdersActivityTest {
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/final")) {
                 body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1002,\"status\":0,\"items\":[]},"
                         + "{\"id\":1003,\"status\":0,\"items\":[]}]}";
+            } else if (exchange.getRequestURI().getQuery().startsWith("startId=1001&")) {
+                body = "{\"code\":1,\"nextId\":-1,\"datas\":[]}";
             } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders")) {
-                body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
+                body = "{\"code\":1,\"nextId\":1001,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\"}]}]}";
             }
             return body;
