@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.MainThread;
 
 import com.dalrilor.bpen.callback.CheckVersionCallback;
@@ -22,45 +23,45 @@ public final class SmartPenUpgrader {
   public static final void checkUpgrade(
       final FbActivity activity,
       final Pen pen,
-      j<ActivityResult> upgradeCallback
+      ActivityResultCallback<ActivityResult> upgradeCallback
   ) {
     // With no connected pen, only a toast is shown and no request is made.
-    if (!PenManager.getInstance().isConnected(pen)) {
+    if (!PenManager.getInstance().isConnected(pen.macAddress)) {
       ToastUtils.showShort("请先连接智慧笔");
       return;
     }
     activity.getDialogManager().showProgress(activity, "");
-    WeakReference activityRef = new WeakReference(activity);
+    WeakReference<FbActivity> activityRef = new WeakReference<>(activity);
     BiBiCommand.checkFirmwareVersion(
         new CheckVersionCallback() {
           @Override
           public void callback(int code, String version, String msg) {
             // Once the activity is no longer alive, the result is ignored and no dialog is
             // touched.
-            if (!ActivityChecker.isAlive(activityRef.get())) {
+            if (!ActivityChecks.isAlive(activityRef.get())) {
               return;
             }
             // Dialog and progress changes are posted to the main thread.
-            UiThreadRunner.post(() -> dismissLoading(activity));
+            MainThreadRunner.run(() -> dismissLoading(activity));
             String firmwareVersion = pen.firmwareVersion;
             // A null version throws here, before the comparison, leaving progress dismissal to the
             // posted task.
             Objects.requireNonNull(version);
             // The dialog appears only when the reported version is newer than the pen's current
             // firmware.
-            if (!FirmwareVersionUtils.isNewer(firmwareVersion, version)) {
+            if (!VersionUtils.isUpgradable(firmwareVersion, version)) {
               ToastUtils.showShort("当前固件已是最新版本");
               return;
             }
-            UiThreadRunner.post(() -> showUpgradeDialog(activity, version, upgradeCallback));
+            MainThreadRunner.run(() -> showUpgradeDialog(activity, version, upgradeCallback));
           }
 
           @Override
           public void onError(int code, String msg) {
-            if (!ActivityChecker.isAlive(activityRef.get())) {
+            if (!ActivityChecks.isAlive(activityRef.get())) {
               return;
             }
-            UiThreadRunner.post(() -> dismissLoadingOnError(activity));
+            MainThreadRunner.run(() -> dismissLoadingOnError(activity));
             // The error message is shown to the user as given.
             ToastUtils.showShort(msg);
             DebugLog.debug("UpgradeChecker " + code + " " + msg);
@@ -75,7 +76,7 @@ public final class SmartPenUpgrader {
           }
 
           private final void showUpgradeDialog(
-              FbActivity activity, String version, j upgradeCallback
+              FbActivity activity, String version, ActivityResultCallback<ActivityResult> upgradeCallback
           ) {
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(
                 activity
@@ -92,12 +93,12 @@ public final class SmartPenUpgrader {
             builder.setListener(
                 new ConfirmDialog.ConfirmListener() {
                   @Override
-                  public void onPositive() {
-                    PageRouter router = activity.getRouter();
+                  public void onPositiveClick() {
+                    PageRouter router = activity.getPageRouter();
                     RouteRequest.RouteRequestBuilder routeBuilder = new RouteRequest.RouteRequestBuilder();
                     routeBuilder.setPath("/smartpen/upgrade");
                     // The upgrade page's result is delivered to upgradeCallback.
-                    router.openForResult(activity, routeBuilder.build(), upgradeCallback);
+                    router.startForResult(activity, routeBuilder.build(), upgradeCallback);
                   }
                 }
             );

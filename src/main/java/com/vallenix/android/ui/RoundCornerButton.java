@@ -18,7 +18,11 @@ public class RoundCornerButton extends AppCompatTextView {
     }
 
     public RoundCornerButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public RoundCornerButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         setGravity(Gravity.CENTER);
         if (getBackground() == null) {
             setBackground(background);
@@ -29,6 +33,10 @@ public class RoundCornerButton extends AppCompatTextView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         background.setCornerRadius(h / 2f);
+    }
+
+    public void setCornerRadius(int radius) {
+        background.setCornerRadius(radius);
     }
 
     public void setFillColor(int color) {

@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
 import butterknife.ButterKnife;
@@ -84,6 +87,27 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
 
     public PageRouter getResultLauncher() {
         return getPageRouter();
+    }
+
+    /** Handles a result of startActivityForResult; true when it took the result. */
+    public interface ActivityResultHandler {
+        boolean onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+
+    public final List<ActivityResultHandler> activityResultHandlers = new ArrayList<>();
+
+    public void addActivityResultHandler(ActivityResultHandler handler) {
+        activityResultHandlers.add(handler);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (ActivityResultHandler handler : activityResultHandlers) {
+            if (handler.onActivityResult(requestCode, resultCode, data)) {
+                return;
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public BroadcastRegistrar createBroadcastRegistrar() {

@@ -113,6 +113,10 @@ public class PenConfigActivity extends BaseActivity {
                     this, getDialogManager(), "", "没有这支笔的信息",
                     "确定", "", false, new ConfirmDialog.ConfirmListener() {
                         @Override
+                        public void onPositiveClick() {
+                        }
+
+                        @Override
                         public void onDismiss() {
                             finish();
                         }
