@@ -354,14 +354,14 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         public Provider<ProgressSection> progressSectionProvider;
         public Provider<ScoreSection> scoreSectionProvider;
         public Provider<ReviewComment> allCsSolutionProvider;
-        public Provider<List<SectionBase>> sectionListProvider;
+        public Provider<List<ReportItem>> sectionListProvider;
         public Provider<One2OneCard> card;
-        public Provider<List<SectionBase>> sectionListProvider2;
+        public Provider<List<ReportItem>> sectionListProvider2;
         public Provider<ReportSection> reportSectionProvider;
         public Provider<TitleSection> titleSectionProvider;
         public Provider<SolutionSection> allTokenProvider;
         public Provider<ShareSection> shareSectionProvider;
-        public Provider<List<SectionBase>> sectionListProvider3;
+        public Provider<List<ReportItem>> sectionListProvider3;
         public Provider<Repository> repositoryProvider;
 
         /**

@@ -244,7 +244,7 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         public Provider<FeedbackSection> feedbackSectionProvider;
         public Provider<BasicInfoSection> basicInfoSectionProvider;
         public Provider<NoteSection> noteSectionProvider;
-        public Provider<List<SectionBase>> sectionsProvider;
+        public Provider<List<ReportItem>> sectionsProvider;
         public Provider<RepositoryImpl> repositoryProvider;
         public Provider<Solution> solutionProvider;
         public Provider<UserAnswer> userAnswerProvider;
@@ -268,9 +268,9 @@ public final class DaggerExerciseSolutionComponent implements ExerciseSolutionCo
         public Provider<LectureSection> lectureSectionProvider;
         public Provider<SourceSection> sourceSectionProvider;
         public Provider<ReviewCommentSection> reviewCommentSectionProvider;
-        public Provider<List<SectionBase>> reviewSectionsProvider;
+        public Provider<List<ReportItem>> reviewSectionsProvider;
         public Provider<One2OneCard> one2OneCardProvider;
-        public Provider<List<SectionBase>> analysisSectionsProvider;
+        public Provider<List<ReportItem>> analysisSectionsProvider;
         public final DaggerExerciseSolutionComponent component;
 
         @Override

@@ -51,7 +51,7 @@ class NumberRelationshipSolutionItem(
                     DensityUtils.dp(12f)
                 )
             )
-            return SectionHolder.of(binding.root)
+            return SectionHolder.create(binding.root)
         }
     }
 

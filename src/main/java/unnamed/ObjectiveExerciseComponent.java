@@ -762,14 +762,14 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         public Provider<ActivityEpisodeSection> activityEpisodeSectionProvider;
         public Provider<SolutionExtraSection> solutionExtraSectionProvider;
         public Provider<ManualAnalysisSection> manualAnalysisSectionProvider;
-        public Provider<List<SectionBase>> manualSectionsProvider;
+        public Provider<List<ReportItem>> manualSectionsProvider;
         public Provider<QuestionCardSection> questionCardSectionProvider;
-        public Provider<List<SectionBase>> analysisSectionsProvider;
+        public Provider<List<ReportItem>> analysisSectionsProvider;
         public Provider<IdNameSection> idNameSectionProvider;
         public Provider<CourseSection> courseSectionProvider;
         public Provider<SolutionBasicSection> solutionBasicSectionProvider;
         public Provider<NoteSection> noteSectionProvider;
-        public Provider<List<SectionBase>> sectionsProvider;
+        public Provider<List<ReportItem>> sectionsProvider;
         public Provider<SolutionContentAssembler> contentAssemblerProvider;
 
         public SolutionSubcomponent(

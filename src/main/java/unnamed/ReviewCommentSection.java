@@ -8,7 +8,7 @@ import com.vallenix.android.question.common.data.primemanual.PrimeManualUserAnsw
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.question.common.render.SectionRender;
 
-public class ReviewCommentSection extends SectionBase {
+public class ReviewCommentSection extends ReportItem {
     /**
      * Visible only for a reviewed answer with non-empty answer comments; otherwise hidden and no
      * holder factory is set.
@@ -21,7 +21,7 @@ public class ReviewCommentSection extends SectionBase {
         } else {
             // The holder is built per parent when requested, capturing the answer, analysis and
             // context.
-            this.holderFactory = parent -> {
+            this.viewCreator = parent -> {
                 Context context = parent.getContext();
                 SectionAdapter sectionAdapter = new SectionAdapter(this, context, analysis, userAnswer, answerContext, parent);
                 return SectionHolder.create(new SectionRender(

@@ -3,7 +3,7 @@ package unnamed;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.question.common.render.SectionRender;
 
-public class SolutionFlagsSection extends SectionBase {
+public class SolutionFlagsSection extends ReportItem {
     public SolutionFlagsSection(Solution solution) {
         // The id comes from the class hash, so every instance shares it.
         super(SolutionFlagsSection.class.hashCode());
@@ -14,7 +14,7 @@ public class SolutionFlagsSection extends SectionBase {
             return;
         }
         // The lambda captures formatFlags, so the text is fixed at construction.
-        this.factory = group -> RenderWrapper.wrap(new SectionRender(group.getContext(), "\u8bf4\u660e", new TextContentView(group.getContext(), formatFlags)));
+        this.viewCreator = group -> SectionHolder.create(new SectionRender(group.getContext(), "\u8bf4\u660e", new TextContentView(group.getContext(), formatFlags)));
         setVisible(true);
     }
 }

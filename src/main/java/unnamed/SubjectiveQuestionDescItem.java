@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
  * A section that shows a question's description, an optional analysis-type label and an
  * expand/collapse toggle for the description.
  */
-public class SubjectiveQuestionDescItem extends SectionBase {
+public class SubjectiveQuestionDescItem extends ReportItem {
     /**
      * The collapsed description height: 90dp converted to pixels for the device density.
      */
@@ -57,7 +57,7 @@ public class SubjectiveQuestionDescItem extends SectionBase {
             this.bindExpandToggle(exerciseSubjectiveQuestionDescViewBinding);
             return SectionHolder.create(exerciseSubjectiveQuestionDescViewBinding.getRoot());
         };
-        this.setEnabled(true);
+        this.setVisible(true);
     }
     
     /**
