@@ -39,7 +39,7 @@ public class BaseListFragment extends BaseFragment {
     public boolean loadingMore = false;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.list_base_fragment, container, false);
     }
 
@@ -54,8 +54,8 @@ public class BaseListFragment extends BaseFragment {
      * 2. load more
      */
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void afterViewCreated() {
+        super.afterViewCreated();
 
         // pull refresh
         if (isPullRefreshEnabled()) {

@@ -18,13 +18,13 @@ public abstract class LectureListBaseFragment extends BaseListFragment {
     public FrameLayout listContainer;
 
     @Override
-    public View inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.lecture_list_fragment, container, false);
     }
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void afterViewCreated() {
+        super.afterViewCreated();
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.ApiRequest;
-import unnamed.BannerEvent;
+import unnamed.EventBuilder;
 import unnamed.CenteredImageSpan;
 import unnamed.DimensionUtils;
 import unnamed.KeyFunction;
@@ -40,8 +40,8 @@ import unnamed.StringUtils2;
 import unnamed.ViewUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
-import unnamed.zp0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Lecture recommendation banner. Every text is optional, but the background and corner colours are
@@ -114,7 +114,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
      * A null lecture does nothing. Views are only ever made visible here; an empty field leaves
      * that view's visibility as it was.
      */
-    public void bindWithEvents(final RecLecture lecture, KeyFunction<RecLecture, BannerEvent> newPvEvent) {
+    public void bindWithEvents(final RecLecture lecture, KeyFunction<RecLecture, EventBuilder> newPvEvent) {
         if (lecture == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             if (StringUtils.isEmpty(lecture.getArrowImg()) || getContext() == null || finishActivity) {
                 titleView.setText(lecture.getTitle());
             } else {
-                tg0.t(getContext()).l().X0(lecture.getArrowImg()).a(new RequestOptions().override(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).L0(new zp0<Drawable>() {
+                Glide.with(getContext()).asDrawable().load(lecture.getArrowImg()).apply(new RequestOptions().override(DimensionUtils.dpToPx(13F), DimensionUtils.dpToPx(13F))).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // The title text is set only after the image arrives. The delay gives the
