@@ -308,6 +308,7 @@ public class Router {
             } catch (Exception e) {
                 throw new IllegalStateException("route handler " + meta.getTargetClass(), e);
             }
+            putAll(bundle, request.getExtras());
             inject(bundle, handler);
             opened = handler.handle(context, callback, request, bundle, resultCallback);
         } else {

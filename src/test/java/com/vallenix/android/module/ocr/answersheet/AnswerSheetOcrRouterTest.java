@@ -30,5 +30,6 @@ public class AnswerSheetOcrRouterTest {
         Intent capture = shadowOf(router).getNextStartedActivity();
         assertNotNull(capture);
         assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(100 * 1024L, capture.getLongExtra("maxImageFileLength", 0));
     }
 }
