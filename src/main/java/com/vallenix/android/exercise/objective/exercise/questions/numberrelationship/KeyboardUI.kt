@@ -233,7 +233,7 @@ class KeyboardUI(private val baseActivity: BaseActivity) {
                 container,
                 binding.root,
                 binding.keyboardContent,
-                binding.close,
+                binding.closeView,
                 focusRect
             )
             bindsKeys(binding, callback)
@@ -341,7 +341,7 @@ class KeyboardUI(private val baseActivity: BaseActivity) {
                 container,
                 binding.root,
                 binding.keyboardContent,
-                binding.close,
+                binding.closeView,
                 focusRect
             )
             bindChoiceKeys(title, binding, choices, currentValue, callback)
@@ -354,7 +354,7 @@ class KeyboardUI(private val baseActivity: BaseActivity) {
             selectedButton: View?
         ) {
             val cache = binding.keys.referencedIds.map {
-                binding.keysContainer.findViewById<ShadowButton>(it)
+                binding.keysContainer.findViewById<ShadowButton>(it)!!
             }
             cache.forEach {
                 // With a null selectedButton, isSelected is left as is.
