@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observable;
 
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 import com.vallenix.android.business.mnms.student.MnmsExerciseLimit;
@@ -20,6 +21,6 @@ public interface InterviewRemarkApi {
     /**
      * Takes no parameters.
      */
-    @GetPath("user_consumable_benefits/my_benefit")
+    @GET("user_consumable_benefits/my_benefit")
     Observable<BaseRsp<MnmsExerciseLimit>> getMyBenefit();
 }
