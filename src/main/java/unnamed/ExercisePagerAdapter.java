@@ -13,14 +13,17 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.gwy.mkds.question.AnswerCardFragment;
+import com.vallenix.android.gwy.mkds.question.BlankFillingFragment;
 import com.vallenix.android.gwy.mkds.question.ChoiceFragment;
 import com.vallenix.android.gwy.mkds.question.ExerciseViewModel;
 import com.vallenix.android.gwy.mkds.question.WritingFragment;
+import com.vallenix.android.question.common.fragment.BaseBlankFillingFragment;
 import com.vallenix.android.question.common.fragment.BaseWritingFragment;
 
 /**
- * The pages of a mock exam: a page for each chapter and question, in the exam's order, then the
- * answer card, from which the exam is handed in.
+ * The pages of a mock exam: a page for each chapter and question, in the exam's order (choice,
+ * blank filling or writing, by the kind of the question's correct answer), then the answer card,
+ * from which the exam is handed in.
  */
 public class ExercisePagerAdapter extends FragmentStatePagerAdapter {
     public final ExerciseViewModel viewModel;
@@ -48,6 +51,9 @@ public class ExercisePagerAdapter extends FragmentStatePagerAdapter {
         Question question = viewModel.getQuestion(pages.getQuestionId(position));
         if (question != null && BaseWritingFragment.isSupported(question)) {
             return WritingFragment.newInstance(question.id, viewModel.keyPrefix);
+        }
+        if (question != null && BaseBlankFillingFragment.isSupported(question)) {
+            return BlankFillingFragment.newInstance(question.id, viewModel.getExercise().sheet.name);
         }
         return ChoiceFragment.newInstance(pages.getQuestionId(position), viewModel.getExercise().sheet.name);
     }

@@ -1,17 +1,20 @@
 package com.vallenix.android.gwy.mkds.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.gwy.mkds.history.HistoryActivity;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.question.common.fragment.BaseChoiceFragment;
 
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
+import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,6 +42,8 @@ public class QuestionActivityTest {
     private LocalApiServer server;
     /** The bodies the server took, by path. */
     private final Map<String, String> posted = new ConcurrentHashMap<>();
+    private volatile String timeLeft = "3600000";
+    private volatile String answers = "[]";
 
     /** Exam 5 of xingce runs, with one chapter of two questions and no answers yet. */
     @Before
@@ -51,7 +56,7 @@ public class QuestionActivityTest {
             }
             switch (path) {
                 case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"deltaTime\":3600000,\"provinceId\":11}]}";
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"deltaTime\":" + timeLeft + ",\"provinceId\":11}]}";
                 case "":
                     return "{\"id\":5,\"subject\":\"第5期\",\"duration\":7200000}";
                 case "/sheet":
@@ -59,7 +64,7 @@ public class QuestionActivityTest {
                 case "/questions":
                     return "[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\"},{\"id\":102,\"type\":1,\"content\":\"第二题\"}]";
                 default:
-                    return "[]";
+                    return answers;
             }
         });
         RetrofitManager manager = RetrofitManager.getDefault();
@@ -103,6 +108,26 @@ public class QuestionActivityTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         waitFor(() -> posted.containsKey("/submit"));
         waitFor(activity::isFinishing);
+    }
+
+    /** An exam answered before opens after that answer, and ends when its time runs out. */
+    @Test
+    public void examResumesAfterTheLastAnswerAndEndsWhenItsTimeRunsOut() throws Exception {
+        timeLeft = "2000";
+        answers = "[{\"questionId\":101,\"answer\":{\"type\":1}},{\"questionId\":102}]";
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class,
+                new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5)).setup().get();
+        waitFor(() -> activity.pagerAdapter != null);
+        // 101 holds an answer and 102 none, so the exam opens on 102's page.
+        assertEquals(2, activity.getCurrentIndex());
+        assertEquals("2/2", activity.questionIndex.getText().toString());
+
+        // At the end of the time the answers are synced, the server closes the exam itself, and
+        // the screen moves on to the history.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(activity::isFinishing);
+        assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(posted.containsKey("/submit"));
     }
 
     static Fragment currentFragment(QuestionActivity activity) {
