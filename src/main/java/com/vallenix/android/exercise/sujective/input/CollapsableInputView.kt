@@ -22,11 +22,11 @@ class CollapsableInputView : FbConstraintLayout {
 
     var collapsableInputViewUIState: CollapsableInputViewUIState? = null
 
-    private var collapseController: QuestionCollapseView.d? = null
+    private var collapseController: QuestionCollapseView.DragHelper? = null
 
     private var firstShow = true
 
-    override fun I(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
+    override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         // The listener replaces the view's own inset handling, and passInsets returns the insets
         // untouched, so this view applies no inset padding itself.
         fitsSystemWindows = true
@@ -42,11 +42,11 @@ class CollapsableInputView : FbConstraintLayout {
         if (this.visibility != View.VISIBLE) {
             this.visibility = View.VISIBLE
         }
-        collapseController = QuestionCollapseView.d(collapseHandle, 1, object : QuestionCollapseView.c {
-            override fun a() {
+        collapseController = QuestionCollapseView.DragHelper(collapseHandle, 1, object : QuestionCollapseView.DragListener {
+            override fun onDragStart() {
             }
 
-            override fun b(diffY: Int, collapseUp: Boolean): Boolean {
+            override fun onDrag(diffY: Int, collapseUp: Boolean): Boolean {
                 // The height moves opposite to diffY. Returning true each time ignores whatever
                 // adjustTargetHeight did, including a zero diffY that it skips.
                 collapsableInputViewUIState?.adjustTargetHeight(-diffY)
@@ -61,7 +61,7 @@ class CollapsableInputView : FbConstraintLayout {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The event is consumed here when the controller claims it, so children never see it.
         // Before the first bind the controller is null and dispatch runs normally.
-        if (collapseController?.a(ev) == true) return true
+        if (collapseController?.onTouchEvent(ev) == true) return true
         return super.dispatchTouchEvent(ev)
     }
 
