@@ -10,7 +10,7 @@ import com.vallenix.android.question.common.R;
  */
 public class OptionColorStyler {
     public final int threshold;
-    public final BinaryFunction<Integer, Integer, Boolean> comparator;
+    public final BiArgFunction<Integer, Integer, Boolean> comparator;
     public int strokeColor;
     public int backgroundColor;
     public int textColor;
@@ -33,7 +33,7 @@ public class OptionColorStyler {
         }
     }
 
-    public OptionColorStyler(int threshold, BinaryFunction<Integer, Integer, Boolean> comparator) {
+    public OptionColorStyler(int threshold, BiArgFunction<Integer, Integer, Boolean> comparator) {
         this.threshold = threshold;
         this.comparator = comparator;
     }
