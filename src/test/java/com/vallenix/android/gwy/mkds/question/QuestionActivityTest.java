@@ -42,6 +42,7 @@ public class QuestionActivityTest {
     private LocalApiServer server;
     /** The bodies the server took, by path. */
     private final Map<String, String> posted = new ConcurrentHashMap<>();
+    private volatile String status = "20";
     private volatile String timeLeft = "3600000";
     private volatile String answers = "[]";
 
@@ -56,7 +57,7 @@ public class QuestionActivityTest {
             }
             switch (path) {
                 case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"deltaTime\":" + timeLeft + ",\"provinceId\":11}]}";
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"deltaTime\":" + timeLeft + ",\"provinceId\":11}]}";
                 case "":
                     return "{\"id\":5,\"subject\":\"第5期\",\"duration\":7200000}";
                 case "/sheet":
@@ -128,6 +129,27 @@ public class QuestionActivityTest {
         waitFor(activity::isFinishing);
         assertEquals(HistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(posted.containsKey("/submit"));
+    }
+
+    /** An exam still in preview opens for answers when its countdown ends; a late one closes. */
+    @Test
+    public void previewOpensAtTheEndOfItsCountdownAndALateExamCloses() throws Exception {
+        status = "13";
+        timeLeft = "3000";
+        Intent intent = new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5);
+        QuestionActivity preview = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        waitFor(() -> preview.pagerAdapter != null);
+        assertFalse(preview.exerciseBar.isEnabled() && preview.barScratch.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        waitFor(() -> Integer.valueOf(20).equals(preview.viewModel.statusData.getValue()));
+        assertTrue(preview.barScratch.isEnabled());
+        assertEquals(7200, preview.viewModel.getTimer().getRemainingTime().getValue().intValue());
+
+        status = "21";
+        QuestionActivity late = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        waitFor(() -> late.pagerAdapter != null);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        waitFor(late::isFinishing);
     }
 
     static Fragment currentFragment(QuestionActivity activity) {
