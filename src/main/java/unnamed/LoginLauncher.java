@@ -43,6 +43,19 @@ public class LoginLauncher {
         return !UserManager.getInstance().isLoggedIn() || isTourist();
     }
 
+    /** Whether the user has to log in first; if so, the login flow opens from context. */
+    public static boolean needLogin(Context context) {
+        if (!instance.needLogin()) {
+            return false;
+        }
+        launch(context);
+        return true;
+    }
+
+    public static boolean startLogin(Context context) {
+        return launch(context);
+    }
+
     /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
     public static boolean launch(Context context) {
         return launch(context, false);
