@@ -152,6 +152,17 @@ public class QuestionActivityTest {
         waitFor(late::isFinishing);
     }
 
+    /** The essay exam's route opens the same screen, for the shenlun course. */
+    @Test
+    public void essayExamRouteOpensTheExamScreen() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/shenlun/mkds/9/question"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(9, intent.getIntExtra("mkdsId", 0));
+        assertEquals("shenlun", intent.getStringExtra("tiCourse"));
+    }
+
     static Fragment currentFragment(QuestionActivity activity) {
         Object page = activity.pagerAdapter.instantiateItem(activity.viewPager, activity.getCurrentIndex());
         activity.pagerAdapter.finishUpdate(activity.viewPager);
