@@ -26,6 +26,9 @@ public class BaseDialog extends Dialog {
         super(context, themeResId);
         this.dialogManager = dialogManager;
         this.listener = listener;
+        if (listener != null) {
+            setOnCancelListener(d -> listener.onCancel());
+        }
     }
 
     @Override
@@ -66,6 +69,9 @@ public class BaseDialog extends Dialog {
     }
 
     public interface DialogListener {
+        default void onCancel() {
+        }
+
         default void onDismiss() {
         }
     }

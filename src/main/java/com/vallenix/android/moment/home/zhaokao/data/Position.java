@@ -20,5 +20,6 @@ public class Position extends BaseData {
         public int enrollStatus;
         public int examType;
         public boolean inMyPosition;
+        public String topTag;
     }
 }

@@ -66,7 +66,7 @@ class AssistResultViewModel : PagedLoader<BaseData, Int>() {
      * Starting at 0 sends the first load through the branch that prepends the shared item and
      * publishes the total.
      */
-    override fun getInitKey(): Int = 0
+    override fun getInitialKey(): Int = 0
 
     companion object {
        /**

@@ -9,6 +9,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterRelationBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
+import unnamed.Selectable
 import unnamed.SelectableViewHolder
 import java.util.function.Consumer
 import com.blankj.utilcode.util.SizeUtils
@@ -49,8 +50,14 @@ class FilterLimitRelationView : FbLinearLayout {
         binding.selectableGroup.setup({ parent: ViewGroup ->
             createViewHolder(
                 parent
-            )
-        }, { selectable, _ -> onConfirmListener.accept(selectable as FilterTag) }, config)
+            ) as SelectableViewHolder<Selectable>
+        }, object : SelectableGroup.SelectionCallback<Selectable> {
+            override fun isSelectable(value: Selectable): Boolean = true
+
+            override fun onSelectionChanged(value: Selectable, selected: List<Selectable>) {
+                onConfirmListener.accept(value as FilterTag)
+            }
+        }, config)
         binding.selectableGroup.updateItems(articleTags)
     }
 
@@ -62,7 +69,7 @@ class FilterLimitRelationView : FbLinearLayout {
 
     class RelationTagViewHolder(parent: ViewGroup, layout: Int) : SelectableViewHolder<FilterTag>(parent, layout) {
         override fun bind(tag: FilterTag) {
-            val title = itemView.findViewById<TextView>(R.id.title)
+            val title = itemView.findViewById<TextView>(R.id.title)!!
             title.text = tag.name
             // The selected state mirrors the tag's own flag on every bind.
             title.isSelected = tag.isSelected

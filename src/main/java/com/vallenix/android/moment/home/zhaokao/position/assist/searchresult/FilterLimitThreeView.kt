@@ -9,6 +9,7 @@ import com.vallenix.android.common.ui.container.FbLinearLayout
 import com.vallenix.android.moment.R
 import com.vallenix.android.moment.databinding.MomentAssistFilterLimitThreeBinding
 import com.vallenix.android.ui.selectable.SelectableGroup
+import unnamed.Selectable
 import unnamed.SelectableViewHolder
 import com.blankj.utilcode.util.SizeUtils
 
@@ -39,7 +40,7 @@ class FilterLimitThreeView : FbLinearLayout {
         builder.setSingleSelect(true)
         builder.setDeselectable(true)
         val config = builder.build()
-        binding.selectableGroup.setup({ parent: ViewGroup -> createViewHolder(parent) }, null, config)
+        binding.selectableGroup.setup({ parent: ViewGroup -> createViewHolder(parent) as SelectableViewHolder<Selectable> }, null, config)
         binding.selectableGroup.updateItems(articleTags)
         binding.confirm.setOnClickListener { view ->
             runnable?.run()
@@ -54,7 +55,7 @@ class FilterLimitThreeView : FbLinearLayout {
 
     class ThreeTagViewHolder(parent: ViewGroup, layout: Int) : SelectableViewHolder<FilterTag>(parent, layout) {
         override fun bind(tag: FilterTag) {
-            val title = itemView.findViewById<TextView>(R.id.title)
+            val title = itemView.findViewById<TextView>(R.id.title)!!
             title.text = tag.name
             // The selected state mirrors the tag's own flag on every bind.
             title.isSelected = tag.isSelected

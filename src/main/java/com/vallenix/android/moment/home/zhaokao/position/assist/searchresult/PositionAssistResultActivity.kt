@@ -23,10 +23,9 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.BaseDialog
 import unnamed.BindingViewHolder
-import unnamed.DeclarationDialog
-import unnamed.DeclarationDialogCallback
+import unnamed.ConfirmDialog
 import unnamed.DensityUtils
-import unnamed.LogConfig
+import unnamed.RemoteConfig
 import unnamed.MultiTypeAdapter
 import unnamed.RecyclerAdapterHelper
 import unnamed.RelationDialog
@@ -52,11 +51,9 @@ class PositionAssistResultActivity : BaseActivity() {
         val keyAgree = "key_result_agree"
         // The same preferences name and key are written by AgreeDialogCallback.onAgree, so both
         // must stay identical or the notice shows on every launch.
-        if (!LogConfig.getInstance("sp_moment_zhakao_assist_result")
-                .getBoolean(keyAgree)
-        ) {
+        if (!RemoteConfig.getBoolean("sp_moment_zhakao_assist_result", keyAgree, false)) {
             val listener = AgreeDialogCallback()
-            DeclarationDialog(
+            ConfirmDialog(
                 this,
                 dialogManager,
                 "声明",
@@ -217,14 +214,14 @@ class PositionAssistResultActivity : BaseActivity() {
             }
             val data = getItem(position)
             // the marker item is rendered as the header row
-            return if (data === AssistResultViewModel.SKELETON) {
+            return if (data === AssistResultViewModel.sharedData) {
                 // 100 marks the header row and must match the check in onCreateDataViewHolder, or
                 // the marker item would get a PositionViewHolder.
                 100
             } else super.getItemViewType(position)
         }
 
-        override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (holder is PositionViewHolder) {
                 // Every data item other than the marker is assumed to be a PositionBasicInfo;
                 // anything else fails this cast.
@@ -233,7 +230,7 @@ class PositionAssistResultActivity : BaseActivity() {
             }
         }
 
-        override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return if (viewType == 100) {
                 HeaderViewHolder(parent)
             } else PositionViewHolder(parent)
@@ -246,32 +243,32 @@ class PositionAssistResultActivity : BaseActivity() {
     ) {
 
         fun bindPosition(positionInfo: Position.PositionBasicInfo) {
-            binding.titleView.setText(positionInfo.positionName)
+            binding.title.setText(positionInfo.positionName)
             // A matchDegree of 85 shows as "85%".
             binding.matchContainer.matchDegreeView.text = "${positionInfo.matchDegree}%"
-            binding.numView.text = "${positionInfo.recruitNum}人"
+            binding.num.text = "${positionInfo.recruitNum}人"
             // isEmpty treats null and "" alike, and the code label and value are hidden or shown
             // together.
             if (!TextUtils.isEmpty(positionInfo.positionCode)) {
-                binding.codeView.text = positionInfo.positionCode
+                binding.code.text = positionInfo.positionCode
                 binding.codeTitle.visibility = View.VISIBLE
-                binding.codeView.visibility = View.VISIBLE
+                binding.code.visibility = View.VISIBLE
             } else {
                 binding.codeTitle.visibility = View.GONE
-                binding.codeView.visibility = View.GONE
+                binding.code.visibility = View.GONE
             }
-            binding.companyView.text = positionInfo.unit
+            binding.company.text = positionInfo.unit
             if (positionInfo.inMyPosition) {
-                binding.addCompareButton.text = "已加入对比"
-                binding.addCompareButton.setTextColor(Color.parseColor("#8A9095"))
-                binding.addCompareButton.setSolidColor(Color.parseColor("#E6E9F1"))
+                binding.addCompare.text = "已加入对比"
+                binding.addCompare.setTextColor(Color.parseColor("#8A9095"))
+                binding.addCompare.setFillColor(Color.parseColor("#E6E9F1"))
             } else {
-                binding.addCompareButton.text = "添加对比"
-                binding.addCompareButton.setTextColor(Color.parseColor("#FF7A00"))
+                binding.addCompare.text = "添加对比"
+                binding.addCompare.setTextColor(Color.parseColor("#FF7A00"))
                 // The same RGB as the text colour, with alpha 0x0F, giving a faint tint behind it.
-                binding.addCompareButton.setSolidColor(Color.parseColor("#0FFF7A00"))
+                binding.addCompare.setFillColor(Color.parseColor("#0FFF7A00"))
             }
-            binding.addCompareButton.setOnClickListener {
+            binding.addCompare.setOnClickListener {
                 // The callback binds this holder again with the same object, so the button text
                 // and colours follow its updated inMyPosition.
                 PositionItemViewHolder.toggleMyPosition(
@@ -295,16 +292,14 @@ class PositionAssistResultActivity : BaseActivity() {
         )
 
 
-    class AgreeDialogCallback : DeclarationDialogCallback.Listener {
-        override fun onAgree() {
-            super.onAgree()
+    class AgreeDialogCallback : ConfirmDialog.ConfirmListener {
+        override fun onPositiveClick() {
             val keyAgree = "key_result_agree"
-            LogConfig.getInstance("sp_moment_zhakao_assist_result")
-                .put(keyAgree, true)
+            RemoteConfig.putBoolean("sp_moment_zhakao_assist_result", keyAgree, true)
         }
 
-        override fun onNotRemind() {
-            super.onNotRemind()
+        override fun onNegativeClick() {
+            super.onNegativeClick()
         }
 
         override fun onCancel() {
