@@ -52,6 +52,10 @@ public class LoginLauncher {
         return true;
     }
 
+    public static boolean startLogin(Context context) {
+        return launch(context);
+    }
+
     /** Opens the login flow (route /login/router); clearTask makes it the app's only screen. */
     public static boolean launch(Context context) {
         return launch(context, false);
