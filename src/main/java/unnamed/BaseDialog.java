@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -28,6 +30,16 @@ public class BaseDialog extends Dialog {
         this.listener = listener;
         if (listener != null) {
             setOnCancelListener(d -> listener.onCancel());
+        }
+    }
+
+    /** A dialog with a @ViewBinding field shows that binding's layout. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = ViewBindingHelper.inflate(this, BaseDialog.class, getLayoutInflater(), null, false);
+        if (root != null) {
+            setContentView(root);
         }
     }
 

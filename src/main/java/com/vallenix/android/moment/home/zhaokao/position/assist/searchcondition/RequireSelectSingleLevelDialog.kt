@@ -46,7 +46,7 @@ class RequireSelectSingleLevelDialog(
             // The list appears only once this request returns; until then the list stays empty.
             PositionApi.get().searchRequirements(parentId, level, "")
                 .subscribe(object : BaseRspObserver<List<String>>(activity) {
-                    override fun handleData(data: List<String>) {
+                    override fun onSuccess(data: List<String>) {
                         showItems(data)
                     }
                 })

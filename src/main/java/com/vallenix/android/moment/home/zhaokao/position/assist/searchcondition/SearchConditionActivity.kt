@@ -30,7 +30,7 @@ import unnamed.ConditionViewHolder
 import unnamed.ResumeItemViewHolder
 import unnamed.RouteRequest
 import unnamed.Router
-import unnamed.WebPages
+import unnamed.UrlRouter
 import io.reactivex.Observable
 
 @Route("/moment/position/assist/condition/{examId}")
@@ -62,12 +62,12 @@ class SearchConditionActivity : BaseActivity() {
             .setForegroundColor(Color.parseColor("#868EA8"))
             .append("《隐私政策》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
-                WebPages.open(it.context, AgreementUrls.getPrivacyUrl())
+                UrlRouter.open(it.context, AgreementUrls.getPrivacyUrl())
             }
             .append("和")
             .append("《用户协议》")
             .setClickSpan(resources.getColor(R.color.fb_blue), false) {
-                WebPages.open(it.context, AgreementUrls.getUserAgreementUrl())
+                UrlRouter.open(it.context, AgreementUrls.getUserAgreementUrl())
             }
             .append(",同意以上个人信息用于职位筛选")
             .setForegroundColor(resources.getColor(R.color.fb_blue))
@@ -148,8 +148,8 @@ class SearchConditionActivity : BaseActivity() {
         }
         binding.resumeContainer.visibility = View.VISIBLE
         binding.resumeEdit.setOnClickListener {
-            getActivity().getActivityResultHelper().launch(
-                getActivity(),
+            resultLauncher.launch(
+                this,
                 RouteRequest.Builder()
                     .path("/moment/zhaokao/resume")
                     .build()

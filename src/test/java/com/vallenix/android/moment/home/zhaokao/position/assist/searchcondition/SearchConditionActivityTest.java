@@ -1,0 +1,92 @@
+package com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.home.zhaokao.position.assist.searchresult.PositionAssistResultActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LocalApiServer;
+import unnamed.LogConstants;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchConditionActivityTest {
+    LocalApiServer server;
+
+    @Before
+    public void startTheServer() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/position/assistant/search/condition")) {
+                return LocalApiServer.data("{\"requiredConditionList\":[{\"id\":1,\"name\":\"服务类别\"}],"
+                        + "\"resumeConditionList\":[{\"id\":10,\"name\":\"专业\"}]}");
+            }
+            if (path.endsWith("/announcement/resume/info")) {
+                return LocalApiServer.data("{\"userMajors\":[{\"majorName\":\"法学\",\"majorCode\":\"0301\",\"majorLevel\":2}]}");
+            }
+            if (path.endsWith("/position/assistant/search/requirement")) {
+                return LocalApiServer.data("[\"中央机关\",\"地方机关\"]");
+            }
+            return LocalApiServer.data("null");
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(LogConstants.API_HOST + "/moment/",
+                manager.createRetrofit("http://" + server.host + "/moment/"));
+    }
+
+    @After
+    public void stopTheServer() {
+        server.stop();
+    }
+
+    static void layOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+    }
+
+    @Test
+    public void aChosenRequirementEnablesTheSearchThatOpensTheResultsWithIt() throws Exception {
+        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
+                "/moment/position/assist/condition/31?examName=国考"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
+        RecyclerView requirements = activity.findViewById(R.id.position_require_list);
+        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
+        RecyclerView resume = activity.findViewById(R.id.resume_list);
+        layOut(resume);
+        assertEquals("法学", ((TextView) resume.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().toString());
+        // The service category is still to choose.
+        assertFalse(activity.findViewById(R.id.submit).isEnabled());
+
+        layOut(requirements);
+        requirements.findViewHolderForAdapterPosition(0).itemView.performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getAdapter() != null);
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        layOut(options);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(activity.findViewById(R.id.submit).isEnabled());
+
+        activity.findViewById(R.id.submit).performClick();
+        Intent results = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PositionAssistResultActivity.class.getName(), results.getComponent().getClassName());
+    }
+}
