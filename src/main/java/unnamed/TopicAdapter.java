@@ -13,6 +13,7 @@ import com.vallenix.android.moment.topic.Topic;
 import com.vallenix.android.paging.LoadState;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * View types 2 and 3 are header rows for TopicHeaders.RECENT and HOT. Other types are topic rows.
