@@ -30,8 +30,8 @@ public class PostActionHelper {
     public FbActivity activity;
     public FbFragment fragment;
     public final String pageId;
-    public final LikeHelper likeHelper = new LikeHelper();
-    public final FollowHelper followHelper = new FollowHelper();
+    public final LikeManager likeHelper = new LikeManager();
+    public final UserRelationHelper followHelper = new UserRelationHelper();
     public Topic topic;
 
     public interface PostActionListener {
@@ -92,29 +92,29 @@ public class PostActionHelper {
      * If showMore is false, no onMore handler is registered, so the more menu cannot open from
      * these actions.
      */
-    public PostActions showPostActions(PostActionListener postActionListener, View view, boolean showMore) {
-        PostActions.Builder builder = new PostActions.Builder();
-        builder.onLike(post -> {
+    public unnamed.PostActionListener showPostActions(PostActionListener postActionListener, View view, boolean showMore) {
+        unnamed.PostActionListener.Builder builder = new unnamed.PostActionListener.Builder();
+        builder.setOnLikeClick(post -> {
             Analytics.track(30050011L);
             toggleLike(post, postActionListener);
             return Boolean.TRUE;
         });
-        builder.onUserClick(l -> {
+        builder.setOnUserClick(l -> {
             Analytics.track(30050008L);
             RouteRequest.Builder routeBuilder = new RouteRequest.Builder();
             routeBuilder.path("/moment/home/" + l);
             routeBuilder.requestCode(2002);
             return startRoute(routeBuilder.build());
         });
-        builder.onImageClick((post, num) -> viewImages(post, num, postActionListener));
-        builder.onFollow(post -> {
+        builder.setOnImageClick((post, num) -> viewImages(post, num, postActionListener));
+        builder.setOnFollowClick(post -> {
             Analytics.track(30050006L);
             handleFollow(post, postActionListener);
             return Boolean.TRUE;
         });
-        builder.onForward(post -> {
+        builder.setOnForwardClick(post -> {
             Analytics.track(30040113L);
-            PostStatistics.trackForward(post, pageId);
+            PostTracker.trackForward(post, pageId);
             RouteRequest.Builder routeBuilder = new RouteRequest.Builder();
             routeBuilder.path("/moment/post/forward");
             routeBuilder.requestCode(1970);
@@ -122,12 +122,12 @@ public class PostActionHelper {
             routeBuilder.param("topic", topic);
             return startRoute(routeBuilder.build());
         });
-        builder.onDetail(post -> {
+        builder.setOnDetailClick(post -> {
             String str = "";
             // Locally recommended experience posts are tagged "experience" and all others get an
             // empty source. The same value goes to tracking and to the detail route.
             String str2 = post.isLocalRecommendExperience() ? "experience" : str;
-            PostStatistics.trackClick(post, 1, pageId, str2);
+            PostTracker.trackClick(post, 1, pageId, str2);
             if (postActionListener != null) {
                 postActionListener.onDetailOpened(post);
             }
@@ -140,12 +140,12 @@ public class PostActionHelper {
             routeBuilder.requestCode(1992);
             return startRoute(routeBuilder.build());
         });
-        builder.onLinkClick((Post post, LinkStatisticInfo info) -> {
+        builder.setOnLinkClick((Post post, LinkStatisticInfo info) -> {
             String source = post.isLocalRecommendExperience() ? "experience" : "";
-            PostStatistics.trackLinkClick(post, info, pageId, source);
+            PostTracker.trackLinkClick(post, info, pageId, source);
         });
         if (showMore) {
-            builder.onMore(post -> {
+            builder.setOnMoreClick(post -> {
                 Analytics.track(30050007L);
                 showMoreMenu(post, view, postActionListener);
                 return Boolean.TRUE;
@@ -155,14 +155,14 @@ public class PostActionHelper {
         if (this.activity != null) {
             return builder.build(getActivity());
         }
-        return builder.buildForFragment(this.fragment);
+        return builder.build(this.fragment);
     }
 
     @NonNull
     public Boolean viewImages(Post post, Integer num, PostActionListener postActionListener) {
         String str = "";
         String str2 = post.isLocalRecommendExperience() ? "experience" : str;
-        PostStatistics.trackClick(post, 2, this.pageId, str2);
+        PostTracker.trackClick(post, 2, this.pageId, str2);
         // Each pic contributes its large URL. An empty pic list still routes, with an empty image
         // list.
         LinkedList linkedList = new LinkedList();
@@ -189,7 +189,7 @@ public class PostActionHelper {
         if (this.activity != null) {
             return Router.getInstance().route(this.activity, routeRequest);
         }
-        return Router.getInstance().routeFromFragment(this.fragment, routeRequest);
+        return Router.getInstance().route(this.fragment, routeRequest);
     }
 
     /**
@@ -197,22 +197,22 @@ public class PostActionHelper {
      * text when CollectionUtils.isEmpty(message) holds, and reports failure. Other statuses are ignored.
      */
     public final void toggleLike(Post post, PostActionListener postActionListener) {
-        this.likeHelper.getLikeState(false).o(getSafeContext());
-        this.likeHelper.getLikeState(true).i(getSafeContext(), result -> {
+        this.likeHelper.getLikeResult(false).removeObservers(getSafeContext());
+        this.likeHelper.getLikeResult(true).observe(getSafeContext(), result -> {
             int status = result.getStatus();
             if (status == 1) {
                 post.setLiked(!post.getLiked());
                 // The count follows the new flag. Liked with 5 becomes unliked with 4, and unliked
                 // with 4 becomes liked with 5.
                 post.setLikeNum(post.getLikeNum() + (post.getLiked() ? 1 : -1));
-                likeHelper.getLikeState(false).o(getSafeContext());
+                likeHelper.getLikeResult(false).removeObservers(getSafeContext());
             } else if (status == 2) {
                 String message = result.getMessage();
                 ToastUtils.showShort(CollectionUtils.isEmpty(message) ? "\u70b9\u8d5e\u5931\u8d25" : message);
                 if (postActionListener != null) {
                     postActionListener.onActionFailed(post);
                 }
-                likeHelper.getLikeState(false).o(getSafeContext());
+                likeHelper.getLikeResult(false).removeObservers(getSafeContext());
             }
         });
         // reqId stays -1 when the post has no extend info.
@@ -235,7 +235,7 @@ public class PostActionHelper {
             LoginLauncher.launch(getActivity(), false);
             return false;
         }
-        this.followHelper.follow(getSafeContext(), post.getUserRelation(), followed -> {
+        this.followHelper.toggleFollow(getSafeContext(), post.getUserRelation(), followed -> {
             if (postActionListener != null) {
                 if (followed) {
                     postActionListener.onFollowed();
@@ -282,12 +282,12 @@ public class PostActionHelper {
                 actionSheet.addItem("\u62c9\u9ed1\u8be5\u7528\u6237", 3);
             }
         }
-        actionSheet.setOnItemClickListener((position, item) -> {
+        actionSheet.setOnItemClickListener((id, item) -> {
             // Each click creates a new delete helper and observer. Status 0 shows progress. Status
             // 1 dismisses it and reports the post from the result. Status 2 dismisses it and shows
             // the message.
             PostDeleteHelper postDeleteHelper = new PostDeleteHelper(pageId);
-            postDeleteHelper.getDeleteState(false).i(getSafeContext(), result -> {
+            postDeleteHelper.getDeleteState(false).observe(getSafeContext(), result -> {
                 int status = result.getStatus();
                 if (status != 0) {
                     if (status == 1) {
@@ -303,7 +303,6 @@ public class PostActionHelper {
                     getActivity().getDialogManager().showProgress(getActivity(), "\u6b63\u5728\u5220\u9664");
                 }
             });
-            int id = item.id;
             // Id 0 hides the post by reporting it deleted to the listener. No delete request is
             // made here.
             if (id == 0) {
@@ -311,14 +310,14 @@ public class PostActionHelper {
                 if (postActionListener != null) {
                     postActionListener.onPostDeleted(post);
                 }
-                PostStatistics.trackNegativeFeedback(post, 3);
+                PostTracker.trackNegativeFeedback(post, 3);
             } else if (id == 1) {
                 trackState("\u4e0d\u60f3\u770b\u5230\u8be5\u7528\u6237\u7684\u52a8\u6001");
                 showToast("\u5c06\u4e0d\u518d\u4e3a\u60a8\u63a8\u8350\u8be5\u7528\u6237\u52a8\u6001");
                 if (postActionListener != null) {
                     postActionListener.onUserBlocked(userInfo.getUserId());
                 }
-                PostStatistics.trackNegativeFeedback(post, 5);
+                PostTracker.trackNegativeFeedback(post, 5);
             } else if (id == 2) {
                 trackState("\u4e3e\u62a5");
                 // bizId joins the viewer id and the post id, for example user 42 and post 7 give

@@ -11,7 +11,7 @@ import java.util.function.Function;
 
 /**
  * What a screen does when the user taps a post card: the card itself, its pictures, a link in its
- * text, or its like, more, follow and forward buttons. A handler that is not set leaves its part
+ * text, its user, or its like, more, follow and forward buttons. A handler that is not set leaves its part
  * without action.
  */
 public class PostActionListener {
@@ -21,6 +21,7 @@ public class PostActionListener {
     public final Function<Post, Boolean> onMoreClick;
     public final Function<Post, Boolean> onFollowClick;
     public final Function<Post, Boolean> onForwardClick;
+    public final Function<Long, Boolean> onUserClick;
     public final BiFunction<Post, Integer, Boolean> onImageClick;
     public final BiConsumer<Post, LinkStatisticInfo> onLinkClick;
 
@@ -31,6 +32,7 @@ public class PostActionListener {
         this.onMoreClick = builder.onMoreClick;
         this.onFollowClick = builder.onFollowClick;
         this.onForwardClick = builder.onForwardClick;
+        this.onUserClick = builder.onUserClick;
         this.onImageClick = builder.onImageClick;
         this.onLinkClick = builder.onLinkClick;
     }
@@ -41,6 +43,7 @@ public class PostActionListener {
         private Function<Post, Boolean> onMoreClick;
         private Function<Post, Boolean> onFollowClick;
         private Function<Post, Boolean> onForwardClick;
+        private Function<Long, Boolean> onUserClick;
         private BiFunction<Post, Integer, Boolean> onImageClick;
         private BiConsumer<Post, LinkStatisticInfo> onLinkClick;
 
@@ -66,6 +69,12 @@ public class PostActionListener {
 
         public Builder setOnForwardClick(Function<Post, Boolean> onForwardClick) {
             this.onForwardClick = onForwardClick;
+            return this;
+        }
+
+        /** The handler of a tap on the post's user, given the user's id. */
+        public Builder setOnUserClick(Function<Long, Boolean> onUserClick) {
+            this.onUserClick = onUserClick;
             return this;
         }
 

@@ -39,6 +39,11 @@ public class PostTracker {
         track("postLinkClick", post, "type", info.type, "target", info.target, "pageId", pageId, "extra", extra);
     }
 
+    /** The user does not want to see such posts; reason 3 is this post, 5 its user's posts. */
+    public static void trackNegativeFeedback(Post post, int reason) {
+        track("postNegativeFeedback", post, "reason", reason);
+    }
+
     public static void track(String event, Post post, Object... keyValues) {
         JSONObject properties = new JSONObject();
         try {
