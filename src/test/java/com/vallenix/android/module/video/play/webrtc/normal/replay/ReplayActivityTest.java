@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
+import com.vallenix.android.truman.common.data.ReplayPageToPoint;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
+import unnamed.GestureDetectorComponent;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +71,39 @@ public class ReplayActivityTest {
 
         page.progressPresenter.binding.play.performClick();
         assertFalse(page.playerPresenter.isPlaying());
+    }
+
+    @Test
+    public void thePageButtonsSeekOneSecondPastTheNeighbouringPageTurns() throws Exception {
+        ReplayActivity page = openByRoute();
+        page.playerPresenter.mediaInfo.pageToPoints = new ArrayList<>();
+        for (long npt : new long[]{0, 60000, 120000}) {
+            ReplayPageToPoint point = new ReplayPageToPoint();
+            point.npt = npt;
+            page.playerPresenter.mediaInfo.pageToPoints.add(point);
+        }
+        page.playerPresenter.seekTo(130);
+        page.playerPresenter.playProgressSeconds = 130;
+        page.progressPresenter.binding.keynotePrevPage.performClick();
+        assertEquals(61, page.progressPresenter.getProgress());
+
+        page.playerPresenter.playProgressSeconds = 70;
+        page.progressPresenter.binding.keynoteNextPage.performClick();
+        assertEquals(121, page.progressPresenter.getProgress());
+    }
+
+    @Test
+    public void aLongPressPlaysAtThreeTimesAndTheReleaseRestoresTheSpeed() throws Exception {
+        ReplayActivity page = openByRoute();
+        page.playerPresenter.setSpeed(1.5f);
+        for (GestureDetectorComponent.PenStroke listener : new ArrayList<>(page.gestureController.listeners)) {
+            listener.onPenUp();
+        }
+        assertEquals(3.0f, page.playerPresenter.getSpeed(), 0f);
+        for (GestureDetectorComponent.PenStroke listener : new ArrayList<>(page.gestureController.listeners)) {
+            listener.onPenDown();
+        }
+        assertEquals(1.5f, page.playerPresenter.getSpeed(), 0f);
+        assertEquals("1.5X", page.speedTextView.getText().toString());
     }
 }
