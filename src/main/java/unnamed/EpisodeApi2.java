@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.vallenix.android.module.video.play.common.lottery.LotteryRsp;
+import com.vallenix.android.module.video.play.common.lottery.result.AwardUser;
+
 import retrofit2.http.Field;
 
 import retrofit2.http.FormUrlEncoded;
@@ -113,4 +116,20 @@ public interface EpisodeApi2 {
 
   @GET("{kePrefix}/v3/episodes/{episodeId}/note")
   Observable<BaseRsp<Note>> getNote(@Path("kePrefix") String kePrefix, @Path("episodeId") long episodeId);
+
+  /** Joins the room's lottery. */
+  @POST("v3/episodes/{episodeId}/lottery/join")
+  Observable<BaseRsp<LotteryRsp>> joinLottery(@Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @Query("activity_item_id") long activityItemId);
+
+  /** Where a won prize goes. */
+  @POST("v3/lotteries/{lotteryId}/address")
+  Observable<BaseRsp<Boolean>> submitAddress(@Path("lotteryId") long lotteryId, @Query("address_id") long addressId);
+
+  /** The user's own result of the lottery. */
+  @GET("v3/episodes/{episodeId}/lottery/my_result")
+  Observable<BaseRsp<LotteryRsp>> getFirstPage(@Path("episodeId") long episodeId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @Query("activity_item_id") long lotteryId);
+
+  /** The winners of the lottery, a page from start. */
+  @GET("v3/episodes/{episodeId}/lotteries/{lotteryId}/winners")
+  Observable<BaseRsp<List<AwardUser>>> getPage(@Path("episodeId") long episodeId, @Path("lotteryId") long lotteryId, @Query("biz_id") long bizId, @Query("biz_type") int bizType, @Query("start") Integer start, @Query("len") int len);
 }

@@ -24,6 +24,22 @@ public final class LiveEngineFactory {
         return liveEngine != null && !liveEngine.isRelease();
     }
 
+    public boolean inBackground;
+
+    /** A live engine for a new room; it is the one live class from now on. */
+    public LiveEngine createEngine(Context context, String appId, String appVersion, int userId, String appContext) {
+        if (liveEngine != null && !liveEngine.isRelease()) {
+            liveEngine.release();
+        }
+        liveEngine = new LiveEngine();
+        return liveEngine;
+    }
+
+    /** Whether the live page is behind another screen. */
+    public void setInBackground(boolean inBackground) {
+        this.inBackground = inBackground;
+    }
+
     /** A replay engine for the episode of the params. */
     public ReplayEngine createReplayEngine(Context context, String appName, String appVersion, int userId,
                                            ReplayEngineParams params) {

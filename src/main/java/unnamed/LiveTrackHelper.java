@@ -35,4 +35,20 @@ public final class LiveTrackHelper {
         EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
                 .put("page", page).send("fb_course_page_turn");
     }
+
+    /** The live room's data stalls, tells its state, and flows again. */
+    public static void trackBufferingStart(int playType, long episodeId) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .send("fb_course_buffering_start");
+    }
+
+    public static void trackBufferingStatus(int playType, long episodeId, String status) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .put("status", status).send("fb_course_buffering_status");
+    }
+
+    public static void trackBufferingEnd(int playType, long episodeId) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .send("fb_course_buffering_end");
+    }
 }

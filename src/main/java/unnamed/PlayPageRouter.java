@@ -80,4 +80,16 @@ public class PlayPageRouter {
             Router.getInstance().open(activity, url);
         }
     }
+
+    /**
+     * Where a live page goes when its class ends: the redirect address the route gave, else the
+     * comment page of the episode.
+     */
+    public static void routeAfterClassEnd(Activity activity, Episode episode, String from, String redirectUrl) {
+        if (!StringUtils2.isEmpty(redirectUrl)) {
+            Router.getInstance().open(activity, redirectUrl);
+        } else {
+            openCommentPage(activity, episode, from, null, 0f, false);
+        }
+    }
 }

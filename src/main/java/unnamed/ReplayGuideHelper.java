@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * The replay page's first-time guide: it lights up, one after another, the chat tab, the video
  * switch, the orientation and the fullscreen buttons (those that are shown); it shows once, and
- * the page goes on (onDone) when it is closed.
+ * the page goes on (onDone, if any) when it is closed.
  */
 public class ReplayGuideHelper {
     public static final String KEY_SHOWN = "guide.replay";
@@ -75,6 +75,8 @@ public class ReplayGuideHelper {
 
     private void finish() {
         RemoteConfig.put(GuideHelper.GROUP, KEY_SHOWN, true);
-        onDone.run();
+        if (onDone != null) {
+            onDone.run();
+        }
     }
 }

@@ -1,9 +1,27 @@
 package com.vallenix.android.truman.engine;
 
+import com.vallenix.android.truman.common.data.Message;
+
 /** The live classroom engine; a stand-in (see BaseEngine): the microphone and camera do not join a room. */
 public class LiveEngine extends BaseEngine {
 
-    public void applyMic() {
+    /** Returns 0 once the request is sent, ERROR_NO_ENGINE here. */
+    public int applyMic() {
+        reportNoEngine();
+        return ERROR_NO_ENGINE;
+    }
+
+    /** Enters the room that the ticket (JSON) admits to; 0 when entered, ERROR_NO_ENGINE here. */
+    public int enterRoom(String ticket) {
+        reportNoEngine();
+        return ERROR_NO_ENGINE;
+    }
+
+    public void sendChatMessage(Message message) {
+        reportNoEngine();
+    }
+
+    public void answerQuestion(long questionId, String answer) {
         reportNoEngine();
     }
 

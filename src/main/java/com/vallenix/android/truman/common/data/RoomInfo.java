@@ -109,6 +109,22 @@ public class RoomInfo {
         return userCount;
     }
 
+    public Question question;
+    public java.util.List<Integer> myAnswer;
+
+    /** The question the teacher asks now, null when none. */
+    public Question getQuestion() {
+        return question;
+    }
+
+    public void setMyAnswer(java.util.List<Integer> myAnswer) {
+        this.myAnswer = myAnswer;
+    }
+
+    public boolean isClassStart() {
+        return startTime > 0;
+    }
+
     public long getStartTime() {
         return startTime;
     }

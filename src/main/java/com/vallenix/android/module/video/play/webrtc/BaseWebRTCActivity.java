@@ -157,6 +157,21 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
     }
 
     @Override
+    public boolean canEnterRoom() {
+        return true;
+    }
+
+    /** The room's data stalls (buffering), tells how it goes, and flows again. */
+    public void onBufferingStart() {
+    }
+
+    public void onBufferingStatus(String status) {
+    }
+
+    public void onBufferingEnd() {
+    }
+
+    @Override
     public void onDestroy() {
         hideLoading();
         super.onDestroy();

@@ -48,7 +48,7 @@ public class LotteryComponent implements ChatTabLifecycle, LotteryPresenter.Call
         this.host = host;
         this.episode = episode;
         this.container = container;
-        this.presenter = new LotteryPresenter(host.getRoomContext(), episode, engine, this);
+        this.presenter = new LotteryPresenter(host.getSourceType(), episode, engine, this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class LotteryComponent implements ChatTabLifecycle, LotteryPresenter.Call
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        dialog = new LotteryResultDialog((FbActivity) container.getContext(), ((FbActivity) container.getContext()).getDialogManager(), host.getRoomContext(), episode, eventData.activityItemId);
+        dialog = new LotteryResultDialog((FbActivity) container.getContext(), ((FbActivity) container.getContext()).getDialogManager(), host.getSourceType(), episode, eventData.activityItemId);
         dialog.show();
     }
 

@@ -29,12 +29,11 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import unnamed.AddressApi;
 import unnamed.AwardAdapter;
 import unnamed.BaseDialog;
-import unnamed.ConstraintSetBuilder;
 import unnamed.Countable;
 import unnamed.EpisodeApi2;
 import unnamed.EventBuilder;
 import unnamed.EventTracker;
-import unnamed.LayoutHelper;
+import unnamed.ScreenUtils;
 import unnamed.PagingStateCallback;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.StringUtils2;
@@ -81,8 +80,8 @@ public class LotteryResultDialog extends BaseDialog {
         if (((Countable) activity).getCount() != 1) {
             return;
         }
-        ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-        constraintSetBuilder.copyFrom(constraintLayout);
+        ConstraintSet constraintSetBuilder = new ConstraintSet();
+        constraintSetBuilder.clone(constraintLayout);
         // START and TOP are cleared first so the old anchors cannot compete with the new BOTTOM
         // and END links. The close button ends up above the content container, aligned to its end
         // edge.
@@ -169,7 +168,7 @@ public class LotteryResultDialog extends BaseDialog {
             EventBuilder builder = EventTracker.create(
                     episode,
                     sourceType,
-                    LayoutHelper.isPad(activity.getResources()) ? 12 : 11
+                    ScreenUtils.isPad(activity.getResources()) ? 12 : 11
             );
             builder.put("activity_type", "抽奖");
             // A missing award counts as no win.
@@ -213,7 +212,7 @@ public class LotteryResultDialog extends BaseDialog {
         AddressApi.getInstance().getDefaultAddress()
                 .subscribe(new BaseRspObserver<Address>() {
                     @Override
-                    public void onData(@NonNull Address address) {
+                    public void onResult(@NonNull Address address) {
                         applyAddress(LotteryResultDialog.this, address);
                     }
                 });

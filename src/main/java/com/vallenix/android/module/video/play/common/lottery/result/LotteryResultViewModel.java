@@ -49,7 +49,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
         // builds one list with the result, when present, first.
         if (key == 0) {
             // The first page also carries the user's own lottery result ahead of the award list
-            observable = Observable.K0(
+            observable = Observable.zip(
                     EpisodeApi2.getInstance().getFirstPage(
                             episodeId,
                             bizId,

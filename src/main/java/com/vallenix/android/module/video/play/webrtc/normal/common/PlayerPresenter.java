@@ -2,6 +2,7 @@ package com.vallenix.android.module.video.play.webrtc.normal.common;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.truman.common.data.Message;
 import com.vallenix.android.truman.common.data.Ticket;
 import com.vallenix.android.truman.engine.BaseEngine;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.EpisodeApi2;
 import unnamed.EpisodeTypeChecker;
 import unnamed.PermissionRequest;
 import unnamed.RoomListener;
@@ -29,7 +34,7 @@ import unnamed.ValueConsumer;
 public abstract class PlayerPresenter implements LifecycleEventObserver {
     public final FbActivity activity;
     public final Episode episode;
-    public BaseEngine baseEngine;
+    public BaseEngine engine;
     public final int source;
     public final MicPresenterParams micPresenterParams;
     public final PlayerView view;
@@ -39,7 +44,7 @@ public abstract class PlayerPresenter implements LifecycleEventObserver {
                            MicPresenterParams micPresenterParams, PlayerView view) {
         this.activity = activity;
         this.episode = episode;
-        this.baseEngine = engine;
+        this.engine = engine;
         this.source = source;
         this.micPresenterParams = micPresenterParams;
         this.view = view;
@@ -49,9 +54,12 @@ public abstract class PlayerPresenter implements LifecycleEventObserver {
     /** Opens the room with the ticket; false when the engine refuses it. */
     public abstract boolean openTicket(Ticket ticket);
 
-    /** Opens the episode's keynote, then the room. */
+    /** Opens the episode's keynote, then the room, once the page lets the user in. */
     public void start(Ticket ticket) {
-        view.initKeynote(String.valueOf(episode.getKeynoteId()), episode, baseEngine);
+        if (!micPresenterParams.canEnterRoom()) {
+            return;
+        }
+        view.initKeynote(String.valueOf(episode.getKeynoteId()), episode, engine);
         if (!openTicket(ticket)) {
             micPresenterParams.onEnterClassFailed();
         }
@@ -67,12 +75,31 @@ public abstract class PlayerPresenter implements LifecycleEventObserver {
         PermissionRequest.with(activity).permissions(Manifest.permission.RECORD_AUDIO).request(callback::accept);
     }
 
+    /** Loads the episode again for its room settings (its live config); true when they came. */
+    public void requestConfig(Context context, ValueConsumer<Boolean> callback) {
+        EpisodeApi2.getInstance().getEpisode(episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRspObserver<Episode>() {
+                    @Override
+                    public void onSuccess(@NonNull Episode loaded) {
+                        episode.liveConfig = loaded.getLiveConfig();
+                        callback.accept(true);
+                    }
+
+                    @Override
+                    public void onFailed(int code, Throwable error) {
+                        callback.accept(false);
+                    }
+                });
+    }
+
     public void release(Activity activity) {
         this.activity.getLifecycle().removeObserver(this);
-        if (baseEngine != null && !baseEngine.isRelease()) {
-            baseEngine.release();
+        if (engine != null && !engine.isRelease()) {
+            engine.release();
         }
-        baseEngine = null;
+        engine = null;
     }
 
     @Override
@@ -110,11 +137,16 @@ public abstract class PlayerPresenter implements LifecycleEventObserver {
         void setVideoVisible(boolean visible);
 
         boolean isVideoVisible();
+
+        /** False while the user may not enter yet, as without a nickname. */
+        boolean canEnterRoom();
     }
 
     /** The view that shows the room: the keynote, the teacher's messages and the play state. */
     public interface PlayerView extends RoomListener, TikuSource {
-        void onPlaybackToggled(boolean isPlaying);
+        /** A live room does not pause. */
+        default void onPlaybackToggled(boolean isPlaying) {
+        }
 
         void showMessage(Message message);
 

@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppContextProvider;
 import unnamed.ButtonConfig;
-import unnamed.ButtonGuide;
+import unnamed.ReplayGuideHelper;
 import unnamed.ButtonStyle;
 import unnamed.ChatTabsPresenter;
 import unnamed.CollectionUtils;
@@ -68,13 +68,13 @@ import unnamed.JsonUtils;
 import unnamed.LiveApi;
 import unnamed.LiveBottomBar;
 import unnamed.LiveEngineFactory;
-import unnamed.LiveEventComponent;
+import unnamed.ControlsTriggerComponent;
 import unnamed.LiveInputPresenter;
-import unnamed.LiveReportPresenter;
+import unnamed.MicPanelProvider;
 import unnamed.LiveStatistics;
 import unnamed.LiveTrackHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import unnamed.MarkNoteComponent;
+import unnamed.KeTangNotePresenter;
 import unnamed.MoreMenuComponent;
 import unnamed.PipHelper;
 import unnamed.PipProgressDialog;
@@ -132,23 +132,23 @@ public class LiveActivity extends BaseNormalActivity {
     public LivePlayerPresenter playerPresenter;
 
     public MoreMenuComponent moreMenu;
-    public MarkNoteComponent markComponent;
+    public KeTangNotePresenter markComponent;
 
     public PipProgressDialog guidePopup;
 
     @Override
-    public void onConnecting() {
-        showLoading(false);
+    public void onStartLoading() {
+        setLoading(false);
     }
 
     @Override
     public void loadData() {
-        showLoading(false);
+        setLoading(false);
         // A preloaded episode from the request skips the episode fetch and only the ticket is
         // loaded; otherwise both come back in one map keyed by simple class name.
         Observable<Map<String, Object>> observable = (episode != null) ?
-                LiveApi.loadTicket(kePrefix, episode) :
-                LiveApi.loadEpisodeAndTicket(kePrefix, episodeId, bizId, bizType);
+                LiveApi.loadByEpisode(kePrefix, episode) :
+                LiveApi.load(kePrefix, episodeId, bizId, bizType);
 
         // One map is shared by both callbacks; "error_message" is added only on failure and "from"
         // only when non-empty.
@@ -166,11 +166,11 @@ public class LiveActivity extends BaseNormalActivity {
                 String errorMessage = e.getMessage();
                 // Errors the base observer already handled get no failure page here, but are still
                 // reported to statistics.
-                if (!BaseObserver.isHandledError(type, e)) {
-                    LiveActivity.this.showLoadFailed("数据加载失败", errorMessage);
+                if (!BaseObserver.handleError(type, e)) {
+                    LiveActivity.this.showErrorDialog("数据加载失败", errorMessage);
                 }
                 params.put("error_message", errorMessage);
-                LiveStatistics.reportFailure(params);
+                LiveStatistics.reportError(params);
             }
 
             @Override
@@ -219,18 +219,18 @@ public class LiveActivity extends BaseNormalActivity {
         QuestionComponent questionComponent = new QuestionComponent(this, binding.questionContainer);
         LiveQuestionPresenter questionPresenter = new LiveQuestionPresenter(this, engine, questionComponent);
         questionComponent.setPresenter(questionPresenter);
-        components.add(questionComponent);
+        orientationListeners.add(questionComponent);
 
         initExercise(episode, topBar.getContainer());
 
         new TeacherChatComponent(this, getDialogManager(), engine,
-                () -> fullscreenLocked, view -> setDisplayMode(true));
+                () -> pendingRefresh, view -> onTrafficSavingChanged(true));
 
-        LiveEventComponent liveEventComponent = new LiveEventComponent(trackInfo, episode, engine, binding.contentRoot);
-        components.add(liveEventComponent);
+        RoomInteractionComponent liveEventComponent = new RoomInteractionComponent(livePresenter, episode, engine, binding.rootViewAlias);
+        orientationListeners.add(liveEventComponent);
 
-        LotteryComponent lotteryComponent = new LotteryComponent(trackInfo, episode, engine, binding.contentRoot);
-        components.add(lotteryComponent);
+        LotteryComponent lotteryComponent = new LotteryComponent(livePresenter, episode, engine, binding.rootViewAlias);
+        orientationListeners.add(lotteryComponent);
 
         initShoppingCart();
         initMoreMenu();
@@ -251,7 +251,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (gestureController == null) {
             gestureController = new GestureDetectorComponent(binding.videoArea);
         }
-        gestureController.setListener(new GestureDetectorComponent.PenStroke() {
+        gestureController.addListener(new GestureDetectorComponent.Listener() {
             @Override
             public boolean onSingleTap() {
                 // A single tap toggles the control bars and consumes the tap.
@@ -277,56 +277,56 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     public final void startPlaybackWithTicket() {
-        playerPresenter.enterRoom(ticket);
+        playerPresenter.start(ticket);
     }
 
     public void initMarkComponent() {
-        MarkViewModel.Params params = new MarkViewModel.Params(kePrefix, episodeId, bizId, bizType);
+        MarkViewModel.Factory params = new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType);
         getBaseActivity();
         MarkViewModel markViewModel = new ViewModelFactory(this, params).get(MarkViewModel.class);
         getBaseActivity();
         final KeTangNoteView noteView = binding.keTangNoteView;
-        markComponent = new MarkNoteComponent(this, noteView);
-        components.add(markComponent);
+        markComponent = new KeTangNotePresenter(this, noteView);
+        orientationListeners.add(markComponent);
         getBaseActivity();
-        MarkListComponent markListComponent = new MarkListComponent(this, trackInfo, kePrefix,
+        MarkListComponent markListComponent = new MarkListComponent(this, livePresenter, kePrefix,
                 episode, binding.markList, playerView, inputComponent,
-                null, note -> markComponent.addNote(this.kePrefix, this.episode, note));
+                null, note -> markComponent.showNote(this.kePrefix, this.episode, note));
 
         getBaseActivity();
-        ImageView markButton = ViewHelper.createIcon(this, R.drawable.top_bar_mark_ic);
+        ImageView markButton = ViewHelper.createIconButton(this, R.drawable.top_bar_mark_ic);
         // The mark list opens only in landscape; taps in portrait are ignored.
         markButton.setOnClickListener(v -> {
             if (!ScreenUtils.isLandscapeConfig(getResources())) {
                 return;
             }
             hideControls();
-            markListComponent.show();
+            markListComponent.loadData();
             EventTracker.track(episode, "fb_course_live_click",
-                    "live.record", getSourceType(), getScreenType());
+                    "live.record", getSourceType(), getPageCode());
         });
 
-        ButtonConfig config = new ButtonConfig(6, markButton, true, false, ButtonStyle.TOP_BAR_SIZE, ButtonStyle.TOP_BAR_SIZE);
+        ButtonConfig config = new ButtonConfig(6, markButton, true, false, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBar.addButton(config);
 
         if (controlBar != null) {
             // Mark actions need the control bar; without it, only the top-bar mark list button
             // exists.
-            controlBar.setMarkButton(true,
-                    new ControlBarComponent.Listener() {
+            controlBar.setSignListener(true,
+                    new ControlBarComponent.SignListener() {
                         @Override
                         public void onKeyPointClick() {
                             // Each mark action closes the mark menu before recording the mark.
-                            controlBar.hideMarkMenu();
+                            controlBar.closeSignMenu();
                             int pageCount = playerView.getPageCount();
                             long absTime = playerPresenter.getClassElapsedMillis();
                             markViewModel.addMark(1, pageCount, absTime);
-                            EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getScreenType());
+                            EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
                         }
 
                         @Override
                         public void onCustomMarkClick() {
-                            controlBar.hideMarkMenu();
+                            controlBar.closeSignMenu();
                             // Page count and class time are taken when the menu item is tapped,
                             // before the input opens, so a custom mark keeps that moment however
                             // long the user types.
@@ -337,33 +337,33 @@ public class LiveActivity extends BaseNormalActivity {
                             // is still sent.
                             boolean canAdd = markViewModel.canAddMark(absTime);
                             if (canAdd) {
-                                inputComponent.showInput(250, content -> markViewModel.addCustomMark(3, pageCount, absTime, content,
+                                inputComponent.showInput(250, content -> markViewModel.addMarkWithNote(3, pageCount, absTime, content,
                                         mark -> {
                                             // The success event is sent only when the view model
                                             // reports the custom mark as added.
                                             if (mark) {
-                                                EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getScreenType());
+                                                EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getPageCode());
                                             }
                                         }));
                             } else {
                                 ToastUtils2.show("不要频繁标记");
                             }
-                            EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getScreenType());
+                            EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                         }
 
                         @Override
                         public void onDoubtClick() {
-                            controlBar.hideMarkMenu();
+                            controlBar.closeSignMenu();
                             int pageCount = playerView.getPageCount();
                             long absTime = playerPresenter.getClassElapsedMillis();
                             markViewModel.addMark(2, pageCount, absTime);
-                            EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getScreenType());
+                            EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
                         }
 
                         @Override
-                        public void onMarkClick() {
-                            controlBar.showMarkMenu();
-                            EventTracker.track(episode, "fb_course_live_click", "sign", getSourceType(), getScreenType());
+                        public void onSignClick() {
+                            controlBar.openSignMenu();
+                            EventTracker.track(episode, "fb_course_live_click", "sign", getSourceType(), getPageCode());
                         }
                     });
         }
@@ -384,16 +384,16 @@ public class LiveActivity extends BaseNormalActivity {
             }
         });
 
-        controlBar.setLockButton(true,
+        controlBar.setScreenLockListener(true,
                 v -> {
                     hideControls();
                     // Each press flips the lock state and keeps the cover, control bar and toast
                     // in step with it.
                     screenLocked = !screenLocked;
                     binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
-                    controlBar.setLocked(screenLocked);
+                    controlBar.setScreenLocked(screenLocked);
                     ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-                    EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getScreenType());
+                    EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
                 });
     }
 
@@ -401,7 +401,7 @@ public class LiveActivity extends BaseNormalActivity {
         LinearLayout container = binding.moreMenuContainer;
         this.moreMenu = new MoreMenuComponent(container, new MoreMenuComponent.Listener() {
             @Override
-            public String getScrollSwitchKey() {
+            public String getSelectionText() {
                 // The scroll switch is stored per episode, e.g. episode 123 gives
                 // "scroll.message.switch.123".
                 return String.format("%s%s", "scroll.message.switch.", Long.valueOf(episodeId));
@@ -418,20 +418,20 @@ public class LiveActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onSwitchChanged(String menuKey, boolean isMenuOn) {
+            public void onSelectionChanged(String menuKey, boolean isMenuOn) {
                 if (isMenuOn) {
                     ToastUtils2.show("滚动字幕已开启");
-                    playerView.startScrollMessage();
+                    playerView.updateScrollMessageVisibility();
                 } else {
                     ToastUtils2.show("滚动字幕已关闭");
-                    playerView.setScrollMessageEnabled(false);
+                    playerView.hideMessage(false);
                 }
-                EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getScreenType());
+                EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
             }
 
             @Override
             public void onPipShown() {
-                EventTracker.track(episode, "fb_course_live_show", "course.pip", trackInfo.getSourceType(), trackInfo.getScreenType());
+                EventTracker.track(episode, "fb_course_live_show", "course.pip", livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
@@ -439,10 +439,10 @@ public class LiveActivity extends BaseNormalActivity {
                 if (playerView == null) {
                     return;
                 }
-                moreMenu.dismiss();
+                moreMenu.hide();
                 getBaseActivity();
-                PipHelper.checkPermission(LiveActivity.this, result -> enterPictureInPicture());
-                EventTracker.track(episode, "fb_course_live_click", "course.pip", trackInfo.getSourceType(), trackInfo.getScreenType());
+                PipHelper.enterPipMode(LiveActivity.this, result -> enterPictureInPicture());
+                EventTracker.track(episode, "fb_course_live_click", "course.pip", livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
@@ -454,43 +454,43 @@ public class LiveActivity extends BaseNormalActivity {
                 router.openForResult(LiveActivity.this,
                         String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), 601
                 );
-                EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getScreenType());
+                EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             }
         });
-        components.add(moreMenu);
+        orientationListeners.add(moreMenu);
 
         getBaseActivity();
-        ImageView moreMenuButton = ViewHelper.createIcon(this, R.drawable.top_bar_menu_more_ic);
+        ImageView moreMenuButton = ViewHelper.createIconButton(this, R.drawable.top_bar_menu_more_ic);
         moreMenuButton.setOnClickListener(v -> {
             // The more menu opens only in landscape; taps in portrait are ignored.
             if (moreMenu == null || !ScreenUtils.isLandscapeConfig(getResources())) {
                 return;
             }
             hideControls();
-            moreMenu.setVolume(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
+            moreMenu.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             // Brightness is offered on a 0 to 255 scale.
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenu.show();
             EventTracker.track(episode, "fb_course_live_click",
-                    "live.more", getSourceType(), getScreenType());
+                    "live.more", getSourceType(), getPageCode());
         });
-        ButtonConfig config = new ButtonConfig(1, moreMenuButton, true, false, ButtonStyle.TOP_BAR_SIZE, ButtonStyle.TOP_BAR_SIZE);
+        ButtonConfig config = new ButtonConfig(1, moreMenuButton, true, false, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBar.addButton(config);
     }
 
     public void initOrientationButton() {
         getBaseActivity();
-        ImageView orientationButton = ViewHelper.createIcon(this, R.drawable.video_orientation_port);
+        ImageView orientationButton = ViewHelper.createIconButton(this, R.drawable.video_orientation_port);
         orientationButton.setOnClickListener(v -> {
             if (ScreenUtils.isLandscape(orientation)) {
                 switchToPortrait();
             } else {
                 switchToLandscape();
             }
-            EventTracker.track(episode, "fb_course_live_click", "change.direction", getSourceType(), getScreenType());
+            EventTracker.track(episode, "fb_course_live_click", "change.direction", getSourceType(), getPageCode());
         });
 
-        ButtonConfig config = new ButtonConfig(101, orientationButton, true, true, ButtonStyle.BOTTOM_BAR_WIDTH, ButtonStyle.BOTTOM_BAR_HEIGHT);
+        ButtonConfig config = new ButtonConfig(101, orientationButton, true, true, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         toolBar.addButton(config);
     }
 
@@ -500,18 +500,18 @@ public class LiveActivity extends BaseNormalActivity {
         }
 
         getBaseActivity();
-        liveTypeButton = ViewHelper.createIcon(this, R.drawable.video_bottom_bar_video_on);
+        liveTypeButton = ViewHelper.createIconButton(this, R.drawable.video_bottom_bar_video_on);
         liveTypeButton.setOnClickListener(v -> {
-            // pendingRefresh is set before the mode change and is reported through
+            // videoActive is set before the mode change and is reported through
             // hasPendingRefresh.
-            pendingRefresh = true;
+            videoActive = true;
             // Each click flips between the two display modes by passing the inverse of the current
-            // fullscreenLocked.
-            setDisplayMode(!fullscreenLocked);
-            EventTracker.track(episode, "fb_course_live_click", "change.livetype", getSourceType(), getScreenType());
+            // pendingRefresh.
+            onTrafficSavingChanged(!pendingRefresh);
+            EventTracker.track(episode, "fb_course_live_click", "change.livetype", getSourceType(), getPageCode());
         });
 
-        ButtonConfig config = new ButtonConfig(102, liveTypeButton, true, false, ButtonStyle.BOTTOM_BAR_WIDTH, ButtonStyle.BOTTOM_BAR_HEIGHT);
+        ButtonConfig config = new ButtonConfig(102, liveTypeButton, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         toolBar.addButton(config);
     }
 
@@ -519,12 +519,12 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar == null) {
             return;
         }
-        controlBar.setScreenshotButton(true,
+        controlBar.setScreenshotListener(true,
                 v -> {
                     hideControls();
                     getBaseActivity();
                     ScreenshotHelper.takeScreenshot(this);
-                    EventTracker.track(episode, "fb_course_live_click", "screenshot", getSourceType(), getScreenType());
+                    EventTracker.track(episode, "fb_course_live_click", "screenshot", getSourceType(), getPageCode());
                 });
     }
 
@@ -549,7 +549,7 @@ public class LiveActivity extends BaseNormalActivity {
                 EpisodeSelectComponent episodeSelectComponent = new EpisodeSelectComponent(
                         LiveActivity.this,
                         binding.episodeNodeContainer,
-                        trackInfo,
+                        livePresenter,
                         kePrefix,
                         episode,
                         nodeNodeWrapper);
@@ -577,7 +577,7 @@ public class LiveActivity extends BaseNormalActivity {
                     hideControls();
                     episodeSelectComponent.show();
                     EventTracker.track(episode, "fb_course_live_click",
-                            "select.course", getSourceType(), getScreenType());
+                            "select.course", getSourceType(), getPageCode());
                 });
 
                 ButtonConfig config = new ButtonConfig(
@@ -585,8 +585,8 @@ public class LiveActivity extends BaseNormalActivity {
                         episodeSelect,
                         true,
                         false,
-                        ButtonStyle.BOTTOM_BAR_WIDTH,
-                        ButtonStyle.BOTTOM_BAR_HEIGHT);
+                        ButtonStyle.BOTTOM_BAR_SPACING_LEFT,
+                        ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
                 toolBar.addButton(config);
             }
         });
@@ -611,17 +611,17 @@ public class LiveActivity extends BaseNormalActivity {
                         messageComponent.pausePanel();
                     }
                 });
-        components.add(shoppingCartBubbleComponent);
+        orientationListeners.add(shoppingCartBubbleComponent);
 
         getBaseActivity();
-        ShoppingCartComponent shoppingCartComponent = new ShoppingCartComponent(this, trackInfo, kePrefix, episode, null);
+        ShoppingCartComponent shoppingCartComponent = new ShoppingCartComponent(this, livePresenter, kePrefix, episode, null);
         // The same callback toggles the cart from the chat panel and from the player; landscape
         // uses the landscape list container and also hides the controls.
         Consumer<Void> callback = (v) -> {
             if (shoppingCartComponent.isShowing()) {
                 shoppingCartComponent.dismiss();
             } else {
-                EventTracker.track(episode, "fb_course_live_click", "buy.course.new", getSourceType(), getScreenType());
+                EventTracker.track(episode, "fb_course_live_click", "buy.course.new", getSourceType(), getPageCode());
                 shoppingCartComponent.show(ScreenUtils.isLandscape(orientation), ScreenUtils.isLandscape(orientation) ? binding.saleLectureListLandscapeContainer : binding.saleLectureListPortraitContainer);
                 if (ScreenUtils.isLandscape(orientation)) {
                     hideControls();
@@ -634,21 +634,21 @@ public class LiveActivity extends BaseNormalActivity {
         if (playerView != null) {
             playerView.bindCloseAction(callback);
         }
-        components.add(shoppingCartComponent);
+        orientationListeners.add(shoppingCartComponent);
 
-        EventTracker.track(episode, "fb_course_live_show", "buy.course.new", getSourceType(), getScreenType());
+        EventTracker.track(episode, "fb_course_live_show", "buy.course.new", getSourceType(), getPageCode());
     }
 
     public void initComplainButton() {
         getBaseActivity();
-        ImageView complainButton = ViewHelper.createIcon(this, R.drawable.top_bar_complain_ic);
+        ImageView complainButton = ViewHelper.createIconButton(this, R.drawable.top_bar_complain_ic);
         complainButton.setOnClickListener(v -> {
             Router router = Router.getInstance();
             getBaseActivity();
             router.openForResult(this, String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), 601);
-            EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getScreenType());
+            EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
         });
-        ButtonConfig config = new ButtonConfig(2, complainButton, false, true, ButtonStyle.TOP_BAR_SIZE, ButtonStyle.TOP_BAR_SIZE);
+        ButtonConfig config = new ButtonConfig(2, complainButton, false, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBar.addButton(config);
     }
 
@@ -658,55 +658,55 @@ public class LiveActivity extends BaseNormalActivity {
         }
 
         getBaseActivity();
-        ImageView favoriteButton = ViewHelper.createIcon(this, R.drawable.top_bar_favorite_normal_ic);
+        ImageView favoriteButton = ViewHelper.createIconButton(this, R.drawable.top_bar_favorite_normal_ic);
         getBaseActivity();
         FavoriteComponent favoriteComponent = new FavoriteComponent(this, favoriteButton, kePrefix, episodeId, bizId, bizType);
         favoriteButton.setOnClickListener(v -> {
-            favoriteComponent.toggle();
+            favoriteComponent.toggleFavorite();
             EventTracker.track(episode, "fb_course_live_click",
-                    "live.collect", getSourceType(), getScreenType());
+                    "live.collect", getSourceType(), getPageCode());
         });
 
-        ButtonConfig config = new ButtonConfig(3, favoriteButton, true, true, ButtonStyle.TOP_BAR_SIZE, ButtonStyle.TOP_BAR_SIZE);
+        ButtonConfig config = new ButtonConfig(3, favoriteButton, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBar.addButton(config);
     }
 
     public void initRoomInteraction() {
-        RoomInteractionComponent roomInteractionComponent = new RoomInteractionComponent(this, episode, topBar.getContainer(), binding.contentRoot,
+        ControlsTriggerComponent roomInteractionComponent = new ControlsTriggerComponent(this, episode, topBar.getContainer(), binding.rootViewAlias,
                 () -> {
                     showControls();
                     return true;
                 }
         );
-        components.add(roomInteractionComponent);
+        orientationListeners.add(roomInteractionComponent);
     }
 
     public void initFullscreenButton() {
         getBaseActivity();
-        ImageView fullscreenButton = ViewHelper.createIcon(this, R.drawable.video_land_right_area_expand);
+        ImageView fullscreenButton = ViewHelper.createIconButton(this, R.drawable.video_land_right_area_expand);
         fullscreenButton.setOnClickListener(v -> {
             // The flag is read from the current visibility before toggling, so true means the
             // right area was visible and is now being hidden.
             isLandscapeLayout = ScreenUtils.isVisible(binding.landRightArea);
             binding.landRightArea.setVisibility(isLandscapeLayout ? View.GONE : View.VISIBLE);
-            ViewHelper.setExpandState(fullscreenButton, isLandscapeLayout);
-            EventTracker.track(episode, "fb_course_live_click", "fullscreen", getSourceType(), getScreenType());
+            ViewHelper.setExpanded(fullscreenButton, isLandscapeLayout);
+            EventTracker.track(episode, "fb_course_live_click", "fullscreen", getSourceType(), getPageCode());
         });
 
-        ButtonConfig config = new ButtonConfig(100, fullscreenButton, true, false, ButtonStyle.BOTTOM_BAR_WIDTH, ButtonStyle.BOTTOM_BAR_HEIGHT);
+        ButtonConfig config = new ButtonConfig(100, fullscreenButton, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         toolBar.addButton(config);
 
     }
 
     @Override
-    public void setDisplayMode(boolean showAll) {
-        fullscreenLocked = showAll;
+    public void onTrafficSavingChanged(boolean showAll) {
+        pendingRefresh = showAll;
         if (liveTypeButton != null) {
-            ViewHelper.setSwitchState(liveTypeButton, showAll);
+            ViewHelper.setVideoIcon(liveTypeButton, showAll);
         }
         playerView.switchDisplayMode(showAll);
         // Room info is null until the room is entered, so media filtering is skipped for a mode
-        // change before that and only fullscreenLocked and the view change.
+        // change before that and only pendingRefresh and the view change.
         if (engine.getRoomInfo() != null) {
             RoomInfo roomInfo = engine.getRoomInfo();
             // The large-screen speaker is the teacher's own speaker when the large uid is the
@@ -737,7 +737,7 @@ public class LiveActivity extends BaseNormalActivity {
                     bizType,
                     true,
                     engine);
-            components.add(exercisePresenter);
+            orientationListeners.add(exercisePresenter);
         }
     }
 
@@ -756,14 +756,14 @@ public class LiveActivity extends BaseNormalActivity {
         playerPresenter = createPlayerPresenter(this, episode, engine, this, playerView,
                 new LivePlayerPresenter.ClassStateListener() {
                     @Override
-                    public void onNetworkQualityChanged(int videoQuality, int audioQuality) {
+                    public void onPageChanged(int currentPageIndex, int totalPageNumber) {
                         if (toolBar != null) {
-                            toolBar.setNetworkQuality(videoQuality, audioQuality);
+                            toolBar.setPage(currentPageIndex, totalPageNumber);
                         }
                     }
 
                     @Override
-                    public void onClassStateChanged(boolean isClassStarted, long absTime) {
+                    public void onStartTimeSynced(boolean isClassStarted, long absTime) {
                         if (toolBar != null) {
                             toolBar.setClassState(isClassStarted, absTime);
                         }
@@ -776,17 +776,17 @@ public class LiveActivity extends BaseNormalActivity {
             liveMicPresenter.setScrambleMicHelper(new ScrambleMicHelper(this, engine, liveMicPresenter));
             // liveTypeButton is still null here because initLiveTypeButton runs later in
             // initPresenters, so setDisplayMode's null check is what keeps this call from failing.
-            setDisplayMode(true);
+            onTrafficSavingChanged(true);
         }
         playerView.setMicPresenter(liveMicPresenter);
-        components.add(playerView);
+        orientationListeners.add(playerView);
 
         LiveMessagePresenter liveMessagePresenter = new LiveMessagePresenter(this, engine);
         LiveInputPresenter liveInputPresenter = new LiveInputPresenter(this, liveMessagePresenter, episode, getSourceType(), inputComponent);
-        LiveReportPresenter liveReportPresenter = new LiveReportPresenter(this);
-        messageComponent = new ChatTabsPresenter(episode, trackInfo, liveMessagePresenter, liveMicPresenter,
+        MicPanelProvider liveReportPresenter = new MicPanelProvider(this);
+        messageComponent = new ChatTabsPresenter(episode, livePresenter, liveMessagePresenter, liveMicPresenter,
                 binding.landRightArea, binding.portBottomArea, liveInputPresenter, liveReportPresenter);
-        components.add(messageComponent);
+        orientationListeners.add(messageComponent);
     }
 
     public TopBarComponent createTopBar(@NonNull ViewGroup parent) {
@@ -809,26 +809,26 @@ public class LiveActivity extends BaseNormalActivity {
     public void initTopBar() {
         topBar = createTopBar(binding.topBarContainer);
 
-        topBar.setOnBackClickListener(view -> {
+        topBar.setBackListener(view -> {
             onBackPressed();
-            EventTracker.track(episode, "fb_course_live_click", "live.back", getSourceType(), getScreenType());
+            EventTracker.track(episode, "fb_course_live_click", "live.back", getSourceType(), getPageCode());
         });
 
-        components.add(topBar);
+        orientationListeners.add(topBar);
     }
 
     public void initControlBar() {
         controlBar = createControlBar(binding.middleBarContainer);
-        components.add(controlBar);
+        orientationListeners.add(controlBar);
     }
 
     public void initToolBar() {
         toolBar = createToolBar(binding.bottomBarContainer);
-        components.add(toolBar);
+        orientationListeners.add(toolBar);
     }
 
     @Override
-    public int getScreenType() {
+    public int getPageCode() {
         // Landscape reports screen type 12 and portrait 11 in tracking events.
         return ScreenUtils.isLandscape(orientation) ? 12 : 11;
     }
@@ -838,19 +838,19 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     public void toggleControls() {
-        if (layoutDirty) {
+        if (controlsVisible) {
             hideControls();
         } else {
             showControls();
         }
     }
 
-    // layoutDirty is true while controls are shown; toggleControls reads it to decide between
+    // controlsVisible is true while controls are shown; toggleControls reads it to decide between
     // hiding and showing.
     public void hideControls() {
         // 标记菜单展开时，先只收起标记菜单
-        if (controlBar != null && controlBar.isMarkMenuShown()) {
-            controlBar.hideMarkMenu();
+        if (controlBar != null && controlBar.isShowing()) {
+            controlBar.closeSignMenu();
             return;
         }
         // Cancels any pending auto-hide so a later timer cannot hide controls that were just shown
@@ -865,7 +865,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.hide();
         }
-        layoutDirty = false;
+        controlsVisible = false;
     }
 
     public void showControls() {
@@ -887,8 +887,8 @@ public class LiveActivity extends BaseNormalActivity {
         if (controlBar != null) {
             controlBar.show();
         }
-        layoutDirty = true;
-        EventTracker.track(episode, "fb_course_live_show", "显示控制栏", getSourceType(), getScreenType());
+        controlsVisible = true;
+        EventTracker.track(episode, "fb_course_live_show", "显示控制栏", getSourceType(), getPageCode());
     }
 
     @Override
@@ -898,7 +898,7 @@ public class LiveActivity extends BaseNormalActivity {
         // The button guide runs 50 ms after room entry and only once the chat panel provides an
         // anchor view.
         binding.videoArea.postDelayed(() -> {
-            if (messageComponent.getGuideAnchor() == null) {
+            if (messageComponent.getMsgTabView() == null) {
                 return;
             }
             // Toolbar ids 100, 101 and 102 are the fullscreen, orientation and live-type buttons
@@ -906,7 +906,7 @@ public class LiveActivity extends BaseNormalActivity {
             View liveTypeView = toolBar.getButton(102);
             View orientationView = toolBar.getButton(101);
             View fullscreenView = toolBar.getButton(100);
-            new ButtonGuide(this, messageComponent.getGuideAnchor(), liveTypeView, orientationView, fullscreenView).show();
+            new ReplayGuideHelper(this, messageComponent.getMsgTabView(), liveTypeView, orientationView, fullscreenView, null).show();
         }, 50L);
     }
 
@@ -915,7 +915,7 @@ public class LiveActivity extends BaseNormalActivity {
         // The mark component sees every touch first; a touch it consumes never reaches the rest of
         // the window.
         if (markComponent != null) {
-            if (markComponent.interceptTouchEvent(ev)) {
+            if (markComponent.handleTouchEvent(ev)) {
                 return true;
             }
         }
@@ -926,8 +926,8 @@ public class LiveActivity extends BaseNormalActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Crash reports from this screen carry the course prefix and episode id.
-        CrashReporter.setCustomKey("course", kePrefix);
-        CrashReporter.setCustomKey("episode_id", episodeId);
+        CrashReporter.putCustomKey("course", kePrefix);
+        CrashReporter.putCustomKey("episode_id", episodeId);
     }
 
     @Override
@@ -944,27 +944,27 @@ public class LiveActivity extends BaseNormalActivity {
         builder.setCancelable2(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onDismiss() {
+            public void onPositiveClick() {
                 LiveActivity.this.getBaseActivity();
                 // Routing happens first, and the activity finishes 300 ms later.
                 PlayPageRouter.routeAfterClassEnd(LiveActivity.this, episode, "play_page_live", endClassRedirectUrl);
-                binding.contentRoot.postDelayed(() -> LiveActivity.this.finish(), 300L);
+                binding.rootViewAlias.postDelayed(() -> LiveActivity.this.finish(), 300L);
             }
         });
         builder.build().show();
     }
 
     @Override
-    public void onEnterRoomFailed() {
+    public void onEnterClassFailed() {
         hideLoading();
-        showErrorMessage("进入教室失败，请稍后重试");
+        showErrorToast("进入教室失败，请稍后重试");
     }
 
     @Override
     public void onBufferingStart() {
         super.onBufferingStart();
         if (playerView != null) {
-            final ViewGroup contentView = playerView.getVideoContainer();
+            final ViewGroup contentView = playerView.detachKeynoteView();
             // A progress dialog is shown over the video container while buffering; onBufferingEnd
             // dismisses it and clears the field.
             guidePopup = new PipProgressDialog(this, getDialogManager(), null, contentView, false);
@@ -989,7 +989,7 @@ public class LiveActivity extends BaseNormalActivity {
             guidePopup = null;
         }
         if (playerView != null) {
-            playerView.hideBuffering();
+            playerView.restoreView();
         }
         LiveTrackHelper.trackBufferingEnd(getSourceType(), episodeId);
     }
@@ -998,7 +998,7 @@ public class LiveActivity extends BaseNormalActivity {
     public boolean canEnterRoom() {
         // Entry is blocked until the user has a nickname; the edit page is opened with request
         // code 201 and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname())) {
+        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
             Router router = Router.getInstance();
             getBaseActivity();
             router.openForResult(this, "/account/nick/edit?title=设置昵称", 201);
@@ -1013,8 +1013,8 @@ public class LiveActivity extends BaseNormalActivity {
             // The result code is ignored; only whether a nickname now exists decides between the
             // failure page and reloading data.
             case 201:
-                if (StringUtils2.isEmpty(UserManager.getInstance().getNickname())) {
-                    showLoadFailed("没有设置昵称", null);
+                if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+                    showErrorDialog("没有设置昵称", null);
                     return;
                 }
                 loadData();
@@ -1051,7 +1051,7 @@ public class LiveActivity extends BaseNormalActivity {
                     @Override
                     public void onPositiveClick() {
                         // 如果未弹过引导提示且支持画中画，则优先弹出画中画引导提示
-                        if (PipHelper.isPipSupported(LiveActivity.this) && !RemoteConfig.get("video", "guide.pip", Boolean.FALSE).booleanValue()) {
+                        if (PipHelper.isPipEnabled(LiveActivity.this) && !RemoteConfig.get("video", "guide.pip", Boolean.FALSE).booleanValue()) {
                             LiveActivity.this.getBaseActivity();
                             final ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(LiveActivity.this);
                             builder.setDialogManager(getDialogManager());
@@ -1093,8 +1093,8 @@ public class LiveActivity extends BaseNormalActivity {
     }
 
     @Override
-    public boolean hasPendingRefresh() {
-        return pendingRefresh;
+    public boolean isPendingRefresh() {
+        return videoActive;
     }
 
     @Override

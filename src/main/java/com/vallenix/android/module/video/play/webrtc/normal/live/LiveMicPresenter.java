@@ -12,8 +12,8 @@ import unnamed.MicPermissionDialogCallback;
 import unnamed.UserManager;
 import unnamed.PermissionRequest;
 import unnamed.ToastUtils2;
-import unnamed.UpgradeDialogHelper;
-import unnamed.PermissionStatus;
+import unnamed.ConfirmDialog;
+import unnamed.PermissionManager;
 import unnamed.MicPermissionCallback;
 import unnamed.MicConfig;
 
@@ -58,26 +58,26 @@ public class LiveMicPresenter extends MicBasePresenter {
             int result = engine2.applyMic();
             if (result >= 0) {
                 // 11: waiting in the mic queue
-                micView.showMicStatus(11);
+                micView.setMicStatus(11);
             } else {
                 ToastUtils2.show("当前麦序已满");
             }
         } else {
             // With open false, a denied permission closes the screen after the toast; otherwise a
             // dialog offers to request permission or exit.
-            if (PermissionStatus.getInstance().isDenied()) {
+            if (PermissionManager.getInstance().isPermanentlyDenied()) {
                 ToastUtils.showShort("此功能需要允许录音和视频权限");
                 activity.finish();
                 return;
             }
-            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
-            builder.dialogManager(activity.getDialogManager());
-            builder.message("此功能需要允许录音和视频权限");
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
+            builder.setDialogManager(activity.getDialogManager());
+            builder.setMessage("此功能需要允许录音和视频权限");
             // Not cancelable, so the dialog can only be left through one of its two buttons.
-            builder.cancelable(false);
-            builder.positiveButton("申请权限");
-            builder.negativeButton("退出");
-            builder.listener(new MicPermissionDialogCallback(this));
+            builder.setCancelable2(false);
+            builder.setPositiveText("申请权限");
+            builder.setNegativeText("退出");
+            builder.setListener(new MicPermissionDialogCallback(this));
             builder.build().show();
         }
     }
@@ -93,14 +93,14 @@ public class LiveMicPresenter extends MicBasePresenter {
                 speaker.setAudioOpen(Boolean.FALSE);
             }
             // 20 is the view state paired with muting and 21 with unmuting.
-            micView.updateVideoState(20);
+            micView.updateState(20);
             ToastUtils.showShort("已关闭我的声音");
         } else {
             engine2.unMuteLocalMic();
             if (null != speaker) {
                 speaker.setAudioOpen(Boolean.TRUE);
             }
-            micView.updateVideoState(21);
+            micView.updateState(21);
             ToastUtils.showShort("已开启我的声音");
         }
     }
@@ -109,12 +109,12 @@ public class LiveMicPresenter extends MicBasePresenter {
         int handsUpState = getRoomInfo().getSpeakerMicStatus(UserManager.getInstance().getUserIdOrZero());
         // 11: waiting in the queue, 12: currently speaking
         if (11 == handsUpState) {
-            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
-            builder.dialogManager(activity.getDialogManager());
-            builder.message("正在排队中，确认退出排队吗？");
-            builder.positiveButton("确认");
-            builder.negativeButton("返回");
-            builder.listener(new UpgradeDialogHelper.UpgradeDialogCallback() {
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
+            builder.setDialogManager(activity.getDialogManager());
+            builder.setMessage("正在排队中，确认退出排队吗？");
+            builder.setPositiveText("确认");
+            builder.setNegativeText("返回");
+            builder.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onPositiveClick() {
                     engine2.cancelMic(UserManager.getInstance().getUserIdOrZero());
@@ -122,12 +122,12 @@ public class LiveMicPresenter extends MicBasePresenter {
             });
             builder.build().show();
         } else if (12 == handsUpState) {
-            UpgradeDialogHelper.Builder builder = new UpgradeDialogHelper.Builder(activity);
-            builder.dialogManager(activity.getDialogManager());
-            builder.message("正在发言中，确认退出发言吗？");
-            builder.positiveButton("确认");
-            builder.negativeButton("返回");
-            builder.listener(new UpgradeDialogHelper.UpgradeDialogCallback() {
+            ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
+            builder.setDialogManager(activity.getDialogManager());
+            builder.setMessage("正在发言中，确认退出发言吗？");
+            builder.setPositiveText("确认");
+            builder.setNegativeText("返回");
+            builder.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onPositiveClick() {
                     engine2.cancelMic(UserManager.getInstance().getUserIdOrZero());
@@ -151,11 +151,11 @@ public class LiveMicPresenter extends MicBasePresenter {
             // Capture and player state are changed together so the player presenter's video flag
             // follows the capture.
             engine2.openVideoCapture(true);
-            playerPresenter.setVideoOpen(true);
+            playerPresenter.setVideoVisible(true);
         } else {
             ToastUtils2.show("视频已关闭");
             engine2.closeVideoCapture(true);
-            playerPresenter.setVideoOpen(false);
+            playerPresenter.setVideoVisible(false);
         }
     }
 

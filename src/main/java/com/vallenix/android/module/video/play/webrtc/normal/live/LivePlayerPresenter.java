@@ -18,7 +18,7 @@ import com.vallenix.android.truman.engine.LiveEngine;
 import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.EpisodeWatchRecorder;
+import unnamed.EpisodeWatchApi;
 import unnamed.JsonUtils;
 import unnamed.LiveStatistics;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     public LiveEngine liveEngine;
     public final WatchProgressReporter watchProgressReporter;
 
-    public interface NetworkQualityListener extends PlayerPresenter.PlayerListener {
+    public interface NetworkQualityListener extends PlayerPresenter.PlayerView {
         void onNetworkQualityChanged(boolean isNetworkPoor);
     }
 
@@ -44,7 +44,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
     public ArrayDeque<NetSample> netSamples = new ArrayDeque<>();
 
     public LivePlayerPresenter(final FbActivity activity, @NonNull final Episode episode,
-            final LiveEngine engine, final int smallWidth, final RoomListener micParams,
+            final LiveEngine engine, final int smallWidth, final PlayerPresenter.MicPresenterParams micParams,
             final NetworkQualityListener networkQualityListener,
             final LivePlayerPresenter.ClassStateListener classStateListener) {
         super(activity, episode, engine, smallWidth, micParams, networkQualityListener);
@@ -71,7 +71,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
             @Override
             public void onStartClass(long classId) {
                 classStarted = true;
-                playerListener.onClassStart();
+                view.onCoverReady();
                 watchProgressReporter.startTimer();
             }
 
@@ -85,7 +85,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // the user count.
                 if (!roomEntered) {
                     roomEntered = true;
-                    micParams.onRoomReady();
+                    micParams.onRoomEntered();
                     if (classStarted) {
                         watchProgressReporter.startTimer();
                     }
@@ -113,11 +113,11 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // The flag stops repeated room infos from re-sending onClassStart. onStartClass
                 // calls onClassStart without checking or setting it.
                 if (roomInfo.getStartTime() > 0 && !classStartNotified) {
-                    playerListener.onClassStart();
+                    view.onCoverReady();
                     classStartNotified = true;
                 }
-                playerListener.showTeacher(episode.getTeacher());
-                playerListener.onUserCountChanged(roomInfo.getUserCount());
+                view.setEpisode(episode);
+                view.setUserCount(roomInfo.getUserCount());
             }
 
             @Override
@@ -127,7 +127,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 classEnded = true;
                 watchProgressReporter.stop();
                 updateWatchProgress(classEnded);
-                micParams.onClassEnd();
+                micParams.onClassEnded();
                 disposeSubscription(syncDisposable);
             }
 
@@ -165,7 +165,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
                 // The cast needs playerListener to implement NetworkQualityListener, or a
                 // ClassCastException is thrown on every statistics callback.
                 boolean isPoot = count >= 3;
-                ((NetworkQualityListener) playerListener).onNetworkQualityChanged(isPoot);
+                ((NetworkQualityListener) view).onNetworkQualityChanged(isPoot);
             }
         });
     }
@@ -177,19 +177,20 @@ public class LivePlayerPresenter extends PlayerPresenter {
         }
     }
 
-    public boolean enterRoom(Ticket ticket) {
-        roomView.onEnterRoomStart();
+    @Override
+    public boolean openTicket(Ticket ticket) {
+        micPresenterParams.setDataLoading(true);
         // A negative result from the engine means the room was not entered.
         boolean result = liveEngine.enterRoom(JsonUtils.toJson(ticket)) >= 0;
         if (result) {
-            playerListener.onEnterRoomSuccess(episode);
-            playerListener.onEngineReady(episode.getKePrefix(), episode, liveEngine);
-            LiveStatistics.logEnterRoomSuccess(true, episode.getId());
+            tracker.setEpisode(episode);
+            tracker.bindEpisode(episode.getKePrefix(), episode, liveEngine);
+            LiveStatistics.reportOpen(true, episode.getId());
 
-            requestConfig(context, result1 -> {});
+            requestConfig(activity, result1 -> {});
         } else {
-            roomView.onEnterRoomFailed();
-            LiveStatistics.logEnterRoomFailure(true, episode.getId());
+            micPresenterParams.hideDataLoading();
+            LiveStatistics.reportClose(true, episode.getId());
         }
         return result;
     }
@@ -235,7 +236,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
             // The cast to int truncates the long seconds value.
             episodeWatch.setWatchedLength((int) elapseInSec);
             episodeWatch.setWatchedPercent(1);
-            EpisodeWatchRecorder.record(episode.getId(), episodeWatch);
+            EpisodeWatchApi.saveEpisodeWatch(episode.getId(), episodeWatch);
         }
     }
 

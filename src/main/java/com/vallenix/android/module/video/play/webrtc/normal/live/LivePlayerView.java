@@ -21,7 +21,7 @@ import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ScreenUtils;
 import unnamed.ShoppingCartAnimCallback;
-import unnamed.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.UserManager;
 import unnamed.ViewHolder;
 
@@ -84,7 +84,7 @@ public class LivePlayerView extends BasePlayerView
      */
     public void playShoppingCartAnim() {
         binding.shoppingCartFullscreenCart.setVisibility(View.INVISIBLE);
-        if (binding.shoppingCartFullscreenCartAnime.getDrawable() instanceof SvgaDrawable) {
+        if (binding.shoppingCartFullscreenCartAnime.getDrawable() instanceof SVGADrawable) {
             binding.shoppingCartFullscreenCartAnime.startAnimation();
         } else {
             SVGAParser parser = new SVGAParser(container.getContext());
@@ -147,7 +147,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_on);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.toggleMic();
+                    micPresenter2.requestMicPermission();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;

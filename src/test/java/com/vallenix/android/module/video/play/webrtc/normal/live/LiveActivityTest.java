@@ -1,0 +1,100 @@
+package com.vallenix.android.module.video.play.webrtc.normal.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.vallenix.android.business.common.model.User;
+import com.vallenix.android.module.video.play.common.lottery.LotteryComponent;
+import com.vallenix.android.module.video.play.common.lottery.LotteryDialog;
+import com.vallenix.android.module.video.dlna.DLNASearchActivity;
+import com.vallenix.android.module.video.play.VideoApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.vallenix.android.truman.common.data.RoomEvent;
+
+import unnamed.ChatTabLifecycle;
+import unnamed.Router;
+import unnamed.UserManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+    private VideoApiServer server;
+
+    @Before
+    public void serveEpisode() throws Exception {
+        server = new VideoApiServer();
+        server.dataByPath.put("/android/gwy/v3/episodes/12",
+                "{\"id\":12,\"title\":\"申论直播\",\"kePrefix\":\"gwy\",\"playStatus\":1,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}");
+        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta", "[]");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserManager.getInstance().setUser(null);
+    }
+
+    private LiveActivity openByRoute() throws Exception {
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        assertTrue(Router.getInstance().open(host, "/webrtc/live/gwy/episode/12"));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
+        LiveActivity page = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        VideoApiServer.waitFor(() -> page.playerPresenter != null);
+        return page;
+    }
+
+    /** The classroom engine is a stand-in that joins no room: the page is built, and entering fails. */
+    @Test
+    public void theLiveRouteLoadsTheEpisodeAndTriesTheRoom() throws Exception {
+        User user = new User();
+        user.setId(5);
+        user.nickname = "小王";
+        UserManager.getInstance().setUser(user);
+        LiveActivity page = openByRoute();
+        assertEquals("申论直播", page.episode.getTitle());
+        assertEquals("申论直播", page.topBar.titleView.getText().toString());
+        assertNotNull(page.messageComponent);
+        assertFalse(page.playerPresenter.roomEntered);
+        assertFalse(page.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void withoutANicknameTheRoomWaitsForOne() throws Exception {
+        LiveActivity page = openByRoute();
+        Intent edit = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertNotNull(edit);
+    }
+
+    @Test
+    public void aLotteryOfTheRoomIsJoinedFromItsDialog() throws Exception {
+        server.dataByPath.put("/android/v3/episodes/12/lottery/join", "{}");
+        LiveActivity page = openByRoute();
+        LotteryComponent lottery = null;
+        for (ChatTabLifecycle component : page.orientationListeners) {
+            if (component instanceof LotteryComponent) {
+                lottery = (LotteryComponent) component;
+            }
+        }
+        RoomEvent.LotteryData data = new RoomEvent.LotteryData();
+        data.activityItemId = 3;
+        lottery.presenter.lotteryData = data;
+        lottery.showLotteryDialog(data);
+        LotteryDialog dialog = (LotteryDialog) lottery.dialog;
+        dialog.binding.drawButton.performClick();
+        LotteryComponent joined = lottery;
+        VideoApiServer.waitFor(() -> joined.presenter.hasJoined());
+        assertEquals("等待开奖", dialog.binding.drawButton.getText().toString());
+    }
+}
