@@ -7,6 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 
 import butterknife.ButterKnife;
@@ -18,8 +21,8 @@ import unnamed.ViewBindingHelper;
 
 /**
  * Base of every screen. On create it fills the route parameters (@PathVariable, @RequestParam)
- * from the intent, shows the @ViewBinding field's layout (or getLayoutId(), whose @BindView fields it
- * binds), and registers the
+ * from the intent, shows getLayoutId() when a screen gives one (binding its @BindView fields), else
+ * the @ViewBinding field's layout, and registers the
  * local broadcasts of createBroadcastRegistrar, which arrive at onBroadcast until destroy.
  */
 public abstract class FbActivity extends AppCompatActivity implements BroadcastRegistrar.BroadcastListener {
@@ -38,7 +41,7 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
         if (getBackgroundColorRes() != 0) {
             getWindow().setBackgroundDrawableResource(getBackgroundColorRes());
         }
-        View root = ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
+        View root = getLayoutId() != 0 ? null : ViewBindingHelper.inflate(this, FbActivity.class, getLayoutInflater(), null, false);
         if (root != null) {
             setContentView(root);
         } else if (getLayoutId() != 0) {
@@ -84,6 +87,27 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
 
     public PageRouter getResultLauncher() {
         return getPageRouter();
+    }
+
+    /** Handles a result of startActivityForResult; true when it took the result. */
+    public interface ActivityResultHandler {
+        boolean onActivityResult(int requestCode, int resultCode, Intent data);
+    }
+
+    public final List<ActivityResultHandler> activityResultHandlers = new ArrayList<>();
+
+    public void addActivityResultHandler(ActivityResultHandler handler) {
+        activityResultHandlers.add(handler);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (ActivityResultHandler handler : activityResultHandlers) {
+            if (handler.onActivityResult(requestCode, resultCode, data)) {
+                return;
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public BroadcastRegistrar createBroadcastRegistrar() {

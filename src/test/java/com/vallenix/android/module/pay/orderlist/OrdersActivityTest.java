@@ -30,7 +30,7 @@ import unnamed.Router;
 public class OrdersActivityTest {
     private LocalApiServer server;
 
-    /** A server on this machine answers one cancelled order with one product. */
+    /** A server on this machine answers one cancelled order with one product, then an empty page. */
     @Before
     public void serveOrders() throws Exception {
         server = new LocalApiServer(exchange -> {
@@ -38,8 +38,10 @@ public class OrdersActivityTest {
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/final")) {
                 body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1002,\"status\":0,\"items\":[]},"
                         + "{\"id\":1003,\"status\":0,\"items\":[]}]}";
+            } else if (exchange.getRequestURI().getQuery().startsWith("startId=1001&")) {
+                body = "{\"code\":1,\"nextId\":-1,\"datas\":[]}";
             } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders")) {
-                body = "{\"code\":1,\"nextId\":0,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
+                body = "{\"code\":1,\"nextId\":1001,\"datas\":[{\"id\":1001,\"status\":-1,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\"}]}]}";
             }
             return body;
@@ -56,11 +58,11 @@ public class OrdersActivityTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/pay/orders"));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(OrdersActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(com.vallenix.android.snpay.orderlist.OrdersActivity.class.getName(), intent.getComponent().getClassName());
 
-        OrdersActivity activity = Robolectric.buildActivity(OrdersActivity.class, intent).setup().get();
+        OrdersActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderlist.OrdersActivity.class, intent).setup().get();
         waitFor(() -> activity.adapter.getDataCount() == 1);
-        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.binding.content, OrderActions.TYPE_ORDER);
+        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.pagingHelper.recyclerView, OrderActions.TYPE_ORDER);
         activity.adapter.bindItemViewHolder(holder, 0);
         assertEquals("订单编号：1001", ((TextView) holder.itemView.findViewById(R.id.order_id)).getText().toString());
         ViewGroup products = holder.itemView.findViewById(R.id.items);

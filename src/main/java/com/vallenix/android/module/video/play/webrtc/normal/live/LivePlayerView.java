@@ -80,7 +80,7 @@ public class LivePlayerView extends BasePlayerView
 
     /**
      * Hides the static cart icon while the animation plays. The asset is decoded only when the
-     * image does not already hold an SvgaDrawable.
+     * image does not already hold an SVGADrawable.
      */
     public void playShoppingCartAnim() {
         binding.shoppingCartFullscreenCart.setVisibility(View.INVISIBLE);
