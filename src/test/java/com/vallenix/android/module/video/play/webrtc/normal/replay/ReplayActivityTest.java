@@ -106,4 +106,13 @@ public class ReplayActivityTest {
         assertEquals(1.5f, page.playerPresenter.getSpeed(), 0f);
         assertEquals("1.5X", page.speedTextView.getText().toString());
     }
+
+    @Test
+    public void atTheEndAUserWithoutACommentIsAskedToScoreTheTeacher() throws Exception {
+        ReplayActivity page = openByRoute();
+        page.onClassEnded();
+        VideoApiServer.waitFor(() -> page.endDialog != null && page.endDialog.isShowing());
+        assertEquals("给老师评分", page.endDialog.builder.title);
+        assertTrue(page.endDialog.builder.commentMode);
+    }
 }
