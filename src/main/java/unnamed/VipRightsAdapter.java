@@ -87,7 +87,7 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
             Intrinsics.checkNotNullParameter(view, "v");
             // The position is appended as the last path segment; e.g. position 2 adds "/2".
             String url = aggregateBenefitUrl + "/" + i;
-            MemberRouter.open(view.getContext(), memberConfig.getMemberType(), url, false, true, false, true);
+            UrlRouter.route(view.getContext(), memberConfig.getMemberType(), url, false, true, false, true);
             Analytics.track(10012917L, "user_type", MemberStateService.getInstance().getUserType(userMemberState), "member_type", memberConfig.getTitle(), "status", i);
             Analytics.track(40011503L, "memberType", memberConfig.getTitle());
             EventBuilder event = VipEventUtils.createEvent("专享特权", userMemberState);

@@ -1,6 +1,7 @@
 package com.vallenix.android.base.activity;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.Toast;
@@ -17,7 +18,11 @@ import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ActivityAnimations;
+import unnamed.ValueConsumer;
 import unnamed.DialogManager;
 import unnamed.LogUtils;
 import unnamed.PageTracker;
@@ -32,6 +37,21 @@ import unnamed.UserTracker;
  * and end tracking, and tags outgoing intents with this page.
  */
 public abstract class BaseActivity extends FbActivity implements ScreenAutoTracker {
+
+    public final List<ValueConsumer<Configuration>> configurationChangedListeners = new ArrayList<>();
+
+    /** Each listener hears every later configuration change of this page. */
+    public void addConfigurationChangedListener(ValueConsumer<Configuration> listener) {
+        configurationChangedListeners.add(listener);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        for (ValueConsumer<Configuration> listener : configurationChangedListeners) {
+            listener.accept(newConfig);
+        }
+    }
 
     public static final String TAG = BaseActivity.class.getName();
 

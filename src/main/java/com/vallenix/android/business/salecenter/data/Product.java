@@ -7,8 +7,8 @@ public class Product extends BaseData {
     public long productId;
     public int contentType;
     public String title;
-    public float price;
-    public float payPrice;
+    public double price;
+    public double payPrice;
 
     public long getProductId() {
         return productId;

@@ -52,7 +52,7 @@ import unnamed.CouponRepository;
 import unnamed.CrashReporter;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
-import unnamed.ItemViewHelper;
+import unnamed.ViewHolder;
 import unnamed.JsonUtils;
 import unnamed.LogConstants;
 import unnamed.MemberRepository;
@@ -284,7 +284,7 @@ public class PayActivity extends BaseActivity {
                 R.integer.vip_pay_benefit_span));
 
         if(benefitsRecyclerView.getItemDecorationCount() == 0){
-            SpacingItemDecoration.Builder builder = SpacingItemDecoration.builderFromContext(PayActivity.this);
+            SpacingItemDecoration.Builder builder = SpacingItemDecoration.builder(PayActivity.this);
             builder.setVerticalPx(DensityUtils.dp2px(1.5f));
             builder.setLeftPx(DensityUtils.dp2px(12f));
             builder.setRightPx(DensityUtils.dp2px(12f));
@@ -352,7 +352,7 @@ public class PayActivity extends BaseActivity {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void setupTitleBar() {
         StatusBarUtil.setImmersive(getWindow());
         StatusBarUtil.setStatusBarColor(getWindow(), android.R.color.transparent);
     }
@@ -521,7 +521,7 @@ public class PayActivity extends BaseActivity {
                         if (e instanceof MemberConfigNotFoundException) {
                             RouteRequest.Builder builder = new RouteRequest.Builder();
                             builder.setPath("/member/rights");
-                            builder.setTransition(R.anim.pay_anim_empty, R.anim.pay_anim_empty);
+                            builder.setAnim(R.anim.pay_anim_empty, R.anim.pay_anim_empty);
                             RouteRequest request = builder.build();
                             Router.getInstance().open(PayActivity.this.getBaseActivity(), request);
                             finish();
@@ -531,7 +531,7 @@ public class PayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onResult(BaseRsp<List<MemberProductGroupInfo>> rsp) {
+                    public void onSuccess(BaseRsp<List<MemberProductGroupInfo>> rsp) {
                         getDialogManager().dismissProgress();
                         if (rsp.isSuccess()) {
                             setupProducts(rsp.getData());
@@ -580,7 +580,7 @@ public class PayActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MemberBenefit benefit = benefits.get(position);
-            ItemViewHelper viewHolder = new ItemViewHelper(holder.itemView);
+            ViewHolder viewHolder = new ViewHolder(holder.itemView);
             viewHolder.setText2(R.id.name, benefit.getTitle());
             viewHolder.setImageUrl(R.id.icon, benefit.getBannerImage());
             holder.itemView.setOnClickListener(v -> {

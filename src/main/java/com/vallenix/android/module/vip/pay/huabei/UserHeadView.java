@@ -47,7 +47,7 @@ public class UserHeadView extends FbLinearLayout {
         LayoutInflater.from(context).inflate(R.layout.vip_pay_user_info_view, this, true);
         TextView nick = findViewById(R.id.nick);
         // The nickname is read once at inflation and is not refreshed later.
-        nick.setText(UserManager.getInstance().getNickName());
+        nick.setText(UserManager.getInstance().getDisplayName());
     }
 
 
@@ -93,12 +93,12 @@ public class UserHeadView extends FbLinearLayout {
 
             // The avatar is loaded only after the URL request succeeds. Otherwise the header keeps
             // the layout's avatar.
-            AvatarUrlRepository.loadAvatarUrl()
+            AvatarUrlRepository.fetchAvatarUrl()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<String>(host) {
                         @Override
-                        public void onData(String url) {
+                        public void onSuccess(String url) {
                             userHeadView.loadAvatar(url);
                         }
                     });

@@ -1,0 +1,76 @@
+package com.vallenix.android.module.vip.pay.huabei;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.vallenix.android.module.vip.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    private LocalApiServer server;
+
+    /** A server on this machine answers one member type's config, its products and a guest's member state. */
+    @Before
+    public void serveTheProducts() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/members/config")) {
+                return data("{\"memberType\":12,\"title\":\"行测\",\"memberSaleCenterId\":77}");
+            }
+            if (path.endsWith("/sale_centers/product_groups") && exchange.getRequestURI().getQuery().contains("sale_center_id=77")) {
+                return data("[{\"title\":\"连续包月\",\"memberContents\":["
+                        + "{\"productId\":5,\"title\":\"一个月\",\"price\":30,\"payPrice\":25},"
+                        + "{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198,\"selected\":true}]}]");
+            }
+            if (path.endsWith("/user_members/state")) {
+                return data("{\"memberType\":12,\"isMember\":false}");
+            }
+            return data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theMemberPayRouteShowsTheProductsAndPayingLeavesTheOrderUnpaid() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/pay?memberType=12"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
+
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewModel.product.getValue() != null);
+        // the product the server flags selected starts selected, and the bar shows its price
+        assertEquals(6L, activity.viewModel.product.getValue().getProductId());
+        assertEquals("¥198", ((TextView) activity.payBar.findViewById(R.id.pay_bar_price)).getText().toString());
+
+        activity.payBar.findViewById(R.id.pay_bar_btn).performClick();
+        // the pay stand-in answers unpaid, and the page stays open
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
+        assertFalse(activity.isFinishing());
+    }
+}
