@@ -43,6 +43,15 @@ public class LoginLauncher {
         return !UserManager.getInstance().isLoggedIn() || isTourist();
     }
 
+    /** Whether the user has to log in first; if so, the login flow opens from context. */
+    public static boolean needLogin(Context context) {
+        if (!instance.needLogin()) {
+            return false;
+        }
+        launch(context);
+        return true;
+    }
+
     public static boolean startLogin(Context context) {
         return launch(context);
     }

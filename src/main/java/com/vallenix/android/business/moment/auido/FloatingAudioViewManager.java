@@ -1,6 +1,8 @@
 package com.vallenix.android.business.moment.auido;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -10,15 +12,38 @@ import androidx.lifecycle.LifecycleOwner;
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.Audio;
 
+import java.util.function.Consumer;
+
 import unnamed.AudioPlayerManager;
 
 /**
  * Keeps a page's FloatingAudioView in step with the app's audio player while the page lives: the
- * bar follows the player's events, and its button pauses or resumes the audio.
+ * bar follows the player's events, and its button pauses or resumes the audio. Attached to a
+ * container instead, the container shows while the player is open (expanded) and hides when it
+ * closes, and the page hears of each change; it starts closed.
  */
 public class FloatingAudioViewManager implements DefaultLifecycleObserver, AudioPlayerManager.AudioPlayerListener {
     public Activity activity;
     public FloatingAudioView view;
+    public ViewGroup container;
+    public Consumer<Boolean> onExpandChanged;
+
+    public void attach(Activity activity, Lifecycle lifecycle, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+        setExpanded(false);
+    }
+
+    public void setOnExpandChangedListener(Consumer<Boolean> onExpandChanged) {
+        this.onExpandChanged = onExpandChanged;
+    }
+
+    public void setExpanded(boolean expanded) {
+        container.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        if (onExpandChanged != null) {
+            onExpandChanged.accept(expanded);
+        }
+    }
 
     public void attach(Activity activity, Lifecycle lifecycle, FloatingAudioView view) {
         this.activity = activity;

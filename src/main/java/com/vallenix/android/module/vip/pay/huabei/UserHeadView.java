@@ -52,7 +52,8 @@ public class UserHeadView extends FbLinearLayout {
 
 
     public void loadAvatar(String avatarUrl) {
-        Glide.with(this).load(avatarUrl).apply(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default)).into((ImageView) findViewById(R.id.avatar));
+        Glide.with(this).load(avatarUrl).apply(new RequestOptions().circleCrop().placeholder(R.drawable.user_avatar_default))
+                .into((ImageView) findViewById(R.id.avatar));
     }
 
 

@@ -22,6 +22,7 @@ import unnamed.RemoteConfig;
 import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.ImageLoader;
+import com.opensource.svgaplayer.SVGADrawable;
 import unnamed.TeacherEncourageApi;
 
 /**
