@@ -23,6 +23,7 @@ import com.vallenix.android.module.vip.rights.item.PunchClockViewContent;
 import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
 import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent;
 import com.vallenix.android.module.vip.rights.item.header.RightsHeaderMemberView;
+import com.vallenix.android.module.vip.rights.item.header.RightsHeaderNotMemberView;
 
 import java.util.List;
 
@@ -81,7 +82,8 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
             Context context = parent.getContext();
-            return new HeaderHolder(new RightsHeaderMemberView(context));
+            return new HeaderHolder(memberRights.getUserMember().isMember()
+                    ? new RightsHeaderMemberView(context) : new RightsHeaderNotMemberView(context));
         }
         if (viewType == Rights.TYPE_ACTIVITY) {
             return new DiscountsViewHolder(parent);
@@ -102,7 +104,11 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void bindHeader(HeaderHolder holder) {
         Consumer<Integer> bottomListener = onHeaderBuyViewBottom::invoke;
-        ((RightsHeaderMemberView) holder.itemView).bindRights(memberRights, trailMember, bottomListener, fbSource);
+        if (holder.itemView instanceof RightsHeaderMemberView) {
+            ((RightsHeaderMemberView) holder.itemView).bindRights(memberRights, trailMember, bottomListener, fbSource);
+        } else {
+            ((RightsHeaderNotMemberView) holder.itemView).bindRights(memberRights, trailMember, bottomListener, fbSource, productList);
+        }
     }
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {

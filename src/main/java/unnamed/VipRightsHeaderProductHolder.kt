@@ -96,7 +96,7 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
      * The first item flagged selected wins. If none is flagged, the first item is marked selected,
      * which changes the caller's list. The list must be non-empty.
      */
-    private fun dispatchSelectedProduct(list: List<MemberProductInfo>, callback: DataCallback<MemberProductInfo>) {
+    private fun dispatchSelectedProduct(list: List<MemberProductInfo>, callback: ValueConsumer<MemberProductInfo>) {
         for (memberProductInfo in list) {
             if (memberProductInfo.isSelected) {
                 callback.accept(memberProductInfo)
@@ -138,19 +138,19 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-            (holder as ProductViewHolder).bindProduct(products[i])
+            (holder as ProductViewHolder).bind(products[i])
         }
     }
 
-    class ProductViewHolder(parent: ViewGroup) : SelectableViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.vip_rights_header_product_item_view, parent, false)) {
+    class ProductViewHolder(parent: ViewGroup) : SelectableViewHolder<MemberProductInfo>(parent, R.layout.vip_rights_header_product_item_view) {
         private lateinit var productInfo: MemberProductInfo
 
-        fun bindProduct(memberProductInfo: MemberProductInfo) {
+        override fun bind(memberProductInfo: MemberProductInfo) {
             productInfo = memberProductInfo
             itemView.isSelected = memberProductInfo.isSelected
-            itemView.findViewById<View>(R.id.select_icon).visibility = if (memberProductInfo.isSelected) View.VISIBLE else View.GONE
-            itemView.findViewById<TextView>(R.id.title).text = memberProductInfo.title
-            val priceTxtView = itemView.findViewById<TextView>(R.id.price)
+            itemView.requireViewById<View>(R.id.select_icon).visibility = if (memberProductInfo.isSelected) View.VISIBLE else View.GONE
+            itemView.requireViewById<TextView>(R.id.title).text = memberProductInfo.title
+            val priceTxtView = itemView.requireViewById<TextView>(R.id.price)
             // Exact Double comparison: the struck-through original price shows only when it
             // differs from payPrice.
             if (memberProductInfo.payPrice == memberProductInfo.price) {
@@ -161,8 +161,8 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
                 priceTxtView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 priceTxtView.text = formatPrice(memberProductInfo.price)
             }
-            itemView.findViewById<TextView>(R.id.pay_price).text = formatPrice(memberProductInfo.payPrice)
-            val recommendDescTxt = itemView.findViewById<TextView>(R.id.recommend_desc)
+            itemView.requireViewById<TextView>(R.id.pay_price).text = formatPrice(memberProductInfo.payPrice)
+            val recommendDescTxt = itemView.requireViewById<TextView>(R.id.recommend_desc)
             if (memberProductInfo.isRecommend) {
                 // A recommended item without its own text falls back to a fixed default label.
                 recommendDescTxt.text = if (StringUtils2.isEmpty(memberProductInfo.recommendDesc)) "推荐" else memberProductInfo.recommendDesc
@@ -182,7 +182,7 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
         /**
          * Only valid after bindProduct; otherwise the lateinit read throws.
          */
-        override fun getData(): MemberProductInfo {
+        fun getData(): MemberProductInfo {
             return productInfo
         }
     }

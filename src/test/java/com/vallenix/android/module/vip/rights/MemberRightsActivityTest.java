@@ -9,6 +9,8 @@ import static unnamed.LocalApiServer.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
@@ -20,12 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import unnamed.LocalApiServer;
+import unnamed.MemberPayDialog;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberRightsActivityTest {
     private LocalApiServer server;
+    private boolean member = true;
 
     /** A server on this machine answers one member type, its rights (a member's, one big image) and no trials. */
     @Before
@@ -36,11 +43,14 @@ public class MemberRightsActivityTest {
                 return data("[{\"memberType\":12,\"title\":\"行测会员\"}]");
             }
             if (path.endsWith("/member_center/rights")) {
-                return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200},"
-                        + "\"userMember\":{\"memberType\":12,\"isMember\":true,\"hasBeenMember\":true,\"expireTime\":1893456000000},"
-                        + "\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
+                return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200,\"memberSaleCenterId\":77},"
+                        + "\"userMember\":{\"memberType\":12,\"isMember\":" + member + ",\"hasBeenMember\":" + member + ",\"expireTime\":1893456000000},"
+                        + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
                         + "{\"memberModuleType\":12,\"title\":\"未知\",\"content\":{}}]}");
+            }
+            if (path.endsWith("/sale_centers/product_groups")) {
+                return data("[{\"title\":\"连续包月\",\"memberContents\":[{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198}]}]");
             }
             if (path.endsWith("/trial_members/list")) {
                 return data("[]");
@@ -61,13 +71,33 @@ public class MemberRightsActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(MemberRightsActivity.class.getName(), intent.getComponent().getClassName());
 
-        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class, intent).setup().get();
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class, intent).setup().visible().get();
         waitFor(() -> activity.members.size() == 1 && activity.viewPager.getAdapter() != null);
         assertEquals("行测会员", activity.viewPager.getAdapter().getPageTitle(0));
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            // the header, then the big image; the unknown module type is left out
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+            // the member's header, then the big image; the unknown module type is left out
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                    && list.getChildCount() == 2;
         });
+    }
+
+    @Test
+    public void aGuestSeesTheProductsAndPayingOneLeavesItUnpaid() throws Exception {
+        member = false;
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/center"));
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> activity.findViewById(R.id.pay_button) != null);
+        activity.findViewById(R.id.pay_button).performClick();
+        MemberPayDialog dialog = (MemberPayDialog) ShadowDialog.getLatestDialog();
+        assertEquals(6L, dialog.viewModel.product.getValue().getProductId());
+
+        dialog.binding.payBar.findViewById(R.id.pay_bar_btn).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
+        assertTrue(dialog.isShowing());
     }
 }

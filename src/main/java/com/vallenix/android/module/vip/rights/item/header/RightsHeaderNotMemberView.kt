@@ -55,7 +55,7 @@ class RightsHeaderNotMemberView : FbLinearLayout {
                    productGroupInfos: List<MemberProductGroupInfo>) {
         bindSummary(rights, trailMember, headerBuyViewBottomListener)
         bindQuotas(rights.userQuotas)
-        binding.productGroupView.bindProducts(rights, productGroupInfos, pageCn)
+        binding.productGroupView.bindProductGroups(rights, productGroupInfos, pageCn)
         bindBenefits(rights)
     }
 
