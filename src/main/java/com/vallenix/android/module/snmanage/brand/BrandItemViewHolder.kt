@@ -1,6 +1,7 @@
 package com.vallenix.android.module.snmanage.brand
 
 import android.text.Html
+import com.bumptech.glide.Glide
 import android.view.View
 import android.view.ViewGroup
 import com.vallenix.android.module.snmanage.databinding.SnManageBrandSelectBrandItemBinding
@@ -8,7 +9,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BindingViewHolder
 import unnamed.CollectionUtils
-import unnamed.tg0
 
 /**
  * brandClickListener receives the bound brand on tap. Its Boolean result is not used here.
@@ -31,9 +31,9 @@ class BrandItemViewHolder(parent: ViewGroup, val brandClickListener: (brand: Bra
     fun setData(brand: Brand, keyword: String?) {
         this.brand = brand
 
-        tg0.u(binding.icon)
-            .y(brand.logoPic)
-            .O0(binding.icon)
+        Glide.with(binding.icon)
+            .load(brand.logoPic)
+            .into(binding.icon)
 
         // For example, enName "Sun" and cnName "太阳" give "Sun/太阳".
         val brandName = "${brand.enName}/${brand.cnName}"

@@ -1,6 +1,7 @@
 package com.vallenix.android.module.snmanage.batchnumber.result
 
 import android.os.Bundle
+import com.bumptech.glide.Glide
 import android.view.View
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.module.snmanage.databinding.SnManageBatchNumberQueryResultActivityBinding
@@ -14,7 +15,6 @@ import unnamed.ItemManagementRouter
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.WindowUtils
-import unnamed.tg0
 
 @Route("/batch_number/query_result")
 class BatchNumberQueryResultActivity : BaseActivity() {
@@ -35,7 +35,7 @@ class BatchNumberQueryResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
-        WindowUtils.setup(window)
+        WindowUtils.setupStatusBar(window)
 
         setupListeners()
 
@@ -79,7 +79,7 @@ class BatchNumberQueryResultActivity : BaseActivity() {
         binding.brandGroup.visibility = View.VISIBLE
         binding.sampleCard.visibility = View.VISIBLE
 
-        tg0.u(binding.brandImg).y(data.brand.logoPic).O0(binding.brandImg)
+        Glide.with(binding.brandImg).load(data.brand.logoPic).into(binding.brandImg)
         binding.brand.setText("${data.brand.enName}/${data.brand.cnName}")
         // Shows the batch code as it was entered, taken from the route parameter.
         binding.batchNumber.text = "批号：$batchCode"
