@@ -53,7 +53,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
 
   public final void loadBrands() {
     // The combiner receives both responses; success and error handlers only log.
-    Observable.K0(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
+    Observable.zip(BrandApi.Companion.getInstance().getHotBrands(), BrandApi.Companion.getInstance().getBrands(),
         (hotBrandResult, brandResult) -> brandsLiveData$lambda$0(this, hotBrandResult, brandResult))
         .subscribe(BrandSelectViewModel::loadBrands$lambda$1, BrandSelectViewModel::loadBrands$lambda$2);
   }

@@ -57,7 +57,7 @@ class BrandSelectActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setStatusBarTransparent(window)
+        WindowUtils.setTransparentStatusBar(window)
         // The fragments request this view model with the activity as owner, so all of them share
         // it.
         viewModel = ViewModelProvider(this).get(BrandSelectViewModel::class.java)

@@ -3,6 +3,7 @@ package com.vallenix.android.module.snmanage.brand.list
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.vallenix.android.base.activity.BaseFragment
@@ -30,13 +31,13 @@ class BrandListFragment : BaseFragment() {
     lateinit var listLayoutManager: LinearLayoutManager
 
     /**
-     * Tapping a brand returns it as a RESULT_OK extra under BatchNumberQueryActivity.getBrandKey()
+     * Tapping a brand returns it as a RESULT_OK extra under BatchNumberQueryActivity.brandKey
      * and closes the picker.
      */
     val adapter = BrandAdapter {
         requireActivity().apply {
             val intent = Intent().apply {
-                putExtra(BatchNumberQueryActivity.getBrandKey(), it)
+                putExtra(BatchNumberQueryActivity.brandKey, it as Parcelable)
             }
 
             setResult(Activity.RESULT_OK, intent)

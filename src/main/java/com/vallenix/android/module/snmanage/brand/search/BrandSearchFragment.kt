@@ -3,6 +3,7 @@ package com.vallenix.android.module.snmanage.brand.search
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,12 +34,12 @@ class BrandSearchFragment : BaseFragment() {
 
     /**
      * Picking a brand ends the host activity with RESULT_OK and the brand under
-     * BatchNumberQueryActivity.KEY_BRAND. The callback always returns true.
+     * BatchNumberQueryActivity.brandKey. The callback always returns true.
      */
     private val adapter = BrandSearchAdapter { brand ->
         requireActivity().apply {
             val intent = Intent().apply {
-                putExtra(BatchNumberQueryActivity.KEY_BRAND, brand)
+                putExtra(BatchNumberQueryActivity.brandKey, brand as Parcelable)
             }
             setResult(Activity.RESULT_OK, intent)
             finish()
@@ -53,7 +54,7 @@ class BrandSearchFragment : BaseFragment() {
         	layoutManager = LinearLayoutManager(requireContext())
         	adapter = this@BrandSearchFragment.adapter
         	addItemDecoration(
-        		SpaceItemDecoration(DensityUtils.dp2px(10), 0, 0, DensityUtils.dp2px(16), DensityUtils.dp2px(30), 0)
+        		SpaceItemDecoration(DensityUtils.dp2px(10f), 0, 0, DensityUtils.dp2px(16f), DensityUtils.dp2px(30f), 0)
         	)
         }
         binding.searchBar.setListener(object : SearchBar.EmptyListener() {
