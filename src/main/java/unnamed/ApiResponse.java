@@ -19,4 +19,9 @@ public class ApiResponse<T> extends BaseData {
     public T getData() {
         return data;
     }
+
+    /** The status the reply carries in its code. */
+    public int statusCode() {
+        return code;
+    }
 }

@@ -1,0 +1,56 @@
+package com.vallenix.android.module.account.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResetPhoneActivityTest {
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private LocalApiServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            return LocalApiServer.data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theResetPhoneRouteSendsTheNewNumberWithItsToken() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/account/user/reset_phone/t42"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ResetPhoneActivity activity = Robolectric.buildActivity(ResetPhoneActivity.class, intent).setup().get();
+        assertEquals("t42", activity.token);
+
+        activity.newMobileInput.getInputView().setText("13800000000");
+        activity.verifyCodeInput.getInputView().setText("1234");
+        activity.submitPhoneChange();
+        waitFor(() -> !requests.isEmpty());
+        assertTrue(requests.get(0).startsWith("POST /android/users/phone?phone=13800000000&verifycode=1234&token=t42"));
+    }
+}
