@@ -58,6 +58,15 @@ public final class SettingAboutActivityBinding implements unnamed.ViewBinding2 {
   @androidx.annotation.NonNull
   public final com.vallenix.android.setting.account.AccountItemLayout updateVersion;
 
+  @androidx.annotation.NonNull
+  public final android.view.View headerView;
+
+  @androidx.annotation.NonNull
+  public final android.view.View firstItem;
+
+  @androidx.annotation.NonNull
+  public final android.view.View extraItem;
+
   /**
    * Arguments are positional, and eight TextViews and six AccountItemLayouts share types. Swapping
    * two of them compiles but wires the wrong view to the field.
@@ -78,7 +87,10 @@ public final class SettingAboutActivityBinding implements unnamed.ViewBinding2 {
       @androidx.annotation.NonNull com.vallenix.android.setting.account.AccountItemLayout privacy,
       @androidx.annotation.NonNull android.widget.TextView textPhoneNumber,
       @androidx.annotation.NonNull com.vallenix.android.app.ui.titlebar.TitleBar titleBar,
-      @androidx.annotation.NonNull com.vallenix.android.setting.account.AccountItemLayout updateVersion) {
+      @androidx.annotation.NonNull com.vallenix.android.setting.account.AccountItemLayout updateVersion,
+      @androidx.annotation.NonNull android.view.View headerView,
+      @androidx.annotation.NonNull android.view.View firstItem,
+      @androidx.annotation.NonNull android.view.View extraItem) {
     this.rootView = rootView;
     this.aboutCopyright = aboutCopyright;
     this.aboutLogo = aboutLogo;
@@ -96,6 +108,9 @@ public final class SettingAboutActivityBinding implements unnamed.ViewBinding2 {
     this.textPhoneNumber = textPhoneNumber;
     this.titleBar = titleBar;
     this.updateVersion = updateVersion;
+    this.headerView = headerView;
+    this.firstItem = firstItem;
+    this.extraItem = extraItem;
   }
 
   @Override
@@ -229,11 +244,29 @@ public final class SettingAboutActivityBinding implements unnamed.ViewBinding2 {
         break missingId;
       }
 
+      id = R.id.header_view;
+      android.view.View headerView = rootView.findViewById(id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_item;
+      android.view.View firstItem = rootView.findViewById(id);
+      if (firstItem == null) {
+        break missingId;
+      }
+
+      id = R.id.extra_item;
+      android.view.View extraItem = rootView.findViewById(id);
+      if (extraItem == null) {
+        break missingId;
+      }
+
       // Any root type other than ConstraintLayout fails this cast with ClassCastException.
       return new SettingAboutActivityBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView,
           aboutCopyright, aboutLogo, agreement, appNameText, appVersion, complainEmail,
           complainPhone, episodeTest, instruction, legal, officialWeibo, officialWeixin, privacy,
-          textPhoneNumber, titleBar, updateVersion);
+          textPhoneNumber, titleBar, updateVersion, headerView, firstItem, extraItem);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // A missing view aborts binding with a NullPointerException naming that view's resource name.

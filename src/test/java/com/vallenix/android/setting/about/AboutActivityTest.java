@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vallenix.android.sundries.browser.WebBrowseActivity;
@@ -28,8 +29,12 @@ public class AboutActivityTest {
     public void aboutShowsTheAppOpensItsAgreementAndReportsALogUploadWithoutAStore() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(Router.getInstance().open(app, "/about"));
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent about = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.vallenix.android.snsetting.abort.AboutActivity.class.getName(), about.getComponent().getClassName());
+        AboutActivity activity = Robolectric.buildActivity(com.vallenix.android.snsetting.abort.AboutActivity.class, about).setup().get();
         assertEquals("Shouna", activity.binding.appNameText.getText().toString());
+        assertEquals(View.GONE, activity.binding.headerView.getVisibility());
+        assertEquals(View.GONE, activity.binding.extraItem.getVisibility());
 
         activity.binding.agreement.performClick();
         Intent browser = shadowOf(app).getNextStartedActivity();

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.vallenix.android.setting.R;
-import com.vallenix.android.setting.about.AboutActivity;
+import com.vallenix.android.snsetting.abort.AboutActivity;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 
 import com.vallenix.android.module.account.privacy.PrivacyManager;
