@@ -7,12 +7,16 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.batchnumber.query.BatchNumberQueryActivity;
+import com.vallenix.android.module.snmanage.brand.search.BrandSearchFragment;
+import com.vallenix.android.module.snmanage.databinding.SnManageBrandSelectSearchFragmentBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +46,16 @@ public class BrandSelectActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theBrandRouteListsHotAndAllBrandsAndReturnsTheTappedOne() throws Exception {
+    private BrandSelectActivity open() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/batch_number/brand_select"));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        BrandSelectActivity activity = Robolectric.buildActivity(BrandSelectActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BrandSelectActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theBrandRouteListsHotAndAllBrandsAndReturnsTheTappedOne() throws Exception {
+        BrandSelectActivity activity = open();
 
         RecyclerView list = activity.findViewById(R.id.list_view);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
@@ -61,5 +69,30 @@ public class BrandSelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         Brand brand = shadow.getResultIntent().getParcelableExtra(BatchNumberQueryActivity.Companion.getBrandKey());
         assertEquals("Moon", brand.getEnName());
+    }
+
+    @Test
+    public void searchMatchesEitherNameIgnoringCaseAndShowsEmptyOnlyForANonBlankMiss() throws Exception {
+        BrandSelectActivity activity = open();
+        waitFor(() -> activity.viewModel.getBrands().size() == 2);
+        activity.viewModel.getFinishedLiveData().setValue(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        BrandSearchFragment search = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BrandSearchFragment) {
+                search = (BrandSearchFragment) fragment;
+            }
+        }
+        SnManageBrandSelectSearchFragmentBinding binding = search.binding;
+
+        binding.searchBar.getInputView().setText("MOO");
+        assertEquals(1, binding.listView.getAdapter().getItemCount());
+        binding.searchBar.getInputView().setText("太");
+        assertEquals(1, binding.listView.getAdapter().getItemCount());
+        binding.searchBar.getInputView().setText("xyz");
+        assertEquals(0, binding.listView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.empty.getVisibility());
+        binding.searchBar.getInputView().setText(" ");
+        assertEquals(View.GONE, binding.empty.getVisibility());
     }
 }
