@@ -8,4 +8,6 @@ public interface ExcludeStorage {
     void exclude(long questionId, int index);
 
     void restore(long questionId, int index);
+
+    boolean isExcluded(long questionId, int index);
 }

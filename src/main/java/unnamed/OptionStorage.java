@@ -46,6 +46,12 @@ public class OptionStorage {
             }
         }
 
+        @Override
+        public boolean isExcluded(long questionId, int index) {
+            TreeSet<Integer> options = excluded.get(questionId);
+            return options != null && options.contains(index);
+        }
+
         public void save() {
             prefs.edit().putString(key, JsonUtils.toJson(excluded)).apply();
         }

@@ -18,7 +18,7 @@ import unnamed.OptionStates
 import unnamed.QuestionMarks
 import unnamed.UserAnswerState
 import unnamed.createEmptyObject
-import unnamed.ez8
+import unnamed.KeyFunction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -150,7 +150,7 @@ class BridgeExerciseViewModel(
 
     }
 
-    override fun saveAnswers(questionIdToAnswerMap: Map<Long, Answer>, answerTimeSupplier: ez8<UserAnswer, Int>) {
+    override fun saveAnswers(questionIdToAnswerMap: Map<Long, Answer>, answerTimeSupplier: KeyFunction<UserAnswer, Int>) {
         // Entries with null answers are skipped.
         for (questionId in questionIdToAnswerMap.keys) {
             val answer = questionIdToAnswerMap[questionId]

@@ -8,7 +8,7 @@ import com.vallenix.android.exercise.ExerciseLoader
 import unnamed.ExerciseContainer
 import unnamed.ExerciseDelegate
 import unnamed.ExerciseIntents
-import unnamed.ExerciseSession
+import unnamed.ExerciseViewModelApi
 import unnamed.ViewModelFactory
 
 /**
@@ -51,7 +51,7 @@ open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer {
         return delegate?.getTiCourse() ?: ""
     }
 
-    override fun getExerciseSession(): ExerciseSession? {
+    override fun getExerciseSession(): ExerciseViewModelApi? {
         if (delegate?.getExerciseSession() == null) {
             // Falls back to a BridgeExerciseViewModel scoped to this activity when the delegate
             // has no session.
@@ -60,7 +60,7 @@ open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer {
         return delegate?.getExerciseSession()
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    override fun useTransparentStatusBar(): Boolean {
         return true
     }
 

@@ -17,7 +17,6 @@ import unnamed.DownloadSwitch
 import unnamed.ExerciseContext2
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseIntents
-import unnamed.ExerciseQuestionSource
 import unnamed.GrayRouting
 import unnamed.ObjectiveExerciseComponent2
 import unnamed.RouterCallback
@@ -25,21 +24,28 @@ import unnamed.RouteCallback
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.SolutionOptions
+import unnamed.SolutionsFetcher
 import unnamed.SolutionsHolder
 import unnamed.UriHandler
+import unnamed.UriHandlerDefaults
 
-@Route([
+@Route(
     "/{tiCourse}/exercise/create",
     "/{tiCourse}/exercise/{exerciseId:\\d+}",
     "/{tiCourse}/exercise/{exerciseId:\\d+}/open",
-])
+)
 class ObjectiveExerciseRouter : UriHandler {
     @PathVariable
     lateinit var tiCourse: String
     @RequestParam
     var ocrAnswers = false
 
-    override fun routing(
+    @Deprecated("")
+    override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback)
+    }
+
+    override fun handle(
         context: Context,
         launcher: RouteCallback,
         page: RouteRequest,
@@ -60,7 +66,7 @@ class ObjectiveExerciseRouter : UriHandler {
 
             // Reuses the request's requestCode and options so results and launch options reach the
             // original caller.
-            launcher.launch(intent, page.requestCode(), page.options()?.toBundle())
+            launcher.startActivity(intent, page.getRequestCode(), page.getOptions()?.toBundle())
             return@route true
         }
     }
@@ -88,8 +94,8 @@ class ObjectiveExerciseRouter : UriHandler {
 
         override fun create(): com.vallenix.android.exercise.ExerciseLoader {
             return ExerciseLoaderImpl(
-                ExerciseSupplier.create(tiCourse, exerciseParams), { exercise ->
-                    ExerciseQuestionSource(tiCourse, exercise)
+                ExerciseSupplier.fromParams(tiCourse, exerciseParams), { exercise ->
+                    SolutionsFetcher(tiCourse, exercise)
                 }, { exercise, solutions, activity ->
                     val singleTime = exercise.sheet?.features?.singleTime ?: 0
                     // A missing sheet or features counts as 0, so such exercises take the
