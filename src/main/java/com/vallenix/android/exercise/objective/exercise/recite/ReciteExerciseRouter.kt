@@ -11,20 +11,21 @@ import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
-import unnamed.ActivityHolder
-import unnamed.DaggerObjectiveExerciseComponent
-import unnamed.DownloadConfig
+import unnamed.DaggerExerciseModule
+import unnamed.DownloadSwitch
 import unnamed.ExerciseFeatures
-import unnamed.ExerciseHandler
 import unnamed.ExerciseIntents
-import unnamed.ExerciseRouteHelper
+import unnamed.GrayRouting
+import unnamed.ExerciseContext2
 import unnamed.RouterCallback
 import unnamed.RouteCallback
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.SolutionOptions
+import unnamed.SolutionsFetcher
 import unnamed.SolutionsHolder
 import unnamed.UriHandler
+import unnamed.UriHandlerDefaults
 
 /**
  * Both routes use this one handler: an existing exercise with a numeric id, and the create path.
@@ -38,13 +39,18 @@ class ReciteExerciseRouter : UriHandler {
     @PathVariable
     lateinit var tiCourse: String
 
+    @Deprecated("")
+    override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback)
+    }
+
     override fun handle(
         context: Context,
         launcher: RouteCallback,
         page: RouteRequest,
         bundle: Bundle,
         callback: RouterCallback?,
-    ): Boolean = ExerciseRouteHelper.route(context, bundle, "recite_exercise", launcher, page) {
+    ): Boolean = GrayRouting.route(context, bundle, "recite_exercise", launcher, page) {
         // The whole route bundle is copied into the intent, and a loader creator built from the
         // same bundle is attached alongside it.
         val intent = Intent(context, ObjectiveExerciseContainer::class.java)
@@ -53,11 +59,11 @@ class ReciteExerciseRouter : UriHandler {
             intent,
             ExerciseLoaderCreator(
                 tiCourse,
-                DownloadConfig.isDownloadEnable(bundle, tiCourse),
+                DownloadSwitch.isEnabled(bundle, tiCourse),
                 bundle,
             )
         )
-        launcher.startActivity(intent, page.requestCode(), page.options()?.toBundle())
+        launcher.startActivity(intent, page.getRequestCode(), page.getOptions()?.toBundle())
         // Reports the route as handled once the activity has been started.
         true
     }
@@ -76,7 +82,7 @@ class ReciteExerciseRouter : UriHandler {
 
         init {
             exerciseParams = ExerciseSupplier.ExerciseParams()
-            Router.getInstance().injectParams(bundle, exerciseParams)
+            Router.getInstance().inject(bundle, exerciseParams)
         }
 
         /**
@@ -89,12 +95,12 @@ class ReciteExerciseRouter : UriHandler {
          */
         override fun create(): ExerciseLoader {
             return ExerciseLoaderImpl(
-                ExerciseSupplier.create(
+                ExerciseSupplier.fromParams(
                     tiCourse,
                     exerciseParams
                 ),
                 { exercise ->
-                    ExerciseHandler(
+                    SolutionsFetcher(
                         tiCourse,
                         exercise
                     )
@@ -109,10 +115,10 @@ class ReciteExerciseRouter : UriHandler {
                     // A new component is built for each activity. The timer is tied to that
                     // activity's lifecycle, and the same timerParam is given to both the timer and
                     // the component.
-                    DaggerObjectiveExerciseComponent
+                    DaggerExerciseModule
                         .factory()
                         .create(
-                            ActivityHolder(activity),
+                            ExerciseContext2(activity),
                             SolutionsHolder(solutions),
                             exerciseOptions,
                             tiCourse,
