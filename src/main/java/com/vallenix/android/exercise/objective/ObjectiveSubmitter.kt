@@ -24,7 +24,7 @@ import unnamed.ExerciseSubmitter
 import unnamed.FbRuntime
 import androidx.activity.OnBackPressedCallback
 import unnamed.QuitConfirmer
-import unnamed.ReportOpener
+import unnamed.OpenReport
 import unnamed.RouteRequest
 import unnamed.Router
 import unnamed.ScratchUI
@@ -42,7 +42,7 @@ class ObjectiveSubmitter(
         private val dialogManager: DialogManager,
         private val scratchUI: ScratchUI,
         private val optionExcludeStorage: OptionExcludeStorage,
-        private val openReport: ReportOpener,
+        private val openReport: OpenReport,
         private val exerciseFinisher: ExerciseFinisher,
         private val conflictHandler: ConflictHandler,
         private val syncErrorHandler: SyncErrorHandler,
@@ -186,7 +186,7 @@ class ObjectiveSubmitter(
         val lastState = userAnswerState.getAnswer(questionId)
         // A null resolved answer means there is nothing to store, and the previous state stays as
         // it is.
-        val userAnswer = AnswerHelper.resolveAnswer(questions[index].type, lastState?.answer) ?: return
+        val userAnswer = AnswerHelper.createAnswer(questions[index].type, lastState?.answer) ?: return
         userAnswerState.putAnswer(questionId,
                 AnswerHelper.buildUserAnswer(questionId, index, tiCourse, lastState, userAnswer))
     }
