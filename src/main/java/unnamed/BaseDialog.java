@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -26,6 +28,19 @@ public class BaseDialog extends Dialog {
         super(context, themeResId);
         this.dialogManager = dialogManager;
         this.listener = listener;
+        if (listener != null) {
+            setOnCancelListener(d -> listener.onCancel());
+        }
+    }
+
+    /** A dialog with a @ViewBinding field shows that binding's layout. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = ViewBindingHelper.inflate(this, BaseDialog.class, getLayoutInflater(), null, false);
+        if (root != null) {
+            setContentView(root);
+        }
     }
 
     @Override
@@ -66,6 +81,9 @@ public class BaseDialog extends Dialog {
     }
 
     public interface DialogListener {
+        default void onCancel() {
+        }
+
         default void onDismiss() {
         }
     }
