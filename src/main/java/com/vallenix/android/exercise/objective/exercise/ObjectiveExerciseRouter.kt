@@ -12,7 +12,7 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 
-import unnamed.DaggerExerciseModule
+import unnamed.ObjectiveExerciseComponent
 import unnamed.DownloadSwitch
 import unnamed.ExerciseContext2
 import unnamed.ExerciseFeatures
@@ -99,7 +99,7 @@ class ObjectiveExerciseRouter : UriHandler {
                 }, { exercise, solutions, activity ->
                     val singleTime = exercise.sheet?.features?.singleTime ?: 0
                     // A missing sheet or features counts as 0, so such exercises take the
-                    // DaggerExerciseModule branch.
+                    // ObjectiveExerciseComponent branch.
                     val isSingleTimeOn = singleTime > 0
 
                     // The single-time branch builds no ExerciseFeatures or timer, so ocrAnswers,
@@ -110,7 +110,7 @@ class ObjectiveExerciseRouter : UriHandler {
                                 ExerciseContext2(activity), SolutionsHolder(solutions),
                                 tiCourse, exercise)
                     } else {
-                        DaggerExerciseModule.factory()
+                        ObjectiveExerciseComponent.factory()
                             .create(
                                 ExerciseContext2(activity), SolutionsHolder(solutions),
                                 SolutionOptions(
