@@ -15,9 +15,13 @@ public class FbWebView extends WebView {
         this(context, null);
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     public FbWebView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.webViewStyle);
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public FbWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -339,7 +339,7 @@ public class ArticleWebView
         setupWebView(pageListener);
 
         // Cookies are synced before loadUrl so the first request carries them.
-        WebCookieUtils.syncCookies(getContext());
+        WebCookieUtils.copyCookiesFromLocalToWeb(getContext());
 
         if (fullScreen) {
             ViewGroup.LayoutParams lp = getLayoutParams();
