@@ -147,7 +147,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_on);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.toggleMic();
+                    micPresenter2.requestMicPermission();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;
