@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
-import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import io.reactivex.Observable;
 import retrofit2.http.POST;
@@ -34,22 +32,9 @@ public class InteractHelper extends LikeManager {
 
     /** favored is the state before the tap: a collected item is dropped, any other collected. */
     public void toggleFavor(boolean favored, long id, int type, long reqId, String pageId) {
-        MutableLiveData<Result> result = getFavorResult(false);
         FavorApi api = FavorApi.get();
-        Observable<BaseRsp<Boolean>> request = favored
-                ? api.cancelFavor(id, type, reqId, pageId)
-                : api.favor(id, type, reqId, pageId);
-        request.subscribe(new BaseRspObserver<Boolean>() {
-            @Override
-            public void onResult(@NonNull Boolean data) {
-                result.postValue(new Result(1, null));
-            }
-
-            @Override
-            public void onFailed(int code, Throwable e) {
-                result.postValue(new Result(2, e != null ? e.getMessage() : null));
-            }
-        });
+        send(favored ? api.cancelFavor(id, type, reqId, pageId) : api.favor(id, type, reqId, pageId),
+                getFavorResult(false));
     }
 
     public interface FavorApi {

@@ -30,9 +30,11 @@ public class LikeManager {
     public void like(boolean liked, long id, int type, long reqId, String pageId) {
         MutableLiveData<Result> result = getLikeResult(false);
         Api api = Api.get();
-        Observable<BaseRsp<Boolean>> request = liked
-                ? api.cancelLike(id, type, reqId, pageId)
-                : api.like(id, type, reqId, pageId);
+        send(liked ? api.cancelLike(id, type, reqId, pageId) : api.like(id, type, reqId, pageId), result);
+    }
+
+    /** Sends the request and posts its outcome to result. */
+    public static void send(Observable<BaseRsp<Boolean>> request, MutableLiveData<Result> result) {
         request.subscribe(new BaseRspObserver<Boolean>() {
             @Override
             public void onResult(@NonNull Boolean data) {

@@ -29,18 +29,24 @@ public class UserFollowsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(FollowItem item, ItemAction<FollowItem, Boolean> onClick, ItemAction<FollowItem, Boolean> onFollow) {
-        nameView.setText(item.getUserInfo() != null ? item.getUserInfo().getDisplayName() : null);
-        Glide.with(avatarView).load(item.getUserInfo() != null ? item.getUserInfo().getAvatar() : null)
-                .apply(new RequestOptions().circleCrop()).into(avatarView);
-        boolean following = item.getUserRelation() != null && item.getUserRelation().isFollow();
+        bindRow(item.getUserInfo() != null ? item.getUserInfo().getDisplayName() : null,
+                item.getUserInfo() != null ? item.getUserInfo().getAvatar() : null,
+                item.getUserRelation() != null && item.getUserRelation().isFollow(),
+                () -> onClick.apply(item), () -> onFollow.apply(item));
+    }
+
+    /** A tap on the row runs onClick, a tap on the button onFollow. */
+    public void bindRow(String name, String avatar, boolean following, Runnable onClick, Runnable onFollow) {
+        nameView.setText(name);
+        Glide.with(avatarView).load(avatar).apply(new RequestOptions().circleCrop()).into(avatarView);
         followView.setText(following ? "已关注" : "关注");
         followView.setSelected(following);
         itemView.setOnClickListener(v -> {
-            onClick.apply(item);
+            onClick.run();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         followView.setOnClickListener(v -> {
-            onFollow.apply(item);
+            onFollow.run();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }
