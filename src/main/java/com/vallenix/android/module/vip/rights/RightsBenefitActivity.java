@@ -163,7 +163,7 @@ public class RightsBenefitActivity extends BaseActivity {
         });
 
         if (!TextUtils.isEmpty(url)) {
-            WebCookieUtils.syncCookies(this);
+            WebCookieUtils.copyCookiesFromLocalToWeb(this);
             webView.loadUrl(url);
             SensorsDataAutoTrackHelper.loadUrl2(webView, url);
         }
@@ -257,7 +257,7 @@ public class RightsBenefitActivity extends BaseActivity {
     @Override
     public BroadcastRegistrar createBroadcastRegistrar() {
         BroadcastRegistrar broadcastRegistrar = super.createBroadcastRegistrar();
-        broadcastRegistrar.register("sync.member.status", this);
+        broadcastRegistrar.addReceiver("sync.member.status", this);
         return broadcastRegistrar;
     }
 

@@ -45,7 +45,7 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
     @Override
     public BroadcastRegistrar createBroadcastRegistrar() {
         BroadcastRegistrar broadcastRegistrar = super.createBroadcastRegistrar();
-        broadcastRegistrar.register("sync.member.status", this);
+        broadcastRegistrar.addReceiver("sync.member.status", this);
         return broadcastRegistrar;
     }
 
@@ -84,7 +84,7 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
                     MemberStateService.getInstance().fetchMemberState(memberType)
                             .subscribe(new BaseApiObserver<UserMemberState>(EncourageWebBrowseActivity.this) {
                         @Override
-                        public void onResult(@NonNull UserMemberState userMemberState) {
+                        public void onSuccess(@NonNull UserMemberState userMemberState) {
                             // Every fetch logs the "会员名师打气" page. Non-members log a second event
                             // for the popup page.
                             trackTeacherCheer(userMemberState, "会员名师打气");
@@ -116,7 +116,7 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
         event.putString("current_page", curPage);
         // Only source "member_home_pop" maps to the popup label. Any other source is reported as
         // the banner.
-        event.putString("prev_page", StringUtils.equals(source, "member_home_pop") ? "会员中心弹窗" : "会员中心banner");
+        event.putString("prev_page", StringUtils.nullSafeEquals(source, "member_home_pop") ? "会员中心弹窗" : "会员中心banner");
         event.track("fb_vip_teacher_cheer");
     }
 }
