@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.vip.data.TrailMember;
+import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean;
 import com.vallenix.android.module.vip.rights.data.MemberRights;
@@ -19,6 +20,7 @@ import com.vallenix.android.module.vip.rights.item.CouponViewContent;
 import com.vallenix.android.module.vip.rights.item.DailyCramViewContent;
 import com.vallenix.android.module.vip.rights.item.EbookViewContent;
 import com.vallenix.android.module.vip.rights.item.EssayCorrectViewContent;
+import com.vallenix.android.module.vip.rights.item.MemberLectureViewContent;
 import com.vallenix.android.module.vip.rights.item.PunchClockViewContent;
 import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
 import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent;
@@ -124,13 +126,15 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public BaseView createContent(Rights rights, com.vallenix.android.business.vip.data.UserMemberState userMemberState) {
+        public BaseView createContent(Rights rights, UserMemberState userMemberState) {
             Context context = itemView.getContext();
             switch (rights.memberModuleType) {
                 case Rights.TYPE_EBOOK:
                     return new EbookViewContent(context);
                 case Rights.TYPE_WEEK_REPORT:
                     return new WeeklyReportViewContent(context);
+                case Rights.TYPE_MEMBER_LECTURE:
+                    return new MemberLectureViewContent(context);
                 case Rights.TYPE_COUPON:
                     return new CouponViewContent(context);
                 case Rights.TYPE_DAILY_CRAM:
@@ -144,7 +148,13 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
                 default:
-                    throw new IllegalArgumentException("module type " + rights.memberModuleType);
+                    // morning reading, lecture discounts, exam, video and paper analysis and radio
+                    // have no content view in this build: their card shows its title and link
+                    return new BaseView(context) {
+                        @Override
+                        public void bindData(Rights rights, UserMemberState userMemberState) {
+                        }
+                    };
             }
         }
     }

@@ -47,6 +47,8 @@ public class MemberRightsActivityTest {
                         + "\"userMember\":{\"memberType\":12,\"isMember\":" + member + ",\"hasBeenMember\":" + member + ",\"expireTime\":1893456000000},"
                         + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
+                        + "{\"memberModuleType\":4,\"title\":\"会员课\",\"content\":{\"lectures\":[{\"id\":1,\"courseId\":3,"
+                        + "\"keCoursePrefix\":\"gwy\",\"title\":\"行测精讲\",\"episodeNum\":12}]}},"
                         + "{\"memberModuleType\":12,\"title\":\"未知\",\"content\":{}}]}");
             }
             if (path.endsWith("/sale_centers/product_groups")) {
@@ -76,9 +78,9 @@ public class MemberRightsActivityTest {
         assertEquals("行测会员", activity.viewPager.getAdapter().getPageTitle(0));
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            // the member's header, then the big image; the unknown module type is left out
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2
-                    && list.getChildCount() == 2;
+            // the member's header, the big image and the lectures; the unknown module type is left out
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                    && list.getChildCount() == 3;
         });
     }
 

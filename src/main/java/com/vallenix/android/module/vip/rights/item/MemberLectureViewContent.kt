@@ -10,7 +10,7 @@ import com.vallenix.android.module.vip.databinding.VipRightsGalleryBinding
 import com.vallenix.android.module.vip.rights.data.Rights
 import com.vallenix.android.ui.responsive.recyclerview.RespGridLayoutManager
 import unnamed.DensityUtils
-import unnamed.GridSpaceDecoration
+import unnamed.SpacingItemDecoration
 import unnamed.MemberLectureAdapter
 
 /**
@@ -35,7 +35,7 @@ class MemberLectureViewContent : BaseView {
         // widen the spacing on every rebind. It sets 4 dp between rows and insets of 12, 3, 12 and
         // 13 dp.
         binding.recyclerView.addItemDecoration(
-            GridSpaceDecoration.with(binding.recyclerView)
+            SpacingItemDecoration.builder(binding.recyclerView)
                 .setVerticalPx(DensityUtils.dp2px(4f))
                 .setInsetsPx(DensityUtils.dp2px(12f), DensityUtils.dp2px(3f), DensityUtils.dp2px(12f), DensityUtils.dp2px(13f))
                 .build()
