@@ -37,7 +37,8 @@ import kotlin.jvm.functions.Function1;
  * right, each built by the right's module type.
  */
 public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final int TYPE_HEADER = -1;
+    public static final int TYPE_HEADER_MEMBER = -1;
+    public static final int TYPE_HEADER_NOT_MEMBER = -2;
 
     public MemberRights memberRights;
     public TrailMember trailMember;
@@ -74,7 +75,7 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return TYPE_HEADER;
+            return memberRights.getUserMember().isMember() ? TYPE_HEADER_MEMBER : TYPE_HEADER_NOT_MEMBER;
         }
         return memberRights.getRights().get(position - 1).memberModuleType;
     }
@@ -82,10 +83,11 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER) {
-            Context context = parent.getContext();
-            return new HeaderHolder(memberRights.getUserMember().isMember()
-                    ? new RightsHeaderMemberView(context) : new RightsHeaderNotMemberView(context));
+        if (viewType == TYPE_HEADER_MEMBER) {
+            return new HeaderHolder(new RightsHeaderMemberView(parent.getContext()));
+        }
+        if (viewType == TYPE_HEADER_NOT_MEMBER) {
+            return new HeaderHolder(new RightsHeaderNotMemberView(parent.getContext()));
         }
         if (viewType == Rights.TYPE_ACTIVITY) {
             return new DiscountsViewHolder(parent);
