@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.vip.data.TrailMember;
+import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean;
 import com.vallenix.android.module.vip.rights.data.MemberRights;
@@ -19,6 +20,7 @@ import com.vallenix.android.module.vip.rights.item.CouponViewContent;
 import com.vallenix.android.module.vip.rights.item.DailyCramViewContent;
 import com.vallenix.android.module.vip.rights.item.EbookViewContent;
 import com.vallenix.android.module.vip.rights.item.EssayCorrectViewContent;
+import com.vallenix.android.module.vip.rights.item.MemberLectureViewContent;
 import com.vallenix.android.module.vip.rights.item.PunchClockViewContent;
 import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
 import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent;
@@ -35,7 +37,8 @@ import kotlin.jvm.functions.Function1;
  * right, each built by the right's module type.
  */
 public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static final int TYPE_HEADER = -1;
+    public static final int TYPE_HEADER_MEMBER = -1;
+    public static final int TYPE_HEADER_NOT_MEMBER = -2;
 
     public MemberRights memberRights;
     public TrailMember trailMember;
@@ -72,7 +75,7 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
-            return TYPE_HEADER;
+            return memberRights.getUserMember().isMember() ? TYPE_HEADER_MEMBER : TYPE_HEADER_NOT_MEMBER;
         }
         return memberRights.getRights().get(position - 1).memberModuleType;
     }
@@ -80,10 +83,11 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_HEADER) {
-            Context context = parent.getContext();
-            return new HeaderHolder(memberRights.getUserMember().isMember()
-                    ? new RightsHeaderMemberView(context) : new RightsHeaderNotMemberView(context));
+        if (viewType == TYPE_HEADER_MEMBER) {
+            return new HeaderHolder(new RightsHeaderMemberView(parent.getContext()));
+        }
+        if (viewType == TYPE_HEADER_NOT_MEMBER) {
+            return new HeaderHolder(new RightsHeaderNotMemberView(parent.getContext()));
         }
         if (viewType == Rights.TYPE_ACTIVITY) {
             return new DiscountsViewHolder(parent);
@@ -124,13 +128,15 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public BaseView createContent(Rights rights, com.vallenix.android.business.vip.data.UserMemberState userMemberState) {
+        public BaseView createContent(Rights rights, UserMemberState userMemberState) {
             Context context = itemView.getContext();
             switch (rights.memberModuleType) {
                 case Rights.TYPE_EBOOK:
                     return new EbookViewContent(context);
                 case Rights.TYPE_WEEK_REPORT:
                     return new WeeklyReportViewContent(context);
+                case Rights.TYPE_MEMBER_LECTURE:
+                    return new MemberLectureViewContent(context);
                 case Rights.TYPE_COUPON:
                     return new CouponViewContent(context);
                 case Rights.TYPE_DAILY_CRAM:
@@ -144,7 +150,13 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
                 default:
-                    throw new IllegalArgumentException("module type " + rights.memberModuleType);
+                    // morning reading, lecture discounts, exam, video and paper analysis and radio
+                    // have no content view in this build: their card shows its title and link
+                    return new BaseView(context) {
+                        @Override
+                        public void bindData(Rights rights, UserMemberState userMemberState) {
+                        }
+                    };
             }
         }
     }
