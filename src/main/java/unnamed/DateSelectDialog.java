@@ -34,6 +34,15 @@ public final class DateSelectDialog extends BaseDialog {
 
     public SnManageDateSelectDialogBinding binding;
 
+    public DateSelectDialog(@NonNull Context context, DialogManager dialogManager, Function1<? super Long, Unit> listener) {
+        this(context, dialogManager, 0L, false, listener);
+    }
+
+    public DateSelectDialog(@NonNull Context context, DialogManager dialogManager, long minDate,
+                            Function1<? super Long, Unit> listener) {
+        this(context, dialogManager, minDate, false, listener);
+    }
+
     public DateSelectDialog(
             @NonNull final Context context,
             final DialogManager dialogManager,

@@ -11,6 +11,7 @@ import java.util.List;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /** The user's item list: its categories, counts by state, and items page by page. */
 public interface ItemManageApi {
@@ -29,6 +30,9 @@ public interface ItemManageApi {
     /** Answers the new category's id. */
     @POST("android/user_items/cats/add")
     Observable<BaseRsp<Long>> addCat(@Body ItemCatType cat);
+
+    @POST("android/user_items/cats/delete")
+    Observable<BaseRsp<Boolean>> deleteCat(@Query("catId") long catId);
 
     @POST("android/user_items/stat")
     Observable<BaseRsp<ItemManageStat>> getUserItemsStat(@Body UserItemStatReqParams params);

@@ -33,6 +33,10 @@ public final class UnitSelectDialog extends BaseDialog {
         this.units = new String[]{"天", "月", "年"};
     }
 
+    public UnitSelectDialog(@NonNull Context context, DialogManager dialogManager, Function1<? super String, Unit> listener) {
+        this(context, dialogManager, null, listener);
+    }
+
     // Leaves initialValue as null when bit 4 of mask is set.
     public UnitSelectDialog(Context context, DialogManager dialogManager, String initialValue, Function1 listener, int mask, DefaultConstructorMarker marker) {
         this(context, dialogManager, (mask & 4) != 0 ? null : initialValue, listener);

@@ -31,6 +31,9 @@ public class TitleBar extends FrameLayout {
 
         public void onRightClick() {
         }
+
+        public void onTitleClick() {
+        }
     }
 
     public static class TitleBarListener extends Listener {
@@ -99,6 +102,11 @@ public class TitleBar extends FrameLayout {
         };
         rightTextView.setOnClickListener(right);
         rightImageView.setOnClickListener(right);
+        titleView.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onTitleClick();
+            }
+        });
     }
 
     public final int dp(int value) {

@@ -49,7 +49,7 @@ class ItemEditDialog(
             val catTitle = item.cats?.getOrNull(0)?.title ?: "无"
             type.text = catTitle
             // Used-up items lose open, use-up and edit, but delete stays available.
-            if (item.status == UserItemsStat.usedUpStatus()){
+            if (item.status == UserItemsStat.runOutOfState()){
                 //隐藏操作按钮
                 open.visibility = View.GONE
                 useOutOf.visibility = View.GONE
@@ -83,7 +83,7 @@ class ItemEditDialog(
         // This dialog closes before the next opens, and the same listener is passed on so
         // ItemOpenDateDialog can report back.
         dismiss()
-        ItemOpenDateDialog(context, dialogManager, item, listener).show()
+        ItemOpenDateDialog(context, dialogManager, item) { i, change -> listener(i, change) }.show()
     }
 
     /**

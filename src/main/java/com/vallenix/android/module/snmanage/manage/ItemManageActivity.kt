@@ -21,15 +21,14 @@ import unnamed.AddItemDialog
 import unnamed.ConfirmDialog
 import unnamed.DensityUtils2
 import unnamed.DividerDecoration
-import unnamed.ItemAdapter
 import unnamed.ItemManagementRouter
 import unnamed.ItemViewCreator
 import androidx.lifecycle.MutableLiveData
 import unnamed.NetworkMonitor
 import unnamed.PagingEvent
-import unnamed.PagingLoadView
+import unnamed.PagingController
 import unnamed.RemoteConfig
-import unnamed.SpacingDecoration
+import unnamed.SpaceItemDecoration
 import unnamed.StateListAdapter
 import unnamed.TimeFormatter
 import unnamed.WindowUtils
@@ -48,7 +47,7 @@ class ItemManageActivity : BaseActivity() {
     lateinit var viewModel: ItemManageViewModel
     private lateinit var stateListAdapter: StateListAdapter
 
-    lateinit var pagingLoadView: PagingLoadView<ItemData, Int, ItemViewCreator>
+    lateinit var pagingLoadView: PagingController<ItemData, Int, ItemViewCreator>
 
     /**
      * Only tapping a different status tab changes the filter and reloads. Tapping the selected tab
@@ -65,7 +64,7 @@ class ItemManageActivity : BaseActivity() {
         }
     }
 
-    override fun getPage(): String {
+    override fun getPageId(): String {
         return "shouna.items.list"
     }
 
@@ -73,17 +72,17 @@ class ItemManageActivity : BaseActivity() {
      * Shown in the footer when the list has no items.
      */
     class EmptyFooter : PagingFooterAdapter.DefaultViewHolderCreator() {
-        override fun getEmptyImage(): Int {
+        override fun emptyIconResId(): Int {
             return R.drawable.sn_manage_empty
         }
 
-        override fun getEmptyText(): String {
+        override fun emptyText(): String {
             return "暂无物品哦"
         }
     }
 
     fun onInputClick(view: View) {
-        ItemManagementRouter.openQuery(this)
+        ItemManagementRouter.openBatchNumberQuery(this)
     }
 
     fun onSearchFocusChange(b: SnManageItemManageActivityBinding, view: View, hasFocus: Boolean) {
@@ -124,7 +123,7 @@ class ItemManageActivity : BaseActivity() {
 
         viewModel = ItemManageViewModel()
 
-        val b = PagingLoadView.Builder<ItemData, Int, ItemViewCreator>()
+        val b = PagingController.Builder<ItemData, Int, ItemViewCreator>()
         b.setLifecycleOwner(this) // 设置LifecycleOwner。
         b.setRecyclerView(binding.listView) // 设置加载更多的RecyclerView。
         b.setDataSource(viewModel) // 设置自定义分页实现。
@@ -145,34 +144,34 @@ class ItemManageActivity : BaseActivity() {
             }
 
         })) // 设置适配器。
-        b.setListener(object : PagingLoadView.PagingListener<ItemData> {
-            override fun onDataEvent(loadState: PagingEvent.DataEvent) {
+        b.setListener(object : PagingController.PagingListener {
+            override fun onData(loadState: PagingEvent.DataEvent) {
                 // The loading dialog is closed on both data and load events.
-                getLoadingDialog().dismiss()
+                dialogManager.dismissProgress()
             }
 
             private fun scrollToTop(list: RecyclerView) {
                 list.scrollToPosition(0)
             }
 
-            override fun onLoadEvent(loadState: PagingEvent.LoadEvent) {
+            override fun onLoad(loadState: PagingEvent.LoadEvent) {
                 if (loadState.loadType == LoadType.INIT) { // 刷新。
                     // Posted so the scroll to the first item runs after the new first page is
                     // bound.
                     binding.listView.post{scrollToTop(binding.listView)}
                 }
-                getLoadingDialog().dismiss()
+                dialogManager.dismissProgress()
             }
 
-            override fun onErrorEvent(loadState: PagingEvent.ErrorEvent) {
+            override fun onError(loadState: PagingEvent.ErrorEvent) {
             }
 
         })
         b.setFooterCreator(EmptyFooter())
-        pagingLoadView = b.build() // 创建PagingLoadView对象。
+        pagingLoadView = b.start() // 创建PagingLoadView对象。
 
         binding.apply {
-            titleBar.setTitleBarListener(object : TitleBar.TitleBarListener {
+            titleBar.setTitleBarListener(object : TitleBar.TitleBarListener() {
                 override fun onTitleClick() {
                     // Before the first load, selectedCats is null and no category is preselected.
                     // Only the first selected category is passed.
@@ -204,14 +203,14 @@ class ItemManageActivity : BaseActivity() {
             typeList.adapter = stateListAdapter
 
             typeList.addItemDecoration(
-                SpacingDecoration(
+                SpaceItemDecoration(
                     0, DensityUtils2.dpToPx(10),
                     DensityUtils2.dpToPx(10), 0,
                     DensityUtils2.dpToPx(15), 0
                 )
             )
 
-            searchBar.setListener(object : SearchBar.EmptyListener {
+            searchBar.setListener(object : SearchBar.EmptyListener() {
                 override fun onSearch(s: String?) {
                     // Submitting the same keyword again does not trigger a reload.
                     if (viewModel.keyword != s) {
@@ -229,13 +228,13 @@ class ItemManageActivity : BaseActivity() {
 
                 override fun onCancel(): Boolean {
                     viewModel.keyword = ""
-                    binding.searchBar.setSearchText("")
+                    binding.searchBar.searchText = ""
                     pagingLoadView.refresh()
                     return true
                 }
             })
 
-            searchBar.getInputView().setOnFocusChangeListener{ view, hasFocus ->
+            searchBar.inputView.setOnFocusChangeListener{ view, hasFocus ->
                 onSearchFocusChange(binding, view, hasFocus)
             }
 
@@ -288,10 +287,10 @@ class ItemManageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.fixStatusBarBySetRootPadding(window)
+        WindowUtils.fitStatusBar(window)
         // This must be created before initView and checkNotificationPermission, which show dialogs
         // through it.
-        dialogManager = DialogManager(lifecycle, false)
+        dialogManager = DialogManager(this)
 
         val spreadIcon: Drawable?
         spreadIcon = getDrawable(R.drawable.sn_manage_spread_ic)

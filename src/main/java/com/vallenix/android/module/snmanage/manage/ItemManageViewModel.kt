@@ -11,7 +11,7 @@ import unnamed.PagingDataSource
 /**
  * The page key is an offset: the number of items loaded so far.
  */
-class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
+class ItemManageViewModel : PagingDataSource<ItemData, Int>() {
 
     val categoriesLiveData = MutableLiveData<List<ItemCatType>>()
     val statLiveData = MutableLiveData<List<UserItemsStat>>()
@@ -26,11 +26,11 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
     private var needReload = false
     var status = 0
 
-    override fun initialKey(): Int {
+    override fun getInitialKey(): Int {
         return 0
     }
 
-    override fun nextKey(pageInfo: Int, list: List<ItemData>?): Int {
+    override fun getNextKey(pageInfo: Int, list: List<ItemData>?): Int {
         // For example, key 20 plus a page of 20 items gives 40. A null list leaves the key
         // unchanged.
         return pageInfo + (list?.size ?: 0)
@@ -57,7 +57,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
         status = rsp.data.detail[0].status
         val selectedCats = checkNotNull(selectedCats)
         return ItemManageApi.getInstance().listItems(
-            ItemListReqParams(selectedCats, lastId, requestLimit, status, keyword)
+            ItemListReqParams(selectedCats.toMutableList(), lastId, requestLimit, status, keyword)
         )
 }
     private fun loadList(
@@ -65,7 +65,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
         requestLimit: Int
     ): Observable<BaseRsp<List<ItemData>>> {
         return ItemManageApi.getInstance().listItems(
-            ItemListReqParams(checkNotNull(selectedCats), lastId, requestLimit, status, keyword)
+            ItemListReqParams(checkNotNull(selectedCats).toMutableList(), lastId, requestLimit, status, keyword)
         )
     }
 
@@ -80,8 +80,8 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
             .flatMap { rsp ->
                 statLiveData.setValue(rsp.data.detail)
                 val selectedCats = checkNotNull(selectedCats)
-                return@H ItemManageApi.getInstance().listItems(
-                    ItemListReqParams(selectedCats, lastId, requestLimit, status, keyword)
+                return@flatMap ItemManageApi.getInstance().listItems(
+                    ItemListReqParams(selectedCats.toMutableList(), lastId, requestLimit, status, keyword)
                 )
             }
     }
@@ -95,7 +95,7 @@ class ItemManageViewModel : PagingDataSource<Int, ItemData>() {
             .flatMap {rsp -> onStatLoaded(lastId, requestLimit, rsp) }
     }
 
-    override fun load(
+    override fun loadData(
         loadType: LoadType,
         pageInfo: Int,
         requestLimit: Int,

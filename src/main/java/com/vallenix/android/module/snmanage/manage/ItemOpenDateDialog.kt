@@ -38,22 +38,22 @@ class ItemOpenDateDialog(
         binding = SnManageItemManageItemOpenDialogBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 
-        binding.openDate.setInputClickListener {
+        binding.openDate.inputClickListener = {
             DateSelectDialog(context, dialogManager) { newDate ->
                 openDate = newDate
                 // The saved value is openDate, not this text, so both are set together to keep the
                 // shown date in step.
-                binding.openDate.setText(TimeFormatter.formatyyyyMMdd(newDate))
+                binding.openDate.text = TimeFormatter.formatyyyyMMdd(newDate)
             }.show()
         }
-        binding.openExpirationDate.setUnitClickListener {
+        binding.openExpirationDate.unitClickListener = {
             UnitSelectDialog(context, dialogManager) { unit ->
-                binding.openExpirationDate.setUnit(unit)
+                binding.openExpirationDate.unit = unit
             }.show()
         }
 
-        binding.negativeButton.setOnClickListener { dismiss() }
-        binding.positiveButton.setOnClickListener { saveOpenDate() }
+        binding.dialogNegativeBtn.setOnClickListener { dismiss() }
+        binding.dialogPositiveBtn.setOnClickListener { saveOpenDate() }
     }
 
     fun saveOpenDate() {
@@ -74,7 +74,7 @@ class ItemOpenDateDialog(
         val params = OpenItemParams(item.id, reqParams)
         SnManageApi.instance().openItem(params)
             .subscribe(object : BaseRspObserver<Boolean>() {
-                override fun m(response: Boolean) {
+                override fun onSuccess(response: Boolean) {
                     // The listener runs before the dialog is dismissed, with change passed as
                     // false.
                     listener(item, false)

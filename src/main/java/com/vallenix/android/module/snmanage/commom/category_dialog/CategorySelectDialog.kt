@@ -11,7 +11,7 @@ import com.vallenix.android.module.snmanage.manage.ItemCatType
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseDialog
 import unnamed.CategoryListAdapter
-import unnamed.ConstraintEditor
+import androidx.constraintlayout.widget.ConstraintSet
 import unnamed.DensityUtils
 import unnamed.GridSpaceItemDecoration
 import unnamed.ItemManageApi
@@ -41,7 +41,7 @@ class CategorySelectDialog(
         binding.close.setOnClickListener { dismiss() }
 
         val listView = binding.listView
-        val spacing = DensityUtils.dp2px(12)
+        val spacing = DensityUtils.dp2px(12f)
         val decoration = GridSpaceItemDecoration(3, spacing, spacing)
         listView.addItemDecoration(decoration)
         listView.adapter = listAdapter
@@ -110,8 +110,8 @@ class CategorySelectDialog(
             // SELECT mode has no confirm button, because a tap picks and closes.
             binding.action.visibility = View.GONE
             // Re-anchor the close button inside the card
-            ConstraintEditor().apply {
-                cloneFrom(binding.card)
+            ConstraintSet().apply {
+                clone(binding.card)
                 clear(R.id.close, 6)
                 connect(
                     R.id.close, 7,
@@ -136,7 +136,7 @@ class CategorySelectDialog(
                     // In SELECT mode a tap dismisses the dialog even when cat is null. Only a
                     // non-null cat reaches the listener.
                     SelectMode.SELECT -> {
-                        cat?.also(listener)
+                        cat?.also { listener(it) }
                         dismiss()
                     }
 

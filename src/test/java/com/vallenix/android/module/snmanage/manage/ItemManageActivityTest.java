@@ -1,0 +1,78 @@
+package com.vallenix.android.module.snmanage.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.snmanage.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemManageActivityTest {
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private LocalApiServer server;
+
+    /** One category, two state tabs and two items. */
+    @Before
+    public void serveItems() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            if (path.endsWith("/user_items/categories")) {
+                return LocalApiServer.data("[{\"catId\":0,\"catType\":1,\"title\":\"全部\"}]");
+            } else if (path.endsWith("/user_items/stat")) {
+                return LocalApiServer.data("{\"detail\":[{\"count\":2,\"status\":0,\"statusName\":\"全部\"},"
+                        + "{\"count\":1,\"status\":1,\"statusName\":\"未拆封\"}]}");
+            } else if (path.endsWith("/user_items/list")) {
+                return LocalApiServer.data("[{\"id\":1,\"title\":\"面霜\",\"status\":1,\"images\":[],\"hasExpiredDate\":true,\"restDays\":30},"
+                        + "{\"id\":2,\"title\":\"眼霜\",\"status\":5,\"images\":[],\"hasExpiredDate\":false}]");
+            }
+            return LocalApiServer.data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theItemListRouteLoadsCategoriesStatesAndItems() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/userItem/list"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ItemManageActivity activity = Robolectric.buildActivity(ItemManageActivity.class, intent).setup().get();
+
+        RecyclerView states = activity.findViewById(R.id.type_list);
+        waitFor(() -> activity.viewModel.getItems().size() == 2);
+        assertEquals(2, states.getAdapter().getItemCount());
+        assertEquals("/lifeskill/android/user_items/categories", paths.get(0));
+        assertEquals("/lifeskill/android/user_items/stat", paths.get(1));
+        assertEquals("/lifeskill/android/user_items/list", paths.get(2));
+
+        RecyclerView list = activity.binding.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView hint = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hint);
+        assertEquals("剩余30天", hint.getText().toString());
+    }
+}
