@@ -74,6 +74,19 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         return items;
     }
 
+    public List<String> getImages() {
+        return items;
+    }
+
+    /** Shows these images in place of the current ones. */
+    public void setImages(List<String> images) {
+        items.clear();
+        if (images != null) {
+            items.addAll(images);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // Editable with 3 items gives 4 cells, the last being the add button. With 5 items there

@@ -4,10 +4,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.vallenix.android.module.snmanage.barcode.result.ProductInfo;
 import com.vallenix.android.module.snmanage.batchnumber.result.BrandData;
+import com.vallenix.android.module.snmanage.manage.ItemManageActivity;
 
 /**
  * Static entry points that open item-management screens through the router.
@@ -143,5 +145,17 @@ public final class ItemManagementRouter {
 
     public static void openEditById(Context context, long itemId) {
         Companion.openEditById(context, itemId);
+    }
+
+    /** Leaves the edit screen. */
+    public static void back(Activity activity) {
+        activity.finish();
+    }
+
+    /** After a save, opens the item list unless it is open already (it then reloads itself). */
+    public static void afterSave(Context context) {
+        if (ItemManageActivity.Companion.getRefreshLiveData() == null) {
+            Router.getInstance().open(context, "/userItem/list");
+        }
     }
 }

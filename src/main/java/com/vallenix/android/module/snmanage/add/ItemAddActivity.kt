@@ -79,8 +79,8 @@ class ItemAddActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtils.setupWindow(window)
-        dialogManager = DialogManager(lifecycle, false)
+        WindowUtils.setImmersive(window)
+        dialogManager = DialogManager(this)
         initUI()
     }
 
@@ -91,69 +91,70 @@ class ItemAddActivity : BaseActivity() {
     private fun initUI() {
         prefillForm()
 
-        binding.titleBar.setListener(object : TitleBar.Listener {
-            override fun onBackClick() {
+        binding.titleBar.setListener(object : TitleBar.Listener() {
+            override fun onBackClick(): Boolean {
                 ItemManagementRouter.back(this@ItemAddActivity)
+                return true
             }
         })
 
-        imageAdapter = FeedbackImageAdapter(router, ResourceCleaner(this), true) { }
+        imageAdapter = FeedbackImageAdapter(getPageRouter(), ResourceCleaner(this), true) { }
         imageAdapter.attachTo(binding.imageList)
 
         // 生产日期
-        binding.producedDate.setInputClickListener {
+        binding.producedDate.inputClickListener = {
             DateSelectDialog(this, dialogManager) { timestamp: Long ->
                 producedTimestamp = timestamp
-                binding.producedDate.setText(TimeFormatter.formatyyyyMMdd(timestamp))
+                binding.producedDate.text = TimeFormatter.formatyyyyMMdd(timestamp)
                 // In expiration-date mode, an expiration on or before the new production date is
                 // cleared.
                 if (!shelfLifeMode && producedTimestamp >= expirationTimestamp) {
-                    binding.expirationDate.setText("")
+                    binding.expirationDate.text = ""
                     expirationTimestamp = 0L
                 }
                 // The range starts at 1 so an unset open date (0) is left alone; an open date on
                 // or before production is cleared.
                 if (openTimestamp in 1..producedTimestamp) {
-                    binding.openDate.setText("")
+                    binding.openDate.text = ""
                     openTimestamp = 0L
                 }
             }.show()
         }
 
         // 保质期/过期日期 区域
-        binding.expirationDate.setNameClickListener {
+        binding.expirationDate.nameClickListener = {
             shelfLifeMode = !shelfLifeMode
             renderEndDateType()
         }
         renderEndDateType()
 
-        binding.adventReminds.setInputClickListener {
-            router.startForResult(this, RouteRequest.Builder()
+        binding.adventReminds.inputClickListener = {
+            getPageRouter().startForResult(this, RouteRequest.Builder()
                 .uri("/item_management/remind")
                 .addParam("selectedRemind", remindDays)
                 .build()
             ) {
                 if (it.resultCode == Activity.RESULT_OK && it.data != null) {
                     // The returned list replaces the current reminders.
-                    remindDays = it.data!!.getParcelableArrayListExtra<RemindDay>(RemindSetActivity.resultKey())
-                    binding.adventReminds.setText(remindText)
+                    remindDays = it.data!!.getParcelableArrayListExtra<RemindDay>(RemindSetActivity.selectedDateKey)
+                    binding.adventReminds.text = remindText
                 }
             }
         }
 
-        binding.openDate.setInputClickListener {
+        binding.openDate.inputClickListener = {
             DateSelectDialog(this, dialogManager, producedTimestamp) { timestamp: Long ->
                 openTimestamp = timestamp
-                binding.openDate.setText(TimeFormatter.formatyyyyMMdd(timestamp))
+                binding.openDate.text = TimeFormatter.formatyyyyMMdd(timestamp)
             }.show()
         }
 
-        binding.openExpirationDate.setUnitClickListener {
+        binding.openExpirationDate.unitClickListener = {
             UnitSelectDialog(
                 this,
                 dialogManager,
                 binding.openExpirationDate.unit.toString()
-            ) { binding.openExpirationDate.setUnit(it) }.show()
+            ) { binding.openExpirationDate.unit = it }.show()
         }
 
         binding.more.setOnClickListener { v ->
@@ -162,19 +163,19 @@ class ItemAddActivity : BaseActivity() {
             v.visibility = View.GONE
         }
 
-        binding.cat.setInputClickListener {
+        binding.cat.inputClickListener = {
             CategorySelectDialog(
                 this,
                 dialogManager,
                 selectedCat,
                 { select: ItemCatType ->
                     selectedCat = select
-                    binding.cat.setText(catTitle)
+                    binding.cat.text = catTitle
                 },
                 CategorySelectDialog.SelectMode.EDIT,
                 {
                     selectedCat = null
-                    binding.cat.setText("")
+                    binding.cat.text = ""
                 }).show()
         }
 
@@ -242,30 +243,30 @@ class ItemAddActivity : BaseActivity() {
     private fun renderEndDateType() {
         val field = binding.expirationDate
         if (shelfLifeMode) {
-            field.setName("保质期")
-            field.setText("")
-            field.setHint("请输入")
-            field.setInputType(InputType.TYPE_CLASS_NUMBER)
-            field.setUnit("月")
-            field.setUnitClickListener {
+            field.name = "保质期"
+            field.text = ""
+            field.hint = "请输入"
+            field.inputType = InputType.TYPE_CLASS_NUMBER
+            field.unit = "月"
+            field.unitClickListener = {
                 UnitSelectDialog(
                     this,
                     dialogManager,
                     field.unit.toString()
-                ) { field.setUnit(it) }.show()
+                ) { field.unit = it }.show()
             }
             // Shelf-life mode takes typed input, so the date picker on the field is removed.
-            field.setInputClickListener(null)
+            field.inputClickListener = null
         } else {
-            field.setName("过期日期")
+            field.name = "过期日期"
             // Shelf-life mode always clears the field, while expiration mode restores the stored
             // timestamp, so toggling loses a typed shelf life but keeps a chosen date.
-            field.setText(if (expirationTimestamp > 0) TimeFormatter.formatyyyyMMdd(expirationTimestamp) else "")
-            field.setHint("请选择")
-            field.setInputType(InputType.TYPE_NULL)
-            field.setUnit("")
-            field.setUnitClickListener(null)
-            field.setInputClickListener {
+            field.text = if (expirationTimestamp > 0) TimeFormatter.formatyyyyMMdd(expirationTimestamp) else ""
+            field.hint = "请选择"
+            field.inputType = InputType.TYPE_NULL
+            field.unit = ""
+            field.unitClickListener = null
+            field.inputClickListener = {
                 DateSelectDialog(
                     this,
                     dialogManager,
@@ -273,14 +274,14 @@ class ItemAddActivity : BaseActivity() {
                     true
                 ) { timestamp: Long ->
                     expirationTimestamp = timestamp
-                    field.setText(TimeFormatter.formatyyyyMMdd(timestamp))
+                    field.text = TimeFormatter.formatyyyyMMdd(timestamp)
                 }.show()
             }
         }
     }
 
     private fun prefillForm() {
-        binding.adventReminds.setText(remindText)
+        binding.adventReminds.text = remindText
         // An existing item is loaded from the server, and brand and product prefill are skipped.
         if (itemId > 0) {
             loadItemDetail()
@@ -290,7 +291,7 @@ class ItemAddActivity : BaseActivity() {
         if (brand != null) {
             brand?.let {
                 producedTimestamp = it.productionDateTime
-                binding.producedDate.setText(TimeFormatter.formatyyyyMMdd(it.productionDateTime))
+                binding.producedDate.text = TimeFormatter.formatyyyyMMdd(it.productionDateTime)
                 // Brand data carries an expiration date, so the mode switches before rendering to
                 // show it.
                 shelfLifeMode = false
@@ -298,13 +299,13 @@ class ItemAddActivity : BaseActivity() {
                 renderEndDateType()
 
                 selectedCat = ItemCatType(1L, 1, "化妆品")
-                binding.cat.setText(catTitle)
+                binding.cat.text = catTitle
             }
             return
         }
 
         if (productInfo != null) {
-            binding.itemName.setText(productInfo!!.title)
+            binding.itemName.text = productInfo!!.title
             return
         }
     }
@@ -320,43 +321,43 @@ class ItemAddActivity : BaseActivity() {
 
     fun applyDetail(detail: ItemDetail) {
         binding.apply {
-            itemName.setText(detail.title)
+            itemName.text = detail.title
             imageAdapter.images = detail.images
 
             if (detail.productionDateTime > 0) {
                 producedTimestamp = detail.productionDateTime
-                producedDate.setText(TimeFormatter.formatyyyyMMdd(detail.productionDateTime))
+                producedDate.text = TimeFormatter.formatyyyyMMdd(detail.productionDateTime)
             }
 
             /** 普通-保质期 */
             if (detail.qualityPeriod > 0) {
-                expirationDate.setText(detail.qualityPeriod.toString())
+                expirationDate.text = detail.qualityPeriod.toString()
                 // Stored periods are shown with the unit "天".
-                expirationDate.setUnit("天")
+                expirationDate.unit = "天"
             }
 
             remindDays = detail.noticeOffsetDays.toRemindDays()
-            adventReminds.setText(remindText)
+            adventReminds.text = remindText
             // Reveals the open-date fields and hides the "more" button, since edited items may
             // have open data.
             more.performClick()
 
             if (detail.openDateTime > 0) {
                 openTimestamp = detail.openDateTime
-                openDate.setText(TimeFormatter.formatyyyyMMdd(detail.openDateTime))
+                openDate.text = TimeFormatter.formatyyyyMMdd(detail.openDateTime)
             }
 
             /** 开启后-保质期 */
             if (detail.openedQualityPeriod > 0) {
-                openExpirationDate.setText(detail.openedQualityPeriod.toString())
-                openExpirationDate.setUnit("天")
+                openExpirationDate.text = detail.openedQualityPeriod.toString()
+                openExpirationDate.unit = "天"
             }
 
             selectedCat = detail.cats?.firstOrNull()
-            cat.setText(catTitle)
+            cat.text = catTitle
 
             if (detail.quantity > 0) {
-                quantity.setText(detail.quantity.toString())
+                quantity.text = detail.quantity.toString()
             }
 
             remarks.setText(detail.comment)
@@ -391,7 +392,7 @@ class ItemAddActivity : BaseActivity() {
             override fun onSuccess(t: Int) {
                 // A positive itemId means an existing item is being edited.
                 ToastUtils.showShort(if (itemId > 0) "修改成功" else "添加成功")
-                ItemManageActivity.refreshLiveData()?.postValue(true)
+                ItemManageActivity.refreshLiveData?.postValue(true)
                 ItemManagementRouter.afterSave(this@ItemAddActivity)
                 // Only new items are tracked as added.
                 if (itemId == 0L) {

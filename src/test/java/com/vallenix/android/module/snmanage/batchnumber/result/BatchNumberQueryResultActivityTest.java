@@ -49,8 +49,8 @@ public class BatchNumberQueryResultActivityTest {
     @Test
     public void aKnownBatchShowsItsBrandAndAnUnknownOneTheEmptyState() throws Exception {
         BatchNumberQueryResultActivity known = open("A123");
-        waitFor(() -> known.binding.brandGroup.getVisibility() == View.VISIBLE);
-        assertEquals("Sun/太阳", known.binding.brand.getText().toString());
+        waitFor(() -> "Sun/太阳".contentEquals(known.binding.brand.getText()));
+        assertEquals(View.GONE, known.binding.empty.getVisibility());
         assertEquals("批号：A123", known.binding.batchNumber.getText().toString());
 
         BatchNumberQueryResultActivity unknown = open("B9");
