@@ -36,6 +36,12 @@ public final class LiveTrackHelper {
                 .put("page", page).send("fb_course_page_turn");
     }
 
+    /** A link of the keynote was opened in the page's web view. */
+    public static void trackLinkOpened(int playType, long episodeId, String link) {
+        EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))
+                .put("link", link).send("fb_course_link_open");
+    }
+
     /** The live room's data stalls, tells its state, and flows again. */
     public static void trackBufferingStart(int playType, long episodeId) {
         EventBuilder.create().put("play_type", playType).put("episode_id", String.valueOf(episodeId))

@@ -62,7 +62,7 @@ import unnamed.ConfirmDialog;
 import unnamed.ControlBarComponent;
 import unnamed.DensityUtils;
 import unnamed.DensityUtils2;
-import unnamed.DownloadNavigator;
+import unnamed.DownloadActions;
 import unnamed.EpisodeDownloadHelper;
 import unnamed.EventTracker;
 import unnamed.FavoriteComponent;
@@ -71,27 +71,28 @@ import unnamed.LiveApi;
 import unnamed.LiveEngineFactory;
 import unnamed.LiveStatistics;
 import unnamed.LiveTrackHelper;
-import unnamed.MessagePresenter;
-import unnamed.MessageTextFormatter;
+import unnamed.ChatPresenter;
+import unnamed.MessageFormatter;
 import unnamed.MoreMenuComponent;
 import unnamed.OrientationUtils;
 import unnamed.OrientationViewModel;
 import unnamed.PipHelper;
 import unnamed.PipProgressDialog;
-import unnamed.ProgressBubblePresenter;
-import unnamed.ProgressComponent;
+import unnamed.SeekPreviewComponent;
+import unnamed.ProgressBarComponent;
 import unnamed.ReplayEngineParams;
 import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
-import unnamed.SpeedCycler;
+import unnamed.SpeedUtils;
 import unnamed.SpeedOptions;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
+import unnamed.ViewModelFactory;
 import unnamed.ViewHelper;
-import unnamed.WatchProgressHelper;
+import unnamed.WatchProgressUtils;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
 import io.reactivex.Observable;
@@ -121,10 +122,10 @@ public class ReplayActivity extends BaseGreenActivity {
     public TopBarComponent topBarPresenter;
     public EpisodeMeta replayMeta;
 
-    public ProgressComponent progressPresenter;
+    public ProgressBarComponent progressPresenter;
     public ControlBarComponent markPresenter;
-    public MessagePresenter messagePresenter;
-    public ProgressBubblePresenter progressBubble;
+    public ChatPresenter messagePresenter;
+    public SeekPreviewComponent progressBubble;
     public ReplayPlayerPresenter replayPresenter;
     public MoreMenuComponent moreMenu;
     public OrientationViewModel orientationViewModel;
@@ -152,28 +153,28 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public void initTopBar() {
         topBarPresenter = createTopBarPresenter(binding.topBarContainer);
-        topBarPresenter.setOnBackClickListener(view -> {
+        topBarPresenter.setBackListener(view -> {
             onBackPressed();
-            EventTracker.trackEvent(episode, "fb_course_live_click", "live.back", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "live.back", getSourceType(), getPageCode());
         });
-        components.add(topBarPresenter);
+        orientationListeners.add(topBarPresenter);
     }
 
     public void initScreenLockPresenter() {
-        markPresenter = createMarkPresenter(binding.controlBarContainer);
-        components.add(markPresenter);
+        markPresenter = createMarkPresenter(binding.bottomBarContainer);
+        orientationListeners.add(markPresenter);
     }
 
     public void initProgressBar() {
-        progressPresenter = createProgressPresenter(binding.progressBarContainer, new ProgressComponent.Listener() {
+        progressPresenter = createProgressPresenter(binding.middleBarContainer, new ProgressBarComponent.Callback() {
             @Override
             public void onPlayClick() {
                 if (replayPresenter == null) {
                     return;
                 }
-                replayPresenter.togglePlay();
+                replayPresenter.togglePlayback();
                 String eventId = replayPresenter.isPlaying() ? "play" : "suspend";
-                EventTracker.trackEvent(episode, "fb_course_live_click", eventId, getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_click", eventId, getSourceType(), getPageCode());
             }
 
             @Override
@@ -181,12 +182,12 @@ public class ReplayActivity extends BaseGreenActivity {
                 if (replayPresenter == null) {
                     return;
                 }
-                replayPresenter.pause();
-                showWatchProgressBubble(replayPresenter.getDurationMs() / 1000L, maxSeekPos, maxSeekPos - currSeekPos >= 0);
+                replayPresenter.stopProgressTimer();
+                showWatchProgressBubble(replayPresenter.getMediaDurationMillis() / 1000L, maxSeekPos, maxSeekPos - currSeekPos >= 0);
             }
 
             @Override
-            public void onSeekStarted(int maxSeekPos) {
+            public void onProgressChanged(int maxSeekPos) {
 
             }
 
@@ -201,13 +202,13 @@ public class ReplayActivity extends BaseGreenActivity {
 
             @Override
             public void onPrevPage() {
-                if (replayPresenter == null || replayPresenter.getReplayInfo() == null) {
+                if (replayPresenter == null || replayPresenter.getMediaInfo() == null) {
                     return;
                 }
-                // getCurrentMs() is compared directly with each point's npt, so both are in
+                // getPlayProgressMillis() is compared directly with each point's npt, so both are in
                 // milliseconds. seekTo takes whole seconds.
-                long second = replayPresenter.getCurrentMs();
-                List<ReplayPageToPoint> ppts = replayPresenter.getReplayInfo().getPageToPoints();
+                long second = replayPresenter.getPlayProgressMillis();
+                List<ReplayPageToPoint> ppts = replayPresenter.getMediaInfo().getPageToPoints();
                 if (AnswerFormatter.isEmpty(ppts)) {
                     return;
                 }
@@ -233,16 +234,16 @@ public class ReplayActivity extends BaseGreenActivity {
                 // to exactly 60 s, the next press would find 60000 >= 60000 on that page, stop
                 // there, and treat the previous page as current, so one press would skip a page.
                 replayPresenter.seekTo(seek + 1);
-                EventTracker.trackEvent(episode, "fb_course_live_click", "ppt.priorpage", getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_click", "ppt.priorpage", getSourceType(), getPageCode());
             }
 
             @Override
             public void onNextPage() {
-                if (replayPresenter == null || replayPresenter.getReplayInfo() == null) {
+                if (replayPresenter == null || replayPresenter.getMediaInfo() == null) {
                     return;
                 }
-                long second = replayPresenter.getCurrentMs();
-                List<ReplayPageToPoint> ppts = replayPresenter.getReplayInfo().getPageToPoints();
+                long second = replayPresenter.getPlayProgressMillis();
+                List<ReplayPageToPoint> ppts = replayPresenter.getMediaInfo().getPageToPoints();
                 if (AnswerFormatter.isEmpty(ppts)) {
                     return;
                 }
@@ -258,43 +259,42 @@ public class ReplayActivity extends BaseGreenActivity {
                         break;
                     }
                 }
-                EventTracker.trackEvent(episode, "fb_course_live_click", "ppt.nextpage", getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_click", "ppt.nextpage", getSourceType(), getPageCode());
             }
         });
-        components.add(progressPresenter);
+        orientationListeners.add(progressPresenter);
     }
 
     public void initEngine() {
         ReplayEngineParams engineParams = new ReplayEngineParams(kePrefix, bizId, episodeId,
                 episode.getReplayDataVersion(), bizType, bizId, replayMeta);
-        replayEngine = LiveEngineFactory.getInstance().createReplayEngine(this, FbAppConfig.get().getServerEnv(),
-                FbAppConfig.get().getAppVersionCode(), 0, engineParams);
+        replayEngine = LiveEngineFactory.getInstance().createReplayEngine(this, FbAppConfig.getInstance().getAppName(),
+                FbAppConfig.getInstance().getAppVersion(), 0, engineParams);
         replayEngine.addCallbackListener(new CallbackListener() {
             @Override
             public void onChatMessagedReceived(Message msg) {
                 messagePresenter.addMessage(msg);
-                binding.messageView.appendMessage(msg);
+                binding.portMessageView.appendMessage(msg);
                 // Only messages of type 1 become the pinned top message. The background changes
                 // only for user types 14, 4 and 1; other user types keep whatever colour was set
                 // before.
                 if (1 == msg.getMessageType()) {
                     switch (msg.getUserType()) {
                         case 14:
-                            binding.topMessageContainer.setBackgroundColor(Color.parseColor("#F2FFF9F0"));
+                            binding.portTopMessageContainer.setBackgroundColor(Color.parseColor("#F2FFF9F0"));
                             break;
                         case 4:
-                            binding.topMessageContainer.setBackgroundColor(Color.parseColor("#F2F4F7FF"));
+                            binding.portTopMessageContainer.setBackgroundColor(Color.parseColor("#F2F4F7FF"));
                             break;
                         case 1:
-                            binding.topMessageContainer.setBackgroundColor(Color.parseColor("#F2FFF5F0"));
+                            binding.portTopMessageContainer.setBackgroundColor(Color.parseColor("#F2FFF5F0"));
                             break;
                         default:
                             break;
                     }
 
-                    binding.topMessageText.setText(MessageTextFormatter.format(false,
-                            binding.topMessageText, msg));
-                    binding.topMessageContainer.setVisibility(View.VISIBLE);
+                    binding.portTopMessage.setText(MessageFormatter.format(msg));
+                    binding.portTopMessageContainer.setVisibility(View.VISIBLE);
                     messagePresenter.setTopMessage(msg);
                 }
             }
@@ -313,7 +313,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
             @Override
             public void onTopMessageCanceled() {
-                binding.topMessageContainer.setVisibility(View.GONE);
+                binding.portTopMessageContainer.setVisibility(View.GONE);
                 messagePresenter.setTopMessage(null);
             }
 
@@ -341,7 +341,7 @@ public class ReplayActivity extends BaseGreenActivity {
             @Override
             public void onClose() {
                 messagePresenter.hideMessages();
-                binding.messageView.hideMessageList();
+                binding.portMessageView.hideMessageList();
             }
 
             @Override
@@ -354,25 +354,25 @@ public class ReplayActivity extends BaseGreenActivity {
                 orientationViewModel.setMessageAnchored(screenAnchor);
             }
         };
-        messagePresenter = new MessagePresenter(getActivity(), binding.playerContainer, fullScreenForScroll);
+        messagePresenter = new ChatPresenter(getActivity(), binding.videoArea, fullScreenForScroll);
         messagePresenter.setInputEnabled(false);
 
-        binding.messageView.setInputBtnVisible(false);
-        binding.messageView.setDelegate(fullScreenForScroll);
+        binding.portMessageView.setInputBtnVisible(false);
+        binding.portMessageView.setDelegate(fullScreenForScroll);
 
         replayPresenter = createReplayPlayerPresenter(this, episode, replayEngine, this, messagePresenter,
                 new ReplayPlayerPresenter.PlaybackListener() {
                     @Override
-                    public void onPlayingChanged(boolean started) {
+                    public void onPlayStateChanged(boolean started) {
                         progressPresenter.setPlaying(started);
                         if (messagePresenter != null) {
-                            messagePresenter.onPlayStateChanged(started);
+                            messagePresenter.onPlaybackToggled(started);
                         }
                     }
 
                     @Override
-                    public void onSlideChanged(int currSlideIndex, int maxSlideIndex) {
-                        progressPresenter.setSlideProgress(currSlideIndex, maxSlideIndex);
+                    public void onPageChanged(int currSlideIndex, int maxSlideIndex) {
+                        progressPresenter.setPage(currSlideIndex, maxSlideIndex);
                     }
 
                     @Override
@@ -381,8 +381,8 @@ public class ReplayActivity extends BaseGreenActivity {
                     }
 
                     @Override
-                    public void onKeyPointsChanged(List<Integer> ptsList) {
-                        progressPresenter.setKeyPoints(ptsList);
+                    public void onMarksLoaded(List<Integer> ptsList) {
+                        progressPresenter.setMarkPoints(ptsList);
                     }
 
                     @Override
@@ -393,9 +393,9 @@ public class ReplayActivity extends BaseGreenActivity {
                     }
 
                     @Override
-                    public void onMessagesCleared(int msgId) {
+                    public void onSeek(int msgId) {
                         messagePresenter.refreshMessages();
-                        binding.messageView.refreshMessageList();
+                        binding.portMessageView.refreshMessageList();
                     }
                 });
         messagePresenter.setPlayerPresenter(replayPresenter);
@@ -404,7 +404,7 @@ public class ReplayActivity extends BaseGreenActivity {
         // 屏幕方向模型监听。
         orientationViewModel.getState().observe(this, new Observer<OrientationViewModel.State>() {
             @Override
-            public void a(OrientationViewModel.State state) {
+            public void onChanged(OrientationViewModel.State state) {
                 if (state.isLandscape()) {
                     switchToLandscape();
                 } else {
@@ -412,12 +412,12 @@ public class ReplayActivity extends BaseGreenActivity {
                 }
 
                 if (fullscreenButton != null) {
-                    ViewHelper.setFullscreenIcon(fullscreenButton, state.isFullscreen());
+                    ViewHelper.setExpanded(fullscreenButton, state.isFullscreen());
                 }
                 if (state.isMessageAnchored()) {
-                    binding.messageView.anchorMessageList();
+                    binding.portMessageView.anchorMessageList();
                 } else {
-                    binding.messageView.releaseMessageList();
+                    binding.portMessageView.releaseMessageList();
                 }
             }
         });
@@ -432,10 +432,10 @@ public class ReplayActivity extends BaseGreenActivity {
 
         // initViews already runs initGestureListener before this point. Whichever call comes first
         // creates the shared component, and both add their listeners to it.
-        if (gestureComponent == null) {
-            gestureComponent = new GestureDetectorComponent(binding.playerContainer);
+        if (gestureController == null) {
+            gestureController = new GestureDetectorComponent(binding.videoArea);
         }
-        GestureDetectorComponent.PenStroke guestListener = new GestureDetectorComponent.PenStroke() {
+        GestureDetectorComponent.Listener guestListener = new GestureDetectorComponent.Listener() {
             // 第一次左右滑动时进度条的位置
             public int firstTimeSeekPos = 0;
             // 是否拖动了进度条
@@ -443,7 +443,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
             @Override
             public void onHorizontalScroll(float distanceX) {
-                if (progressPresenter == null || progressPresenter.getMax() == 0) {
+                if (progressPresenter == null || progressPresenter.getDuration() == 0) {
                     return;
                 }
                 /**
@@ -451,15 +451,15 @@ public class ReplayActivity extends BaseGreenActivity {
                  */
                 if (!startTouch) {
                     startTouch = true;
-                    replayPresenter.pause();
+                    replayPresenter.stopProgressTimer();
                 }
-                int maxSeekProgress = progressPresenter.getMax();
+                int maxSeekProgress = progressPresenter.getDuration();
                 // 如果没滑动过就用当前的位置
                 if (firstTimeSeekPos == 0) {
                     firstTimeSeekPos = progressPresenter.getProgress();
                 }
                 // Horizontal distance is scaled into progress units, which are seconds because
-                // they are compared with getSeekStartMs()/1000 below. For example, a
+                // they are compared with getStartNpt()/1000 below. For example, a
                 // firstTimeSeekPos of 300 and a distanceX of 0.5 give 300 + 90 = 390. The result
                 // is then clamped to the range [0, max].
                 distanceX *= 180f;
@@ -477,8 +477,8 @@ public class ReplayActivity extends BaseGreenActivity {
                 // The page buttons are enabled against the drag target, not the playing position.
                 // Prev needs a target after the seek start and next needs one before the seek end,
                 // both compared in whole seconds.
-                boolean prevEnabled = seekPos > (int) (replayPresenter.getSeekStartMs() / 1000L);
-                boolean nextEnabled = seekPos < (int) (replayPresenter.getSeekEndMs() / 1000L);
+                boolean prevEnabled = seekPos > (int) (replayPresenter.getStartNpt() / 1000L);
+                boolean nextEnabled = seekPos < (int) (replayPresenter.getEndNpt() / 1000L);
                 progressPresenter.setPageButtonsEnabled(prevEnabled, nextEnabled);
             }
 
@@ -497,14 +497,14 @@ public class ReplayActivity extends BaseGreenActivity {
 
             @Override
             public boolean onDoubleTap() {
-                replayPresenter.togglePlay();
+                replayPresenter.togglePlayback();
                 return true;
             }
 
             @Override
             public void onLongPressEnd() {
                 Video3xSpeedTipsBinding tipsBinding = Video3xSpeedTipsBinding.bind(binding.getRoot());
-                tipsBinding.speedTipsContainer.setVisibility(View.GONE);
+                tipsBinding.speedTipsView.setVisibility(View.GONE);
                 // Restores the speed saved by onLongPress, then clears the saved value back to 0.
                 replayPresenter.setSpeed(playbackSpeed);
                 playbackSpeed = 0f;
@@ -513,22 +513,22 @@ public class ReplayActivity extends BaseGreenActivity {
             @Override
             public void onLongPress() {
                 Video3xSpeedTipsBinding tipsBinding = Video3xSpeedTipsBinding.bind(binding.getRoot());
-                tipsBinding.speedTipsContainer.setVisibility(View.VISIBLE);
+                tipsBinding.speedTipsView.setVisibility(View.VISIBLE);
                 // The speed in use before the long press is saved so that onLongPressEnd can
                 // restore it. A value of 0 in playbackSpeed means nothing is saved.
                 playbackSpeed = replayPresenter.getSpeed();
                 replayPresenter.setSpeed(3.0F);
-                EventTracker.trackEvent(episode, "fb_course_live_show", "prses.speed", getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_show", "prses.speed", getSourceType(), getPageCode());
             }
         };
-        gestureComponent.addListener(guestListener);
+        gestureController.addListener(guestListener);
     }
 
     public void initGestureListener() {
-        if (gestureComponent == null) {
-            gestureComponent = new GestureDetectorComponent(binding.playerContainer);
+        if (gestureController == null) {
+            gestureController = new GestureDetectorComponent(binding.videoArea);
         }
-        gestureComponent.addListener(new GestureDetectorComponent.PenStroke() {
+        gestureController.addListener(new GestureDetectorComponent.Listener() {
             @Override
             public boolean onSingleTap() {
                 toggleControls();
@@ -545,15 +545,15 @@ public class ReplayActivity extends BaseGreenActivity {
         // replayEngine to the player presenter. The ticket is applied last, because
         // replayPresenter is only created inside setupViews.
         this.initEngine();
-        setupViews();
+        initPresenters();
         reportLivePageShow();
         applyTicket();
     }
 
 
     @Override
-    public void setupViews() {
-        super.setupViews();
+    public void initPresenters() {
+        super.initPresenters();
         initViews();
         updateTitle();
         initPlayer();
@@ -570,17 +570,17 @@ public class ReplayActivity extends BaseGreenActivity {
     }
 
     public void reportLivePageShow() {
-        applyOrientation(orientation);
-        EventTracker.trackEvent(episode, "fb_course_livepage_show", null, getVideoType(), -1);
+        notifyOrientationChanged(orientation);
+        EventTracker.trackEvent(episode, "fb_course_livepage_show", null, getSourceType(), -1);
     }
 
     @Override
-    public int getVideoType() {
+    public int getSourceType() {
         return 2;
     }
 
     @Override
-    public int getPageType() {
+    public int getPageCode() {
         return ScreenUtils.isLandscape(orientation) ? 12 : 11;
     }
 
@@ -602,19 +602,19 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public boolean isDownloadEnabled() {
         // Downloads are off for the "shjn" prefix even when the route enables them.
-        return downloadEnable && !StringUtils2.isEqual(this.kePrefix, "shjn");
+        return downloadEnable && !StringUtils2.equals(this.kePrefix, "shjn");
     }
 
     public void addComplainButton() {
-        ImageView complainButton = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_complain_ic);
+        ImageView complainButton = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_complain_ic);
         complainButton.setOnClickListener(view -> {
             Router.getInstance().open(getActivity(), String.format("/ke/complain/video?type=%s&id=%s",
                             1, episode.getId()),
                     601);
-            EventTracker.trackEvent(episode, "fb_course_live_click", "report", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(2, complainButton, false, true,
-                ButtonStyle.TOP_BAR_BUTTON_SIZE, ButtonStyle.TOP_BAR_BUTTON_SIZE);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarPresenter.addButton(config);
     }
 
@@ -628,13 +628,13 @@ public class ReplayActivity extends BaseGreenActivity {
         lp.rightMargin = DensityUtils2.toPx(10);
         downloadView.setLayoutParams(lp);
         DownloadPresenter presenter = new DownloadPresenter(this, downloadView, this.kePrefix, this.episode);
-        downloadView.updateState(presenter.getDownloadState(this.kePrefix, this.episode.getId()));
+        downloadView.setDownloadState(presenter.getDownloadState(this.kePrefix, this.episode.getId()));
         downloadView.setOnClickListener(v -> {
-            DownloadNavigator.onDownloadClick(getActivity(), this.kePrefix, this.episode, presenter);
-            EventTracker.trackEvent(this.episode, "fb_course_live_click", "live.download", getVideoType(), getPageType());
+            DownloadActions.startDownload(getActivity(), this.kePrefix, this.episode, presenter);
+            EventTracker.trackEvent(this.episode, "fb_course_live_click", "live.download", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(4, downloadView, true, true,
-                ButtonStyle.TOP_BAR_BUTTON_SIZE, ButtonStyle.TOP_BAR_BUTTON_SIZE);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarPresenter.addButton(config);
     }
 
@@ -642,96 +642,95 @@ public class ReplayActivity extends BaseGreenActivity {
         if (!episode.isCanFavorite()) {
             return;
         }
-        ImageView normalImage = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_favorite_normal_ic);
+        ImageView normalImage = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_favorite_normal_ic);
         FavoriteComponent favoriteComponent = new FavoriteComponent(getActivity(), normalImage,
                 this.kePrefix, this.episodeId, this.bizId, this.bizType);
         normalImage.setOnClickListener(view -> {
             favoriteComponent.toggleFavorite();
-            EventTracker.trackEvent(episode, "fb_course_live_click", "live.collect", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "live.collect", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(3, normalImage, true, true,
-                ButtonStyle.TOP_BAR_BUTTON_SIZE, ButtonStyle.TOP_BAR_BUTTON_SIZE);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarPresenter.addButton(config);
     }
 
     public void addMarkButton() {
-        MarkViewModel.Args args = new MarkViewModel.Args(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel viewModel = new ViewModelProvider(getActivity(), args).get(MarkViewModel.class);
-        MarkListComponent markButton = new MarkListComponent(getActivity(), this.trackInfo, kePrefix, episode,
-                binding.markListView, messagePresenter, inputComponent, null, null);
-        ImageView markImage = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_mark_ic);
+        MarkViewModel viewModel = new ViewModelFactory(getActivity(), new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType)).get(MarkViewModel.class);
+        MarkListComponent markButton = new MarkListComponent(getActivity(), livePresenter, kePrefix, episode,
+                binding.markList, messagePresenter, inputComponent, null, null);
+        ImageView markImage = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_mark_ic);
         markImage.setOnClickListener(view -> {
             // The mark list opens only in landscape mode. In portrait the tap does nothing.
             if (!ScreenUtils.isLandscapeMode(getResources())) {
                 return;
             }
             hideControls();
-            markButton.showMarkList();
-            EventTracker.trackEvent(episode, "fb_course_live_click", "live.record", getVideoType(), getPageType());
+            markButton.loadData();
+            EventTracker.trackEvent(episode, "fb_course_live_click", "live.record", getSourceType(), getPageCode());
         });
         ButtonConfig btnConfig = new ButtonConfig(6, markImage, true, false,
-                ButtonStyle.TOP_BAR_BUTTON_SIZE, ButtonStyle.TOP_BAR_BUTTON_SIZE);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarPresenter.addButton(btnConfig);
 
         // 打标记按钮接口。
         if (markPresenter != null) {
-            markPresenter.setMarkListener(true, new ControlBarComponent.Listener() {
+            markPresenter.setSignListener(true, new ControlBarComponent.SignListener() {
                 @Override
-                public void onMarkKeyPoint() {
-                    markPresenter.hideMarkPanel();
-                    int answerCardBtnId = messagePresenter.getAnswerCardBtnId();
+                public void onKeyPointClick() {
+                    markPresenter.closeSignMenu();
+                    int answerCardBtnId = replayPresenter.currentPage;
                     // Marks are stored in milliseconds but built from whole seconds, so a mark is
                     // always on a second boundary.
-                    long npt = replayPresenter.getCurrentSeconds() * 1000L;
+                    long npt = replayPresenter.getPlayProgressSeconds() * 1000L;
                     viewModel.addMark(1, answerCardBtnId, npt);
-                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.keypoint", getVideoType(), getPageType());
+                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onMarkCustom() {
-                    markPresenter.hideMarkPanel();
+                public void onCustomMarkClick() {
+                    markPresenter.closeSignMenu();
 
-                    int answerCardBtnId = messagePresenter.getAnswerCardBtnId();
-                    long npt = replayPresenter.getCurrentSeconds() * 1000L;
+                    int answerCardBtnId = replayPresenter.currentPage;
+                    long npt = replayPresenter.getPlayProgressSeconds() * 1000L;
 
                     // The view model may refuse a mark at this time, in which case a toast is
                     // shown instead of the input. The "sign.selfdefined" click is tracked either
                     // way. The success event is tracked only when the save result is true.
-                    if (!viewModel.canMark(npt)) {
+                    if (!viewModel.canAddMark(npt)) {
                         ToastUtils2.show("不要频繁标记");
                     } else {
                         inputComponent.showInput(250, content -> {
-                            viewModel.addCustomMark(3, answerCardBtnId, npt, content, result -> {
+                            viewModel.addMarkWithNote(3, answerCardBtnId, npt, content, result -> {
                                 if (result) {
-                                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.selfdefined.success", getVideoType(), getPageType());
+                                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getPageCode());
                                 }
                             });
                         });
                     }
-                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.selfdefined", getVideoType(), getPageType());
+                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onMarkDoubt() {
-                    markPresenter.hideMarkPanel();
+                public void onDoubtClick() {
+                    markPresenter.closeSignMenu();
 
-                    int answerCardBtnId = messagePresenter.getAnswerCardBtnId();
-                    long npt = replayPresenter.getCurrentSeconds() * 1000L;
+                    int answerCardBtnId = replayPresenter.currentPage;
+                    long npt = replayPresenter.getPlayProgressSeconds() * 1000L;
                     viewModel.addMark(2, answerCardBtnId, npt);
-                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.doubt", getVideoType(), getPageType());
+                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onMarkClick() {
-                    markPresenter.showMarkPanel();
-                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign", getVideoType(), getPageType());
+                public void onSignClick() {
+                    markPresenter.openSignMenu();
+                    EventTracker.trackEvent(episode, "fb_course_live_click", "sign", getSourceType(), getPageCode());
                 }
             });
         }
     }
 
     public void addMoreMenuButton() {
-        moreMenu = new MoreMenuComponent(binding.moreMenuContainer, new MoreMenuComponent.Callback() {
+        moreMenu = new MoreMenuComponent(binding.moreMenuContainer, new MoreMenuComponent.Listener() {
             @Override
             public void onBrightnessChanged(int brightness) {
                 brightnessPresenter.setBrightness(brightness, true, true);
@@ -742,18 +741,18 @@ public class ReplayActivity extends BaseGreenActivity {
                 if (messagePresenter == null) {
                     return;
                 }
-                moreMenu.dismissMenu();
-                PipHelper.requestPip(getActivity(), view -> enterPip());
+                moreMenu.hide();
+                PipHelper.enterPipMode(getActivity(), view -> enterPictureInPicture());
                 EventTracker.trackEvent(episode, "fb_course_live_click", "course.pip",
-                        trackInfo.getTrackVideoType(), trackInfo.getTrackPageType());
+                        livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
-            public void onComplainClick() {
+            public void onReportClick() {
                 Router.getInstance().open(getActivity(), String.format("/ke/complain/video?type=%s&id=%s",
                                 1, episode.getId()),
                         601);
-                EventTracker.trackEvent(episode, "fb_course_live_click", "report", getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             }
 
             @Override
@@ -762,7 +761,7 @@ public class ReplayActivity extends BaseGreenActivity {
             }
 
             @Override
-            public void onSwitchChanged(String key, boolean value) {
+            public void onSelectionChanged(String key, boolean value) {
                 if (value) {
                     ToastUtils2.show("滚动字幕已开启");
                     messagePresenter.showScrollMessages();
@@ -770,36 +769,36 @@ public class ReplayActivity extends BaseGreenActivity {
                     ToastUtils2.show("滚动字幕已关闭");
                     messagePresenter.setScrollMessagesVisible(false);
                 }
-                EventTracker.trackEvent(episode, "fb_course_live_click", "subtitle.switch", getVideoType(), getPageType());
+                EventTracker.trackEvent(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
             }
 
             @Override
-            public String getScrollMessageSwitchKey() {
+            public String getSelectionText() {
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
             }
 
             @Override
-            public void onPipShow() {
+            public void onPipShown() {
                 EventTracker.trackEvent(episode, "fb_course_live_show", "course.pip",
-                        trackInfo.getTrackVideoType(), trackInfo.getTrackPageType());
+                        livePresenter.getSourceType(), livePresenter.getPageCode());
             }
         });
-        this.components.add(moreMenu);
+        this.orientationListeners.add(moreMenu);
 
-        ImageView moreMenuButton = ViewHelper.createImageButton(getActivity(), R.drawable.top_bar_menu_more_ic);
+        ImageView moreMenuButton = ViewHelper.createIconButton(getActivity(), R.drawable.top_bar_menu_more_ic);
         moreMenuButton.setOnClickListener(v -> {
             // The more menu opens only in landscape mode and only after it has been created.
             if (moreMenu == null || !ScreenUtils.isLandscapeMode(getResources())) {
                 return;
             }
             hideControls();
-            moreMenu.setVolume(volumePresenter.getMaxVolume(), volumePresenter.getVolume(), volumePresenter.getMinVolume());
+            moreMenu.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
-            moreMenu.showMenu();
-            EventTracker.trackEvent(episode, "fb_course_live_click", "live.more", getVideoType(), getPageType());
+            moreMenu.show();
+            EventTracker.trackEvent(episode, "fb_course_live_click", "live.more", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(1, moreMenuButton, true, false,
-                ButtonStyle.TOP_BAR_BUTTON_SIZE, ButtonStyle.TOP_BAR_BUTTON_SIZE);
+                ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING);
         topBarPresenter.addButton(config);
     }
 
@@ -809,11 +808,11 @@ public class ReplayActivity extends BaseGreenActivity {
             // In landscape, the speeds are shown as a side list in reverse order. In portrait,
             // each tap steps to the next speed instead.
             if (ScreenUtils.isLandscape(orientation)) {
-                float[] speeds = ArrayUtils.copyOf(SpeedOptions.SPEEDS);
+                float[] speeds = ArrayUtils.copy(SpeedOptions.values);
                 ArrayUtils.reverse(speeds);
-                binding.speedSelectView.showSpeeds(speeds, replayPresenter.getSpeed(), speed -> {
+                binding.speedSwitch.setData(speeds, replayPresenter.getSpeed(), speed -> {
                     replayPresenter.setSpeed(speed);
-                    binding.speedSelectView.setVisibility(View.GONE);
+                    binding.speedSwitch.setVisibility(View.GONE);
 
                     String targetId = "";
                     // Exact float comparisons are used because the selected speed comes from the
@@ -833,42 +832,42 @@ public class ReplayActivity extends BaseGreenActivity {
                     }
 
                     if (!StringUtils2.isEmpty(targetId)) {
-                        EventTracker.trackEvent(episode, "fb_course_live_click", targetId, getVideoType(), getPageType());
+                        EventTracker.trackEvent(episode, "fb_course_live_click", targetId, getSourceType(), getPageCode());
                     }
                 });
-                EventTracker.trackEvent(episode, "fb_course_live_show", "倍速侧边栏", getVideoType(), getPageType());
-                binding.speedSelectView.setVisibility(View.VISIBLE);
+                EventTracker.trackEvent(episode, "fb_course_live_show", "倍速侧边栏", getSourceType(), getPageCode());
+                binding.speedSwitch.setVisibility(View.VISIBLE);
             } else {
-                replayPresenter.setSpeed(SpeedCycler.next(replayPresenter.getSpeed()));
+                replayPresenter.setSpeed(SpeedUtils.nearestSpeed(replayPresenter.getSpeed()));
             }
-            EventTracker.trackEvent(episode, "fb_course_live_click", "live.speed", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "live.speed", getSourceType(), getPageCode());
         });
         ButtonConfig config = new ButtonConfig(104, speedText, true, true,
-                ButtonStyle.BOTTOM_BAR_BUTTON_WIDTH, ButtonStyle.BOTTOM_BAR_BUTTON_HEIGHT);
+                ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(config);
     }
 
     public void addFullscreenButton() {
-        fullscreenButton = ViewHelper.createImageButton(getActivity(), R.drawable.video_land_right_area_expand);
+        fullscreenButton = ViewHelper.createIconButton(getActivity(), R.drawable.video_land_right_area_expand);
         fullscreenButton.setOnClickListener(view -> {
             //下次切换状态
-            boolean toNextLand = !Objects.requireNonNull(orientationViewModel.getState().f()).isFullscreen();
+            boolean toNextLand = !Objects.requireNonNull(orientationViewModel.getState().getValue()).isFullscreen();
             orientationViewModel.setFullscreen(toNextLand);
-            EventTracker.trackEvent(episode, "fb_course_live_click", "fullscreen", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "fullscreen", getSourceType(), getPageCode());
         });
         ButtonConfig btnConfig = new ButtonConfig(100, fullscreenButton, true, false,
-                ButtonStyle.BOTTOM_BAR_BUTTON_WIDTH, ButtonStyle.BOTTOM_BAR_BUTTON_HEIGHT);
+                ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(btnConfig);
     }
 
     public void addOrientationButton() {
-        ImageView landRotateImage = ViewHelper.createImageButton(getActivity(), R.drawable.video_orientation_port);
+        ImageView landRotateImage = ViewHelper.createIconButton(getActivity(), R.drawable.video_orientation_port);
         landRotateImage.setOnClickListener(view -> {
-            orientationViewModel.setLandscape(!orientationViewModel.getState().f().isLandscape());
-            EventTracker.trackEvent(episode, "fb_course_live_click", "change.direction", getVideoType(), getPageType());
+            orientationViewModel.setLandscape(!orientationViewModel.getState().getValue().isLandscape());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "change.direction", getSourceType(), getPageCode());
         });
         ButtonConfig btnConfig = new ButtonConfig(101, landRotateImage, true, true,
-                ButtonStyle.BOTTOM_BAR_BUTTON_WIDTH, ButtonStyle.BOTTOM_BAR_BUTTON_HEIGHT);
+                ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT);
         progressPresenter.addButton(btnConfig);
     }
 
@@ -877,24 +876,24 @@ public class ReplayActivity extends BaseGreenActivity {
         if (markPresenter == null) {
             return;
         }
-        binding.screenLockView.setOnClickListener(view -> {
+        binding.lockScreenCover.setOnClickListener(view -> {
             // While the screen is locked, tapping the lock view toggles only the control bar
             // container.
-            if (binding.controlBarContainer.getVisibility() != View.VISIBLE) {
-                binding.controlBarContainer.setVisibility(View.VISIBLE);
+            if (binding.bottomBarContainer.getVisibility() != View.VISIBLE) {
+                binding.bottomBarContainer.setVisibility(View.VISIBLE);
             } else {
-                binding.controlBarContainer.setVisibility(View.GONE);
+                binding.bottomBarContainer.setVisibility(View.GONE);
             }
         });
-        markPresenter.setLockClickListener(true, view -> {
+        markPresenter.setScreenLockListener(true, view -> {
             hideControls();
             // The lock state flips each time. The lock view and the control bar are set from the
             // new value.
             screenLocked = !screenLocked;
-            binding.screenLockView.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
-            markPresenter.setLocked(this.screenLocked);
+            binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
+            markPresenter.setScreenLocked(this.screenLocked);
             ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-            EventTracker.trackEvent(episode, "fb_course_live_click", "screenlock", getVideoType(), getPageType());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
 
@@ -902,10 +901,10 @@ public class ReplayActivity extends BaseGreenActivity {
         if (markPresenter == null) {
             return;
         }
-        markPresenter.setScreenshotClickListener(true, view -> {
+        markPresenter.setScreenshotListener(true, view -> {
             hideControls();
-            ScreenshotHelper.capture(getActivity());
-            EventTracker.trackEvent(episode, "fb_course_live_click", "screenshot", getVideoType(), getPageType());
+            ScreenshotHelper.takeScreenshot(getActivity());
+            EventTracker.trackEvent(episode, "fb_course_live_click", "screenshot", getSourceType(), getPageCode());
         });
     }
 
@@ -915,13 +914,13 @@ public class ReplayActivity extends BaseGreenActivity {
         if (initWatchedProgress > 0) {
             replayPresenter.seekTo(initWatchedProgress);
         } else {
-            int watchProgress = WatchProgressHelper.getWatchedProgress(this.episode);
-            if (replayPresenter.canSeekTo(watchProgress)) {
+            int watchProgress = WatchProgressUtils.getWatchedProgress(this.episode);
+            if (replayPresenter.isSeekable(watchProgress)) {
                 replayPresenter.seekTo(watchProgress);
                 // Deferred by 100 ms. A thumb location with a zero coordinate, or fewer than two
                 // values, shows no bubble.
                 new Handler().postDelayed(() -> {
-                    int[] seekLocation = this.progressPresenter.getThumbLocation();
+                    int[] seekLocation = this.progressPresenter.getAnchorLocation();
                     if (seekLocation != null && seekLocation.length >= 2 && seekLocation[0] != 0 && seekLocation[1] != 0) {
                         watchProgressBubbleView = VideoLastWatchProgressBubbleViewBinding.inflate(getLayoutInflater()).getRoot();
                         ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(
@@ -944,24 +943,24 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public final void applyTicket() {
         if (replayPresenter != null) {
-            replayPresenter.setTicket(ticket);
+            replayPresenter.start(ticket);
         }
     }
 
     @Override
-    public void onLoadingStarted() {
-        showLoading(false);
+    public void onStartLoading() {
+        setLoading(false);
     }
 
     @Override
     public void loadData() {
-        this.showLoading(false);
-        boolean local = LiveApi.hasLocalEpisode(kePrefix, episodeId);
+        this.setLoading(false);
+        boolean local = LiveApi.hasLocalData(kePrefix, episodeId);
         // Local data is used only when the page was opened from the download list and a local copy
         // exists. Otherwise the network load runs even if local data is present.
-        Observable<Map<String, Object>> task = StringUtils2.isEqual(from, "download_episode_list") && local
-                ? Observable.just(LiveApi.loadLocalEpisode(kePrefix, episodeId))
-                : LiveApi.loadEpisode(kePrefix, episodeId, bizId, bizType);
+        Observable<Map<String, Object>> task = StringUtils2.equals(from, "download_episode_list") && local
+                ? Observable.just(LiveApi.loadLocalData(kePrefix, episodeId))
+                : LiveApi.load(kePrefix, episodeId, bizId, bizType);
         Map<String, Object> logParams = new HashMap<>();
         logParams.put("play_type", "replay");
         logParams.put("episode_id", String.valueOf(episodeId));
@@ -972,7 +971,7 @@ public class ReplayActivity extends BaseGreenActivity {
         task.subscribe(new BaseObserver<Map<String, Object>>() {
             @Override
             public void onFailed(int code, Throwable e) {
-                dismissLoading();
+                hideLoading();
                 // Stays empty unless the error is an ApiRspContentException.
                 String errorMsg = "";
                 if (e instanceof ApiRspContentException) {
@@ -980,16 +979,16 @@ public class ReplayActivity extends BaseGreenActivity {
                 }
                 // Ignorable errors show no failure page, but they are still logged below with the
                 // same parameters.
-                if (!BaseObserver.isIgnorableError(code, e)) {
-                    showLoadFailed("数据加载失败", errorMsg);
+                if (!BaseObserver.handleError(code, e)) {
+                    showErrorDialog("数据加载失败", errorMsg);
                 }
                 logParams.put("error_message", errorMsg);
-                LiveStatistics.logLoadFailed(logParams);
+                LiveStatistics.reportError(logParams);
             }
 
             @Override
             public void onSuccess(@NonNull Map<String, Object> map) {
-                dismissLoading();
+                hideLoading();
 
                 // The result map is keyed by each type's simple class name. The three values are
                 // cast and passed on as non-null.
@@ -997,15 +996,15 @@ public class ReplayActivity extends BaseGreenActivity {
                 EpisodeMeta episodeMeta = (EpisodeMeta) map.get(EpisodeMeta.class.getSimpleName());
                 Ticket ticket = (Ticket) map.get(Ticket.class.getSimpleName());
                 onEpisodeLoaded(episode, episodeMeta, ticket);
-                LiveStatistics.logLoadSuccess(logParams);
+                LiveStatistics.reportSuccess(logParams);
             }
         });
     }
 
     @Override
-    public void onEnterRoomFailed() {
-        dismissLoading();
-        showError("进入教室失败，请稍后重试");
+    public void onEnterClassFailed() {
+        hideLoading();
+        showErrorToast("进入教室失败，请稍后重试");
     }
 
     @Override
@@ -1013,12 +1012,16 @@ public class ReplayActivity extends BaseGreenActivity {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.setDialogManager(this.getDialogManager());
         builder.setMessage("课程已结束");
-        builder.setPositiveText(R.string.ok);
+        builder.setPositiveText(getString(R.string.ok));
         // An empty negative text leaves a single confirm action. The dialog cannot be cancelled,
         // and dismissing it always finishes the activity.
         builder.setNegativeText("");
         builder.setCancelable2(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onPositiveClick() {
+            }
+
             @Override
             public void onDismiss() {
                 finish();
@@ -1027,21 +1030,19 @@ public class ReplayActivity extends BaseGreenActivity {
         builder.build().show();
     }
 
-    @Override
     public void onLinkOpened(String webViewLink) {
-        super.onLinkOpened(webViewLink);
-        LiveTrackHelper.trackLinkOpened(getVideoType(), episodeId, webViewLink);
+        LiveTrackHelper.trackLinkOpened(getSourceType(), episodeId, webViewLink);
     }
 
     public void showWatchProgressBubble(long videoDuration, long currTimeSeconds, boolean isForward) {
         // Created lazily on first use, with the orientation at that moment, and added to
         // components only once.
         if (progressBubble == null) {
-            progressBubble = new ProgressBubblePresenter(binding.playerContainer, binding.progressBubbleContainer);
-            progressBubble.setOrientation(orientation);
-            components.add(progressBubble);
+            progressBubble = new SeekPreviewComponent(binding.videoArea, binding.rootLayout);
+            progressBubble.onOrientationChanged(orientation);
+            orientationListeners.add(progressBubble);
         }
-        progressBubble.showBubble(videoDuration, currTimeSeconds, isForward);
+        progressBubble.showPreview(videoDuration, currTimeSeconds, isForward);
         // Showing the seek bubble always removes the last-watched bubble placed by
         // restoreWatchProgress. hideWatchProgressBubble and hideControls remove it as well.
         removeWatchProgressBubble();
@@ -1049,7 +1050,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public void hideWatchProgressBubble() {
         if (progressBubble != null) {
-            progressBubble.hideBubble();
+            progressBubble.hide();
         }
         removeWatchProgressBubble();
     }
@@ -1064,13 +1065,13 @@ public class ReplayActivity extends BaseGreenActivity {
         // The presenter gets its onFinish call before the activity finishes. Back presses come
         // here too, because onBackPressed calls finish directly.
         if (replayPresenter != null) {
-            replayPresenter.onFinish(this);
+            replayPresenter.setResultWithProgress(this);
         }
         super.finish();
     }
 
-    public ProgressComponent createProgressPresenter(@NonNull ViewGroup root, @NonNull ProgressComponent.Listener listener) {
-        return new ProgressComponent(root, listener);
+    public ProgressBarComponent createProgressPresenter(@NonNull ViewGroup root, @NonNull ProgressBarComponent.Callback listener) {
+        return new ProgressBarComponent(root, listener);
     }
 
     public ControlBarComponent createMarkPresenter(@NonNull ViewGroup root) {
@@ -1081,9 +1082,9 @@ public class ReplayActivity extends BaseGreenActivity {
                                                              @NonNull Episode episode,
                                                              @NonNull ReplayEngine engine,
                                                              @NonNull PlayerPresenter.MicPresenterParams messagePresenter,
-                                                             @NonNull PlayerPresenter.PlayStateListener callback,
+                                                             @NonNull PlayerPresenter.PlayerView callback,
                                                              @NonNull ReplayPlayerPresenter.PlaybackListener listener) {
-        return new ReplayPlayerPresenter(activity, episode, engine, getVideoType(), messagePresenter, callback,
+        return new ReplayPlayerPresenter(activity, episode, engine, getSourceType(), messagePresenter, callback,
                 listener);
     }
 
@@ -1092,8 +1093,8 @@ public class ReplayActivity extends BaseGreenActivity {
     }
 
     @Override
-    public void onPlayerReady() {
-        dismissLoading();
+    public void checkGuide() {
+        hideLoading();
         showControls();
         restoreWatchProgress();
     }
@@ -1109,50 +1110,50 @@ public class ReplayActivity extends BaseGreenActivity {
     public void showControls() {
         // With the mark panel open, a show or hide request only closes the panel and returns, so
         // controlsVisible keeps its value.
-        if (markPresenter != null && markPresenter.isMarkPanelShowing()) {
-            markPresenter.hideMarkPanel();
+        if (markPresenter != null && markPresenter.isShowing()) {
+            markPresenter.closeSignMenu();
             return;
         }
-        cancelAutoHide();
-        EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getVideoType(), getPageType());
+        releaseDisposable();
+        EventTracker.trackEvent(episode, "fb_course_live_show", "显示控制栏", getSourceType(), getPageCode());
         // Each call replaces hideControlsDisposable, after the previous one is cancelled above.
         // The lambda hides the controls again.
-        hideControlsDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> hideControls());
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> hideControls());
         if (topBarPresenter != null) {
-            topBarPresenter.showBar();
+            topBarPresenter.show();
         }
         if (progressPresenter != null) {
-            progressPresenter.showProgressBar();
+            progressPresenter.show();
         }
         if (markPresenter != null) {
-            markPresenter.showControlBar();
+            markPresenter.show();
         }
         controlsVisible = true;
     }
 
     public void hideControls() {
-        if (markPresenter != null && markPresenter.isMarkPanelShowing()) {
-            markPresenter.hideMarkPanel();
+        if (markPresenter != null && markPresenter.isShowing()) {
+            markPresenter.closeSignMenu();
             return;
         }
         // The last-watched bubble is removed together with the bars.
-        cancelAutoHide();
+        releaseDisposable();
         removeWatchProgressBubble();
         if (topBarPresenter != null) {
-            topBarPresenter.hideBar();
+            topBarPresenter.hide();
         }
         if (progressPresenter != null) {
-            progressPresenter.hideProgressBar();
+            progressPresenter.hide();
         }
         if (markPresenter != null) {
-            markPresenter.hideControlBar();
+            markPresenter.hide();
         }
         controlsVisible = false;
     }
 
     @Override
-    public void onEnterPip() {
-        super.onEnterPip();
+    public void markPictureInPictureEntered() {
+        super.markPictureInPictureEntered();
         if (messagePresenter != null) {
             ViewGroup mPopWindowContainer = messagePresenter.getPopupContainer();
             pipDialog = new PipProgressDialog(this, getDialogManager(), null, mPopWindowContainer, true);
@@ -1173,7 +1174,7 @@ public class ReplayActivity extends BaseGreenActivity {
                                 // Each control is wrapped so that a failing presenter call is
                                 // printed and dropped inside the receiver.
                                 try {
-                                    replayPresenter.togglePlay();
+                                    replayPresenter.togglePlayback();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -1184,7 +1185,7 @@ public class ReplayActivity extends BaseGreenActivity {
                                 try {
                                     // Rewinds 15 s and clamps at 0. For example, at 10 s the seek
                                     // goes to 0.
-                                    int progress = (int) replayPresenter.getCurrentSeconds() - 15;
+                                    int progress = (int) replayPresenter.getPlayProgressSeconds() - 15;
                                     if (progress < 0) {
                                         progress = 0;
                                     }
@@ -1199,9 +1200,9 @@ public class ReplayActivity extends BaseGreenActivity {
                                     // Forwards 15 s and clamps at the duration in seconds. For
                                     // example, at 3590 s of a 3600000 ms episode, the seek goes to
                                     // 3600.
-                                    int curProgress = (int) replayPresenter.getCurrentSeconds() + 15;
-                                    if (curProgress > (replayPresenter.getDurationMs() / 1000L)) {
-                                        curProgress = (int) replayPresenter.getDurationMs() / 1000;
+                                    int curProgress = (int) replayPresenter.getPlayProgressSeconds() + 15;
+                                    if (curProgress > (replayPresenter.getMediaDurationMillis() / 1000L)) {
+                                        curProgress = (int) replayPresenter.getMediaDurationMillis() / 1000;
                                     }
                                     replayPresenter.seekTo(curProgress);
                                 } catch (Exception e) {
@@ -1218,18 +1219,18 @@ public class ReplayActivity extends BaseGreenActivity {
             // it only when it was set.
             registerReceiver(pipReceiver, new IntentFilter("action_pip_media_control"));
         }
-        LiveTrackHelper.trackPipEnter(getVideoType(), episodeId);
+        LiveTrackHelper.reportPipEnter(getSourceType(), episodeId);
     }
 
     @Override
-    public void configurePipParams(@NonNull PictureInPictureParams.Builder builder) {
-        super.configurePipParams(builder);
+    public void customizePictureInPictureParams(@NonNull PictureInPictureParams.Builder builder) {
+        super.customizePictureInPictureParams(builder);
         // PictureInPictureParams actions need API 26 (O), so on older versions only the base
         // configuration is applied.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
-        builder.setActions(PipHelper.createActions(this, v -> {
+        builder.setActions(PipHelper.buildPipActions(this, v -> {
             // The play/pause action state reads as not playing while there is no player presenter.
             if (replayPresenter == null) {
                 return false;
@@ -1239,8 +1240,8 @@ public class ReplayActivity extends BaseGreenActivity {
     }
 
     @Override
-    public void onExitPip() {
-        super.onExitPip();
+    public void markPictureInPictureExited() {
+        super.markPictureInPictureExited();
         if (pipDialog != null) {
             pipDialog.dismiss();
             pipDialog = null;
@@ -1251,6 +1252,6 @@ public class ReplayActivity extends BaseGreenActivity {
         if (pipReceiver != null) {
             unregisterReceiver(pipReceiver);
         }
-        LiveTrackHelper.trackPipExit(getVideoType(), episodeId);
+        LiveTrackHelper.reportPipExit(getSourceType(), episodeId);
     }
 }
