@@ -87,6 +87,16 @@ public class CollectFragmentTest {
     }
 
     @Test
+    public void aForwardedPostShowsItsOriginUnderTheAuthorsName() throws Exception {
+        replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"postType\":2,\"content\":\"推荐\","
+                + "\"originPost\":{\"id\":8,\"content\":\"申论备考心得\",\"userInfo\":{\"displayName\":\"小李\"}}}}]");
+        CollectFragment fragment = open();
+        LocalApiServer.waitFor(() -> fragment.collectAdapter.getDataCount() == 1);
+        TextView origin = row(fragment, 0).findViewById(R.id.origin_post_content);
+        assertEquals("小李：申论备考心得", origin.getText().toString());
+    }
+
+    @Test
     public void likingAPostSendsTheLikeAndCountsIt() throws Exception {
         replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"content\":\"考前冲刺计划\",\"likeNum\":2}}]");
         replies.put("/moment/like/5", "true");
