@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Context;
 
 /**
  * Opens an episode's player through its route; the player's router looks the episode up by its
@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public class EpisodeRouter {
 
-    public static boolean openEpisode(Activity activity, String kePrefix, long episodeId, int bizType, long bizId) {
+    public static boolean openEpisode(Context activity, String kePrefix, long episodeId, int bizType, long bizId) {
         return Router.getInstance().open(activity, new RouteRequest.Builder()
                 .uri(String.format("/%s/episode/%s/play", kePrefix, episodeId))
                 .param("bizType", bizType)
