@@ -81,10 +81,10 @@ public class PenScanner implements Loggable {
                                 @Override
                                 public void onPositiveClick() {
                                     PageRouter router = activity.getPageRouter();
-                                    Request.Builder builder = new Request.Builder();
+                                    RouteRequest.Builder builder = new RouteRequest.Builder();
                                     builder.setPath("/smartpen/upgrade");
                                     builder.addParam("dfuMacAddress", pen.getAddress());
-                                    router.open(activity, builder.build(), result -> upgradeDialog = null);
+                                    router.launch(activity, builder.build(), result -> upgradeDialog = null);
                                 }
                             });
                     upgradeDialog.show();
