@@ -40,7 +40,7 @@ public class ResetPhoneActivityTest {
     }
 
     @Test
-    public void theResetPhoneRouteSendsTheNewNumberWithItsToken() throws Exception {
+    public void theResetPhoneRouteSendsTheNewNumberWithItsTokenAndCloses() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/account/user/reset_phone/t42"));
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -52,5 +52,6 @@ public class ResetPhoneActivityTest {
         activity.submitPhoneChange();
         waitFor(() -> !requests.isEmpty());
         assertTrue(requests.get(0).startsWith("POST /android/users/phone?phone=13800000000&verifycode=1234&token=t42"));
+        waitFor(activity::isFinishing);
     }
 }
