@@ -12,6 +12,7 @@ import com.vallenix.android.module.video.databinding.GreenPlayerViewBinding;
 import com.vallenix.android.module.video.play.common.keynote.KeynotePresenter;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ExploreMessageView;
 import com.vallenix.android.module.video.play.webrtc.normal.common.PlayerPresenter;
+import com.vallenix.android.module.video.play.webrtc.normal.live.LivePlayerPresenter;
 import com.vallenix.android.truman.common.data.Message;
 import com.vallenix.android.truman.common.data.YUVData;
 import com.vallenix.android.truman.engine.BaseEngine;
@@ -20,10 +21,12 @@ import com.vallenix.android.truman.engine.BaseEngine;
  * The player of the explore (green) pages: the keynote with its cover, the teacher's video, the
  * pinned top message and, in landscape, the message list beside them.
  */
-public class ChatPresenter implements PlayerPresenter.PlayerView {
+public class ChatPresenter implements LivePlayerPresenter.NetworkQualityListener {
     public final FbActivity activity;
     public final ViewGroup container;
     public final GreenPlayerViewBinding binding;
+    /** Shown while the live room's network is poor; null on a replay. */
+    public final View networkTip;
     public KeynotePresenter keynotePresenter;
     public PlayerPresenter playerPresenter;
     public Message topMessage;
@@ -36,7 +39,12 @@ public class ChatPresenter implements PlayerPresenter.PlayerView {
     public ConstraintLayout.LayoutParams savedLayoutParams;
 
     public ChatPresenter(FbActivity activity, ViewGroup container, ExploreMessageView.Delegate delegate) {
+        this(activity, container, null, delegate);
+    }
+
+    public ChatPresenter(FbActivity activity, ViewGroup container, View networkTip, ExploreMessageView.Delegate delegate) {
         this.activity = activity;
+        this.networkTip = networkTip;
         this.container = container;
         this.binding = GreenPlayerViewBinding.inflate(LayoutInflater.from(container.getContext()), container);
         binding.messageView.setDelegate(delegate);
@@ -119,6 +127,18 @@ public class ChatPresenter implements PlayerPresenter.PlayerView {
             parent.removeView(binding.keynoteAndCoverContainer);
         }
         container.addView(binding.keynoteAndCoverContainer, 0, savedLayoutParams);
+    }
+
+    @Override
+    public void onNetworkQualityChanged(boolean isNetworkPoor) {
+        if (networkTip != null) {
+            networkTip.setVisibility(isNetworkPoor ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The number of pages of the keynote; initKeynote must have run. */
+    public int getPageCount() {
+        return keynotePresenter.getPageCount();
     }
 
     @Override

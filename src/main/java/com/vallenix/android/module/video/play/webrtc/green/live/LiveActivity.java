@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AppContextProvider;
 import unnamed.ButtonConfig;
+import unnamed.ChatMessageFactory;
 import unnamed.ButtonStyle;
 import unnamed.ChatPresenter;
 import unnamed.ConfirmDialog;
@@ -60,12 +61,13 @@ import unnamed.PipProgressDialog;
 import unnamed.PlayPageRouter;
 import unnamed.Router;
 import unnamed.ScreenUtils;
-import unnamed.ScreenViewModel;
+import unnamed.OrientationViewModel;
 import unnamed.ScreenshotHelper;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
+import unnamed.ViewModelFactory;
 import unnamed.ViewHelper;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Observer;
@@ -93,7 +95,7 @@ public class LiveActivity extends BaseGreenActivity {
 
     public PipProgressDialog pipProgressDialog;
     public ChatPresenter chatPresenter;
-    public ScreenViewModel screenViewModel;
+    public OrientationViewModel screenViewModel;
     public LiveBottomBar bottomBarPresenter;
     public TopBarComponent topBarPresenter;
     public ControlBarComponent markPresenter;
@@ -109,7 +111,7 @@ public class LiveActivity extends BaseGreenActivity {
         this.episode = episode;
         this.ticket = ticket;
         initLiveEngine();
-        initPage();
+        initPresenters();
         reportPageShow();
         bindTicketToPlayer();
     }
@@ -127,7 +129,7 @@ public class LiveActivity extends BaseGreenActivity {
                                                          @NonNull PlayerPresenter.MicPresenterParams micPresenterParams,
                                                          @NonNull LivePlayerPresenter.NetworkQualityListener networkQualityListener,
                                                          @NonNull LivePlayerPresenter.ClassStateListener classStateListener) {
-        return new LivePlayerPresenter(fbActivity, episode, liveEngine, getPlayType(),
+        return new LivePlayerPresenter(fbActivity, episode, liveEngine, getSourceType(),
                 micPresenterParams, networkQualityListener, classStateListener);
     }
 
@@ -139,8 +141,8 @@ public class LiveActivity extends BaseGreenActivity {
     // add*Button call dereferences. initMessageView must precede addMarkButton, which passes
     // chatPresenter into the mark list, and the buttons whose clicks read screenViewModel.
     @Override
-    public void initPage() {
-        super.initPage();
+    public void initPresenters() {
+        super.initPresenters();
         initViews();
         showTitle();
         initMessageView();
@@ -157,19 +159,19 @@ public class LiveActivity extends BaseGreenActivity {
     // The same params map is logged on success and on failure. Failure adds an error_message entry
     // before logging.
     @Override
-    public void loadEpisode() {
-        showLoading(false);
+    public void loadData() {
+        setLoading(false);
         final Map<String, Object> params = new HashMap<>();
         params.put("play_type", "live");
         params.put("episode_id", String.valueOf(episodeId));
         if (!StringUtils2.isEmpty(from)) {
             params.put("from", from);
         }
-        LiveApi.getEpisodeAndTicket(kePrefix, episodeId, bizId, bizType)
+        LiveApi.load(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseObserver<Map<String, Object>>() {
                     @Override
                     public void onFailed(int i, Throwable th) {
-                        dismissLoading();
+                        hideLoading();
                         // The message stays empty unless the error is an ApiRspContentException.
                         // The empty value is still logged.
                         String errorMessage = "";
@@ -179,22 +181,22 @@ public class LiveActivity extends BaseGreenActivity {
 
                         // The load-failed view appears only for errors BaseObserver has not
                         // already handled. Statistics are logged in both cases.
-                        if (!BaseObserver.isHandled(i, th)) {
-                            showLoadFailed("数据加载失败", errorMessage);
+                        if (!BaseObserver.handleError(i, th)) {
+                            showErrorDialog("数据加载失败", errorMessage);
                         }
                         params.put("error_message", errorMessage);
-                        LiveStatistics.logFailed(params);
+                        LiveStatistics.reportError(params);
                     }
 
                     @Override
                     public void onSuccess(@NonNull Map<String, Object> rsp) {
-                        dismissLoading();
+                        hideLoading();
                         // The response map is keyed by simple class name, i.e. "Episode" and
                         // "Ticket".
                         Episode episode = (Episode) rsp.get(Episode.class.getSimpleName());
                         Ticket ticket = (Ticket) rsp.get(Ticket.class.getSimpleName());
                         bindEpisodeAndTicket(episode, ticket);
-                        LiveStatistics.logSuccess(params);
+                        LiveStatistics.reportSuccess(params);
                     }
                 });
     }
@@ -207,12 +209,12 @@ public class LiveActivity extends BaseGreenActivity {
     }
 
     public void addComplainButton() {
-        ImageView button = ViewHelper.createButton(getBaseActivity(), R.drawable.top_bar_complain_ic);
+        ImageView button = ViewHelper.createIconButton(getBaseActivity(), R.drawable.top_bar_complain_ic);
         button.setOnClickListener(v -> {
             // With episode id 42 this opens "/ke/complain/video?type=1&id=42". The result returns
             // under RC_COMPLAIN.
             Router.getInstance().open(getBaseActivity(), String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), RC_COMPLAIN);
-            EventTracker.track(episode, "fb_course_live_click", "report", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
         });
         topBarPresenter.addButton(new ButtonConfig(2, button, false, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
@@ -223,11 +225,11 @@ public class LiveActivity extends BaseGreenActivity {
             return;
         }
 
-        ImageView button = ViewHelper.createButton(getBaseActivity(), R.drawable.top_bar_favorite_normal_ic);
+        ImageView button = ViewHelper.createIconButton(getBaseActivity(), R.drawable.top_bar_favorite_normal_ic);
         FavoriteComponent favoriteComponent = new FavoriteComponent(getBaseActivity(), button, kePrefix, episodeId, bizId, bizType);
         button.setOnClickListener(v -> {
             favoriteComponent.toggleFavorite();
-            EventTracker.track(episode, "fb_course_live_click", "live.collect", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "live.collect", getSourceType(), getPageCode());
         });
         topBarPresenter.addButton(new ButtonConfig(3, button, true, true, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
@@ -235,24 +237,24 @@ public class LiveActivity extends BaseGreenActivity {
     public ImageView fullscreenButton;
 
     public void addFullscreenButton() {
-        fullscreenButton = ViewHelper.createButton(getBaseActivity(), R.drawable.video_land_right_area_expand);
+        fullscreenButton = ViewHelper.createIconButton(getBaseActivity(), R.drawable.video_land_right_area_expand);
         fullscreenButton.setOnClickListener(v -> {
             // requireNonNull throws if the screen state holds no value yet. Otherwise fullscreen
             // is flipped.
-            boolean fullscreen = !Objects.requireNonNull(screenViewModel.getScreenState().f()).isFullscreen();
+            boolean fullscreen = !Objects.requireNonNull(screenViewModel.getState().getValue()).isFullscreen();
             screenViewModel.setFullscreen(fullscreen);
-            EventTracker.track(episode, "fb_course_live_click", "fullscreen", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "fullscreen", getSourceType(), getPageCode());
         });
         bottomBarPresenter.addButton(new ButtonConfig(100, fullscreenButton, true, false, ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT));
     }
 
     public void addMarkButton() {
         MarkViewModel.Factory params = new MarkViewModel.Factory(kePrefix, episodeId, bizId, bizType);
-        MarkViewModel markViewModel = new ViewModelProvider(getBaseActivity(), params).get(MarkViewModel.class);
+        MarkViewModel markViewModel = new ViewModelFactory(getBaseActivity(), params).get(MarkViewModel.class);
 
         MarkListComponent markListComponent = new MarkListComponent(getBaseActivity(), livePresenter, kePrefix, episode, binding.markList,
                 chatPresenter, inputComponent, null, null);
-        ImageView button = ViewHelper.createButton(getBaseActivity(), R.drawable.top_bar_mark_ic);
+        ImageView button = ViewHelper.createIconButton(getBaseActivity(), R.drawable.top_bar_mark_ic);
         button.setOnClickListener(v -> {
             // The mark list opens only in landscape. In portrait the click does nothing.
             if (!ScreenUtils.isLandscape(getResources())) {
@@ -260,51 +262,51 @@ public class LiveActivity extends BaseGreenActivity {
             }
             hideControls();
             markListComponent.loadData();
-            EventTracker.track(episode, "fb_course_live_click", "live.record", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "live.record", getSourceType(), getPageCode());
         });
         topBarPresenter.addButton(new ButtonConfig(6, button, true, false, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
 
         // Sign actions are wired only when a mark presenter exists. On the initPage path it does,
         // since initScreenLock ran in initViews.
         if (markPresenter != null) {
-            markPresenter.setSignListener(true, new ControlBarComponent.ControlBarListener() {
+            markPresenter.setSignListener(true, new ControlBarComponent.SignListener() {
                 @Override
-                public void onSignClose() {
-                    markPresenter.showSignPanel();
-                    EventTracker.track(episode, "fb_course_live_click", "sign", getPlayType(), getPageType());
+                public void onSignClick() {
+                    markPresenter.openSignMenu();
+                    EventTracker.track(episode, "fb_course_live_click", "sign", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onKeypoint() {
-                    markPresenter.hidePanel();
+                public void onKeyPointClick() {
+                    markPresenter.closeSignMenu();
                     // Each mark records the chat page and player position at the moment of the
                     // tap.
-                    int currentPage = chatPresenter.getCurrentPage();
-                    long videoPosition = livePlayerPresenter.getCurrentPosition();
+                    int currentPage = chatPresenter.getPageCount();
+                    long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     markViewModel.addMark(1, currentPage, videoPosition);
-                    EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getPlayType(), getPageType());
+                    EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onDoubt() {
-                    markPresenter.hidePanel();
-                    int currentPage = chatPresenter.getCurrentPage();
-                    long videoPosition = livePlayerPresenter.getCurrentPosition();
+                public void onDoubtClick() {
+                    markPresenter.closeSignMenu();
+                    int currentPage = chatPresenter.getPageCount();
+                    long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     markViewModel.addMark(2, currentPage, videoPosition);
-                    EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getPlayType(), getPageType());
+                    EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
                 }
 
                 @Override
-                public void onSelfDefined() {
-                    markPresenter.hidePanel();
-                    int currentPage = chatPresenter.getCurrentPage();
-                    long videoPosition = livePlayerPresenter.getCurrentPosition();
+                public void onCustomMarkClick() {
+                    markPresenter.closeSignMenu();
+                    int currentPage = chatPresenter.getPageCount();
+                    long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     // canMark decides from the player position whether another self-defined mark
                     // is allowed now. Otherwise a "don't mark too often" toast is shown.
-                    if (markViewModel.canMark(videoPosition)) {
-                        inputComponent.showInput(250, comment -> markViewModel.addMarkWithComment(3, currentPage, videoPosition, comment, success -> {
+                    if (markViewModel.canAddMark(videoPosition)) {
+                        inputComponent.showInput(250, comment -> markViewModel.addMarkWithNote(3, currentPage, videoPosition, comment, success -> {
                             if (success) {
-                                EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined.success", getPlayType(), getPageType());
+                                EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined.success", getSourceType(), getPageCode());
                             }
                         }));
                     } else {
@@ -312,7 +314,7 @@ public class LiveActivity extends BaseGreenActivity {
                     }
                     // This event fires on every tap, allowed or not. The success event fires only
                     // when the comment mark reports success.
-                    EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getPlayType(), getPageType());
+                    EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                 }
             });
         }
@@ -335,20 +337,20 @@ public class LiveActivity extends BaseGreenActivity {
             }
         });
 
-        markPresenter.setLockListener(true, v -> {
+        markPresenter.setScreenLockListener(true, v -> {
             hideControls();
             // The flag, the cover visibility and the presenter's locked state are all set from the
             // same toggled value and must stay in step.
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
-            markPresenter.setLocked(screenLocked);
+            markPresenter.setScreenLocked(screenLocked);
             ToastUtils2.toast(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
-            EventTracker.track(episode, "fb_course_live_click", "screenlock", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
 
     public void addMenuButton() {
-        MoreMenuComponent.MoreMenuListener moreMenuListener = new MoreMenuComponent.MoreMenuListener() {
+        MoreMenuComponent.Listener moreMenuListener = new MoreMenuComponent.Listener() {
             @Override
             public void onBrightnessChanged(int progress) {
                 brightnessPresenter.setBrightness(progress, true, true);
@@ -360,7 +362,7 @@ public class LiveActivity extends BaseGreenActivity {
             }
 
             @Override
-            public void onSubtitleSwitch(String subtitleCode, boolean subtitleOpen) {
+            public void onSelectionChanged(String subtitleCode, boolean subtitleOpen) {
                 if (subtitleOpen) {
                     ToastUtils2.toast("滚动字幕已开启");
                     chatPresenter.showScrollMessages();
@@ -368,7 +370,7 @@ public class LiveActivity extends BaseGreenActivity {
                     ToastUtils2.toast("滚动字幕已关闭");
                     chatPresenter.setScrollMessagesVisible(false);
                 }
-                EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getPlayType(), getPageType());
+                EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
             }
 
             @Override
@@ -378,55 +380,55 @@ public class LiveActivity extends BaseGreenActivity {
                     return;
                 }
                 moreMenuPresenter.hide();
-                PipHelper.requestPip(getBaseActivity(), v -> {
-                    enterPipMode();
+                PipHelper.enterPipMode(getBaseActivity(), v -> {
+                    enterPictureInPicture();
                 });
-                EventTracker.track(episode, "fb_course_live_click", "course.pip", livePresenter.getPlayType(), livePresenter.getPageType());
+                EventTracker.track(episode, "fb_course_live_click", "course.pip", livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
-            public void onComplainClick() {
+            public void onReportClick() {
                 Router.getInstance().open(getBaseActivity(), String.format("/ke/complain/video?type=%s&id=%s", 1, episode.getId()), RC_COMPLAIN);
-                EventTracker.track(episode, "fb_course_live_click", "report", getPlayType(), getPageType());
+                EventTracker.track(episode, "fb_course_live_click", "report", getSourceType(), getPageCode());
             }
 
             @Override
-            public void onPipShow() {
-                EventTracker.track(episode, "fb_course_live_show", "course.pip", livePresenter.getPlayType(), livePresenter.getPageType());
+            public void onPipShown() {
+                EventTracker.track(episode, "fb_course_live_show", "course.pip", livePresenter.getSourceType(), livePresenter.getPageCode());
             }
 
             @Override
-            public String getScrollMessageKey() {
+            public String getSelectionText() {
                 // One key per episode; episode 42 gives "scroll.message.switch.42".
                 return String.format("%s%s", "scroll.message.switch.", episodeId);
             }
         };
         moreMenuPresenter = new MoreMenuComponent(binding.moreMenuContainer, moreMenuListener);
-        components.add(moreMenuPresenter);
+        orientationListeners.add(moreMenuPresenter);
 
-        ImageView button = ViewHelper.createButton(getBaseActivity(), R.drawable.top_bar_menu_more_ic);
+        ImageView button = ViewHelper.createIconButton(getBaseActivity(), R.drawable.top_bar_menu_more_ic);
         button.setOnClickListener(v -> {
             // The more menu opens only in landscape and only once it has been created.
             if (moreMenuPresenter == null || !ScreenUtils.isLandscape(getResources())) {
                 return;
             }
             hideControls();
-            moreMenuPresenter.setVolume(volumePresenter.getVolume(), volumePresenter.getMaxVolume(), volumePresenter.getMinVolume());
+            moreMenuPresenter.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             // Brightness is offered on a 0 to 255 scale here.
             moreMenuPresenter.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenuPresenter.show();
-            EventTracker.track(episode, "fb_course_live_click", "live.more", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "live.more", getSourceType(), getPageCode());
         });
         topBarPresenter.addButton(new ButtonConfig(1, button, true, false, ButtonStyle.TOP_BAR_SPACING, ButtonStyle.TOP_BAR_SPACING));
     }
 
     public void addOrientationButton() {
-        ImageView button = ViewHelper.createButton(getBaseActivity(), R.drawable.video_orientation_port);
+        ImageView button = ViewHelper.createIconButton(getBaseActivity(), R.drawable.video_orientation_port);
         button.setOnClickListener(v -> {
             // Flips between portrait and landscape. The observer in initMessageView then switches
             // the layout.
-            screenViewModel.setPortrait(!screenViewModel.getScreenState().f().isPortrait());
-            EventTracker.track(episode, "fb_course_live_click", "change.direction", getPlayType(), getPageType());
+            screenViewModel.setLandscape(!screenViewModel.getState().getValue().isLandscape());
+            EventTracker.track(episode, "fb_course_live_click", "change.direction", getSourceType(), getPageCode());
         });
         bottomBarPresenter.addButton(new ButtonConfig(101, button, true, true,
                 ButtonStyle.BOTTOM_BAR_SPACING_LEFT, ButtonStyle.BOTTOM_BAR_SPACING_RIGHT));
@@ -439,19 +441,19 @@ public class LiveActivity extends BaseGreenActivity {
 
         markPresenter.setScreenshotListener(true, v -> {
             hideControls();
-            ScreenshotHelper.capture(getBaseActivity());
-            EventTracker.track(episode, "fb_course_live_click", "screenshot", getPlayType(), getPageType());
+            ScreenshotHelper.takeScreenshot(getBaseActivity());
+            EventTracker.track(episode, "fb_course_live_click", "screenshot", getSourceType(), getPageCode());
         });
     }
 
     public void initGestureListener() {
         // An existing detector is reused, but its listener is replaced on every call.
-        if (gestureDetector == null) {
-            gestureDetector = new GestureDetectorComponent(binding.videoArea);
+        if (gestureController == null) {
+            gestureController = new GestureDetectorComponent(binding.videoArea);
         }
-        gestureDetector.setListener(new GestureDetectorComponent.PenStroke() {
+        gestureController.addListener(new GestureDetectorComponent.Listener() {
             @Override
-            public boolean onTap() {
+            public boolean onSingleTap() {
                 toggleControls();
                 return true;
             }
@@ -461,9 +463,9 @@ public class LiveActivity extends BaseGreenActivity {
     public void initMessageView() {
         ExploreMessageView.Delegate messageListener = new ExploreMessageView.Delegate() {
             @Override
-            public void onCollapse() {
-                chatPresenter.onMessageCollapse();
-                binding.portMessageView.collapse();
+            public void onClose() {
+                chatPresenter.hideMessages();
+                binding.portMessageView.hideMessageList();
             }
 
             @Override
@@ -474,19 +476,18 @@ public class LiveActivity extends BaseGreenActivity {
             @Override
             public void onInputClick() {
                 inputComponent.showInput(140, (comment) -> {
-                    liveEngine.sendChatMessage(MessageFormatter.encodeChatMessage(comment));
+                    liveEngine.sendChatMessage(ChatMessageFactory.fromText(comment));
                 });
             }
 
             @Override
-            public void onExpandChanged(boolean expanded) {
-                screenViewModel.setMessageExpanded(expanded);
+            public void onAnchorChanged(boolean expanded) {
+                screenViewModel.setMessageAnchored(expanded);
             }
         };
         // Outgoing chat is sent through liveEngine when the lambda runs, not when the presenter is
         // built.
         chatPresenter = new ChatPresenter(getBaseActivity(), binding.videoArea, this.findViewById(R.id.network_weak_tip),
-                (message -> liveEngine.sendChatMessage(message)),
                 messageListener);
         // This activity is passed as the MicPresenterParams and chatPresenter as the
         // NetworkQualityListener. liveEngine is passed by value here, so it must already be
@@ -496,37 +497,37 @@ public class LiveActivity extends BaseGreenActivity {
                     @Override
                     public void onPageChanged(int percent, int speedState) {
                         if (bottomBarPresenter != null) {
-                            bottomBarPresenter.setPageInfo(percent, speedState);
+                            bottomBarPresenter.setPage(percent, speedState);
                         }
                     }
 
                     @Override
                     public void onStartTimeSynced(boolean success, long videoPosition) {
                         if (bottomBarPresenter != null) {
-                            bottomBarPresenter.setStartTime(success, videoPosition);
+                            bottomBarPresenter.setClassState(success, videoPosition);
                         }
                     }
                 });
         chatPresenter.setPlayerPresenter(livePlayerPresenter);
-        chatPresenter.setExpanded(false);
+        chatPresenter.hideMessages();
         binding.portMessageView.setDelegate(messageListener);
-        screenViewModel = new ViewModelProvider(this).get(ScreenViewModel.class);
-        screenViewModel.getScreenState().observe(this, new Observer<ScreenViewModel.ScreenState>() {
+        screenViewModel = new ViewModelProvider(this).get(OrientationViewModel.class);
+        screenViewModel.getState().observe(this, new Observer<OrientationViewModel.State>() {
             @Override
-            public void a(ScreenViewModel.ScreenState screenState) {
-                if (screenState.isPortrait()) {
+            public void onChanged(OrientationViewModel.State screenState) {
+                if (!screenState.isLandscape()) {
                     switchToPortrait();
                 } else {
                     switchToLandscape();
                 }
                 if (fullscreenButton != null) {
-                    ViewHelper.updateExpandIcon(fullscreenButton, screenState.isFullscreen());
+                    ViewHelper.setExpanded(fullscreenButton, screenState.isFullscreen());
                 }
                 // The message view's input is shown only in landscape and hidden in portrait.
                 if (screenState.isLandscape()) {
-                    binding.portMessageView.showInput();
+                    binding.portMessageView.setInputBtnVisible(true);
                 } else {
-                    binding.portMessageView.hideInput();
+                    binding.portMessageView.setInputBtnVisible(false);
                 }
             }
         });
@@ -535,9 +536,9 @@ public class LiveActivity extends BaseGreenActivity {
     // Any pending hide timer is cancelled before a new one is scheduled, so at most one hide is
     // pending and each show restarts the countdown.
     public void showControls() {
-        cancelHideTimer();
+        releaseDisposable();
         // Hide the controls again after five seconds
-        hideControlsDisposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ignored -> hideControls());
         if (topBarPresenter != null) {
             topBarPresenter.show();
@@ -548,17 +549,17 @@ public class LiveActivity extends BaseGreenActivity {
         if (markPresenter != null) {
             markPresenter.show();
         }
-        controlsShown = true;
-        EventTracker.track(episode, "fb_course_live_show", "显示控制栏", getPlayType(), getPageType());
+        controlsVisible = true;
+        EventTracker.track(episode, "fb_course_live_show", "显示控制栏", getSourceType(), getPageCode());
     }
 
     // When the mark panel is open, a call only closes that panel and leaves the bars, the timer
-    // and controlsShown untouched. A second call (tap or timer) is needed to hide the bars.
+    // and controlsVisible untouched. A second call (tap or timer) is needed to hide the bars.
     public void hideControls() {
-        if (markPresenter != null && markPresenter.isPanelShown()) {
-            markPresenter.hidePanel();
+        if (markPresenter != null && markPresenter.isShowing()) {
+            markPresenter.closeSignMenu();
         } else {
-            cancelHideTimer();
+            releaseDisposable();
 
             if (topBarPresenter != null) {
                 topBarPresenter.hide();
@@ -571,12 +572,12 @@ public class LiveActivity extends BaseGreenActivity {
             if (markPresenter != null) {
                 markPresenter.hide();
             }
-            controlsShown = false;
+            controlsVisible = false;
         }
     }
 
     public void toggleControls() {
-        if (controlsShown) {
+        if (controlsVisible) {
             hideControls();
         } else {
             showControls();
@@ -584,63 +585,62 @@ public class LiveActivity extends BaseGreenActivity {
     }
 
     @Override
-    public int getPlayType() {
+    public int getSourceType() {
         return 1;
     }
 
     @Override
-    public int getPageType() {
+    public int getPageCode() {
         // 12 in portrait, 11 in landscape, read from the current orientation.
         return ScreenUtils.isPortrait(orientation) ? 12 : 11;
     }
 
-    @Override
     public void onPlayStateChanged() {
     }
 
     @Override
-    public void onRoomError(String roomId) {
-        super.onRoomError(roomId);
-        LiveTrackHelper.logError(getPlayType(), episodeId, roomId);
+    public void onBufferingStatus(String roomId) {
+        super.onBufferingStatus(roomId);
+        LiveTrackHelper.trackBufferingStatus(getSourceType(), episodeId, roomId);
     }
 
     @Override
-    public void onRoomConnecting() {
-        super.onRoomConnecting();
+    public void onBufferingStart() {
+        super.onBufferingStart();
         if (chatPresenter != null) {
-            ViewGroup container = chatPresenter.getContainer();
+            ViewGroup container = chatPresenter.getPopupContainer();
             // The progress dialog is shown only when the chat presenter exists. onRoomConnected
             // dismisses it and clears the reference.
             pipProgressDialog = new PipProgressDialog(this, getDialogManager(), null, container, false);
             pipProgressDialog.show();
         }
-        LiveTrackHelper.logConnecting(getPlayType(), episodeId);
+        LiveTrackHelper.trackBufferingStart(getSourceType(), episodeId);
     }
 
     @Override
-    public void onRoomConnected() {
-        super.onRoomConnected();
+    public void onBufferingEnd() {
+        super.onBufferingEnd();
         if (pipProgressDialog != null) {
             pipProgressDialog.dismiss();
             pipProgressDialog = null;
         }
         if (chatPresenter != null) {
-            chatPresenter.release();
+            chatPresenter.releasePopup();
         }
-        LiveTrackHelper.logConnected(getPlayType(), episodeId);
+        LiveTrackHelper.trackBufferingEnd(getSourceType(), episodeId);
     }
 
     public void reportPageShow() {
         // Orientation is applied before the page-show event. That event is sent with page type -1
-        // rather than getPageType().
-        applyOrientation(orientation);
-        EventTracker.track(episode, "fb_course_livepage_show", null, getPlayType(), -1);
+        // rather than getPageCode().
+        notifyOrientationChanged(orientation);
+        EventTracker.track(episode, "fb_course_livepage_show", null, getSourceType(), -1);
     }
 
     @Override
-    public void onEnterRoomFailed() {
-        dismissLoading();
-        showErrorMessage("进入教室失败，请稍后重试");
+    public void onEnterClassFailed() {
+        hideLoading();
+        showErrorToast("进入教室失败，请稍后重试");
     }
 
     @Override
@@ -648,7 +648,6 @@ public class LiveActivity extends BaseGreenActivity {
         return "lecture.live";
     }
 
-    @Override
     public void onRoomJoined() {
     }
 
@@ -656,7 +655,7 @@ public class LiveActivity extends BaseGreenActivity {
     public boolean canEnterRoom() {
         // With an empty nickname the room is not entered. The nickname editor opens with
         // RC_EDIT_NICKNAME, and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname())) {
+        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
             Router.getInstance().open(getBaseActivity(), "/account/nick/edit?title=设置昵称", RC_EDIT_NICKNAME);
             return false;
         }
@@ -667,7 +666,7 @@ public class LiveActivity extends BaseGreenActivity {
     // initMessageView has created it.
     public final void bindTicketToPlayer() {
         if (livePlayerPresenter != null) {
-            livePlayerPresenter.setTicket(ticket);
+            livePlayerPresenter.start(ticket);
         }
     }
 
@@ -677,10 +676,10 @@ public class LiveActivity extends BaseGreenActivity {
         // Any result code is accepted. Only the stored nickname decides whether loading restarts
         // or a failure is shown.
         if (RC_EDIT_NICKNAME == requestCode) {
-            if (StringUtils2.isEmpty(UserManager.getInstance().getNickname())) {
-                showLoadFailed("没有设置昵称", null);
+            if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+                showErrorDialog("没有设置昵称", null);
             } else {
-                loadEpisode();
+                loadData();
             }
         }
     }
@@ -698,7 +697,7 @@ public class LiveActivity extends BaseGreenActivity {
                         }
                     }).show();
         } else {
-            screenViewModel.setPortrait(true);
+            screenViewModel.setLandscape(false);
         }
     }
 
@@ -714,10 +713,14 @@ public class LiveActivity extends BaseGreenActivity {
         builder.setCancelable2(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
+            public void onPositiveClick() {
+            }
+
+            @Override
             public void onDismiss() {
                 // The end-class page is opened first. The activity finishes 300 ms later, posted
                 // on the root layout.
-                PlayPageRouter.toEndClassPage(getBaseActivity(), episode, "play_page_live", endClassRedirectUrl);
+                PlayPageRouter.routeAfterClassEnd(getBaseActivity(), episode, "play_page_live", endClassRedirectUrl);
                 binding.rootLayout.postDelayed(() -> finish(), 300);
             }
         });
@@ -726,21 +729,21 @@ public class LiveActivity extends BaseGreenActivity {
 
     public void initBottomBar() {
         bottomBarPresenter = createBottomBarPresenter(binding.bottomBarContainer);
-        components.add(bottomBarPresenter);
+        orientationListeners.add(bottomBarPresenter);
     }
 
     public void initScreenLock() {
         markPresenter = createMarkPresenter(binding.middleBarContainer);
-        components.add(markPresenter);
+        orientationListeners.add(markPresenter);
     }
 
     public void initTopBar() {
         topBarPresenter = createTopBarPresenter(binding.topBarContainer);
         topBarPresenter.setBackListener(v -> {
             onBackPressed();
-            EventTracker.track(episode, "fb_course_live_click", "live.back", getPlayType(), getPageType());
+            EventTracker.track(episode, "fb_course_live_click", "live.back", getSourceType(), getPageCode());
         });
-        components.add(topBarPresenter);
+        orientationListeners.add(topBarPresenter);
     }
 
     public void showTitle() {
@@ -755,8 +758,8 @@ public class LiveActivity extends BaseGreenActivity {
         CallbackListener callbackListener = new CallbackListener() {
             @Override
             public void onChatMessagedReceived(Message message) {
-                chatPresenter.onMessageReceived(message);
-                binding.portMessageView.addMessage(message);
+                chatPresenter.addMessage(message);
+                binding.portMessageView.appendMessage(message);
                 // Only messages of type 1 become the top message. Others are just added to the
                 // chat lists.
                 if (1 == message.getMessageType()) {
@@ -779,7 +782,7 @@ public class LiveActivity extends BaseGreenActivity {
                             break;
                     }
                     binding.portTopMessage.setText(
-                            MessageFormatter.formatTopMessage(false, binding.portTopMessage, message));
+                            MessageFormatter.format(message));
                     binding.portTopMessageContainer.setVisibility(View.VISIBLE);
                     chatPresenter.setTopMessage(message);
                 }
@@ -794,26 +797,26 @@ public class LiveActivity extends BaseGreenActivity {
 
             @Override
             public void onUserBanned(int userId) {
-                chatPresenter.onBanned();
-                binding.portMessageView.showBanned();
+                chatPresenter.disableChat();
+                binding.portMessageView.setInputBtnVisible(false);
             }
 
             @Override
             public void onUserUnBanned(int userId) {
-                chatPresenter.onUnbanned();
-                binding.portMessageView.showInput();
+                chatPresenter.enableChat();
+                binding.portMessageView.setInputBtnVisible(true);
             }
 
             @Override
             public void onAllUserBanned() {
-                chatPresenter.onBanned();
-                binding.portMessageView.showBanned();
+                chatPresenter.disableChat();
+                binding.portMessageView.setInputBtnVisible(false);
             }
 
             @Override
             public void onAllUserUnBanned() {
-                chatPresenter.onUnbanned();
-                binding.portMessageView.showInput();
+                chatPresenter.enableChat();
+                binding.portMessageView.setInputBtnVisible(true);
             }
 
             @Override
@@ -831,9 +834,9 @@ public class LiveActivity extends BaseGreenActivity {
                 // Chat is banned if everyone is banned or the current user is. Otherwise it is
                 // explicitly unbanned, so each room info update resets the state.
                 if (info.isBanAllMessage() || info.isUserChatBanned(UserManager.getInstance().getUserId())) {
-                    chatPresenter.onBanned();
+                    chatPresenter.disableChat();
                 } else {
-                    chatPresenter.onUnbanned();
+                    chatPresenter.enableChat();
                 }
             }
 
@@ -845,7 +848,7 @@ public class LiveActivity extends BaseGreenActivity {
 
             @Override
             public void onVideoYUV(int width, int height, YUVData.Frame frame) {
-                chatPresenter.renderFrame(frame);
+                chatPresenter.renderVideoFrame(frame);
             }
         };
         // Callbacks reach chatPresenter and binding, so they are only safe once initMessageView

@@ -34,6 +34,10 @@ public class ExploreMessageView extends FrameLayout {
         boolean isLive();
 
         void onAnchorChanged(boolean screenAnchor);
+
+        /** The input entry was tapped: a replay has none to offer. */
+        default void onInputClick() {
+        }
     }
 
     public final List<Message> messages = new ArrayList<>();
@@ -65,6 +69,11 @@ public class ExploreMessageView extends FrameLayout {
             }
         });
         tipsView.setOnClickListener(v -> setAnchored(true));
+        inputBar.setOnClickListener(v -> {
+            if (delegate != null) {
+                delegate.onInputClick();
+            }
+        });
         switchStatus.setOnClickListener(v -> {
             if (delegate != null) {
                 delegate.onClose();
