@@ -102,4 +102,15 @@ public class MemberRightsActivityTest {
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
         assertTrue(dialog.isShowing());
     }
+
+    @Test
+    public void theInitialMemberTypeIsTheExplicitOneElseTheFirstUnsignedOfTheList() {
+        MemberRightsActivity activity = new MemberRightsActivity();
+        activity.memberTypes = "x,-2,12,7";
+        assertEquals(12, activity.resolveInitMemberType());
+        activity.memberTypes = "x,-2";
+        assertEquals(-1, activity.resolveInitMemberType());
+        activity.initMemberType = 3;
+        assertEquals(3, activity.resolveInitMemberType());
+    }
 }
