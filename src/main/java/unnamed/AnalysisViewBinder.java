@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.EpisodeCommentStat;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.R;
@@ -56,7 +59,7 @@ public final class AnalysisViewBinder {
                 @Override // android.view.View.OnClickListener
                 @SensorsDataInstrumented
                 public final void onClick(View view) {
-                    EpisodeLauncher.launch(context, userEpisodeTiku.userEpisode.getKePrefix(), userEpisodeTiku.userEpisode);
+                    AnalysisViewBinder.instance.openEpisodePlayer(context, userEpisodeTiku, userMemberState);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -70,7 +73,7 @@ public final class AnalysisViewBinder {
                 @Override // android.view.View.OnClickListener
                 @SensorsDataInstrumented
                 public final void onClick(View view) {
-                    EpisodeLauncher.launch(context, userEpisodeTiku.userEpisode.getKePrefix(), userEpisodeTiku.userEpisode);
+                    AnalysisViewBinder.instance.openEpisodePlayer(context, userEpisodeTiku, userMemberState);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
@@ -90,11 +93,11 @@ public final class AnalysisViewBinder {
             });
         }
         int radius = large ? DensityConverter.dpToPx(8.0f) : DensityConverter.dpToPx(6.0f);
-        ImageLoader.with(analysisView.getCover()).load(userEpisodeTiku.coverIcon).apply(ImageOptions.withTransform(new RoundCornerTransform(radius))).into(analysisView.getCover());
+        ImageLoader.with(analysisView.getCover()).load(userEpisodeTiku.coverIcon).apply(RequestOptions.bitmapTransform(new RoundedCorners(radius))).into(analysisView.getCover());
         // The episode must carry a comment stat here, because its average score is read without a
         // check.
         EpisodeCommentStat episodeStat = userEpisodeTiku.userEpisode.getEpisodeStat();
-        bindScore(analysisView, episodeStat.getFiveGradeAvgScore());
+        bindScore(analysisView, (float) episodeStat.getFiveGradeAvgScore());
         // The rating bar, score text and rate button all open the same player.
         analysisView.getRatingBar().setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -160,7 +163,7 @@ public final class AnalysisViewBinder {
     }
 
     public final void bindScore(AnalysisView analysisView, float score) {
-        analysisView.getRatingBar().setScore(score);
+        analysisView.getRatingBar().setRating(score);
         TextView scoreView = analysisView.getScoreText();
         // One decimal place, for example 4.36 is shown as "4.4分".
         String format = String.format("%.1f分", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1));
@@ -168,6 +171,7 @@ public final class AnalysisViewBinder {
     }
 
     public final void openEpisodePlayer(Context context, Rights.UserEpisodeTiku userEpisodeTiku, UserMemberState userMemberState) {
-        PlayPageRouter.open(context, userEpisodeTiku.userEpisode, userMemberState.isMember(), false);
+        Episode episode = userEpisodeTiku.userEpisode;
+        EpisodeRouter.openEpisode(ViewUtils.getActivity(context), episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId());
     }
 }

@@ -21,6 +21,8 @@ import com.vallenix.android.module.vip.rights.item.DailyCramViewContent;
 import com.vallenix.android.module.vip.rights.item.EbookViewContent;
 import com.vallenix.android.module.vip.rights.item.EssayCorrectViewContent;
 import com.vallenix.android.module.vip.rights.item.MemberLectureViewContent;
+import com.vallenix.android.module.vip.rights.item.PaperAnalysisViewContent;
+import com.vallenix.android.module.vip.rights.item.VideoAnalysisViewContent;
 import com.vallenix.android.module.vip.rights.item.PunchClockViewContent;
 import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
 import com.vallenix.android.module.vip.rights.item.WeeklyReportViewContent;
@@ -147,10 +149,14 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return new PunchClockViewContent(context);
                 case Rights.TYPE_ASSISTANT_TEACHER:
                     return new AssistantTeacherViewContent(context);
+                case Rights.TYPE_VIDEO_ANALYSIS:
+                    return new VideoAnalysisViewContent(context);
+                case Rights.TYPE_PAPER_ANALYSIS:
+                    return new PaperAnalysisViewContent(context);
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
                 default:
-                    // morning reading, lecture discounts, exam, video and paper analysis and radio
+                    // morning reading, lecture discounts, exam analysis and radio
                     // have no content view in this build: their card shows its title and link
                     return new BaseView(context) {
                         @Override

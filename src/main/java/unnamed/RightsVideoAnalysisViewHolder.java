@@ -23,7 +23,7 @@ public class RightsVideoAnalysisViewHolder extends BaseViewHolder<VipRightsVideo
     }
 
     @Override
-    public RatingBar getScoreBar() {
+    public RatingBar getRatingBar() {
         RatingBar ratingBar = binding.scoreBar;
         Intrinsics.checkNotNullExpressionValue(ratingBar, "binding.scoreBar");
         return ratingBar;
@@ -37,21 +37,21 @@ public class RightsVideoAnalysisViewHolder extends BaseViewHolder<VipRightsVideo
     }
 
     @Override
-    public ImageView getCommentIcon() {
+    public ImageView getRateButton() {
         ImageView imageView = binding.commentIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.commentIcon");
         return imageView;
     }
 
     @Override
-    public ImageView getQuestionPage() {
+    public ImageView getSolutionButton() {
         ImageView imageView = binding.questionPage;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.questionPage");
         return imageView;
     }
 
     @Override
-    public ImageView getPlayButton() {
+    public ImageView getPlayIcon() {
         ImageView imageView = binding.play;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.play");
         return imageView;
@@ -75,7 +75,7 @@ public class RightsVideoAnalysisViewHolder extends BaseViewHolder<VipRightsVideo
      * Always false for this holder.
      */
     @Override
-    public boolean isVipOnly() {
+    public boolean isPaper() {
         return false;
     }
 

@@ -49,6 +49,8 @@ public class MemberRightsActivityTest {
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
                         + "{\"memberModuleType\":4,\"title\":\"会员课\",\"content\":{\"lectures\":[{\"id\":1,\"courseId\":3,"
                         + "\"keCoursePrefix\":\"gwy\",\"title\":\"行测精讲\",\"episodeNum\":12}]}},"
+                        + "{\"memberModuleType\":13,\"title\":\"视频解析\",\"content\":{\"userEpisodeTikus\":[{\"id\":1,\"episodeId\":2,"
+                        + "\"tikuPrefix\":\"xingce\",\"userEpisode\":{\"id\":2,\"kePrefix\":\"gwy\",\"episodeStat\":{\"fiveGradeAvgScore\":4.36}}}]}},"
                         + "{\"memberModuleType\":12,\"title\":\"未知\",\"content\":{}}]}");
             }
             if (path.endsWith("/sale_centers/product_groups")) {
@@ -78,10 +80,13 @@ public class MemberRightsActivityTest {
         assertEquals("行测会员", activity.viewPager.getAdapter().getPageTitle(0));
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            // the member's header, the big image and the lectures; the unknown module type is left out
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3
-                    && list.getChildCount() == 3;
+            // the member's header, the big image, the lectures and the video analysis; the unknown
+            // module type is left out
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4
+                    && list.getChildCount() == 4;
         });
+        // the analysis card shows the episode's average score to one decimal
+        assertEquals("4.4分", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
     }
 
     @Test
