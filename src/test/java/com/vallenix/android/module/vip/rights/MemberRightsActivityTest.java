@@ -49,6 +49,8 @@ public class MemberRightsActivityTest {
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
                         + "{\"memberModuleType\":4,\"title\":\"会员课\",\"content\":{\"lectures\":[{\"id\":1,\"courseId\":3,"
                         + "\"keCoursePrefix\":\"gwy\",\"title\":\"行测精讲\",\"episodeNum\":12}]}},"
+                        + "{\"memberModuleType\":13,\"title\":\"视频解析\",\"content\":{\"userEpisodeTikus\":[{\"id\":1,\"episodeId\":2,"
+                        + "\"tikuPrefix\":\"xingce\",\"userEpisode\":{\"id\":2,\"kePrefix\":\"gwy\",\"episodeStat\":{\"fiveGradeAvgScore\":4.36}}}]}},"
                         + "{\"memberModuleType\":12,\"title\":\"未知\",\"content\":{}}]}");
             }
             if (path.endsWith("/sale_centers/product_groups")) {
@@ -78,10 +80,13 @@ public class MemberRightsActivityTest {
         assertEquals("行测会员", activity.viewPager.getAdapter().getPageTitle(0));
         waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
-            // the member's header, the big image and the lectures; the unknown module type is left out
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 3
-                    && list.getChildCount() == 3;
+            // the member's header, the big image, the lectures and the video analysis; the unknown
+            // module type is left out
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 4
+                    && list.getChildCount() == 4;
         });
+        // the analysis card shows the episode's average score to one decimal
+        assertEquals("4.4分", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
     }
 
     @Test
@@ -101,5 +106,16 @@ public class MemberRightsActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void theInitialMemberTypeIsTheExplicitOneElseTheFirstUnsignedOfTheList() {
+        MemberRightsActivity activity = new MemberRightsActivity();
+        activity.memberTypes = "x,-2,12,7";
+        assertEquals(12, activity.resolveInitMemberType());
+        activity.memberTypes = "x,-2";
+        assertEquals(-1, activity.resolveInitMemberType());
+        activity.initMemberType = 3;
+        assertEquals(3, activity.resolveInitMemberType());
     }
 }
