@@ -3,6 +3,7 @@ package com.vallenix.android.home.liveremind;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -19,11 +20,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Analytics;
 import unnamed.ApiObserver2;
 import unnamed.CollectionUtils;
-import unnamed.ImageUrlHelper;
-import unnamed.KeRouter;
+import unnamed.EpisodeRouter;
+import unnamed.ImageUrls;
 import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.tg0;
 import io.reactivex.Observable;
 
 /**
@@ -112,7 +113,7 @@ public class LiveRemindView extends RelativeLayout {
             }
             LiveRemindBean.LiveEpisodeBean bean = liveRemindBean.getLiveEpisodeList().get(0);
             if (size == 1) {
-                KeRouter.openEpisode(v.getContext(), bean.getKePrefix(), bean.getEpisode().getId(), bean.getBizType(), bean.getBizId());
+                EpisodeRouter.openEpisode((Activity) v.getContext(), bean.getKePrefix(), bean.getEpisode().getId(), bean.getBizType(), bean.getBizId());
             } else {
                 remindLogic.switchTab("profile");
             }
@@ -142,13 +143,13 @@ public class LiveRemindView extends RelativeLayout {
 
     public void showTeacher(final Teacher teacher) {
         messageView.setText(teacher.getName());
-        tg0.u(avatarView)
-                .y(ImageUrlHelper.getUrl(teacher.getAvatar()))
-                .a(new RequestOptions()
+        Glide.with(avatarView)
+                .load(ImageUrls.getImageUrl(teacher.getAvatar()))
+                .apply(new RequestOptions()
                         .circleCrop()
                         .placeholder(R.drawable.fb_logo_circle_gray)
                         .error(R.drawable.fb_logo_circle_gray))
-                .O0(avatarView);
+                .into(avatarView);
     }
 
     public interface CloseListener {
