@@ -3,7 +3,6 @@ package com.vallenix.android.home.liveremind;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -20,11 +19,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.Analytics;
 import unnamed.ApiObserver2;
 import unnamed.CollectionUtils;
-import unnamed.EpisodeRouter;
 import unnamed.ImageUrls;
+import unnamed.EpisodeRouter;
 import io.reactivex.disposables.Disposable;
-import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 import io.reactivex.Observable;
 
 /**
@@ -113,7 +112,7 @@ public class LiveRemindView extends RelativeLayout {
             }
             LiveRemindBean.LiveEpisodeBean bean = liveRemindBean.getLiveEpisodeList().get(0);
             if (size == 1) {
-                EpisodeRouter.openEpisode((Activity) v.getContext(), bean.getKePrefix(), bean.getEpisode().getId(), bean.getBizType(), bean.getBizId());
+                EpisodeRouter.openEpisode(v.getContext(), bean.getKePrefix(), bean.getEpisode().getId(), bean.getBizType(), bean.getBizId());
             } else {
                 remindLogic.switchTab("profile");
             }

@@ -2,37 +2,57 @@ package com.vallenix.android.home.liveremind;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
+import android.app.Activity;
+import android.widget.TextView;
 
+import com.vallenix.android.business.ke.data.Episode;
+import com.vallenix.android.business.ke.data.Teacher;
 import com.vallenix.android.module.home.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRemindViewTest {
 
+    private static LiveRemindBean.LiveEpisodeBean live(String teacherName) {
+        LiveRemindBean.LiveEpisodeBean bean = new LiveRemindBean.LiveEpisodeBean();
+        bean.episode = new Episode();
+        Teacher teacher = new Teacher();
+        teacher.name = teacherName;
+        bean.episode.teacher = teacher;
+        return bean;
+    }
+
+    /** One live episode shows its teacher; several show a count and their panel opens the profile tab. */
     @Test
-    public void severalLiveEpisodesShowTheirCountAndTheReminderClosesOnce() {
-        LiveRemindBean bean = new LiveRemindBean();
-        bean.liveEpisodeList = Arrays.asList(new LiveRemindBean.LiveEpisodeBean(), new LiveRemindBean.LiveEpisodeBean());
-        AtomicInteger closes = new AtomicInteger();
-        String[] switched = new String[1];
-        LiveRemindView view = new LiveRemindView(RuntimeEnvironment.getApplication());
+    public void theRemindShowsOneTeacherOrACountAndClosesOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> tabs = new ArrayList<>();
+        int[] closes = {0};
 
-        view.bindData(tab -> switched[0] = tab, bean, closes::incrementAndGet);
-        assertEquals(View.VISIBLE, view.getVisibility());
-        assertEquals("您有 2 节课程直播中...", view.messageView.getText().toString());
+        LiveRemindView single = new LiveRemindView(activity);
+        LiveRemindBean one = new LiveRemindBean();
+        one.liveEpisodeList = Arrays.asList(live("王老师"));
+        single.bindData(tabs::add, one, () -> closes[0]++);
+        assertEquals("王老师", single.messageView.getText().toString());
 
-        view.findViewById(R.id.remindPanel).performClick();
-        assertEquals("profile", switched[0]);
-        view.findViewById(R.id.closePanel).performClick();
-        view.findViewById(R.id.closePanel).performClick();
-        assertEquals(1, closes.get());
+        LiveRemindView several = new LiveRemindView(activity);
+        LiveRemindBean two = new LiveRemindBean();
+        two.liveEpisodeList = Arrays.asList(live("王老师"), live("李老师"));
+        several.bindData(tabs::add, two, () -> closes[0]++);
+        assertEquals("您有 2 节课程直播中...", ((TextView) several.findViewById(R.id.remindMessage)).getText().toString());
+        several.findViewById(R.id.remindPanel).performClick();
+        assertEquals(Arrays.asList("profile"), tabs);
+
+        several.findViewById(R.id.closePanel).performClick();
+        several.findViewById(R.id.closePanel).performClick();
+        assertEquals(1, closes[0]);
     }
 }
