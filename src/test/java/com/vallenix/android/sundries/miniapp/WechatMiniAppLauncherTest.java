@@ -1,0 +1,29 @@
+package com.vallenix.android.sundries.miniapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class WechatMiniAppLauncherTest {
+    @Test
+    public void theMiniAppRouteHandsItsProgramOnAndClosesWithoutWechat() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/wechat/miniapp?userName=gh_1&path=pages/a"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        WechatMiniAppLauncher launcher = Robolectric.buildActivity(WechatMiniAppLauncher.class, intent).create().get();
+        assertEquals("gh_1", launcher.userName);
+        assertEquals("pages/a", launcher.path);
+        assertTrue(launcher.isFinishing());
+    }
+}
