@@ -332,6 +332,12 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             return setVerticalPx(Math.round(px));
         }
 
+        /** One spacing between items, across and down. */
+        public final Builder setSpace(@Px int px) {
+            setHorizontalPx(px);
+            return setVerticalPx(px);
+        }
+
         public final Builder setVerticalPx(@Px int px) {
             setVerticalSpace(IntProvider.SpacingValueFactory.of(px));
             return this;

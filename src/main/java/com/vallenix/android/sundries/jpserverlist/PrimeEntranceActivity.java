@@ -41,7 +41,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import java.util.List;
 
 import unnamed.ViewModelFactory;
-import unnamed.CompatResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ProvinceSelector;
 import unnamed.SpacingItemDecoration;
 import unnamed.DividerDecoration;
@@ -52,8 +52,8 @@ import unnamed.Consumer;
 import unnamed.PrimeEntranceViewModel;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.CollectionUtils;
-import unnamed.ApiObserver;
-import unnamed.ToastUtils;
+import com.vallenix.android.retrofit.observer.ApiObserver;
+import unnamed.ToastUtils2;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -66,7 +66,7 @@ import unnamed.RecyclerViewUtils;
 import unnamed.ImageLoader;
 import unnamed.UrlUtils;
 import unnamed.WindowUtils;
-import unnamed.ImageViewLoadTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import unnamed.PrimeRouter;
 
 /**
@@ -109,7 +109,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         this.entranceViewModel = entranceFactory.get(PrimeEntranceViewModel.class);
         entranceViewModel.getData().observe(this, entrance -> {
             if (entrance == null) {
-                ToastUtils.show("\u52a0\u8f7d\u5931\u8d25");
+                ToastUtils2.show("\u52a0\u8f7d\u5931\u8d25");
                 finish();
                 return;
             }
@@ -148,7 +148,7 @@ public class PrimeEntranceActivity extends BaseActivity {
             // Only jump urls containing "/jingpinban/home" get saleCenterId appended. For example,
             // saleGuideId 42 adds saleCenterId=42. Before the lecture entrance loads, or when the
             // user owns a service, 0 is appended.
-            String url = entrance.getJumpUrl().contains("/jingpinban/home") ? UrlUtils.appendParameter(entrance.getJumpUrl(), "saleCenterId", String.valueOf(this.saleGuideId)) : entrance.getJumpUrl();
+            String url = entrance.getJumpUrl().contains("/jingpinban/home") ? UrlUtils.setParam(entrance.getJumpUrl(), "saleCenterId", String.valueOf(this.saleGuideId)) : entrance.getJumpUrl();
             PrimeRouter.open(getBaseActivity(), url, "jpfwhistory");
         };
         HistoryAdapter historyAdapter = new HistoryAdapter(entrances, onItemClick);
@@ -229,11 +229,11 @@ public class PrimeEntranceActivity extends BaseActivity {
         this.binding.myPrimeServiceList.setAdapter(new UserPrimeServiceAdapter(userPrimeService.getServices()));
         RecyclerViewUtils.init(this.binding.myPrimeServiceList);
         this.binding.myPrimeServiceList.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        B(conf -> {
+        addConfigurationChangedListener(conf -> {
             if (this.binding.myPrimeServiceList.getAdapter() != null) {
                 this.binding.myPrimeServiceList.getAdapter().notifyDataSetChanged();
             }
-            Drawable drawable = CompatResources.getDrawable(this, R.drawable.my_prime_service_bg);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.my_prime_service_bg);
             this.binding.myPrimeServiceList.setBackground(drawable);
         });
     }
@@ -271,12 +271,12 @@ public class PrimeEntranceActivity extends BaseActivity {
 
             SpacingItemDecoration.Builder decorationBuilder = SpacingItemDecoration.builder(this);
             decorationBuilder.setSpace(DensityUtils.dp2px(7.0f));
-            decorationBuilder.setLeftInsetRes(R.dimen.prime_entrance_sold_list_inset_left);
-            decorationBuilder.setTopInsetRes(R.dimen.prime_entrance_sold_list_inset_top);
-            decorationBuilder.setRightInsetRes(R.dimen.prime_entrance_sold_list_inset_right);
-            decorationBuilder.setBottomInsetRes(R.dimen.prime_entrance_sold_list_inset_bottom);
+            decorationBuilder.setLeftDimen(R.dimen.prime_entrance_sold_list_inset_left);
+            decorationBuilder.setTopDimen(R.dimen.prime_entrance_sold_list_inset_top);
+            decorationBuilder.setRightDimen(R.dimen.prime_entrance_sold_list_inset_right);
+            decorationBuilder.setBottomDimen(R.dimen.prime_entrance_sold_list_inset_bottom);
             this.binding.primeServiceSoldList.addItemDecoration(decorationBuilder.build());
-            this.B(conf -> {
+            this.addConfigurationChangedListener(conf -> {
                 int margin = this.getResources().getDimensionPixelOffset(R.dimen.prime_entrance_sold_list_margin_vertical);
                 ViewGroup.LayoutParams layoutParams = this.binding.primeServiceSoldList.getLayoutParams();
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -318,7 +318,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         this.binding.primeServiceList.setLayoutManager(new RespGridLayoutManager(this, R.integer.prime_entrance_service_span));
         SpacingItemDecoration.Builder decorationBuilder = SpacingItemDecoration.builder(this);
         decorationBuilder.setSpace(DensityUtils.dp2px(15.0f));
-        decorationBuilder.setEdges(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(20.0f));
+        decorationBuilder.setInsetsPx(DensityUtils.dp2px(12.0f), DensityUtils.dp2px(20.0f));
         this.binding.primeServiceList.addItemDecoration(decorationBuilder.build());
     }
 
@@ -366,7 +366,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         PrimeProvince selectedProvince = entrance.getSelectedProvince() != null
                 ? entrance.getSelectedProvince() : entrance.getPrimeProvinces().get(0);
         EventBuilder logParams = EventBuilder.create();
-        logParams.putIntentParams(getIntent());
+        logParams.addIntentParams(getIntent());
         logParams.put("ke_course", this.tiCourse);
         logParams.put("select_province", selectedProvince.getProvinceName());
         logParams.track("fb_jpfw_page_show");
@@ -389,7 +389,7 @@ public class PrimeEntranceActivity extends BaseActivity {
                     saleGuideId = 0;
                 }
                 String url = data.getEntrances().get(0).getDescImageUrl();
-                ImageLoader.with(binding.topImage).load(url).L0(new ImageViewLoadTarget<Drawable>(PrimeEntranceActivity.this.binding.topImage) {
+                ImageLoader.with(binding.topImage).load(url).into(new ImageViewTarget<Drawable>(PrimeEntranceActivity.this.binding.topImage) {
 
                     // Left empty, so the current top image stays until the new one is ready.
                     @Override
