@@ -99,7 +99,7 @@ class RadioUtil {
                                     1 -> {
                                         // With kePrefix "abc" and id 12 this gives
                                         // "/webrtc/live/abc/episode/12".
-                                        builder.setUrl(
+                                        builder.uri(
                                             String.format(
                                                 "/webrtc/live/%s/episode/%s",
                                                 episode.kePrefix,
@@ -112,7 +112,7 @@ class RadioUtil {
                                         )
                                     }
                                     3 -> {
-                                        builder.setUrl(
+                                        builder.uri(
                                             String.format(
                                                 "/%s/lecture/%s/episode/%s/video",
                                                 episode.kePrefix,
@@ -132,7 +132,7 @@ class RadioUtil {
                             }
                             // mediaType 1 opens the replay. Any other media type routes nowhere.
                             if (episode.mediaType == 1) {
-                                builder.setUrl(
+                                builder.uri(
                                     String.format(
                                         "/%s/video/replay/%s",
                                         episode.kePrefix,
