@@ -67,21 +67,23 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
     public void onCurrentPage(String page) {
     }
 
+    /** The page went into picture-in-picture. */
     public void onResumed() {
     }
 
+    /** The page left picture-in-picture. */
     public void onPaused() {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void markPictureInPictureEntered() {
+        super.markPictureInPictureEntered();
         onResumed();
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void markPictureInPictureExited() {
+        super.markPictureInPictureExited();
         onPaused();
     }
 

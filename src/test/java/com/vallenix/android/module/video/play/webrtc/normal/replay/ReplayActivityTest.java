@@ -1,6 +1,7 @@
 package com.vallenix.android.module.video.play.webrtc.normal.replay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,12 @@ public class ReplayActivityTest {
         assertEquals("申论回放", page.episode.getTitle());
         assertEquals(600, page.playerPresenter.durationSeconds);
         assertEquals("1.0X", page.speedTextView.getText().toString());
+        assertNull(page.pipGuideDialog);
+
+        page.onPictureInPictureModeChanged(true, page.getResources().getConfiguration());
+        assertTrue(page.pipGuideDialog.isShowing());
+        page.onPictureInPictureModeChanged(false, page.getResources().getConfiguration());
+        assertNull(page.pipGuideDialog);
     }
 
     @Test
