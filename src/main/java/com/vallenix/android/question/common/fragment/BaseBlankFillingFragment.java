@@ -1,7 +1,6 @@
 package com.vallenix.android.question.common.fragment;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -11,6 +10,8 @@ import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.TextWatcherAdapter;
 
 /** A question with blanks to fill: a field a blank, as many as the correct answer has. */
 public class BaseBlankFillingFragment extends BaseQuestionFragment {
@@ -38,15 +39,7 @@ public class BaseBlankFillingFragment extends BaseQuestionFragment {
                 blank.setText(filled[i]);
             }
             blank.setEnabled(answerEnabled);
-            blank.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-                }
-
+            blank.addTextChangedListener(new TextWatcherAdapter(blank) {
                 @Override
                 public void afterTextChanged(Editable s) {
                     saveBlanks();

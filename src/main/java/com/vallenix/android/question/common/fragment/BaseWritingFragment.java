@@ -1,13 +1,14 @@
 package com.vallenix.android.question.common.fragment;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
+
+import unnamed.TextWatcherAdapter;
 
 /** A question answered in writing: what the user types is the answer. */
 public class BaseWritingFragment extends BaseQuestionFragment {
@@ -30,15 +31,7 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         if (answer instanceof WritingAnswer) {
             answerView.setText(((WritingAnswer) answer).answer);
         }
-        answerView.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        answerView.addTextChangedListener(new TextWatcherAdapter(answerView) {
             @Override
             public void afterTextChanged(Editable s) {
                 WritingAnswer writing = new WritingAnswer();
