@@ -66,6 +66,8 @@ class ObjectiveSubmitter(
         dialogBuilder.setNegativeText("")
         dialogBuilder.setCancelable2(false)
         dialogBuilder.setListener(object : ConfirmDialog.ConfirmListener {
+            override fun onPositiveClick() {}
+
             override fun onDismiss() {
                 submit()
             }

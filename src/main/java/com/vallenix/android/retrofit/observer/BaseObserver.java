@@ -1,5 +1,7 @@
 package com.vallenix.android.retrofit.observer;
 
+import android.util.Log;
+
 import java.io.IOException;
 
 import unnamed.ToastUtils2;
@@ -34,5 +36,17 @@ public class BaseObserver<T> extends BaseApiObserver<T> {
             return true;
         }
         return false;
+    }
+
+    /** Tells the user of a failed call: the shared message when there is one, else the given text. */
+    public static void showError(int code, Throwable e, String fallback) {
+        if (!handleError(code, e)) {
+            ToastUtils2.show(fallback);
+        }
+    }
+
+    /** Logs a failed call that no screen handles. */
+    public static void reportError(int code, Throwable e) {
+        Log.w("BaseObserver", "call failed: " + code, e);
     }
 }
