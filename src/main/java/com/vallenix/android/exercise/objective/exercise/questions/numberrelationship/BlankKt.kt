@@ -30,7 +30,7 @@ private fun Blank.bindKeyboardUI(
     when (spec.fillType) {
         // Keys other than done and delete append. A valueLength of 0 or less means no limit: with
         // 3, "12" takes one more key, "123" shows the toast.
-        1 -> ui.showKeyboard(root, anchor) { key, view ->
+        1 -> ui.attach(root, anchor) { key, view ->
             when (view.id) {
                 R.id.key_done -> focusNext(this)
                 // Deleting from an empty value does nothing and skips the redraw.

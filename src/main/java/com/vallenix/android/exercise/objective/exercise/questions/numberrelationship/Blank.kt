@@ -1,0 +1,35 @@
+package com.vallenix.android.exercise.objective.exercise.questions.numberrelationship
+
+import android.graphics.Rect
+import android.view.ViewGroup
+import com.vallenix.android.business.question.data.accessory.BlankSpec
+
+/**
+ * A blank of a number-relationship stem: the value typed or chosen into it, the longest value it
+ * takes (0 or less: no limit), how it is filled (its spec) and where it stands within root, the
+ * scrolling parent that the keyboard keeps it in view in.
+ */
+abstract class Blank(val root: ViewGroup, val spec: BlankSpec) {
+
+    private var text = ""
+
+    val value: String
+        get() = text
+
+    var isFocus = false
+
+    abstract val valueLength: Int
+
+    abstract val anchor: Rect
+
+    open fun setValue(value: String) {
+        text = value
+    }
+
+    /** A blank past the question's list of blank specs has fill type 0 and takes no input. */
+    fun hasFillType(): Boolean = spec.fillType != 0
+
+    fun bindKeyboard(ui: KeyboardUI, invalidate: (Blank) -> Unit, focusNext: (Blank) -> Unit) {
+        bindBlank(spec, ui, anchor, invalidate, focusNext, root)
+    }
+}
