@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.business.question.data.UserAnswer;
+
 /**
  * The user's state in one exercise session, question by question.
  */
@@ -7,4 +9,7 @@ public interface SessionHolder {
 
     /** The answer status of a question: 1 once it is answered, 0 before. */
     int statusOf(long questionId);
+
+    /** The user's answer to a question, null when there is none. */
+    UserAnswer getUserAnswer(long questionId);
 }

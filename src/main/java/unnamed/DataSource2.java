@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data that one solution page renders; its page reads it through the page's Repository.
+ */
+public class DataSource2 {
+}
