@@ -12,23 +12,23 @@ import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
  */
 public final class FavoriteUIFactory implements Factory<FavoriteUI> {
     public final Provider<ExerciseFeatures> exerciseFeaturesProvider;
-    public final Provider<CollectViewModel> collectViewModelProvider;
+    public final Provider<FavoriteViewModel> collectViewModelProvider;
     public final Provider<BaseActivity> activityProvider;
 
-    public FavoriteUIFactory(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<CollectViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
+    public FavoriteUIFactory(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<FavoriteViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
         this.exerciseFeaturesProvider = exerciseFeaturesProvider;
         this.collectViewModelProvider = collectViewModelProvider;
         this.activityProvider = activityProvider;
     }
 
-    public static FavoriteUIFactory create(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<CollectViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
+    public static FavoriteUIFactory create(Provider<ExerciseFeatures> exerciseFeaturesProvider, Provider<FavoriteViewModel> collectViewModelProvider, Provider<BaseActivity> activityProvider) {
         return new FavoriteUIFactory(exerciseFeaturesProvider, collectViewModelProvider, activityProvider);
     }
 
     /**
      * Static entry point that builds from ready values, without going through providers.
      */
-    public static FavoriteUI newInstance(ExerciseFeatures exerciseFeatures, CollectViewModel collectViewModel, BaseActivity baseActivity) {
+    public static FavoriteUI newInstance(ExerciseFeatures exerciseFeatures, FavoriteViewModel collectViewModel, BaseActivity baseActivity) {
         return new FavoriteUI(exerciseFeatures, collectViewModel, baseActivity);
     }
 

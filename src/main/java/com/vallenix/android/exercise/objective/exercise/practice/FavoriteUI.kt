@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.gwy.question.R
-import unnamed.CollectViewModel
 import unnamed.ExerciseFeatures
+import unnamed.FavoriteViewModel
 import unnamed.ValueObserver
 import androidx.lifecycle.MutableLiveData
 
 class FavoriteUI(
     private val exerciseFeatures: ExerciseFeatures,
-    private val collectViewModel: CollectViewModel,
+    private val collectViewModel: FavoriteViewModel,
     private val baseActivity: BaseActivity
 ) {
 
@@ -80,9 +80,9 @@ class FavoriteUI(
         view.setOnClickListener {
             loadFavoriteStatus(questionId) { favorite: Boolean, _: Long ->
                 if (favorite) {
-                    collectViewModel.addFavorite(questionId)
-                } else {
                     collectViewModel.removeFavorite(questionId)
+                } else {
+                    collectViewModel.addFavorite(questionId)
                 }
             }
         }
