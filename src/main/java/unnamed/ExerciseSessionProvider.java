@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -12,9 +10,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
-import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
@@ -23,7 +22,7 @@ import java.util.Map;
 
 /**
  * The answering session of a subjective exercise: one written answer a question of its sheet,
- * kept through UserAnswerStateImpl.
+ * written in the inset input panel (InsetSubjectInputUI) and kept through UserAnswerStateImpl.
  */
 public class ExerciseSessionProvider implements ExerciseSessionFactory {
 
@@ -34,6 +33,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
     public final TimerParam timerParam;
     public final ExerciseConfig config;
     public UserAnswerStateImpl userAnswerState;
+    public InsetSubjectInputUI inputUI;
 
     public ExerciseSessionProvider(Builder builder) {
         this.callback = builder.callback;
@@ -65,46 +65,30 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
                 (code, error, state) -> ToastUtils.showShort(BaseObserver.getErrorMessage(code, error)));
         LinearLayout answers = new LinearLayout(activity);
         answers.setOrientation(LinearLayout.VERTICAL);
-        long[] questionIds = exercise.getSheet().getQuestionIds();
-        for (int i = 0; i < questionIds.length; i++) {
-            answers.addView(answerInput(activity, questionIds[i], i));
-        }
         ScrollView page = new ScrollView(activity);
         page.addView(answers);
-        activity.setContentView(page);
+        LinearLayout controlBar = new LinearLayout(activity);
+        controlBar.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(controlBar);
+        long[] questionIds = exercise.getSheet().getQuestionIds();
+        inputUI = new InsetSubjectInputUI(activity, tag, "subjective_input_" + exercise.getId(),
+                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), questionIds, userAnswerState);
+        for (int i = 0; i < questionIds.length; i++) {
+            answers.addView(answerView(activity, questionIds[i], i));
+        }
+        activity.setContentView(root);
     }
 
-    public final EditText answerInput(FragmentActivity activity, long questionId, int questionIndex) {
-        EditText input = new EditText(activity);
-        UserAnswer saved = userAnswerState.getAnswer(questionId);
-        if (saved != null && saved.getAnswer() instanceof WritingAnswer) {
-            input.setText(((WritingAnswer) saved.getAnswer()).getAnswer());
-        }
-        input.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                WritingAnswer answer = new WritingAnswer();
-                answer.setAnswer(s.toString());
-                UserAnswer userAnswer = new UserAnswer();
-                userAnswer.setQuestionId(questionId);
-                userAnswer.setQuestionIndex(questionIndex);
-                userAnswer.setAnswer(answer);
-                UserAnswer previous = userAnswerState.getAnswer(questionId);
-                if (previous != null) {
-                    userAnswer.setTime(previous.getTime());
-                }
-                userAnswerState.saveAnswer(questionId, userAnswer, false);
-            }
-        });
-        return input;
+    /** A question's written answer; a click opens the input panel on it. */
+    public final TextView answerView(FragmentActivity activity, long questionId, int questionIndex) {
+        TextView answer = new TextView(activity);
+        userAnswerState.getAnswerLiveData(questionId).observe(activity,
+                userAnswer -> answer.setText(AnswerHelper.toDisplayAnswer(userAnswer)));
+        answer.setOnClickListener(v -> inputUI.startInput(questionIndex, 0, false));
+        return answer;
     }
 
     /**

@@ -8,7 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +18,8 @@ import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
+import com.vallenix.android.question.common.fragment.BaseInputFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,18 +106,36 @@ public class SubjectiveExerciseRouterTest {
     }
 
     @Test
-    public void essayExerciseOpensByRouteAndKeepsTheWrittenAnswer() {
+    public void essayExerciseOpensByRouteAndKeepsTheAnswerWrittenInItsInputPanel() {
         Intent intent = route("/shenlun/exercise/42");
         assertEquals(ExerciseContainer.class.getName(), intent.getComponent().getClassName());
         ExerciseContainer container = open(intent);
 
-        ViewGroup answers = (ViewGroup) ((ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
         assertEquals(2, answers.getChildCount());
-        ((EditText) answers.getChildAt(1)).setText("My essay");
+        answers.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        assertEquals(View.VISIBLE, panel.getRoot().getVisibility());
+        panel.inputEdit.setText("My essay");
+        panel.inputEdit.setSelection(8);
 
+        // The full-screen input page adds its text at the cursor.
+        panel.keyboardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseInputFragment page = (BaseInputFragment) container.getSupportFragmentManager().findFragmentByTag("subjective_input_42");
+        page.inputEdit.setText(", the end");
+        ((ViewGroup) page.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        panel.keyboardInputSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, panel.getRoot().getVisibility());
+        assertEquals("My essay, the end", ((TextView) answers.getChildAt(1)).getText().toString());
         Exercise loaded = (Exercise) new ViewModelProvider(container.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
                 .get(Exercise.class.getName(), RetainDataSupplier.Holder.class).value;
-        assertEquals("My essay", ((WritingAnswer) loaded.getUserAnswers().get(8L).getAnswer()).getAnswer());
+        assertEquals("My essay, the end", ((WritingAnswer) loaded.getUserAnswers().get(8L).getAnswer()).getAnswer());
         assertEquals(1, loaded.getUserAnswers().get(8L).getQuestionIndex());
     }
 
