@@ -78,4 +78,8 @@ public class CollectionUtils {
         }
         return data != null;
     }
+
+    public static boolean isNotEmptyArray(int[] array) {
+        return !isEmpty(array);
+    }
 }

@@ -41,4 +41,11 @@ public final class ComponentUtils {
         }
         return (T) findActivity(fragment.getActivity(), cls);
     }
+
+    /** Logs that a solution page asked for its explanation, as text or as video. */
+    public static void onSolutionAction(Activity activity, boolean isVideo, long solutionId) {
+        Tracker.getInstance().putExtra("solution_id", solutionId)
+                .putExtra("video", isVideo)
+                .send("solution_action");
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.QuestionMeta;

@@ -54,4 +54,10 @@ public class StatusBarUtil {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
     }
+
+    /** The screen runs under a transparent status bar, with dark icons. */
+    public static void setup(Window window) {
+        WindowUtils.setImmersive(window);
+        useDefaultStyle(window);
+    }
 }

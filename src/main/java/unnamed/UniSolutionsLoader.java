@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.gwy.mkds.data.JamStatusInfo;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -28,15 +33,15 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
     }
 
     // Bit 4 of the mask defaults provinceId to -1 (looked up later), bit 8 defaults isForecast to false.
-    public UniSolutionsLoader(String tiCourse, long jamId, long provinceId, boolean isForecast, int mask, ConstructorMarker marker) {
+    public UniSolutionsLoader(String tiCourse, long jamId, long provinceId, boolean isForecast, int mask, DefaultConstructorMarker marker) {
         this(tiCourse, jamId, (mask & 4) != 0 ? -1L : provinceId, (mask & 8) != 0 ? false : isForecast);
     }
 
-    public static final UniSolutions loadSolutions(UniSolutionsLoader loader, RunningStatus runningStatus) {
+    public static final UniSolutions loadSolutions(UniSolutionsLoader loader, RunningStatus runningStatus) throws IOException {
         // A forecast load requests the forecast data version; otherwise the regular data version
         // is used.
         long dataVersion = loader.isForecast ? runningStatus.forecastDataVersion : runningStatus.dataVersion;
-        UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute();
+        UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute().body();
         // Replaces the fetched list with one rebuilt through SolutionObservables, blocking the
         // calling thread until it completes.
         uniSolutionsFetchSolutions.solutions = (List) ObservableExtensions.toList(SolutionObservables.just(uniSolutionsFetchSolutions)).blockingGet();
@@ -44,7 +49,7 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
     }
 
     @Override
-    public UniSolutions get(ModelStore viewModelStore) {
+    public UniSolutions get(ViewModelStore viewModelStore) {
         RunningStatus runningStatusDataSupplier = new RunningStatusSupplier(this.tiCourse, this.jamId).get(viewModelStore);
         // Negative means the province is unknown. It is looked up from this jam's entry in the
         // running or forecast list and then stored, so later calls skip the lookup.

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import unnamed.BroadcastRegistrar;
 import unnamed.PageRouter;
 import unnamed.Router;
+import unnamed.StatusBarUtil;
 import unnamed.ViewBindingHelper;
 
 /**
@@ -48,6 +49,7 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
             setContentView(getLayoutId());
             ButterKnife.bind(this);
         }
+        initStatusBar();
         broadcastRegistrar = createBroadcastRegistrar();
         if (!broadcastRegistrar.hasNoReceivers()) {
             broadcastRegistrar.register(LocalBroadcastManager.getInstance(this));
@@ -142,6 +144,21 @@ public abstract class FbActivity extends AppCompatActivity implements BroadcastR
 
     public boolean isLightStatusBar() {
         return true;
+    }
+
+    /** Whether the screen runs under the status bar. */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** Styles the status bar once the content is set: laid under it, and with dark icons on a light bar. */
+    public void initStatusBar() {
+        if (isFullScreen()) {
+            StatusBarUtil.setTranslucent(getWindow());
+        }
+        if (isLightStatusBar()) {
+            StatusBarUtil.useDefaultStyle(getWindow());
+        }
     }
 
     public boolean isFeatureEnabled() {

@@ -126,7 +126,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             for (Long id : this.viewModel.getQuestionIds()) {
                 long exerciseId = id;
                 UserAnswer userAnswer = this.viewModel.getUserAnswer(exerciseId);
-                if (AnswerCardUtils.isWrongAnswer(this.viewModel.getSolution(exerciseId), userAnswer, this.viewModel.getAnswerStatus(exerciseId))) {
+                if (AnswerCardUtils.isAnswerWrong(this.viewModel.getSolution(exerciseId), userAnswer, this.viewModel.getAnswerStatus(exerciseId))) {
                     exerciseIds.add(exerciseId);
                 }
             }

@@ -2,14 +2,21 @@ package com.vallenix.android.question.common.utils;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import unnamed.KeyFunction;
 import unnamed.Tracker;
 
 /**
@@ -58,5 +65,37 @@ public class ExerciseEventUtils {
                 .putExtra("member", member)
                 .putExtra("need_login", needLogin)
                 .send("exercise_video_play");
+    }
+
+    /** Logs entering the solution pages of an exercise now, and leaving them when the screen goes. */
+    public static void observeSolutionEvents(FragmentActivity activity, Exercise exercise, boolean solution,
+                                             KeyFunction<Long, ? extends Question> questions) {
+        logEnter(exercise, activity.getIntent().getExtras());
+        activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                logExit(exercise, exercise.getUserAnswers() == null ? new HashMap<>() : exercise.getUserAnswers());
+            }
+        });
+    }
+
+    /** Logs each question that the pager shows: the one in view now, then each page selected. */
+    public static void trackQuestionView(FragmentActivity activity, ViewPager viewPager, String tiCourse, int currentIndex,
+                                         List<Long> questionIds) {
+        logQuestionView(tiCourse, questionIds, currentIndex);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                logQuestionView(tiCourse, questionIds, position);
+            }
+        });
+    }
+
+    public static void logQuestionView(String tiCourse, List<Long> questionIds, int index) {
+        if (index >= 0 && index < questionIds.size()) {
+            Tracker.getInstance().putExtra("course", tiCourse)
+                    .putExtra("question_id", questionIds.get(index))
+                    .send("question_view");
+        }
     }
 }

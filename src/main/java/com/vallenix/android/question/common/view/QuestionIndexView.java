@@ -20,4 +20,10 @@ public class QuestionIndexView extends TextView {
     public QuestionIndexView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Marks the index right or wrong (activated), or plain. */
+    public void setMode(Mode mode) {
+        setSelected(mode == Mode.SOLUTION_RIGHT);
+        setActivated(mode == Mode.SOLUTION_WRONG);
+    }
 }
