@@ -110,6 +110,19 @@ public abstract class PagingDataSource<T, K> extends ViewModel {
         }
     }
 
+    /** Loads the first page again; the list's observers show it when it arrives. */
+    public void refresh() {
+        load(LoadType.INIT, PagingController.PAGE_SIZE, new LoadCallback<T>() {
+            @Override
+            public void onSuccess(List<T> page) {
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+    }
+
     public List<T> getItems() {
         return items;
     }
@@ -161,12 +174,17 @@ public abstract class PagingDataSource<T, K> extends ViewModel {
         publish();
     }
 
-    /** Shows a list loaded elsewhere in place of the pages; the next page starts at nextKey. */
+    /**
+     * Shows a list loaded elsewhere in place of the pages; the next page starts at nextKey. A null
+     * state leaves whether more pages follow as it was.
+     */
     public void setLoadResult(List<T> loaded, K nextKey, LoadState.LoadEvent state) {
         items.clear();
         items.addAll(loaded);
         currentKey = nextKey;
-        hasMore = state.hasMore;
+        if (state != null) {
+            hasMore = state.hasMore;
+        }
         publish();
     }
 

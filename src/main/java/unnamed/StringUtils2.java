@@ -28,6 +28,15 @@ public final class StringUtils2 {
         return TextUtils.join(separator, parts);
     }
 
+    /** {3, 5} joined with ',' gives "3,5"; null gives "". */
+    public static String join(int[] parts, char separator) {
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; parts != null && i < parts.length; i++) {
+            joined.append(i == 0 ? "" : String.valueOf(separator)).append(parts[i]);
+        }
+        return joined.toString();
+    }
+
     public static String join(Iterable<?> parts, char separator) {
         return join(parts, String.valueOf(separator));
     }

@@ -20,6 +20,7 @@ import com.vallenix.android.module.vip.databinding.VipArticleListMorningFragment
 import com.vallenix.android.module.vip.databinding.VipArticleMorningHeaderBinding;
 import com.vallenix.android.module.vip.utils.VipEventUtils;
 import com.vallenix.android.network.api2.exception.ApiFailException;
+import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserver;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
@@ -32,7 +33,6 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.ArticlePlayer;
 import unnamed.ArticlePopup;
 import unnamed.AudioPlayerManager;
 import unnamed.Analytics;
@@ -40,10 +40,10 @@ import unnamed.BroadcastRegistrar;
 import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.Consumer;
-import unnamed.ListPlaceholder;
 import unnamed.MemberStateService;
 import unnamed.PagingController;
 import unnamed.PagingDataSource;
+import unnamed.PagingHeader;
 import unnamed.PageStatsProvider;
 import unnamed.StringUtils2;
 import unnamed.VipApi;
@@ -127,10 +127,10 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
      * calls refresh with the new year and month.
      */
     public final void clearArticles() {
-        if (!AnswerFormatter.isEmpty(viewModel.getArticles())) {
-            viewModel.getArticles().clear();
+        if (!AnswerFormatter.isEmpty(viewModel.getItems())) {
+            viewModel.getItems().clear();
         }
-        viewModel.replaceArticles(new ArrayList<ArticleListBean>(), viewModel.getMemberType(), null);
+        viewModel.setLoadResult(new ArrayList<ArticleListBean>(), viewModel.getInitialKey(), null);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         builder.setListener(new ConfirmDialog.ConfirmListener() {
 
             @Override
-            public void onConfirm() {
+            public void onPositiveClick() {
                 updatePushStatus(false);
             }
         });
@@ -184,7 +184,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
 
     /**
      * The loading flag stops a second load-more while one is in flight. Every exit path must reset
-     * it and call finishLoadMore, or the container stays in its loading state and no later
+     * it and call finishRefresh, or the container stays in its loading state and no later
      * load-more can start.
      */
     public final void loadMore() {
@@ -192,10 +192,10 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
             return;
         }
         loading = true;
-        List<ArticleListBean> articles = viewModel.getArticles();
+        List<ArticleListBean> articles = viewModel.getItems();
         if (articles == null) {
             loading = false;
-            binding.articleListContainer.finishLoadMore();
+            binding.articleListContainer.finishRefresh();
             return;
         }
         if (articles.size() > 0) {
@@ -204,9 +204,9 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
             long score = articles.get(0).getArticleSummary().getScore();
             viewModel.loadMore(score, new PagingDataSource.Callback<ArticleListBean>() {
                 @Override
-                public void onFailed(Throwable throwable) {
+                public void onError(Throwable throwable) {
                     loading = false;
-                    binding.articleListContainer.finishLoadMore();
+                    binding.articleListContainer.finishRefresh();
                 }
 
                 @Override
@@ -216,15 +216,15 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                     } else {
                         // The view model's cursor must be a Long or null here, or this cast
                         // throws.
-                        viewModel.appendArticles(0, list, (Long) viewModel.getCursor());
+                        viewModel.insertItems(0, list, (Long) viewModel.getCurrentKey());
                     }
                     loading = false;
-                    binding.articleListContainer.finishLoadMore();
+                    binding.articleListContainer.finishRefresh();
                 }
             }, this);
         } else {
             loading = false;
-            binding.articleListContainer.finishLoadMore();
+            binding.articleListContainer.finishRefresh();
         }
     }
 
@@ -299,7 +299,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         displayLoc = getArguments().getInt("displayLoc");
 
         // For type 1 the header in the layout is shown. For other types a detached header is
-        // inflated, and initData hands it to the paging controller as the footer.
+        // inflated, and initData hands it to the paging controller as a list header.
         if (articleType == 1) {
             binding.header.getRoot().setVisibility(View.VISIBLE);
             morningHeaderBinding = binding.header;
@@ -311,24 +311,24 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         // A displayLoc of 2 hides the filter bar. setupHeader uses the same value to choose the
         // promote text.
         if (displayLoc == 2) {
-            morningHeaderBinding.listHeader.filterBar.setVisibility(View.GONE);
+            morningHeaderBinding.listHeader.viewRadioChangeContainer.setVisibility(View.GONE);
         } else {
-            morningHeaderBinding.listHeader.filterBar.setVisibility(View.VISIBLE);
+            morningHeaderBinding.listHeader.viewRadioChangeContainer.setVisibility(View.VISIBLE);
         }
 
         initPopup();
 
         // INVISIBLE keeps the header's space in the layout. refreshList makes the content visible
         // once member state is known.
-        morningHeaderBinding.listHeader.headerContent.setVisibility(View.INVISIBLE);
+        morningHeaderBinding.listHeader.playAllContainer.setVisibility(View.INVISIBLE);
 
-        morningHeaderBinding.listHeader.memberBanner.getRoot().setOnClickListener(view -> {
+        morningHeaderBinding.listHeader.toKnowVip.getRoot().setOnClickListener(view -> {
             ArticleHelper.openVipPage(view.getContext(), memberType, "dailyreading_index_" + memberType);
             Analytics.logEvent(40011703L);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        morningHeaderBinding.listHeader.playButton.setOnClickListener(view -> {
+        morningHeaderBinding.listHeader.playAll.setOnClickListener(view -> {
             if (!isMember) {
                 ArticleHelper.showKnowMemberDialog(getHostActivity(), memberType, 0L);
             } else {
@@ -337,20 +337,20 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                 // breakpoint.
                 Article article = getCurrentArticle();
                 if (article == null) {
-                    if (!AnswerFormatter.isEmpty(viewModel.getArticles())) {
+                    if (!AnswerFormatter.isEmpty(viewModel.getItems())) {
                         // 获取任意一个当前列表的文章播放
                         article = adapter.getItem(0).getArticleSummary();
                     }
                 }
                 if (article != null) {
-                    morningHeaderBinding.listHeader.playButton.setText(R.string.vip_article_play_resume);
-                    ArticlePlayer.getInstance().play(getContext(), article, article.getAudio().getBreakpoint());
+                    morningHeaderBinding.listHeader.playAll.setText(R.string.vip_article_play_resume);
+                    AudioPlayerManager.getInstance().play(getContext(), article, article.getAudio().getBreakpoint());
                 }
             }
             Analytics.logEvent(40012000L);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        morningHeaderBinding.listHeader.timeLineButton.setOnClickListener(view -> {
+        morningHeaderBinding.listHeader.playListIcon.setOnClickListener(view -> {
             toggleTimeLine();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -375,7 +375,12 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         });
 
 
-        binding.articleListContainer.setOnLoadMoreListener(() -> loadMore());
+        binding.articleListContainer.setOnRefreshListener(new PullDownRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadMore();
+            }
+        });
         PagingController.Builder builder = new PagingController.Builder();
         builder.setLifecycleOwner(this);
         builder.setRecyclerView(binding.articleRecyclerView);
@@ -384,7 +389,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         PagingController pagingController = builder.build();
 
         if (articleType != 1) {
-            pagingController.setFooter(new ListPlaceholder(morningHeaderBinding.getRoot()));
+            pagingController.addHeader(new PagingHeader(morningHeaderBinding.getRoot()));
         }
 
         setupHeader();
@@ -436,11 +441,11 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                 if (memberInfoBean != null) {
                     popup.setPushEnabled(memberInfoBean.isPushNotice());
                     popup.setExplainUrl(memberInfoBean.getExplainUrl());
-                    morningHeaderBinding.listHeader.updateCountText.setText(String.format(getString(R.string.has_update_article_count), memberInfoBean.getTotalCount()));
+                    morningHeaderBinding.listHeader.totalArticleCount.setText(String.format(getString(R.string.has_update_article_count), memberInfoBean.getTotalCount()));
                     if (!isMember) {
-                        morningHeaderBinding.listHeader.playButton.setText(R.string.vip_article_play_all);
+                        morningHeaderBinding.listHeader.playAll.setText(R.string.vip_article_play_all);
                     } else {
-                        morningHeaderBinding.listHeader.playButton.setText(memberInfoBean.getLastReadArticle() == null ? R.string.vip_article_play_all : R.string.vip_article_play_resume);
+                        morningHeaderBinding.listHeader.playAll.setText(memberInfoBean.getLastReadArticle() == null ? R.string.vip_article_play_all : R.string.vip_article_play_resume);
                     }
                     lastReadArticle = memberInfoBean.getLastReadArticle();
                     refreshList(isMember);
@@ -511,7 +516,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
 
     public final void setupHeader() {
         if (clickListener != null) {
-            morningHeaderBinding.listHeader.firstEntry.setOnClickListener(new View.OnClickListener() {
+            morningHeaderBinding.listHeader.viewAudio.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -520,7 +525,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
 
                 }
             });
-            morningHeaderBinding.listHeader.secondEntry.setOnClickListener(new View.OnClickListener() {
+            morningHeaderBinding.listHeader.viewVideo.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -531,7 +536,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         }
 
         String promoteText = displayLoc == 2 ? "成为示例会员 每日晨读免费听" : "成为示例会员 备考电台免费听";
-        morningHeaderBinding.listHeader.memberBanner.promoteText.setText(promoteText);
+        morningHeaderBinding.listHeader.toKnowVip.vipTip.setText(promoteText);
     }
 
     /**
@@ -539,7 +544,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
      * are kept, and only the adapter's member flags are rebound.
      */
     public final void refreshList(boolean isMember) {
-        morningHeaderBinding.listHeader.headerContent.setVisibility(View.VISIBLE);
+        morningHeaderBinding.listHeader.playAllContainer.setVisibility(View.VISIBLE);
 
         memberType = 0;
         if (memberTypes != null && memberTypes.length > 0) {
@@ -548,15 +553,15 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         adapter.setLocalMember(isMember);
         adapter.setLocalMemberType(memberType);
         adapter.notifyDataSetChanged();
-        if (AnswerFormatter.isEmpty(viewModel.getArticles())) {
+        if (AnswerFormatter.isEmpty(viewModel.getItems())) {
             viewModel.setCategory(year, month);
             viewModel.refresh();
         }
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
+    public void afterViewCreated() {
+        super.afterViewCreated();
         initView();
         initData();
         registerAudioListener();

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +33,6 @@ import java.util.Locale;
 import unnamed.AppContext;
 import unnamed.AudioPlayerManager;
 import unnamed.PagingListAdapter;
-import unnamed.ResultLauncher;
 import com.opensource.svgaplayer.SVGADrawable;
 
 /**
@@ -42,7 +42,7 @@ import com.opensource.svgaplayer.SVGADrawable;
  */
 public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, RecyclerView.ViewHolder> {
     public FbActivity activity;
-    public ResultLauncher<ActivityResult> launcher;
+    public ActivityResultCallback<ActivityResult> launcher;
 
     /**
      * Written only through setLocalMemberType and copied onto items in onBindViewHolder.
@@ -76,7 +76,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
      * filled in by onBindViewHolder, not by the server data.
      */
     public static void startAudioArticle(final FbActivity activity, final ArticleListBean item) {
-        AudioRepeatPlayManager.getInstance().setArticle(item.getArticleSummary());
+        AudioRepeatPlayManager.getInstance().setCurrentArticle(item.getArticleSummary());
         ArticleHelper.openArticle(activity, item.getArticleSummary(), item.getLocalHasAudition(), item.isLocalMember(), item.getLocalMemberType(), item.getArticleSummary().getId());
         VipEventUtils.trackAudioPlay(item, "列表页");
     }
@@ -89,7 +89,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
         this.localMemberType = localMemberType;
     }
 
-    public void setLauncher(ResultLauncher<ActivityResult> launcher) {
+    public void setLauncher(ActivityResultCallback<ActivityResult> launcher) {
         this.launcher = launcher;
     }
 
@@ -116,7 +116,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
 
     public static class AudioHolder extends RecyclerView.ViewHolder {
         public FbActivity activity;
-        public ResultLauncher<ActivityResult> launcher;
+        public ActivityResultCallback<ActivityResult> launcher;
 
         @BindView(R.id.divider)
         public View divider;
@@ -137,7 +137,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
         @BindView(R.id.audio_start_play)
         public ImageView audioStartPlay;
 
-        public AudioHolder(@NonNull View itemView, FbActivity activity, ResultLauncher<ActivityResult> launcher) {
+        public AudioHolder(@NonNull View itemView, FbActivity activity, ActivityResultCallback<ActivityResult> launcher) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.activity = activity;
@@ -174,7 +174,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
 
             // A row counts as playing when its audio id equals the id of the player's current
             // audio.
-            Audio currentPlayingAudio = AudioPlayerManager.getInstance().getCurrentAudio();
+            Audio currentPlayingAudio = AudioPlayerManager.getInstance().getAudio();
             if (currentPlayingAudio != null && item.getArticleSummary().getAudio().getId() == currentPlayingAudio.getId()) {
                 audioTitle.setSelected(true);
                 audioDuring.setSelected(true);
@@ -216,7 +216,7 @@ public class ArticleAudioListAdapter extends PagingListAdapter<ArticleListBean, 
             // The body opens the detail page. ArticleHelper applies the same audition/member gate
             // and shows the member dialog when neither holds.
             bodyLayout.setOnClickListener(v -> {
-                AudioRepeatPlayManager.getInstance().setArticle(item.getArticleSummary());
+                AudioRepeatPlayManager.getInstance().setCurrentArticle(item.getArticleSummary());
                 ArticleHelper.openArticleDetail(activity, item, launcher);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });

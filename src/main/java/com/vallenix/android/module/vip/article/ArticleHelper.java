@@ -3,6 +3,7 @@ package com.vallenix.android.module.vip.article;
 import android.content.Context;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.common.activity.FbActivity;
@@ -21,7 +22,6 @@ import unnamed.AudioPlayLauncher;
 import unnamed.ConfirmDialog;
 import unnamed.EBookUrls;
 import unnamed.MemberStateService;
-import unnamed.ResultLauncher;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -110,7 +110,7 @@ public class ArticleHelper {
      * The click is tracked with the member flag before the gate is applied. Allowed opens go
      * through the launcher with request code 10, so the result comes back to the caller.
      */
-    public static void openArticleDetail(FbActivity activity, ArticleListBean item, ResultLauncher<ActivityResult> launcher) {
+    public static void openArticleDetail(FbActivity activity, ArticleListBean item, ActivityResultCallback<ActivityResult> launcher) {
         Analytics.track(40011701L, "member", item.isLocalMember());
 
         if (item.getLocalHasAudition() || item.isLocalMember()) {
@@ -120,7 +120,7 @@ public class ArticleHelper {
                     .addParam("memberType", item.getLocalMemberType())
                     .requestCode(10)
                     .build();
-            activity.getRouterHelper().open(activity, routeRequest, launcher);
+            activity.getPageRouter().launch(activity, routeRequest, launcher);
         } else {
             showKnowMemberDialog(activity, item.getLocalMemberType(), item.getArticleSummary().getId());
         }

@@ -57,9 +57,9 @@ public class ArticleListActivity extends BaseActivity {
     // status-bar icons.
     @Override
     public void setupTitleBar() {
-        StatusBarUtil.applyFullscreen(getWindow());
+        StatusBarUtil.setTranslucent(getWindow());
         StatusBarUtil.setStatusBarColor(getWindow(), 0);
-        StatusBarUtil.applyLightMode(getWindow());
+        StatusBarUtil.setLightMode(getWindow());
     }
 
     public final void initTitleBar() {

@@ -154,6 +154,6 @@ public class ArticleListViewModel extends PagingDataSource<ArticleListBean, Long
             item.setUnread(false);
         }
 
-        submitData(getItems(), getCurrentKey(), null);
+        setLoadResult(new ArrayList<>(getItems()), getCurrentKey(), null);
     }
 }

@@ -1,0 +1,74 @@
+package com.vallenix.android.module.vip.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AudioPlayerManager;
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleListActivityTest {
+    private LocalApiServer server;
+
+    /** A member of type 2, with two audio articles and one picture article in the list. */
+    @Before
+    public void serveTheArticles() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/user_members/states")) {
+                return data("[{\"memberType\":2,\"isMember\":true}]");
+            }
+            if (path.endsWith("/articles/member_info")) {
+                return data("{\"totalCount\":12,\"pushNotice\":true}");
+            }
+            if (path.endsWith("/articles/list")) {
+                return data("[" + article(5, 8, 300) + "," + article(6, 1, 200) + "," + article(7, 8, 100) + "]");
+            }
+            return data("null");
+        });
+    }
+
+    static String article(long id, int cardType, long score) {
+        return "{\"unread\":true,\"articleSummary\":{\"id\":" + id + ",\"cardType\":" + cardType + ",\"score\":" + score
+                + ",\"issueTime\":1700000000000,\"audio\":{\"id\":" + (id + 100) + ",\"name\":\"晨读" + id
+                + "\",\"sourceURL\":\"http://127.0.0.1:9/" + id + ".mp3\",\"duration\":125000}}}";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        AudioPlayerManager.getInstance().release();
+    }
+
+    @Test
+    public void theArticleListRouteShowsTheAudioArticlesAndPlaysFromTheHeader() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/article/list?memberTypes=[2]"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().visible().get();
+        ArticleAudioFragment fragment = activity.fragment;
+        // only the audio cards are kept
+        waitFor(() -> fragment.viewModel != null && fragment.viewModel.getItems().size() == 2);
+        // the next page starts at the last article's score
+        assertEquals(Long.valueOf(100), fragment.viewModel.getCurrentKey());
+        assertEquals("Has update article count 12", fragment.morningHeaderBinding.listHeader.totalArticleCount.getText().toString());
+
+        // with no article read yet, the header plays the list's first article
+        fragment.morningHeaderBinding.listHeader.playAll.performClick();
+        assertEquals(5, AudioPlayerManager.getInstance().getArticle().getId());
+    }
+}
