@@ -116,6 +116,18 @@ public class MemberStateService {
         return getMemberState(memberType);
     }
 
+    /** Whether the user is now a member of any of these types. */
+    public Observable<Boolean> checkMember(List<Integer> memberTypes) {
+        return getMemberStates(memberTypes).map(states -> {
+            for (UserMemberState state : states) {
+                if (state != null && state.isMember() && memberTypes.contains(state.getMemberType())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     /** Whether the user holds any membership now. */
     public Observable<Boolean> fetchMemberState() {
         return getMemberStates().map(states -> {

@@ -1,5 +1,6 @@
 package com.vallenix.android.module.vip.ebook.detail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,7 +48,7 @@ import unnamed.MemberStateService;
 import unnamed.ProductTracker;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.ShareChannel;
+import unnamed.ShareAction;
 import unnamed.ShareUrlUtils;
 import unnamed.StatusBarUtil;
 
@@ -107,21 +108,21 @@ public class EBookDetailActivity extends BaseActivity {
         shareInfo.setJumpUrl(url);
         shareInfo.setThumbUrl(ebookItem.getCover());
 
-        new ShareDialog(this, pageId, (v) -> ShareHelper.share(shareInfo, v), new int[]{0, 1, 2, 3, 4}) {
+        new ShareDialog(this, getDialogManager(), (v) -> ShareHelper.share(shareInfo, v), new int[]{0, 1, 2, 3, 4}) {
             @Override
-            public ShareChannel.Handler createShareHandler(int channel) {
+            public ShareAction m(int channel, ShareAction.Callback callback) {
                 // Each channel's handler is wrapped so the share completes through the original
                 // handler before the share event is tracked.
-                return new DelegatingShareHandler(super.createShareHandler(channel)) {
+                return new DelegatingShareHandler(super.m(channel, callback)) {
                     @Override
-                    public void share(ShareInfo shareInfo) {
-                        super.share(shareInfo);
+                    public void share(Activity activity) {
+                        super.share(activity);
                         Analytics.track(40011629L);
                     }
                 };
             }
 
-        }.show(true);
+        }.B(true);
 
         // This tracks opening the dialog, not an actual share.
         Analytics.track(40011628L);
@@ -253,7 +254,7 @@ public class EBookDetailActivity extends BaseActivity {
                 // same list object by reference. Replacing the object would leave the dialog with
                 // stale types.
                 memberTypes.clear();
-                if (CollectionUtils.isNotEmptyList(ebookItem.getRequiredMemberTypes())) {
+                if (CollectionUtils.isNotEmpty(ebookItem.getRequiredMemberTypes())) {
                     memberTypes.addAll(ebookItem.getRequiredMemberTypes());
                 }
 
@@ -317,7 +318,7 @@ public class EBookDetailActivity extends BaseActivity {
 
     @Override
     public void setupTitleBar() {
-        StatusBarUtil.immersive(getWindow());
+        StatusBarUtil.setImmersive(getWindow());
         StatusBarUtil.setStatusBarColor(getWindow(), Color.TRANSPARENT);
         StatusBarUtil.setLightStatusBar(getWindow());
     }
@@ -404,8 +405,8 @@ public class EBookDetailActivity extends BaseActivity {
 
         // Member names are joined with "/" and null entries are skipped. For example, names A and
         // B give "A/B会员免费查看电子书". This uses the activity's memberTypes, not the item passed in.
-        if (CollectionUtils.isNotEmptyList(memberTypes)) {
-            MemberStateService.getInstance().getMemberInfos(memberTypes)
+        if (CollectionUtils.isNotEmpty(memberTypes)) {
+            MemberStateService.getInstance().fetchMemberNames(memberTypes)
                     .subscribe(new ApiObserver<List<MemberInfo>>(this) {
                         @Override
                         public void onSuccess(List<MemberInfo> list) {

@@ -1,0 +1,64 @@
+package com.vallenix.android.module.vip.ebook.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class EBookDetailActivityTest {
+    private LocalApiServer server;
+
+    /** A book that members of type 2 read free, for a user who is no member of it. */
+    @Before
+    public void serveTheBook() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/android/ebooks/detail") && exchange.getRequestURI().getQuery().contains("ebook_content_id=21")) {
+                return data("{\"eBookContentId\":21,\"title\":\"申论范文百篇\",\"price\":30,\"payPrice\":20,"
+                        + "\"requiredMemberTypes\":[2]}");
+            }
+            if (path.endsWith("/user_members/states")) {
+                return data("[{\"memberType\":2,\"isMember\":false},{\"memberType\":5,\"isMember\":true}]");
+            }
+            if (path.endsWith("/members/names")) {
+                return data("[{\"memberType\":2,\"memberName\":\"申论\"}]");
+            }
+            return data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theMemberEBookRouteShowsThePriceToANonMember() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/ebook/detail?ebookId=21"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        EBookDetailActivity activity = Robolectric.buildActivity(EBookDetailActivity.class, intent).setup().get();
+        waitFor(() -> "申论会员免费查看电子书".contentEquals(activity.memberType.getText()));
+        assertEquals("申论范文百篇", activity.eBookContentView.title.getText().toString());
+        // a member of another type pays the book's price, and may buy it or join
+        assertEquals("20.0", activity.payPrice.getText().toString());
+        assertEquals(View.VISIBLE, activity.nonmemberPanel.getVisibility());
+        assertEquals(View.GONE, activity.readBtn.getVisibility());
+    }
+}
