@@ -7,14 +7,13 @@ import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.databinding.MomentSearchConditionItemBinding;
 import com.vallenix.android.moment.home.zhaokao.data.AssistSearchCondition;
 import com.vallenix.android.moment.home.zhaokao.data.PositionRequireInfo;
-import com.vallenix.android.moment.home.zhaokao.position.assist.SelectProvinceDialog;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.RequireSelectSingleLevelDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
  * A row of the position requirements: its name and the value chosen so far. A tap opens the
- * choice: the province for the location (id 2), else the options of its level; a choice is kept
- * in requireInfo and then onChanged runs.
+ * choice: province, city and county for the location (id 2), else the options of its level; a
+ * choice is kept in requireInfo and then onChanged runs.
  */
 public class ConditionViewHolder extends BindingViewHolder<MomentSearchConditionItemBinding> {
 
@@ -28,12 +27,7 @@ public class ConditionViewHolder extends BindingViewHolder<MomentSearchCondition
         binding.content.setText(requireInfo.getContent(info.getId()));
         binding.getRoot().setOnClickListener(v -> {
             if (info.getId() == 2) {
-                new SelectProvinceDialog(activity, province -> {
-                    requireInfo.setProvince(province);
-                    requireInfo.setCity("");
-                    requireInfo.setCounty("");
-                    onChanged.run();
-                }).show();
+                new SelectProvinceDialog(activity, examId, info.getId(), requireInfo, onChanged).show();
             } else {
                 new RequireSelectSingleLevelDialog(activity, examId, info.getId(), requireInfo,
                         value -> onChanged.run()).show();

@@ -85,6 +85,6 @@ public final class SelectProvinceDialog extends BaseDialog {
         binding.getRoot().setOnClickListener(view -> onRootClick(this, view));
         // The region view reports the whole selected path once the user has finished choosing.
         binding.regionView.setOnSelectOverListener(provinces -> onProvincesSelected(this, provinces));
-        binding.regionView.setData(this.activity, this.positionId, this.requireType, "");
+        binding.regionView.initParams(this.activity, this.positionId, this.requireType, "");
     }
 }

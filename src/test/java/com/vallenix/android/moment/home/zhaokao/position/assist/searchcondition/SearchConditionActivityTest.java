@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchresult.PositionAssistResultActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +39,20 @@ public class SearchConditionActivityTest {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/position/assistant/search/condition")) {
-                return LocalApiServer.data("{\"requiredConditionList\":[{\"id\":1,\"name\":\"服务类别\"}],"
+                return LocalApiServer.data("{\"requiredConditionList\":[{\"id\":1,\"name\":\"服务类别\"}"
+                        + (exchange.getRequestURI().getQuery().contains("examId=32") ? ",{\"id\":2,\"name\":\"工作地点\"}" : "") + "],"
                         + "\"resumeConditionList\":[{\"id\":10,\"name\":\"专业\"}]}");
             }
             if (path.endsWith("/announcement/resume/info")) {
                 return LocalApiServer.data("{\"userMajors\":[{\"majorName\":\"法学\",\"majorCode\":\"0301\",\"majorLevel\":2}]}");
             }
             if (path.endsWith("/position/assistant/search/requirement")) {
+                String query = exchange.getRequestURI().getQuery();
+                if (query.contains("requirementId=2")) {
+                    // Provinces, then the cities of a province; a city has no level under it.
+                    return LocalApiServer.data(query.contains("parentCode=&") ? "[\"北京\",\"江苏\"]"
+                            : query.contains("parentCode=江苏&") ? "[\"南京\",\"苏州\"]" : "[]");
+                }
                 return LocalApiServer.data("[\"中央机关\",\"地方机关\"]");
             }
             return LocalApiServer.data("null");
@@ -60,6 +70,43 @@ public class SearchConditionActivityTest {
     static void layOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
+    }
+
+    /** The shown text view of the dialog that reads the given text, after laying the dialog out. */
+    static TextView shown(String text) {
+        View decor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2000);
+        ArrayList<View> found = new ArrayList<>();
+        decor.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown()) {
+                return (TextView) view;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theLocationIsPickedProvinceThenCityInTheProvinceDialog() throws Exception {
+        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
+                "/moment/position/assist/condition/32?examName=国考"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
+        RecyclerView requirements = activity.findViewById(R.id.position_require_list);
+        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
+        layOut(requirements);
+        requirements.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LocalApiServer.waitFor(() -> shown("江苏") != null);
+        shown("江苏").performClick();
+        LocalApiServer.waitFor(() -> shown("南京") != null);
+        shown("南京").performClick();
+        LocalApiServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        layOut(requirements);
+        assertEquals("江苏 南京", ((TextView) requirements.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.content)).getText().toString());
     }
 
     @Test
