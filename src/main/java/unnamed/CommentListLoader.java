@@ -52,7 +52,7 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
 
     @Override
     public void loadData(Long nextRequest, int pageSize, PageCallback<BaseData> callback) {
-        ApiRequest.create(() -> {
+        ApiRequest.<List<BaseData>>create(() -> {
             BaseForm form = new BaseForm();
             // A positive commentId switches to the notification list, which takes subject
             // parameters. Zero, the default, uses the plain list with target parameters.

@@ -6,10 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.pay.databinding.OrderDetailHeadBinding;
 import com.vallenix.android.business.pay.databinding.OrderDetailPayChannelBinding;
+import com.vallenix.android.business.pay.databinding.OrderExpressViewBinding;
 import com.vallenix.android.business.pay.databinding.PayOrderDetailContentItemBinding;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.orderlist.GroupOrderPayload;
@@ -22,13 +24,14 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The rows of an order's detail: its head (number, time, fees), one row a bought item, and the
- * payment channels while the order waits for payment (status 0).
+ * The rows of an order's detail: its head (number, time, fees), one row a bought item, its parcels
+ * when it ships any, and the payment channels while the order waits for payment (status 0).
  */
 public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_HEAD = 0;
     public static final int TYPE_ITEM = 1;
     public static final int TYPE_PAY_CHANNEL = 2;
+    public static final int TYPE_EXPRESS = 3;
 
     /** Told the id of the address that the user wants to change. */
     public interface Listener {
@@ -54,6 +57,14 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return items() == null ? 0 : items().size();
     }
 
+    public List<UserOrder.ProductSummary> productSummaries() {
+        return userOrder.getExpressInfo() == null ? null : userOrder.getExpressInfo().getProductSummaries();
+    }
+
+    public boolean showsExpress() {
+        return !CollectionUtils.isEmpty(productSummaries());
+    }
+
     public boolean showsPayChannel() {
         return userOrder.getStatus() == 0;
     }
@@ -71,7 +82,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return 1 + itemCount() + (showsPayChannel() ? 1 : 0);
+        return 1 + itemCount() + (showsExpress() ? 1 : 0) + (showsPayChannel() ? 1 : 0);
     }
 
     @Override
@@ -79,7 +90,10 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (position == 0) {
             return TYPE_HEAD;
         }
-        return position <= itemCount() ? TYPE_ITEM : TYPE_PAY_CHANNEL;
+        if (position <= itemCount()) {
+            return TYPE_ITEM;
+        }
+        return position == itemCount() + 1 && showsExpress() ? TYPE_EXPRESS : TYPE_PAY_CHANNEL;
     }
 
     @NonNull
@@ -91,6 +105,11 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             view = OrderDetailHeadBinding.inflate(inflater, parent, false).getRoot();
         } else if (viewType == TYPE_ITEM) {
             view = PayOrderDetailContentItemBinding.inflate(inflater, parent, false).getRoot();
+        } else if (viewType == TYPE_EXPRESS) {
+            OrderExpressViewBinding express = OrderExpressViewBinding.inflate(inflater, parent, false);
+            express.expressList.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+            express.expressList.setAdapter(new UserOrderAdapter(productSummaries(), listener));
+            view = express.getRoot();
         } else {
             OrderDetailPayChannelBinding binding = OrderDetailPayChannelBinding.inflate(inflater, parent, false);
             payChannelView = binding.payChannel;

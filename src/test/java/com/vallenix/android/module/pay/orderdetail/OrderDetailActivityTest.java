@@ -48,6 +48,12 @@ public class OrderDetailActivityTest {
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
                 body = "{\"code\":1,\"data\":{\"id\":1001,\"status\":0,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}}";
+            } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1002")) {
+                body = "{\"code\":1,\"data\":{\"id\":1002,\"status\":1,\"payFee\":99,"
+                        + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}],"
+                        + "\"userExpressInfo\":{\"productSetSummaries\":[{\"expressProductSetId\":7,\"addressStatus\":1,"
+                        + "\"productSetItems\":[{\"productSetName\":\"讲义\",\"quantity\":2}],"
+                        + "\"userExpressAddress\":{\"name\":\"张三\",\"phone\":\"13800000000\"}}]}}}";
             }
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -101,5 +107,24 @@ public class OrderDetailActivityTest {
         assertNotNull(adapter.getSelectedPayItem());
         assertEquals(PayApis.TradeChannel.ALIPAY, adapter.getSelectedPayItem().getPayChannel());
         assertEquals(View.VISIBLE, activity.binding.actionsView.getVisibility());
+    }
+
+    @Test
+    public void aShippedOrderListsItsParcelsAndTheirAddressCanBeChanged() throws Exception {
+        Intent intent = new Intent().putExtra("userOrderId", 1002L);
+        OrderDetailActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter != null);
+        OrderDetailAdapter adapter = activity.adapter;
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(OrderDetailAdapter.TYPE_EXPRESS, adapter.getItemViewType(2));
+        RecyclerView.ViewHolder express = adapter.createViewHolder(activity.binding.listView, OrderDetailAdapter.TYPE_EXPRESS);
+        RecyclerView parcels = express.itemView.findViewById(R.id.express_list);
+        parcels.measure(0, 0);
+        parcels.layout(0, 0, 1000, 2000);
+        View parcel = parcels.getChildAt(0);
+        assertEquals("讲义 x2", ((TextView) parcel.findViewById(R.id.title)).getText().toString());
+        assertEquals("张三", ((TextView) parcel.findViewById(R.id.receiver)).getText().toString());
+        parcel.findViewById(R.id.update_address).performClick();
+        assertEquals(7L, activity.addressId);
     }
 }
