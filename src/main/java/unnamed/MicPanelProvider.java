@@ -7,13 +7,17 @@ import android.view.ViewGroup;
 
 import com.vallenix.android.module.video.databinding.VideoChatMicViewBinding;
 import com.vallenix.android.module.video.play.common.chat.mic.MicBasePresenter;
+import com.vallenix.android.module.video.play.webrtc.normal.live.LiveMicPresenter;
+import com.vallenix.android.module.video.play.webrtc.normal.live.LiveMicView$LandMicView;
+import com.vallenix.android.module.video.play.webrtc.normal.replay.ReplayMicPresenter;
+import com.vallenix.android.module.video.play.webrtc.normal.replay.ReplayMicView$LandMicView;
 import com.vallenix.android.truman.common.data.GroupInfo;
 import com.vallenix.android.truman.common.data.Speaker;
 import com.vallenix.android.truman.common.data.YUVData;
 
 import java.util.List;
 
-/** Makes the microphone page of the chat tabs. */
+/** Makes the microphone page of the chat tabs: the speakers' tiles in landscape, the queue in portrait. */
 public class MicPanelProvider implements ChatTabsPresenter.MicPanelFactory {
     public final Context context;
 
@@ -23,6 +27,13 @@ public class MicPanelProvider implements ChatTabsPresenter.MicPanelFactory {
 
     @Override
     public MicPanel createMicPanel(int windowIndex, boolean portrait, MicBasePresenter presenter, ViewGroup container) {
+        // Landscape shows the speakers' tiles, as the live or the replay room draws them.
+        if (!portrait && presenter instanceof LiveMicPresenter) {
+            return new LiveMicView$LandMicView(context, presenter, container);
+        }
+        if (!portrait && presenter instanceof ReplayMicPresenter) {
+            return new ReplayMicView$LandMicView(context, presenter, container);
+        }
         return new MicListPanel(VideoChatMicViewBinding.inflate(LayoutInflater.from(context)));
     }
 

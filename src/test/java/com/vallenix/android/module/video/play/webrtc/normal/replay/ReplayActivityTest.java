@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.video.R;
+import com.vallenix.android.truman.common.data.RoomInfo;
+import com.vallenix.android.truman.common.data.Speaker;
 
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
@@ -121,5 +129,32 @@ public class ReplayActivityTest {
         VideoApiServer.waitFor(() -> page.endDialog != null && page.endDialog.isShowing());
         assertEquals("给老师评分", page.endDialog.builder.title);
         assertTrue(page.endDialog.builder.commentMode);
+    }
+
+    @Test
+    public void inLandscapeTheMicPageShowsTheSpeakersTilesInMicOrder() throws Exception {
+        ReplayActivity page = openByRoute();
+        page.replayInfoPresenter.showLandscape();
+        ReplayMicView$LandMicView panel = (ReplayMicView$LandMicView) page.replayInfoPresenter.landscapeMicPanel;
+        RoomInfo room = page.micPresenter.getRoomInfo();
+        room.micMode = 1;
+        room.micOpen = true;
+        for (String[] user : new String[][]{{"21", "小李", "2"}, {"22", "小张", "1"}}) {
+            Speaker speaker = new Speaker();
+            speaker.id = Integer.parseInt(user[0]);
+            speaker.name = user[1];
+            speaker.micId = Integer.parseInt(user[2]);
+            speaker.type = 2;
+            room.speakingUserList.add(speaker);
+        }
+        page.micPresenter.refresh();
+
+        RecyclerView tiles = panel.binding.panel.chatMicQueueRecyclerView;
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 800, 2000);
+        assertEquals(2, tiles.getChildCount());
+        assertEquals("小张", ((TextView) tiles.getChildAt(0).findViewById(R.id.mic_user_name)).getText().toString());
+        assertEquals("小李", ((TextView) tiles.getChildAt(1).findViewById(R.id.mic_user_name)).getText().toString());
+        assertEquals(View.GONE, panel.binding.panel.chatMicQueueEmpty.getVisibility());
     }
 }
