@@ -7,6 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.video.R;
+import com.vallenix.android.truman.common.data.RoomInfo;
+import com.vallenix.android.truman.common.data.Speaker;
 
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.play.common.lottery.LotteryComponent;
@@ -96,5 +103,33 @@ public class LiveActivityTest {
         LotteryComponent joined = lottery;
         VideoApiServer.waitFor(() -> joined.presenter.hasJoined());
         assertEquals("等待开奖", dialog.binding.drawButton.getText().toString());
+    }
+
+    @Test
+    public void inLandscapeTheUserTurnsTheirOwnVideoOnFromTheirTile() throws Exception {
+        User user = new User();
+        user.setId(5);
+        user.nickname = "小王";
+        UserManager.getInstance().setUser(user);
+        LiveActivity page = openByRoute();
+        page.messageComponent.showLandscape();
+        LiveMicView$LandMicView panel = (LiveMicView$LandMicView) page.messageComponent.landscapeMicPanel;
+        RoomInfo room = page.messageComponent.micPresenter.getRoomInfo();
+        room.micMode = 1;
+        room.micOpen = true;
+        room.videoMicOpen = true;
+        Speaker me = new Speaker();
+        me.id = 5;
+        me.name = "小王";
+        me.type = 2;
+        room.speakingUserList.add(me);
+        page.messageComponent.micPresenter.refresh();
+
+        RecyclerView tiles = panel.binding.panel.chatMicQueueRecyclerView;
+        tiles.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tiles.layout(0, 0, 800, 2000);
+        page.setVideoVisible(false);
+        tiles.getChildAt(0).findViewById(R.id.mic_user_video_state).performClick();
+        assertTrue(page.isVideoVisible());
     }
 }
