@@ -28,7 +28,7 @@ public class SvgFileCache {
             parser.setInput(fileInputStream, null);
             SvgElement svgElement = SvgElement.parse(parser);
             SvgDocument svgDocument = new SvgDocument();
-            svgDocument.setRootElement(svgElement);
+            svgDocument.setRoot(svgElement);
             svgDocument.setTheme(SvgTheme.getDefault());
             return svgDocument;
         } catch (Exception e) {
