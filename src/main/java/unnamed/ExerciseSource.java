@@ -68,7 +68,7 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
                             result.report = r;
                             result.exercise = exercise;
                             return result;
-                        })).c();
+                        })).blockingGet();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ImageProcessor {
             Bitmap bitmap = ImageUtils.compressByScale(BitmapFactory.decodeFile(path), 1024, 2048, true);
             // Upload info is requested again on every attempt, including each retry from the
             // failure dialog.
-            Api.UploadInfo data = (Api.UploadInfo) ((BaseRsp) ApiClient.getApi(0).getUploadInfo(this.uploadPath, 2).d()).getData();
+            Api.UploadInfo data = (Api.UploadInfo) ((BaseRsp) ApiClient.getApi(0).getUploadInfo(this.uploadPath, 2).blockingFirst()).getData();
             // Cookies are disabled and OkHttp does not retry on connection failure. A failed
             // attempt goes to the retry dialog instead.
             OkHttpClient client = HttpClientFactory.newBuilder().cookieJar(CookieJar.NO_COOKIES).retryOnConnectionFailure(false).dns(HttpDns.INSTANCE).build();
