@@ -146,17 +146,17 @@ class AnswerCardUI(
         // Configure ConstraintLayout for embedded answer card
         val constraintSet = ConstraintSet()
         constraintSet.clone(answerCardContainer)
-        constraintSet.s(
+        constraintSet.connect(
             R.id.answer_card_recycler,
             ConstraintLayout.LayoutParams.TOP,
             ConstraintLayout.LayoutParams.PARENT_ID,
             ConstraintLayout.LayoutParams.TOP
         )
-        constraintSet.w(
+        constraintSet.constrainHeight(
             R.id.answer_card_recycler,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        constraintSet.x(
+        constraintSet.constrainWidth(
             R.id.answer_card_recycler,
             ViewGroup.LayoutParams.MATCH_PARENT
         )

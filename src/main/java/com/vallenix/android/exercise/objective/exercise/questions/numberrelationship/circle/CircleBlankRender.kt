@@ -12,7 +12,7 @@ import unnamed.DensityConverter
 import unnamed.ElementView
 import unnamed.LayoutBoundsPainter
 import unnamed.TextDrawer
-import unnamed.ls
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * 圈圈填空元素
@@ -70,7 +70,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankE
             paint.textAlign = Paint.Align.CENTER
             val text = circleBlankElement.getContent() ?: ""
             if (!circleBlankElement.isActive()) {
-                paint.color = ls.d(ubbView.resources, R.color.ubb_fput_idle_text, null)
+                paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.ubb_fput_idle_text, null)
                 TextDrawer.drawText(canvas, text, bounds, paint)
             } else {
                 BorderBlankRender.drawBlank(canvas, ubbView.context, hitRect, paint, circleBlankElement.getState(),
@@ -91,7 +91,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankE
             paint.isAntiAlias = true
             paint.textSize = DensityConverter.spToPx(14f)
             paint.typeface = Typeface.DEFAULT
-            paint.color = ls.d(ubbView.resources, R.color.fb_black, null)
+            paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.fb_black, null)
             val labelWidth = paint.measureText(circleBlankElement.getLeftText(), 0, circleBlankElement.getLeftText().length)
             val labelLeft = (bounds.left - labelWidth - 10).toInt()
             val labelTop = bounds.centerY()
@@ -104,7 +104,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankE
             paint.isAntiAlias = true
             paint.textSize = DensityConverter.spToPx(14f)
             paint.typeface = Typeface.DEFAULT
-            paint.color = ls.d(ubbView.resources, R.color.fb_black, null)
+            paint.color = ResourcesCompat.getColor(ubbView.resources, R.color.fb_black, null)
 
             labelRect.set(bounds)
             // The bottom label gets a rect the size of the blank, directly below it.
