@@ -86,7 +86,7 @@ class QuestionsAdapter (
             val question = questions[chapterQuestionSuite.getQuestionIndex(position)]
             val questionKeypoint = questionCreatorRouter.getCreator(question)
             questionKeypoint
-                .create(question, lifecycleOwner, contentView, questionUIComposer, {
+                .newQuestionView(question, lifecycleOwner, contentView, questionUIComposer, {
                     // Advances to the next page 100 ms after the callback fires, animated by a
                     // fake drag; viewpager is read again when the delay runs.
                     viewpager?.postDelayed({
@@ -94,7 +94,7 @@ class QuestionsAdapter (
                     }, 100)
                 })
                 .let { page ->
-                    page.attachTo(contentView)
+                    page.attach(contentView)
                     questionStateSyncer.sync(page, lifecycleOwner.lifecycle)
                 }
         }

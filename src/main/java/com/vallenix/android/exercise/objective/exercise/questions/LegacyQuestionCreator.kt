@@ -44,7 +44,7 @@ class LegacyQuestionCreator(
     private val baseActivity: BaseActivity,
 ) : QuestionCreator {
 
-    override fun createQuestionViews(
+    override fun newStemView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,

@@ -39,7 +39,7 @@ class ManualSubmitQuestionUIComposer(
         // The same scroll view is passed as the group and later receives the core view.
         val stemView = NestedScrollView(container.context)
         // Answers are confirmed through the submit button, so the question itself gets a no-op callback.
-        val (core, materialViewFactory) = questionCreator.createQuestionViews(question, lifecycleOwner, stemView) {}
+        val (core, materialViewFactory) = questionCreator.newStemView(question, lifecycleOwner, stemView) {}
         core.attach(stemView)
 
         binding.questionContainer.addView(stemView)

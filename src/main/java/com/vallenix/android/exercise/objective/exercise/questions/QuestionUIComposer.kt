@@ -29,13 +29,13 @@ open class QuestionUIComposer(
         answerConfirmCallback: () -> Unit
     ): QuestionView {
         if (questionCreator is LegacyQuestionCreator) {
-            return questionCreator.create(question, lifecycleOwner, container, this, answerConfirmCallback)
+            return questionCreator.newQuestionView(question, lifecycleOwner, container, this, answerConfirmCallback)
         }
         val stem = NestedScrollView(container.context)
         val (stemView, factory) = questionCreator.newStemView(question, lifecycleOwner, stem, answerConfirmCallback)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height inside the
         // scroll view.
-        stemView.addTo(stem, ViewGroup.LayoutParams(-1, -2))
+        stemView.attach(stem, ViewGroup.LayoutParams(-1, -2))
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onResume(owner: LifecycleOwner) {

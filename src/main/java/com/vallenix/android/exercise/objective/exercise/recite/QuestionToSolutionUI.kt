@@ -56,7 +56,7 @@ class QuestionToSolutionUI(
                     // The container is cleared first so a repeated fillView on the same page
                     // leaves only one view.
                     pageContainer.removeAllViews()
-                    it.attachTo(pageContainer)
+                    it.attach(pageContainer)
                 }
         } else {
             addSolutionView(solution, lifecycleOwner, pageContainer)

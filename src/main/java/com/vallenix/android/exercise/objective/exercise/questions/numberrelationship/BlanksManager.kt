@@ -116,7 +116,7 @@ class BlanksManager(
                     focusBlank(next)
                 } else {
                     blanks.forEach { it.isFocus = false }
-                    keyboardUI.dismissKeyboard()
+                    keyboardUI.close()
                     ubbView.postInvalidate()
                 }
             },

@@ -101,7 +101,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
 
     override fun onPause() {
         // Hide the keyboard before pausing so it does not stay over whatever screen comes next.
-        keyboardUI.dismissKeyboard()
+        keyboardUI.close()
         super.onPause()
     }
 
@@ -110,7 +110,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
         // setUserVisibleHint can run before onCreateView. Without the isInitialized check, the
         // lateinit access would throw.
         if (!isVisibleToUser && this::keyboardUI.isInitialized) {
-            keyboardUI.dismissKeyboard()
+            keyboardUI.close()
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.ExerciseContext
 import unnamed.MaterialViewCreator
 import unnamed.ObjectiveUserAnswerFactory
 import unnamed.QuestionView
-import unnamed.QuestionViewCreator
+import unnamed.QuestionCreator
 import unnamed.QuestionViewFactory
 import unnamed.QuestionViewHelper
 import unnamed.SolutionBlankBinder
@@ -30,8 +30,8 @@ class NumberRelationshipQuestionCreator(
     private val baseActivity: BaseActivity,
     private val materialViewCreator: MaterialViewCreator,
     private val keyboardUI: KeyboardUI
-) : QuestionViewCreator {
-    override fun createStemView(
+) : QuestionCreator {
+    override fun newStemView(
         question: Question,
         lifecycleOwner: LifecycleOwner,
         group: ViewGroup?,
@@ -69,7 +69,7 @@ class NumberRelationshipQuestionCreator(
                 }
                 // The question index comes from chapterQuestionSuite. The answer is saved with
                 // informPt false.
-                userAnswerState.saveUserAnswer(
+                userAnswerState.saveAnswer(
                     question.id,
                     ObjectiveUserAnswerFactory.updateObjectiveUserAnswer(
                         question.id,
@@ -98,7 +98,7 @@ class NumberRelationshipQuestionCreator(
             lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onPause(owner: LifecycleOwner) {
                     super.onPause(owner)
-                    keyboardUI.dismissKeyboard()
+                    keyboardUI.close()
                 }
             })
         }
