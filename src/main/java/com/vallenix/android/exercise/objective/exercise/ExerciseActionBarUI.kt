@@ -107,7 +107,7 @@ class ExerciseActionBarUI(
             }
             downloadUI.attach(exerciseBar)
             markUI.bind(exerciseBar.findViewById<View>(R.id.question_bar_mark))
-            noticeUI.attach(exerciseBar)
+            noticeUI.bindExerciseBar(exerciseBar)
             exerciseBar.setItemClickListener(R.id.question_bar_answercard) {
                 AnswerCardDialog(
                     baseActivity,

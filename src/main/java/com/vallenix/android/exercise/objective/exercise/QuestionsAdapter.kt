@@ -44,8 +44,8 @@ class QuestionsAdapter (
         // Keeps favourite, notice and mark state in step with the question on the selected page.
         ViewPagerListener({ position, _ ->
             val questionId = chapterQuestionSuite.getQuestionId(position)
-            favoriteUI.updateFavorite(questionId)
-            noticeUI.updateNotice(questionId)
+            favoriteUI.bindToQuestionId(questionId)
+            noticeUI.setNoticeId(questionId)
             markUI.updateMark(questionId)
 
         }).attach(viewPager)
@@ -70,7 +70,7 @@ class QuestionsAdapter (
 
         // 答题卡
         if (position >= chapterQuestionSuite.getCount()) {
-            answerCardUI.bindCard(contentView, lifecycleOwner, {
+            answerCardUI.createCardView(contentView, lifecycleOwner, {
                 viewpager?.let { viewpager ->
                     if (viewpager.isFakeDragging) viewpager.endFakeDrag()
                     viewpager.currentItem = it
@@ -95,7 +95,7 @@ class QuestionsAdapter (
                 })
                 .let { page ->
                     page.attach(contentView)
-                    questionStateSyncer.sync(page, lifecycleOwner.lifecycle)
+                    questionStateSyncer.register(page, lifecycleOwner.lifecycle)
                 }
         }
     }

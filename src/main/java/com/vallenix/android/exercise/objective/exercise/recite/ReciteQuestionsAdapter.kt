@@ -74,7 +74,7 @@ class ReciteQuestionsAdapter(
         // Positions at or beyond size() are the extra answer card page. Picking an item on the
         // card moves the pager to that page.
         if (position >= chapterQuestionSuite.getCount()) {
-            answerCardUI.bindCard(viewContainer, viewLifecycle, { positionState.setCurrentPage(it) })
+            answerCardUI.createCardView(viewContainer, viewLifecycle, { positionState.setCurrentPage(it) })
         } else if (chapterQuestionSuite.isChapter(position)) {
             ChapterUI(chapterQuestionSuite.getChapter(position)).render(viewContainer)
         } else {
