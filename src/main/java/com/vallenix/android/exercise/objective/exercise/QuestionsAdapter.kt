@@ -36,8 +36,8 @@ class QuestionsAdapter (
 ): BaseQuestionsAdapter() {
 
     var viewpager : ViewPager2? = null
-    override fun attach(viewPager: ViewPager2) {
-        super.attach(viewPager)
+    override fun bindViewPager(viewPager: ViewPager2) {
+        super.bindViewPager(viewPager)
         this.viewpager = viewPager
         viewPager.adapter = this
 
@@ -66,7 +66,7 @@ class QuestionsAdapter (
         // Holders are recycled, so old page content must be cleared before binding new content.
         contentView.removeAllViews()
 
-        val lifecycleOwner = lifecycleOwners().obtain(holder, position)
+        val lifecycleOwner = lifecycleHelper().lifecycleOwnerOf(holder, position)
 
         // 答题卡
         if (position >= chapterQuestionSuite.getCount()) {
