@@ -1,12 +1,34 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 
 /**
- * Reads a user's answer for the input panels.
+ * Builds the user answers that the submitters store when a question page is left, and reads them
+ * for the input panels.
  */
 public class AnswerHelper {
+
+    /**
+     * The answer to store for a question of this type: the one it holds, or null when it holds
+     * none, so that nothing is written.
+     */
+    public static Answer createAnswer(int questionType, Answer answer) {
+        return answer;
+    }
+
+    /** The user answer of one question, keeping the time already spent on it. */
+    public static UserAnswer buildUserAnswer(long questionId, int questionIndex, String tiCourse, UserAnswer lastState, Answer answer) {
+        UserAnswer userAnswer = new UserAnswer();
+        userAnswer.setQuestionId(questionId);
+        userAnswer.setQuestionIndex(questionIndex);
+        userAnswer.setAnswer(answer);
+        if (lastState != null) {
+            userAnswer.setTime(lastState.getTime());
+        }
+        return userAnswer;
+    }
 
     /** The text a written answer shows in the input box; empty when the question has none. */
     public static String toDisplayAnswer(UserAnswer userAnswer) {

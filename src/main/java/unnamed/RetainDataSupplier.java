@@ -44,6 +44,17 @@ public class RetainDataSupplier<T> implements ViewModelSupplier<T> {
         }
     }
 
+    /** Fetches the data outside any view model store, where nothing is retained to reuse. */
+    public T get(boolean reload) {
+        try {
+            return fetcher.call();
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     public static class Holder extends ViewModel {
         public Object value;
     }

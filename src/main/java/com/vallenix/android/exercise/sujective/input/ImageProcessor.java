@@ -44,6 +44,7 @@ import unnamed.PageRouter;
 import android.util.Pair;
 import unnamed.RouteRequest;
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.Observable;
 
 /**
@@ -72,7 +73,7 @@ public class ImageProcessor {
         Activity activity = this.activity;
         RouteRequest.Builder builder = new RouteRequest.Builder();
         builder.setPath("/capture/answer/image");
-        pageRouter.launchForResult(activity, builder.build(), activityResult -> {
+        pageRouter.launch(activity, builder.build(), activityResult -> {
             // -1 is Activity.RESULT_OK. A cancelled result or a missing data URI reports null to
             // the consumer, and nothing is uploaded.
             if (activityResult.getResultCode() != -1 || activityResult.getData() == null || activityResult.getData().getData() == null) {
@@ -88,12 +89,12 @@ public class ImageProcessor {
         // Carries the local path from the background work to onSuccess, where it is cached under
         // the download URL.
         final AtomicReference atomicReference = new AtomicReference();
-        Single.create(emitter -> {
+        Single.create((SingleEmitter<Api.UploadInfo> emitter) -> {
             String path = activityResult.getData().getData().toString();
             Bitmap bitmap = ImageUtils.compressByScale(BitmapFactory.decodeFile(path), 1024, 2048, true);
             // Upload info is requested again on every attempt, including each retry from the
             // failure dialog.
-            Api.UploadInfo data = (Api.UploadInfo) ((BaseRsp) ApiClient.getApi(0).getUploadInfo(this.uploadPath, 2).d()).getData();
+            Api.UploadInfo data = (Api.UploadInfo) ((BaseRsp) ApiClient.getApi(0).getUploadInfo(this.uploadPath, 2).blockingFirst()).getData();
             // Cookies are disabled and OkHttp does not retry on connection failure. A failed
             // attempt goes to the retry dialog instead.
             OkHttpClient client = HttpClientFactory.newBuilder().cookieJar(CookieJar.NO_COOKIES).retryOnConnectionFailure(false).dns(HttpDns.INSTANCE).build();
@@ -118,7 +119,7 @@ public class ImageProcessor {
             @Override
             public void onFailed(int i, Throwable th) {
                 super.onFailed(i, th);
-                new ConfirmDialog.ConfirmDialogBuilder(ImageProcessor.this.activity).setDialogManager(ImageProcessor.this.dialogManager).setMessage("上传失败，是否重试？").setPositiveButton(R.string.retry).setNegativeButton(R.string.cancel).setListener(new ConfirmDialog.ConfirmListener() {
+                new ConfirmDialog.ConfirmDialogBuilder(ImageProcessor.this.activity).setDialogManager(ImageProcessor.this.dialogManager).setMessage("上传失败，是否重试？").setPositiveTextRes(R.string.retry).setNegativeTextRes(R.string.cancel).setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onCancel() {
                         DialogCancelAdapter.onCancel(this);

@@ -126,7 +126,7 @@ public class HistoryPaperReadOnlyRouter implements UriHandler {
     public static class HistoryExerciseSupplier extends RetainDataSupplier<Exercise> {
         public HistoryExerciseSupplier(final String tiCourse, final long paperId) {
             super(Exercise.class, () -> {
-                Sheet sheet = (Sheet) ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), SheetApi.class).getSheet(paperId).d();
+                Sheet sheet = (Sheet) ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), SheetApi.class).getSheet(paperId).blockingFirst();
                 Exercise exercise = new Exercise();
                 exercise.setId(paperId);
                 exercise.setSheet(sheet);

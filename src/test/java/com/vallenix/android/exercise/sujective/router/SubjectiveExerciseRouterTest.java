@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.business.question.data.Sheet;
-import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
 
 import org.junit.After;
@@ -28,69 +27,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import okhttp3.RequestBody;
-import retrofit2.Response;
-import unnamed.ExerciseApi;
+import unnamed.LocalApiServer;
 import unnamed.RetainDataSupplier;
-import unnamed.RetrofitManager;
 import unnamed.Router;
-import unnamed.TiCourseHost;
-import unnamed.UniSolutionsApi;
-import unnamed.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveExerciseRouterTest {
 
-    /** The essay course's server, in place of the network: it serves one exercise of two questions. */
-    static class Server implements ExerciseApi, UniSolutionsApi {
-        final Exercise exercise = new Exercise();
-
-        @Override
-        public Observable<Exercise> getExercise(long exerciseId) {
-            return getExercise(exerciseId, null);
-        }
-
-        @Override
-        public Observable<Exercise> getExercise(long exerciseId, String token) {
-            return exerciseId == exercise.getId() ? Observable.just(exercise) : Observable.error(new RuntimeException("404"));
-        }
-
-        @Override
-        public Observable<Response<Boolean>> requireExerciseLock(long exerciseId, RequestBody answers) {
-            return Observable.error(new UnsupportedOperationException());
-        }
-
-        @Override
-        public Observable<UniSolutions> getSolutions(String tiCourse, long questionId) {
-            return Observable.just(new UniSolutions());
-        }
-
-        @Override
-        public Observable<UniSolutions> getSolutions(String tiCourse, String questionIds) {
-            return Observable.just(new UniSolutions());
-        }
-    }
-
-    final Server server = new Server();
+    /** The essay course's server: it serves exercise 42, of two questions, and paper 9 of one. */
+    LocalApiServer server;
+    volatile int status;
 
     @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        server.exercise.setId(42);
-        Sheet sheet = new Sheet();
-        sheet.questionIds = new long[]{7, 8};
-        server.exercise.setSheet(sheet);
-        RetrofitManager.getDefault().apiCache.put(TiCourseHost.getBaseUrl("shenlun") + "|" + ExerciseApi.class.getName(), server);
-        RetrofitManager.getDefault().apiCache.put(UrlConfig.getBaseUrl() + "|" + UniSolutionsApi.class.getName(), server);
+    public void setUp() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/android/shenlun/exercises/42")) {
+                return "{\"id\":42,\"status\":" + status + ",\"sheet\":{\"questionIds\":[7,8]}}";
+            }
+            if (path.equals("/android/shenlun/papers/9/sheet")) {
+                return "{\"questionIds\":[7]}";
+            }
+            return path.equals("/android/shenlun/universal/solutions") ? "{\"solutions\":[{\"id\":7,\"content\":\"Essay prompt\"}]}" : "{}";
+        });
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RetrofitManager.getDefault().apiCache.clear();
+        server.stop();
     }
 
     private Intent route(String path) {
@@ -99,14 +63,15 @@ public class SubjectiveExerciseRouterTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private ExerciseContainer open(Intent intent) {
+    private ExerciseContainer open(Intent intent) throws InterruptedException {
         ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
         return container;
     }
 
     @Test
-    public void essayExerciseOpensByRouteAndKeepsTheAnswerWrittenInItsInputPanel() {
+    public void essayExerciseOpensByRouteAndKeepsTheAnswerWrittenInItsInputPanel() throws Exception {
         Intent intent = route("/shenlun/exercise/42");
         assertEquals(ExerciseContainer.class.getName(), intent.getComponent().getClassName());
         ExerciseContainer container = open(intent);
@@ -140,10 +105,18 @@ public class SubjectiveExerciseRouterTest {
     }
 
     @Test
-    public void submittedExerciseOpensItsReportInstead() {
-        server.exercise.setStatus(1);
+    public void submittedExerciseOpensItsReportInstead() throws Exception {
+        status = 1;
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         assertTrue(container.isFinishing());
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+    }
+
+    @Test
+    public void historyPaperShowsItsQuestionsReadOnlyByRoute() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/solution?paperId=9"));
+        ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        assertEquals(1, items.getChildCount());
+        assertEquals("Essay prompt", ExerciseSubjectiveQuestionDescViewBinding.bind(items.getChildAt(0)).questionDesc.getUbb());
     }
 }

@@ -3,12 +3,12 @@ package com.vallenix.android.question.common.data.shenlun.report;
 import com.vallenix.android.common.data.BaseData;
 
 /**
- * The grading of one answered question: its score out of the preset score.
+ * The grading of one answered question: its analysis type and its score out of the preset score.
  */
 public class QuestionAnalysis extends BaseData {
 
     public long questionId;
-    public int type;
+    public String type;
     public double score;
     public double dPresetScore;
 
@@ -16,7 +16,7 @@ public class QuestionAnalysis extends BaseData {
         return questionId;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 }

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.exercise.objective.solution.SolutionParams;
+
+/**
+ * Builds solution entries: a page of report items, one description a solution, that the filter
+ * keeps.
+ */
+public final class SolutionEntries {
+    private SolutionEntries() {
+    }
+
+    public static SolutionEntry.Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder implements SolutionEntry.Builder {
+        public ExerciseContext2 context;
+        public Exercise exercise;
+        public SolutionOptions options;
+        public SolutionParams params;
+        public String tiCourse;
+        public SolutionList solutions;
+        public FilterHolder filter;
+        public boolean reload;
+
+        @Override
+        public Builder setContext(ExerciseContext2 context) {
+            this.context = context;
+            return this;
+        }
+
+        @Override
+        public Builder setExercise(Exercise exercise) {
+            this.exercise = exercise;
+            return this;
+        }
+
+        @Override
+        public Builder setOptions(SolutionOptions options) {
+            this.options = options;
+            return this;
+        }
+
+        @Override
+        public Builder setParams(SolutionParams params) {
+            this.params = params;
+            return this;
+        }
+
+        @Override
+        public Builder setTiCourse(String tiCourse) {
+            this.tiCourse = tiCourse;
+            return this;
+        }
+
+        @Override
+        public Builder setSolutions(SolutionList solutions) {
+            this.solutions = solutions;
+            return this;
+        }
+
+        @Override
+        public Builder setFilter(FilterHolder filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        @Override
+        public Builder setReload(boolean reload) {
+            this.reload = reload;
+            return this;
+        }
+
+        @Override
+        public SolutionEntry build() {
+            return () -> this::attach;
+        }
+
+        public final void attach(FragmentActivity activity) {
+            AnswerContext answerContext = new AnswerContext(tiCourse, activity, options.features, null,
+                    new PageRouter(activity.getActivityResultRegistry()));
+            LinearLayout items = new LinearLayout(activity);
+            items.setOrientation(LinearLayout.VERTICAL);
+            for (Solution solution : solutions.solutions) {
+                ReportItem item = new SubjectiveQuestionDescItem(tiCourse, solution, null, question -> null, null, answerContext);
+                if (item.visible && filter.filter.accept(item)) {
+                    View view = item.viewCreator.invoke(items).itemView;
+                    items.addView(view);
+                }
+            }
+            ScrollView page = new ScrollView(activity);
+            page.addView(items);
+            activity.setContentView(page);
+        }
+    }
+}
