@@ -5,8 +5,8 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 
 /**
- * Builds the user answers that the submitters store when a question page is left, and reads them
- * for the input panels.
+ * Builds the user answers that the submitters store when a question page is left, and reads a
+ * user's answer for the input panels.
  */
 public class AnswerHelper {
 
