@@ -1,6 +1,6 @@
 package unnamed;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import com.vallenix.android.business.question.data.Exercise;
 /**
  * Builds an ExerciseItem from two providers, fetching fresh values on every get.
  */
-public final class ExerciseItemFactory implements InstanceFactory<ExerciseItem> {
+public final class ExerciseItemFactory implements Factory<ExerciseItem> {
   public final Provider<String> stringProvider;
 
   public final Provider<Exercise> exerciseProvider;
