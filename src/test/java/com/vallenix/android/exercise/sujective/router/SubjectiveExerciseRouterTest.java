@@ -114,7 +114,15 @@ public class SubjectiveExerciseRouterTest {
 
     @Test
     public void historyPaperShowsItsQuestionsReadOnlyByRoute() throws Exception {
-        ExerciseContainer container = open(route("/shenlun/solution?paperId=9"));
+        assertSolutionShowsTheEssayPrompt(open(route("/shenlun/solution?paperId=9")));
+    }
+
+    @Test
+    public void exerciseAnalysisShowsItsQuestionsByRoute() throws Exception {
+        assertSolutionShowsTheEssayPrompt(open(route("/shenlun/analysis?exerciseId=42")));
+    }
+
+    private void assertSolutionShowsTheEssayPrompt(ExerciseContainer container) {
         ViewGroup items = (ViewGroup) ((ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals(1, items.getChildCount());
         assertEquals("Essay prompt", ExerciseSubjectiveQuestionDescViewBinding.bind(items.getChildAt(0)).questionDesc.getUbb());
