@@ -105,6 +105,24 @@ public class SubjectiveExerciseRouterTest {
     }
 
     @Test
+    public void speechGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/exercise/42"));
+        ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        answers.getChildAt(0).performClick();
+        panel.voiceView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, panel.inputSpeechInput.getVisibility());
+
+        panel.inputSpeechInput.speechListener.onSpeech("Spoken essay");
+        panel.keyboardInputSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Spoken essay", ((TextView) answers.getChildAt(0)).getText().toString());
+        assertEquals("", ((TextView) answers.getChildAt(1)).getText().toString());
+    }
+
+    @Test
     public void submittedExerciseOpensItsReportInstead() throws Exception {
         status = 1;
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
