@@ -85,6 +85,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
     /** A question's written answer; a click opens the input panel on it. */
     public final TextView answerView(FragmentActivity activity, long questionId, int questionIndex) {
         TextView answer = new TextView(activity);
+        answer.setHint("第" + (questionIndex + 1) + "题");
         userAnswerState.getAnswerLiveData(questionId).observe(activity,
                 userAnswer -> answer.setText(AnswerHelper.toDisplayAnswer(userAnswer)));
         answer.setOnClickListener(v -> inputUI.startInput(questionIndex, 0, false));
