@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.UserAnswer;
 
 /**
@@ -12,4 +13,21 @@ public interface SessionHolder {
 
     /** The user's answer to a question, null when there is none. */
     UserAnswer getUserAnswer(long questionId);
+
+    /** Makes the session of an exercise from the answers it holds. */
+    class Factory {
+        public SessionHolder create(Exercise exercise) {
+            return new SessionHolder() {
+                @Override
+                public int statusOf(long questionId) {
+                    return getUserAnswer(questionId) != null ? 1 : 0;
+                }
+
+                @Override
+                public UserAnswer getUserAnswer(long questionId) {
+                    return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
+                }
+            };
+        }
+    }
 }
