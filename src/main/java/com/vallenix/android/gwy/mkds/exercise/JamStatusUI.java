@@ -147,7 +147,7 @@ public class JamStatusUI {
             ToastUtils.showShort("考试时间未到，不能作答");
             return true;
         });
-        stateSyncer.setEnabled(false);
+        stateSyncer.setAnswerEnabled(false);
     }
 
     /**
@@ -197,16 +197,16 @@ public class JamStatusUI {
             public void onChanged(Long aLong) {
                 // Either branch removes this observer, so the tip shows at most once and never
                 // after its window has passed.
-                if (aLong < TimeUnit.MILLISECONDS.toMillis(15) && aLong >= TimeUnit.MILLISECONDS.toMillis(14)) {
+                if (aLong < TimeUnit.MINUTES.toMillis(15) && aLong >= TimeUnit.MINUTES.toMillis(14)) {
                     ToastUtils.showShort(activity.getString(R.string.mkds_report_exam_remain_15min_tip));
                     examTimer.getRemainTime().removeObserver(this);
-                } else if (aLong < TimeUnit.MILLISECONDS.toMillis(14)) {
+                } else if (aLong < TimeUnit.MINUTES.toMillis(14)) {
                     examTimer.getRemainTime().removeObserver(this);
                 }
             }
         });
         examTimer.start();
-        stateSyncer.setEnabled(true);
+        stateSyncer.setAnswerEnabled(true);
         // The remaining-time toast appears only when the delta does not exceed the sheet time and
         // is under 100 minutes (6000000 ms).
         if (status.getDeltaTime() <= exercise.sheet.time && status.getDeltaTime() < TimeUnit.MINUTES.toMillis(100)) {
