@@ -17,7 +17,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.ExerciseContext2;
 import unnamed.ExerciseFeatures;
-import unnamed.ExerciseIntentExtras;
+import unnamed.ExerciseIntents;
 import unnamed.ExerciseReportHolder;
 import unnamed.MkdsExerciseLoader;
 import unnamed.MkdsSolutionComponentFactory;
@@ -60,7 +60,7 @@ public class MkdsSolutionRouter implements UriHandler {
         intent.putExtras(bundle);
         // The route fields are copied into the creator. Its create() works from that copy, not
         // from this handler.
-        ExerciseIntentExtras.putLoaderCreator(intent, new SolutionLoaderCreator(params, this.mkdsId, this.provinceId, this.isGufen));
+        ExerciseIntents.putLoaderCreator(intent, new SolutionLoaderCreator(params, this.mkdsId, this.provinceId, this.isGufen));
         // When the request has no options, null is passed instead of an options bundle.
         routeContext.startActivity(intent, request.getRequestCode(), request.getOptions() != null ? request.getOptions().toBundle() : null);
         return true;

@@ -25,7 +25,7 @@ import unnamed.ApiClientFactory;
 import unnamed.ApiPathKt;
 import unnamed.CacheControls;
 import unnamed.ExerciseContext2;
-import unnamed.ExerciseIntentExtras;
+import unnamed.ExerciseIntents;
 import unnamed.ExerciseSource;
 import unnamed.MenuAction;
 import unnamed.MenuActionDefaults;
@@ -76,7 +76,7 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
         intent.putExtras(bundle);
         // jamId is handed to the creator as its exerciseId, and ExerciseSource then receives it as
         // the id to load.
-        ExerciseIntentExtras.putLoaderCreator(intent, new ShenlunMkdsSolutionRouter.MkdsExerciseLoaderCreator(params, this.jamId));
+        ExerciseIntents.putLoaderCreator(intent, new ShenlunMkdsSolutionRouter.MkdsExerciseLoaderCreator(params, this.jamId));
         routeContext.startActivity(intent, request.getRequestCode(), request.getOptions() != null ? request.getOptions().toBundle() : null);
         return true;
     }
