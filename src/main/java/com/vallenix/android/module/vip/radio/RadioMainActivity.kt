@@ -73,7 +73,7 @@ class RadioMainActivity : BaseActivity() {
     }
 
     private fun initTitleBar() {
-        binding.titleBar.setCallback(object : TitleBar.Callback {
+        binding.titleBar.setCallback(object : TitleBar.Callback() {
             override fun onRightClick() {
                 // Only has an effect when the first tab holds an ArticleAudioFragment.
                 fragment?.attachTitleBar(binding.titleBar)

@@ -35,8 +35,8 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
         }
     }
 
-    override fun onPrepare() {
-        super.onPrepare()
+    override fun afterViewCreated() {
+        super.afterViewCreated()
         // Bundle.getInt yields 0 for a missing key; the 1 applies only when there are no arguments
         // at all.
         articleEntryType = arguments?.getInt("articleEntryType") ?: 1

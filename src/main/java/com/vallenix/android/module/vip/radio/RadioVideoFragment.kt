@@ -22,10 +22,10 @@ import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout
 import com.vallenix.android.retrofit.observer.BaseObserver
 import com.vallenix.android.retrofit.observer.BaseRspObserver
 import com.vallenix.android.viewbinding.ViewBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import unnamed.BroadcastRegistrar
-import unnamed.LoadState
-import unnamed.MainThreadSchedulers
+import unnamed.PagingEvent
 import unnamed.MemberStateService
 import unnamed.MemberStore
 import unnamed.PageStatsProvider
@@ -67,20 +67,20 @@ class RadioVideoFragment : BaseFragment() {
         // Tab clicks are wired only if setRadioChangeListener ran before afterViewCreated. A
         // listener set later never reaches these tabs.
         radioChangeListener?.let { changeListener ->
-            headerBinding.listHeader.firstTab.setOnClickListener { v -> changeListener.onRadioChange(v, 0) }
-            headerBinding.listHeader.secondTab.setOnClickListener { v -> changeListener.onRadioChange(v, 1) }
+            headerBinding.listHeader.viewAudio.setOnClickListener { v -> changeListener.onRadioChange(v, 0) }
+            headerBinding.listHeader.viewVideo.setOnClickListener { v -> changeListener.onRadioChange(v, 1) }
         }
 
-        headerBinding.listHeader.memberGuide.guideText.text = "成为示例会员 备考电台免费听"
+        headerBinding.listHeader.toKnowVip.vipTip.text = "成为示例会员 备考电台免费听"
         // Without a context only the guide text is set; the tab colours keep their layout
         // defaults.
         val context = context ?: return
-        headerBinding.listHeader.firstTab.setButtonColor(context.resources.getColor(R.color.transparent))
-        headerBinding.listHeader.firstTab.setShadowColor(context.resources.getColor(R.color.transparent))
-        headerBinding.listHeader.firstTab.setTextColor(Color.parseColor("#FF868EA8"))
-        headerBinding.listHeader.secondTab.setButtonColor(Color.parseColor("#FF3C7CFC"))
-        headerBinding.listHeader.secondTab.setShadowColor(Color.parseColor("#3d3C7CFC"))
-        headerBinding.listHeader.secondTab.setTextColor(Color.parseColor("#FFFFFFFF"))
+        headerBinding.listHeader.viewAudio.setFillColor(context.resources.getColor(R.color.transparent))
+        headerBinding.listHeader.viewAudio.setColor(context.resources.getColor(R.color.transparent))
+        headerBinding.listHeader.viewAudio.setTextColor(Color.parseColor("#FF868EA8"))
+        headerBinding.listHeader.viewVideo.setFillColor(Color.parseColor("#FF3C7CFC"))
+        headerBinding.listHeader.viewVideo.setColor(Color.parseColor("#3d3C7CFC"))
+        headerBinding.listHeader.viewVideo.setTextColor(Color.parseColor("#FFFFFFFF"))
     }
 
     private fun initViews() {
@@ -92,10 +92,10 @@ class RadioVideoFragment : BaseFragment() {
         memberType = memberTypeArguments?.getInt("memberType") ?: 7
         // Entry type 1 shows the header from the layout; otherwise a new header is added to the list
         headerBinding = if (articleEntryType == 1) {
-            binding.viewHeader.root.visibility = View.VISIBLE
-            binding.viewHeader
+            binding.headerBinding.root.visibility = View.VISIBLE
+            binding.headerBinding
         } else {
-            binding.viewHeader.root.visibility = View.GONE
+            binding.headerBinding.root.visibility = View.GONE
             // Inflated without a parent, because the paging controller attaches it as a list
             // header further down.
             val headerView = LayoutInflater.from(context)
@@ -104,16 +104,18 @@ class RadioVideoFragment : BaseFragment() {
         }
         radioVideoAdapter = RadioVideoAdapter()
 
-        headerBinding.listHeader.extraEntry.visibility = View.GONE
+        headerBinding.listHeader.playAllContainer.visibility = View.GONE
         initHeaderStyle()
 
 
         radioVideoViewModel = RadioVideoViewModel(memberType)
         val builder = PagingController.Builder<RadioVideoItemBean, Int, RecyclerView.ViewHolder>()
         builder.setLifecycleOwner(this)
-        builder.setRecyclerView(binding.viewContent)
+        builder.setRecyclerView(binding.contentList)
         builder.setViewModel(radioVideoViewModel)
         builder.setAdapter(radioVideoAdapter)
+        // The first page loads as soon as the list is built.
+        builder.setAutoLoad(true)
         pagingLoadView = builder.build()
 
         // Only the inflated header is added to the list; the layout header is already on screen
@@ -127,9 +129,9 @@ class RadioVideoFragment : BaseFragment() {
     private fun loadMemberState() {
         MemberStateService.getInstance().getMemberState(memberType)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<UserMemberState>() {
-                override fun onResult(t: UserMemberState) {
+                override fun onSuccess(t: UserMemberState) {
                     // isMember stays false until this answers, so earlier item taps show the
                     // member dialog.
                     isMember = t.isMember
@@ -142,7 +144,7 @@ class RadioVideoFragment : BaseFragment() {
         MemberStore.instance.api().getRadioCount(memberType)
             .subscribe(object : BaseRspObserver<RadioCountBean>() {
                 override fun onSuccess(data: RadioCountBean) {
-                    headerBinding.listHeader.updateCountText.text = "已更新${data.periodNum}篇"
+                    headerBinding.listHeader.totalArticleCount.text = "已更新${data.periodNum}篇"
                 }
             })
 
@@ -186,11 +188,11 @@ class RadioVideoFragment : BaseFragment() {
     }
 
     fun bindListeners() {
-        headerBinding.listHeader.timeLineButton.setOnClickListener { toggleTimeLine() }
+        headerBinding.listHeader.playListIcon.setOnClickListener { toggleTimeLine() }
         // Tapping the container itself closes the panel without changing the filter.
         binding.timeLineContainer.setOnClickListener { binding.timeLineContainer.visibility = View.GONE }
 
-        headerBinding.listHeader.memberGuide.root.setOnClickListener {
+        headerBinding.listHeader.toKnowVip.root.setOnClickListener {
             ArticleHelper.openVipPage(
                 context,
                 memberType,
@@ -206,7 +208,7 @@ class RadioVideoFragment : BaseFragment() {
                     0L
                 )
             } else {
-                RadioUtil.play(it, fbActivity, this)
+                RadioUtil.toPlay(it, fbActivity, this)
             }
         }
         binding.videoListRefresh.setOnRefreshListener(object : PullDownRefreshLayout.OnRefreshListener() {
@@ -215,7 +217,7 @@ class RadioVideoFragment : BaseFragment() {
             }
         })
         pagingLoadView.addLoadStateListener(object : PagingController.PagingListener {
-            override fun onLoadEvent(loadState: LoadState.LoadEvent) {
+            override fun onLoad(loadState: PagingEvent.LoadEvent) {
                 // Initial loads end the pull-to-refresh spinner whether they report a load event
                 // or a data event.
                 if (loadState.loadType === LoadType.INIT) {
@@ -223,7 +225,7 @@ class RadioVideoFragment : BaseFragment() {
                 }
             }
 
-            override fun onDataEvent(loadState: LoadState.DataEvent) {
+            override fun onData(loadState: PagingEvent.DataEvent) {
                 if (loadState.loadType === LoadType.INIT) {
                     binding.videoListRefresh.finishRefresh()
                 }

@@ -10,20 +10,20 @@ import unnamed.PagingDataSource
 /**
  * Pages are numbered from 1. A null year or month is passed through to the request unchanged.
  */
-class RadioVideoViewModel(private val memberType: Int) : PagingDataSource<Int, RadioVideoItemBean>() {
+class RadioVideoViewModel(private val memberType: Int) : PagingDataSource<RadioVideoItemBean, Int>() {
 
     private var year: Int? = null
     private var month: Int? = null
-    override fun initKey(): Int {
+    override fun getInitKey(): Int {
         return 1
     }
 
     /**
      * The next key ignores the items and simply counts up: 1, 2, 3, and so on.
      */
-    override fun nextKey(page: Int, items: List<RadioVideoItemBean>): Int = page + 1
+    override fun getNextKey(page: Int, items: List<RadioVideoItemBean>?): Int = page + 1
 
-    override fun load(
+    override fun loadData(
         loadType: LoadType,
         key: Int,
         pageSize: Int,
@@ -54,8 +54,8 @@ class RadioVideoViewModel(private val memberType: Int) : PagingDataSource<Int, R
 
 
     override fun hasNextPage(
-        items: List<RadioVideoItemBean>,
-        nextItems: List<RadioVideoItemBean>,
+        nextItems: List<RadioVideoItemBean>?,
+        items: List<RadioVideoItemBean>?,
         count: Int,
     ): Boolean {
         // Paging stops only once a page comes back empty, which costs one extra request at the

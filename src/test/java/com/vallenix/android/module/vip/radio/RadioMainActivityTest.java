@@ -1,0 +1,86 @@
+package com.vallenix.android.module.vip.radio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.article.ArticleAudioFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioMainActivityTest {
+    private LocalApiServer server;
+
+    /** A radio member (type 7) with one audio article, and two radio videos. */
+    @Before
+    public void serveTheRadio() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/user_members/states") || path.endsWith("/user_members/state")) {
+                String state = "{\"memberType\":7,\"isMember\":true}";
+                return data(path.endsWith("states") ? "[" + state + "]" : state);
+            }
+            if (path.endsWith("/articles/member_info")) {
+                return data("{\"totalCount\":1}");
+            }
+            if (path.endsWith("/articles/list")) {
+                return data("[{\"articleSummary\":{\"id\":5,\"cardType\":8,\"score\":10,\"audio\":{\"id\":9,\"name\":\"电台一\"}}}]");
+            }
+            if (path.endsWith("/radio/videos")) {
+                return data(exchange.getRequestURI().getQuery().contains("page=1")
+                        ? "[{\"id\":1,\"name\":\"讲评一\",\"teacherName\":\"王老师\"},{\"id\":2,\"name\":\"讲评二\",\"teacherName\":\"李老师\"}]"
+                        : "[]");
+            }
+            if (path.endsWith("/radio/count")) {
+                return data("{\"periodNum\":12}");
+            }
+            return data("null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theRadioRouteListsTheAudioThenTheVideosOfItsSecondTab() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[7]"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        RadioMainActivity activity = Robolectric.buildActivity(RadioMainActivity.class, intent).setup().visible().get();
+        RadioMainFragment main = (RadioMainFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(RadioMainFragment.class.getName());
+        ArticleAudioFragment audio = (ArticleAudioFragment) main.getChildFragmentManager().findFragmentByTag("javaClass_Audio");
+        waitFor(() -> audio.viewModel != null && audio.viewModel.getItems().size() == 1);
+
+        // the header's second entry switches to the videos
+        audio.morningHeaderBinding.listHeader.viewVideo.performClick();
+        main.getChildFragmentManager().executePendingTransactions();
+        Fragment video = main.getChildFragmentManager().findFragmentByTag("javaClass_Video");
+        waitFor(() -> {
+            RecyclerView list = video.getView().findViewById(R.id.viewContent);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+        });
+        waitFor(() -> "已更新12篇".contentEquals(((TextView) video.getView().findViewById(R.id.total_article_count)).getText()));
+    }
+}
