@@ -1,7 +1,9 @@
 package com.vallenix.android.business.vip.data;
 
+import java.io.Serializable;
+
 /** The user's state in one member type: member now, once a member, and until when. */
-public class UserMemberState {
+public class UserMemberState implements Serializable {
     public int memberType;
     public boolean isMember;
     public boolean hasBeenMember;

@@ -109,7 +109,7 @@ class VideoAnalysisActivity : BaseActivity() {
             val fragment: Fragment = VideoAnalysisFragment()
             val bundle = Bundle()
             bundle.putInt("pageType", pageType)
-            bundle.putParcelable("userMemberState", userMemberState)
+            bundle.putSerializable("userMemberState", userMemberState)
             bundle.putSerializable("subject", subjects[position])
             // The fragment takes the ids as a String, so a list like [12, 34] becomes "12,34".
             bundle.putString("tikuCourseIds", StringUtils2.join(tikuCourseIds, ","))

@@ -83,7 +83,7 @@ class VideoAnalysisFragment : BaseFragment() {
             )
         }
 
-        override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as BaseItemView).bind(getItem(position), userMemberState)
         }
     }

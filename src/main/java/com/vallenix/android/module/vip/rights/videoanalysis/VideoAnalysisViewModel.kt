@@ -10,12 +10,12 @@ import unnamed.VipRightsApis
  * setTikuParams must run before the first load, because load reads the lateinit tikuCourseIds and
  * subject.
  */
-class VideoAnalysisViewModel : PagedLoader<Int, Rights.UserEpisodeTiku>() {
+class VideoAnalysisViewModel : PagedLoader<Rights.UserEpisodeTiku, Int>() {
     private lateinit var tikuCourseIds: String
     private var courseType = 0
     private lateinit var subject: Rights.Subject
 
-    public override fun initialKey(): Int {
+    public override fun getInitialKey(): Int {
         return 0
     }
 
@@ -23,7 +23,7 @@ class VideoAnalysisViewModel : PagedLoader<Int, Rights.UserEpisodeTiku>() {
      * The next page starts after everything received so far. For example, offset 20 with 10 items
      * gives 30.
      */
-    public override fun countWithOffset(offset: Int, dataList: List<Rights.UserEpisodeTiku>): Int {
+    public override fun getNextKey(offset: Int, dataList: List<Rights.UserEpisodeTiku>): Int {
         return offset + dataList.size
     }
 
