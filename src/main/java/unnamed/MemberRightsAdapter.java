@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.module.vip.radio.adapter.RadioViewContent;
+import com.vallenix.android.module.vip.rights.item.MorningReadViewContent;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +108,9 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Rights rights = memberRights.getRights().get(position - 1);
         RightsItemViewHolder<?> itemHolder = (RightsItemViewHolder<?>) holder;
         itemHolder.bind(rights, memberRights.getUserMember());
+        if (itemHolder.getContent() instanceof RadioViewContent) {
+            ((RadioViewContent) itemHolder.getContent()).updateVideoList(rights, memberRights.getUserMember(), radioVideos);
+        }
     }
 
     public void bindHeader(HeaderHolder holder) {
@@ -155,9 +160,13 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return new PaperAnalysisViewContent(context);
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
+                case Rights.TYPE_MORNING:
+                    return new MorningReadViewContent(context);
+                case Rights.TYPE_RADIO:
+                    return new RadioViewContent(context, null, 0);
                 default:
-                    // morning reading, lecture discounts, exam analysis and radio
-                    // have no content view in this build: their card shows its title and link
+                    // lecture discounts and exam analysis have no content view in this build:
+                    // their card shows its title and link
                     return new BaseView(context) {
                         @Override
                         public void bindData(Rights rights, UserMemberState userMemberState) {

@@ -9,6 +9,8 @@ public class Audio extends BaseData {
     private String sourceURL;
     private int duration;
     private int breakpoint;
+    private String coverURL;
+    private String singer;
 
     public long getId() {
         return id;
@@ -24,6 +26,14 @@ public class Audio extends BaseData {
 
     public int getDuration() {
         return duration;
+    }
+
+    public String getCoverURL() {
+        return coverURL;
+    }
+
+    public String getSinger() {
+        return singer;
     }
 
     public int getBreakpoint() {

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.DensityUtils
-import unnamed.ShareHelper
+import unnamed.AudioPlayLauncher
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 
@@ -76,12 +76,12 @@ class MorningReadViewContent : BaseView {
         view: View
     ) {
         ArticleHelper.openArticleWithRights(context, articleListBean, rights)
-        AudioRepeatPlayManager.getInstance().updateArticle(articleListBean.articleSummary)
+        AudioRepeatPlayManager.getInstance().setCurrentArticle(articleListBean.articleSummary)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
     private fun shareArticle(article: ArticleListBean, view: View) {
-        ShareHelper.getInstance().share(context, article.articleSummary)
+        AudioPlayLauncher.getInstance().play(context, article.articleSummary)
         VipEventUtils.trackArticleClick(article, "会员中心页")
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
