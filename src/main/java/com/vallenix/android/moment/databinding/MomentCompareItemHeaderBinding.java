@@ -1,14 +1,9 @@
 package com.vallenix.android.moment.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
-import com.vallenix.android.moment.R;
 
 import unnamed.ViewBinding2;
 
@@ -25,16 +20,6 @@ public final class MomentCompareItemHeaderBinding implements ViewBinding2 {
     @NonNull
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static MomentCompareItemHeaderBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.moment_compare_item_header, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     @NonNull
