@@ -17,6 +17,7 @@ import android.os.IBinder;
 import android.os.PowerManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.vallenix.android.business.moment.R;
@@ -32,11 +33,9 @@ import unnamed.RouteIntentFactory;
 import unnamed.Router;
 import unnamed.ValueConsumer;
 import unnamed.AudioPlayerManager;
-import unnamed.RouteLoader;
+import unnamed.RouteListProvider;
 import unnamed.JsonUtils;
 import unnamed.ClassScanner;
-import unnamed.pr;
-import unnamed.s10;
 
 /**
  * Foreground service that plays article audio, keeps a wake lock, and shows a media notification
@@ -193,7 +192,7 @@ public class AudioPlayService extends Service {
     }
 
     public final void playPrevious(){
-        AudioRepeatPlayManager.getInstance().playPrevious(AudioPlayerManager.getInstance().getCurrentArticle(), () -> stopForeground(false));
+        AudioRepeatPlayManager.getInstance().playPrevious(AudioPlayerManager.getInstance().getArticle(), () -> stopForeground(false));
         if (notification != null){
             startForeground(-1000, notification);
         }
@@ -201,7 +200,7 @@ public class AudioPlayService extends Service {
 
     public final void playCurrent(){
         // The Next action ends here and moves playback to the next article.
-        AudioRepeatPlayManager.getInstance().playNext(AudioPlayerManager.getInstance().getCurrentArticle(), () -> stopForeground(false));
+        AudioRepeatPlayManager.getInstance().playNext(AudioPlayerManager.getInstance().getArticle(), () -> stopForeground(false));
         if (notification != null){
             startForeground(-1000, notification);
         }
@@ -243,12 +242,12 @@ public class AudioPlayService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannel(this, notificationChannelId);
         }
-        pr.d notificationBuilder = new pr.d(this, notificationChannelId);
-        notificationBuilder.L(Notification.VISIBILITY_PUBLIC);    // 设置通知的保密程度
-        notificationBuilder.F(R.drawable.moment_notify_icon);    // 通知栏小图标
-        notificationBuilder.B(Notification.PRIORITY_HIGH);   // 通知栏优先级
-        notificationBuilder.A(true);   // 点击自动消除通知
-        Article currentArticle = AudioPlayerManager.getInstance().getCurrentArticle();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId);
+        notificationBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);    // 设置通知的保密程度
+        notificationBuilder.setSmallIcon(R.drawable.moment_notify_icon);    // 通知栏小图标
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH);   // 通知栏优先级
+        notificationBuilder.setAutoCancel(true);   // 点击自动消除通知
+        Article currentArticle = AudioPlayerManager.getInstance().getArticle();
         // With no current article, the notification has only the icon, visibility and priority,
         // and no actions.
         if (currentArticle != null){
@@ -256,7 +255,7 @@ public class AudioPlayService extends Service {
             PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0x08000000);
             PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x08000000);
             PushAutoTrackHelper.hookPendingIntentGetActivity(pending, this, 0, intent, 0x08000000);
-            notificationBuilder.o(pending);
+            notificationBuilder.setContentIntent(pending);
 
             // Each service PendingIntent needs its own request code. Intents that differ only in
             // extras count as equal, so a shared code would make them replace each other's type.
@@ -287,21 +286,21 @@ public class AudioPlayService extends Service {
             Bitmap icon = ImageUtils.getBitmap(R.drawable.moment_notify_bg);
             // Actions are added in the order Previous, Pause or Play, Next, so they sit at indexes
             // 0, 1 and 2.
-            notificationBuilder.a(R.drawable.moment_notify_pre, "Previous", pending_previous);
+            notificationBuilder.addAction(R.drawable.moment_notify_pre, "Previous", pending_previous);
             if (Playing) {
-                notificationBuilder.a(R.drawable.moment_notify_pause, "Pause", pending_pause);
+                notificationBuilder.addAction(R.drawable.moment_notify_pause, "Pause", pending_pause);
             } else {
-                notificationBuilder.a(R.drawable.moment_notify_play, "Play", pending_play);
+                notificationBuilder.addAction(R.drawable.moment_notify_play, "Play", pending_play);
             }
-            notificationBuilder.a(R.drawable.moment_notify_next, "Next", pending_next);
-            s10 mediaStyle = new s10();
-            mediaStyle.t(0,1,2);
-            notificationBuilder.G(mediaStyle);
-            notificationBuilder.q(currentArticle.getAudio().getName());
-            notificationBuilder.m(getResources().getColor(R.color.moment_636E92));
-            notificationBuilder.y(icon);
+            notificationBuilder.addAction(R.drawable.moment_notify_next, "Next", pending_next);
+            androidx.media.app.NotificationCompat.MediaStyle mediaStyle = new androidx.media.app.NotificationCompat.MediaStyle();
+            mediaStyle.setShowActionsInCompactView(0,1,2);
+            notificationBuilder.setStyle(mediaStyle);
+            notificationBuilder.setContentTitle(currentArticle.getAudio().getName());
+            notificationBuilder.setColor(getResources().getColor(R.color.moment_636E92));
+            notificationBuilder.setLargeIcon(icon);
         }
-        return notificationBuilder.c();
+        return notificationBuilder.build();
     }
 
     public final List<RouteMeta> loadRouteList() {
@@ -312,8 +311,8 @@ public class AudioPlayService extends Service {
                 Class<?> clazz = Class.forName(s);
                 // Each route class needs a public no-argument constructor.
                 Object object = clazz.getConstructor().newInstance();
-                if (object instanceof RouteLoader) {
-                    metaList.addAll(((RouteLoader) object).routeList());
+                if (object instanceof RouteListProvider) {
+                    metaList.addAll(((RouteListProvider) object).routeList());
                 }
             }
         } catch (Exception e) {
