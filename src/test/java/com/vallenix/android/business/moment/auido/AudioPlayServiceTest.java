@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.router.model.RouteMeta;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import unnamed.JsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayServiceTest {
+
+    @After
+    public void releaseThePlayer() {
+        AudioPlayerManager.getInstance().release();
+    }
 
     @Test
     public void playingAnArticleLoadsItAndShowsItsAudioInTheNotificationWhosePauseButtonPauses() {
