@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.share.ShareDialog;
@@ -11,8 +13,8 @@ public class ArticleShareDialog extends ShareDialog {
 
     public Topic topic;
 
-    public ArticleShareDialog(FbActivity fbActivity, Function<Integer, ShareItem.Params> function, Article article, int[] iArr, Topic topic) {
-        super(fbActivity, fbActivity.getDialogManager(), null, null, function, iArr);
+    public ArticleShareDialog(FbActivity fbActivity, Function<Integer, ShareAction.Callback> function, Article article, int[] iArr, Topic topic) {
+        super(fbActivity, fbActivity.getDialogManager(), function, iArr);
         this.article = article;
         this.topic = topic;
     }
@@ -22,11 +24,11 @@ public class ArticleShareDialog extends ShareDialog {
      * fall back to the base dialog.
      */
     @Override
-    public ShareItem createShareItem(int i, ShareItem.Params params) {
+    public ShareAction m(int i, ShareAction.Callback params) {
         if (i == 6) {
             // Needs a non-null article.
-            return new LinkShareItem(params, 4L, String.valueOf(this.article.getId()));
+            return new TypedShareAction(params, 4L, String.valueOf(this.article.getId()));
         }
-        return i == 5 ? new ArticleShareItem(params, this.article, this.topic) : super.createShareItem(i, params);
+        return i == 5 ? new ArticleShareItem(params, this.article, this.topic) : super.m(i, params);
     }
 }
