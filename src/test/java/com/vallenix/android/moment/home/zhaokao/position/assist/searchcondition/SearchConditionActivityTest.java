@@ -88,8 +88,8 @@ public class SearchConditionActivityTest {
         return null;
     }
 
-    @Test
-    public void theLocationIsPickedProvinceThenCityInTheProvinceDialog() throws Exception {
+    /** Opens the location's picker of the page, picks the given path, and returns the row's text. */
+    static String pickLocation(String... path) throws Exception {
         assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
                 "/moment/position/assist/condition/32?examName=国考"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -98,15 +98,19 @@ public class SearchConditionActivityTest {
         LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
         layOut(requirements);
         requirements.findViewHolderForAdapterPosition(1).itemView.performClick();
-        LocalApiServer.waitFor(() -> shown("江苏") != null);
-        shown("江苏").performClick();
-        LocalApiServer.waitFor(() -> shown("南京") != null);
-        shown("南京").performClick();
+        for (String name : path) {
+            LocalApiServer.waitFor(() -> shown(name) != null);
+            shown(name).performClick();
+        }
         LocalApiServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-
         layOut(requirements);
-        assertEquals("江苏 南京", ((TextView) requirements.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.content)).getText().toString());
+        return ((TextView) requirements.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.content)).getText().toString();
+    }
+
+    @Test
+    public void theLocationIsPickedProvinceThenCityInTheProvinceDialog() throws Exception {
+        assertEquals("江苏 南京", pickLocation("江苏", "南京"));
     }
 
     @Test
