@@ -93,7 +93,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
             @Override
             public void onNext(List<LectureExercise> list) {
                 super.onNext(list);
-                Counts newCounts = LectureExerciseLoader.this.countItems(counts, list);
+                Counts newCounts = LectureExerciseLoader.this.getNextKey(counts, list);
                 LectureExerciseLoader loader = LectureExerciseLoader.this;
                 // canLoadMore returns only this flag; it turns false once both counts reach their
                 // totals.
@@ -124,11 +124,11 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     /**
-     * Asks each list for one item just to read its total. loadFirstPage must run only after both
+     * Asks each list for one item just to read its total. refresh must run only after both
      * totals are set, because loadPage branches on normalTotal. On error, no page is loaded.
      */
     public void loadTotals() {
-        beginLoad();
+        clear();
         Observable.zip(requestNormalPage(0, 1), requestExtraPage(0, 1), (pendingRsp, finishedRsp) -> new Integer[]{Integer.valueOf(pendingRsp.getTotal()), Integer.valueOf(finishedRsp.getTotal())})
                 .subscribe(new SimpleObserver<Integer[]>() {
             @Override
@@ -136,7 +136,7 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
                 super.onNext(totals);
                 LectureExerciseLoader.this.normalTotal = totals[0].intValue();
                 LectureExerciseLoader.this.extraTotal = totals[1].intValue();
-                LectureExerciseLoader.this.loadFirstPage();
+                LectureExerciseLoader.this.refresh();
             }
 
             @Override
@@ -147,15 +147,15 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     }
 
     public final Observable<BaseRsp<List<LectureExercise>>> requestNormalPage(int start, int count) {
-        return ExerciseApiProvider.get().listPendingExercises(this.kePrefix, this.lectureId, start, count);
+        return LectureApi.getInstance().getUnfinishedExercises(this.kePrefix, this.lectureId, start, count);
     }
 
     public final Observable<BaseRsp<List<LectureExercise>>> requestExtraPage(int start, int count) {
-        return ExerciseApiProvider.get().listFinishedExercises(this.kePrefix, this.lectureId, start, count);
+        return LectureApi.getInstance().getFinishedExercises(this.kePrefix, this.lectureId, start, count);
     }
 
     /**
-     * Header row carrying only a finish status title. countItems skips a row by checking that this
+     * Header row carrying only a finish status title. getNextKey skips a row by checking that this
      * title is non-null. The row shows the finished or pending label, then the count in a second
      * color, then a unit.
      */

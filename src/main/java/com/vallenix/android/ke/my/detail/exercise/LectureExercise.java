@@ -3,11 +3,15 @@ package com.vallenix.android.ke.my.detail.exercise;
 import com.vallenix.android.common.data.BaseData;
 
 public class LectureExercise extends BaseData {
-    public String finishStatusTitle;
+    public CharSequence finishStatusTitle;
     public int status;
 
-    public String getFinishStatusTitle() {
+    public CharSequence getFinishStatusTitle() {
         return finishStatusTitle;
+    }
+
+    public void setFinishStatusTitle(CharSequence finishStatusTitle) {
+        this.finishStatusTitle = finishStatusTitle;
     }
 
     public int getStatus() {
