@@ -39,8 +39,8 @@ import unnamed.DensityUtils;
 import unnamed.LocationHelper;
 import unnamed.LocationHost;
 import unnamed.OrientationUtils;
-import unnamed.StatusBarUtil;
 import unnamed.ViewUtils;
+import unnamed.WindowUtils;
 
 /**
  * Shows a dialog of locations anchored below the given view. Choosing one switches the province on
@@ -138,7 +138,7 @@ public class LocationViewUtils {
             @Override
             public void onStart() {
                 super.onStart();
-                StatusBarUtil.setupWindow(getWindow());
+                WindowUtils.setupDialogWindow(getWindow());
             }
         }.show();
     }
