@@ -10,7 +10,7 @@ import com.vallenix.android.business.ke.data.ContentEpisode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpisodeViewHolder> {
+public class ContentEpisodeAdapter extends RecyclerView.Adapter<ItemAdapter> {
     /**
      * The adapter owns this list. setEpisodes copies into it, so later changes to the caller's
      * list have no effect here.
@@ -18,15 +18,15 @@ public class ContentEpisodeAdapter extends RecyclerView.Adapter<ContentEpisodeVi
     public final List<ContentEpisode> episodes = new ArrayList();
 
     @Override
-    public void onBindViewHolder(@NonNull ContentEpisodeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ItemAdapter holder, int position) {
         // The holder receives both its position and the total count.
         holder.bind(episodes.get(position), position, getItemCount());
     }
 
     @Override
     @NonNull
-    public ContentEpisodeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ContentEpisodeViewHolder(parent);
+    public ItemAdapter onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ItemAdapter(parent);
     }
 
     @Override

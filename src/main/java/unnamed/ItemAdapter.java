@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.vallenix.android.business.ke.data.ContentEpisode;
@@ -25,5 +26,12 @@ public class ItemAdapter extends BaseViewHolder<HistoryEpisodeListItemViewBindin
         binding.time.setText(TimeRangeFormatter.format(episode.getStartTime(), episode.getEndTime()));
         itemView.setOnClickListener(v -> EpisodeRouter.openEpisode((Activity) v.getContext(),
                 episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId()));
+    }
+
+    /** A row of a list of episodes, without a course: the first has no line above, the last none below. */
+    public void bind(ContentEpisode content, int position, int count) {
+        bind(content, null);
+        binding.topDivider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
+        binding.divider.setVisibility(position == count - 1 ? View.GONE : View.VISIBLE);
     }
 }
