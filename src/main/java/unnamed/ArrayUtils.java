@@ -21,4 +21,16 @@ public final class ArrayUtils {
             values[j] = value;
         }
     }
+
+    public static boolean contains(int[] values, int value) {
+        if (values == null) {
+            return false;
+        }
+        for (int item : values) {
+            if (item == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
