@@ -3,23 +3,20 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.common.activity.FbActivity;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.chat.mic.MicBasePresenter;
 
-/** What the live mic panels share: telling the user their microphone state, and their own video switch. */
+/** What the live mic panels share: the user's own microphone state on the player, and their own video switch. */
 public final class LiveMicViewHelper {
 
     private LiveMicViewHelper() {
     }
 
-    /** 11: waiting in the mic queue, 12: on the microphone. */
+    /** The player's full-screen mic mark shows while the user is on the microphone (12), not while queued (11). */
     public static void showMicStatus(FbActivity activity, int micStatus) {
-        if (activity.isFinishing()) {
-            return;
-        }
-        if (micStatus == 11) {
-            ToastUtils2.show("已申请连麦，请等待老师接通");
-        } else if (micStatus == 12) {
-            ToastUtils2.show("已连麦，可以发言了");
+        View mineMicStatus = activity.findViewById(R.id.mic_fullscreen_mine_mic_status);
+        if (mineMicStatus != null) {
+            mineMicStatus.setVisibility(micStatus == 12 ? View.VISIBLE : View.GONE);
         }
     }
 
