@@ -140,6 +140,8 @@ class MkdsSubmitter(
             b.setPositiveText("知道了")
             b.setCancelable2(false)
             b.setListener(object : ConfirmDialog.ConfirmListener {
+                override fun onPositiveClick() {}
+
                 override fun onDismiss() {
                     exerciseFinisher.finish(-1, -1)
                 }
@@ -151,6 +153,8 @@ class MkdsSubmitter(
             b.setMessage("已提交，请等待生成模考报告")
             b.setNegativeText("")
             b.setListener(object : ConfirmDialog.ConfirmListener {
+                override fun onPositiveClick() {}
+
                 override fun onDismiss() {
                     openReport.show(baseActivity)
                     exerciseFinisher.finish(-1, -1)
@@ -172,8 +176,8 @@ class MkdsSubmitter(
             else -> {
                 // Any other code shows a toast and runs the default error handling. The progress
                 // dialog is already dismissed by then.
-                BaseObserver.defaultToastFailed(code, e, "交卷失败")
-                BaseObserver.defaultError(code, e)
+                BaseObserver.showError(code, e, "交卷失败")
+                BaseObserver.reportError(code, e)
             }
         }
     }
