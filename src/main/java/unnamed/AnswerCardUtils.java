@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.Slide;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionManager;
 
 import com.vallenix.android.business.question.data.Chapter;
 import com.vallenix.android.business.question.data.Question;
@@ -36,12 +38,12 @@ public class AnswerCardUtils {
     /**
      * 使用Slide Animation进行View切换 (slide out)
      */
-    public static void slideOutAndHide(ViewGroup root, View view, SimpleTransitionListener listener) {
+    public static void slideOutAndHide(ViewGroup root, View view, TransitionListenerAdapter listener) {
         Slide sideOutSlide = new Slide();
         sideOutSlide.setDuration(250);
         sideOutSlide.setSlideEdge(Gravity.BOTTOM);
-        sideOutSlide.a(listener);
-        TransitionHelper.beginDelayedTransition(root, sideOutSlide);
+        sideOutSlide.addListener(listener);
+        TransitionManager.beginDelayedTransition(root, sideOutSlide);
         // The visibility change has to come after beginDelayedTransition. A change made before it
         // is applied without animation.
         view.setVisibility(View.GONE);
@@ -52,7 +54,7 @@ public class AnswerCardUtils {
      * before the fragment goes away.
      */
     public static void slideOutFragmentView(Fragment fragment, ViewGroup root, View containerView) {
-        slideOutAndHide(root, containerView, new SimpleTransitionListener() {
+        slideOutAndHide(root, containerView, new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
                 super.onTransitionEnd(transition);
@@ -71,7 +73,7 @@ public class AnswerCardUtils {
             return false;
         }
         UserAnswer userAnswer = adapter.getUserAnswer(questionId);
-        QuestionModeUtils.getMode(adapter.getQuestion(questionId), userAnswer == null ? null : userAnswer.getAnswer(), adapter.getAnalysis(questionId));
+        AnswerStateUtils.getAnswerState(adapter.getQuestion(questionId), userAnswer == null ? null : userAnswer.getAnswer(), adapter.getAnalysis(questionId));
         return !isAnswerWrong(adapter.getQuestion(questionId), userAnswer, adapter.getAnalysis(questionId));
     }
 
@@ -133,7 +135,7 @@ public class AnswerCardUtils {
      */
     public static boolean isAnswerWrong(Question question, UserAnswer userAnswer, Object requestData) {
         return userAnswer != null && userAnswer.isDone() &&
-                QuestionModeUtils.getMode(question, userAnswer.getAnswer(), requestData) != QuestionIndexView.Mode.SOLUTION_RIGHT;
+                AnswerStateUtils.getAnswerState(question, userAnswer.getAnswer(), requestData) != QuestionIndexView.Mode.SOLUTION_RIGHT;
     }
 
     /**
@@ -210,7 +212,7 @@ public class AnswerCardUtils {
         slideIn.setDuration(250);
         slideIn.setSlideEdge(Gravity.BOTTOM);
         slideIn.excludeTarget(containerView, true);
-        TransitionHelper.beginDelayedTransition(root, slideIn);
+        TransitionManager.beginDelayedTransition(root, slideIn);
         viewToSlideIn.setVisibility(View.VISIBLE);
     }
 
@@ -264,7 +266,7 @@ public class AnswerCardUtils {
                     }
                     // Horizontal offsets for question cells come from the same helper that
                     // computed the span count.
-                    layoutHelper.applyItemOffsets(outRect, adapter.getItem(position));
+                    layoutHelper.setItemOffsets(outRect, adapter.getItem(position).position);
                 }
             }
         });

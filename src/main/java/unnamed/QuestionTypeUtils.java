@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Groups of question types. The first commit names no type number of these groups (the only
+ * question types it compares are 74, 75, 76, 89 and 1042, none as a member of a group), so no type
+ * counts as a member until one is named.
+ */
+public final class QuestionTypeUtils {
+
+    public static boolean isChoice(int type) {
+        return false;
+    }
+
+    public static boolean isChoiceType(int type) {
+        return isChoice(type);
+    }
+
+    public static boolean isFillType(int type) {
+        return false;
+    }
+
+    public static boolean isMultiBlankType(int type) {
+        return false;
+    }
+
+    public static boolean isGradedObjective(int type) {
+        return false;
+    }
+
+    public static boolean isGradedSubjective(int type) {
+        return false;
+    }
+}

@@ -1,0 +1,93 @@
+package com.vallenix.android.gwy.mkds.solution;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.gwy.question.common.BaseSolutionFragment;
+import com.vallenix.android.question.common.answercard.SolutionAnswerCardFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiPathKt;
+import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class SolutionActivityTest {
+    private LocalApiServer server;
+
+    /** Exam 5 of xingce is over: two questions, the first answered wrong, the second not at all. */
+    @Before
+    public void serveTheExam() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
+                case "/running":
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":30,\"provinceId\":11}]}";
+                case "/sheet":
+                    return "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}";
+                case "/userAnswers":
+                    return "[{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}]";
+                case "/solutions":
+                    return "{\"name\":\"行测模考\",\"solutions\":["
+                            + "{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\",\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
+                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"correctAnswer\":{\"type\":1,\"choices\":[2]}}]}";
+                default:
+                    return "{}";
+            }
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void solutionRouteShowsEachQuestionWithItsAnswersAndTheAnswerCard() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/legacy/xingce/mkds/5/solution"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(SolutionActivity.class.getName(), intent.getComponent().getClassName());
+
+        SolutionActivity activity = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewPager.getAdapter() != null);
+        assertEquals(2, activity.viewPager.getAdapter().getCount());
+        BaseSolutionFragment page = (BaseSolutionFragment) currentPage(activity);
+        assertEquals("下列说法正确的是", ((TextView) page.contentContainer.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) page.contentContainer.getChildAt(1)).getText().toString().startsWith("正确答案："));
+        assertEquals("1/2", activity.questionIndex.getText().toString());
+
+        activity.answerCardView.performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SolutionAnswerCardFragment);
+        SolutionAnswerCardFragment card = (SolutionAnswerCardFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView cells = card.binding.answerCardRecycler;
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1000, 1000);
+        assertEquals(2, cells.getAdapter().getItemCount());
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, activity.getCurrentIndex());
+        assertEquals("2/2", activity.questionIndex.getText().toString());
+    }
+
+    static Object currentPage(SolutionActivity activity) {
+        Object page = activity.viewPager.getAdapter().instantiateItem(activity.viewPager, activity.getCurrentIndex());
+        activity.viewPager.getAdapter().finishUpdate(activity.viewPager);
+        return page;
+    }
+}
