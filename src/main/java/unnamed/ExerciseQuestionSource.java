@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.vallenix.android.business.question.data.BaseQuestion;
 import com.vallenix.android.business.question.data.Exercise;
@@ -26,7 +29,7 @@ public class ExerciseQuestionSource implements QuestionSource {
     public final Exercise exercise;
     public final SolutionViewModel viewModel;
 
-    public ExerciseQuestionSource(String exerciseKey, Exercise exercise, ViewModelStoreHolder owner) {
+    public ExerciseQuestionSource(String exerciseKey, Exercise exercise, ViewModelStoreOwner owner) {
         this(exerciseKey, exercise, owner.getViewModelStore());
     }
 
@@ -34,13 +37,13 @@ public class ExerciseQuestionSource implements QuestionSource {
      * The factory always builds a new SolutionViewModel. The unchecked cast holds only because
      * SolutionViewModel.class is the one class requested.
      */
-    public ExerciseQuestionSource(String exerciseKey, Exercise exercise, ViewModelStorage viewModelStore) {
+    public ExerciseQuestionSource(String exerciseKey, Exercise exercise, ViewModelStore viewModelStore) {
         this.exerciseKey = exerciseKey;
         this.exercise = exercise;
         this.viewModel = new ViewModelFactory(viewModelStore, new ViewModelFactory.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> cls) {
+            public <T extends ViewModel> T create(@NonNull Class<T> cls) {
                 return (T) new SolutionViewModel();
             }
         }).get(SolutionViewModel.class);
