@@ -36,16 +36,16 @@ class QuestionsAdapter (
 ): BaseQuestionsAdapter() {
 
     var viewpager : ViewPager2? = null
-    override fun attach(viewPager: ViewPager2) {
-        super.attach(viewPager)
+    override fun bindViewPager(viewPager: ViewPager2) {
+        super.bindViewPager(viewPager)
         this.viewpager = viewPager
         viewPager.adapter = this
 
         // Keeps favourite, notice and mark state in step with the question on the selected page.
         ViewPagerListener({ position, _ ->
             val questionId = chapterQuestionSuite.getQuestionId(position)
-            favoriteUI.updateFavorite(questionId)
-            noticeUI.updateNotice(questionId)
+            favoriteUI.bindToQuestionId(questionId)
+            noticeUI.setNoticeId(questionId)
             markUI.updateMark(questionId)
 
         }).attach(viewPager)
@@ -66,11 +66,11 @@ class QuestionsAdapter (
         // Holders are recycled, so old page content must be cleared before binding new content.
         contentView.removeAllViews()
 
-        val lifecycleOwner = lifecycleOwners().obtain(holder, position)
+        val lifecycleOwner = lifecycleHelper().lifecycleOwnerOf(holder, position)
 
         // 答题卡
         if (position >= chapterQuestionSuite.getCount()) {
-            answerCardUI.bindCard(contentView, lifecycleOwner, {
+            answerCardUI.createCardView(contentView, lifecycleOwner, {
                 viewpager?.let { viewpager ->
                     if (viewpager.isFakeDragging) viewpager.endFakeDrag()
                     viewpager.currentItem = it
@@ -86,7 +86,7 @@ class QuestionsAdapter (
             val question = questions[chapterQuestionSuite.getQuestionIndex(position)]
             val questionKeypoint = questionCreatorRouter.getCreator(question)
             questionKeypoint
-                .create(question, lifecycleOwner, contentView, questionUIComposer, {
+                .newQuestionView(question, lifecycleOwner, contentView, questionUIComposer, {
                     // Advances to the next page 100 ms after the callback fires, animated by a
                     // fake drag; viewpager is read again when the delay runs.
                     viewpager?.postDelayed({
@@ -94,8 +94,8 @@ class QuestionsAdapter (
                     }, 100)
                 })
                 .let { page ->
-                    page.attachTo(contentView)
-                    questionStateSyncer.sync(page, lifecycleOwner.lifecycle)
+                    page.attach(contentView)
+                    questionStateSyncer.register(page, lifecycleOwner.lifecycle)
                 }
         }
     }

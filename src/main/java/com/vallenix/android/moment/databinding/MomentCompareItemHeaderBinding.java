@@ -1,0 +1,29 @@
+package com.vallenix.android.moment.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import unnamed.ViewBinding2;
+
+/** Binds moment_compare_item_header, the sticky header row of the compare page. */
+public final class MomentCompareItemHeaderBinding implements ViewBinding2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public MomentCompareItemHeaderBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static MomentCompareItemHeaderBinding bind(@NonNull View rootView) {
+        return new MomentCompareItemHeaderBinding((LinearLayout) rootView);
+    }
+}
