@@ -98,7 +98,7 @@ public class SolutionUI implements SolutionContract {
             }
 
             @Override
-            public void onResult(@NonNull List<Long> list) {
+            public void onSuccess(@NonNull List<Long> list) {
                 // Uses the filtered local list, the same list as the result. If the filter reports
                 // that it handled the empty case, nothing is rendered. Otherwise render runs, even
                 // for an empty list.
@@ -125,13 +125,13 @@ public class SolutionUI implements SolutionContract {
         binding.viewPager.setCurrentItem(index);
 
         // The tab bar and index manager are bound only after the pager sits at its initial item.
-        tabBinder.bind(binding.exerciseBar, binding.viewPager, ids);
+        tabBinder.bindDeprecated(binding.exerciseBar, binding.viewPager, ids);
         indexManager.attach(binding.viewPager);
 
         // Receives both lists: the filtered ids and the full ids.
         new AnswerTabs(exercise, ids, this.ids, answerRecorder, answerLoader, binding.tabContainer).build().attach(binding.viewPager);
 
-        quickAskUI.show(container);
+        quickAskUI.bind(container, binding.viewPager, ids::get);
         pagerBinder.bind(binding.viewPager, ids);
         // Open dialogs are dismissed once the pager is ready.
         activity.getDialogManager().dismiss();
