@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Where the pages of an exercise get their questions' materials and solutions.
+ * Where the pages of an exercise get their questions' materials and solutions. Told which
+ * questions a solution screen shows, it loads their solutions.
  */
-public interface QuestionSource {
+public interface QuestionSource extends AnswerRecorder {
 
     /** The question's materials, or its one material, or none. */
     @NonNull
@@ -30,6 +31,11 @@ public interface QuestionSource {
 
     /** Loads the solutions of the questions; it blocks, so it runs off the main thread. */
     void loadSolutions(List<Long> orderedQuestionIds);
+
+    @Override
+    default void record(List<Long> questionIds) {
+        loadSolutions(questionIds);
+    }
 
     /** The question's solution, set once it is loaded. */
     @NonNull
