@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
 import android.content.Context;
 
 import com.vallenix.android.module.vip.cram.data.CramItemBean;
@@ -16,7 +18,7 @@ public class CramDifficultyHelper {
     /**
      * Difficulty types 1, 2 and 3 map to their labels; any other type has no entry.
      */
-    public static final IntKeyMap<String> difficultyNames = new IntKeyMap<>();
+    public static final Map<Integer, String> difficultyNames = new HashMap<>();
 
     static {
         difficultyNames.put(1, "简单");

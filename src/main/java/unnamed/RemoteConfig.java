@@ -64,6 +64,18 @@ public class RemoteConfig {
         put(group, key, value);
     }
 
+    public static boolean contains(String group, String key) {
+        return prefs(group).contains(key);
+    }
+
+    public static int getInt(String group, String key, int defaultValue) {
+        return get(group, key, defaultValue);
+    }
+
+    public static void putInt(String group, String key, int value) {
+        put(group, key, value);
+    }
+
     public static String getString(String group, String key, String defaultValue) {
         return get(group, key, defaultValue);
     }
