@@ -134,7 +134,7 @@ public class MemberEpisodeAdapter extends BaseGroupAdapter<RecyclerView.ViewHold
 	}
 
 	@Override
-	public int getHorizontalOffset(@NonNull Resources resources) {
+	public int getLeadingOffset(@NonNull Resources resources) {
 		// Negative offset pulls the items 10dp to the left.
 		return - DensityUtils.dp2px(10);
 	}
@@ -145,14 +145,14 @@ public class MemberEpisodeAdapter extends BaseGroupAdapter<RecyclerView.ViewHold
 	}
 
 	@Override
-	public int getItemOffset(@NonNull Resources resources) {
+	public int getHalfItemOffset(@NonNull Resources resources) {
 		return resources.getDimensionPixelSize(R.dimen.vip_member_rights_lecture_half_offset);
 	}
 
 	@NonNull
 	@Override
-	public ItemSpacing getItemSpacing(@NonNull Resources resources) {
-		return ItemSpacing.create(DensityUtils.dp2px(7),
+	public ItemSpacing getItemInsets(@NonNull Resources resources) {
+		return ItemSpacing.of(DensityUtils.dp2px(7),
 				DensityUtils.dp2px(10),
 				DensityUtils.dp2px(7),
 				DensityUtils.dp2px(20));

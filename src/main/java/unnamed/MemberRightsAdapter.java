@@ -96,6 +96,9 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == Rights.TYPE_ACTIVITY) {
             return new DiscountsViewHolder(parent);
         }
+        if (viewType == Rights.TYPE_LECTURE_DISCOUNTS) {
+            return new MemberLectureDiscountsHolder(parent);
+        }
         return new ContentHolder(parent);
     }
 
@@ -165,8 +168,8 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case Rights.TYPE_RADIO:
                     return new RadioViewContent(context, null, 0);
                 default:
-                    // lecture discounts and exam analysis have no content view in this build:
-                    // their card shows its title and link
+                    // exam analysis has no content view in this build: its card shows its title
+                    // and link
                     return new BaseView(context) {
                         @Override
                         public void bindData(Rights rights, UserMemberState userMemberState) {

@@ -37,7 +37,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
 
     @Override
     public int getItemCount() {
-        if (CollectionChecks.isEmpty(this.promotionLectures)) {
+        if (CollectionUtils.isEmpty(this.promotionLectures)) {
             return 0;
         }
         return this.promotionLectures.size();
