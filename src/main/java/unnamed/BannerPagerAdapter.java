@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.sale.detail.banner.Banner;
 import com.vallenix.android.videoplayer.FbVideoPlayerView;

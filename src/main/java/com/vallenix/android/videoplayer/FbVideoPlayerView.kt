@@ -2,18 +2,47 @@ package com.vallenix.android.videoplayer
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.vallenix.android.video.DefaultVideoPlayerView
+import unnamed.PlayerCallback
+import unnamed.VideoPresenter
 
-/** A video player view; the player shown full screen is known to all, so back can leave it first. */
-class FbVideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+/**
+ * The app's video player view: the tree's player with its cover and controls, given a video by
+ * its url. The player that played last is known to all, so back can leave its full screen first.
+ */
+class FbVideoPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : DefaultVideoPlayerView(context, attrs) {
 
     val isFullScreen: Boolean
-        get() = Companion.currentPlayer === this
+        get() = fullScreen
 
-    fun exitFullScreen() {
-        if (isFullScreen) {
-            Companion.currentPlayer = null
-        }
+    /** Sets the title and the video, and tells the callback when the video starts, is ready, ends or fails. */
+    fun setVideo(title: String?, url: String?, callback: PlayerCallback?) {
+        setTitle(title)
+        player?.setSource(url, true)
+        player?.addListener(object : VideoPresenter.PlaybackListener {
+            override fun onPlayingChanged(playing: Boolean) {
+                if (playing) {
+                    currentPlayer = this@FbVideoPlayerView
+                    callback?.onStart()
+                }
+            }
+
+            override fun onPrepared() {
+                callback?.onPrepared()
+            }
+
+            override fun onComplete() {
+                callback?.onComplete()
+            }
+
+            override fun onError(error: Throwable) {
+                callback?.onError(error)
+            }
+        })
+    }
+
+    fun pause() {
+        player?.pause()
     }
 
     companion object {
