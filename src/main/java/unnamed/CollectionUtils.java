@@ -36,6 +36,10 @@ public class CollectionUtils {
         return isEmpty(text);
     }
 
+    public static boolean isNotNull(Object object) {
+        return object != null;
+    }
+
     public static boolean isNotEmpty(Collection<?> collection) {
         return !isEmpty(collection);
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.ke.data.ContentEpisode;
@@ -62,7 +63,7 @@ public class MyEpisodeViewHolder
     this.tabLayoutManager = new LinearLayoutManager(this.itemView.getContext());
     this.tabLayoutManager.setOrientation(0);
     this.tabContainer.setLayoutManager(this.tabLayoutManager);
-    new ListSnapHelper().attachToRecyclerView(this.tabContainer);
+    new LinearSnapHelper().attachToRecyclerView(this.tabContainer);
     this.tabAdapter = new EpisodeTabAdapter();
     this.tabAdapter.setOnTabSelectedListener(position -> {
       // Scroll one tab past the selected one in the direction of travel so the neighbour stays visible
@@ -91,7 +92,7 @@ public class MyEpisodeViewHolder
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.itemView.getContext());
     localLinearLayoutManager.setOrientation(1);
     this.episodeList.setLayoutManager(localLinearLayoutManager);
-    new ListSnapHelper().attachToRecyclerView(this.episodeList);
+    new LinearSnapHelper().attachToRecyclerView(this.episodeList);
     this.todayAdapter = new MyEpisodeTodayAdapter();
     this.episodeList.setAdapter(this.todayAdapter);
     paramLifecycleHost.getLifecycle().addObserver(this.todayAdapter);
@@ -201,18 +202,18 @@ public class MyEpisodeViewHolder
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     };
     localViewHolder.setVisible(R.id.setting_profile_public_class, true);
-    localViewHolder.setText(R.id.hint, Html.fromHtml(str));
+    localViewHolder.setText2(R.id.hint, Html.fromHtml(str));
     localViewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(localPublicClassEpisode));
-    localViewHolder.setOnClickListener(R.id.hint, local1);
-    localViewHolder.setOnClickListener(R.id.header, local1);
+    localViewHolder.setOnClick(R.id.hint, local1);
+    localViewHolder.setOnClick(R.id.header, local1);
     if ((localPublicClassEpisode != null) && (localPublicClassEpisode.getEpisode() != null) && (localPublicClassEpisode.getEpisode().getTeacher() != null))
     {
-      localViewHolder.setText(R.id.title, localPublicClassEpisode.getEpisode().getTitle());
+      localViewHolder.setText2(R.id.title, localPublicClassEpisode.getEpisode().getTitle());
       localViewHolder.loadImage(R.id.teacher_avatar, localPublicClassEpisode.getEpisode().getTeacher().getAvatarUrl(DensityUtils.dpToPx(25.0F)), R.drawable.user_avatar_default, true);
-      localViewHolder.setText(R.id.teacher_name, localPublicClassEpisode.getEpisode().getTeacher().getName());
-      localViewHolder.setText(R.id.sub_title, EpisodeTimeFormatter.formatRange(localPublicClassEpisode.getEpisode().getStartTime(), localPublicClassEpisode.getEpisode().getEndTime()));
-      PlayStatusButton localPlayStatusButton = (PlayStatusButton)localViewHolder.getView(R.id.play_status_button);
-      PublicClassListVH.bindPlayStatus(localViewHolder.getView(R.id.setting_profile_public_class), localPlayStatusButton, localPublicClassEpisode, localObject -> {
+      localViewHolder.setText2(R.id.teacher_name, localPublicClassEpisode.getEpisode().getTeacher().getName());
+      localViewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(localPublicClassEpisode.getEpisode().getStartTime(), localPublicClassEpisode.getEpisode().getEndTime()));
+      PlayStatusButton localPlayStatusButton = (PlayStatusButton)localViewHolder.findView(R.id.play_status_button);
+      PublicClassListVH.bindPlayStatus(localViewHolder.findView(R.id.setting_profile_public_class), localPlayStatusButton, localPublicClassEpisode, localObject -> {
         PublicClassLogger.logClick(bool, i, localPublicClassEpisode, "外露公开课");
         return Boolean.valueOf(true);
       });
