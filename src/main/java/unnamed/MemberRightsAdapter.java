@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.vip.data.TrailMember;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
+import com.vallenix.android.module.vip.radio.adapter.RadioViewContent;
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean;
 import com.vallenix.android.module.vip.rights.data.MemberRights;
 import com.vallenix.android.module.vip.rights.data.Rights;
@@ -106,6 +107,9 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Rights rights = memberRights.getRights().get(position - 1);
         RightsItemViewHolder<?> itemHolder = (RightsItemViewHolder<?>) holder;
         itemHolder.bind(rights, memberRights.getUserMember());
+        if (itemHolder.getContent() instanceof RadioViewContent) {
+            ((RadioViewContent) itemHolder.getContent()).updateVideoList(rights, memberRights.getUserMember(), radioVideos);
+        }
     }
 
     public void bindHeader(HeaderHolder holder) {
@@ -155,8 +159,10 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return new PaperAnalysisViewContent(context);
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
+                case Rights.TYPE_RADIO:
+                    return new RadioViewContent(context, null, 0);
                 default:
-                    // morning reading, lecture discounts, exam analysis and radio
+                    // morning reading, lecture discounts and exam analysis
                     // have no content view in this build: their card shows its title and link
                     return new BaseView(context) {
                         @Override

@@ -24,7 +24,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AnswerFormatter
-import unnamed.AudioPlayer
+import unnamed.AudioPlayLauncher
 import unnamed.DensityUtils2
 import unnamed.RadioCenterVideoAdapter
 
@@ -69,10 +69,10 @@ class RadioViewContent constructor(context: Context, attrs: AttributeSet? = null
         // The span covers the whole text, but only the first line gets the 45dp margin; later
         // lines get 0.
         spannableString.setSpan(LeadingMarginSpan.Standard(padding, 0), 0, spannableString.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.audioContainer.title.text = spannableString
+        binding.audioContainer.titleView.text = spannableString
 
         val date = dateFormat.format(Date(articleSummary.issueTime))
-        binding.audioContainer.date.text = date
+        binding.audioContainer.timeView.text = date
 
         // Sets the current repeat-play article after opening the article, then tags and tracks the
         // click.
@@ -84,8 +84,8 @@ class RadioViewContent constructor(context: Context, attrs: AttributeSet? = null
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        binding.audioContainer.listenButton.setOnClickListener {
-            AudioPlayer.getInstance().play(context, userBroadcastingStation.articleSummary)
+        binding.audioContainer.playView.setOnClickListener {
+            AudioPlayLauncher.getInstance().play(context, userBroadcastingStation.articleSummary)
             RadioUtil.setElementContent(it,"vip.center_listening_button")
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -110,7 +110,7 @@ class RadioViewContent constructor(context: Context, attrs: AttributeSet? = null
             // Taps do nothing unless the view sits in an FbActivity.
             if (context !is FbActivity) return@setItemClickListener
             if (userMemberState.isMember) {
-                RadioUtil.play(it, context as FbActivity, context as FbActivity)
+                RadioUtil.toPlay(it, context as FbActivity, context as FbActivity)
             } else {
                 RightsUtils.showMoreDialog(
                     context,
