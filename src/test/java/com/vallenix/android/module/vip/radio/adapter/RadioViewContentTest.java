@@ -1,0 +1,79 @@
+package com.vallenix.android.module.vip.radio.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.rights.MemberRightsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class RadioViewContentTest {
+    private LocalApiServer server;
+
+    /** A radio member (type 7) whose rights hold the radio, with its latest audio, and two radio videos. */
+    @Before
+    public void serveTheRadioRight() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.endsWith("/member_center/members")) {
+                return data("[{\"memberType\":7,\"title\":\"电台会员\"}]");
+            }
+            if (path.endsWith("/member_center/rights")) {
+                return data("{\"memberConfig\":{\"memberType\":7,\"title\":\"电台会员\"},"
+                        + "\"userMember\":{\"memberType\":7,\"isMember\":true,\"hasBeenMember\":true,\"expireTime\":1893456000000},"
+                        + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":16,\"title\":\"备考电台\",\"content\":"
+                        + "{\"userBroadcastingStation\":{\"articleSummary\":{\"id\":5,\"issueTime\":1700000000000,"
+                        + "\"audio\":{\"id\":9,\"name\":\"电台一\"}}}}}]}");
+            }
+            if (path.endsWith("/radio/videos")) {
+                return data("[{\"id\":1,\"name\":\"讲评一\",\"teacherName\":\"王老师\"},{\"id\":2,\"name\":\"讲评二\",\"teacherName\":\"李老师\"}]");
+            }
+            return data(path.endsWith("/sale_centers/product_groups") || path.endsWith("/trial_members/list") ? "[]" : "null");
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theRadioCardShowsTheLatestAudioAndTheVideosAndPlaysTheAudio() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/rights?memberType=7"));
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> {
+            RecyclerView videos = activity.findViewById(R.id.viewVideoContainer);
+            return videos != null && videos.getAdapter().getItemCount() == 2;
+        });
+        View audio = activity.findViewById(R.id.viewAudioContainer);
+        assertEquals("电台一", ((TextView) audio.findViewById(R.id.viewTitle)).getText().toString());
+
+        audio.findViewById(R.id.viewAudioPlay).performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.vallenix.android.business.moment.auido.AudioPlayService", service.getComponent().getClassName());
+        assertTrue(service.getStringExtra("article").contains("电台一"));
+    }
+}
