@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.MemberRightsActivity;
+import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,9 @@ public class RadioViewContentTest {
             if (path.endsWith("/radio/videos")) {
                 return data("[{\"id\":1,\"name\":\"讲评一\",\"teacherName\":\"王老师\"},{\"id\":2,\"name\":\"讲评二\",\"teacherName\":\"李老师\"}]");
             }
+            if (path.endsWith("/radio/video_info")) {
+                return data("{\"detail\":\"{\\\"id\\\":3,\\\"kePrefix\\\":\\\"gwy\\\",\\\"mediaType\\\":1}\"}");
+            }
             return data(path.endsWith("/sale_centers/product_groups") || path.endsWith("/trial_members/list") ? "[]" : "null");
         });
     }
@@ -58,16 +62,21 @@ public class RadioViewContentTest {
         server.stop();
     }
 
-    @Test
-    public void theRadioCardShowsTheLatestAudioAndTheVideosAndPlaysTheAudio() throws Exception {
+    public MemberRightsActivity openTheRadioCard() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/rights?memberType=7"));
         MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().visible().get();
         waitFor(() -> {
             RecyclerView videos = activity.findViewById(R.id.viewVideoContainer);
-            return videos != null && videos.getAdapter().getItemCount() == 2;
+            return videos != null && videos.getAdapter().getItemCount() == 2 && videos.getChildCount() == 2;
         });
+        return activity;
+    }
+
+    @Test
+    public void theRadioCardShowsTheLatestAudioAndTheVideosAndPlaysTheAudio() throws Exception {
+        MemberRightsActivity activity = openTheRadioCard();
         View audio = activity.findViewById(R.id.viewAudioContainer);
         assertEquals("电台一", ((TextView) audio.findViewById(R.id.viewTitle)).getText().toString());
 
@@ -75,5 +84,14 @@ public class RadioViewContentTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("com.vallenix.android.business.moment.auido.AudioPlayService", service.getComponent().getClassName());
         assertTrue(service.getStringExtra("article").contains("电台一"));
+    }
+
+    @Test
+    public void aMemberTapsARadioVideoAndItsReplayOpens() throws Exception {
+        MemberRightsActivity activity = openTheRadioCard();
+        RecyclerView videos = activity.findViewById(R.id.viewVideoContainer);
+        videos.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Mp4Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
