@@ -1,12 +1,14 @@
 package com.vallenix.android.module.vip.radio.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -31,6 +34,7 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class RadioViewContentTest {
     private LocalApiServer server;
+    private boolean member = true;
 
     /** A radio member (type 7) whose rights hold the radio, with its latest audio, and two radio videos. */
     @Before
@@ -42,7 +46,7 @@ public class RadioViewContentTest {
             }
             if (path.endsWith("/member_center/rights")) {
                 return data("{\"memberConfig\":{\"memberType\":7,\"title\":\"电台会员\"},"
-                        + "\"userMember\":{\"memberType\":7,\"isMember\":true,\"hasBeenMember\":true,\"expireTime\":1893456000000},"
+                        + "\"userMember\":{\"memberType\":7,\"isMember\":" + member + ",\"expireTime\":1893456000000},"
                         + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":16,\"title\":\"备考电台\",\"content\":"
                         + "{\"userBroadcastingStation\":{\"articleSummary\":{\"id\":5,\"issueTime\":1700000000000,"
                         + "\"audio\":{\"id\":9,\"name\":\"电台一\"}}}}}]}");
@@ -93,5 +97,15 @@ public class RadioViewContentTest {
         videos.getChildAt(0).performClick();
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Mp4Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aGuestTapsARadioVideoAndIsOfferedTheMembershipInstead() throws Exception {
+        member = false;
+        MemberRightsActivity activity = openTheRadioCard();
+        ((RecyclerView) activity.findViewById(R.id.viewVideoContainer)).getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.vip_buy_for_audio), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
