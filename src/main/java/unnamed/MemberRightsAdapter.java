@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.vallenix.android.module.vip.radio.adapter.RadioViewContent;
+import com.vallenix.android.module.vip.rights.item.MorningReadViewContent;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.vallenix.android.business.vip.data.TrailMember;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
-import com.vallenix.android.module.vip.radio.adapter.RadioViewContent;
 import com.vallenix.android.module.vip.radio.bean.RadioVideoItemBean;
 import com.vallenix.android.module.vip.rights.data.MemberRights;
 import com.vallenix.android.module.vip.rights.data.Rights;
@@ -159,11 +160,13 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return new PaperAnalysisViewContent(context);
                 case Rights.TYPE_ESSAY_CORRECT:
                     return new EssayCorrectViewContent(context);
+                case Rights.TYPE_MORNING:
+                    return new MorningReadViewContent(context);
                 case Rights.TYPE_RADIO:
                     return new RadioViewContent(context, null, 0);
                 default:
-                    // morning reading, lecture discounts and exam analysis
-                    // have no content view in this build: their card shows its title and link
+                    // lecture discounts and exam analysis have no content view in this build:
+                    // their card shows its title and link
                     return new BaseView(context) {
                         @Override
                         public void bindData(Rights rights, UserMemberState userMemberState) {

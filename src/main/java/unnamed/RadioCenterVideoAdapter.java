@@ -18,41 +18,39 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The radio card's video rows on the member centre: each shows a video's title, teacher and time,
- * and marks the one on air (status 1) with the live animation. A tap hands the video to the item
- * click listener.
+ * The radio videos on the member center's radio card: title, teacher and time of each, the one on
+ * air (status 1) with the live animation. A tap hands the video to the item click listener.
  */
 public class RadioCenterVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<RadioVideoItemBean> data = new ArrayList<>();
+    public final List<RadioVideoItemBean> items = new ArrayList<>();
     public Consumer<RadioVideoItemBean> itemClickListener;
+
+    public void setData(List<RadioVideoItemBean> videos) {
+        items.clear();
+        if (videos != null) {
+            items.addAll(videos);
+        }
+    }
 
     public void setItemClickListener(Consumer<RadioVideoItemBean> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
-    public void setData(List<RadioVideoItemBean> videoList) {
-        data.clear();
-        if (videoList != null) {
-            data.addAll(videoList);
-        }
-    }
-
     @Override
     public int getItemCount() {
-        return data.size();
+        return items.size();
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VipCenterRadioItemVideoBinding binding = VipCenterRadioItemVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        return new RecyclerView.ViewHolder(VipCenterRadioItemVideoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false).getRoot()) {
         };
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RadioVideoItemBean item = data.get(position);
+        RadioVideoItemBean item = items.get(position);
         VipCenterRadioItemVideoBinding binding = VipCenterRadioItemVideoBinding.bind(holder.itemView);
         binding.title.setText(item.getName());
         binding.tag.setText(item.getTeacherName());
