@@ -21,7 +21,7 @@ import unnamed.PositionApi;
 /** Picks a major of the resume, category down, from the resume major tags under the degree. */
 public class MajorView extends LevelChoiceView<Long> {
     private MomentAssistLevelChoiceViewBinding binding;
-    private int tagType;
+    protected int tagType;
 
     public MajorView(Context context) {
         super(context);

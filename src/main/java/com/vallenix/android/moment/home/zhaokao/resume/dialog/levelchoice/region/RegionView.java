@@ -2,27 +2,19 @@ package com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.regio
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.common.activity.FbActivity;
-import com.vallenix.android.moment.databinding.MomentAssistLevelChoiceViewBinding;
-import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.LevelChoiceView;
+import com.vallenix.android.moment.home.zhaokao.resume.dialog.levelchoice.major.MajorView;
 import com.vallenix.android.retrofit.data.BaseRsp;
-import com.vallenix.android.ui.FbFlowLayout;
 
 import java.util.List;
 
 import io.reactivex.Observable;
 import unnamed.PositionApi;
 
-/** Picks a region of the resume, province down, from the region filter tags. */
-public class RegionView extends LevelChoiceView<Long> {
-    private MomentAssistLevelChoiceViewBinding binding;
-    private int tagType;
-
+/** Picks a region of the resume, province down, from the region filter tags: MajorView's picker over them. */
+public class RegionView extends MajorView {
     public RegionView(Context context) {
         super(context);
     }
@@ -31,31 +23,9 @@ public class RegionView extends LevelChoiceView<Long> {
         super(context, attrs);
     }
 
-    @Override
-    public void initView(Context context, LayoutInflater inflater, AttributeSet attrs) {
-        super.initView(context, inflater, attrs);
-        binding = MomentAssistLevelChoiceViewBinding.inflate(inflater, this, true);
-    }
-
     /** Loads the regions of the tag type under parentId. */
     public void loadRegions(FbActivity activity, int tagType, long parentId) {
-        this.tagType = tagType;
-        initChoice(activity, parentId);
-    }
-
-    @Override
-    public <T> T getParentIdForNextLevel(ArticleTag articleTag) {
-        return (T) Long.valueOf(articleTag.getId());
-    }
-
-    @Override
-    public FbFlowLayout getSelectedFlowView() {
-        return binding.selectedMajor;
-    }
-
-    @Override
-    public ViewPager getViewPager() {
-        return binding.viewPager;
+        loadMajors(activity, tagType, parentId);
     }
 
     @Override
