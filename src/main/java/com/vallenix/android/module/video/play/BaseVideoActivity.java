@@ -21,7 +21,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
+import unnamed.ConfirmDialog;
 import unnamed.LivePresenter;
+import unnamed.StringUtils2;
 import unnamed.WindowUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -224,5 +226,26 @@ public abstract class BaseVideoActivity extends BaseActivity {
         if (inPictureInPicture) {
             finish();
         }
+    }
+
+    /** A dialog whose only button closes the page. */
+    public void showLoadError(@NonNull String title, String message) {
+        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
+        builder.setDialogManager(getDialogManager());
+        builder.setTitle(title);
+        // This dialog cannot be cancelled, and its only button finishes the page.
+        builder.setCancelable2(false);
+        builder.setNegativeText(null);
+        builder.setPositiveText("确定");
+        builder.setListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onPositiveClick() {
+                finish();
+            }
+        });
+        if (!StringUtils2.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        builder.build().show();
     }
 }

@@ -1362,26 +1362,6 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void showLoadError(@NonNull String title, String message) {
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.setDialogManager(getDialogManager());
-        builder.setTitle(title);
-        // This dialog cannot be cancelled, and its only button finishes the page.
-        builder.setCancelable2(false);
-        builder.setNegativeText(null);
-        builder.setPositiveText("确定");
-        builder.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override
-            public void onPositiveClick() {
-                finish();
-            }
-        });
-        if (!StringUtils2.isEmpty(message)) {
-            builder.setMessage(message);
-        }
-        builder.build().show();
-    }
-
     // A single dialog is reused. Only its cancelable flag changes, and it is shown only if not
     // already showing.
     public void showLoading(boolean showCancel) {
