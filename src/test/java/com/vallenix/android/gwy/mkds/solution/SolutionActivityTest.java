@@ -1,6 +1,7 @@
 package com.vallenix.android.gwy.mkds.solution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
@@ -20,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
+import unnamed.RemoteConfig;
 import unnamed.RetrofitManager;
 import unnamed.Router;
 
@@ -83,6 +86,31 @@ public class SolutionActivityTest {
         cells.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, activity.getCurrentIndex());
         assertEquals("2/2", activity.questionIndex.getText().toString());
+    }
+
+    /** A position saved past the end of the list opens the last page instead. */
+    @Test
+    public void aSavedPositionPastTheEndOpensTheLastPage() throws Exception {
+        Intent intent = new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5L);
+        SolutionActivity keyOwner = new SolutionActivity();
+        keyOwner.tiCourse = "xingce";
+        keyOwner.mkdsId = 5;
+        RemoteConfig.put("gwy.mkds", keyOwner.buildLastIndexKey(), 30);
+        SolutionActivity activity = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewPager.getAdapter() != null);
+        assertEquals(1, activity.getCurrentIndex());
+        assertEquals("2/2", activity.questionIndex.getText().toString());
+    }
+
+    /** Asked for the wrong answers only, an exam with none says so and shows no page. */
+    @Test
+    public void errorsOnlyWithNoWrongAnswerShowsNoPage() throws Exception {
+        Intent intent = new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5L).putExtra("onlyError", true);
+        SolutionActivity activity = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
+        waitFor(() -> activity.quickAskHelper != null && ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("暂无错题", toast.getText().toString());
+        assertNull(activity.viewPager.getAdapter());
     }
 
     static Object currentPage(SolutionActivity activity) {
