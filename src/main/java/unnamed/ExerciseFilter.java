@@ -6,4 +6,12 @@ package unnamed;
 public abstract class ExerciseFilter {
 
     public abstract boolean accept(ReportItem reportItem);
+
+    /** Keeps every item of the report. */
+    public static class All extends ExerciseFilter {
+        @Override
+        public boolean accept(ReportItem reportItem) {
+            return true;
+        }
+    }
 }

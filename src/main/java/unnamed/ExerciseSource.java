@@ -3,6 +3,8 @@ package unnamed;
 import io.reactivex.Observable;
 
 import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
@@ -27,8 +29,8 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
     public ExerciseSource(
             String route,
             final long exerciseId,
-            final cz8<Long, Long, UniSolutions> getSolutions,
-            final cz8<Long, Long, Jam> getJam,
+            final BiArgFunction<Long, Long, UniSolutions> getSolutions,
+            final BiArgFunction<Long, Long, Jam> getJam,
             final Function<Long, ShenlunExerciseReport> getReport,
             final Function<Long, List<UserAnswer>> getAnswers) {
         this.route = route;
@@ -42,19 +44,20 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
 
     public static LoadedData load(
             long exerciseId,
-            cz8<Long, Long, Jam> getJam,
-            cz8<Long, Long, UniSolutions> getSolutions,
+            BiArgFunction<Long, Long, Jam> getJam,
+            BiArgFunction<Long, Long, UniSolutions> getSolutions,
             Function<Long, ShenlunExerciseReport> getReport,
             String route,
             Function<Long, List<UserAnswer>> getAnswers) {
         // The global version is fetched first because the jam and solutions requests are keyed by
         // its jamVersion and data version; the report and answers requests are keyed by exerciseId
-        // alone.
+        // alone. The app's API delivers the version on the main thread, and the four requests
+        // below block until their replies, so they go on on an io thread.
         return ApiClientFactory.create(ApiPathKt.getBaseUrl(route), Api.class).
-                getGlobalVersion().singleOrError().flatMap(v -> Single.zip(Single.create(e -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
-                        Single.create(e -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
-                        Single.create(e -> e.onSuccess(getReport.apply(exerciseId))),
-                        Single.create(e -> e.onSuccess(getAnswers.apply(exerciseId))),
+                getGlobalVersion().singleOrError().observeOn(Schedulers.io()).flatMap(v -> Single.zip(Single.create((SingleEmitter<Jam> e) -> e.onSuccess(getJam.apply(exerciseId, v.jamVersion))),
+                        Single.create((SingleEmitter<UniSolutions> e) -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
+                        Single.create((SingleEmitter<ShenlunExerciseReport> e) -> e.onSuccess(getReport.apply(exerciseId))),
+                        Single.create((SingleEmitter<List<UserAnswer>> e) -> e.onSuccess(getAnswers.apply(exerciseId))),
                         (j, s, r, a) -> {
                             // Question ids come from the solutions, in the order of s.solutions.
                             final List<Long> ids = Observable.fromIterable(s.solutions).map(Solution::getId).toList().blockingGet();

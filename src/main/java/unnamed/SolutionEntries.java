@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -9,10 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 
 /**
  * Builds solution entries: a page of report items, one description a solution, that the filter
- * keeps.
+ * keeps, with the report's analysis of each question and the screen's menu item when given.
  */
 public final class SolutionEntries {
     private SolutionEntries() {
@@ -31,6 +33,10 @@ public final class SolutionEntries {
         public SolutionList solutions;
         public FilterHolder filter;
         public boolean reload;
+        /** The graded report whose analyses the items show, when there is one. */
+        public ReportSessionHolder report;
+        /** The screen's menu item, offered above the items while it is visible. */
+        public MenuActionItem menuActionItem;
 
         @Override
         public Builder setContext(ExerciseContext2 context) {
@@ -90,8 +96,15 @@ public final class SolutionEntries {
                     new PageRouter(activity.getActivityResultRegistry()));
             LinearLayout items = new LinearLayout(activity);
             items.setOrientation(LinearLayout.VERTICAL);
+            if (menuActionItem != null && menuActionItem.action.isVisible()) {
+                Button menu = new Button(activity);
+                menu.setText("下载PDF");
+                menu.setOnClickListener(v -> menuActionItem.action.execute());
+                items.addView(menu);
+            }
             for (Solution solution : solutions.solutions) {
-                ReportItem item = new SubjectiveQuestionDescItem(tiCourse, solution, null, question -> null, null, answerContext);
+                QuestionAnalysis analysis = report != null ? report.analysisOf(solution.getId()) : null;
+                ReportItem item = new SubjectiveQuestionDescItem(tiCourse, solution, analysis, question -> null, null, answerContext);
                 if (item.visible && filter.filter.accept(item)) {
                     View view = item.viewCreator.invoke(items).itemView;
                     items.addView(view);

@@ -17,7 +17,6 @@ import unnamed.ExerciseFeatures;
 import unnamed.ExerciseFilter;
 import unnamed.ExerciseIntents;
 import unnamed.FilterHolder;
-import unnamed.ReportItem;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
 import unnamed.RouterCallback;
@@ -71,18 +70,10 @@ public class SubjectiveSolutionRouter implements UriHandler {
                         builder.setParams(params);
                         builder.setTiCourse(params.tiCourse);
                         builder.setSolutions(new SolutionList(uniSolutions));
-                        builder.setFilter(new FilterHolder(new AllItemsFilter()));
+                        builder.setFilter(new FilterHolder(new ExerciseFilter.All()));
                         builder.setReload(reload);
                         return builder.build();
                     });
-        }
-    }
-
-    /** The analysis shows every item of the report. */
-    public static class AllItemsFilter extends ExerciseFilter {
-        @Override
-        public boolean accept(ReportItem reportItem) {
-            return true;
         }
     }
 }

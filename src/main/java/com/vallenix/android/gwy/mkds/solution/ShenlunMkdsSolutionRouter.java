@@ -96,24 +96,24 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
         @Override
         public ExerciseLoader create() {
             // Each of the four lambdas fetches one piece for ExerciseSource: solutions, the jam,
-            // the shenlun report, and the jam list. All of them use the same tiCourse and token
+            // the shenlun report, and the user's answers. All of them use the same tiCourse and token
             // from params.
             MkdsSolutionApi solutionApi = MkdsSolutionApiProvider.get();
             ShenlunReportApi reportApi = ShenlunReportApiProvider.get();
             Api api = ApiClientFactory.create(ApiPathKt.getBaseUrl(this.params.tiCourse), Api.class);
             ExerciseSource loader = new ExerciseSource(this.params.tiCourse, this.exerciseId, (exerciseId, viewKey) -> {
-                return (UniSolutions)solutionApi.getSolutions(this.params.tiCourse, exerciseId, 0L, viewKey).d();
+                return (UniSolutions)solutionApi.getSolutions(this.params.tiCourse, exerciseId, 0L, viewKey).blockingFirst();
             }, (jamId, key) -> {
-                return (Jam)solutionApi.getJam(this.params.tiCourse, jamId, key).H((rsp) -> {
+                return (Jam)solutionApi.getJam(this.params.tiCourse, jamId, key).flatMap((rsp) -> {
                     return Observable.just(rsp.getData());
-                }).d();
+                }).blockingFirst();
             }, (exerciseId) -> {
                 // The report is requested with CacheControls.NO_STORE and a null fourth argument.
-                return (ShenlunExerciseReport)reportApi.getReport(this.params.tiCourse, exerciseId, this.params.token, (String)null, CacheControls.NO_STORE).H((rsp) -> {
+                return (ShenlunExerciseReport)reportApi.getReport(this.params.tiCourse, exerciseId, this.params.token, (String)null, CacheControls.NO_STORE).flatMap((rsp) -> {
                     return Observable.just(rsp.getData());
-                }).d();
+                }).blockingFirst();
             }, (jamId) -> {
-                return (List)api.getJamList(jamId, this.params.token).d();
+                return (List)api.getUserAnswers(jamId, this.params.token).blockingFirst();
             });
             // Solutions, report, version and jam are all read from the loader at build time. The
             // PDF menu item therefore captures whatever jam and version the loader holds at that

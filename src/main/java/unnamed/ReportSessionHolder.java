@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
+import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
+
+/**
+ * The session of a graded essay exam: the user's answers of the exercise, and the report's
+ * analysis of each question.
+ */
+public class ReportSessionHolder implements SessionHolder {
+    public final String tiCourse;
+    public final Exercise exercise;
+    public final ShenlunExerciseReport report;
+
+    public ReportSessionHolder(String tiCourse, Exercise exercise, ShenlunExerciseReport report) {
+        this.tiCourse = tiCourse;
+        this.exercise = exercise;
+        this.report = report;
+    }
+
+    @Override
+    public int statusOf(long questionId) {
+        return getUserAnswer(questionId) != null ? 1 : 0;
+    }
+
+    @Override
+    public UserAnswer getUserAnswer(long questionId) {
+        return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
+    }
+
+    /** The report's analysis of a question, null when it has none. */
+    public QuestionAnalysis analysisOf(long questionId) {
+        if (report != null && report.getAnalyses() != null) {
+            for (QuestionAnalysis analysis : report.getAnalyses()) {
+                if (analysis.getQuestionId() == questionId) {
+                    return analysis;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,71 @@
+package com.vallenix.android.gwy.mkds.solution;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiPathKt;
+import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShenlunMkdsSolutionRouterTest {
+
+    LocalApiServer server;
+
+    /** Essay mock exam 5, graded: one question, with its analysis in the report. */
+    @Before
+    public void serveTheGradedExam() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath().replace("/android/shenlun/jams", "")) {
+                case "/globalVersion":
+                    return "{\"dataVersion\":3,\"jamVersion\":2}";
+                case "/5":
+                    return LocalApiServer.data("{\"id\":5,\"subject\":\"Exam 5\"}");
+                case "/5/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"content\":\"Essay prompt\"}]}";
+                case "/5/report":
+                    return LocalApiServer.data("{\"analyses\":[{\"questionId\":101,\"type\":\"Summary\"}]}");
+                default:
+                    return "[]";
+            }
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("shenlun"), manager.createRetrofit("http://" + server.host + "/android/shenlun/"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void gradedEssayExamShowsItsQuestionWithItsAnalysisByRoute() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/shenlun/analysis/mkds?jamId=5");
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
+
+        ViewGroup items = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(2, items.getChildCount());
+        assertEquals(Button.class, items.getChildAt(0).getClass());
+        ExerciseSubjectiveQuestionDescViewBinding question = ExerciseSubjectiveQuestionDescViewBinding.bind(items.getChildAt(1));
+        assertEquals("Essay prompt", question.questionDesc.getUbb());
+        assertEquals("Summary", question.questionType.getText().toString());
+    }
+}
