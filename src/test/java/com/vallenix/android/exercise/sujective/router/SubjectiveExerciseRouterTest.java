@@ -18,6 +18,7 @@ import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
+import com.vallenix.android.module.ocr.shenlun.QuestionOcrRouter;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
 
 import org.junit.After;
@@ -120,6 +121,25 @@ public class SubjectiveExerciseRouterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Spoken essay", ((TextView) answers.getChildAt(0)).getText().toString());
         assertEquals("", ((TextView) answers.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void ocrTextOfAPhotoGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/exercise/42"));
+        ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        answers.getChildAt(1).performClick();
+        panel.cameraView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent ocr = shadowOf(container).getNextStartedActivityForResult().intent;
+        assertEquals(QuestionOcrRouter.class.getName(), ocr.getComponent().getClassName());
+        shadowOf(container).receiveResult(ocr, Activity.RESULT_OK, new Intent().putExtra("recognition_result", "Read from paper"));
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.keyboardInputSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Read from paper", ((TextView) answers.getChildAt(1)).getText().toString());
     }
 
     @Test
