@@ -156,5 +156,14 @@ public class ReplayActivityTest {
         assertEquals("小张", ((TextView) tiles.getChildAt(0).findViewById(R.id.mic_user_name)).getText().toString());
         assertEquals("小李", ((TextView) tiles.getChildAt(1).findViewById(R.id.mic_user_name)).getText().toString());
         assertEquals(View.GONE, panel.binding.panel.chatMicQueueEmpty.getVisibility());
+
+        // In the one-speaker mode the replay shows who speaks, without the time left.
+        room.micMode = 0;
+        room.currSpeaker = room.speakingUserList.get(0);
+        room.micTimeRemain = 30;
+        page.micPresenter.refresh();
+        assertEquals(View.VISIBLE, panel.binding.panel.chatMicCurrUser.getVisibility());
+        assertEquals("小李", ((TextView) panel.binding.micUserView.findViewById(R.id.mic_user_name)).getText().toString());
+        assertEquals(View.GONE, panel.binding.micUserView.findViewById(R.id.mic_user_countdown).getVisibility());
     }
 }
