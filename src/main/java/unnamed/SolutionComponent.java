@@ -91,7 +91,7 @@ public final class SolutionComponent implements SolutionGraph {
     public Provider<AnswerSolver> solverProvider;
     public Provider<SolutionAnalysis> analysisProvider;
     public Provider<BaseActivity> activityProvider;
-    public Provider<QuestionPages> pageProvider;
+    public Provider<FavoriteViewModel> pageProvider;
     public Provider<FavoriteUI> favoriteProvider;
     public Provider<NoticeDialog> noticeProvider;
     public Provider<NoticeDialog> dialogProvider;
@@ -383,7 +383,7 @@ public final class SolutionComponent implements SolutionGraph {
         @SuppressWarnings("unchecked")
         public final void initialize(SolutionItemModule scope, Solution solution, Long episodeId, LifecycleOwner host) {
             solutionProvider = InstanceFactory.create(solution);
-            userAnswerProvider = UserAnswerFactory.create(bindingOf(component), solutionProvider);
+            userAnswerProvider = UserAnswerProvider.create(bindingOf(component), solutionProvider);
             episodeIdProvider = InstanceFactory.create(episodeId);
             analysisProvider = QuestionAnalysisFactory.create(scope, episodeIdProvider);
             manualAnswerProvider = PrimeManualUserAnswerFactory.create(scope, episodeIdProvider);
@@ -415,10 +415,10 @@ public final class SolutionComponent implements SolutionGraph {
             extraItemsProvider = AnalysisItemsFactory.create(analysisProvider);
             keypointSectionProvider = KeypointSectionFactory.create(cacheKeyOf(component), solutionProvider, idNameOf(component), lifecycleHostProvider, fragmentActivityOf(component));
             feedbackSectionProvider = FeedbackSectionFactory.create(cacheKeyOf(component), solutionProvider, fragmentActivityOf(component));
-            solutionFlagsProvider = SolutionFlagsSectionFactory.create(solutionProvider);
+            solutionFlagsProvider = SolutionFactory.create(solutionProvider);
             noteSectionProvider = NoteSectionFactory.create(cacheKeyOf(component), episodeIdProvider, viewModelOf(component), noteMapOf(component), lifecycleHostProvider, pageCacheOf(component));
             reportItemsProvider = ReportItemsFactory.create(favoriteUiOf(component), solutionProvider, solutionParamsOf(component), analysisSectionProvider, episodeVideoSectionProvider, sourceSectionProvider, episodePresenterProvider, linkSectionProvider, memberEpisodeSectionProvider, episodeListSectionProvider, tagSectionProvider, sectionItemsProvider, one2OneCardProvider, extraItemsProvider, keypointSectionProvider, feedbackSectionProvider, solutionFlagsProvider, noteSectionProvider);
-            repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(dataSourceProvider, configSourceProvider, (ReportItemsFactory) reportItemsProvider));
+            repositoryProvider = DoubleCheck.provider(RepositoryProviderFactory.create(dataSourceProvider, configSourceProvider, (ReportItemsFactory) reportItemsProvider));
         }
     }
 

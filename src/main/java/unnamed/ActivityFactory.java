@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * The screen of the exercise context.
+ */
+public final class ActivityFactory implements Factory<Activity> {
+    public final ExerciseContext2 context;
+
+    public ActivityFactory(ExerciseContext2 context) {
+        this.context = context;
+    }
+
+    public static ActivityFactory create(ExerciseContext2 context) {
+        return new ActivityFactory(context);
+    }
+
+    @Override
+    public Activity get() {
+        return context.activity;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * The screen of the exercise context.
+ */
+public final class BaseActivityFactory implements Factory<BaseActivity> {
+    public final ExerciseContext2 context;
+
+    public BaseActivityFactory(ExerciseContext2 context) {
+        this.context = context;
+    }
+
+    public static BaseActivityFactory create(ExerciseContext2 context) {
+        return new BaseActivityFactory(context);
+    }
+
+    @Override
+    public BaseActivity get() {
+        return context.activity;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * The screen of the exercise context.
+ */
+public final class FragmentActivityFactory implements Factory<FragmentActivity> {
+    public final ExerciseContext2 context;
+
+    public FragmentActivityFactory(ExerciseContext2 context) {
+        this.context = context;
+    }
+
+    public static FragmentActivityFactory create(ExerciseContext2 context) {
+        return new FragmentActivityFactory(context);
+    }
+
+    @Override
+    public FragmentActivity get() {
+        return context.activity;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * The screen keeps the view models of its graph.
+ */
+public final class ViewModelStoreOwnerFactory implements Factory<ViewModelStoreOwner> {
+    public final ExerciseContext2 context;
+    public final Provider<FragmentActivity> activity;
+
+    public ViewModelStoreOwnerFactory(ExerciseContext2 context, Provider<FragmentActivity> activity) {
+        this.context = context;
+        this.activity = activity;
+    }
+
+    public static ViewModelStoreOwnerFactory create(ExerciseContext2 context, Provider<FragmentActivity> activity) {
+        return new ViewModelStoreOwnerFactory(context, activity);
+    }
+
+    @Override
+    public ViewModelStoreOwner get() {
+        return activity.get();
+    }
+}
