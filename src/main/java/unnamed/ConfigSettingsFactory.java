@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Makes the settings that the solution pages of a screen share.

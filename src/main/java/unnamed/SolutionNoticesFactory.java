@@ -1,7 +1,6 @@
 package unnamed;
 
 import dagger.internal.Factory;
-import javax.inject.Provider;
 
 /**
  * Makes the notices of a solution screen.
