@@ -16,13 +16,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import com.vallenix.android.module.vip.R;
+
 import unnamed.AudioPlayerManager;
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListActivityTest {
     private LocalApiServer server;
+    private boolean member = true;
+    private String pushStatusPosted;
 
     /** A member of type 2, with two audio articles and one picture article in the list. */
     @Before
@@ -30,10 +37,14 @@ public class ArticleListActivityTest {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/user_members/states")) {
-                return data("[{\"memberType\":2,\"isMember\":true}]");
+                return data("[{\"memberType\":2,\"isMember\":" + member + "}]");
             }
             if (path.endsWith("/articles/member_info")) {
                 return data("{\"totalCount\":12,\"pushNotice\":true}");
+            }
+            if (path.endsWith("/articles/push_status")) {
+                pushStatusPosted = new String(exchange.getRequestBody().readAllBytes());
+                return data("true");
             }
             if (path.endsWith("/articles/list")) {
                 return data("[" + article(5, 8, 300) + "," + article(6, 1, 200) + "," + article(7, 8, 100) + "]");
@@ -54,8 +65,7 @@ public class ArticleListActivityTest {
         AudioPlayerManager.getInstance().release();
     }
 
-    @Test
-    public void theArticleListRouteShowsTheAudioArticlesAndPlaysFromTheHeader() throws Exception {
+    ArticleAudioFragment openTheList() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/article/list?memberTypes=[2]"));
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -63,6 +73,12 @@ public class ArticleListActivityTest {
         ArticleAudioFragment fragment = activity.fragment;
         // only the audio cards are kept
         waitFor(() -> fragment.viewModel != null && fragment.viewModel.getItems().size() == 2);
+        return fragment;
+    }
+
+    @Test
+    public void theArticleListRouteShowsTheAudioArticlesAndPlaysFromTheHeader() throws Exception {
+        ArticleAudioFragment fragment = openTheList();
         // the next page starts at the last article's score
         assertEquals(Long.valueOf(100), fragment.viewModel.getCurrentKey());
         assertEquals("Has update article count 12", fragment.morningHeaderBinding.listHeader.totalArticleCount.getText().toString());
@@ -70,5 +86,27 @@ public class ArticleListActivityTest {
         // with no article read yet, the header plays the list's first article
         fragment.morningHeaderBinding.listHeader.playAll.performClick();
         assertEquals(5, AudioPlayerManager.getInstance().getArticle().getId());
+    }
+
+    @Test
+    public void aNonMemberTappingAnArticleIsOfferedTheMembership() throws Exception {
+        member = false;
+        ArticleAudioFragment fragment = openTheList();
+        waitFor(() -> fragment.binding.articleRecyclerView.findViewById(R.id.bodyLayout) != null);
+        fragment.binding.articleRecyclerView.findViewById(R.id.bodyLayout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmingToTurnThePushOffPostsItAndTheMenuOffersToTurnItOn() throws Exception {
+        ArticleAudioFragment fragment = openTheList();
+        waitFor(() -> fragment.popup.pushEnabled);
+        fragment.popup.binding.pushBtn.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        dialog.binding.positiveButton.performClick();
+        waitFor(() -> !fragment.popup.pushEnabled);
+        assertTrue(pushStatusPosted, pushStatusPosted.contains("status=0"));
+        assertEquals("开启推送", fragment.popup.binding.pushBtn.getText().toString());
     }
 }
