@@ -23,6 +23,8 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class EBookDetailActivityTest {
     private LocalApiServer server;
+    private boolean member;
+    private String favoritePosted;
 
     /** A book that members of type 2 read free, for a user who is no member of it. */
     @Before
@@ -34,10 +36,14 @@ public class EBookDetailActivityTest {
                         + "\"requiredMemberTypes\":[2]}");
             }
             if (path.endsWith("/user_members/states")) {
-                return data("[{\"memberType\":2,\"isMember\":false},{\"memberType\":5,\"isMember\":true}]");
+                return data("[{\"memberType\":2,\"isMember\":" + member + "},{\"memberType\":5,\"isMember\":true}]");
             }
             if (path.endsWith("/members/names")) {
                 return data("[{\"memberType\":2,\"memberName\":\"申论\"}]");
+            }
+            if (path.endsWith("/android/ebooks/favorite")) {
+                favoritePosted = new String(exchange.getRequestBody().readAllBytes());
+                return data("true");
             }
             return data("null");
         });
@@ -48,17 +54,35 @@ public class EBookDetailActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theMemberEBookRouteShowsThePriceToANonMember() throws Exception {
+    EBookDetailActivity openTheBook() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/ebook/detail?ebookId=21"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         EBookDetailActivity activity = Robolectric.buildActivity(EBookDetailActivity.class, intent).setup().get();
         waitFor(() -> "申论会员免费查看电子书".contentEquals(activity.memberType.getText()));
+        return activity;
+    }
+
+    @Test
+    public void theMemberEBookRouteShowsThePriceToANonMember() throws Exception {
+        EBookDetailActivity activity = openTheBook();
         assertEquals("申论范文百篇", activity.eBookContentView.title.getText().toString());
         // a member of another type pays the book's price, and may buy it or join
         assertEquals("20.0", activity.payPrice.getText().toString());
         assertEquals(View.VISIBLE, activity.nonmemberPanel.getVisibility());
         assertEquals(View.GONE, activity.readBtn.getVisibility());
+    }
+
+    @Test
+    public void aMemberOfTheTypeReadsFreeAndStarsTheBook() throws Exception {
+        member = true;
+        EBookDetailActivity activity = openTheBook();
+        assertEquals("0", activity.payPrice.getText().toString());
+        assertEquals(View.VISIBLE, activity.memberReadFree.getVisibility());
+        assertEquals(View.GONE, activity.nonmemberPanel.getVisibility());
+
+        activity.titleBarStar.performClick();
+        waitFor(() -> activity.ebookItem.isFavorite());
+        assertTrue(favoritePosted, favoritePosted.contains("action=1"));
     }
 }
