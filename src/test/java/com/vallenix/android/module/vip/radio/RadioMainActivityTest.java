@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.ArticleAudioFragment;
+import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,9 @@ public class RadioMainActivityTest {
                         ? "[{\"id\":1,\"name\":\"讲评一\",\"teacherName\":\"王老师\"},{\"id\":2,\"name\":\"讲评二\",\"teacherName\":\"李老师\"}]"
                         : "[]");
             }
+            if (path.endsWith("/radio/video_info")) {
+                return data("{\"detail\":\"{\\\"id\\\":3,\\\"kePrefix\\\":\\\"gwy\\\",\\\"mediaType\\\":1}\"}");
+            }
             if (path.endsWith("/radio/count")) {
                 return data("{\"periodNum\":12}");
             }
@@ -62,8 +66,8 @@ public class RadioMainActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theRadioRouteListsTheAudioThenTheVideosOfItsSecondTab() throws Exception {
+    /** Opens the radio by its route, waits for the audio, and switches to the videos. */
+    public Fragment openTheVideoTab() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[7]"));
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -79,8 +83,26 @@ public class RadioMainActivityTest {
         Fragment video = main.getChildFragmentManager().findFragmentByTag("javaClass_Video");
         waitFor(() -> {
             RecyclerView list = video.getView().findViewById(R.id.viewContent);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2;
+            return list.getAdapter() != null && list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2;
         });
+        return video;
+    }
+
+    @Test
+    public void theRadioRouteListsTheAudioThenTheVideosOfItsSecondTab() throws Exception {
+        Fragment video = openTheVideoTab();
         waitFor(() -> "已更新12篇".contentEquals(((TextView) video.getView().findViewById(R.id.total_article_count)).getText()));
+    }
+
+    @Test
+    public void aMemberTapsARadioVideoAndItsReplayOpens() throws Exception {
+        Fragment video = openTheVideoTab();
+        RecyclerView list = video.getView().findViewById(R.id.viewContent);
+        // the membership answers after the list: until then a tap offers the membership instead
+        waitFor(() -> {
+            list.getChildAt(0).performClick();
+            return shadowOf(video.getActivity()).peekNextStartedActivity() != null;
+        });
+        assertEquals(Mp4Activity.class.getName(), shadowOf(video.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }
