@@ -1,16 +1,28 @@
 package com.vallenix.android.module.video.play.webrtc;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.vallenix.android.module.video.play.BaseVideoActivity;
+import com.vallenix.android.module.video.play.common.brightness.BrightnessPresenter;
+import com.vallenix.android.module.video.play.common.input.InputComponent;
+import com.vallenix.android.module.video.play.common.volume.VolumePresenter;
 import com.vallenix.android.module.video.play.webrtc.normal.common.PlayerPresenter;
 
-import unnamed.ConfirmDialog;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+import unnamed.BrightnessController;
+import unnamed.ChatTabLifecycle;
+import unnamed.GestureDetectorComponent;
 import unnamed.LoadingDialog;
-import unnamed.StringUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ToastUtils2;
+import unnamed.VolumeGestureHelper;
 
 /**
  * Base of the classroom play pages (live and replay): it loads the episode when created, shows a
@@ -25,6 +37,14 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
     /** True while the chat area is hidden in landscape. */
     public boolean isLandscapeLayout;
     public LoadingDialog loadingDialog;
+    public BrightnessPresenter brightnessPresenter;
+    public VolumePresenter volumePresenter;
+    public InputComponent inputComponent;
+    public GestureDetectorComponent gestureController;
+    /** Hides the controls a while after they were shown. */
+    public Disposable disposable;
+    public List<ChatTabLifecycle> orientationListeners = new ArrayList<>();
+    public int orientation = Configuration.ORIENTATION_LANDSCAPE;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,24 +127,9 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
         ToastUtils2.show(message);
     }
 
-    /** A dialog whose only button closes the page. */
+    /** A dialog whose only button closes the page: BaseVideoActivity.showLoadError. */
     public void showErrorDialog(@NonNull String title, String message) {
-        ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
-        builder.setDialogManager(getDialogManager());
-        builder.setTitle(title);
-        builder.setCancelable2(false);
-        builder.setNegativeText(null);
-        builder.setPositiveText("确定");
-        builder.setListener(new ConfirmDialog.ConfirmListener() {
-            @Override
-            public void onPositiveClick() {
-                finish();
-            }
-        });
-        if (!StringUtils2.isEmpty(message)) {
-            builder.setMessage(message);
-        }
-        builder.build().show();
+        showLoadError(title, message);
     }
 
     @Override
@@ -177,5 +182,119 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
     public void onDestroy() {
         hideLoading();
         super.onDestroy();
+    }
+
+    /** The video area, which takes the brightness and volume gestures. */
+    public abstract ViewGroup getVideoArea();
+
+    /** The container of the chat input. */
+    public abstract ViewGroup getInputContainer();
+
+    public void notifyOrientationChanged(int orientation) {
+        for (ChatTabLifecycle l : orientationListeners) {
+            l.onOrientationChanged(orientation);
+        }
+    }
+
+    /**
+     * Order matters: only initBrightnessGesture creates gestureController, and initVolumeGesture
+     * adds its listener without a null check, so running volume first would throw.
+     */
+    public void initPresenters() {
+        initBrightnessGesture();
+        initVolumeGesture();
+        initInputComponent();
+    }
+
+    public void releaseDisposable() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+            // Cleared only when it was still live; an already-disposed instance stays referenced.
+            disposable = null;
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // In multi-window mode the system orientation is ignored, and orientation changes only
+        // through switchToPortrait or switchToLandscape. Listeners are still notified with the
+        // kept value.
+        if (!isInMultiWindowMode()) {
+            orientation = newConfig.orientation;
+        }
+        notifyOrientationChanged(orientation);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (brightnessPresenter != null) {
+            brightnessPresenter.onWindowFocusChanged(hasFocus);
+        }
+    }
+
+    public void initBrightnessGesture() {
+        BrightnessController handler = new BrightnessController(getVideoArea());
+        brightnessPresenter = new BrightnessPresenter(this, handler);
+        handler.setBrightnessPresenter(brightnessPresenter);
+        if (gestureController == null) {
+            gestureController = new GestureDetectorComponent(getVideoArea());
+        }
+        gestureController.addListener(new GestureDetectorComponent.PenStroke() {
+            @Override
+            public void onPenCancel() {
+                handler.onGestureEnd();
+            }
+
+            @Override
+            public void onPressureChange(float pressure) {
+                handler.onGestureScroll(pressure);
+            }
+        });
+    }
+
+    public void initVolumeGesture() {
+        VolumeGestureHelper handler = new VolumeGestureHelper(getVideoArea());
+        volumePresenter = new VolumePresenter(this, handler);
+        handler.setVolumePresenter(volumePresenter);
+        gestureController.addListener(new GestureDetectorComponent.PenStroke() {
+            @Override
+            public void onPenCancel() {
+                handler.onGestureEnd();
+            }
+
+            @Override
+            public void onPressureEnd(float pressure) {
+                handler.onGestureScroll(pressure);
+            }
+        });
+    }
+
+    public void initInputComponent() {
+        inputComponent = new InputComponent(this, getWindow(), getInputContainer());
+        // Registered so the input component follows every notifyOrientationChanged call.
+        orientationListeners.add(inputComponent);
+    }
+
+    public void switchToPortrait() {
+        // Outside multi-window mode this only requests a rotation. The field is updated and
+        // listeners are notified later, from onConfigurationChanged.
+        if (!isInMultiWindowMode()) {
+            ScreenUtils.setPortrait(this);
+        } else {
+            // In multi-window mode the layout is switched locally, without rotating the screen.
+            orientation = Configuration.ORIENTATION_PORTRAIT;
+            notifyOrientationChanged(orientation);
+        }
+    }
+
+    public void switchToLandscape() {
+        if (!isInMultiWindowMode()) {
+            ScreenUtils.setLandscape(this);
+        } else {
+            orientation = Configuration.ORIENTATION_LANDSCAPE;
+            notifyOrientationChanged(orientation);
+        }
     }
 }
