@@ -225,7 +225,7 @@ class UpgradeActivity : BaseActivity() {
         scanDisposable?.dispose()
         scanDisposable = Observable.just(true)
                 .delay(10, TimeUnit.SECONDS)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     Dialogs.alert(this, "无法发现智慧笔, 请确保笔指示灯亮") { finish() }.show()

@@ -6,21 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.TimeUnit;
 
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeActivityTest {
 
-    /** With no pen connected the screen prepares and scans for a pen in update mode. */
+    /**
+     * With no pen connected the screen prepares and scans for a pen in update mode; when none is
+     * found in 10 seconds it says so.
+     */
     @Test
     public void theUpgradeRouteOpensThePrepareStep() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/smartpen/upgrade"));
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -30,5 +42,10 @@ public class UpgradeActivityTest {
         assertEquals("升级准备中…", activity.binding.stepText.getText().toString());
         assertEquals("0%", activity.binding.progressText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals("无法发现智慧笔, 请确保笔指示灯亮", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
