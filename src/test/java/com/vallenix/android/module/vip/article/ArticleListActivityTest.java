@@ -47,7 +47,10 @@ public class ArticleListActivityTest {
                 return data("true");
             }
             if (path.endsWith("/articles/list")) {
-                return data("[" + article(5, 8, 300) + "," + article(6, 1, 200) + "," + article(7, 8, 100) + "]");
+                // dir 2 asks for the articles before the cursor
+                return data(exchange.getRequestURI().getQuery().contains("dir=2")
+                        ? "[" + article(4, 8, 400) + "]"
+                        : "[" + article(5, 8, 300) + "," + article(6, 1, 200) + "," + article(7, 8, 100) + "]");
             }
             return data("null");
         });
@@ -108,5 +111,14 @@ public class ArticleListActivityTest {
         waitFor(() -> !fragment.popup.pushEnabled);
         assertTrue(pushStatusPosted, pushStatusPosted.contains("status=0"));
         assertEquals("开启推送", fragment.popup.binding.pushBtn.getText().toString());
+    }
+
+    @Test
+    public void pullingTheListDownLoadsTheArticlesBeforeTheFirstIntoItsTop() throws Exception {
+        ArticleAudioFragment fragment = openTheList();
+        fragment.loadMore();
+        waitFor(() -> fragment.viewModel.getItems().size() == 3);
+        assertEquals(4, fragment.viewModel.getItems().get(0).getArticleSummary().getId());
+        assertEquals(false, fragment.loading);
     }
 }
