@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import com.vallenix.android.business.moment.auido.AudioPlayService;
 import com.vallenix.android.business.moment.bean.Article;
 
 /**
@@ -10,8 +11,6 @@ import com.vallenix.android.business.moment.bean.Article;
  * audio's saved breakpoint, so it plays on with its notification while the user leaves the page.
  */
 public class AudioPlayLauncher {
-    public static final String SERVICE = "com.vallenix.android.business.moment.auido.AudioPlayService";
-
     public static AudioPlayLauncher instance;
 
     public static AudioPlayLauncher getInstance() {
@@ -29,7 +28,7 @@ public class AudioPlayLauncher {
         if (context == null || article == null || article.getAudio() == null) {
             return;
         }
-        Intent intent = new Intent().setClassName(context, SERVICE);
+        Intent intent = new Intent(context, AudioPlayService.class);
         intent.putExtra("type", 1);
         intent.putExtra("article", JsonUtils.toJson(article));
         intent.putExtra("breakPoint", article.getAudio().getBreakpoint());

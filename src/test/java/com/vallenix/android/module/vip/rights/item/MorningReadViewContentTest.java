@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.vallenix.android.business.moment.auido.AudioPlayService;
 import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.data.Rights;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AudioPlayLauncher;
 import unnamed.JsonUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class MorningReadViewContentTest {
 
         card.findViewById(R.id.audio_play_btn).performClick();
         Intent service = shadowOf(activity).getNextStartedService();
-        assertEquals(AudioPlayLauncher.SERVICE, service.getComponent().getClassName());
+        assertEquals(AudioPlayService.class.getName(), service.getComponent().getClassName());
         assertEquals(1, service.getIntExtra("type", 0));
         assertEquals(3000, service.getIntExtra("breakPoint", 0));
     }
