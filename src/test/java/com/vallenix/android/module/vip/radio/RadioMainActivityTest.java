@@ -8,6 +8,8 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.ArticleAudioFragment;
+import com.vallenix.android.module.vip.article.ArticleTimeLineAdapter;
 import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
@@ -45,6 +48,13 @@ public class RadioMainActivityTest {
             }
             if (path.endsWith("/articles/list")) {
                 return data("[{\"articleSummary\":{\"id\":5,\"cardType\":8,\"score\":10,\"audio\":{\"id\":9,\"name\":\"电台一\"}}}]");
+            }
+            if (path.endsWith("/articles/time_line")) {
+                return data("[{\"year\":2024,\"month\":5,\"name\":\"2024年5月\"}]");
+            }
+            if (path.endsWith("/radio/videos") && exchange.getRequestURI().getQuery().contains("month=5")) {
+                return data(exchange.getRequestURI().getQuery().contains("year=2024&month=5&page=1")
+                        ? "[{\"id\":5,\"name\":\"五月讲评\",\"teacherName\":\"王老师\"}]" : "[]");
             }
             if (path.endsWith("/radio/videos")) {
                 return data(exchange.getRequestURI().getQuery().contains("page=1")
@@ -104,5 +114,21 @@ public class RadioMainActivityTest {
             return shadowOf(video.getActivity()).peekNextStartedActivity() != null;
         });
         assertEquals(Mp4Activity.class.getName(), shadowOf(video.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMonthPickedOnTheTimeLineListsThatMonthsVideos() throws Exception {
+        Fragment video = openTheVideoTab();
+        View panel = video.getView().findViewById(R.id.article_time_line_container);
+        video.getView().findViewById(R.id.play_list_icon).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ArticleTimeLineAdapter months = (ArticleTimeLineAdapter) ((RecyclerView) ((ViewGroup) panel).getChildAt(0)).getAdapter();
+        waitFor(() -> months.getItemCount() == 1);
+
+        months.listener.onSelect(months.items.get(0));
+        assertEquals(View.GONE, panel.getVisibility());
+        RecyclerView list = video.getView().findViewById(R.id.viewContent);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.viewTitle) != null
+                && "五月讲评".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.viewTitle)).getText()));
     }
 }
