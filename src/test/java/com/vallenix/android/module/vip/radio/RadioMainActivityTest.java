@@ -76,15 +76,21 @@ public class RadioMainActivityTest {
         server.stop();
     }
 
-    /** Opens the radio by its route, waits for the audio, and switches to the videos. */
-    public Fragment openTheVideoTab() throws Exception {
+    /** Opens the radio of a member type by its route: its audio tab. */
+    public ArticleAudioFragment openTheAudioTab(int memberType) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[7]"));
+        assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[" + memberType + "]"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         RadioMainActivity activity = Robolectric.buildActivity(RadioMainActivity.class, intent).setup().visible().get();
         RadioMainFragment main = (RadioMainFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(RadioMainFragment.class.getName());
-        ArticleAudioFragment audio = (ArticleAudioFragment) main.getChildFragmentManager().findFragmentByTag("javaClass_Audio");
+        return (ArticleAudioFragment) main.getChildFragmentManager().findFragmentByTag("javaClass_Audio");
+    }
+
+    /** Opens the radio by its route, waits for the audio, and switches to the videos. */
+    public Fragment openTheVideoTab() throws Exception {
+        ArticleAudioFragment audio = openTheAudioTab(7);
+        RadioMainFragment main = (RadioMainFragment) audio.getParentFragment();
         waitFor(() -> audio.viewModel != null && audio.viewModel.getItems().size() == 1);
 
         // the header's second entry switches to the videos
@@ -130,5 +136,13 @@ public class RadioMainActivityTest {
         RecyclerView list = video.getView().findViewById(R.id.viewContent);
         waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.viewTitle) != null
                 && "五月讲评".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.viewTitle)).getText()));
+    }
+
+    @Test
+    public void theAudioTabListsTheArticlesOfTheMemberTypesOwnKind() {
+        // member type 7 lists kind 5, 8 lists kind 6, any other kind 2
+        assertEquals(5, openTheAudioTab(7).displayLoc);
+        assertEquals(6, openTheAudioTab(8).displayLoc);
+        assertEquals(2, openTheAudioTab(3).displayLoc);
     }
 }
