@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager;
+import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.mkds.data.RunningStatus;
+
+/**
+ * Builds the solution screen of an objective mock exam on the solution entries' page: every
+ * question of the exam with its solution, the features the router set switched off.
+ */
+public final class MkdsSolutionComponentFactory {
+    private MkdsSolutionComponentFactory() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        public final SolutionEntries.Builder entries = new SolutionEntries.Builder();
+        public ExerciseFeatures features;
+        public TimerParam timerParam;
+        public ExerciseSolutionIndexManager indexManager;
+        public ExerciseReportHolder reportHolder;
+        public long provinceId;
+        public RunningStatus runningStatus;
+
+        public Builder solutionParams(SolutionParams solutionParams) {
+            entries.setParams(solutionParams);
+            return this;
+        }
+
+        public Builder solutionsHolder(SolutionsHolder solutionsHolder) {
+            entries.setSolutions(new SolutionList(solutionsHolder.solutions));
+            return this;
+        }
+
+        public Builder exercise(Exercise exercise) {
+            entries.setExercise(exercise);
+            return this;
+        }
+
+        public Builder timerParam(TimerParam timerParam) {
+            this.timerParam = timerParam;
+            return this;
+        }
+
+        public Builder tiCourse(String tiCourse) {
+            entries.setTiCourse(tiCourse);
+            return this;
+        }
+
+        public Builder exerciseFeatures(ExerciseFeatures features) {
+            this.features = features;
+            return this;
+        }
+
+        public Builder exerciseContext(ExerciseContext2 exerciseContext) {
+            entries.setContext(exerciseContext);
+            return this;
+        }
+
+        public Builder indexManager(ExerciseSolutionIndexManager indexManager) {
+            this.indexManager = indexManager;
+            return this;
+        }
+
+        public Builder reportHolder(ExerciseReportHolder reportHolder) {
+            this.reportHolder = reportHolder;
+            return this;
+        }
+
+        public Builder provinceId(long provinceId) {
+            this.provinceId = provinceId;
+            return this;
+        }
+
+        public Builder runningStatus(RunningStatus runningStatus) {
+            this.runningStatus = runningStatus;
+            return this;
+        }
+
+        public FragmentContract build() {
+            entries.setOptions(new SolutionOptions(features));
+            entries.setFilter(new FilterHolder(new ExerciseFilter.All()));
+            SolutionEntry entry = entries.build();
+            return entry::create;
+        }
+    }
+}

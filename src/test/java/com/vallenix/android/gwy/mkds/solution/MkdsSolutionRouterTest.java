@@ -1,0 +1,65 @@
+package com.vallenix.android.gwy.mkds.solution;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ApiPathKt;
+import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class MkdsSolutionRouterTest {
+    private LocalApiServer server;
+
+    /** Exam 5 of xingce is over: two questions, with their solutions. */
+    @Before
+    public void serveTheExam() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
+                case "/running":
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":30,\"provinceId\":11}]}";
+                case "/sheet":
+                    return "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}";
+                case "/solutions":
+                    return "{\"name\":\"行测模考\",\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\"},"
+                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void solutionRouteShowsTheExamsQuestionsInTheExerciseContainer() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/mkds/5/solution?provinceId=11");
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
+
+        ViewGroup items = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(2, items.getChildCount());
+        assertEquals("第二题", ExerciseSubjectiveQuestionDescViewBinding.bind(items.getChildAt(1)).questionDesc.getUbb());
+    }
+}
