@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.report.ExerciseReport;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -26,4 +27,8 @@ public interface ExerciseApi {
     /** Takes the answering lock of an exercise for this device; the body tells whether it was granted. */
     @POST("exercises/{exerciseId}/lock")
     Observable<Response<Boolean>> requireExerciseLock(@Path("exerciseId") long exerciseId, @Body RequestBody answers);
+
+    /** The report of a finished exercise. */
+    @GET("exercises/{exerciseId}/report")
+    Observable<ExerciseReport> getReport(@Path("exerciseId") long exerciseId);
 }

@@ -86,10 +86,10 @@ public class ExerciseSolutionRouter implements UriHandler {
             }, (Exercise e, BaseActivity activity) -> {
                 // The index manager gets params.index, so an absent index falls back to the saved
                 // position. Only sheet type 3 gets SheetSolutions; any other type gets null.
-                return SolutionComponent.builder().solutionParams(params).exercise(e).tiCourse(params.tiCourse).exerciseContext(new ExerciseContext2(activity))
+                return SolutionComponent.builder().solutionParams(params).exercise(e).exerciseKey(params.tiCourse).context(new ExerciseContext2(activity))
                     .indexManager(new ExerciseSolutionIndexManager(params.tiCourse, params.exerciseId, params.onlyError, params.index))
                     .sheetSolutions(e.getSheet().getType() == 3 ? new SheetSolutions(params.tiCourse, e.getSheet()): null)
-                    .solutionHelper(new SolutionHelper(params.tiCourse, e, exerciseReportRef.get()))
+                    .binding(new SolutionHelper(params.tiCourse, e, exerciseReportRef.get()))
                     .build();
             });
         }
