@@ -8,6 +8,8 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.ArticleAudioFragment;
+import com.vallenix.android.module.vip.article.ArticleTimeLineAdapter;
 import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
@@ -46,6 +49,13 @@ public class RadioMainActivityTest {
             if (path.endsWith("/articles/list")) {
                 return data("[{\"articleSummary\":{\"id\":5,\"cardType\":8,\"score\":10,\"audio\":{\"id\":9,\"name\":\"电台一\"}}}]");
             }
+            if (path.endsWith("/articles/time_line")) {
+                return data("[{\"year\":2024,\"month\":5,\"name\":\"2024年5月\"}]");
+            }
+            if (path.endsWith("/radio/videos") && exchange.getRequestURI().getQuery().contains("month=5")) {
+                return data(exchange.getRequestURI().getQuery().contains("year=2024&month=5&page=1")
+                        ? "[{\"id\":5,\"name\":\"五月讲评\",\"teacherName\":\"王老师\"}]" : "[]");
+            }
             if (path.endsWith("/radio/videos")) {
                 return data(exchange.getRequestURI().getQuery().contains("page=1")
                         ? "[{\"id\":1,\"name\":\"讲评一\",\"teacherName\":\"王老师\"},{\"id\":2,\"name\":\"讲评二\",\"teacherName\":\"李老师\"}]"
@@ -66,15 +76,21 @@ public class RadioMainActivityTest {
         server.stop();
     }
 
-    /** Opens the radio by its route, waits for the audio, and switches to the videos. */
-    public Fragment openTheVideoTab() throws Exception {
+    /** Opens the radio of a member type by its route: its audio tab. */
+    public ArticleAudioFragment openTheAudioTab(int memberType) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[7]"));
+        assertTrue(Router.getInstance().open(from, "/member/radio/list?memberTypes=[" + memberType + "]"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         RadioMainActivity activity = Robolectric.buildActivity(RadioMainActivity.class, intent).setup().visible().get();
         RadioMainFragment main = (RadioMainFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(RadioMainFragment.class.getName());
-        ArticleAudioFragment audio = (ArticleAudioFragment) main.getChildFragmentManager().findFragmentByTag("javaClass_Audio");
+        return (ArticleAudioFragment) main.getChildFragmentManager().findFragmentByTag("javaClass_Audio");
+    }
+
+    /** Opens the radio by its route, waits for the audio, and switches to the videos. */
+    public Fragment openTheVideoTab() throws Exception {
+        ArticleAudioFragment audio = openTheAudioTab(7);
+        RadioMainFragment main = (RadioMainFragment) audio.getParentFragment();
         waitFor(() -> audio.viewModel != null && audio.viewModel.getItems().size() == 1);
 
         // the header's second entry switches to the videos
@@ -104,5 +120,29 @@ public class RadioMainActivityTest {
             return shadowOf(video.getActivity()).peekNextStartedActivity() != null;
         });
         assertEquals(Mp4Activity.class.getName(), shadowOf(video.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMonthPickedOnTheTimeLineListsThatMonthsVideos() throws Exception {
+        Fragment video = openTheVideoTab();
+        View panel = video.getView().findViewById(R.id.article_time_line_container);
+        video.getView().findViewById(R.id.play_list_icon).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        ArticleTimeLineAdapter months = (ArticleTimeLineAdapter) ((RecyclerView) ((ViewGroup) panel).getChildAt(0)).getAdapter();
+        waitFor(() -> months.getItemCount() == 1);
+
+        months.listener.onSelect(months.items.get(0));
+        assertEquals(View.GONE, panel.getVisibility());
+        RecyclerView list = video.getView().findViewById(R.id.viewContent);
+        waitFor(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.viewTitle) != null
+                && "五月讲评".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.viewTitle)).getText()));
+    }
+
+    @Test
+    public void theAudioTabListsTheArticlesOfTheMemberTypesOwnKind() {
+        // member type 7 lists kind 5, 8 lists kind 6, any other kind 2
+        assertEquals(5, openTheAudioTab(7).displayLoc);
+        assertEquals(6, openTheAudioTab(8).displayLoc);
+        assertEquals(2, openTheAudioTab(3).displayLoc);
     }
 }
