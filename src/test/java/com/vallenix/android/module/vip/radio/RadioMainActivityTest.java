@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.ArticleAudioFragment;
 import com.vallenix.android.module.vip.article.ArticleTimeLineAdapter;
@@ -144,5 +145,13 @@ public class RadioMainActivityTest {
         assertEquals(5, openTheAudioTab(7).displayLoc);
         assertEquals(6, openTheAudioTab(8).displayLoc);
         assertEquals(2, openTheAudioTab(3).displayLoc);
+    }
+
+    @Test
+    public void theTitleBarsRightButtonOpensTheAudioTabsMenu() {
+        ArticleAudioFragment audio = openTheAudioTab(7);
+        TitleBar titleBar = audio.getActivity().findViewById(R.id.titleBar);
+        titleBar.rightTextView.performClick();
+        assertTrue(audio.popup.isShowing());
     }
 }
