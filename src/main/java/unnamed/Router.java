@@ -179,9 +179,15 @@ public class Router {
         return count;
     }
 
+    /** The path a route matches; a web page's "/#/…" link keeps its "#/…" part, as its routes do. */
+    public static String routePath(Uri uri) {
+        String path = uri.getPath();
+        return uri.getFragment() != null && (path == null || path.equals("/")) ? "/#" + uri.getFragment() : path;
+    }
+
     /** The routes that match the url's path, best first. */
     public static List<RouteMeta> findRoutes(String url, List<RouteMeta> metas) {
-        String path = Uri.parse(url).getPath();
+        String path = routePath(Uri.parse(url));
         List<RouteMeta> found = new ArrayList<>();
         if (path == null) {
             return found;
@@ -206,7 +212,7 @@ public class Router {
     public static Bundle createBundle(RouteRequest request, RouteMeta meta) {
         Uri uri = Uri.parse(request.getUri());
         Bundle bundle = new Bundle();
-        Map<String, String> variables = match(meta.getPath(), uri.getPath());
+        Map<String, String> variables = match(meta.getPath(), routePath(uri));
         if (variables != null) {
             for (Map.Entry<String, String> variable : variables.entrySet()) {
                 bundle.putString(variable.getKey(), variable.getValue());

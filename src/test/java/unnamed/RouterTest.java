@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.vallenix.android.ke.sale.detail.LectureDetailActivity;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.model.RouteMeta;
@@ -33,6 +34,12 @@ public class RouterTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("push", started.getStringExtra("from"));
+
+        // A lecture's web link opens its detail screen.
+        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/#/lecturedetail/gwy/42"));
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LectureDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", started.getStringExtra("lectureId"));
     }
 
     @Test
