@@ -117,6 +117,15 @@ public class QuestionAnswerCardFragment extends BaseFragment {
         getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
+    /** A numbered cell of the card, centred and at least 44dp high. */
+    static RecyclerView.ViewHolder newCellHolder(ViewGroup parent) {
+        TextView cell = new TextView(parent.getContext());
+        cell.setGravity(Gravity.CENTER);
+        cell.setMinHeight((int) (44 * parent.getResources().getDisplayMetrics().density));
+        return new RecyclerView.ViewHolder(cell) {
+        };
+    }
+
     /** The numbered cells: selected when answered, activated when flagged. */
     public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ExerciseHost host;
@@ -128,11 +137,7 @@ public class QuestionAnswerCardFragment extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView cell = new TextView(parent.getContext());
-            cell.setGravity(Gravity.CENTER);
-            cell.setMinHeight((int) (44 * parent.getResources().getDisplayMetrics().density));
-            return new RecyclerView.ViewHolder(cell) {
-            };
+            return newCellHolder(parent);
         }
 
         @Override

@@ -61,11 +61,7 @@ public class SolutionAnswerCardFragment extends QuestionAnswerCardFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView cell = new TextView(parent.getContext());
-            cell.setGravity(Gravity.CENTER);
-            cell.setMinHeight((int) (44 * parent.getResources().getDisplayMetrics().density));
-            return new RecyclerView.ViewHolder(cell) {
-            };
+            return newCellHolder(parent);
         }
 
         @Override
