@@ -30,7 +30,7 @@ import unnamed.Router;
 public class EBookActivityTest {
     private LocalApiServer server;
 
-    /** A server on this machine answers the categories and one sub-category's books. */
+    /** A server on this machine answers the categories and one sub-category's one page of books. */
     @Before
     public void serveEBooks() throws Exception {
         server = new LocalApiServer(exchange -> {
@@ -40,7 +40,8 @@ public class EBookActivityTest {
                 data = "[{\"title\":\"申论\",\"jumpMemberTypes\":[3],\"cats\":[{\"id\":11,\"title\":\"范文\",\"memberType\":3}]},"
                         + "{\"title\":\"行测\",\"jumpMemberTypes\":[5],\"cats\":[]}]";
             } else if (path.endsWith("/android/ebooks/list")
-                    && exchange.getRequestURI().getQuery().contains("category_id=11")) {
+                    && exchange.getRequestURI().getQuery().contains("category_id=11")
+                    && exchange.getRequestURI().getQuery().contains("start=0&")) {
                 data = "[{\"eBookContentId\":21,\"title\":\"申论范文百篇\",\"viewCount\":9}]";
             }
             return "{\"code\":1,\"data\":" + data + "}";
