@@ -1,6 +1,7 @@
 package com.vallenix.android.smartpen.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class UpgradeActivityTest {
         assertEquals("升级准备中…", activity.binding.stepText.getText().toString());
         assertEquals("0%", activity.binding.progressText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());
+        // The update runs in the DFU service that the screen hands to the update manager.
+        assertNotNull(activity.getPackageManager().resolveService(new Intent(activity, DfuService.class), 0));
 
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
