@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -72,5 +73,13 @@ public final class Analytics {
             return;
         }
         SensorsDataAPI.sharedInstance().track(event, properties);
+    }
+
+    /** A named event of a view, with its properties. */
+    public void logEvent(View view, String event, Map<String, Object> data) {
+        if (view == null) {
+            return;
+        }
+        SensorsDataAPI.sharedInstance().track(event, new JSONObject(data));
     }
 }

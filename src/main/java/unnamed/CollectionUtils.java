@@ -86,4 +86,8 @@ public class CollectionUtils {
     public static boolean isNotEmptyArray(int[] array) {
         return !isEmpty(array);
     }
+
+    public static boolean isEmptyArray(int[] array) {
+        return array == null || array.length == 0;
+    }
 }

@@ -20,4 +20,8 @@ public final class DensityUtils {
     public static int sp2px(float sp) {
         return SizeUtils.sp2px(sp);
     }
+
+    public static float spToPx(float sp) {
+        return SizeUtils.sp2px(sp);
+    }
 }

@@ -30,4 +30,21 @@ public final class QuestionTypeUtils {
     public static boolean isGradedSubjective(int type) {
         return false;
     }
+
+    public static boolean isSingleChoiceType(int type) {
+        return false;
+    }
+
+    public static boolean isMultipleChoiceType(int type) {
+        return false;
+    }
+
+    /** Whether the page takes the keyboard's focus back each time it shows again. */
+    public static boolean needsFocus(int type) {
+        return false;
+    }
+
+    public static boolean isGraphicsReasoning(int type) {
+        return false;
+    }
 }

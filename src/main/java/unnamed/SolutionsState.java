@@ -3,8 +3,11 @@ package unnamed;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.vallenix.android.business.question.data.Material;
+import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,5 +39,13 @@ public class SolutionsState {
             solutionLiveData.put(questionId, liveData);
         }
         return liveData;
+    }
+
+    /** The materials a question is read with: its list, or else its one material; none when it has neither. */
+    public List<Material> getMaterials(Question question) {
+        if (question.getMaterials() != null && !question.getMaterials().isEmpty()) {
+            return question.getMaterials();
+        }
+        return question.getMaterial() == null ? Collections.emptyList() : Collections.singletonList(question.getMaterial());
     }
 }

@@ -40,7 +40,7 @@ import kotlin.Pair;
  * Builds writing-question views: a stem view with the user's answer below it, and a question view
  * with an input bar.
  */
-public final class WritingQuestionViewFactory implements QuestionFactory {
+public final class WritingQuestionViewFactory implements QuestionCreator {
 
     public final Exercise exercise;
     public final ExerciseContext chapterQuestionSuite;
@@ -149,7 +149,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
                 UbbMarkProcessor processor = new UbbMarkProcessor(getActivity(WritingQuestionViewFactory.this),
                         new UbbMarkProcessor.MarkConfig(QuestionDescPanel.markKey(questionId)));
                 QuestionDescPanel panel = new QuestionDescPanel(getActivity(WritingQuestionViewFactory.this));
-                QuestionPanelDecorator.of(getActivity(WritingQuestionViewFactory.this)).decorate(panel, question);
+                PanelBinderFactory.of(getActivity(WritingQuestionViewFactory.this)).bind(panel, question);
                 panel.render(question, processor, container);
                 return panel;
             }
@@ -182,7 +182,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         Intrinsics.checkNotNullParameter(answerConfirmCallback, "answerConfirmCallback");
         // The default question view is built first, then attached into the writing layout's
         // content area.
-        QuestionView writingView = QuestionFactory.DefaultImpls.newQuestionView(this, question, lifecycleOwner, container, questionUIComposer, answerConfirmCallback);
+        QuestionView writingView = QuestionCreator.DefaultImpls.newQuestionView(this, question, lifecycleOwner, container, questionUIComposer, answerConfirmCallback);
         QuestionCommonWritingFragmentBinding binding = QuestionCommonWritingFragmentBinding.inflate(
                 baseActivity.getLayoutInflater(),
                 container,
@@ -201,7 +201,7 @@ public final class WritingQuestionViewFactory implements QuestionFactory {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The inflated root is returned, wrapping the default view, so callers get the input bar
         // along with the question.
-        return new WrappedQuestionView(root, writingView);
+        return new CombinedQuestionView(root, writingView);
     }
 
     public final void bindInputBar(int index, Question question, LifecycleOwner lifecycleOwner, QuestionInputBarBinding binding) {

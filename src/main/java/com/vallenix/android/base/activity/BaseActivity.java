@@ -73,6 +73,11 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
         return this;
     }
 
+    /** The view that takes the focus back when a page shows again: the one that held it last. */
+    public android.view.View getFocusTarget() {
+        return getCurrentFocus();
+    }
+
     public void showIllegalCallAndFinish() {
         Toast.makeText(this, R.string.illegal_call, Toast.LENGTH_SHORT).show();
         finish();

@@ -54,4 +54,9 @@ public class QuestionDescPanel extends LinearLayout {
         ubbView.setScrollView(scrollParent);
         ubbView.setUbb(content);
     }
+
+    /** Shows the label of the question's type, when the panel was given one. */
+    public void showTypeDesc(Question question) {
+        typeLabelView.setVisibility(typeLabelView.getText().length() == 0 ? View.GONE : View.VISIBLE);
+    }
 }

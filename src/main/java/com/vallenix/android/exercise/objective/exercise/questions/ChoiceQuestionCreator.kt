@@ -9,6 +9,7 @@ import com.vallenix.android.business.question.data.Question
 import com.vallenix.android.business.question.data.accessory.StepQuoteAccessory
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer
 import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage
+import com.vallenix.android.exercise.sujective.input.ImageProcessor
 import com.vallenix.android.gwy.question.R
 import com.vallenix.android.question.common.view.OptionButton
 import com.vallenix.android.question.common.view.OptionPanel
@@ -18,11 +19,10 @@ import unnamed.AnswerContext
 import unnamed.ChoiceAnswerUtils
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
-import unnamed.EventLogger
+import unnamed.Analytics
 import unnamed.ExerciseContext
-import unnamed.ImageProcessor
 import unnamed.MaterialViewCreator
-import unnamed.OptionStateCalculator
+import unnamed.OptionStates
 import unnamed.PanelBinderFactory
 import unnamed.QuestionAccessoryUtils
 import unnamed.QuestionCreator
@@ -32,7 +32,7 @@ import unnamed.QuestionViewFactory
 import unnamed.QuestionViewHelper
 import unnamed.ScreenUtils
 import unnamed.StringUtils2
-import unnamed.UserAnswerHelper
+import unnamed.AnswerHelper
 import unnamed.UserAnswerState
 import androidx.lifecycle.LifecycleOwner
 
@@ -115,13 +115,13 @@ class ChoiceQuestionCreator(
         questionId: Long,
         parent: ViewGroup?,
         answerConfirmCallback: () -> Unit
-    ) = OptionPanel.V(baseActivity, question.type).also {
+    ) = OptionPanel.create(baseActivity, question.type).also {
         // Initial option states come from the saved answer and optionExcludeStorage, so exclusions
         // survive when the view is rebuilt.
-        it.Z(
+        it.setOptions(
             question.type,
-            QuestionAccessoryUtils.toList(question.accessories),
-            OptionStateCalculator.calculateStates(
+            question.accessoryList,
+            OptionStates.build(
                 question,
                 userAnswerState.getAnswer(questionId),
                 optionExcludeStorage
@@ -145,16 +145,17 @@ class ChoiceQuestionCreator(
                 }
             }
             // Every state change is logged with the states joined by commas.
-            EventLogger.getInstance().logEvent(it, "practice.answer", hashMapOf<String, Any>(
+            Analytics.getInstance().logEvent(it, "practice.answer", hashMapOf<String, Any>(
                 "question_id" to question.id,
                 "option_states" to StringUtils2.join(states, ',')
             ))
         }
         it.setChoiceChangedListener { selectedIndexes ->
             val answer = ChoiceAnswer(ChoiceAnswerUtils.toList(selectedIndexes))
-            val userAnswer = UserAnswerHelper.updateObjectiveUserAnswer(
+            val userAnswer = AnswerHelper.buildUserAnswer(
                 questionId,
                 chapterQuestionSuite.getSuite(questionId),
+                null,
                 userAnswerState.getAnswer(questionId),
                 answer
             )
@@ -177,15 +178,14 @@ class ChoiceQuestionCreator(
         parent: ViewGroup?
     ) = QuestionDescPanel(baseActivity).also {
         PanelBinderFactory.of(baseActivity).bind(it, question)
-        it.d(
+        it.render(
             question,
-            ubbMarkProcessorFactory.createProcessor(questionId, QuestionDescPanel.a(questionId)),
-            imageProcessor,
+            ubbMarkProcessorFactory.createProcessor(questionId, QuestionDescPanel.markKey(questionId)),
             parent
         )
         // The question-type description is shown only when the boolean resource is true.
         if (baseActivity.resources.getBoolean(R.bool.question_config_show_question_type_desc)) {
-            it.g(question)
+            it.showTypeDesc(question)
         }
     }
 

@@ -27,9 +27,8 @@ import com.vallenix.android.question.common.fragment.SKetchQuestionFragment
 import com.vallenix.android.question.common.fragment.StemChoiceFragment
 import com.vallenix.android.question.common.fragment.YanyuQuestionFragment
 
-import unnamed.ChoiceTypes
+import unnamed.QuestionTypeUtils
 import androidx.lifecycle.DefaultLifecycleObserver
-import unnamed.GraphicsReasoningTypes
 import androidx.lifecycle.LifecycleOwner
 import unnamed.QuestionCreator
 import unnamed.QuestionView
@@ -167,11 +166,11 @@ class LegacyQuestionCreator(
 
             // Placed ahead of the generic choice check so graphics reasoning questions get their
             // own fragment.
-            GraphicsReasoningTypes.isGraphicsReasoning(question.type) -> {
+            QuestionTypeUtils.isGraphicsReasoning(question.type) -> {
                 GraphicsReasoningQuestionFragment.newInstance(questionId, title)
             }
 
-            ChoiceTypes.isChoice(question.type) -> {
+            QuestionTypeUtils.isChoice(question.type) -> {
                 BaseChoiceFragment.newInstance(questionId, title)
             }
 

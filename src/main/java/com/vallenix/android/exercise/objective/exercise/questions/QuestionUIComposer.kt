@@ -10,7 +10,7 @@ import unnamed.FocusHelper
 import unnamed.QuestionCreator
 import unnamed.QuestionTypeUtils
 import unnamed.QuestionView
-import unnamed.QuestionViewContainer
+import unnamed.CombinedQuestionView
 
 open class QuestionUIComposer(
     private val materialQuestionComposer: MaterialQuestionComposer,
@@ -47,6 +47,6 @@ open class QuestionUIComposer(
                 }
             }
         })
-        return materialQuestionComposer.compose(question, QuestionViewContainer(stem, stemView), factory)
+        return materialQuestionComposer.compose(question, CombinedQuestionView(stem, stemView), factory)
     }
 }
