@@ -1,0 +1,95 @@
+package com.vallenix.android.exercise.objective.exercise.questions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Sheet;
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
+import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import com.vallenix.android.exercise.sujective.input.ImageProcessor;
+import com.vallenix.android.question.common.view.OptionButton;
+import com.vallenix.android.question.common.view.OptionPanel;
+import com.vallenix.android.question.common.view.QuestionDescPanel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import unnamed.AnswerContext;
+import unnamed.ExerciseContext;
+import unnamed.ExerciseSessionProvider;
+import unnamed.MaterialViewCreator;
+import unnamed.QuestionView;
+import unnamed.SolutionsState;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceQuestionCreatorTest {
+
+    public static class Host extends BaseActivity {
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aChoiceQuestionShowsItsStemAndOptionsAndATapRecordsTheAnswer() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Exercise exercise = new Exercise();
+        exercise.setId(5);
+        Question question = new Question();
+        question.id = 7;
+        question.content = "[p]下列说法正确的是[/p]";
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+                () -> 0, (code, error, state) -> { });
+        OptionExcludeStorage excludeStorage = new OptionExcludeStorage(exercise, host);
+        ChoiceQuestionCreator creator = new ChoiceQuestionCreator("xingce", new ExerciseContext(null, Arrays.asList(3L, 7L)),
+                answers, excludeStorage, host, new MaterialViewCreator(host),
+                new AnswerContext("xingce", host, null, null, null), new ImageProcessor(null, null, null, host, null, null));
+        QuestionUIComposer composer = new QuestionUIComposer(
+                new MaterialQuestionComposer("xingce", new Sheet(), new SolutionsState(new ArrayList<>()), host), host);
+        FrameLayout page = new FrameLayout(host);
+
+        QuestionView questionView = composer.newView(question, host, page, creator, () -> kotlin.Unit.INSTANCE);
+        questionView.attach(page, null);
+
+        assertEquals("下列说法正确的是", find(page, QuestionDescPanel.class).getUbbView().getText().toString());
+        OptionPanel options = find(page, OptionPanel.class);
+        assertEquals(4, options.getOptionButtons().size());
+        options.getOptionButtons().get(1).performClick();
+        ChoiceAnswer answer = (ChoiceAnswer) answers.getAnswer(7).getAnswer();
+        assertEquals(Collections.singletonList(1), answer.getChoices());
+        assertEquals(1, answers.getAnswer(7).getQuestionIndex());
+
+        options.getOptionButtons().get(2).performLongClick();
+        assertTrue(excludeStorage.isExcluded(7, 2));
+        questionView.setAnswerEnabled(false);
+        assertFalse(options.getOptionButtons().get(0).isEnabled());
+        assertEquals(OptionButton.QuestionState.SELECTED, options.getOptionButtons().get(1).getState());
+    }
+}
