@@ -95,6 +95,17 @@ public class ExerciseBar extends FrameLayout {
         timeView.setText(text);
     }
 
+    /** The bar casts a shadow over what lies below it, or none. */
+    public void setShadowVisibility(boolean visible) {
+        setElevation(visible ? 4 * getResources().getDisplayMetrics().density : 0);
+    }
+
+    /** The time takes the middle of the bar, as a count-down does. */
+    public void initTimerMode() {
+        ((LayoutParams) timeView.getLayoutParams()).gravity = Gravity.CENTER;
+        timeView.requestLayout();
+    }
+
     /** The listener gets the bar to place its views, now and after each layout change. */
     public void setOnLayoutListener(OnLayoutListener listener) {
         listener.onLayout(this);

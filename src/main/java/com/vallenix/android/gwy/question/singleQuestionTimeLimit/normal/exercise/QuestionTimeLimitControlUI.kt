@@ -19,14 +19,14 @@ import unnamed.ControlFloatButtonUI
 import unnamed.CountdownFormatter
 import unnamed.CountdownTimer
 import unnamed.DateFormatter
-import unnamed.Finisher
+import unnamed.ExerciseFinisher
 import unnamed.IndexLocator
 import unnamed.OpenReport
-import unnamed.PositionState
 import unnamed.SheetTimeLimit
-import unnamed.SolutionAnswers
+import unnamed.AnswerHelper
 import unnamed.SolutionsState
 import unnamed.UserAnswerState
+import unnamed.ViewPagerSynchronizer
 
 /**
  * Runs the timed flow: each question gets its own countdown, pages move only forward, and
@@ -39,11 +39,11 @@ class QuestionTimeLimitControlUI constructor(
     private val userAnswerState: UserAnswerState,
     private val solutionsState: SolutionsState,
 
-    private val positionState: PositionState,
+    private val positionState: ViewPagerSynchronizer,
     private val baseActivity: BaseActivity,
     private val dialogManager: DialogManager,
     private val openReport: OpenReport,
-    private val finisher: Finisher,
+    private val finisher: ExerciseFinisher,
 
     private val indexLocator: IndexLocator,
 
@@ -107,7 +107,7 @@ class QuestionTimeLimitControlUI constructor(
         viewPager.setUserInputEnabled(false)
 
         indexLocator.bind(viewPager)
-        positionState.bindViewPager(viewPager)
+        positionState.bindViewPager2(viewPager)
 
         controlFloatButtonUI.init()
     }
@@ -149,10 +149,12 @@ class QuestionTimeLimitControlUI constructor(
                         it.setTimeText(spanUtils.create())
                     } else {
                         it.setTimeText(
-                            DateFormatter.format(
-                                CountdownFormatter.formatSeconds(
-                                    TimeUnit.MILLISECONDS.toSeconds(timeMills),
-                                    SheetTimeLimit.getSeconds(sheet),
+                            DateFormatter.formatDuration(
+                                TimeUnit.SECONDS.toMillis(
+                                    CountdownFormatter.formatSeconds(
+                                        TimeUnit.MILLISECONDS.toSeconds(timeMills),
+                                        SheetTimeLimit.getSeconds(sheet),
+                                    )
                                 )
                             )
                         )
@@ -171,11 +173,11 @@ class QuestionTimeLimitControlUI constructor(
         val questionId = questionIds[position]
         // With no user answer, one is built from the question's solution. If that yields nothing,
         // no answer is saved.
-        val answer = userAnswerState.getAnswer(questionId) ?: solutionsState.getSolution(questionId).value
+        val answer = userAnswerState.getAnswer(questionId) ?: solutionsState.getSolutionLiveData(questionId).value
             ?.let {
-                SolutionAnswers.findAnswer(it, null)
+                AnswerHelper.createAnswer(it.type, null)
             }?.let {
-                SolutionAnswers.createAnswer(questionId, position, null, it)
+                AnswerHelper.buildUserAnswer(questionId, position, null, null, it)
             }
         answer?.also {
             userAnswerState.saveAnswer(questionId, it, true)
