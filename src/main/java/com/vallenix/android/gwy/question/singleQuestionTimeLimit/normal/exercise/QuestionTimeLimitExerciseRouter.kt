@@ -6,12 +6,13 @@ import android.os.Bundle
 import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
-import unnamed.ExerciseLoaderHelper
-import unnamed.GrayRouteHelper
+import unnamed.ExerciseIntents
+import unnamed.GrayRouting
 import unnamed.RouterCallback
 import unnamed.RouteCallback
 import unnamed.RouteRequest
 import unnamed.UriHandler
+import unnamed.UriHandlerDefaults
 
 /**
  * One route opens an existing exercise by its numeric id. The other creates a new exercise.
@@ -24,29 +25,33 @@ class QuestionTimeLimitExerciseRouter : UriHandler {
     @PathVariable
     private lateinit var tiCourse: String
 
-    override fun routing(
+    @Deprecated("")
+    override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback)
+    }
+
+    override fun handle(
         context: Context,
         launcher: RouteCallback,
         page: RouteRequest,
         bundle: Bundle,
         callback: RouterCallback?,
     ): Boolean {
-        // Launching is deferred. GrayRouteHelper decides, under the "singleQuestionTimeLimit" key,
+        // Launching is deferred. GrayRouting decides, under the "singleQuestionTimeLimit" key,
         // whether this runnable runs.
-        val grayRunnable = {
+        return GrayRouting.route(context, bundle, "singleQuestionTimeLimit", launcher, page) {
             val intent = Intent(context, ObjectiveExerciseContainer::class.java)
             intent.putExtras(bundle)
-            ExerciseLoaderHelper.attach(
+            ExerciseIntents.putLoaderCreator(
                 intent,
                 ExerciseLoaderCreator(
                     this.tiCourse,
                     bundle
                 )
             )
-            launcher.launch(intent, page.requestCode(), page.options()?.toBundle())
+            launcher.startActivity(intent, page.getRequestCode(), page.getOptions()?.toBundle())
 
             true
         }
-        return GrayRouteHelper.route(context, bundle, "singleQuestionTimeLimit", launcher, page, grayRunnable)
     }
 }

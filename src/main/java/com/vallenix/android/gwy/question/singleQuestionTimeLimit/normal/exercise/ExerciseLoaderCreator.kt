@@ -1,0 +1,35 @@
+package com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise
+
+import android.os.Bundle
+import com.vallenix.android.exercise.ExerciseLoader
+import com.vallenix.android.exercise.ExerciseLoaderImpl
+import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
+import unnamed.ExerciseContext2
+import unnamed.ObjectiveExerciseComponent2
+import unnamed.Router
+import unnamed.SolutionsFetcher
+import unnamed.SolutionsHolder
+
+/**
+ * Loads a timed exercise from the route's parameters, with its solutions, into the graph of the
+ * timed questions.
+ */
+class ExerciseLoaderCreator(
+    val tiCourse: String,
+    bundle: Bundle
+) : com.vallenix.android.exercise.ExerciseLoaderCreator {
+
+    val exerciseParams = ExerciseSupplier.ExerciseParams().also {
+        Router.getInstance().inject(bundle, it)
+    }
+
+    override fun create(): ExerciseLoader {
+        return ExerciseLoaderImpl(
+            ExerciseSupplier.fromParams(tiCourse, exerciseParams),
+            { exercise -> SolutionsFetcher(tiCourse, exercise) },
+            { exercise, solutions, activity ->
+                ObjectiveExerciseComponent2.factory()
+                    .create(ExerciseContext2(activity), SolutionsHolder(solutions), tiCourse, exercise)
+            })
+    }
+}
