@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.exercise.sujective.ConflictHandler
 
-import unnamed.AnswerSyncer
+import unnamed.AnswerStore
 import unnamed.TiCourseHost
 import unnamed.ApiClientFactory
 import unnamed.ConflictSyncErrorHandler
@@ -14,7 +14,7 @@ import unnamed.UserAnswerState
 
 class ExerciseSyncErrorHandler(tiCourse: String,
                                exercise: Exercise,
-                               answerSyncer: AnswerSyncer,
+                               answerSyncer: AnswerStore,
                                conflictHandler: ConflictHandler,
                                questionIds: List<Long>
 ) : SyncErrorHandler {

@@ -4,26 +4,26 @@ import com.vallenix.android.business.question.data.Exercise
 import com.vallenix.android.exercise.sujective.ConflictHandler
 import com.vallenix.android.gwy.mkds.Api
 import okhttp3.RequestBody
-import unnamed.AnswerSyncer
+import unnamed.AnswerStore
 import unnamed.ApiClientFactory
 import io.reactivex.Observable
-import unnamed.SyncErrorDelegate
+import unnamed.ConflictSyncErrorHandler
 import unnamed.SyncErrorHandler
 import unnamed.UserAnswerState
 import unnamed.apiPath
 
 /**
- * Wires the mkds API into SyncErrorDelegate, which does all of the handling.
+ * Wires the mkds API into ConflictSyncErrorHandler, which does all of the handling.
  */
 class MkdsSyncErrorHandler(
     tiCourse: String,
     exercise: Exercise,
-    answerSyncer: AnswerSyncer,
+    answerSyncer: AnswerStore,
     conflictHandler: ConflictHandler,
     questionIds: MutableList<Long>
 ) : SyncErrorHandler {
 
-    private val syncer: SyncErrorDelegate
+    private val syncer: ConflictSyncErrorHandler
 
     init {
         // Creates a fresh API client on each call and requests the exercise lock with the given
@@ -41,7 +41,7 @@ class MkdsSyncErrorHandler(
                 )
             }
 
-        syncer = SyncErrorDelegate(
+        syncer = ConflictSyncErrorHandler(
             answerSyncer,
             conflictHandler,
             questionIds,
@@ -55,6 +55,6 @@ class MkdsSyncErrorHandler(
         e: Throwable?,
         userAnswerState: UserAnswerState
     ) {
-        syncer.handleSyncError(code, e, userAnswerState)
+        syncer.handle(code, e, userAnswerState)
     }
 }
