@@ -1,5 +1,6 @@
 package com.vallenix.android.business.salecenter.data;
 
+import com.vallenix.android.business.sales_view.group.subpage.select_teacher.SelectTeacherResult;
 import com.vallenix.android.common.data.BaseData;
 
 /** A product on sale: what it is, its price and what is paid. */
@@ -9,6 +10,9 @@ public class Product extends BaseData {
     public String title;
     public double price;
     public double payPrice;
+    public boolean paid;
+    public boolean canChooseTeacher;
+    public SelectTeacherResult selectedTeacher;
 
     public long getProductId() {
         return productId;
@@ -40,5 +44,18 @@ public class Product extends BaseData {
 
     public void setPayPrice(float payPrice) {
         this.payPrice = payPrice;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
+    /** Whether the buyer picks the small-class teacher of this product. */
+    public boolean isCanChooseTeacher() {
+        return canChooseTeacher;
+    }
+
+    public SelectTeacherResult getSelectedTeacher() {
+        return selectedTeacher;
     }
 }
