@@ -24,7 +24,7 @@ public class EpisodeDownloader {
      */
     public final OkHttpClient httpClient = NetworkHooks
             .getInstance()
-            .getOkHttpClient()
+            .getClient()
             .newBuilder()
             .readTimeout(30, TimeUnit.SECONDS)
             .followRedirects(true)
