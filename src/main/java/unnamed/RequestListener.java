@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a queued request; nothing calls it yet.
+ */
+public interface RequestListener {
+}
