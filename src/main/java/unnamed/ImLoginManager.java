@@ -172,13 +172,13 @@ public class ImLoginManager {
             return Observable.just(true);
         }
 
-        // A response carrying ImSdkConfig.DEFAULT_APP_ID, passed to c0 on the request below.
+        // A response carrying ImSdkConfig.DEFAULT_APP_ID, which the request below falls back to on error.
         BaseRsp<ImSdkAppId> rsp = new BaseRsp<>();
         ImSdkAppId data = new ImSdkAppId();
         data.appId = ImSdkConfig.DEFAULT_APP_ID;
         rsp.setData(data);
 
-        return ImApi.getInstance().getSdkAppId(CacheControls.maxAge(60L)).c0(rsp)
+        return ImApi.getInstance().getSdkAppId(CacheControls.maxAge(60L)).onErrorReturnItem(rsp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(imSdkAppIdBaseRsp -> {

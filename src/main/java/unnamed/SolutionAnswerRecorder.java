@@ -30,9 +30,9 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
         Intrinsics.checkNotNullParameter(userAnswer, "userAnswer");
         super.onAnswered(questionId, userAnswer, flag);
         AnswerRecordApi api = ApiClientFactory.create(CourseApiUrls.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
-        // A null result from getSolutionData(...).f() skips both correctness reports but not
+        // A null value of getSolutionLiveData(...) skips both correctness reports but not
         // reportDone.
-        Question question = (Solution) this.solutionsState.getSolutionData(questionId).f();
+        Question question = (Solution) this.solutionsState.getSolutionLiveData(questionId).getValue();
         if (question != null) {
             Answer answer = userAnswer.answer;
             if (answer != null && answer.isAnswered()) {

@@ -222,7 +222,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         showContent(null);
 
         if (episodeMapObserver != null) {
-            episodeViewModel.getEpisodesLiveData(exerciseId).n(episodeMapObserver);
+            episodeViewModel.getEpisodesLiveData(exerciseId).removeObserver(episodeMapObserver);
         }
 
         // Only the episode stored under key 0 is shown. An empty or null map hides the view.
