@@ -40,14 +40,14 @@ public class EpisodeDownloader {
         }
         // The task is keyed by episode id, the same key isDownloading queries.
         new TaskRequest(taskQueue, new MaterialDownloadRequest(httpClient, name, remoteUrl, episode, material, relativePath), episode.getId())
-                .enqueue(new TaskCallback() {
+                .submit(new ResultListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         notifySuccess(episode, material);
                     }
 
                     @Override
-                    public void onFail(TaskError error) {
+                    public void onResult(TaskResult error) {
                         notifyFailure(episode, material);
                         DownloadFailureReporter.report(episode.getId(), material, relativePath, error);
                     }
