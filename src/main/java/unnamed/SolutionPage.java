@@ -39,4 +39,9 @@ public class SolutionPage {
         page.addView(column);
         return page;
     }
+
+    /** Makes the page of one solution, living as long as its owner. */
+    public interface Creator {
+        View create(com.vallenix.android.business.question.data.Solution solution, androidx.lifecycle.LifecycleOwner owner, ViewGroup container);
+    }
 }

@@ -13,11 +13,11 @@ import com.vallenix.android.gwy.question.R
 import com.vallenix.android.gwy.question.exercise.question.view.SingleQuestionExerciseView
 import com.vallenix.android.question.common.view.ExerciseBar
 import unnamed.AnswerCardPopup
-import unnamed.ChapterQuestionSuite
 import unnamed.CollectionUtils
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.DensityUtils
 import unnamed.DownloadUI
+import unnamed.ExerciseContext as ChapterQuestionSuite
 import unnamed.ExerciseBarListener
 import unnamed.ExerciseFeatures
 import androidx.lifecycle.LifecycleOwner
@@ -56,7 +56,7 @@ class ExerciseActionBarUI(
     override fun bind(exerciseBar: ExerciseBar, viewPager: ViewPager2) {
         if (SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)) {
             exerciseBar.inflateMenu(R.menu.single_question_exercise_question_bar)
-            exerciseBar.setItemClickListener(R.id.question_bar_submit) {
+            exerciseBar.setItemClickListener<View>(R.id.question_bar_submit) {
                 // A sheet that is already submitted cannot be submitted again; a toast says so
                 // instead.
                 if (exercise.isSubmitted()) {
@@ -108,7 +108,7 @@ class ExerciseActionBarUI(
             downloadUI.attach(exerciseBar)
             markUI.bind(exerciseBar.findViewById<View>(R.id.question_bar_mark))
             noticeUI.bindExerciseBar(exerciseBar)
-            exerciseBar.setItemClickListener(R.id.question_bar_answercard) {
+            exerciseBar.setItemClickListener<View>(R.id.question_bar_answercard) {
                 AnswerCardDialog(
                     baseActivity,
                     dialogManager,
@@ -116,7 +116,7 @@ class ExerciseActionBarUI(
                 ).show(positionState)
             }
         }
-        exerciseBar.setItemClickListener(R.id.question_bar_more) {
+        exerciseBar.setItemClickListener<View>(R.id.question_bar_more) {
             // The correction entry needs three things: corrections enabled, a question on the
             // current page, and a sheet that is not single-question type.
             val showCorrectionEntry =

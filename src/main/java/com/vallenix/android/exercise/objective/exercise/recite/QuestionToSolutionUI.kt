@@ -38,7 +38,7 @@ class QuestionToSolutionUI(
             && userAnswer?.isDone() != true
         ) {
             questionCreatorRouter.getCreator(solution)
-                .createQuestionView(
+                .newQuestionView(
                     solution,
                     lifecycleOwner,
                     pageContainer,

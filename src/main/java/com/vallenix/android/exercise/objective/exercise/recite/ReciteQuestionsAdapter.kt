@@ -80,7 +80,7 @@ class ReciteQuestionsAdapter(
         } else {
             val questionId = chapterQuestionSuite.getQuestionId(position)
             // Each emitted solution runs fillView again, which replaces the page content.
-            solutionsState.getSolution(questionId)
+            solutionsState.getSolutionLiveData(questionId)
                 .observe(viewLifecycle) { solution ->
                     bindSolutionView(viewContainer, viewLifecycle, solution)
                 }
