@@ -27,7 +27,7 @@ import unnamed.RouteRequest;
 import unnamed.RouterCallback;
 import unnamed.UriHandlerDefaults;
 import unnamed.SheetSolutions;
-import unnamed.SolutionComponent;
+import unnamed.ExerciseSolutionGraph;
 import unnamed.SolutionHelper;
 import unnamed.UriHandler;
 import androidx.lifecycle.ViewModelStore;
@@ -61,7 +61,7 @@ public class ExerciseSolutionRouter implements UriHandler {
         // these params.
         ExerciseIntents.putLoaderCreator(intent, new SolutionLoaderCreator(param));
         // Activity options are optional. Without them, no options bundle is passed.
-        routeCallback.startActivity(intent, request.getRequestCode(), request.getActivityOptions() != null ? request.getActivityOptions().toBundle() : null);
+        routeCallback.startActivity(intent, request.getRequestCode(), request.getOptions() != null ? request.getOptions().toBundle() : null);
         return true;
     }
 
@@ -86,9 +86,9 @@ public class ExerciseSolutionRouter implements UriHandler {
             }, (Exercise e, BaseActivity activity) -> {
                 // The index manager gets params.index, so an absent index falls back to the saved
                 // position. Only sheet type 3 gets SheetSolutions; any other type gets null.
-                return SolutionComponent.builder().solutionParams(params).exercise(e).exerciseKey(params.tiCourse).context(new ExerciseContext2(activity))
+                return ExerciseSolutionGraph.builder().solutionParams(params).exercise(e).exerciseKey(params.tiCourse).context(new ExerciseContext2(activity))
                     .indexManager(new ExerciseSolutionIndexManager(params.tiCourse, params.exerciseId, params.onlyError, params.index))
-                    .sheetSolutions(e.getSheet().getType() == 3 ? new SheetSolutions(params.tiCourse, e.getSheet()): null)
+                    .viewFactory(e.getSheet().getType() == 3 ? new SheetSolutions(params.tiCourse, e.getSheet()): null)
                     .binding(new SolutionHelper(params.tiCourse, e, exerciseReportRef.get()))
                     .build();
             });

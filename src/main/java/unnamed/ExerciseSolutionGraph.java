@@ -1,0 +1,197 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.base.Optional;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
+import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.exercise.objective.solution.SolutionUI;
+import com.vallenix.android.exercise.timer.TimerParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+/**
+ * The shortest working graph of an exercise's solution screen (SolutionComponent's, whose
+ * number-relationship item waits for the UBB element views): the solution pager of the
+ * exercise's questions, each page the question with its correct and the user's answer, its
+ * analysis and its score.
+ */
+public class ExerciseSolutionGraph implements SolutionGraph {
+    public final SolutionParams solutionParams;
+    public final ExerciseContext2 context;
+    public final Exercise exercise;
+    public final String exerciseKey;
+    public final IndexManager indexManager;
+    public final KeyFunction<ViewGroup, View> viewFactory;
+    public final SessionHolder binding;
+
+    public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
+                                 IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
+        this.solutionParams = solutionParams;
+        this.context = context;
+        this.exercise = exercise;
+        this.exerciseKey = exerciseKey;
+        this.indexManager = indexManager;
+        this.viewFactory = viewFactory;
+        this.binding = binding;
+    }
+
+    public static SolutionGraph.GraphBuilder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public ExerciseUI create() {
+        BaseActivity activity = context.activity;
+        List<Long> ids = EpisodeIdsFactory.provideIds(exercise, Optional.absent());
+        ExerciseFeatures features = new ExerciseFeatures(exerciseKey, exercise);
+        ExerciseQuestionSource questionSource = new ExerciseQuestionSource(exerciseKey, exercise, activity);
+        FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features,
+                QuestionPagesFactory.create(InstanceFactory.create(exerciseKey), InstanceFactory.create(ids), InstanceFactory.create(activity)).get(), activity);
+        QuickAskUI quickAskUI = new QuickAskUI(exerciseKey, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity);
+        AnswerContext answerContext = new AnswerContext(exerciseKey, activity, features, null, new PageRouter(activity.getActivityResultRegistry()));
+        SolutionPageAdapter adapter = new SolutionPageAdapter(new SolutionPageAdapter.ItemFactory(() -> new ScopeBuilder(answerContext), binding),
+                questionSource, viewFactory, new NoticeUI(exerciseKey, activity), favoriteUI, quickAskUI);
+        // The exercise bar and the pager take no extra binding on this screen.
+        return new SolutionUI(exercise, questionSource, binding, ids, indexManager, (bar, pager) -> {
+        }, adapter, quickAskUI, (pager, questionIds) -> {
+        }, new NoticeDialog(solutionParams, binding, activity), new AdBanner(), activity);
+    }
+
+    /** One question's page: its solution's view, then its analysis and score sections. */
+    public final class ScopeBuilder implements SolutionScopeComponent.SolutionScopeBuilder {
+        public final AnswerContext answerContext;
+        public SolutionItemModule module = new SolutionItemModule();
+        public Solution solution;
+        public long episodeId;
+        public LifecycleOwner host;
+
+        public ScopeBuilder(AnswerContext answerContext) {
+            this.answerContext = answerContext;
+        }
+
+        @Override
+        public SolutionScopeComponent build() {
+            Preconditions.checkBuilderRequirement(solution, Solution.class);
+            Preconditions.checkBuilderRequirement(host, LifecycleOwner.class);
+            return () -> {
+                UserAnswer userAnswer = RepositoryFactory.getUserAnswer(binding, solution);
+                List<ReportItem> items = new ArrayList<>();
+                items.add(new AnalysisSection(solution, answerContext));
+                items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
+                Repository repository = RepositoryFactory.provideRepository(new DataSource2(), new ConfigSource(), items);
+                return new SolutionPage(repository, new SolutionNotices(), DoubleCheck.lazy(() -> SolutionViewFactory.createSolutionView(
+                        context.activity, solution, userAnswer != null ? userAnswer.getAnswer() : null)), context.activity);
+            };
+        }
+
+        @Override
+        public SolutionScopeComponent.SolutionScopeBuilder solution(Solution solution) {
+            this.solution = Preconditions.checkNotNull(solution);
+            return this;
+        }
+
+        @Override
+        public SolutionScopeComponent.SolutionScopeBuilder lifecycleHost(LifecycleOwner host) {
+            this.host = Preconditions.checkNotNull(host);
+            return this;
+        }
+
+        @Override
+        public SolutionScopeComponent.SolutionScopeBuilder module(SolutionItemModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public SolutionScopeComponent.SolutionScopeBuilder episodeId(long episodeId) {
+            this.episodeId = episodeId;
+            return this;
+        }
+    }
+
+    /** solutionParams, context, exercise, exerciseKey, indexManager and binding are required. */
+    public static final class Builder implements SolutionGraph.GraphBuilder {
+        public SolutionParams solutionParams;
+        public ExerciseContext2 context;
+        public Exercise exercise;
+        public String exerciseKey;
+        public IndexManager indexManager;
+        public KeyFunction<ViewGroup, View> viewFactory;
+        public SessionHolder binding;
+
+        @Override
+        public SolutionGraph.GraphBuilder exerciseKey(String key) {
+            this.exerciseKey = Preconditions.checkNotNull(key);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder solutionParams(SolutionParams solutionParams) {
+            this.solutionParams = Preconditions.checkNotNull(solutionParams);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder exercise(Exercise exercise) {
+            this.exercise = Preconditions.checkNotNull(exercise);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder indexManager(IndexManager indexManager) {
+            this.indexManager = Preconditions.checkNotNull(indexManager);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder context(ExerciseContext2 context) {
+            this.context = Preconditions.checkNotNull(context);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder binding(SessionHolder binding) {
+            this.binding = Preconditions.checkNotNull(binding);
+            return this;
+        }
+
+        @Override
+        public SolutionGraph.GraphBuilder viewFactory(KeyFunction viewFactory) {
+            this.viewFactory = viewFactory;
+            return this;
+        }
+
+        /** The solution screen runs no timer. */
+        @Override
+        public SolutionGraph.GraphBuilder timerParam(TimerParam timerParam) {
+            return this;
+        }
+
+        @Override
+        public SolutionGraph build() {
+            Preconditions.checkBuilderRequirement(solutionParams, SolutionParams.class);
+            Preconditions.checkBuilderRequirement(context, ExerciseContext2.class);
+            Preconditions.checkBuilderRequirement(exercise, Exercise.class);
+            Preconditions.checkBuilderRequirement(exerciseKey, String.class);
+            Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);
+            Preconditions.checkBuilderRequirement(binding, SessionHolder.class);
+            return new ExerciseSolutionGraph(solutionParams, context, exercise, exerciseKey, indexManager, viewFactory, binding);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.vallenix.android.exercise.objective.solution;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.ubb.UbbView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExerciseSolutionRouterTest {
+    private LocalApiServer server;
+
+    /** Exercise 7 of xingce is done: two questions, the first answered, with their solutions. */
+    @Before
+    public void serveTheExercise() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises/7":
+                    return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
+                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1}}}}";
+                case "/android/xingce/exercises/7/report":
+                    return "{\"id\":7}";
+                case "/android/xingce/universal/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
+                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void solutionRouteShowsTheFirstQuestionWithItsAnswersAndAnalysis() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/exercise/7/solution");
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            collectTexts(content, texts);
+            return container.isFinishing() || texts.contains("第一题的解析");
+        });
+
+        assertTrue(texts.toString(), texts.contains("第一题"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("正确答案")));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof UbbView) {
+            texts.add(((UbbView) view).getUbb());
+        } else if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
