@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.vallenix.android.module.vip.ebook.data.EBookComment;
 import com.vallenix.android.module.vip.ebook.data.EBookItemBean;
 import com.vallenix.android.module.vip.ebook.list.data.CategoryItemBean;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -34,4 +35,17 @@ public interface EBookApi {
     @FormUrlEncoded
     @POST("android/ebooks/favorite")
     Observable<BaseRsp<Boolean>> favorite(@Field("ebook_content_id") long ebookContentId, @Field("action") int action);
+
+    @GET("android/ebooks/comments")
+    Observable<BaseRsp<List<EBookComment>>> listComments(@Query("ebook_content_id") long ebookContentId,
+                                                         @Query("start") int start, @Query("len") int limit);
+
+    @FormUrlEncoded
+    @POST("android/ebooks/comment")
+    Observable<BaseRsp<Boolean>> comment(@Field("ebook_content_id") long ebookContentId, @Field("score") int score,
+                                         @Field("content") String content);
+
+    /** The books of a member-day module. */
+    @GET("android/ebooks/member_day")
+    Observable<BaseRsp<List<EBookItemBean>>> listMemberDayEBooks(@Query("module_id") long moduleId);
 }

@@ -21,6 +21,7 @@ import com.vallenix.android.module.vip.rights.item.BigImageViewContent;
 import com.vallenix.android.module.vip.rights.item.CouponViewContent;
 import com.vallenix.android.module.vip.rights.item.DailyCramViewContent;
 import com.vallenix.android.module.vip.rights.item.EbookViewContent;
+import com.vallenix.android.module.vip.rights.item.ExamAnalysisViewContent;
 import com.vallenix.android.module.vip.rights.item.EssayCorrectViewContent;
 import com.vallenix.android.module.vip.rights.item.MemberLectureViewContent;
 import com.vallenix.android.module.vip.rights.item.PaperAnalysisViewContent;
@@ -167,9 +168,9 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return new MorningReadViewContent(context);
                 case Rights.TYPE_RADIO:
                     return new RadioViewContent(context, null, 0);
+                case Rights.TYPE_EXAM_ANALYSIS:
+                    return new ExamAnalysisViewContent(context);
                 default:
-                    // exam analysis has no content view in this build: its card shows its title
-                    // and link
                     return new BaseView(context) {
                         @Override
                         public void bindData(Rights rights, UserMemberState userMemberState) {

@@ -89,6 +89,10 @@ public class RouteRequest {
             return uri(path);
         }
 
+        public Builder setUrl(String url) {
+            return uri(url);
+        }
+
         public Builder param(String name, Object value) {
             this.params.put(name, value);
             return this;
