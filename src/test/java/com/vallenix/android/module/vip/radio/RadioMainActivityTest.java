@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.article.ArticleAudioFragment;
@@ -115,11 +116,13 @@ public class RadioMainActivityTest {
     public void aMemberTapsARadioVideoAndItsReplayOpens() throws Exception {
         Fragment video = openTheVideoTab();
         RecyclerView list = video.getView().findViewById(R.id.viewContent);
-        // the membership answers after the list: until then a tap offers the membership instead
+        // the membership answers after the list: until then a tap offers the membership instead;
+        // no tap while a video's request runs, so that none is left running for the next test
         waitFor(() -> {
-            list.getChildAt(0).performClick();
+            if (!((FbActivity) video.getActivity()).getDialogManager().isProgressShowing()) list.getChildAt(0).performClick();
             return shadowOf(video.getActivity()).peekNextStartedActivity() != null;
         });
+        waitFor(() -> !((FbActivity) video.getActivity()).getDialogManager().isProgressShowing());
         assertEquals(Mp4Activity.class.getName(), shadowOf(video.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
