@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -46,7 +47,8 @@ public class TaskQueueTest {
     public void aSubmittedTaskRunsAndLeavesTheQueueWhenItEnds() throws Exception {
         TaskQueue queue = new TaskQueue(2);
         new TaskRequest(queue, request -> events.add("ran"), 7L).submit(recorder());
-        assertEquals(Status.QUEUED, queue.getStatus(7L));
+        // queued or already running on a pool thread, but in the queue until its end is reported
+        assertNotEquals(Status.UNKNOWN, queue.getStatus(7L));
         awaitEvents(2);
         assertEquals("[ran, complete]", events.toString());
         assertEquals(Status.UNKNOWN, queue.getStatus(7L));
