@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -25,15 +26,23 @@ public class LocalApiServer {
 
     public final HttpServer server;
     public final String host;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered = System.nanoTime();
 
     public LocalApiServer(Replier replier) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = replier.reply(exchange).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
+            answering.incrementAndGet();
+            try {
+                byte[] body = replier.reply(exchange).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().add("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            } finally {
+                lastAnswered = System.nanoTime();
+                answering.decrementAndGet();
             }
         });
         server.start();
@@ -50,7 +59,19 @@ public class LocalApiServer {
         return "{\"code\":1,\"data\":" + data + "}";
     }
 
+    /**
+     * First lets the requests still running answer and their replies reach the screen, so that
+     * none fails or lands in the next test.
+     */
     public void stop() {
+        try {
+            for (int i = 0; i < 50 && (answering.get() > 0 || System.nanoTime() - lastAnswered < 100_000_000L); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         server.stop(0);
         RetrofitManager.getDefault().apiCache.clear();
         RetrofitManager.getDefault().serviceCache.clear();
