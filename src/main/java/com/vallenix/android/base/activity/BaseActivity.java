@@ -139,10 +139,22 @@ public abstract class BaseActivity extends FbActivity implements ScreenAutoTrack
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupTitleBar();
+        if (!useCustomStatusBar()) {
+            setupTitleBar();
+        }
         if (useTransparentStatusBar()) {
             WindowUtils.transparentStatusBar(getWindow());
         }
+    }
+
+    /** A screen that colours the status bar itself says so here; the title bar colour is then not applied. */
+    public boolean useCustomStatusBar() {
+        return false;
+    }
+
+    /** A screen that styles the navigation bar itself says so here; this class leaves it alone either way. */
+    public boolean useCustomNavigationBar() {
+        return false;
     }
 
     /** A screen that draws under the status bar says so here. */

@@ -1,0 +1,80 @@
+package com.vallenix.android.exercise.objective.browsersolution.routers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.vallenix.android.ubb.UbbView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchSolutionActTest {
+    private LocalApiServer server;
+
+    /** Material 9 of xingce holds questions 101 and 102, with their solutions. */
+    @Before
+    public void serveTheMaterial() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/materials/9/solutions":
+                    return "[{\"id\":101},{\"id\":102}]";
+                case "/android/xingce/universal/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
+                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void searchedQuestionOfAMaterialOpensOnItsSolution() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/search/solution?questionId=102&materialId=9");
+        SearchSolutionAct act = Robolectric.buildActivity(SearchSolutionAct.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = act.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            collectUbb(content, texts);
+            return act.isFinishing() || texts.contains("第二题的解析");
+        });
+
+        assertTrue(texts.toString(), texts.contains("第二题"));
+        ViewPager pager = act.findViewById(com.vallenix.android.gwy.question.R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static void collectUbb(View view, List<String> texts) {
+        if (view instanceof UbbView) {
+            texts.add(((UbbView) view).getUbb());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectUbb(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
