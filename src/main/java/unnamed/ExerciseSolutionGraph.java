@@ -29,7 +29,7 @@ import dagger.internal.Preconditions;
  * The shortest working graph of an exercise's solution screen (SolutionComponent's, whose
  * number-relationship item waits for the UBB element views): the solution pager of the
  * exercise's questions, each page the question with its correct and the user's answer, its
- * analysis and its score.
+ * analysis and, when the report grades it, its score.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
@@ -73,7 +73,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         }, new NoticeDialog(solutionParams, binding, activity), new AdBanner(), activity);
     }
 
-    /** One question's page: its solution's view, then its analysis and score sections. */
+    /** One question's page: its solution's view, then its analysis and (graded) score sections. */
     public final class ScopeBuilder implements SolutionScopeComponent.SolutionScopeBuilder {
         public final AnswerContext answerContext;
         public SolutionItemModule module = new SolutionItemModule();
