@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -20,6 +19,7 @@ import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer;
 import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestionView;
+import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.question.common.databinding.QuestionCommonWritingFragmentBinding;
 import com.vallenix.android.question.common.databinding.QuestionInputBarBinding;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
@@ -46,7 +46,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
     public final ExerciseContext chapterQuestionSuite;
     public final UserAnswerState userAnswerState;
     public final BaseActivity baseActivity;
-    public final SubjectiveInputUI subjectiveInputUI;
+    public final InsetSubjectInputUI subjectiveInputUI;
     public final ClickListenerInterceptor clickListenerInterceptor;
     public final MaterialViewCreator materialViewCreator;
 
@@ -54,7 +54,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
                                       ExerciseContext chapterQuestionSuite,
                                       UserAnswerState userAnswerState,
                                       BaseActivity baseActivity,
-                                      SubjectiveInputUI subjectiveInputUI,
+                                      InsetSubjectInputUI subjectiveInputUI,
                                       ClickListenerInterceptor clickListenerInterceptor,
                                       MaterialViewCreator materialViewCreator) {
         Intrinsics.checkNotNullParameter(exercise, "exercise");
@@ -83,7 +83,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
      */
     public static final void updateInputButtonText(QuestionInputBarBinding questionInputBar, UserAnswer answer) {
         Intrinsics.checkNotNullParameter(questionInputBar, "$questionInputBar");
-        Button button = questionInputBar.inputStatus;
+        RoundCornerButton button = questionInputBar.inputStatus;
         int hasAnswer = (answer != null && (answer.answer != null) && answer.answer.isAnswered()) ? 1 : 0;
         // Both labels are fixed escaped strings. Input is never read from them.
         button.setText(hasAnswer != 0 ? "\u7f16\u8f91\u7b54\u6848" : "\u8f93\u5165\u7b54\u6848");
@@ -104,7 +104,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
     public static final void bindClickListener(WritingQuestionViewFactory factory, int index, boolean isSmartpen, View view, int subIndex) {
         // The handler is wrapped by the interceptor, so the interceptor decides whether startInput
         // is reached.
-        view.setOnClickListener(factory.clickListenerInterceptor.intercept(v ->
+        view.setOnClickListener(factory.clickListenerInterceptor.wrap(v ->
                 handleOptionClick(factory, index, subIndex, isSmartpen, v)));
     }
 
@@ -170,7 +170,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
         // is shown.
         userAnswerState.getAnswerLiveData(questionId).observe(lifecycleOwner, userAnswer -> renderAnswer(answerRender, this, userAnswer));
         // The second element of the pair is the material view creator, not this factory.
-        return new Pair<>(new SimpleQuestionView(layout, null, 2, null), materialViewCreator);
+        return new Pair<>(new SimpleQuestionView(layout), materialViewCreator);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026      false\n            )");
         LinearLayout writingContent = binding.writingFragmentContent;
         Intrinsics.checkNotNullExpressionValue(writingContent, "binding.writingFragmentContent");
-        QuestionView.DefaultImpls.attach$default(writingView, writingContent, null, 2, null);
+        QuestionView.DefaultImpls.attach(writingView, writingContent, null);
         // The index comes from the suite's ordering of question ids. The click handlers below
         // forward it unchanged.
         int index = chapterQuestionSuite.indexOf(question.id);
@@ -223,6 +223,6 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
         new BaseInputFragment.InputBar(baseActivity,
                 binding.inputContainer,
                 isSmartpen,
-                clickListenerInterceptor.intercept(view -> onOptionClick(this, index, view)));
+                clickListenerInterceptor.wrap(view -> onOptionClick(this, index, view)));
     }
 }

@@ -1,5 +1,6 @@
 package com.vallenix.android.question.common.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,20 @@ public class BaseInputFragment extends Fragment {
             if (callback != null) {
                 callback.invoke(text);
             }
+        }
+    }
+
+    /** The input bar under a question: a tap on it starts the input, by pen when the exercise takes one. */
+    public static class InputBar {
+        public final Activity activity;
+        public final ViewGroup container;
+        public final boolean isSmartpen;
+
+        public InputBar(Activity activity, ViewGroup container, boolean isSmartpen, View.OnClickListener listener) {
+            this.activity = activity;
+            this.container = container;
+            this.isSmartpen = isSmartpen;
+            container.setOnClickListener(listener);
         }
     }
 }

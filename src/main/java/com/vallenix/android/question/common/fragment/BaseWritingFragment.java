@@ -1,14 +1,19 @@
 package com.vallenix.android.question.common.fragment;
 
+import android.app.Activity;
+import android.content.Context;
 import android.text.Editable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.WritingAnswer;
 
 import unnamed.TextWatcherAdapter;
+import unnamed.ViewRender;
 
 /** A question answered in writing: what the user types is the answer. */
 public class BaseWritingFragment extends BaseQuestionFragment {
@@ -46,6 +51,24 @@ public class BaseWritingFragment extends BaseQuestionFragment {
         setAnswerEnabled(editable);
         if (answerView != null) {
             answerView.setEnabled(editable);
+        }
+    }
+
+    /** The written answer, as a section of a page shows it. */
+    public static class AnswerRender extends ViewRender {
+        public final TextView answerView;
+
+        public AnswerRender(Context context) {
+            answerView = new TextView(context);
+        }
+
+        @Override
+        public View createView() {
+            return answerView;
+        }
+
+        public void bindAnswer(Activity activity, Answer answer) {
+            answerView.setText(answer instanceof WritingAnswer ? ((WritingAnswer) answer).getAnswer() : null);
         }
     }
 }

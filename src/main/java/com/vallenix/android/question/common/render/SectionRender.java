@@ -81,4 +81,12 @@ public class SectionRender extends ViewRender {
     /** Builds sections. */
     public static class Builder {
     }
+
+    /** A section whose content is bound later, as its data comes. */
+    public static class AsyncSectionRender extends SectionRender {
+
+        public AsyncSectionRender(Context context, String title, ViewRender content) {
+            super(context, title, content);
+        }
+    }
 }

@@ -7,7 +7,7 @@ import unnamed.QuestionView
 /**
  * By default, turning answering on or off only sets the root view's enabled flag.
  */
-class SimpleQuestionView(
+class SimpleQuestionView @JvmOverloads constructor(
     override val view: View,
     private val enableAnswerCallback: (Boolean) -> Unit = { view.isEnabled = it }
 ) : QuestionView {
