@@ -24,4 +24,8 @@ public final class DensityUtils {
     public static float spToPx(float sp) {
         return SizeUtils.sp2px(sp);
     }
+
+    public static int dp(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
 }

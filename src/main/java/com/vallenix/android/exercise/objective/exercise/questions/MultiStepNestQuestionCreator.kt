@@ -18,6 +18,7 @@ import com.vallenix.android.question.common.view.graphics.WrapContentViewPager
 import com.vallenix.android.ubb.UbbView
 import kotlin.jvm.internal.Ref
 import unnamed.AccessoryLookup
+import unnamed.AnswerHelper
 import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ExerciseContext
@@ -27,7 +28,6 @@ import unnamed.QuestionCreator
 import unnamed.QuestionView
 import unnamed.QuestionViewFactory
 import unnamed.UserAnswerState
-import unnamed.UserAnswers
 import unnamed.ViewPagerListener
 import unnamed.ViewUtils
 
@@ -51,7 +51,7 @@ class MultiStepNestQuestionCreator(
         if (answer != null) {
             userAnswerState.saveAnswer(
                 question.id,
-                UserAnswers.updateUserAnswer(
+                AnswerHelper.buildUserAnswer(
                     question.id, chapterQuestionSuite.getSuite(question.id), tiCourse,
                     userAnswerState.getAnswer(question.id), answer
                 ),
@@ -113,7 +113,7 @@ class MultiStepNestQuestionCreator(
         val linearLayout = LinearLayout(baseActivity)
         linearLayout.orientation = LinearLayout.VERTICAL
         val multiStepNestQuestionAccessory: MultiStepNestQuestionAccessory? =
-            AccessoryLookup.findAccessory(question.accessories, 114)
+            AccessoryLookup.findAccessory(question.accessories, 114) as MultiStepNestQuestionAccessory?
         // Without the accessory or with no step readings, the stem is an empty layout and
         // materials come from the default creator.
         if (multiStepNestQuestionAccessory == null || CollectionUtils.isEmpty(multiStepNestQuestionAccessory.getStepReadings())) {
