@@ -6,20 +6,33 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import unnamed.ElementView;
+import unnamed.HeadingView;
+import unnamed.InputElement;
 
 /**
  * Shows UBB rich text ("[p]text[/p]", "[b]bold[/b]", "[br]" ...): the tags are read as line
- * breaks or dropped, and the text is laid out to the view's width.
+ * breaks or dropped, and the text is laid out to the view's width. A blank ("[input]...[/input]")
+ * shows the text written into it, or a line while it is empty; a tap on it is told to the element
+ * click listener.
  */
 public class UbbView extends View {
 
     private static final Pattern LINE_BREAK = Pattern.compile("\\[(br|/p|/h\\d?|/li)\\]",
             Pattern.CASE_INSENSITIVE);
     private static final Pattern TAG = Pattern.compile("\\[/?[a-zA-Z][^\\]\\[]*\\]");
+    private static final Pattern INPUT = Pattern.compile("\\[input[^\\]]*\\](.*?)\\[/input\\]",
+            Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    private static final String EMPTY_BLANK = "______";
 
     private final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private String ubb;
@@ -30,6 +43,8 @@ public class UbbView extends View {
     private ViewGroup scrollView;
     private ElementClickListener elementClickListener;
     private StaticLayout layout;
+    private final List<String> parts = new ArrayList<>();
+    private final List<HeadingView> blanks = new ArrayList<>();
 
     public UbbView(Context context) {
         this(context, null);
@@ -56,10 +71,95 @@ public class UbbView extends View {
 
     public void setUbb(String ubb) {
         this.ubb = ubb;
-        this.text = toPlainText(ubb);
+        parts.clear();
+        blanks.clear();
+        if (ubb != null) {
+            Matcher matcher = INPUT.matcher(ubb);
+            int from = 0;
+            while (matcher.find()) {
+                parts.add(toPlainText(ubb.substring(from, matcher.start())));
+                blanks.add(new HeadingView(this, new InputElement(toPlainText(matcher.group(1)))));
+                from = matcher.end();
+            }
+            parts.add(toPlainText(ubb.substring(from)));
+        }
+        this.text = buildText();
         this.layout = null;
         requestLayout();
         invalidate();
+    }
+
+    /** The text parts with each blank's text between them, noting where each blank stands. */
+    private String buildText() {
+        if (blanks.isEmpty()) {
+            return parts.isEmpty() ? "" : parts.get(0);
+        }
+        StringBuilder builder = new StringBuilder(parts.get(0));
+        for (int i = 0; i < blanks.size(); i++) {
+            HeadingView blank = blanks.get(i);
+            String value = blank.element.text;
+            blank.start = builder.length();
+            builder.append(value == null || value.isEmpty() ? EMPTY_BLANK : value);
+            blank.end = builder.length();
+            builder.append(parts.get(i + 1));
+        }
+        return builder.toString();
+    }
+
+    /** The elements of the text with this tag; only blanks ("input") are told apart. */
+    public List<InputElement> getElements(String tag) {
+        List<InputElement> elements = new ArrayList<>();
+        if ("input".equalsIgnoreCase(tag)) {
+            for (HeadingView blank : blanks) {
+                elements.add(blank.element);
+            }
+        }
+        return elements;
+    }
+
+    /** The views of the text's elements that are of this class, in the order of the text. */
+    public <T extends ElementView> List<T> getElementViews(Class<T> type) {
+        List<T> views = new ArrayList<>();
+        for (HeadingView blank : blanks) {
+            if (type.isInstance(blank)) {
+                views.add(type.cast(blank));
+            }
+        }
+        return views;
+    }
+
+    /** Shows again what the blanks hold now. */
+    @Override
+    public void invalidate() {
+        // The view's own constructor may call this before the fields are set.
+        if (blanks != null && !blanks.isEmpty()) {
+            String current = buildText();
+            if (!current.contentEquals(text)) {
+                text = current;
+                layout = null;
+                requestLayout();
+            }
+        }
+        super.invalidate();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (blanks.isEmpty() || elementClickListener == null) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            int x = (int) event.getX() - getPaddingLeft();
+            int y = (int) event.getY() - getPaddingTop();
+            StaticLayout textLayout = layoutFor(getWidth() - getPaddingLeft() - getPaddingRight());
+            int offset = textLayout.getOffsetForHorizontal(textLayout.getLineForVertical(y), x);
+            for (HeadingView blank : blanks) {
+                if (offset >= blank.start && offset <= blank.end) {
+                    return elementClickListener.onElementClick(blank, x, y);
+                }
+            }
+        }
+        return true;
     }
 
     public CharSequence getText() {

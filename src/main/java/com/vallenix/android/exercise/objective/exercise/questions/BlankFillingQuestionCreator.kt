@@ -12,14 +12,13 @@ import unnamed.CollectionUtils
 import unnamed.DensityUtils
 import unnamed.ExerciseContext
 import unnamed.HeadingView
-import unnamed.InputElement
 import unnamed.MaterialViewCreator
 import unnamed.PanelBinderFactory
 import unnamed.QuestionCreator
 import unnamed.QuestionView
 import unnamed.QuestionViewFactory
 import unnamed.ScreenUtils
-import unnamed.UserAnswerHelper
+import unnamed.AnswerHelper
 import unnamed.UserAnswerState
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -49,17 +48,17 @@ class BlankFillingQuestionCreator(
         val questionId = question.id
         val ubbMarkProcessor = UbbMarkProcessor(
             baseActivity,
-            UbbMarkProcessor.b(QuestionDescPanel.a(questionId))
+            UbbMarkProcessor.MarkConfig(QuestionDescPanel.markKey(questionId))
         )
         val questionDescPanel = QuestionDescPanel(baseActivity).also {
             PanelBinderFactory.of(baseActivity).bind(it, question)
-            it.c(question, ubbMarkProcessor, parent)
+            it.render(question, ubbMarkProcessor, parent)
             // Every "input" element in the stem is made editable. An empty or missing list leaves
             // nothing editable.
-            val inputElements = it.ubbView.h("input")
-            if (CollectionUtils.isNotEmptyList(inputElements)) {
+            val inputElements = it.ubbView.getElements("input")
+            if (CollectionUtils.isNotEmpty(inputElements)) {
                 for (element in inputElements) {
-                    (element as InputElement).editable = true
+                    element.editable = true
                 }
             }
             ScreenUtils.addToLayout(rootLayout, it)
@@ -74,23 +73,23 @@ class BlankFillingQuestionCreator(
         val answerState = userAnswerState.getAnswer(questionId)
         // answerState is null when nothing has been saved yet, and that null answer is passed on
         // as it is.
-        val blankManager = BaseBlankFillingFragment.a(answerState?.answer)
+        val blankManager = BaseBlankFillingFragment.createBlankManager(answerState?.answer)
         // Blanks are pre-filled only when the restored array has at least one entry.
-        if (CollectionUtils.isNotEmptyArray(blankManager.b())) {
-            fillBlanks(questionDescPanel.ubbView, blankManager.b())
+        if (CollectionUtils.isNotEmptyArray(blankManager.blanks)) {
+            fillBlanks(questionDescPanel.ubbView, blankManager.blanks)
         }
         val ubbInputProcessor =
-            BaseBlankFillingFragment.b(baseActivity, questionDescPanel.ubbView) { blankIndex, blankValue ->
+            BaseBlankFillingFragment.createInputProcessor(baseActivity, questionDescPanel.ubbView) { blankIndex, blankValue ->
                 if (blankIndex >= 0) {
-                    blankManager.c(blankIndex, blankValue)
+                    blankManager.setBlank(blankIndex, blankValue)
                     // The saved answer is read again on every change rather than captured once, so
                     // each update builds on the latest stored state.
-                    val userAnswer = UserAnswerHelper.updateUserAnswer(
+                    val userAnswer = AnswerHelper.buildUserAnswer(
                         questionId,
                         chapterQuestionSuite.getSuite(questionId),
                         tiCourse,
                         userAnswerState.getAnswer(questionId),
-                        blankManager.a(if (question.type == 89) 214 else 202)
+                        blankManager.toAnswer(if (question.type == 89) 214 else 202)
                     )
                     userAnswerState.putAnswer(questionId, userAnswer)
                 }
@@ -101,7 +100,7 @@ class BlankFillingQuestionCreator(
                 // The delayed call is queued on every resume, not once, so it runs again 300 ms
                 // after each return to the resumed state.
                 rootLayout.postDelayed({
-                    BaseBlankFillingFragment.M(
+                    BaseBlankFillingFragment.bindInput(
                         questionDescPanel.ubbView,
                         ubbInputProcessor,
                         baseActivity
@@ -112,7 +111,7 @@ class BlankFillingQuestionCreator(
 
         // The enable flag given to the question view is forwarded to ubbInputProcessor.f.
         return Pair(SimpleQuestionView(rootLayout) {
-            ubbInputProcessor.f(it)
+            ubbInputProcessor.setEnabled(it)
         }, materialViewCreator)
     }
 
@@ -121,16 +120,16 @@ class BlankFillingQuestionCreator(
      * only headings 0 to 2 are touched. Empty strings leave that heading's text unchanged.
      */
     private fun fillBlanks(ubbView: UbbView, blanks: Array<String>) {
-        val list = ubbView.i(HeadingView::class.java)
+        val list = ubbView.getElementViews(HeadingView::class.java)
         if (CollectionUtils.isEmptyArray(blanks)) {
             return
         }
-        if (CollectionUtils.isEmptyList(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return
         }
         val blankCount = list.size.coerceAtMost(blanks.size)
         for (i in 0 until blankCount) {
-            if (!CollectionUtils.isEmptyString(blanks[i])) {
+            if (!CollectionUtils.isEmpty(blanks[i])) {
                 list[i].element.text = blanks[i]
             }
         }
