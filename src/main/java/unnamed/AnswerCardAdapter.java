@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallenix.android.business.question.data.Sheet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -36,5 +40,33 @@ public abstract class AnswerCardAdapter extends RecyclerView.Adapter<RecyclerVie
         public Items(List<AnswerCardItem> items) {
             this.items = items;
         }
+    }
+
+    /**
+     * The cells of a sheet's card in the order of its pages: each chapter's header, then its
+     * questions, numbered from 1; questions that no chapter counts follow at the end. A cell's
+     * place in the card is therefore the page it opens.
+     */
+    public static Items buildItems(int column, Sheet sheet) {
+        List<Long> questionIds = new ArrayList<>();
+        if (sheet.questionIds != null) {
+            for (long questionId : sheet.questionIds) {
+                questionIds.add(questionId);
+            }
+        }
+        ExerciseContext pages = new ExerciseContext(sheet.chapters == null ? null : Arrays.asList(sheet.chapters), questionIds);
+        List<AnswerCardItem> items = new ArrayList<>();
+        int cell = 0;
+        for (int page = 0; page < pages.getCount(); page++) {
+            if (pages.isChapter(page)) {
+                items.add(new AnswerCardItem.ChapterItem(pages.getChapter(page), 0));
+                cell = 0;
+            } else {
+                int index = pages.getQuestionIndex(page);
+                items.add(new AnswerCardItem.QuestionItem(questionIds.get(index), cell++ % Math.max(column, 1),
+                        String.valueOf(index + 1), false, 0, 4));
+            }
+        }
+        return new Items(items);
     }
 }

@@ -6,10 +6,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
@@ -55,6 +58,19 @@ public class FavoriteViewModel extends BaseViewModel {
                     public void onSuccess(@NonNull List<Long> favoriteIds) {
                         favoriteLiveData(questionId).postValue(favoriteIds.contains(questionId));
                     }
+                });
+    }
+
+    /** Asks which of these questions are favorites, and keeps the state of each. */
+    public Observable<Set<Long>> loadCollectedIds(List<Long> questionIds) {
+        return api().listFavorites(StringUtils2.join(questionIds, ',')).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(favoriteIds -> {
+                    Set<Long> favorites = new HashSet<>(favoriteIds);
+                    for (long questionId : questionIds) {
+                        favoriteLiveData(questionId).setValue(favorites.contains(questionId));
+                    }
+                    return favorites;
                 });
     }
 

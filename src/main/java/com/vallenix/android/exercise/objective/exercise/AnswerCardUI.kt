@@ -21,7 +21,7 @@ import unnamed.AnswerCardAdapter
 import unnamed.AnswerCardUtils
 import unnamed.CardAdapter
 import unnamed.ClickListenerInterceptor
-import unnamed.CollectionViewModel
+import unnamed.FavoriteViewModel
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseMarkStore
 import unnamed.ExerciseSubmitter
@@ -57,7 +57,7 @@ class AnswerCardUI(
     private val sheet: Sheet,
     private val exerciseFeatures: ExerciseFeatures,
     private val userAnswerState: UserAnswerState,
-    private val collViewModel: CollectionViewModel,
+    private val collViewModel: FavoriteViewModel,
     private val markState: ExerciseMarkStore,
     private val questionList: List<Question>,
     private val submitter: ExerciseSubmitter,
@@ -207,7 +207,7 @@ class AnswerCardUI(
     ) {
         // Existing decorations are removed before the grid is set up again, so a repeated
         // non-refresh render does not keep those from an earlier build.
-        clearItemDecorations(binding.answerCardRecycler)
+        binding.answerCardRecycler.clearItemDecorations()
         AnswerCardUtils.setupAnswerCardGrid(binding.answerCardRecycler) {
             // The column count chosen by setupAnswerCardGrid is passed on to buildItems, so the
             // items are arranged for that many columns.
@@ -233,7 +233,7 @@ class AnswerCardUI(
         // layout or starts the slide-in while the grid is being built.
         onCardRender()
         // Create and configure the adapter
-        val adapter = AnswerCardAdapter(
+        val adapter = CardAdapter(
             AnswerCardAdapter.buildItems(column, sheet),
             { posCallback(it) },
             { id -> isAnswered(id) },
@@ -275,7 +275,7 @@ class AnswerCardUI(
      * @return True if collected, false otherwise
      */
     private fun isCollected(id: Long): Boolean {
-        return collViewModel.isCollected(id)
+        return collViewModel.getFavoriteState(id)
     }
 
     /**
@@ -322,11 +322,11 @@ class AnswerCardUI(
             ) { answer -> onAnswerChanged(binding, posCallback, answer) }
 
             // 2. Observe collection state changes
-            collViewModel.collectedLiveData(firstQuestionId)
+            collViewModel.favoriteLiveData(firstQuestionId)
                 .observe(lifecycle) { submitted -> onSubmitStateChanged(binding, posCallback, submitted) }
 
             // 3. Observe mark state changes
-            markState.markedLiveData(firstQuestionId)
+            markState.getMarkLiveData(firstQuestionId)
                 .observe(lifecycle) { marked -> onMarkStateChanged(binding, posCallback, marked) }
         }
 
@@ -340,14 +340,14 @@ class AnswerCardUI(
         // collViewModel instead.
         collViewModel.loadCollectedIds(ExerciseUtils.getQuestionIds(exercise))
             .subscribe(object : BaseObserver<Set<Long>>() {
-                override fun afterResult() {
+                override fun onFinish() {
                     render(binding, posCallback) {
                         if (embedded) {
                             applyCardLayout(binding)
                         } else {
                             // A non-embedded card slides in rather than taking the embedded
                             // layout.
-                            AnswerCardUtils.slideInView(binding.maskView, binding.contentGroup, binding.answerCardRecycler)
+                            AnswerCardUtils.slideInView(binding.root, binding.contentGroup, binding.answerCardRecycler)
                         }
                     }
                 }
