@@ -46,7 +46,7 @@ class QuestionsAdapter (
             val questionId = chapterQuestionSuite.getQuestionId(position)
             favoriteUI.bindToQuestionId(questionId)
             noticeUI.setNoticeId(questionId)
-            markUI.updateMark(questionId)
+            markUI.setQuestionId(questionId)
 
         }).attach(viewPager)
     }
