@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
@@ -17,7 +19,9 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlVi
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -75,11 +79,18 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
         root.addView(controlBar);
         long[] questionIds = exercise.getSheet().getQuestionIds();
         inputUI = new InsetSubjectInputUI(activity, tag, "subjective_input_" + exercise.getId(),
-                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), questionIds, userAnswerState);
+                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), questionIds, userAnswerState,
+                solutions());
         for (int i = 0; i < questionIds.length; i++) {
             answers.addView(answerView(activity, questionIds[i], i));
         }
         activity.setContentView(root);
+    }
+
+    /** The loaded solutions of the questions, none when the config carries none. */
+    public final List<Solution> solutions() {
+        UniSolutions uniSolutions = config instanceof SolutionConfig ? ((SolutionConfig) config).solutions : null;
+        return uniSolutions != null && uniSolutions.getSolutions() != null ? uniSolutions.getSolutions() : new ArrayList<>();
     }
 
     /** A question's written answer; a click opens the input panel on it. */
@@ -88,7 +99,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
         answer.setHint("第" + (questionIndex + 1) + "题");
         userAnswerState.getAnswerLiveData(questionId).observe(activity,
                 userAnswer -> answer.setText(AnswerHelper.toDisplayAnswer(userAnswer)));
-        answer.setOnClickListener(v -> inputUI.startInput(questionIndex, 0, false));
+        answer.setOnClickListener(v -> inputUI.startInput(questionIndex, 0, AnswerHelper.isSmartPenMode()));
         return answer;
     }
 

@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.KeyboardUtils
+import com.vallenix.android.business.question.data.Solution
 import com.vallenix.android.business.question.data.UserAnswer
 import com.vallenix.android.business.question.data.answer.WritingAnswer
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding
+import unnamed.AnswerHelper
 import unnamed.PageRouter
 import unnamed.RouteRequest
 import unnamed.TextWatcherAdapter
@@ -26,6 +28,8 @@ class InsetSubjectInputUI(
     val controlViewBinding: ExerciseSubjectiveControlViewBinding,
     private val questionIds: LongArray,
     private val userAnswerState: UserAnswerState,
+    /** The solutions of the questions, in their order; the smart pen writes against them. */
+    val solutions: List<Solution>,
 ) {
 
     val collapsableInputState = CollapsableInputViewUIState(controlViewBinding.keyboardInputPart, controlViewBinding.rootView)
@@ -63,7 +67,7 @@ class InsetSubjectInputUI(
     /** subIndex 0 is the keyboard, 1 the camera, 2 speech. */
     fun startInput(questionIndex: Int, subIndex: Int, isSmartpen: Boolean) {
         val callback: (Long, Int, UserAnswer) -> Unit = when {
-            isSmartpen -> IdleKeyboardCallback(this)
+            isSmartpen -> SmartPenInputCallback({ KeyboardUtils.hideSoftInput(controlViewBinding.inputEdit) }, this)
             subIndex == 1 -> IdleOcrCallback(this)
             subIndex == 2 -> IdleSpeechCallback(this)
             else -> IdleKeyboardCallback(this)
@@ -74,6 +78,13 @@ class InsetSubjectInputUI(
     /** Writes the answer on the full-screen input page, then goes on in the panel. */
     fun onInputClick(questionIndex: Int) {
         WarpActivityCallback(this)(questionIds[questionIndex], questionIndex, currentAnswer(questionIndex))
+    }
+
+    /** The pen writes the question's answer: the panel opens on it, without the soft keyboard. */
+    fun applySmartPenSolution(questionIndex: Int, solution: Solution, displayIndex: Long) {
+        updateUserAnswer(questionIndex, AnswerHelper.toDisplayAnswer(currentAnswer(questionIndex)), controlViewBinding)
+        bindKeyboardState(controlViewBinding, false)
+        refreshInputState()
     }
 
     fun updateUserAnswer(questionIndex: Int, displayAnswer: String, binding: ExerciseSubjectiveControlViewBinding) {
