@@ -15,13 +15,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ActionMenu;
-import unnamed.BarBinder;
-import unnamed.Downloader;
 import unnamed.ExerciseTimer;
+import unnamed.PdfExporter;
 import unnamed.ScratchUI;
 import unnamed.SubmitButtonFactory;
-import unnamed.SubmitHandler;
+import unnamed.Submitter;
+import unnamed.TimerUI;
 import unnamed.ViewPagerListener;
 import androidx.lifecycle.LifecycleObserver;
 import com.blankj.utilcode.util.SizeUtils;
@@ -43,14 +45,14 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
      * Not final. It maps material pager positions to question ids for the notice UI.
      */
     public List<Long> ids;
-    public final BarBinder barBinder;
-    public final SubmitHandler submitHandler;
-    public final Downloader downloader;
+    public final TimerUI barBinder;
+    public final Submitter submitHandler;
+    public final PdfExporter downloader;
     public final SubmitButtonFactory submitButtonFactory;
     public final NoticeUI noticeUI;
     public final ScratchUI scratchBinder;
 
-    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, SubmitHandler submitHandler, Downloader downloader, SubmitButtonFactory submitButtonFactory, BarBinder barBinder, NoticeUI noticeUI, ScratchUI scratchBinder, BaseActivity activity, List<Long> ids) {
+    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, Submitter submitHandler, PdfExporter downloader, SubmitButtonFactory submitButtonFactory, TimerUI barBinder, NoticeUI noticeUI, ScratchUI scratchBinder, BaseActivity activity, List<Long> ids) {
         this.tiCourse = tiCourse;
         this.submitHandler = submitHandler;
         this.exercise = exercise;
@@ -90,7 +92,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         // set.
         bar.setItemVisible(R.id.question_bar_download, downloader.isEnabled());
         bar.setItemClickListener(R.id.question_bar_download, v -> {
-            downloader.download();
+            downloader.export();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // The submit click goes through the factory's wrapper before submitHandler.submit runs.
@@ -100,20 +102,21 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         }));
         // Saves the page being left (oldPosition), not the page being entered.
         new ViewPagerListener((position, oldPosition) -> {
-            submitHandler.savePage(oldPosition);
+            submitHandler.saveProgress(oldPosition);
         }).attach(materialPager, false);
         // Runs after the page-change listener is attached and before the bar binder is bound.
-        submitHandler.init();
+        submitHandler.prepare();
         // The bar binder gets the current material position, plus an action that registers a pause
         // observer. Each call to that action adds another observer.
-        barBinder.bind(bar, () -> materialPager.getCurrentItem(), () -> {
+        barBinder.start(bar, () -> materialPager.getCurrentItem(), () -> {
             activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onPause(@NonNull LifecycleOwner owner) {
                     // Leaving the screen saves the page currently shown.
-                    submitHandler.savePage(materialPager.getCurrentItem());
+                    submitHandler.saveProgress(materialPager.getCurrentItem());
                 }
             });
+            return Unit.INSTANCE;
         });
     }
 
