@@ -1,9 +1,21 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Material;
+import com.vallenix.android.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.exercise.sujective.SubjectExerciseActionBarUI;
+import com.vallenix.android.exercise.sujective.SubjectiveSubmitter;
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.pdf.PdfInfo;
+import com.vallenix.android.question.common.view.ExerciseBar;
+import java.util.LinkedHashMap;
 import android.widget.TextView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -65,26 +77,118 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
             last[0] = now;
             return elapsed;
         };
-        userAnswerState = new UserAnswerStateImpl(new ExerciseAnswerStore(exercise), clock,
+        ExerciseAnswerStore answerStore = new ExerciseAnswerStore(exercise);
+        userAnswerState = new UserAnswerStateImpl(answerStore, clock,
                 (code, error, state) -> ToastUtils.showShort(BaseObserver.getErrorMessage(code, error)));
-        LinearLayout answers = new LinearLayout(activity);
-        answers.setOrientation(LinearLayout.VERTICAL);
-        ScrollView page = new ScrollView(activity);
-        page.addView(answers);
+        long[] questionIds = exercise.getSheet().getQuestionIds();
+        List<Solution> solutions = questionSolutions(questionIds);
+        List<Material> materials = materials(solutions);
+        List<View> materialPages = new ArrayList<>();
+        for (Material material : materials) {
+            TextView content = new TextView(activity);
+            content.setText(material.getContent());
+            materialPages.add(content);
+        }
+        ViewPager materialPager = pager(activity, materialPages);
+        materialPager.setVisibility(materials.isEmpty() ? View.GONE : View.VISIBLE);
         LinearLayout controlBar = new LinearLayout(activity);
         controlBar.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        root.addView(controlBar);
-        long[] questionIds = exercise.getSheet().getQuestionIds();
         inputUI = new InsetSubjectInputUI(activity, tag, "subjective_input_" + exercise.getId(),
                 ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), questionIds, userAnswerState,
-                solutions());
+                solutions);
+        List<View> questionPages = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
         for (int i = 0; i < questionIds.length; i++) {
-            answers.addView(answerView(activity, questionIds[i], i));
+            questionPages.add(answerView(activity, questionIds[i], i));
+            ids.add(questionIds[i]);
         }
+        ViewPager questionPager = pager(activity, questionPages);
+        ExerciseBar bar = new ExerciseBar(activity);
+        bar.inflateMenu(R.menu.subjective_exercise_question_bar);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(bar);
+        root.addView(materialPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(questionPager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(controlBar);
         activity.setContentView(root);
+        BaseActivity baseActivity = (BaseActivity) activity;
+        ExerciseTimer timer = listener instanceof ExerciseTimer ? (ExerciseTimer) listener : new ExerciseTimer(0);
+        PdfExporter pdfExporter = new PdfExporter() {
+            @Override
+            public boolean isEnabled() {
+                return DownloadHelper.isDownloadEnabled(tag);
+            }
+
+            @Override
+            public void export() {
+                PdfDownloader.download(activity, PdfInfo.Factory.create(tag, exercise.getId(), exercise.getSheet().getId(), 0, exercise.getSheet().getName()));
+            }
+        };
+        new SubjectExerciseActionBarUI(tag, exercise, materials, solutions, timerParam, timer,
+                new SubjectiveSubmitter(tag, exercise, solutions, answerStore, baseActivity), pdfExporter, new SubmitButtonFactory(),
+                new TimerUI(timer), new NoticeUI(tag, baseActivity), new ScratchUI("exercise_subjective_" + exercise.getId()), baseActivity, ids)
+                .bindBar(bar, materialPager, questionPager);
+    }
+
+    /** One solution a question, in the sheet's order; a question whose solution did not come has a bare one. */
+    public final List<Solution> questionSolutions(long[] questionIds) {
+        Map<Long, Solution> byId = new HashMap<>();
+        for (Solution solution : solutions()) {
+            byId.put(solution.getId(), solution);
+        }
+        List<Solution> ordered = new ArrayList<>();
+        for (long questionId : questionIds) {
+            Solution solution = byId.get(questionId);
+            if (solution == null) {
+                solution = new Solution();
+                solution.id = questionId;
+            }
+            ordered.add(solution);
+        }
+        return ordered;
+    }
+
+    /** The materials of the questions, each once, in the order they first come. */
+    public static List<Material> materials(List<Solution> solutions) {
+        Map<Long, Material> byId = new LinkedHashMap<>();
+        for (Solution solution : solutions) {
+            if (solution.getMaterials() != null) {
+                for (Material material : solution.getMaterials()) {
+                    byId.put(material.getId(), material);
+                }
+            }
+        }
+        return new ArrayList<>(byId.values());
+    }
+
+    /** A pager of the given pages. */
+    public static ViewPager pager(FragmentActivity activity, List<View> pages) {
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages.get(position));
+                return pages.get(position);
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        return pager;
     }
 
     /** The loaded solutions of the questions, none when the config carries none. */

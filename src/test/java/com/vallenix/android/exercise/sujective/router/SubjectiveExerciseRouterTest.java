@@ -20,6 +20,8 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlVi
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
 import com.vallenix.android.module.ocr.shenlun.QuestionOcrRouter;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
+import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.gwy.question.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.RetainDataSupplier;
 import unnamed.Router;
@@ -78,11 +82,11 @@ public class SubjectiveExerciseRouterTest {
         ExerciseContainer container = open(intent);
 
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
+        ViewGroup answers = (ViewGroup) root.getChildAt(2);
         assertEquals(2, answers.getChildCount());
         answers.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
         assertEquals(View.VISIBLE, panel.getRoot().getVisibility());
         panel.inputEdit.setText("My essay");
         panel.inputEdit.setSelection(8);
@@ -109,8 +113,8 @@ public class SubjectiveExerciseRouterTest {
     public void speechGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        ViewGroup answers = (ViewGroup) root.getChildAt(2);
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
         answers.getChildAt(0).performClick();
         panel.voiceView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,8 +131,8 @@ public class SubjectiveExerciseRouterTest {
     public void ocrTextOfAPhotoGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup answers = (ViewGroup) ((ViewGroup) root.getChildAt(0)).getChildAt(0);
-        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(1));
+        ViewGroup answers = (ViewGroup) root.getChildAt(2);
+        ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
         answers.getChildAt(1).performClick();
         panel.cameraView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,6 +144,17 @@ public class SubjectiveExerciseRouterTest {
         panel.keyboardInputSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Read from paper", ((TextView) answers.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theBarsSubmitAsksFirstWhileAQuestionIsUnanswered() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/exercise/42"));
+        ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
+        ExerciseBar bar = (ExerciseBar) root.getChildAt(0);
+        bar.findViewById(R.id.question_bar_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
