@@ -30,6 +30,5 @@ public class ExerciseDialogCallback implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onPositiveClick() {
-        ConfirmDialog.ConfirmListener.super.onPositiveClick();
     }
 }

@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * of the exercise sheet.
  */
 public final class ExerciseDownloadBarAction
-        extends QuestionBarAction {
+        extends DownloadUI {
 
     public final String tiCourse;
     public final Exercise exercise;
@@ -37,8 +37,8 @@ public final class ExerciseDownloadBarAction
     }
 
     @Override
-    public void setup(ExerciseBar exerciseBar) {
-        exerciseBar.setItemVisible(R.id.question_bar_download, DownloadConfig.isDownloadEnabled(tiCourse));
+    public void attach(ExerciseBar exerciseBar) {
+        exerciseBar.setItemVisible(R.id.question_bar_download, DownloadHelper.isDownloadEnabled(tiCourse));
         // The click goes through the static method so analytics click tracking runs after the
         // download request.
         exerciseBar.setItemClickListener(R.id.question_bar_download, view -> onDownloadClick(this, view));
