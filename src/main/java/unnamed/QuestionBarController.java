@@ -22,11 +22,11 @@ public class QuestionBarController {
     private final ScratchUI scratchHelper;
     private final BaseActivity activity;
     private final List<Material> materials;
-    private final ExerciseDownloader downloader;
+    private final PdfExporter downloader;
     private final NoticeUI noticeUi;
     private final List<Long> questionIds;
 
-    public QuestionBarController(String prefix, Exercise exercise, List<Material> materials, ScratchUI scratchHelper, NoticeUI noticeUi, ExerciseDownloader downloader, BaseActivity activity, List<Long> questionIds) {
+    public QuestionBarController(String prefix, Exercise exercise, List<Material> materials, ScratchUI scratchHelper, NoticeUI noticeUi, PdfExporter downloader, BaseActivity activity, List<Long> questionIds) {
         this.prefix = prefix;
         this.exercise = exercise;
         this.scratchHelper = scratchHelper;
@@ -51,7 +51,7 @@ public class QuestionBarController {
                     String.format("%s_material_%s_%s",
                         prefix,
                         exercise.getId(),
-                        materials.get(materialPager.getCurrentItem())));
+                        materials.get(materialPager.getCurrentItem()).getId()));
 
             } else if (questionPager.isShown()) {
                 // Pager indexes must line up one-to-one with questionIds.
@@ -65,7 +65,7 @@ public class QuestionBarController {
             }
         });
         bar.setItemClickListener(R.id.question_bar_more, v -> {
-            ExerciseBarDropDown dropDown = new ExerciseBarDropDown.Builder().build(activity);
+            ActionMenu dropDown = new ActionMenu.Builder().create(activity);
             dropDown.showAsDropDown(v,
                     0,
                     DensityUtils.dpToPx(6F));
@@ -73,9 +73,9 @@ public class QuestionBarController {
         });
 
         // 下载
-        bar.setItemVisible(R.id.question_bar_download, downloader.isDownloadable());
+        bar.setItemVisible(R.id.question_bar_download, downloader.isEnabled());
         bar.setItemClickListener(R.id.question_bar_download, v -> {
-            downloader.download();
+            downloader.export();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
