@@ -35,7 +35,9 @@ public class MaterialDownloadRequest implements RequestInfo {
 
     @Override
     public void execute(TaskRequest request) throws Exception {
-        File target = new File(StorageDirs.resolve(relativePath), name);
+        File folder = new File(FbRuntime.getInstance().getApplication().getFilesDir(), relativePath);
+        folder.mkdirs();
+        File target = new File(folder, name);
         File part = new File(target.getPath() + ".part");
         try (Response response = httpClient.newCall(new Request.Builder().url(remoteUrl).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
