@@ -46,7 +46,10 @@ public class EpisodeDownloaderTest {
             episode.title = "Episode 9";
             EpisodeDownloader downloader = new EpisodeDownloader();
             downloader.download("9.pdf", "http://" + server.host + "/materials/9.pdf", episode, "notes", "ke/material");
+            // a second request for the episode while it downloads starts nothing
+            downloader.download("9.pdf", "http://" + server.host + "/materials/9.pdf", episode, "notes", "ke/material");
             LocalApiServer.waitFor(() -> actions.size() == 2);
+            assertEquals("action.download.material.add notes", actions.get(0));
             assertEquals("action.download.material.succ notes", actions.get(1));
             File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ke/material/9.pdf");
             assertEquals("lecture notes", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.salecenter.data.ContentSPUDetail;
@@ -78,6 +79,10 @@ public class SaleContentAdapterTest {
         list.measure(1080, 5000);
         list.layout(0, 0, 1080, 5000);
 
+        // the content cards sit two a row, the other rows take the whole width
+        GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) list.getLayoutManager()).getSpanSizeLookup();
+        assertEquals(1, spans.getSpanSize(1));
+        assertEquals(2, spans.getSpanSize(2));
         // two contents, the time option, the customer services as an option, teacher, customer
         assertEquals(6, adapter.getItemCount());
         assertEquals("first", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
