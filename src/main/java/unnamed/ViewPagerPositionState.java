@@ -10,11 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 public class ViewPagerPositionState {
 
     public final MutableLiveData<Integer> positionLiveData = new MutableLiveData<>(0);
-    public ViewPager2 viewPager;
 
     /** Follows the pager: each page it selects becomes the current position. */
     public void bindViewPager(ViewPager2 viewPager) {
-        this.viewPager = viewPager;
         positionLiveData.setValue(viewPager.getCurrentItem());
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -31,12 +29,5 @@ public class ViewPagerPositionState {
     public int getCurrentPosition() {
         Integer position = positionLiveData.getValue();
         return position == null ? 0 : position;
-    }
-
-    /** Moves the bound pager to a page, which then becomes the current position. */
-    public void setCurrentPosition(int position) {
-        if (viewPager != null) {
-            viewPager.setCurrentItem(position, false);
-        }
     }
 }

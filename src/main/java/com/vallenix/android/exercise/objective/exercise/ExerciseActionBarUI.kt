@@ -26,7 +26,7 @@ import unnamed.ScratchUI
 import unnamed.Submitter
 import unnamed.TimerUI
 import unnamed.UserAnswerState
-import unnamed.ViewPagerPositionState
+import unnamed.ViewPagerSynchronizer
 import unnamed.findCurrentItemView
 
 /**
@@ -39,7 +39,7 @@ class ExerciseActionBarUI(
     private val exercise: Exercise,
     private val exerciseFeatures: ExerciseFeatures,
     private val chapterQuestionSuite: ChapterQuestionSuite,
-    private val positionState: ViewPagerPositionState,
+    private val positionState: ViewPagerSynchronizer,
     private val timerUI: TimerUI,
     private val scratchUI: ScratchUI,
     private val downloadUI: DownloadUI,
@@ -83,7 +83,7 @@ class ExerciseActionBarUI(
         } else {
             // The scratch entry follows the current page and is observed for the activity's
             // lifecycle. It is shown on question pages and hidden on all others.
-            positionState.getPositionLiveData().observe(baseActivity) { position ->
+            positionState.getCurrentPageLiveData().observe(baseActivity) { position ->
                 when (chapterQuestionSuite.isQuestion(position)) {
                     false -> scratchUI.hideScratch(exerciseBar)
                     true -> {
@@ -120,8 +120,8 @@ class ExerciseActionBarUI(
             // The correction entry needs three things: corrections enabled, a question on the
             // current page, and a sheet that is not single-question type.
             val showCorrectionEntry =
-                exerciseFeatures.isCorrectionEnabled() && chapterQuestionSuite.isQuestion(positionState.getCurrentPosition()) && !SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)
-            val chapterId = chapterQuestionSuite.getQuestionId(positionState.getCurrentPosition())
+                exerciseFeatures.isCorrectionEnabled() && chapterQuestionSuite.isQuestion(positionState.getCurrentPage()) && !SingleQuestionExerciseView.isSingleQuestionType(exercise.sheet.type)
+            val chapterId = chapterQuestionSuite.getQuestionId(positionState.getCurrentPage())
             // The popup opens under the tapped item, offset 6 dp downward.
             AnswerCardPopup.Builder()
                 .build(
@@ -134,7 +134,7 @@ class ExerciseActionBarUI(
         timerUI.attach(exerciseBar)
         // The timer gets the question index of the current page, not the raw pager position.
         timerUI.start(exerciseBar, {
-            chapterQuestionSuite.getQuestionIndex(positionState.getCurrentPosition())
+            chapterQuestionSuite.getQuestionIndex(positionState.getCurrentPage())
         }, {
             // Saves the current position whenever the page is paused
             baseActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -142,7 +142,7 @@ class ExerciseActionBarUI(
                     super.onPause(owner)
                     // Progress is saved as the pager position, which can differ from the question
                     // index.
-                    submitter.saveProgress(positionState.getCurrentPosition())
+                    submitter.saveProgress(positionState.getCurrentPage())
                 }
             })
         })

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import com.vallenix.android.app.ui.dialog.DialogManager
 import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI
-import unnamed.ViewPagerPositionState
+import unnamed.ViewPagerSynchronizer
 
 /**
  * The answer card over the exercise: picking a question's cell moves the pager to its page and
@@ -17,11 +17,11 @@ class AnswerCardDialog(
     private val answerCardUI: AnswerCardUI
 ) {
 
-    fun show(positionState: ViewPagerPositionState): Dialog {
+    fun show(positionState: ViewPagerSynchronizer): Dialog {
         val dialog = Dialog(baseActivity)
         val container = FrameLayout(baseActivity)
         answerCardUI.createCardView(container, baseActivity, { position ->
-            positionState.setCurrentPosition(position)
+            positionState.setCurrentPage(position)
             dialog.dismiss()
         }, false)
         dialog.setContentView(container)
