@@ -12,13 +12,12 @@ import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 
-import unnamed.ObjectiveExerciseComponent
 import unnamed.DownloadSwitch
 import unnamed.ExerciseContext2
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseIntents
 import unnamed.GrayRouting
-import unnamed.ObjectiveExerciseComponent2
+import unnamed.ObjectiveExerciseGraph
 import unnamed.RouterCallback
 import unnamed.RouteCallback
 import unnamed.RouteRequest
@@ -99,18 +98,18 @@ class ObjectiveExerciseRouter : UriHandler {
                 }, { exercise, solutions, activity ->
                     val singleTime = exercise.sheet?.features?.singleTime ?: 0
                     // A missing sheet or features counts as 0, so such exercises take the
-                    // ObjectiveExerciseComponent branch.
+                    // untimed branch.
                     val isSingleTimeOn = singleTime > 0
 
                     // The single-time branch builds no ExerciseFeatures or timer, so ocrAnswers,
                     // downloadEnable and timerParam have no effect there.
                     if (isSingleTimeOn) {
-                        ObjectiveExerciseComponent2.factory()
+                        ObjectiveExerciseGraph.factory()
                             .create(
                                 ExerciseContext2(activity), SolutionsHolder(solutions),
                                 tiCourse, exercise)
                     } else {
-                        ObjectiveExerciseComponent.factory()
+                        ObjectiveExerciseGraph.factory()
                             .create(
                                 ExerciseContext2(activity), SolutionsHolder(solutions),
                                 SolutionOptions(

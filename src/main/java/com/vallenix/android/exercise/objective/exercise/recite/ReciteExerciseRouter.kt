@@ -11,7 +11,7 @@ import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.Route
-import unnamed.ObjectiveExerciseComponent
+import unnamed.ObjectiveExerciseGraph
 import unnamed.DownloadSwitch
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseIntents
@@ -115,7 +115,7 @@ class ReciteExerciseRouter : UriHandler {
                     // A new component is built for each activity. The timer is tied to that
                     // activity's lifecycle, and the same timerParam is given to both the timer and
                     // the component.
-                    ObjectiveExerciseComponent
+                    ObjectiveExerciseGraph
                         .factory()
                         .create(
                             ExerciseContext2(activity),

@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.os.SystemClock;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Sheet;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
+import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
+import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
+import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
+import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
+import com.vallenix.android.exercise.objective.exercise.QuestionsAdapter;
+import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
+import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.ChoiceQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.LegacyQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuestionComposer;
+import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
+import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.recite.QuestionToSolutionUI;
+import com.vallenix.android.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
+import com.vallenix.android.exercise.objective.solution.NoticeUI;
+import com.vallenix.android.exercise.sujective.ConflictHandler;
+import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import com.vallenix.android.exercise.sujective.input.ImageProcessor;
+import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
+import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
+import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import dagger.internal.InstanceFactory;
+
+/**
+ * The shortest working graph of an objective exercise (ObjectiveExerciseComponent's and, for
+ * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
+ * bar over the pager of its questions, each built by its type's creator, then the answer card,
+ * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
+ * its solution page. Answers are kept in the exercise (the first commit
+ * names no endpoint that takes an objective exercise's answers).
+ */
+public class ObjectiveExerciseGraph implements FragmentContract {
+    public final ExerciseContext2 context;
+    public final SolutionsHolder solutionsHolder;
+    public final SolutionOptions solutionOptions;
+    public final String tiCourse;
+    public final Exercise exercise;
+    public final ExerciseTimer timer;
+    public final TimerParam timerParam;
+
+    public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+                                  String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
+        this.context = context;
+        this.solutionsHolder = solutionsHolder;
+        this.solutionOptions = solutionOptions;
+        this.tiCourse = tiCourse;
+        this.exercise = exercise;
+        this.timer = timer;
+        this.timerParam = timerParam;
+    }
+
+    public static Factory factory() {
+        return new Factory();
+    }
+
+    @Override
+    public ExerciseUI create() {
+        return this::attach;
+    }
+
+    public void attach(FragmentActivity fragmentActivity) {
+        BaseActivity activity = context.activity;
+        Sheet sheet = exercise.getSheet();
+        ExerciseFeatures features = solutionOptions.features;
+        List<Solution> solutions = solutionsHolder.solutions == null || solutionsHolder.solutions.getSolutions() == null
+                ? Collections.emptyList() : solutionsHolder.solutions.getSolutions();
+        List<Question> questions = new ArrayList<>(solutions);
+        List<Long> questionIds = new ArrayList<>();
+        for (long id : sheet.getQuestionIds()) {
+            questionIds.add(id);
+        }
+        ExerciseContext suite = new ExerciseContext(sheet.chapters == null ? null : Arrays.asList(sheet.chapters), questionIds);
+        SolutionsState solutionsState = new SolutionsState(solutions);
+        DialogManager dialogManager = new DialogManager(activity);
+        PageRouter pageRouter = new PageRouter(activity.getActivityResultRegistry());
+        long[] last = {SystemClock.elapsedRealtime()};
+        UserAnswerStateImpl userAnswerState = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise), () -> {
+            long now = SystemClock.elapsedRealtime();
+            long elapsed = now - last[0];
+            last[0] = now;
+            return elapsed;
+        }, (code, error, state) -> ToastUtils.showShort(BaseObserver.getErrorMessage(code, error)));
+        OptionExcludeStorage excludeStorage = new OptionExcludeStorage(exercise, activity);
+        MaterialViewCreator materialViewCreator = new MaterialViewCreator(activity);
+        ClickListenerInterceptor clickListenerInterceptor = new ClickListenerInterceptor();
+
+        LinearLayout controlBar = new LinearLayout(activity);
+        InsetSubjectInputUI inputUI = new InsetSubjectInputUI(activity, tiCourse, "objective_input_" + exercise.getId(),
+                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), sheet.getQuestionIds(), userAnswerState);
+        ExerciseSession exerciseSession = new ExerciseSession(
+                new ChoiceQuestionCreator(tiCourse, suite, userAnswerState, excludeStorage, activity, materialViewCreator,
+                        new AnswerContext(tiCourse, activity, features, null, pageRouter),
+                        new ImageProcessor(null, null, null, activity, pageRouter, dialogManager)),
+                new BlankFillingQuestionCreator(tiCourse, suite, userAnswerState, activity, materialViewCreator),
+                new WritingQuestionViewFactory(exercise, suite, userAnswerState, activity, inputUI, clickListenerInterceptor, materialViewCreator),
+                new MultiStepNestQuestionCreator(tiCourse, suite, activity, materialViewCreator, userAnswerState),
+                new NumberRelationshipQuestionCreator(suite, userAnswerState, solutionsState, activity, materialViewCreator, new KeyboardUI(activity)),
+                new LegacyQuestionCreator(exercise, activity));
+        QuestionUIComposer composer = new QuestionUIComposer(new MaterialQuestionComposer(tiCourse, sheet, solutionsState, activity), activity);
+
+        ViewPagerSynchronizer positionState = new ViewPagerSynchronizer();
+        ViewPagerPositionState pagePosition = new ViewPagerPositionState();
+        ScratchUI scratchUI = new ScratchUI("exercise_normal_" + exercise.getId());
+        ExerciseFinisher finisher = (resultCode, resultValue) -> {
+            activity.setResult(resultCode);
+            activity.finish();
+        };
+        ExerciseEvents events = new ExerciseEvents(exercise, suite, questionIds, solutionsState, userAnswerState, pagePosition);
+        ObjectiveSubmitter submitter = new ObjectiveSubmitter(tiCourse, sheet, exercise, questions, userAnswerState, activity, dialogManager,
+                scratchUI, excludeStorage,
+                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, new ConflictHandler(activity, dialogManager, (code, choice) -> { }),
+                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"),
+                new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
+        FavoriteViewModel favoriteViewModel = QuestionPagesFactory.create(InstanceFactory.create(tiCourse),
+                InstanceFactory.create(questionIds), InstanceFactory.create(activity)).get();
+        FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features, favoriteViewModel, activity);
+        ExerciseMarkStore markStore = new ExerciseMarkStore(exercise);
+        MarkUI markUI = new MarkUI(markStore);
+        NoticeUI noticeUI = new NoticeUI(tiCourse, activity);
+        AnswerCardUI answerCardUI = new AnswerCardUI(exercise, sheet, features, userAnswerState, favoriteViewModel, markStore,
+                questions, submitter, activity, dialogManager, pageRouter, clickListenerInterceptor);
+        BaseQuestionsAdapter adapter;
+        if (features.reciteMode) {
+            // Recite mode: a question turns into its solution page once it is answered.
+            SolutionPage.Creator solutionPages = (solution, owner, container) -> {
+                UserAnswer userAnswer = userAnswerState.getAnswer(solution.getId());
+                return SolutionViewFactory.createSolutionView(activity, solution, userAnswer != null ? userAnswer.getAnswer() : null);
+            };
+            adapter = new ReciteQuestionsAdapter(exercise, positionState, solutionsState, suite, answerCardUI,
+                    new QuestionToSolutionUI(userAnswerState, exerciseSession, composer, solutionPages), favoriteUI, noticeUI,
+                    new QuickAskUI(tiCourse, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity), markUI);
+        } else {
+            adapter = new QuestionsAdapter(suite, questions, exercise, answerCardUI, exerciseSession, composer,
+                    favoriteUI, noticeUI, markUI, new QuestionStateSyncer());
+        }
+        ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
+                new TimerUI(timer), scratchUI, new DownloadUI(tiCourse, exercise, features, activity), dialogManager, answerCardUI,
+                submitter, activity, userAnswerState, questions, noticeUI, markUI);
+
+        ExerciseBar exerciseBar = new ExerciseBar(activity);
+        exerciseBar.inflateMenu(R.menu.exercise_question_bar);
+        ViewPager2 pager = new ViewPager2(activity);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(exerciseBar);
+        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(controlBar);
+        activity.setContentView(root);
+        adapter.bindViewPager(pager);
+        positionState.bindViewPager2(pager);
+        pagePosition.bindViewPager(pager);
+        actionBarUI.bind(exerciseBar, pager);
+        events.attachToLifecycle(activity, activity.getIntent().getExtras());
+        submitter.hookBackPress();
+    }
+
+    public static final class Factory {
+
+        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+                                             String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
+            return new ObjectiveExerciseGraph(context, solutionsHolder, solutionOptions, tiCourse, exercise, timer, timerParam);
+        }
+
+        /**
+         * A sheet timed question by question: the same pages, timed as a whole (the time limit
+         * of each question waits for ObjectiveExerciseComponent2's graph).
+         */
+        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
+            ExerciseTimer timer = new ExerciseTimer(0);
+            context.activity.getLifecycle().addObserver(timer);
+            return create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse, exercise,
+                    timer, new TimerParam());
+        }
+    }
+}
