@@ -18,6 +18,8 @@ public class MkdsQuestionRouter implements UriHandler {
     public String tiCourse;
     @PathVariable
     public long mkdsId;
+    /** True when the paper is opened as the score-estimating form of the exam. */
+    protected boolean gufen;
 
     @Override
     @Deprecated
@@ -29,7 +31,7 @@ public class MkdsQuestionRouter implements UriHandler {
     public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle bundle, RouterCallback callback) {
         Intent intent = new Intent(context, ExerciseContainer.class);
         intent.putExtras(bundle);
-        ExerciseIntents.putLoaderCreator(intent, new MkdsExerciseLoaderCreator(tiCourse, mkdsId, false));
+        ExerciseIntents.putLoaderCreator(intent, new MkdsExerciseLoaderCreator(tiCourse, mkdsId, gufen));
         routeContext.startActivity(intent, request.getRequestCode(), request.getOptions() != null ? request.getOptions().toBundle() : null);
         return true;
     }
