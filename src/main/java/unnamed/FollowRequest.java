@@ -1,10 +1,8 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
-import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import io.reactivex.Observable;
 import retrofit2.http.POST;
@@ -27,20 +25,8 @@ public class FollowRequest {
 
     /** following is the state before the tap: a followed source is unfollowed, any other followed. */
     public void follow(long sourceId, boolean following) {
-        MutableLiveData<LikeManager.Result> result = getFollowResult(false);
         Api api = Api.get();
-        Observable<BaseRsp<Boolean>> request = following ? api.unfollow(sourceId) : api.follow(sourceId);
-        request.subscribe(new BaseRspObserver<Boolean>() {
-            @Override
-            public void onResult(@NonNull Boolean data) {
-                result.postValue(new LikeManager.Result(1, null));
-            }
-
-            @Override
-            public void onFailed(int code, Throwable e) {
-                result.postValue(new LikeManager.Result(2, e != null ? e.getMessage() : null));
-            }
-        });
+        LikeManager.send(following ? api.unfollow(sourceId) : api.follow(sourceId), getFollowResult(false));
     }
 
     public interface Api {
