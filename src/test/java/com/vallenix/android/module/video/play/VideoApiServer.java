@@ -1,10 +1,22 @@
 package com.vallenix.android.module.video.play;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.vallenix.android.module.video.dlna.DLNASearchActivity;
+
+import org.robolectric.Robolectric;
+
 import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.LocalApiServer;
+import unnamed.Router;
 
 /** A local server that answers each path of dataByPath with its data in the app's reply form, other paths with none. */
 public class VideoApiServer extends LocalApiServer {
@@ -17,5 +29,22 @@ public class VideoApiServer extends LocalApiServer {
     private VideoApiServer(Map<String, String> dataByPath) throws IOException {
         super(exchange -> data(dataByPath.getOrDefault(exchange.getRequestURI().getPath(), "null")));
         this.dataByPath = dataByPath;
+    }
+
+    /** Serves episode 12 of gwy; with media, its one media file of 600 s, else none. */
+    public void serveEpisode12(String episode, boolean withMedia) {
+        dataByPath.put("/android/gwy/v3/episodes/12", episode);
+        dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta", withMedia
+                ? "[{\"url\":\"http://" + host + "/media/12.mp4\",\"format\":3,\"duration\":600}]" : "[]");
+    }
+
+    /** Opens the route from a page, checks that it starts pageClass, and builds that page. */
+    public static <T extends Activity> T openByRoute(String route, Class<T> pageClass) throws Exception {
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        assertTrue(Router.getInstance().open(host, route));
+        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(pageClass.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(pageClass, intent).setup().get();
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.MediaMeta;
 import com.vallenix.android.module.video.complain.ComplainVideoActivity;
-import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
 
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import unnamed.LiveApi;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class Mp4ActivityTest {
@@ -37,10 +35,7 @@ public class Mp4ActivityTest {
     @Before
     public void serveEpisode() throws Exception {
         server = new VideoApiServer();
-        server.dataByPath.put("/android/gwy/v3/episodes/12",
-                "{\"id\":12,\"title\":\"申论第一课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}");
-        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta",
-                "[{\"url\":\"http://" + server.host + "/media/12.mp4\",\"format\":3,\"duration\":600}]");
+        server.serveEpisode12("{\"id\":12,\"title\":\"申论第一课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}", true);
     }
 
     @After
@@ -49,12 +44,7 @@ public class Mp4ActivityTest {
     }
 
     private Mp4Activity openByPlayRoute() throws Exception {
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/gwy/episode/12/play"));
-        VideoApiServer.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(Mp4Activity.class.getName(), intent.getComponent().getClassName());
-        Mp4Activity page = Robolectric.buildActivity(Mp4Activity.class, intent).setup().get();
+        Mp4Activity page = VideoApiServer.openByRoute("/gwy/episode/12/play", Mp4Activity.class);
         VideoApiServer.waitFor(() -> page.playerPresenter != null);
         return page;
     }
@@ -117,9 +107,7 @@ public class Mp4ActivityTest {
         meta.url = "http://" + server.host + "/media/13.mp4";
         LiveApi.saveLocalEpisode("gwy", episode, Collections.singletonList(meta));
 
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/gwy/video/replay/13?from=download_episode_list"));
-        Mp4Activity page = Robolectric.buildActivity(Mp4Activity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Mp4Activity page = VideoApiServer.openByRoute("/gwy/video/replay/13?from=download_episode_list", Mp4Activity.class);
         VideoApiServer.waitFor(() -> page.playerPresenter != null);
         assertEquals("已下载的一课", page.topBarComponent.titleView.getText().toString());
         assertEquals("标清", page.qualityView.getText().toString());

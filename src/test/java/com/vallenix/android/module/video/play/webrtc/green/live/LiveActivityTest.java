@@ -2,23 +2,16 @@ package com.vallenix.android.module.video.play.webrtc.green.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.vallenix.android.business.common.model.User;
-import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.Router;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +21,7 @@ public class LiveActivityTest {
     @Before
     public void serveEpisode() throws Exception {
         server = new VideoApiServer();
-        server.dataByPath.put("/android/gwy/v3/episodes/12",
-                "{\"id\":12,\"title\":\"探索课直播\",\"kePrefix\":\"gwy\",\"playStatus\":1,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}");
-        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta", "[]");
+        server.serveEpisode12("{\"id\":12,\"title\":\"探索课直播\",\"kePrefix\":\"gwy\",\"playStatus\":1,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}", false);
     }
 
     @After
@@ -46,11 +37,7 @@ public class LiveActivityTest {
         user.setId(5);
         user.nickname = "小王";
         UserManager.getInstance().setUser(user);
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/webrtc/live/explore/gwy/episode/12"));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
-        LiveActivity page = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity page = VideoApiServer.openByRoute("/webrtc/live/explore/gwy/episode/12", LiveActivity.class);
         VideoApiServer.waitFor(() -> page.livePlayerPresenter != null);
 
         assertEquals("探索课直播", page.topBarPresenter.titleView.getText().toString());

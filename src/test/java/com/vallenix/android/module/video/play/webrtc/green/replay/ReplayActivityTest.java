@@ -1,22 +1,14 @@
 package com.vallenix.android.module.video.play.webrtc.green.replay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReplayActivityTest {
@@ -26,10 +18,7 @@ public class ReplayActivityTest {
     @Before
     public void serveEpisode() throws Exception {
         server = new VideoApiServer();
-        server.dataByPath.put("/android/gwy/v3/episodes/12",
-                "{\"id\":12,\"title\":\"探索课回放\",\"kePrefix\":\"gwy\",\"playStatus\":3,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}");
-        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta",
-                "[{\"url\":\"http://" + server.host + "/media/12.mp4\",\"format\":3,\"duration\":600}]");
+        server.serveEpisode12("{\"id\":12,\"title\":\"探索课回放\",\"kePrefix\":\"gwy\",\"playStatus\":3,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}", true);
     }
 
     @After
@@ -39,11 +28,7 @@ public class ReplayActivityTest {
 
     @Test
     public void theExploreReplayRouteLoadsTheEpisodeAndPlaysIt() throws Exception {
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/webrtc/offline/explore/gwy/episode/12"));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(ReplayActivity.class.getName(), intent.getComponent().getClassName());
-        ReplayActivity page = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
+        ReplayActivity page = VideoApiServer.openByRoute("/webrtc/offline/explore/gwy/episode/12", ReplayActivity.class);
         VideoApiServer.waitFor(() -> page.replayPresenter != null && page.replayPresenter.isPlaying());
 
         assertEquals("探索课回放", page.topBarPresenter.titleView.getText().toString());

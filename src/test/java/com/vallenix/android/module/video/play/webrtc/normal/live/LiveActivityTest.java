@@ -18,20 +18,17 @@ import com.vallenix.android.truman.common.data.Speaker;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.play.common.lottery.LotteryComponent;
 import com.vallenix.android.module.video.play.common.lottery.LotteryDialog;
-import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.vallenix.android.truman.common.data.RoomEvent;
 
 import unnamed.ChatTabLifecycle;
-import unnamed.Router;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +38,7 @@ public class LiveActivityTest {
     @Before
     public void serveEpisode() throws Exception {
         server = new VideoApiServer();
-        server.dataByPath.put("/android/gwy/v3/episodes/12",
-                "{\"id\":12,\"title\":\"申论直播\",\"kePrefix\":\"gwy\",\"playStatus\":1,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}");
-        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta", "[]");
+        server.serveEpisode12("{\"id\":12,\"title\":\"申论直播\",\"kePrefix\":\"gwy\",\"playStatus\":1,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}", false);
     }
 
     @After
@@ -53,11 +48,7 @@ public class LiveActivityTest {
     }
 
     private LiveActivity openByRoute() throws Exception {
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/webrtc/live/gwy/episode/12"));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(LiveActivity.class.getName(), intent.getComponent().getClassName());
-        LiveActivity page = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        LiveActivity page = VideoApiServer.openByRoute("/webrtc/live/gwy/episode/12", LiveActivity.class);
         VideoApiServer.waitFor(() -> page.playerPresenter != null);
         return page;
     }

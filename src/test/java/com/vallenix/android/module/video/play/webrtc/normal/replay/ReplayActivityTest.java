@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.vallenix.android.module.video.R;
 import com.vallenix.android.truman.common.data.RoomInfo;
 import com.vallenix.android.truman.common.data.Speaker;
 
-import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 import com.vallenix.android.truman.common.data.ReplayPageToPoint;
 
@@ -24,13 +21,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
 import unnamed.GestureDetectorComponent;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReplayActivityTest {
@@ -40,10 +35,7 @@ public class ReplayActivityTest {
     @Before
     public void serveEpisode() throws Exception {
         server = new VideoApiServer();
-        server.dataByPath.put("/android/gwy/v3/episodes/12",
-                "{\"id\":12,\"title\":\"申论回放\",\"kePrefix\":\"gwy\",\"playStatus\":3,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}");
-        server.dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta",
-                "[{\"url\":\"http://" + server.host + "/media/12.mp4\",\"format\":3,\"duration\":600}]");
+        server.serveEpisode12("{\"id\":12,\"title\":\"申论回放\",\"kePrefix\":\"gwy\",\"playStatus\":3,\"teacher\":{\"userId\":7,\"name\":\"王老师\"}}", true);
     }
 
     @After
@@ -52,11 +44,7 @@ public class ReplayActivityTest {
     }
 
     private ReplayActivity openByRoute() throws Exception {
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, "/webrtc/offline/gwy/episode/12"));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(ReplayActivity.class.getName(), intent.getComponent().getClassName());
-        ReplayActivity page = Robolectric.buildActivity(ReplayActivity.class, intent).setup().get();
+        ReplayActivity page = VideoApiServer.openByRoute("/webrtc/offline/gwy/episode/12", ReplayActivity.class);
         VideoApiServer.waitFor(() -> page.playerPresenter != null && page.playerPresenter.isPlaying());
         return page;
     }
