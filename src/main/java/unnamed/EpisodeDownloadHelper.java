@@ -3,10 +3,7 @@ package unnamed;
 import com.vallenix.android.business.ke.downloader.EpisodeDownloadMeta;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /** How an episode was downloaded, kept beside its downloaded data; null when it was not downloaded. */
 public final class EpisodeDownloadHelper {
@@ -18,17 +15,8 @@ public final class EpisodeDownloadHelper {
         if (!file.exists()) {
             return null;
         }
-        try (InputStream in = new FileInputStream(file)) {
-            byte[] bytes = new byte[(int) file.length()];
-            int read = 0;
-            while (read < bytes.length) {
-                int n = in.read(bytes, read, bytes.length - read);
-                if (n < 0) {
-                    break;
-                }
-                read += n;
-            }
-            return JsonUtils.fromJson(new String(bytes, 0, read, StandardCharsets.UTF_8), EpisodeDownloadMeta.class);
+        try {
+            return JsonUtils.fromJson(LiveApi.read(file), EpisodeDownloadMeta.class);
         } catch (IOException e) {
             return null;
         }

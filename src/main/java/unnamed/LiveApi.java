@@ -72,7 +72,8 @@ public final class LiveApi {
         write(localFile(kePrefix, episode.getId(), "media.json"), JsonUtils.toJson(metas));
     }
 
-    private static String read(File file) throws IOException {
+    /** The whole file as UTF-8 text. */
+    static String read(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             byte[] bytes = new byte[(int) file.length()];
             int read = 0;

@@ -1,24 +1,11 @@
 package com.vallenix.android.setting.download;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.setting.R;
+import com.vallenix.android.setting.awardlist.AwardListActivity;
 
 /** The downloaded course files; none are kept by this build, so the list is empty. */
-public class DownloadListActivity extends BaseActivity {
+public class DownloadListActivity extends AwardListActivity {
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.setting_plain_list_activity;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((TitleBar) findViewById(R.id.title_bar)).setTitle("我的下载");
-        ((TextView) findViewById(R.id.empty_view)).setText("暂无下载内容");
+    public DownloadListActivity() {
+        super("我的下载", "暂无下载内容");
     }
 }

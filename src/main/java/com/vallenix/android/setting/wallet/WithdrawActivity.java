@@ -1,24 +1,11 @@
 package com.vallenix.android.setting.wallet;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.setting.R;
+import com.vallenix.android.setting.awardlist.AwardListActivity;
 
 /** Withdrawing the wallet's money; the wallet holds none in this build. */
-public class WithdrawActivity extends BaseActivity {
+public class WithdrawActivity extends AwardListActivity {
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.setting_plain_list_activity;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((TitleBar) findViewById(R.id.title_bar)).setTitle("提现");
-        ((TextView) findViewById(R.id.empty_view)).setText("暂无可提现金额");
+    public WithdrawActivity() {
+        super("提现", "暂无可提现金额");
     }
 }

@@ -1,24 +1,11 @@
 package com.vallenix.android.setting.wallet.coupon;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import com.vallenix.android.app.ui.titlebar.TitleBar;
-import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.setting.R;
+import com.vallenix.android.setting.awardlist.AwardListActivity;
 
 /** Coupons to exchange; none are offered in this build. */
-public class ExchangeCouponActivity extends BaseActivity {
+public class ExchangeCouponActivity extends AwardListActivity {
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.setting_plain_list_activity;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ((TitleBar) findViewById(R.id.title_bar)).setTitle("兑换优惠券");
-        ((TextView) findViewById(R.id.empty_view)).setText("暂无可兑换的优惠券");
+    public ExchangeCouponActivity() {
+        super("兑换优惠券", "暂无可兑换的优惠券");
     }
 }
