@@ -3,6 +3,7 @@ package unnamed;
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.moment.home.examexperience.ExamTabInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.google.gson.JsonElement;
 
 import java.util.List;
 
@@ -25,4 +26,12 @@ public interface MomentApis {
     @GET("experience/list")
     Observable<BaseRsp<List<Post>>> listExperiences(@Query("tabId") int tabId, @Query("offset") long offset,
             @Query("limit") int limit);
+
+    /** One post, as its detail page shows it. */
+    @GET("post/detail")
+    Observable<BaseRsp<Post>> getPost(@Query("postId") long postId);
+
+    /** The user's relations to the given users (ids joined by commas), as a ListResponse. */
+    @GET("user/relations")
+    Observable<BaseRsp<JsonElement>> listUserRelations(@Query("userIds") String userIds);
 }
