@@ -35,7 +35,7 @@ public class BaseQuestionFlagViewModel extends ViewModel {
     /** The flagged ones among these questions. */
     public Observable<Set<Long>> loadFlaggedIds(List<Long> questionIds) {
         return ApiClientFactory.create(ApiPathKt.apiUrl(keyPrefix), Api.class)
-                .getFlaggedIds(IdsParam.join(questionIds))
+                .getFlaggedIds(IdListParams.from(questionIds).toString())
                 .map(ids -> {
                     synchronized (flaggedIds) {
                         flaggedIds.clear();
@@ -66,19 +66,5 @@ public class BaseQuestionFlagViewModel extends ViewModel {
     public interface Api {
         @GET("questions/flags")
         Observable<List<Long>> getFlaggedIds(@Query("questionIds") String questionIds);
-    }
-
-    /** Question ids as the query sends them: joined by commas. */
-    public static final class IdsParam {
-        public static String join(List<Long> ids) {
-            StringBuilder joined = new StringBuilder();
-            for (Long id : ids) {
-                if (joined.length() > 0) {
-                    joined.append(',');
-                }
-                joined.append(id);
-            }
-            return joined.toString();
-        }
     }
 }
