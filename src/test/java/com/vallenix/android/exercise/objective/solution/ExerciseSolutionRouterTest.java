@@ -70,7 +70,8 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
     }
 
-    private static void collectTexts(View view, List<String> texts) {
+    /** Adds the text of each UBB and text view under view, in order. */
+    public static void collectTexts(View view, List<String> texts) {
         if (view instanceof UbbView) {
             texts.add(((UbbView) view).getUbb());
         } else if (view instanceof TextView) {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Chapter;
-import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
@@ -62,12 +61,6 @@ public class AnswerCardFragmentTest {
         @Override public IExerciseViewModel getExerciseViewModel() { return viewModel; }
     }
 
-    static Question question(long id) {
-        Question question = new Question();
-        question.id = id;
-        return question;
-    }
-
     @Test
     public void cardMarksAnsweredAndFlaggedQuestionsAndOpensTheOneTapped() throws Exception {
         JamStatusInfo info = new JamStatusInfo();
@@ -87,7 +80,7 @@ public class AnswerCardFragmentTest {
         ExerciseViewModelTest.ANSWERS.put("getRunningStatus", running);
         ExerciseViewModelTest.ANSWERS.put("getJam", jam);
         ExerciseViewModelTest.ANSWERS.put("getSheet", sheet);
-        ExerciseViewModelTest.ANSWERS.put("getQuestions", Arrays.asList(question(101), question(102)));
+        ExerciseViewModelTest.ANSWERS.put("getQuestions", Arrays.asList(ExerciseViewModelTest.question(101), ExerciseViewModelTest.question(102)));
         ExerciseViewModelTest.ANSWERS.put("getUserAnswers", Collections.singletonList(answer));
         ExerciseViewModelTest.ANSWERS.put("getFlaggedIds", Collections.singletonList(102L));
         ExerciseViewModelTest.serve(Api.class);

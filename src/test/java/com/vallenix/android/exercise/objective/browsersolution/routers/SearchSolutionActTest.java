@@ -3,14 +3,12 @@ package com.vallenix.android.exercise.objective.browsersolution.routers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
-
-import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,22 +57,12 @@ public class SearchSolutionActTest {
         List<String> texts = new ArrayList<>();
         LocalApiServer.waitFor(() -> {
             texts.clear();
-            collectUbb(content, texts);
+            collectTexts(content, texts);
             return act.isFinishing() || texts.contains("第二题的解析");
         });
 
         assertTrue(texts.toString(), texts.contains("第二题"));
         ViewPager pager = act.findViewById(com.vallenix.android.gwy.question.R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
-    }
-
-    private static void collectUbb(View view, List<String> texts) {
-        if (view instanceof UbbView) {
-            texts.add(((UbbView) view).getUbb());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectUbb(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
