@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.function.Predicate;
+import androidx.core.util.Predicate;
 
 /**
  * Leaves a gap below each row of a list or grid, except the rows (by row index) that the exclude
