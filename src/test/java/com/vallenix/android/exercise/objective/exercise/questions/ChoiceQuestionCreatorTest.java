@@ -16,6 +16,7 @@ import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.exercise.sujective.input.ImageProcessor;
+import com.vallenix.android.gwy.question.databinding.ExerciseQuestionSubmitContainerBinding;
 import com.vallenix.android.question.common.view.OptionButton;
 import com.vallenix.android.question.common.view.OptionPanel;
 import com.vallenix.android.question.common.view.QuestionDescPanel;
@@ -91,5 +92,33 @@ public class ChoiceQuestionCreatorTest {
         questionView.setAnswerEnabled(false);
         assertFalse(options.getOptionButtons().get(0).isEnabled());
         assertEquals(OptionButton.QuestionState.SELECTED, options.getOptionButtons().get(1).getState());
+    }
+
+    @Test
+    public void withTheManualSubmitComposerOnlyTheSubmitButtonConfirmsTheAnswer() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Exercise exercise = new Exercise();
+        Question question = new Question();
+        question.id = 7;
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+                () -> 0, (code, error, state) -> { });
+        ChoiceQuestionCreator creator = new ChoiceQuestionCreator("xingce", new ExerciseContext(null, Arrays.asList(7L)),
+                answers, new OptionExcludeStorage(exercise, host), host, new MaterialViewCreator(host),
+                new AnswerContext("xingce", host, null, null, null), new ImageProcessor(null, null, null, host, null, null));
+        ManualSubmitQuestionUIComposer composer = new ManualSubmitQuestionUIComposer(
+                new MaterialQuestionComposer("xingce", new Sheet(), new SolutionsState(new ArrayList<>()), host), host);
+        FrameLayout page = new FrameLayout(host);
+        int[] confirms = {0};
+
+        composer.newView(question, host, page, creator, () -> {
+            confirms[0]++;
+            return kotlin.Unit.INSTANCE;
+        }).attach(page, null);
+        find(page, OptionPanel.class).getOptionButtons().get(0).performClick();
+        assertEquals(0, confirms[0]);
+        ExerciseQuestionSubmitContainerBinding.bind(page.getChildAt(0)).submit.performClick();
+
+        assertEquals(1, confirms[0]);
+        assertEquals(Collections.singletonList(0), ((ChoiceAnswer) answers.getAnswer(7).getAnswer()).getChoices());
     }
 }
