@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Groups of question types. The first commit names no type number of these groups (the only
- * question types it compares are 74, 75, 76, 89 and 1042, none as a member of a group), so no type
- * counts as a member until one is named.
+ * Groups of question types. The first commit names few type numbers (it compares 74, 75, 76, 88,
+ * 89 and 1042): of these only 89 shows its group, as the blank-filling creator answers it (with its
+ * own answer type). Every other type counts in no group until one is named.
  */
 public final class QuestionTypeUtils {
 
@@ -16,7 +16,7 @@ public final class QuestionTypeUtils {
     }
 
     public static boolean isFillType(int type) {
-        return false;
+        return type == 89;
     }
 
     public static boolean isMultiBlankType(int type) {
