@@ -126,7 +126,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
             }
         };
         new SubjectExerciseActionBarUI(tag, exercise, materials, solutions, timerParam, timer,
-                new SubjectiveSubmitter(tag, exercise, solutions, answerStore, baseActivity), pdfExporter, new SubmitButtonFactory(),
+                new SubjectiveSubmitter(tag, exercise, solutions, answerStore, baseActivity), pdfExporter, new ClickListenerInterceptor(),
                 new TimerUI(timer), new NoticeUI(tag, baseActivity), new ScratchUI("exercise_subjective_" + exercise.getId()), baseActivity, ids)
                 .bindBar(bar, materialPager, questionPager);
     }

@@ -21,7 +21,7 @@ import unnamed.ActionMenu;
 import unnamed.ExerciseTimer;
 import unnamed.PdfExporter;
 import unnamed.ScratchUI;
-import unnamed.SubmitButtonFactory;
+import unnamed.ClickListenerInterceptor;
 import unnamed.Submitter;
 import unnamed.TimerUI;
 import unnamed.ViewPagerListener;
@@ -48,11 +48,11 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
     public final TimerUI barBinder;
     public final Submitter submitHandler;
     public final PdfExporter downloader;
-    public final SubmitButtonFactory submitButtonFactory;
+    public final ClickListenerInterceptor submitButtonFactory;
     public final NoticeUI noticeUI;
     public final ScratchUI scratchBinder;
 
-    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, Submitter submitHandler, PdfExporter downloader, SubmitButtonFactory submitButtonFactory, TimerUI barBinder, NoticeUI noticeUI, ScratchUI scratchBinder, BaseActivity activity, List<Long> ids) {
+    public SubjectExerciseActionBarUI(String tiCourse, Exercise exercise, List<Material> materials, List<Solution> solutions, TimerParam timerParam, ExerciseTimer timer, Submitter submitHandler, PdfExporter downloader, ClickListenerInterceptor submitButtonFactory, TimerUI barBinder, NoticeUI noticeUI, ScratchUI scratchBinder, BaseActivity activity, List<Long> ids) {
         this.tiCourse = tiCourse;
         this.submitHandler = submitHandler;
         this.exercise = exercise;
