@@ -20,15 +20,15 @@ import java.util.List;
 public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveMkdsSubmitter> {
     public final Provider<String> sessionId;
     public final Provider<Exercise> exercise;
-    public final Provider<AnswerInfo> answerInfo;
+    public final Provider<AnswerStore> answerInfo;
     public final Provider<List<Solution>> solutions;
-    public final Provider<SubmitState> submitState;
+    public final Provider<ExerciseFinisher> submitState;
     public final Provider<ConflictHandler> conflictHandler;
-    public final Provider<SubmitTracker> submitTracker;
+    public final Provider<LockHandler> submitTracker;
     public final Provider<DialogManager> dialogManager;
     public final Provider<BaseActivity> activity;
 
-    public SubjectiveMkdsSubmitterFactory(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerInfo> answerInfo, Provider<List<Solution>> solutions, Provider<SubmitState> submitState, Provider<ConflictHandler> conflictHandler, Provider<SubmitTracker> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
+    public SubjectiveMkdsSubmitterFactory(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerStore> answerInfo, Provider<List<Solution>> solutions, Provider<ExerciseFinisher> submitState, Provider<ConflictHandler> conflictHandler, Provider<LockHandler> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
         this.sessionId = sessionId;
         this.exercise = exercise;
         this.answerInfo = answerInfo;
@@ -40,7 +40,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
         this.activity = activity;
     }
 
-    public static SubjectiveMkdsSubmitterFactory create(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerInfo> answerInfo, Provider<List<Solution>> solutions, Provider<SubmitState> submitState, Provider<ConflictHandler> conflictHandler, Provider<SubmitTracker> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
+    public static SubjectiveMkdsSubmitterFactory create(Provider<String> sessionId, Provider<Exercise> exercise, Provider<AnswerStore> answerInfo, Provider<List<Solution>> solutions, Provider<ExerciseFinisher> submitState, Provider<ConflictHandler> conflictHandler, Provider<LockHandler> submitTracker, Provider<DialogManager> dialogManager, Provider<BaseActivity> activity) {
         return new SubjectiveMkdsSubmitterFactory(sessionId, exercise, answerInfo, solutions, submitState, conflictHandler, submitTracker, dialogManager, activity);
     }
 
@@ -48,7 +48,7 @@ public final class SubjectiveMkdsSubmitterFactory implements Factory<SubjectiveM
      * Builds a submitter directly from plain values, without providers. The argument order must
      * match the SubjectiveMkdsSubmitter constructor.
      */
-    public static SubjectiveMkdsSubmitter newSubmitter(String sessionId, Exercise exercise, AnswerInfo answerInfo, List<Solution> solutions, SubmitState submitState, ConflictHandler conflictHandler, SubmitTracker submitTracker, DialogManager dialogManager, BaseActivity activity) {
+    public static SubjectiveMkdsSubmitter newSubmitter(String sessionId, Exercise exercise, AnswerStore answerInfo, List<Solution> solutions, ExerciseFinisher submitState, ConflictHandler conflictHandler, LockHandler submitTracker, DialogManager dialogManager, BaseActivity activity) {
         return new SubjectiveMkdsSubmitter(sessionId, exercise, answerInfo, solutions, submitState, conflictHandler, submitTracker, dialogManager, activity);
     }
 

@@ -18,12 +18,12 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.AnswerFactory;
+import unnamed.AnswerHelper;
 import unnamed.AnswerStore;
 import unnamed.ConfirmDialog;
+import unnamed.ExerciseFinisher;
 import unnamed.LoginLauncher;
 import unnamed.LockHandler;
-import unnamed.ReportService;
 import unnamed.Submitter;
 import unnamed.UserManager;
 
@@ -35,7 +35,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
     private final Exercise exercise;
     private final AnswerStore answerStore;
     private final List<Solution> solutions;
-    private final ReportService reportService;
+    private final ExerciseFinisher reportService;
     private final ConflictHandler conflictHandler;
     private final LockHandler lockHandler;
     private final DialogManager dialogManager;
@@ -47,7 +47,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
                                    Exercise exercise,
                                    AnswerStore answerStore,
                                    List<Solution> solutions,
-                                   ReportService reportService,
+                                   ExerciseFinisher reportService,
                                    ConflictHandler conflictHandler,
                                    LockHandler lockHandler,
                                    DialogManager dialogManager,
@@ -83,8 +83,8 @@ public class SubjectiveMkdsSubmitter implements Submitter {
         UserAnswer userAnswer = answerStore.getAnswer(pos);
         // When nothing is stored yet, the factory receives a null old answer.
         Answer oldAnswer = userAnswer != null ? userAnswer.getAnswer() : null;
-        Answer answer = AnswerFactory.createAnswer(exercise, solutions.get(solutionId), oldAnswer);
-        UserAnswer newUserAnswer = AnswerFactory.createUserAnswer(pos, solutionId, sessionId, userAnswer, answer);
+        Answer answer = AnswerHelper.createAnswer(solutions.get(solutionId).getType(), oldAnswer);
+        UserAnswer newUserAnswer = AnswerHelper.buildUserAnswer(pos, solutionId, sessionId, userAnswer, answer);
         answerStore.putAnswer(pos, newUserAnswer);
     }
 
@@ -117,7 +117,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
 
     @Override
     public void submit() {
-        if (UserManager.getInstance().isNotLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             LoginLauncher.launch(activity, false);
             return;
         }
@@ -179,7 +179,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onPositiveClick() {
-                reportService.close(-1, -1);
+                reportService.finish(-1, -1);
             }
         });
         builder.build().show();
@@ -199,7 +199,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onPositiveClick() {
-                reportService.close(-1, -1);
+                reportService.finish(-1, -1);
             }
         });
         builder.build().show();
@@ -219,7 +219,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
                 lockHandler.handle(code, throwable, answerStore);
                 break;
             default:
-                BaseObserver.toastError(code, throwable, "交卷失败");
+                BaseObserver.showError(code, throwable, "交卷失败");
                 BaseObserver.handleError(code, throwable);
                 break;
         }
