@@ -1,11 +1,6 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Question;
-import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
-import com.vallenix.android.exercise.objective.exercise.questions.ChoiceQuestionCreator;
-import com.vallenix.android.exercise.objective.exercise.questions.LegacyQuestionCreator;
-import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 
 /**
  * Picks the creator that builds a question's view: a question with steps (accessory 114) gets the
@@ -15,16 +10,16 @@ import com.vallenix.android.exercise.objective.exercise.questions.numberrelation
 public class ExerciseSession {
     public static final int MULTI_STEP_ACCESSORY = 114;
 
-    public final ChoiceQuestionCreator choiceCreator;
-    public final BlankFillingQuestionCreator blankFillingCreator;
-    public final WritingQuestionViewFactory writingCreator;
-    public final MultiStepNestQuestionCreator multiStepCreator;
-    public final NumberRelationshipQuestionCreator numberRelationshipCreator;
-    public final LegacyQuestionCreator legacyCreator;
+    public final QuestionCreator choiceCreator;
+    public final QuestionCreator blankFillingCreator;
+    public final QuestionCreator writingCreator;
+    public final QuestionCreator multiStepCreator;
+    public final QuestionCreator numberRelationshipCreator;
+    public final QuestionCreator legacyCreator;
 
-    public ExerciseSession(ChoiceQuestionCreator choiceCreator, BlankFillingQuestionCreator blankFillingCreator,
-                           WritingQuestionViewFactory writingCreator, MultiStepNestQuestionCreator multiStepCreator,
-                           NumberRelationshipQuestionCreator numberRelationshipCreator, LegacyQuestionCreator legacyCreator) {
+    public ExerciseSession(QuestionCreator choiceCreator, QuestionCreator blankFillingCreator,
+                           QuestionCreator writingCreator, QuestionCreator multiStepCreator,
+                           QuestionCreator numberRelationshipCreator, QuestionCreator legacyCreator) {
         this.choiceCreator = choiceCreator;
         this.blankFillingCreator = blankFillingCreator;
         this.writingCreator = writingCreator;

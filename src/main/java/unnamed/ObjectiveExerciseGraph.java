@@ -29,8 +29,6 @@ import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuesti
 import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer;
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
-import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.recite.QuestionToSolutionUI;
 import com.vallenix.android.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
 import com.vallenix.android.exercise.objective.solution.NoticeUI;
@@ -117,6 +115,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         LinearLayout controlBar = new LinearLayout(activity);
         InsetSubjectInputUI inputUI = new InsetSubjectInputUI(activity, tiCourse, "objective_input_" + exercise.getId(),
                 ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), sheet.getQuestionIds(), userAnswerState);
+        LegacyQuestionCreator legacyCreator = new LegacyQuestionCreator(exercise, activity);
         ExerciseSession exerciseSession = new ExerciseSession(
                 new ChoiceQuestionCreator(tiCourse, suite, userAnswerState, excludeStorage, activity, materialViewCreator,
                         new AnswerContext(tiCourse, activity, features, null, pageRouter),
@@ -124,8 +123,9 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                 new BlankFillingQuestionCreator(tiCourse, suite, userAnswerState, activity, materialViewCreator),
                 new WritingQuestionViewFactory(exercise, suite, userAnswerState, activity, inputUI, clickListenerInterceptor, materialViewCreator),
                 new MultiStepNestQuestionCreator(tiCourse, suite, activity, materialViewCreator, userAnswerState),
-                new NumberRelationshipQuestionCreator(suite, userAnswerState, solutionsState, activity, materialViewCreator, new KeyboardUI(activity)),
-                new LegacyQuestionCreator(exercise, activity));
+                // Number-relationship questions wait for their creator (its blanks' UBB element
+                // views); the legacy creator, which shows the kinds it does not know, takes them.
+                legacyCreator, legacyCreator);
         QuestionUIComposer composer = new QuestionUIComposer(new MaterialQuestionComposer(tiCourse, sheet, solutionsState, activity), activity);
 
         ViewPagerSynchronizer positionState = new ViewPagerSynchronizer();
