@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
@@ -24,6 +25,8 @@ abstract class BaseQuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val page = FrameLayout(parent.context)
+        // Each page has its own id, so a creator can add the question's fragment into it.
+        page.id = View.generateViewId()
         page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return object : RecyclerView.ViewHolder(page) {}
     }

@@ -114,7 +114,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
 
         LinearLayout controlBar = new LinearLayout(activity);
         InsetSubjectInputUI inputUI = new InsetSubjectInputUI(activity, tiCourse, "objective_input_" + exercise.getId(),
-                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), sheet.getQuestionIds(), userAnswerState);
+                ExerciseSubjectiveControlViewBinding.inflate(activity.getLayoutInflater(), controlBar), sheet.getQuestionIds(), userAnswerState, solutions);
         LegacyQuestionCreator legacyCreator = new LegacyQuestionCreator(exercise, activity);
         ExerciseSession exerciseSession = new ExerciseSession(
                 new ChoiceQuestionCreator(tiCourse, suite, userAnswerState, excludeStorage, activity, materialViewCreator,

@@ -14,6 +14,11 @@ interface QuestionView {
     fun setAnswerEnabled(enabled: Boolean)
 
     fun attach(container: ViewGroup, layoutParams: ViewGroup.LayoutParams? = null) {
+        // A view that is the container itself (a page its creator fills in place) or already in it
+        // stays where it is.
+        if (view === container || view.parent === container) {
+            return
+        }
         if (layoutParams == null) {
             container.addView(view)
         } else {

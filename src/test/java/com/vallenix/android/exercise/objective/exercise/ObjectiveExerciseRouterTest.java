@@ -1,0 +1,93 @@
+package com.vallenix.android.exercise.objective.exercise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.view.ExerciseBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObjectiveExerciseRouterTest {
+    private LocalApiServer server;
+
+    /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
+    @Before
+    public void serveTheExercise() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises/7":
+                    return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
+                case "/android/xingce/universal/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCard() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/exercise/7");
+        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+
+        ViewPager2 pager = find(content, ViewPager2.class);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        ExerciseBar bar = find(content, ExerciseBar.class);
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.question_bar_answercard).getVisibility());
+
+        // The answer card is the last page; its submit goes through the submitter, and the answers
+        // have no endpoint to go to.
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        View submit = pager.findViewById(R.id.submit_button);
+        submit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("提交失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
+        assertFalse(container.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return (V) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
