@@ -2,6 +2,7 @@ package com.vallenix.android.exercise.objective.exercise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,23 @@ public class ObjectiveExerciseRouterTest {
         ShadowLooper.idleMainLooper();
         assertEquals("提交失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         assertFalse(container.isFinishing());
+    }
+
+    @Test
+    public void reciteRouteShowsAnUnansweredQuestionOnItsPage() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/exercise/recite/7");
+        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+
+        ViewPager2 pager = find(content, ViewPager2.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, pager.getAdapter().getItemCount());
+        ViewGroup firstPage = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
+        assertEquals(1, firstPage.getChildCount());
+        assertNull(firstPage.findViewById(R.id.submit_button));
     }
 
     @SuppressWarnings("unchecked")
