@@ -18,6 +18,8 @@ import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
 import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
+import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer;
+import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseViewModel;
 import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
 import com.vallenix.android.exercise.objective.exercise.QuestionsAdapter;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
@@ -176,6 +178,37 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(controlBar);
         activity.setContentView(root);
+        if (activity instanceof ObjectiveExerciseContainer) {
+            // The legacy question pages find the container as their ExerciseHost.
+            ObjectiveExerciseContainer container = (ObjectiveExerciseContainer) activity;
+            container.setExerciseViewModel(new ObjectiveExerciseViewModel(exercise, suite, questions, questionIds, userAnswerState));
+            container.setDelegate(new ExerciseDelegate() {
+                @Override
+                public int getCurrentIndex() {
+                    return pager.getCurrentItem();
+                }
+
+                @Override
+                public void setCurrentIndex(int index) {
+                    pager.setCurrentItem(index);
+                }
+
+                @Override
+                public List<Long> getQuestionIds() {
+                    return questionIds;
+                }
+
+                @Override
+                public String getTiCourse() {
+                    return tiCourse;
+                }
+
+                @Override
+                public ExerciseViewModelApi getExerciseSession() {
+                    return null;
+                }
+            });
+        }
         adapter.bindViewPager(pager);
         positionState.bindViewPager2(pager);
         pagePosition.bindViewPager(pager);

@@ -5,19 +5,24 @@ import com.vallenix.android.base.activity.BaseActivity
 import com.vallenix.android.common.R
 import com.vallenix.android.exercise.ExerciseContainerUI
 import com.vallenix.android.exercise.ExerciseLoader
+import com.vallenix.android.question.common.ExerciseFeature
 import unnamed.ExerciseContainer
 import unnamed.ExerciseDelegate
+import unnamed.ExerciseHost
 import unnamed.ExerciseIntents
 import unnamed.ExerciseViewModelApi
+import unnamed.IExerciseViewModel
 import unnamed.ViewModelFactory
 
 /**
  * Activity that hosts an exercise. ExerciseContainer calls are forwarded to the delegate from
- * setDelegate, with fallbacks until one is set.
+ * setDelegate, with fallbacks until one is set; the legacy question pages find it as their
+ * ExerciseHost and read the view model from setExerciseViewModel.
  */
-open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer {
+open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer, ExerciseHost {
 
     private var delegate: ExerciseDelegate? = null
+    private var exerciseViewModel: IExerciseViewModel? = null
 
     override fun getBackgroundColorRes(): Int {
         return R.color.content_bg
@@ -45,6 +50,22 @@ open class ObjectiveExerciseContainer : BaseActivity(), ExerciseContainer {
 
     fun setDelegate(delegate: ExerciseDelegate?) {
         this.delegate = delegate
+    }
+
+    fun setExerciseViewModel(exerciseViewModel: IExerciseViewModel?) {
+        this.exerciseViewModel = exerciseViewModel
+    }
+
+    override fun getExerciseViewModel(): IExerciseViewModel? {
+        return exerciseViewModel
+    }
+
+    override fun getExerciseId(): Long {
+        return exerciseViewModel?.exercise?.id ?: 0
+    }
+
+    override fun getExerciseFeature(): ExerciseFeature {
+        return ExerciseFeature.create()
     }
 
     override fun getTiCourse(): String {

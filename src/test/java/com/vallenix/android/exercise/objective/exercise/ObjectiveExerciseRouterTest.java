@@ -10,9 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
 import com.vallenix.android.question.common.view.ExerciseBar;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
+    private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
     @Before
@@ -39,7 +42,7 @@ public class ObjectiveExerciseRouterTest {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                    return solutions;
                 default:
                     return "[]";
             }
@@ -91,6 +94,26 @@ public class ObjectiveExerciseRouterTest {
         ViewGroup firstPage = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
         assertEquals(1, firstPage.getChildCount());
         assertNull(firstPage.findViewById(R.id.submit_button));
+    }
+
+    @Test
+    public void questionOfATypeNoGroupNamesShowsItsStemOnItsLegacyPage() throws Exception {
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"哪一项正确？\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/exercise/7");
+        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+        ShadowLooper.idleMainLooper();
+
+        BaseQuestionFragment page = null;
+        for (Fragment fragment : container.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BaseQuestionFragment) {
+                page = (BaseQuestionFragment) fragment;
+            }
+        }
+        assertEquals("哪一项正确？", ((TextView) page.contentContainer.getChildAt(1)).getText().toString());
     }
 
     @SuppressWarnings("unchecked")
