@@ -138,11 +138,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
             activity.finish();
         };
         ExerciseEvents events = new ExerciseEvents(exercise, suite, questionIds, solutionsState, userAnswerState, pagePosition);
-        ObjectiveSubmitter submitter = new ObjectiveSubmitter(tiCourse, sheet, exercise, questions, userAnswerState, activity, dialogManager,
-                scratchUI, excludeStorage,
-                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, new ConflictHandler(activity, dialogManager, (code, choice) -> { }),
-                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"),
-                new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
+        ExerciseSubmitter submitter = createSubmitter(questions, userAnswerState, dialogManager, scratchUI, excludeStorage, finisher, events);
         FavoriteViewModel favoriteViewModel = QuestionPagesFactory.create(InstanceFactory.create(tiCourse),
                 InstanceFactory.create(questionIds), InstanceFactory.create(activity)).get();
         FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features, favoriteViewModel, activity);
@@ -215,6 +211,18 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         actionBarUI.bind(exerciseBar, pager);
         events.attachToLifecycle(activity, activity.getIntent().getExtras());
         submitter.hookBackPress();
+    }
+
+    /** Hands the answers in: the objective exercise's submitter, which a mock exam's graph replaces. */
+    protected ExerciseSubmitter createSubmitter(List<Question> questions, UserAnswerStateImpl userAnswerState, DialogManager dialogManager,
+                                                ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
+        BaseActivity activity = context.activity;
+        Sheet sheet = exercise.getSheet();
+        return new ObjectiveSubmitter(tiCourse, sheet, exercise, questions, userAnswerState, activity, dialogManager,
+                scratchUI, excludeStorage,
+                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, new ConflictHandler(activity, dialogManager, (code, choice) -> { }),
+                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"),
+                new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
     }
 
     public static final class Factory {

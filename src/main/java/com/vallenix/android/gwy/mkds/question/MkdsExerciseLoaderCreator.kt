@@ -8,10 +8,10 @@ import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.question.common.ExerciseFeature
 import unnamed.ExerciseComponent
-import unnamed.ExerciseContext
-import unnamed.ExerciseSupplier
+import unnamed.ExerciseContext2
+import unnamed.ExerciseSupplier2
 import unnamed.SolutionOptions
-import unnamed.SolutionStateProvider
+import unnamed.SolutionsHolder
 import unnamed.UniSolutionsLoader
 
 /**
@@ -27,10 +27,10 @@ class MkdsExerciseLoaderCreator(
     override fun create(): ExerciseLoader {
         // One supplier is shared, so the component reads the province id and running status from
         // the same instance that supplied the exercise.
-        val exerciseSupplier = ExerciseSupplier(tiCourse, mkdsId, forecast)
+        val exerciseSupplier = ExerciseSupplier2(tiCourse, mkdsId, forecast)
         return ExerciseLoaderImpl(
             exerciseSupplier,
-            { exercise -> UniSolutionsLoader(tiCourse, mkdsId, forecast = forecast) },
+            { exercise -> UniSolutionsLoader(tiCourse, mkdsId, -1, forecast) },
             { exercise, solutions, activity: BaseActivity ->
                 val timerParam = TimerParam()
                 // The timer is bound to the activity's lifecycle and view model store.
@@ -39,8 +39,8 @@ class MkdsExerciseLoaderCreator(
                 timer.setEnabled(false)
 
                 ExerciseComponent.builder().initialize(
-                    ExerciseContext(activity),
-                    SolutionStateProvider(solutions),
+                    ExerciseContext2(activity),
+                    SolutionsHolder(solutions),
                     SolutionOptions(),
                     tiCourse,
                     exercise,

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.vallenix.android.app.ui.dialog.DialogManager;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.exercise.objective.exercise.ExerciseEvents;
+import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
+import com.vallenix.android.exercise.sujective.ConflictHandler;
+import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
+import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.mkds.data.RunningStatus;
+import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
+import com.vallenix.android.question.common.ExerciseFeature;
+import com.vallenix.android.retrofit.observer.BaseObserver;
+
+import java.util.List;
+
+/**
+ * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
+ * exercise's pages, handed in through MkdsSubmitter, whose business type picks the dialog after
+ * the hand-in.
+ */
+public class ExerciseComponent extends ObjectiveExerciseGraph {
+    public final long provinceId;
+    public final boolean forecast;
+    public final RunningStatus runningStatus;
+    public final ExerciseFeature exerciseFeature;
+
+    public ExerciseComponent(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+                             Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
+                             TimerParam timerParam, ExerciseFeature exerciseFeature) {
+        super(context, solutionsHolder, solutionOptions.features != null ? solutionOptions : new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)),
+                tiCourse, exercise, timer, timerParam);
+        this.provinceId = provinceId;
+        this.forecast = forecast;
+        this.runningStatus = runningStatus;
+        this.exerciseFeature = exerciseFeature;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    protected ExerciseSubmitter createSubmitter(List<Question> questions, UserAnswerStateImpl userAnswerState, DialogManager dialogManager,
+                                                ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
+        return new MkdsSubmitter(tiCourse, exercise, questions, userAnswerState, context.activity, dialogManager, scratchUI, excludeStorage,
+                a -> Router.getInstance().open(a, String.format("/%s/mkds/%s/report", tiCourse, exercise.getId())), finisher,
+                new ConflictHandler(context.activity, dialogManager, (code, choice) -> { }),
+                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"), events, exerciseFeature);
+    }
+
+    public static final class Builder {
+
+        public ExerciseComponent initialize(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+                                            Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
+                                            TimerParam timerParam, ExerciseFeature exerciseFeature) {
+            return new ExerciseComponent(context, solutionsHolder, solutionOptions, tiCourse, exercise, provinceId, forecast, runningStatus,
+                    timer, timerParam, exerciseFeature);
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.vallenix.android.gwy.mkds.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.ubb.UbbView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ApiPathKt;
+import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class MkdsQuestionRouterTest {
+    private LocalApiServer server;
+
+    /** Exam 5 of xingce is running in province 11: two questions, none answered yet. */
+    @Before
+    public void serveTheExam() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
+                case "/running":
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"provinceId\":11}]}";
+                case "/sheet":
+                    return "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101,102]}";
+                case "/solutions":
+                    return "{\"name\":\"行测模考\",\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},"
+                            + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void questionRouteLoadsTheExamAndShowsItsFirstQuestion() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/mkds/5/question");
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+        ShadowLooper.idleMainLooper();
+
+        // Two question pages, then the answer card; the first page shows the first question.
+        ViewPager2 pager = find(content, ViewPager2.class);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals("[p]1+1=[input][/input][/p]", find(pager.getChildAt(0), UbbView.class).getUbb());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return (V) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
