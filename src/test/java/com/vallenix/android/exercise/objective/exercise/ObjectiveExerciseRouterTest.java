@@ -56,12 +56,8 @@ public class ObjectiveExerciseRouterTest {
 
     @Test
     public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCard() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/exercise/7");
-        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
         ViewGroup content = container.findViewById(android.R.id.content);
-        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
 
         ViewPager2 pager = find(content, ViewPager2.class);
         assertEquals(3, pager.getAdapter().getItemCount());
@@ -81,12 +77,8 @@ public class ObjectiveExerciseRouterTest {
 
     @Test
     public void reciteRouteShowsAnUnansweredQuestionOnItsPage() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/exercise/recite/7");
-        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/recite/7");
         ViewGroup content = container.findViewById(android.R.id.content);
-        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
 
         ViewPager2 pager = find(content, ViewPager2.class);
         ShadowLooper.idleMainLooper();
@@ -99,12 +91,8 @@ public class ObjectiveExerciseRouterTest {
     @Test
     public void questionOfATypeNoGroupNamesShowsItsStemOnItsLegacyPage() throws Exception {
         solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"哪一项正确？\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/exercise/7");
-        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
         ViewGroup content = container.findViewById(android.R.id.content);
-        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
         ShadowLooper.idleMainLooper();
 
         BaseQuestionFragment page = null;
@@ -116,8 +104,19 @@ public class ObjectiveExerciseRouterTest {
         assertEquals("哪一项正确？", ((TextView) page.contentContainer.getChildAt(1)).getText().toString());
     }
 
+    /** Opens the route from a plain activity and waits until the container shows its pager. */
+    private static ObjectiveExerciseContainer openRoute(String route) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, route);
+        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+        return container;
+    }
+
     @SuppressWarnings("unchecked")
-    private static <V> V find(View view, Class<V> type) {
+    public static <V> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return (V) view;
         }

@@ -1,10 +1,10 @@
 package com.vallenix.android.gwy.mkds.question;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -67,21 +67,5 @@ public class MkdsQuestionRouterTest {
         ViewPager2 pager = find(content, ViewPager2.class);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("[p]1+1=[input][/input][/p]", find(pager.getChildAt(0), UbbView.class).getUbb());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return (V) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
