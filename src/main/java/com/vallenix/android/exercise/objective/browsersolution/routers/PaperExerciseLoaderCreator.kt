@@ -9,10 +9,10 @@ import unnamed.ApiClientFactory
 import unnamed.TiCourseHost
 import unnamed.ExerciseContext2
 import unnamed.ExerciseFactories
-import unnamed.PaperApi
-import unnamed.PaperExerciseSupplier
 import unnamed.RetainDataSupplier
-import unnamed.UniSolutionsSupplier
+import unnamed.SheetApi
+import unnamed.SolutionsFetcher
+import unnamed.SolutionsHolder
 
 /**
  * Tiku prefix selects the API client, the solutions supplier and the saved-index namespace for
@@ -34,7 +34,7 @@ constructor(private val tiCourse: String, private val paperId: Long) : ExerciseL
                 // thread that may block.
                 return@RetainDataSupplier ApiClientFactory.create(
                     TiCourseHost.getBaseUrl(tiCourse),
-                    PaperApi::class.java
+                    SheetApi::class.java
                 ).getSheet(paperId).map { sheet ->
                     val exercise = Exercise()
                     // The exercise takes the paper id as its own id, so anything keyed by exercise
@@ -44,11 +44,11 @@ constructor(private val tiCourse: String, private val paperId: Long) : ExerciseL
                     return@map exercise
                 }.blockingSingle()
             },
-            { exercise -> PaperExerciseSupplier(tiCourse, exercise) },
+            { exercise -> SolutionsFetcher(tiCourse, exercise) },
             { exercise, uniSolutions, baseActivity ->
                 ExerciseFactories.factory().build(
                     ExerciseContext2(baseActivity),
-                    UniSolutionsSupplier(uniSolutions),
+                    SolutionsHolder(uniSolutions),
                     tiCourse,
                     exercise,
                     BrowserIndexManager(tiCourse, String.format("paper_%s", paperId))

@@ -19,14 +19,13 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver
 import com.vallenix.android.router.annotation.PathVariable
 import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
-import unnamed.AnswerConverter
 import unnamed.AnswerTypeChecker
 import unnamed.ApiClientFactory
 import unnamed.AppEnvironment
-import unnamed.BrowserSolutionComponent
 import unnamed.ExerciseIntents
 import unnamed.ExerciseContext2
 import unnamed.ExerciseHelper
+import unnamed.ExerciseSolutionGraph
 import unnamed.FragmentContract
 import unnamed.GsonHolder
 import unnamed.KeyFunction
@@ -35,13 +34,16 @@ import unnamed.QuickAskApi
 import unnamed.RetainDataSupplier
 import unnamed.RouteCallback
 import unnamed.RouteRequest
+import unnamed.ReportSessionHolder
 import unnamed.RouterCallback
+import unnamed.SessionHolder
+import unnamed.SolutionsHolder
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.ShenlunSolutionComponentFactory
 import unnamed.UniSolutionsApi
-import unnamed.UniSolutionsSupplier
 import unnamed.UriHandler
+import unnamed.UriHandlerDefaults
 import androidx.lifecycle.ViewModelStore
 
 /**
@@ -62,6 +64,10 @@ class QuickAskSolutionRouter : UriHandler {
     @RequestParam("quickAskQuestion")
     private val quickAskQuestionJson: String? = null
 
+    override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
+        return UriHandlerDefaults.handleLegacy(this, context, request, callback)
+    }
+
     override fun handle(
         context: Context,
         launcher: RouteCallback,
@@ -73,7 +79,7 @@ class QuickAskSolutionRouter : UriHandler {
         // The creator carries only the raw JSON and id; parsing and fetching wait until the
         // container loads.
         ExerciseIntents.putLoaderCreator(intent, QuickAskExerciseLoaderCreator(quickAskQuestionJson, askId))
-        launcher.startActivity(intent, request.getRequestCode(), request.getTransition()?.getOptions())
+        launcher.startActivity(intent, request.getRequestCode(), request.getOptions()?.toBundle())
         // Returning true reports the route as handled.
         return true
     }
@@ -110,7 +116,7 @@ class QuickAskSolutionRouter : UriHandler {
         private var exerciseEntryPointFunction: KeyFunction<BaseActivity, FragmentContract>? = null
 
         private fun requestData(viewModelStore: ViewModelStore): Exercise {
-            val getQuestion = RetainDataSupplier(
+            val getQuestion = RetainDataSupplier<QuickAskQuestion>(
                 QuickAskQuestion::class.java
             ) {
                 // When JSON is given it is the only source of the question; the API is called only
@@ -126,7 +132,7 @@ class QuickAskSolutionRouter : UriHandler {
                     }
                 }
                 // Blocks until the question arrives, on whatever thread requestData runs.
-                return@RetainDataSupplier QuickAskApi.create(0).getQuestion(askId).blockingSingle().data
+                return@RetainDataSupplier QuickAskApi.create().getQuestion(askId).blockingSingle().data
             }.get(viewModelStore)
 
             // Builds a one-question exercise with askId as its id, named "快速提问" plus the question
@@ -135,7 +141,7 @@ class QuickAskSolutionRouter : UriHandler {
                 askId,
                 listOf(getQuestion.getQuestionId()),
                 "快速提问" + getQuestion.getQuestionId(),
-                AnswerConverter.convert(getQuestion.userAnswer)
+                getQuestion.userAnswer
             )
             exercise.setStatus(1)
 
@@ -228,8 +234,13 @@ class QuickAskSolutionRouter : UriHandler {
                 question: QuickAskQuestion
             ): FragmentContract {
 
-                return BrowserSolutionComponent.factory().build(
-                    question.getTikuPrefix(), exercise, question, ExerciseContext2(baseActivity))
+                val params = SolutionParams(Bundle.EMPTY)
+                params.tiCourse = question.getTikuPrefix()
+                params.exerciseId = exercise.getId()
+                return ExerciseSolutionGraph.builder().solutionParams(params).exercise(exercise)
+                    .exerciseKey(question.getTikuPrefix()).context(ExerciseContext2(baseActivity))
+                    .indexManager(SearchSolutionAct.SearchIndexManager(question.getQuestionId()))
+                    .binding(SessionHolder.Factory().create(exercise)).build()
             }
 
             private fun createSolutionEntryPoint(
@@ -247,14 +258,14 @@ class QuickAskSolutionRouter : UriHandler {
                 val report = ShenlunExerciseReport()
                 report.setAnalyses(arrayOf(question.getQuestionAnalysis()))
 
-                return ShenlunSolutionComponentFactory.factory().build(
-                    params.tiCourse,
-                    exercise,
-                    question,
-                    params,
-                    UniSolutionsSupplier(uniSolutions),
-                    ExerciseContext2(baseActivity)
-                )
+                return ShenlunSolutionComponentFactory.builder()
+                    .tiCourse(params.tiCourse)
+                    .exercise(exercise)
+                    .solutionParams(params)
+                    .solutionsHolder(SolutionsHolder(uniSolutions))
+                    .report(ReportSessionHolder(params.tiCourse, exercise, report))
+                    .exerciseContext(ExerciseContext2(baseActivity))
+                    .build()
             }
 
         }
