@@ -1,0 +1,66 @@
+package com.vallenix.android.exercise.objective.browsersolution.routers;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.vallenix.android.exercise.ExerciseContainer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickAskSolutionRouterTest {
+    private LocalApiServer server;
+
+    /** Ask 42 is about question 101 of xingce, which the user answered. */
+    @Before
+    public void serveTheAsk() throws Exception {
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/primelecture/android/user_quick_questions/42":
+                    return LocalApiServer.data("{\"questionId\":101,\"tikuPrefix\":\"xingce\","
+                            + "\"userAnswer\":{\"questionId\":101,\"answer\":{\"type\":1}}}");
+                case "/android/xingce/universal/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"所问的题\",\"solution\":\"所问的题的解析\"}]}";
+                default:
+                    return "[]";
+            }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void quickAskRouteShowsTheAskedQuestionWithTheUsersAnswer() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/quickAsk/solution/42");
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            collectTexts(content, texts);
+            return container.isFinishing() || texts.contains("所问的题的解析");
+        });
+
+        assertTrue(texts.toString(), texts.contains("所问的题"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
+    }
+}
