@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.ViewGroup;
 
 import com.vallenix.android.exercise.ExerciseContainer;
@@ -34,6 +35,8 @@ public class QuickAskSolutionRouterTest {
                 case "/primelecture/android/user_quick_questions/42":
                     return LocalApiServer.data("{\"questionId\":101,\"tikuPrefix\":\"xingce\","
                             + "\"userAnswer\":{\"questionId\":101,\"answer\":{\"type\":1}}}");
+                case "/android/shenlun/universal/solutions":
+                    return "{\"name\":\"申论提问\",\"solutions\":[{\"id\":201,\"type\":1,\"content\":\"概括材料\"}]}";
                 case "/android/xingce/universal/solutions":
                     return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"所问的题\",\"solution\":\"所问的题的解析\"}]}";
                 default:
@@ -62,5 +65,24 @@ public class QuickAskSolutionRouterTest {
 
         assertTrue(texts.toString(), texts.contains("所问的题"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
+    }
+
+    /** An essay question the request hands in opens with its solution and the ask's analysis. */
+    @Test
+    public void quickAskOfAnEssayShowsItsSolutionWithTheAnalysis() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        String question = "{\"questionId\":201,\"tikuPrefix\":\"shenlun\",\"userAnswer\":{\"questionId\":201},"
+                + "\"questionAnalysis\":{\"questionId\":201,\"type\":\"归纳概括\"}}";
+        Router.getInstance().open(home, "/quickAsk/solution/43?quickAskQuestion=" + Uri.encode(question));
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            collectTexts(content, texts);
+            return container.isFinishing() || texts.contains("概括材料");
+        });
+
+        assertTrue(texts.toString(), texts.contains("归纳概括"));
     }
 }
