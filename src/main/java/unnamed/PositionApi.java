@@ -1,9 +1,5 @@
 package unnamed;
 
-import retrofit2.http.Body;
-import retrofit2.http.Query;
-import retrofit2.http.POST;
-
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.moment.home.collects.data.BatchFollowReqData;

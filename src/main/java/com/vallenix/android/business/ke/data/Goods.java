@@ -56,7 +56,8 @@ public class Goods extends BaseData {
 
     }
 
-    public static class LectureSPUSummary extends BaseData {
+    /** The summary of a sold item that is not a single lecture: its id, title and sale status. */
+    public static class ContentSummary extends BaseData {
         public long id;
         public String title;
         public int saleStatus;
@@ -74,39 +75,12 @@ public class Goods extends BaseData {
         }
     }
 
-    public static class LectureSetSummary extends BaseData {
-        public long id;
-        public String title;
-        public int saleStatus;
-
-        public long getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public int getSaleStatus() {
-            return saleStatus;
-        }
+    public static class LectureSPUSummary extends ContentSummary {
     }
 
-    public static class GuideContentSummary extends BaseData {
-        public long id;
-        public String title;
-        public int saleStatus;
+    public static class LectureSetSummary extends ContentSummary {
+    }
 
-        public long getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public int getSaleStatus() {
-            return saleStatus;
-        }
+    public static class GuideContentSummary extends ContentSummary {
     }
 }

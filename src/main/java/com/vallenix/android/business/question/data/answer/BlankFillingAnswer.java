@@ -23,6 +23,11 @@ public class BlankFillingAnswer extends Answer {
 
     @Override
     public boolean isAnswered() {
+        return anyWritten(blanks);
+    }
+
+    /** Whether any blank holds text. */
+    static boolean anyWritten(String[] blanks) {
         if (blanks == null) {
             return false;
         }

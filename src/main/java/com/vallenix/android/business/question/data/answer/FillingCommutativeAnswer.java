@@ -36,15 +36,7 @@ public class FillingCommutativeAnswer extends Answer {
 
     @Override
     public boolean isAnswered() {
-        if (blanks == null) {
-            return false;
-        }
-        for (String blank : blanks) {
-            if (blank != null && !blank.isEmpty()) {
-                return true;
-            }
-        }
-        return false;
+        return BlankFillingAnswer.anyWritten(blanks);
     }
 
     @Override
