@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.gwy.mkds.solution.SolutionActivityTest;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -20,9 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
-import unnamed.RetrofitManager;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,21 +31,9 @@ public class MkdsQuestionRouterTest {
     /** Exam 5 of xingce is running in province 11: two questions, none answered yet. */
     @Before
     public void serveTheExam() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
-                case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"provinceId\":11}]}";
-                case "/sheet":
-                    return "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101,102]}";
-                case "/solutions":
-                    return "{\"name\":\"行测模考\",\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},"
-                            + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
-                default:
-                    return "[]";
-            }
-        });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101,102]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},"
+                        + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]");
     }
 
     @After

@@ -16,9 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
-import unnamed.RetrofitManager;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,21 +26,8 @@ public class MkdsSolutionRouterTest {
     /** Exam 5 of xingce is over: two questions, with their solutions. */
     @Before
     public void serveTheExam() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
-                case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":30,\"provinceId\":11}]}";
-                case "/sheet":
-                    return "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}";
-                case "/solutions":
-                    return "{\"name\":\"行测模考\",\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\"},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\"}]}";
-                default:
-                    return "[]";
-            }
-        });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        server = SolutionActivityTest.serveExam5(30, "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}", "[]",
+                "[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\"},{\"id\":102,\"type\":1,\"content\":\"第二题\"}]");
     }
 
     @After

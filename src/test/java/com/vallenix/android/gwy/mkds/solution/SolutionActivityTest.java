@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
 import unnamed.RemoteConfig;
@@ -36,24 +38,34 @@ public class SolutionActivityTest {
     /** Exam 5 of xingce is over: two questions, the first answered wrong, the second not at all. */
     @Before
     public void serveTheExam() throws Exception {
-        server = new LocalApiServer(exchange -> {
+        server = serveExam5(30, "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}",
+                "[{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}]",
+                "[{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\",\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
+                        + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"correctAnswer\":{\"type\":1,\"choices\":[2]}}]");
+    }
+
+    /**
+     * Serves exam 5 of xingce, in province 11 and the given status, with its sheet, the user's
+     * answers and its solutions, on the course's API host.
+     */
+    public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions) throws IOException {
+        LocalApiServer server = new LocalApiServer(exchange -> {
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
                 case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":30,\"provinceId\":11}]}";
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}]}";
                 case "/sheet":
-                    return "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}";
+                    return sheet;
                 case "/userAnswers":
-                    return "[{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}]";
+                    return userAnswers;
                 case "/solutions":
-                    return "{\"name\":\"行测模考\",\"solutions\":["
-                            + "{\"id\":101,\"type\":1,\"content\":\"下列说法正确的是\",\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"correctAnswer\":{\"type\":1,\"choices\":[2]}}]}";
+                    return "{\"name\":\"行测模考\",\"solutions\":" + solutions + "}";
                 default:
                     return "{}";
             }
         });
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        return server;
     }
 
     @After

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
 
 import org.robolectric.Robolectric;
@@ -17,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.LocalApiServer;
 import unnamed.Router;
+import unnamed.UserManager;
 
 /** A local server that answers each path of dataByPath with its data in the app's reply form, other paths with none. */
 public class VideoApiServer extends LocalApiServer {
@@ -36,6 +38,14 @@ public class VideoApiServer extends LocalApiServer {
         dataByPath.put("/android/gwy/v3/episodes/12", episode);
         dataByPath.put("/android/gwy/v3/episodes/12/mediafile/meta", withMedia
                 ? "[{\"url\":\"http://" + host + "/media/12.mp4\",\"format\":3,\"duration\":600}]" : "[]");
+    }
+
+    /** Signs in user 5, whose nickname is 小王. */
+    public static void signIn() {
+        User user = new User();
+        user.setId(5);
+        user.nickname = "小王";
+        UserManager.getInstance().setUser(user);
     }
 
     /** Opens the route from a page, checks that it starts pageClass, and builds that page. */

@@ -3,7 +3,6 @@ package com.vallenix.android.module.video.play.webrtc.green.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.play.VideoApiServer;
 
 import org.junit.After;
@@ -33,10 +32,7 @@ public class LiveActivityTest {
     /** The classroom engine is a stand-in that joins no room: the page is built, and entering fails. */
     @Test
     public void theExploreLiveRouteLoadsTheEpisodeAndTriesTheRoom() throws Exception {
-        User user = new User();
-        user.setId(5);
-        user.nickname = "小王";
-        UserManager.getInstance().setUser(user);
+        VideoApiServer.signIn();
         LiveActivity page = VideoApiServer.openByRoute("/webrtc/live/explore/gwy/episode/12", LiveActivity.class);
         VideoApiServer.waitFor(() -> page.livePlayerPresenter != null);
 

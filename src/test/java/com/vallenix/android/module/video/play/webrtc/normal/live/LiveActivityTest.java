@@ -15,7 +15,6 @@ import com.vallenix.android.module.video.R;
 import com.vallenix.android.truman.common.data.RoomInfo;
 import com.vallenix.android.truman.common.data.Speaker;
 
-import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.play.common.lottery.LotteryComponent;
 import com.vallenix.android.module.video.play.common.lottery.LotteryDialog;
 import com.vallenix.android.module.video.play.VideoApiServer;
@@ -56,10 +55,7 @@ public class LiveActivityTest {
     /** The classroom engine is a stand-in that joins no room: the page is built, and entering fails. */
     @Test
     public void theLiveRouteLoadsTheEpisodeAndTriesTheRoom() throws Exception {
-        User user = new User();
-        user.setId(5);
-        user.nickname = "小王";
-        UserManager.getInstance().setUser(user);
+        VideoApiServer.signIn();
         LiveActivity page = openByRoute();
         assertEquals("申论直播", page.episode.getTitle());
         assertEquals("申论直播", page.topBar.titleView.getText().toString());
@@ -98,10 +94,7 @@ public class LiveActivityTest {
 
     @Test
     public void inLandscapeTheUserTurnsTheirOwnVideoOnFromTheirTile() throws Exception {
-        User user = new User();
-        user.setId(5);
-        user.nickname = "小王";
-        UserManager.getInstance().setUser(user);
+        VideoApiServer.signIn();
         LiveActivity page = openByRoute();
         page.messageComponent.showLandscape();
         LiveMicView$LandMicView panel = (LiveMicView$LandMicView) page.messageComponent.landscapeMicPanel;
