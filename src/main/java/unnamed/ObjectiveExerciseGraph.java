@@ -41,6 +41,7 @@ import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
+import com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
@@ -67,6 +68,8 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     public final Exercise exercise;
     public final ExerciseTimer timer;
     public final TimerParam timerParam;
+    /** Each question has its own countdown (the sheet's time), and the pages move only forward. */
+    public boolean questionTimeLimit;
 
     public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
@@ -208,9 +211,18 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         adapter.bindViewPager(pager);
         positionState.bindViewPager2(pager);
         pagePosition.bindViewPager(pager);
-        actionBarUI.bind(exerciseBar, pager);
         events.attachToLifecycle(activity, activity.getIntent().getExtras());
-        submitter.hookBackPress();
+        if (questionTimeLimit) {
+            QuestionTimeLimitControlUI controlUI = new QuestionTimeLimitControlUI(sheet, questionIds, new CountdownTimer(), userAnswerState,
+                    solutionsState, positionState, activity, dialogManager,
+                    a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher,
+                    new IndexLocator(questionIds, userAnswerState), new ControlFloatButtonUI(activity));
+            controlUI.bindViews(exerciseBar, pager);
+            controlUI.registerBackHandler();
+        } else {
+            actionBarUI.bind(exerciseBar, pager);
+            submitter.hookBackPress();
+        }
     }
 
     /** Hands the answers in: the objective exercise's submitter, which a mock exam's graph replaces. */
@@ -233,14 +245,16 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
 
         /**
-         * A sheet timed question by question: the same pages, timed as a whole (the time limit
-         * of each question waits for ObjectiveExerciseComponent2's graph).
+         * A sheet timed question by question (ObjectiveExerciseComponent2's graph): the same pages,
+         * each question with its own countdown.
          */
         public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
             ExerciseTimer timer = new ExerciseTimer(0);
             context.activity.getLifecycle().addObserver(timer);
-            return create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse, exercise,
-                    timer, new TimerParam());
+            ObjectiveExerciseGraph graph = create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse,
+                    exercise, timer, new TimerParam());
+            graph.questionTimeLimit = true;
+            return graph;
         }
     }
 }

@@ -105,7 +105,7 @@ public class ObjectiveExerciseRouterTest {
     }
 
     /** Opens the route from a plain activity and waits until the container shows its pager. */
-    private static ObjectiveExerciseContainer openRoute(String route) throws Exception {
+    public static ObjectiveExerciseContainer openRoute(String route) throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, route);
         ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,

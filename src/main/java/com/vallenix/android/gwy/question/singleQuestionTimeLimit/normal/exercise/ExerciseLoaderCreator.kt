@@ -5,7 +5,7 @@ import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.exercise.ExerciseLoaderImpl
 import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
 import unnamed.ExerciseContext2
-import unnamed.ObjectiveExerciseComponent2
+import unnamed.ObjectiveExerciseGraph
 import unnamed.Router
 import unnamed.SolutionsFetcher
 import unnamed.SolutionsHolder
@@ -28,7 +28,7 @@ class ExerciseLoaderCreator(
             ExerciseSupplier.fromParams(tiCourse, exerciseParams),
             { exercise -> SolutionsFetcher(tiCourse, exercise) },
             { exercise, solutions, activity ->
-                ObjectiveExerciseComponent2.factory()
+                ObjectiveExerciseGraph.factory()
                     .create(ExerciseContext2(activity), SolutionsHolder(solutions), tiCourse, exercise)
             })
     }
