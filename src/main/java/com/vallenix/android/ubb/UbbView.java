@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import unnamed.ElementRender;
 import unnamed.ElementView;
 import unnamed.HeadingView;
 import unnamed.InputElement;
@@ -126,6 +127,13 @@ public class UbbView extends View {
             }
         }
         return views;
+    }
+
+    /** The rendered document: the views of the text's elements (here its blanks), in order. */
+    public ElementRender getDocumentRender() {
+        ElementRender document = new ElementRender(this, null);
+        document.renderList.addAll(blanks);
+        return document;
     }
 
     /** Shows again what the blanks hold now. */
@@ -261,6 +269,6 @@ public class UbbView extends View {
 
     /** Told of a tap on one rendered element, at the offset inside the view. */
     public interface ElementClickListener {
-        boolean onElementClick(Object render, int x, int y);
+        boolean onElementClick(ElementView render, int x, int y);
     }
 }

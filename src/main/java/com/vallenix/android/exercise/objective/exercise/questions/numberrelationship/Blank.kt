@@ -3,6 +3,8 @@ package com.vallenix.android.exercise.objective.exercise.questions.numberrelatio
 import android.graphics.Rect
 import android.view.ViewGroup
 import com.vallenix.android.business.question.data.accessory.BlankSpec
+import com.vallenix.android.ubb.render.inputrenders.BlankStyle
+import unnamed.ElementView
 
 /**
  * A blank of a number-relationship stem: the value typed or chosen into it, the longest value it
@@ -18,6 +20,9 @@ abstract class Blank(val root: ViewGroup, val spec: BlankSpec) {
 
     var isFocus = false
 
+    /** How the blank shows its value: as typed, or judged right or wrong. */
+    open var style = BlankStyle.IDLE
+
     abstract val valueLength: Int
 
     abstract val anchor: Rect
@@ -25,6 +30,9 @@ abstract class Blank(val root: ViewGroup, val spec: BlankSpec) {
     open fun setValue(value: String) {
         text = value
     }
+
+    /** Whether a tap at (x, y) on this render falls on the blank. */
+    abstract fun isClick(render: ElementView, x: Int, y: Int): Boolean
 
     /** A blank past the question's list of blank specs has fill type 0 and takes no input. */
     fun hasFillType(): Boolean = spec.fillType != 0

@@ -24,7 +24,7 @@ import unnamed.HeadingView
  * - 处理空位点击、聚焦与键盘输入，并在值变化时回调外层
  * - 展示作答结果
  */
-class BlanksManager(
+class BlanksManager @JvmOverloads constructor(
     private val question: Question,
     private val ubbView: UbbView,
     private val scrollParent: ViewGroup,
@@ -32,6 +32,9 @@ class BlanksManager(
     private val onValueChanged: (Blank, List<Blank>) -> Unit = { _, _ -> },
 ) {
     private var blanks: List<Blank>? = null
+
+    /** Set by the solution binder when the blanks show an answer with its solution. */
+    var solutionMode = false
 
     private fun nextBlankSpec(specs: Iterator<BlankSpec>): BlankSpec {
         // Blanks beyond the spec list get fill type 0 with no candidates.

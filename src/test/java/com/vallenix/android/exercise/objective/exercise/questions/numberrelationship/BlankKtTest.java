@@ -39,6 +39,11 @@ public class BlankKtTest {
             public Rect getAnchor() {
                 return new Rect();
             }
+
+            @Override
+            public boolean isClick(unnamed.ElementView render, int x, int y) {
+                return false;
+            }
         };
         List<Blank> next = new ArrayList<>();
         KeyboardUI keyboard = new KeyboardUI(host);

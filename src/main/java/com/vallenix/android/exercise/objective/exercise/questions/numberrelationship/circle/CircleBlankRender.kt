@@ -81,7 +81,7 @@ class CircleBlankRender(ubbView: UbbView, private val circleBlankElement: BlankE
         // inherits another's color or alignment.
         drawLabels(canvas, drawBlank)
 
-        LayoutBoundsPainter.drawBoundsWithDefaults(canvas, ubbView, bounds)
+        LayoutBoundsPainter.drawDefaultBounds(canvas, ubbView, bounds)
     }
 
     // Draws the label left of the blank, then the blank itself, then the label below it.

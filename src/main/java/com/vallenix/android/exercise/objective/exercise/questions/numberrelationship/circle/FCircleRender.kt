@@ -11,9 +11,9 @@ import unnamed.ElementView
 import unnamed.FCircleElement
 import unnamed.LabelView
 import unnamed.LayoutBoundsPainter
+import unnamed.RectUtils
 import unnamed.SpacerView
 import unnamed.TextDrawer
-import unnamed.rectsBottom
 
 class FCircleRender(ubbView: UbbView, element: FCircleElement)
     : ElementRender(ubbView, element, true) {
@@ -36,13 +36,13 @@ class FCircleRender(ubbView: UbbView, element: FCircleElement)
         for (render in renderList) {
             render.draw(canvas)
         }
-        LayoutBoundsPainter.drawBounds(canvas, ubbView, bounds)
+        LayoutBoundsPainter.drawDefaultBounds(canvas, ubbView, bounds)
     }
 
     override fun layout(left: Int, width: Int, height: Int, rects: MutableList<Rect>) {
         // The top edge is the larger of width and the bottom of the rects laid out before this
         // one.
-        val top = width.coerceAtLeast(rectsBottom(rects))
+        val top = width.coerceAtLeast(RectUtils.bottomOf(rects))
         // Both layout helpers append to renders, so clearing here stops labels piling up over
         // repeated layouts. Any other layoutType leaves renders empty and bounds as last set.
         renders.clear()
