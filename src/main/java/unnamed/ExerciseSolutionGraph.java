@@ -94,6 +94,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 List<ReportItem> items = new ArrayList<>();
                 items.add(new AnalysisSection(solution, answerContext));
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
+                items.add(SolutionFactory.newInstance(solution));
                 Repository repository = RepositoryFactory.provideRepository(new DataSource2(), new ConfigSource(), items);
                 return new SolutionPage(repository, new SolutionNotices(), DoubleCheck.lazy(() -> SolutionViewFactory.createSolutionView(
                         context.activity, solution, userAnswer != null ? userAnswer.getAnswer() : null)), context.activity);

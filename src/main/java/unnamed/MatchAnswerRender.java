@@ -138,7 +138,7 @@ public class MatchAnswerRender extends ViewRender {
         LinearLayout lnVertical = new FbLinearLayout(context);
         lnVertical.setOrientation(LinearLayout.VERTICAL);
         // List order sets the vertical order: the user's answer first, then the correct answer.
-        RenderHelper.addRenders(lnVertical, itemRenders);
+        ItemLayoutRenderer.addItems(lnVertical, itemRenders);
         return lnVertical;
     }
 

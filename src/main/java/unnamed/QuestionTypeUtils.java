@@ -47,4 +47,14 @@ public final class QuestionTypeUtils {
     public static boolean isGraphicsReasoning(int type) {
         return false;
     }
+
+    /** The label of a question type; no type is named yet, so none has one. */
+    public static String getTypeLabel(int type) {
+        return "";
+    }
+
+    /** The notes that a question's flags give; no flag is named yet, so none gives one. */
+    public static String formatFlags(int flags) {
+        return "";
+    }
 }

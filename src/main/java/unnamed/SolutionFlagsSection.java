@@ -14,7 +14,7 @@ public class SolutionFlagsSection extends ReportItem {
             return;
         }
         // The lambda captures formatFlags, so the text is fixed at construction.
-        this.viewCreator = group -> SectionHolder.create(new SectionRender(group.getContext(), "\u8bf4\u660e", new TextContentView(group.getContext(), formatFlags)));
+        this.viewCreator = group -> SectionHolder.create(new SectionRender(group.getContext(), "\u8bf4\u660e", new TextViewRender(group.getContext(), formatFlags)));
         setVisible(true);
     }
 }

@@ -13,6 +13,7 @@ import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.business.question.data.answer.kaoyan.MatchAnswer;
 import com.vallenix.android.ubb.UbbView;
 
 import java.util.Arrays;
@@ -65,6 +66,13 @@ public final class SolutionViewFactory implements Factory<View> {
         UbbView content = QuestionViewHelper.createUbbView(activity);
         content.setUbb(solution.getContent());
         column.addView(content);
+        // A matching question shows its answers as its material rows.
+        View matchView = solution.getCorrectAnswer() instanceof MatchAnswer
+                ? new MatchAnswerRender(activity, solution, answer instanceof MatchAnswer ? (MatchAnswer) answer : null).getView() : null;
+        if (matchView != null) {
+            column.addView(matchView);
+            return column;
+        }
         TextView correct = new TextView(activity);
         correct.setText("正确答案：" + formatAnswer(solution.getCorrectAnswer()));
         column.addView(correct);
