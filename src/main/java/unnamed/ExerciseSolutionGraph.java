@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.base.Optional;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.IndexManager;
@@ -28,8 +29,9 @@ import dagger.internal.Preconditions;
 /**
  * The shortest working graph of an exercise's solution screen (SolutionComponent's, whose
  * number-relationship item waits for the UBB element views): the solution pager of the
- * exercise's questions, each page the question with its correct and the user's answer, its
- * analysis and, when the report grades it, its score.
+ * exercise's questions, each page the question with its correct and the user's answer (a matching
+ * question's as its materials' rows), its analysis, source and review, when the report grades it
+ * its score, then its keypoints and the notes of its flags.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
@@ -39,6 +41,8 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     public final IndexManager indexManager;
     public final KeyFunction<ViewGroup, View> viewFactory;
     public final SessionHolder binding;
+    /** The questions' keypoints; until some load, each page shows its solution's own. */
+    public final EpisodeMapHolder<Long, List<IdName>> keypoints = new EpisodeMapHolder<>();
 
     public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
                                  IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
@@ -93,7 +97,10 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 UserAnswer userAnswer = RepositoryFactory.getUserAnswer(binding, solution);
                 List<ReportItem> items = new ArrayList<>();
                 items.add(new AnalysisSection(solution, answerContext));
+                items.add(new SourceSection(solution, answerContext));
+                items.add(new ReviewCommentSection(module.provideManualAnswer(episodeId), module.provideAnalysis(episodeId), answerContext));
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
+                items.add(new KeypointSection(exerciseKey, solution, keypoints, host, context.activity));
                 items.add(SolutionFactory.newInstance(solution));
                 Repository repository = RepositoryFactory.provideRepository(new DataSource2(), new ConfigSource(), items);
                 return new SolutionPage(repository, new SolutionNotices(), DoubleCheck.lazy(() -> SolutionViewFactory.createSolutionView(

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.LocalApiServer;
@@ -39,7 +40,8 @@ public class ExerciseSolutionRouterTest {
                 case "/android/xingce/exercises/7/report":
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
+                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
+                            + "\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
                             + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
                 default:
                     return "[]";
@@ -53,7 +55,7 @@ public class ExerciseSolutionRouterTest {
     }
 
     @Test
-    public void solutionRouteShowsTheFirstQuestionWithItsAnswersAndAnalysis() throws Exception {
+    public void solutionRouteShowsTheFirstQuestionWithItsAnswersAnalysisSourceAndKeypoints() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/xingce/exercise/7/solution");
         ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -68,6 +70,7 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.contains("第一题"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("正确答案")));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
     }
 
     /** Adds the text of each UBB and text view under view, in order. */
