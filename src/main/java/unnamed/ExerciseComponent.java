@@ -8,16 +8,21 @@ import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
 import com.vallenix.android.exercise.sujective.ConflictHandler;
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.mkds.Api;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
+import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.Observable;
+import retrofit2.Response;
 
 /**
  * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
- * exercise's pages, handed in through MkdsSubmitter, whose business type picks the dialog after
+ * exercise's pages, their answers sent to the exam, handed in through MkdsSubmitter, whose business type picks the dialog after
  * the hand-in.
  */
 public class ExerciseComponent extends ObjectiveExerciseGraph {
@@ -39,6 +44,23 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    /** The exam's answers go to the mock exam service, and its hand-in too. */
+    @Override
+    protected AnswerStore createAnswerStore() {
+        Api api = ApiPathKt.getApi(tiCourse);
+        return new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise) {
+            @Override
+            public Observable<Response<Void>> saveUserAnswers() {
+                return api.saveUserAnswers(exercise.getId(), new HashMap<>(answers));
+            }
+
+            @Override
+            public Observable<Response<Void>> submitExercise() {
+                return api.submitExercise(exercise.getId());
+            }
+        };
     }
 
     @Override

@@ -29,12 +29,19 @@ import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
 import com.vallenix.android.retrofit.observer.BaseObserver;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * The answering session of a subjective exercise: one written answer a question of its sheet,
@@ -77,7 +84,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
             last[0] = now;
             return elapsed;
         };
-        ExerciseAnswerStore answerStore = new ExerciseAnswerStore(exercise);
+        ExerciseAnswerStore answerStore = new ExerciseAnswerStore(tag, exercise);
         userAnswerState = new UserAnswerStateImpl(answerStore, clock,
                 (code, error, state) -> ToastUtils.showShort(BaseObserver.getErrorMessage(code, error)));
         long[] questionIds = exercise.getSheet().getQuestionIds();
@@ -208,13 +215,17 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
     }
 
     /**
-     * Keeps the answers in the exercise's own answer map. The first commit names no endpoint that
-     * takes subjective answers, so sending them reports a failure.
+     * Keeps the answers in the exercise's own answer map and sends them to the exercise's course:
+     * each send puts the whole map, and the hand-in puts it, then submits the exercise.
      */
     public static class ExerciseAnswerStore implements AnswerStore {
+        public final String tiCourse;
+        public final Exercise exercise;
         public final Map<Long, UserAnswer> answers;
 
-        public ExerciseAnswerStore(Exercise exercise) {
+        public ExerciseAnswerStore(String tiCourse, Exercise exercise) {
+            this.tiCourse = tiCourse;
+            this.exercise = exercise;
             if (exercise.getUserAnswers() == null) {
                 exercise.setUserAnswers(new HashMap<>());
             }
@@ -243,17 +254,43 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
 
         @Override
         public void sync(BaseRspObserver<Boolean> observer) {
-            observer.onFailed(0, new UnsupportedOperationException("no answer endpoint"));
+            send(saveUserAnswers(), observer);
         }
 
         @Override
         public void upload(BaseRspObserver<Boolean> observer) {
-            observer.onFailed(0, new UnsupportedOperationException("no answer endpoint"));
+            sync(observer);
         }
 
         @Override
         public void submit(BaseRspObserver<Boolean> observer) {
-            observer.onFailed(0, new UnsupportedOperationException("no answer endpoint"));
+            send(saveUserAnswers().concatMap(saved -> saved.isSuccessful() ? submitExercise() : Observable.just(saved)), observer);
+        }
+
+        /** Puts every answer of the exercise on the server. */
+        public Observable<Response<Void>> saveUserAnswers() {
+            return api().saveUserAnswers(exercise.getId(), new HashMap<>(answers));
+        }
+
+        public Observable<Response<Void>> submitExercise() {
+            return api().submitExercise(exercise.getId());
+        }
+
+        public final ExerciseApi api() {
+            return ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), ExerciseApi.class);
+        }
+
+        /** The reply reaches the observer on the main thread; an error status fails with its code. */
+        public static void send(Observable<Response<Void>> call, BaseRspObserver<Boolean> observer) {
+            call.map(response -> {
+                if (!response.isSuccessful()) {
+                    throw new HttpException(response);
+                }
+                BaseRsp<Boolean> rsp = new BaseRsp<>();
+                rsp.setCode(1);
+                rsp.setData(true);
+                return rsp;
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         }
     }
 

@@ -56,8 +56,7 @@ import dagger.internal.InstanceFactory;
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
- * its solution page. Answers are kept in the exercise (the first commit
- * names no endpoint that takes an objective exercise's answers).
+ * its solution page. The answers are kept in the exercise and sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
     public final ExerciseContext2 context;
@@ -104,7 +103,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         DialogManager dialogManager = new DialogManager(activity);
         PageRouter pageRouter = new PageRouter(activity.getActivityResultRegistry());
         long[] last = {SystemClock.elapsedRealtime()};
-        UserAnswerStateImpl userAnswerState = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise), () -> {
+        UserAnswerStateImpl userAnswerState = new UserAnswerStateImpl(createAnswerStore(), () -> {
             long now = SystemClock.elapsedRealtime();
             long elapsed = now - last[0];
             last[0] = now;
@@ -211,6 +210,11 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         actionBarUI.bind(exerciseBar, pager);
         events.attachToLifecycle(activity, activity.getIntent().getExtras());
         submitter.hookBackPress();
+    }
+
+    /** Keeps the answers and sends them to the exercise's course; a mock exam's graph sends them to its exam. */
+    protected AnswerStore createAnswerStore() {
+        return new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise);
     }
 
     /** Hands the answers in: the objective exercise's submitter, which a mock exam's graph replaces. */

@@ -36,7 +36,7 @@ public class ConflictSyncErrorHandlerTest {
     @Test
     public void aLockedSyncAsksAndOnceTheUserGoesOnTakesTheLockWithThisDevicesAnswers() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        AnswerStore store = new ExerciseSessionProvider.ExerciseAnswerStore(new Exercise());
+        AnswerStore store = new ExerciseSessionProvider.ExerciseAnswerStore("xingce", new Exercise());
         UserAnswer own = new UserAnswer();
         own.questionId = 7;
         store.save(own);

@@ -48,6 +48,11 @@ public class UserAnswerStateImpl implements UserAnswerState {
     }
 
     @Override
+    public void submit(BaseRspObserver<Boolean> observer) {
+        answerStore.submit(observer);
+    }
+
+    @Override
     @NonNull
     public LiveData<UserAnswer> getAnswerLiveData(long questionId) {
         return getOrCreateLiveData(questionId);

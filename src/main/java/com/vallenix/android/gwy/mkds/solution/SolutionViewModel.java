@@ -69,7 +69,7 @@ public class SolutionViewModel implements AnswerStore, SolutionStore {
                     questionIds.add(solution.id);
                     solutions.put(solution.id, solution);
                 }
-                answerStore = new ExerciseSessionProvider.ExerciseAnswerStore(loaded);
+                answerStore = new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, loaded);
                 globalVersion = version;
                 exerciseId = loaded.getId();
                 exercise = loaded;

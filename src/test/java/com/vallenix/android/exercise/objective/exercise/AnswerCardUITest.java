@@ -83,7 +83,7 @@ public class AnswerCardUITest {
         Exercise exercise = new Exercise();
         exercise.setId(5);
         exercise.setSheet(sheet);
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         UserAnswer first = new UserAnswer();
         first.setQuestionId(101);

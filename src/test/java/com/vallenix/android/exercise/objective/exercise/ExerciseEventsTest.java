@@ -72,7 +72,7 @@ public class ExerciseEventsTest {
         ViewPagerPositionState positionState = new ViewPagerPositionState();
         new ExerciseEvents(exercise, new ExerciseContext(null, Arrays.asList(11L, 12L)), Arrays.asList(11L, 12L),
                 new SolutionsState(Arrays.asList(first)),
-                new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise), () -> 0, null),
+                new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise), () -> 0, null),
                 positionState).trackQuestionFocus(owner);
 
         ShadowSensorsDataAPI.EVENTS.clear();

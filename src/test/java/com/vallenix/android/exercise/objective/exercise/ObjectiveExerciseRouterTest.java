@@ -1,8 +1,8 @@
 package com.vallenix.android.exercise.objective.exercise;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,7 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -32,12 +35,14 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
     @Before
     public void serveTheExercise() throws Exception {
         server = new LocalApiServer(exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
@@ -55,7 +60,7 @@ public class ObjectiveExerciseRouterTest {
     }
 
     @Test
-    public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCard() throws Exception {
+    public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCardHandsItIn() throws Exception {
         ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
         ViewGroup content = container.findViewById(android.R.id.content);
 
@@ -64,15 +69,15 @@ public class ObjectiveExerciseRouterTest {
         ExerciseBar bar = find(content, ExerciseBar.class);
         assertEquals(View.VISIBLE, bar.findViewById(R.id.question_bar_answercard).getVisibility());
 
-        // The answer card is the last page; its submit goes through the submitter, and the answers
-        // have no endpoint to go to.
+        // The answer card is the last page; its submit sends the answers, hands the exercise in
+        // and opens its report.
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
-        View submit = pager.findViewById(R.id.submit_button);
-        submit.performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("提交失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
-        assertFalse(container.isFinishing());
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(container::isFinishing);
+        assertEquals(Arrays.asList("PUT /android/xingce/exercises/7/userAnswers", "POST /android/xingce/exercises/7/submit"),
+                requests.subList(requests.size() - 2, requests.size()));
+        assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
     }
 
     @Test

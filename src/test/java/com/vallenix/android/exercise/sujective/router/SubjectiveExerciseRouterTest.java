@@ -20,7 +20,6 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlVi
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
 import com.vallenix.android.module.ocr.shenlun.QuestionOcrRouter;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
-import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.gwy.question.R;
 
 import org.junit.After;
@@ -30,6 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
@@ -42,11 +45,13 @@ public class SubjectiveExerciseRouterTest {
     /** The essay course's server: it serves exercise 42, of two questions, and paper 9 of one. */
     LocalApiServer server;
     volatile int status;
+    final List<String> requests = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
             if (path.equals("/android/shenlun/exercises/42")) {
                 return "{\"id\":42,\"status\":" + status + ",\"sheet\":{\"questionIds\":[7,8]}}";
             }
@@ -147,14 +152,17 @@ public class SubjectiveExerciseRouterTest {
     }
 
     @Test
-    public void theBarsSubmitAsksFirstWhileAQuestionIsUnanswered() throws Exception {
+    public void theBarsSubmitAsksWhileAQuestionIsUnansweredThenSendsTheAnswersHandsInAndOpensTheReport() throws Exception {
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
-        ExerciseBar bar = (ExerciseBar) root.getChildAt(0);
-        bar.findViewById(R.id.question_bar_submit).performClick();
+        root.getChildAt(0).findViewById(R.id.question_bar_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // It asks first while a question is unanswered.
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        LocalApiServer.waitFor(container::isFinishing);
+        assertEquals(Arrays.asList("PUT /android/shenlun/exercises/42/userAnswers", "POST /android/shenlun/exercises/42/submit"),
+                requests.subList(requests.size() - 2, requests.size()));
+        assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
     }
 
     @Test

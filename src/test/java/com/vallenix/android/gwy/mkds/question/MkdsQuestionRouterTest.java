@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -18,9 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import unnamed.ApiPathKt;
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.RetrofitManager;
 import unnamed.Router;
@@ -28,11 +35,13 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class MkdsQuestionRouterTest {
     private LocalApiServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Exam 5 of xingce is running in province 11: two questions, none answered yet. */
     @Before
     public void serveTheExam() throws Exception {
         server = new LocalApiServer(exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
                 case "/running":
                     return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":20,\"provinceId\":11}]}";
@@ -55,7 +64,7 @@ public class MkdsQuestionRouterTest {
     }
 
     @Test
-    public void questionRouteLoadsTheExamAndShowsItsFirstQuestion() throws Exception {
+    public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/xingce/mkds/5/question");
         ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -67,5 +76,13 @@ public class MkdsQuestionRouterTest {
         ViewPager2 pager = find(content, ViewPager2.class);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("[p]1+1=[input][/input][/p]", find(pager.getChildAt(0), UbbView.class).getUbb());
+
+        // The answer card's submit sends the answers to the exam and hands it in.
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertEquals(Arrays.asList("PUT /android/xingce/jams/5/userAnswers", "POST /android/xingce/jams/5/submit"),
+                requests.subList(requests.size() - 2, requests.size()));
     }
 }

@@ -57,7 +57,7 @@ public class BlankFillingQuestionCreatorTest {
         Question question = new Question();
         question.id = 7;
         question.content = "[p]1+1=[input][/input]，2+2=[input][/input][/p]";
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         BlankFillingQuestionCreator creator = new BlankFillingQuestionCreator("xingce",
                 new ExerciseContext(null, Arrays.asList(7L)), answers, host, new MaterialViewCreator(host));

@@ -66,7 +66,7 @@ public class ChoiceQuestionCreatorTest {
         Question question = new Question();
         question.id = 7;
         question.content = "[p]下列说法正确的是[/p]";
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         OptionExcludeStorage excludeStorage = new OptionExcludeStorage(exercise, host);
         ChoiceQuestionCreator creator = new ChoiceQuestionCreator("xingce", new ExerciseContext(null, Arrays.asList(3L, 7L)),
@@ -100,7 +100,7 @@ public class ChoiceQuestionCreatorTest {
         Exercise exercise = new Exercise();
         Question question = new Question();
         question.id = 7;
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         ChoiceQuestionCreator creator = new ChoiceQuestionCreator("xingce", new ExerciseContext(null, Arrays.asList(7L)),
                 answers, new OptionExcludeStorage(exercise, host), host, new MaterialViewCreator(host),

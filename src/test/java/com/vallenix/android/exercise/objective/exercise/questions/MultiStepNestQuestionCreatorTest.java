@@ -73,7 +73,7 @@ public class MultiStepNestQuestionCreatorTest {
         Question question = new Question();
         question.id = 7;
         question.accessories = new Accessory[]{accessory};
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         MultiStepNestQuestionCreator creator = new MultiStepNestQuestionCreator("xingce",
                 new ExerciseContext(null, Arrays.asList(7L)), host, new MaterialViewCreator(host), answers);
