@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.gwy.mkds.solution.SolutionActivityTest;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -19,21 +20,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MkdsQuestionRouterTest {
     private LocalApiServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** Exam 5 of xingce is running in province 11: two questions, none answered yet. */
     @Before
     public void serveTheExam() throws Exception {
         server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101,102]}", "[]",
                 "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},"
-                        + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]");
+                        + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]", requests);
     }
 
     @After
@@ -42,7 +50,7 @@ public class MkdsQuestionRouterTest {
     }
 
     @Test
-    public void questionRouteLoadsTheExamAndShowsItsFirstQuestion() throws Exception {
+    public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/xingce/mkds/5/question");
         ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -54,5 +62,13 @@ public class MkdsQuestionRouterTest {
         ViewPager2 pager = find(content, ViewPager2.class);
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("[p]1+1=[input][/input][/p]", find(pager.getChildAt(0), UbbView.class).getUbb());
+
+        // The answer card's submit sends the answers to the exam and hands it in.
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertEquals(Arrays.asList("PUT /android/xingce/jams/5/userAnswers", "POST /android/xingce/jams/5/submit"),
+                requests.subList(requests.size() - 2, requests.size()));
     }
 }
