@@ -113,7 +113,9 @@ public class AnswerCardUITest {
             return kotlin.Unit.INSTANCE;
         }, true);
         RecyclerView cards = binding.answerCardRecycler;
-        waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 4);
+        // The favourites arrive from the server after the cells.
+        waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 4
+                && ((TextView) cards.getChildAt(2)).getText().toString().endsWith("★"));
 
         assertEquals("常识判断", ((TextView) cards.getChildAt(0)).getText().toString());
         assertTrue(cards.getChildAt(1).isSelected());
