@@ -1,6 +1,7 @@
 package com.vallenix.android.exercise.objective.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,6 +39,7 @@ import unnamed.Router;
 public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean refuseHandIn;
     private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
@@ -43,6 +47,9 @@ public class ObjectiveExerciseRouterTest {
     public void serveTheExercise() throws Exception {
         server = new LocalApiServer(exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            if (refuseHandIn && exchange.getRequestURI().getPath().endsWith("/submit")) {
+                throw new IOException("refused");
+            }
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
@@ -78,6 +85,19 @@ public class ObjectiveExerciseRouterTest {
         assertEquals(Arrays.asList("PUT /android/xingce/exercises/7/userAnswers", "POST /android/xingce/exercises/7/submit"),
                 requests.subList(requests.size() - 2, requests.size()));
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+    }
+
+    @Test
+    public void aHandInThatDoesNotReachTheServerKeepsTheExerciseOpen() throws Exception {
+        refuseHandIn = true;
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("网络连接失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
+        assertFalse(container.isFinishing());
     }
 
     @Test
