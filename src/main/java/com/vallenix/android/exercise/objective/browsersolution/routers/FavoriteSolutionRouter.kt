@@ -25,7 +25,7 @@ import unnamed.UriHandlerDefaults
  * from the question tapped.
  */
 @Route("/{tiCourse}/question/favorite/solution")
-class FavoriteSolutionRouter : UriHandler {
+open class FavoriteSolutionRouter : UriHandler {
     @PathVariable
     lateinit var tiCourse: String
 
