@@ -2,11 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
-
-import android.app.Activity;
-import android.view.ViewGroup;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 
@@ -14,7 +10,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -50,16 +45,8 @@ public class PaperSolutionRouterTest {
 
     @Test
     public void paperRouteShowsTheSolutionsOfItsSheetsQuestions() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/paper/5/solution");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return container.isFinishing() || texts.contains("第一题的解析");
-        });
+        openRoute(ExerciseContainer.class, "/xingce/paper/5/solution", "第一题的解析", texts);
 
         assertTrue(texts.toString(), texts.contains("第一题"));
         // The solutions came with the paper's load; the pages fetched them no second time.

@@ -82,4 +82,21 @@ public class ExerciseSolutionRouterTest {
             }
         }
     }
+
+    /**
+     * Opens the route from a plain activity, starts the screen it opens and runs it until the text
+     * shows (or the screen finishes); texts holds what the screen shows then.
+     */
+    public static <A extends Activity> A openRoute(Class<A> screen, String route, String awaited, List<String> texts) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, route);
+        A opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = opened.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            collectTexts(content, texts);
+            return opened.isFinishing() || texts.contains(awaited);
+        });
+        return opened;
+    }
 }

@@ -2,11 +2,7 @@ package com.vallenix.android.exercise.objective.browsersolution.routers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
-
-import android.app.Activity;
-import android.view.ViewGroup;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,14 +12,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 /** The favorite and the note routes browse the questions that their list hands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +43,8 @@ public class FavoriteSolutionRouterTest {
     @Test
     public void favoriteAndNoteRoutesOpenOnTheTappedQuestionsSolution() throws Exception {
         for (String path : new String[]{"/xingce/question/favorite/solution", "/xingce/note/solution"}) {
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            Router.getInstance().open(home, path + "?questionIds=[101,102]&questionId=102");
-            ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-            ViewGroup content = container.findViewById(android.R.id.content);
             List<String> texts = new ArrayList<>();
-            LocalApiServer.waitFor(() -> {
-                texts.clear();
-                collectTexts(content, texts);
-                return container.isFinishing() || texts.contains("第二题的解析");
-            });
+            ExerciseContainer container = openRoute(ExerciseContainer.class, path + "?questionIds=[101,102]&questionId=102", "第二题的解析", texts);
 
             assertTrue(path + texts, texts.contains("第二题"));
             ViewPager pager = container.findViewById(com.vallenix.android.gwy.question.R.id.view_pager);

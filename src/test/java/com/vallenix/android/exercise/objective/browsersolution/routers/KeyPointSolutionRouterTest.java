@@ -1,11 +1,7 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
-
-import android.app.Activity;
-import android.view.ViewGroup;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 
@@ -13,7 +9,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -21,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyPointSolutionRouterTest {
@@ -52,16 +46,8 @@ public class KeyPointSolutionRouterTest {
 
     @Test
     public void keypointRouteShowsTheSolutionsOfTheKeypointsQuestions() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/keypoint/7/solution");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return container.isFinishing() || texts.contains("第一题的解析");
-        });
+        openRoute(ExerciseContainer.class, "/xingce/keypoint/7/solution", "第一题的解析", texts);
 
         assertTrue(texts.toString(), texts.contains("第一题"));
         assertTrue(createForm, createForm.contains("keypointId=7"));

@@ -1,12 +1,9 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.view.ViewGroup;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 
@@ -14,14 +11,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickAskSolutionRouterTest {
@@ -52,16 +47,8 @@ public class QuickAskSolutionRouterTest {
 
     @Test
     public void quickAskRouteShowsTheAskedQuestionWithTheUsersAnswer() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/quickAsk/solution/42");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return container.isFinishing() || texts.contains("所问的题的解析");
-        });
+        openRoute(ExerciseContainer.class, "/quickAsk/solution/42", "所问的题的解析", texts);
 
         assertTrue(texts.toString(), texts.contains("所问的题"));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
@@ -70,18 +57,10 @@ public class QuickAskSolutionRouterTest {
     /** An essay question the request hands in opens with its solution and the ask's analysis. */
     @Test
     public void quickAskOfAnEssayShowsItsSolutionWithTheAnalysis() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         String question = "{\"questionId\":201,\"tikuPrefix\":\"shenlun\",\"userAnswer\":{\"questionId\":201},"
                 + "\"questionAnalysis\":{\"questionId\":201,\"type\":\"归纳概括\"}}";
-        Router.getInstance().open(home, "/quickAsk/solution/43?quickAskQuestion=" + Uri.encode(question));
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return container.isFinishing() || texts.contains("概括材料");
-        });
+        openRoute(ExerciseContainer.class, "/quickAsk/solution/43?quickAskQuestion=" + Uri.encode(question), "概括材料", texts);
 
         assertTrue(texts.toString(), texts.contains("归纳概括"));
     }

@@ -2,11 +2,7 @@ package com.vallenix.android.exercise.objective.browsersolution.routers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.collectTexts;
-
-import android.app.Activity;
-import android.view.ViewGroup;
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,14 +10,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchSolutionActTest {
@@ -50,16 +44,8 @@ public class SearchSolutionActTest {
 
     @Test
     public void searchedQuestionOfAMaterialOpensOnItsSolution() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/search/solution?questionId=102&materialId=9");
-        SearchSolutionAct act = Robolectric.buildActivity(SearchSolutionAct.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = act.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return act.isFinishing() || texts.contains("第二题的解析");
-        });
+        SearchSolutionAct act = openRoute(SearchSolutionAct.class, "/xingce/search/solution?questionId=102&materialId=9", "第二题的解析", texts);
 
         assertTrue(texts.toString(), texts.contains("第二题"));
         ViewPager pager = act.findViewById(com.vallenix.android.gwy.question.R.id.view_pager);
