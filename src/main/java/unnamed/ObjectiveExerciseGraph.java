@@ -41,6 +41,7 @@ import com.vallenix.android.exercise.sujective.input.InsetSubjectInputUI;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
+import com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
@@ -56,8 +57,7 @@ import dagger.internal.InstanceFactory;
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
- * its solution page. Answers are kept in the exercise (the first commit
- * names no endpoint that takes an objective exercise's answers).
+ * its solution page. The answers are kept in the exercise and sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
     public final ExerciseContext2 context;
@@ -67,6 +67,8 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     public final Exercise exercise;
     public final ExerciseTimer timer;
     public final TimerParam timerParam;
+    /** Each question has its own countdown (the sheet's time), and the pages move only forward. */
+    public boolean questionTimeLimit;
 
     public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
@@ -104,7 +106,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         DialogManager dialogManager = new DialogManager(activity);
         PageRouter pageRouter = new PageRouter(activity.getActivityResultRegistry());
         long[] last = {SystemClock.elapsedRealtime()};
-        UserAnswerStateImpl userAnswerState = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise), () -> {
+        UserAnswerStateImpl userAnswerState = new UserAnswerStateImpl(createAnswerStore(), () -> {
             long now = SystemClock.elapsedRealtime();
             long elapsed = now - last[0];
             last[0] = now;
@@ -208,9 +210,23 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         adapter.bindViewPager(pager);
         positionState.bindViewPager2(pager);
         pagePosition.bindViewPager(pager);
-        actionBarUI.bind(exerciseBar, pager);
         events.attachToLifecycle(activity, activity.getIntent().getExtras());
-        submitter.hookBackPress();
+        if (questionTimeLimit) {
+            QuestionTimeLimitControlUI controlUI = new QuestionTimeLimitControlUI(sheet, questionIds, new CountdownTimer(), userAnswerState,
+                    solutionsState, positionState, activity, dialogManager,
+                    a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher,
+                    new IndexLocator(questionIds, userAnswerState), new ControlFloatButtonUI(activity));
+            controlUI.bindViews(exerciseBar, pager);
+            controlUI.registerBackHandler();
+        } else {
+            actionBarUI.bind(exerciseBar, pager);
+            submitter.hookBackPress();
+        }
+    }
+
+    /** Keeps the answers and sends them to the exercise's course; a mock exam's graph sends them to its exam. */
+    protected AnswerStore createAnswerStore() {
+        return new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise);
     }
 
     /** Hands the answers in: the objective exercise's submitter, which a mock exam's graph replaces. */
@@ -233,14 +249,16 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
 
         /**
-         * A sheet timed question by question: the same pages, timed as a whole (the time limit
-         * of each question waits for ObjectiveExerciseComponent2's graph).
+         * A sheet timed question by question (ObjectiveExerciseComponent2's graph): the same pages,
+         * each question with its own countdown.
          */
         public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
             ExerciseTimer timer = new ExerciseTimer(0);
             context.activity.getLifecycle().addObserver(timer);
-            return create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse, exercise,
-                    timer, new TimerParam());
+            ObjectiveExerciseGraph graph = create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse,
+                    exercise, timer, new TimerParam());
+            graph.questionTimeLimit = true;
+            return graph;
         }
     }
 }
