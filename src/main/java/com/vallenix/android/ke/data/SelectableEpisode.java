@@ -1,6 +1,7 @@
 package com.vallenix.android.ke.data;
 
-import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.business.ke.data.Episode;
 
-public class SelectableEpisode extends BaseData {
+/** A saved episode, as the favourites list gives it. */
+public class SelectableEpisode extends Episode {
 }

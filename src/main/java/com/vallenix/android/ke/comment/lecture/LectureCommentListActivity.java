@@ -1,11 +1,26 @@
 package com.vallenix.android.ke.comment.lecture;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.ke.R;
+import com.vallenix.android.ke.data.LectureComment;
+import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
+import java.util.List;
+
+import unnamed.LectureApi;
+
 /**
- * The comments on one lecture.
+ * The comments on the episodes of one lecture: the first page of them, one line each.
  */
 @Route("/{kePrefix}/lecture/comment/{lectureId}")
 public class LectureCommentListActivity extends BaseActivity {
@@ -13,4 +28,27 @@ public class LectureCommentListActivity extends BaseActivity {
     public String kePrefix;
     @PathVariable
     public long lectureId;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ke_text_list_activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewGroup list = findViewById(R.id.text_list);
+        LectureApi.getInstance().getLectureComments(kePrefix, lectureId, 0, 20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseRspObserver<List<LectureComment>>(this) {
+                    @Override
+                    public void onSuccess(@NonNull List<LectureComment> data) {
+                        for (LectureComment comment : data) {
+                            TextView text = new TextView(list.getContext());
+                            text.setText(comment.getContent());
+                            list.addView(text);
+                        }
+                    }
+                });
+    }
 }

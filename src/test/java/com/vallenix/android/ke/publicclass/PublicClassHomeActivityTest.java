@@ -1,0 +1,54 @@
+package com.vallenix.android.ke.publicclass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.R;
+import com.vallenix.android.ke.ui.PlayStatusButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class PublicClassHomeActivityTest {
+    private KeApiServer server;
+
+    @Before
+    public void serveThePublicClasses() throws Exception {
+        server = new KeApiServer(Collections.singletonMap("/android/v3/public_episode/list",
+                "[{\"episode\":{\"id\":11,\"title\":\"公开课一\",\"kePrefix\":\"gwy\",\"playStatus\":3}}]"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void thePublicClassesOpenByTheirRouteWithEachClasssPlayStatus() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/public/class/home"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        PublicClassHomeActivity home = Robolectric.buildActivity(PublicClassHomeActivity.class, intent).setup().get();
+        ViewGroup list = home.findViewById(R.id.text_list);
+        KeApiServer.waitFor(() -> list.getChildCount() == 1);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        assertEquals("公开课一", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("看回放", ((PlayStatusButton) row.getChildAt(1)).binding.playStatus.getText().toString());
+    }
+}
