@@ -12,13 +12,18 @@ public final class MediaCachePaths {
     private MediaCachePaths() {
     }
 
-    public static File getEpisodeDir(String kePrefix, long episodeId, int replayDataVersion) {
+    /** The folder of all downloaded episodes: one folder a course prefix, in it one an episode. */
+    public static File getEpisodeRoot() {
         Context context = FbRuntime.getInstance().getApplication();
         File root = context.getExternalFilesDir(null);
         if (root == null) {
             root = context.getFilesDir();
         }
-        return new File(root, String.format("episode/%s/%s/%s", kePrefix, episodeId, replayDataVersion));
+        return new File(root, "episode");
+    }
+
+    public static File getEpisodeDir(String kePrefix, long episodeId, int replayDataVersion) {
+        return new File(getEpisodeRoot(), String.format("%s/%s/%s", kePrefix, episodeId, replayDataVersion));
     }
 
     public static String buildFilePath(String kePrefix, long episodeId, int replayDataVersion, int format) {
