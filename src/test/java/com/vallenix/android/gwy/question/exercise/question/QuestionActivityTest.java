@@ -14,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.util.List;
+
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
@@ -22,8 +25,28 @@ public class QuestionActivityTest {
 
     @Test
     public void legacyExerciseRouteLoadsTheExerciseAndShowsAPageForEachQuestion() throws Exception {
-        LocalApiServer server = new LocalApiServer(exchange -> {
+        LocalApiServer server = serveExercise(null);
+        try {
+            QuestionActivity activity = open("/legacy/xingce/exercise/7", QuestionActivity.class);
+            // Two questions and the answer card.
+            assertEquals(3, find(activity.findViewById(android.R.id.content), ViewPager2.class).getAdapter().getItemCount());
+            assertEquals(7L, activity.getExerciseId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Exercise 7 of xingce, not handed in: two questions, with their solutions; a POST that makes
+     * an exercise gets it too. Each request's method and path go to requests when it is given.
+     */
+    public static LocalApiServer serveExercise(List<String> requests) throws IOException {
+        return new LocalApiServer(exchange -> {
+            if (requests != null) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            }
             switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises":
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
@@ -32,18 +55,15 @@ public class QuestionActivityTest {
                     return "[]";
             }
         });
-        try {
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            Router.getInstance().open(home, "/legacy/xingce/exercise/7");
-            QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup().get();
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            LocalApiServer.waitFor(() -> find(content, ViewPager2.class) != null);
-            // Two questions and the answer card.
-            assertEquals(3, find(content, ViewPager2.class).getAdapter().getItemCount());
-            assertEquals(7L, activity.getExerciseId());
-        } finally {
-            server.stop();
-        }
+    }
+
+    /** Opens the route from a plain activity, builds the screen that it starts and waits for its pages. */
+    public static <A extends Activity> A open(String route, Class<A> screen) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, route);
+        A activity = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> activity.isFinishing() || find(content, ViewPager2.class) != null);
+        return activity;
     }
 }
