@@ -1,0 +1,29 @@
+package com.vallenix.android.gwy.question.exercise.ketang;
+
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
+import static com.vallenix.android.gwy.question.exercise.question.QuestionActivityTest.open;
+import static com.vallenix.android.gwy.question.exercise.question.QuestionActivityTest.serveExercise;
+import static org.junit.Assert.assertEquals;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LocalApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeTangQuestionActivityTest {
+
+    @Test
+    public void classroomExerciseRouteShowsTheExercisesQuestions() throws Exception {
+        LocalApiServer server = serveExercise(null);
+        try {
+            KeTangQuestionActivity activity = open("/legacy/ketang/xingce/exercise/7?episodeId=3", KeTangQuestionActivity.class);
+            assertEquals(3, find(activity.findViewById(android.R.id.content), ViewPager2.class).getAdapter().getItemCount());
+        } finally {
+            server.stop();
+        }
+    }
+}
