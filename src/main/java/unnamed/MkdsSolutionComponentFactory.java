@@ -1,14 +1,20 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.IdName;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.Answer;
 import com.vallenix.android.exercise.objective.solution.ExerciseSolutionIndexManager;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Builds the solution screen of an objective mock exam on the solution entries' page: every
- * question of the exam with its solution, the features the router set switched off.
+ * question of the exam with its answers and solution, the features the router set switched off.
  */
 public final class MkdsSolutionComponentFactory {
     private MkdsSolutionComponentFactory() {
@@ -85,6 +91,19 @@ public final class MkdsSolutionComponentFactory {
         public FragmentContract build() {
             entries.setOptions(new SolutionOptions(features));
             entries.setFilter(new FilterHolder(new ExerciseFilter.All()));
+            SessionHolder session = new SessionHolder.Factory().create(entries.exercise);
+            EpisodeMapHolder<Long, List<IdName>> keypoints = new EpisodeMapHolder<>();
+            entries.sections = (solution, answerContext) -> {
+                // The question's answers, then its analysis, source, keypoints and flags' notes.
+                UserAnswer userAnswer = RepositoryFactory.getUserAnswer(session, solution);
+                ReportItem answers = new ReportItem(Answer.class.hashCode());
+                answers.viewCreator = parent -> SectionHolder.create(SolutionViewFactory.createAnswerView(
+                        answerContext.activity, solution, userAnswer != null ? userAnswer.getAnswer() : null));
+                answers.setVisible(true);
+                return Arrays.asList(answers, new AnalysisSection(solution, answerContext), new SourceSection(solution, answerContext),
+                        new KeypointSection(entries.tiCourse, solution, keypoints, answerContext.activity, answerContext.activity),
+                        SolutionFactory.newInstance(solution));
+            };
             SolutionEntry entry = entries.build();
             return entry::create;
         }

@@ -12,9 +12,13 @@ import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Builds solution entries: a page of report items, one description a solution, that the filter
- * keeps, with the report's analysis of each question and the screen's menu item when given.
+ * Builds solution entries: a page of report items, one description a solution and the sections
+ * the screen gives after it, that the filter keeps, with the report's analysis of each question and
+ * the screen's menu item when given.
  */
 public final class SolutionEntries {
     private SolutionEntries() {
@@ -37,6 +41,8 @@ public final class SolutionEntries {
         public ReportSessionHolder report;
         /** The screen's menu item, offered above the items while it is visible. */
         public MenuActionItem menuActionItem;
+        /** The sections that follow each question's description, when the screen gives them. */
+        public BiArgFunction<Solution, AnswerContext, List<ReportItem>> sections;
 
         @Override
         public Builder setContext(ExerciseContext2 context) {
@@ -104,10 +110,16 @@ public final class SolutionEntries {
             }
             for (Solution solution : solutions.solutions) {
                 QuestionAnalysis analysis = report != null ? report.analysisOf(solution.getId()) : null;
-                ReportItem item = new SubjectiveQuestionDescItem(tiCourse, solution, analysis, question -> null, null, answerContext);
-                if (item.visible && filter.filter.accept(item)) {
-                    View view = item.viewCreator.invoke(items).itemView;
-                    items.addView(view);
+                List<ReportItem> questionItems = new ArrayList<>();
+                questionItems.add(new SubjectiveQuestionDescItem(tiCourse, solution, analysis, question -> null, null, answerContext));
+                if (sections != null) {
+                    questionItems.addAll(sections.apply(solution, answerContext));
+                }
+                for (ReportItem item : questionItems) {
+                    if (item.visible && filter.filter.accept(item)) {
+                        View view = item.viewCreator.invoke(items).itemView;
+                        items.addView(view);
+                    }
                 }
             }
             ScrollView page = new ScrollView(activity);

@@ -66,13 +66,19 @@ public final class SolutionViewFactory implements Factory<View> {
         UbbView content = QuestionViewHelper.createUbbView(activity);
         content.setUbb(solution.getContent());
         column.addView(content);
-        // A matching question shows its answers as its material rows.
+        column.addView(createAnswerView(activity, solution, answer));
+        return column;
+    }
+
+    /** The question's correct answer and the user's (a matching question's as its materials' rows). */
+    public static View createAnswerView(Activity activity, Solution solution, @Nullable Answer answer) {
         View matchView = solution.getCorrectAnswer() instanceof MatchAnswer
                 ? new MatchAnswerRender(activity, solution, answer instanceof MatchAnswer ? (MatchAnswer) answer : null).getView() : null;
         if (matchView != null) {
-            column.addView(matchView);
-            return column;
+            return matchView;
         }
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
         TextView correct = new TextView(activity);
         correct.setText("正确答案：" + formatAnswer(solution.getCorrectAnswer()));
         column.addView(correct);
