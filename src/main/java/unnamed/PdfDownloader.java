@@ -25,7 +25,8 @@ import okhttp3.Response;
 /**
  * Downloads a PDF into the app's files and hands the local copy to the callback on the main
  * thread; a copy already on disk is handed over at once. Each finished download is announced by
- * the local broadcast pdf.action.download.succ, which the paper lists redraw on.
+ * the local broadcast pdf.action.download.succ, which the paper lists redraw on. open shows the
+ * copy on the PDF screen.
  */
 public final class PdfDownloader {
     public static final String ACTION_DOWNLOAD_SUCC = "pdf.action.download.succ";
@@ -45,6 +46,12 @@ public final class PdfDownloader {
 
     public static void download(Context context, PdfInfo info) {
         download(context, info, null);
+    }
+
+    /** Downloads the PDF, then shows it on the PDF screen (/pdf/view). */
+    public static void open(Context context, PdfInfo info) {
+        download(context, info, downloaded -> Router.getInstance().route(context, new RouteRequest.Builder().path("/pdf/view")
+                .param("path", downloaded.getPath()).param("title", downloaded.getName()).build()));
     }
 
     @SuppressLint("CheckResult")

@@ -13,17 +13,18 @@ import com.vallenix.android.question.common.data.Note;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
+import dagger.Lazy;
+
 import unnamed.ApiPathKt;
 import unnamed.EpisodeMapHolder;
+import unnamed.ExerciseFinisher;
 import unnamed.LiveDataBridge;
 import unnamed.PdfDownloader;
 import unnamed.PdfExporter;
 import unnamed.PdfExporterHelper;
-import unnamed.ResultFinisher;
 import unnamed.SubjectiveProvider;
 import unnamed.ImageSubjectiveProvider;
 import unnamed.TextSubjectiveProvider;
-import unnamed.cja;
 
 public abstract class SubjectiveMkdsExerciseModule {
 
@@ -73,7 +74,7 @@ public abstract class SubjectiveMkdsExerciseModule {
         return feature;
     }
 
-    public static ResultFinisher createResultFinisher(BaseActivity activity) {
+    public static ExerciseFinisher createResultFinisher(BaseActivity activity) {
         // Only the result code reaches the activity. The data argument is dropped.
         return (result, data) -> {
             activity.setResult(result);
@@ -85,8 +86,8 @@ public abstract class SubjectiveMkdsExerciseModule {
      * Only the chosen provider is obtained. An exercise without features always gets the text
      * provider.
      */
-    public static SubjectiveProvider selectSubjectiveProvider(Exercise exercise, cja<TextSubjectiveProvider>
-            textSubjectiveProvider, cja<ImageSubjectiveProvider> imageSubjectiveProvider) {
+    public static SubjectiveProvider selectSubjectiveProvider(Exercise exercise, Lazy<TextSubjectiveProvider>
+            textSubjectiveProvider, Lazy<ImageSubjectiveProvider> imageSubjectiveProvider) {
         Sheet.Feature feature = exercise.features;
         if (feature != null && feature.isManualReviewAndAnswerWithImage()) {
             return imageSubjectiveProvider.get();

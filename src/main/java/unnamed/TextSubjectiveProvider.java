@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An essay mock exam answered in typed text. */
+public class TextSubjectiveProvider implements SubjectiveProvider {
+}
