@@ -6,7 +6,7 @@ import static unnamed.LocalApiServer.waitFor;
 import android.widget.ImageView;
 
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.gwy.question.exercise.solution.ExerciseSolutionActivity;
+import com.vallenix.android.exercise.objective.exercise.AnswerCardUITest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +44,7 @@ public class FavoriteUITest {
 
     @Test
     public void tapOnTheIconOfAFavoriteRemovesIt() throws Exception {
-        ExerciseSolutionActivity activity = Robolectric.buildActivity(ExerciseSolutionActivity.class).setup().get();
+        AnswerCardUITest.Host activity = Robolectric.buildActivity(AnswerCardUITest.Host.class).setup().get();
         FavoriteViewModel favorites = new FavoriteViewModel("xingce");
         FavoriteUI favoriteUI = new FavoriteUI(new ExerciseFeatures("xingce", new Exercise()), favorites, activity);
         ImageView icon = new ImageView(activity);
