@@ -35,6 +35,9 @@ public class SaleCenterPayActivity extends BaseActivity {
         if (productInfo != null && productInfo.getTitle() != null) {
             nameText.setText(productInfo.getTitle());
         }
+        PayProductInfo payProductInfo = new PayProductInfo();
+        payProductInfo.product = productInfo;
+        setProductInfo(payProductInfo);
         findViewById(R.id.pay_button).setOnClickListener(v -> {
             if (productInfo != null) {
                 payController.pay(PayApis.TradeChannel.ALIPAY, String.valueOf(productInfo.getProductId()));

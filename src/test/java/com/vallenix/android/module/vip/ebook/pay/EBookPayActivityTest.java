@@ -35,6 +35,6 @@ public class EBookPayActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
 
         EBookPayActivity activity = Robolectric.buildActivity(EBookPayActivity.class, intent).setup().get();
-        assertEquals("申论范文", ((TextView) activity.findViewById(R.id.pay_product_name)).getText().toString());
+        assertEquals("电子书《申论范文》", ((TextView) activity.findViewById(R.id.pay_product_name)).getText().toString());
     }
 }
