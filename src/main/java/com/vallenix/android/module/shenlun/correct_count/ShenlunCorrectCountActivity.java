@@ -5,7 +5,10 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.vip.data.EssayMemberWithCount;
+import com.vallenix.android.retrofit.observer.ApiObserverNew;
 
+import unnamed.MemberStateService;
 import unnamed.Router;
 
 /** The user's essay corrections, with the way to buy more (/shenlun/pay). */
@@ -19,5 +22,11 @@ public class ShenlunCorrectCountActivity extends BaseActivity {
         text.setText("批改次数\n\n购买批改次数");
         text.setOnClickListener(v -> Router.getInstance().open(this, "/shenlun/pay"));
         setContentView(text);
+        MemberStateService.getInstance().getMemberState().subscribe(new ApiObserverNew<EssayMemberWithCount>(this) {
+            @Override
+            public void onSuccess(EssayMemberWithCount result) {
+                text.setText("批改次数：" + result.uniUser.getPaperCorrectCount() + "\n\n购买批改次数");
+            }
+        });
     }
 }

@@ -1,0 +1,37 @@
+package com.vallenix.android.module.shenlun.correct_count;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LocalApiServer;
+import unnamed.Router;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShenlunCorrectCountActivityTest {
+
+    /** The correction count route shows how many corrections the server says the user has left. */
+    @Test
+    public void theCorrectCountRouteShowsTheUsersCorrectionsLeft() throws Exception {
+        LocalApiServer server = new LocalApiServer(exchange -> exchange.getRequestURI().getPath().endsWith("/user_members/essay")
+                ? LocalApiServer.data("{\"isMember\":false,\"uniUser\":{\"paperCorrectCount\":3}}") : "{}");
+        try {
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            Router.getInstance().open(home, "/shenlun/correct/count");
+            Activity page = Robolectric.buildActivity(ShenlunCorrectCountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            LocalApiServer.waitFor(() -> textOf(page).equals("批改次数：3\n\n购买批改次数"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String textOf(Activity page) {
+        return ((TextView) ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).getText().toString();
+    }
+}
