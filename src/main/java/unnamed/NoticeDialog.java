@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.common.base.Optional;
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier;
 
 /**
- * Picks the questions of a solution screen: every question of the exercise (the exercise holds no
- * grading before the solutions load, so the wrong-only mode shows them all too). With none left it
- * tells the user so and closes the screen.
+ * Picks the questions of a solution screen: every question of the exercise, or in the wrong-only
+ * mode those whose finished answer is not the solution's correct one (the solutions load here
+ * first, off the main thread, into the screen's own solution store). With none left it tells the
+ * user so and closes the screen.
  */
 public class NoticeDialog implements AnswerFilter {
     public final SolutionParams params;
@@ -22,7 +26,14 @@ public class NoticeDialog implements AnswerFilter {
 
     @Override
     public boolean accept(long questionId) {
-        return true;
+        if (!params.onlyError) {
+            return true;
+        }
+        Exercise exercise = new ExerciseSupplier(params.tiCourse, params.exerciseId, params.token).get(activity.getViewModelStore());
+        ExerciseQuestionSource solutions = new ExerciseQuestionSource(params.tiCourse, exercise, activity);
+        solutions.loadSolutions(EpisodeIdsFactory.provideIds(exercise, Optional.absent()));
+        return AnswerCardUtils.isAnswerWrong(solutions.getSolutionLiveData(questionId).getValue(),
+                session.getUserAnswer(questionId), session.statusOf(questionId));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.solution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,6 +73,17 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("正确答案")));
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
+    }
+
+    /** The one answer held is not a finished one, so the wrong-only mode has nothing to show. */
+    @Test
+    public void wrongOnlySolutionRouteLeavesOutQuestionsNotAnsweredWrong() throws Exception {
+        List<String> texts = new ArrayList<>();
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution?onlyError=true", "第一题的解析", texts);
+
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(texts.toString(), container.isFinishing());
+        assertEquals("没有错题", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Adds the text of each UBB and text view under view, in order. */
