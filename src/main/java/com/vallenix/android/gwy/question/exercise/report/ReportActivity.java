@@ -1,14 +1,52 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.Question;
+import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.report.ExerciseReport;
 import com.vallenix.android.gwy.question.databinding.QuestionReportActivityBinding;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
+import unnamed.AnswerCardAdapter;
+import unnamed.AnswerCardDataSource;
+import unnamed.AnswerCardItem;
+import unnamed.AnswerCardUtils;
+import unnamed.ApiClientFactory;
+import unnamed.CardAdapter;
+import unnamed.ExerciseApi;
+import unnamed.IdListParams;
+import unnamed.QuestionApis;
+import unnamed.Router;
+import unnamed.TiCourseHost;
+
 /**
- * The report of one exercise.
+ * The report of one exercise: its sheet, how many questions were answered right, and its answer
+ * card, a cell a question, selected when right and activated when wrong; a cell opens that
+ * question's solution, the buttons all solutions or the wrong ones.
  */
 @Route({"/{tiCourse}/exercise/{exerciseId}/report", "/{tiCourse}/report"})
 public class ReportActivity extends BaseActivity {
@@ -21,4 +59,122 @@ public class ReportActivity extends BaseActivity {
     /** Hides sharing of the report. */
     @RequestParam
     public boolean disableShare;
+
+    public Disposable loading;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ExerciseApi api = ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), ExerciseApi.class);
+        loading = Observable.zip(api.getExercise(exerciseId), api.getReport(exerciseId), ReportData::new)
+                .flatMap(data -> QuestionApis.forKey(tiCourse, 0).getSolutions(IdListParams.from(data.questionIds))
+                        .map(solutions -> data.withSolutions(solutions)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::render, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loading != null) {
+            loading.dispose();
+        }
+        super.onDestroy();
+    }
+
+    public void render(ReportData data) {
+        AnswerCardAdapter.Items items = AnswerCardUtils.buildAnswerCard(data, Integer.MAX_VALUE, false);
+        Set<Long> right = new HashSet<>();
+        Set<Long> wrong = new HashSet<>();
+        for (AnswerCardItem item : items.items) {
+            if (item instanceof AnswerCardItem.QuestionItem) {
+                AnswerCardItem.QuestionItem question = (AnswerCardItem.QuestionItem) item;
+                if (question.right) {
+                    right.add(question.questionId);
+                } else if (question.state != 4) {
+                    wrong.add(question.questionId);
+                }
+            }
+        }
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(data.exercise.getSheet().getName());
+        content.addView(title);
+        TextView summary = new TextView(this);
+        summary.setText(String.format("答对%s题，共%s题", right.size(), data.questionIds.size()));
+        content.addView(summary);
+        RecyclerView card = new RecyclerView(this);
+        content.addView(card, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        content.addView(solutionButton("查看全部解析", -1, false));
+        content.addView(solutionButton("查看错题解析", -1, true));
+        binding.frameView.addView(content);
+        card.post(() -> AnswerCardUtils.setupAnswerCardGrid(card, column -> {
+            AnswerCardAdapter.Items cells = AnswerCardUtils.buildAnswerCard(data, column, false);
+            return new CardAdapter(cells, position -> {
+                openSolution(Integer.parseInt(((AnswerCardItem.QuestionItem) cells.items.get(position)).text) - 1, false);
+                return Unit.INSTANCE;
+            }, right::contains, wrong::contains, id -> false, id -> false);
+        }));
+    }
+
+    private Button solutionButton(String text, int index, boolean onlyError) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(v -> openSolution(index, onlyError));
+        return button;
+    }
+
+    public void openSolution(int index, boolean onlyError) {
+        Router.getInstance().open(this, String.format("/%s/exercise/%s/solution?index=%s&onlyError=%s",
+                tiCourse, exerciseId, index, onlyError));
+    }
+
+    /** What the report shows: the exercise with the user's answers, its report and its solutions. */
+    public static class ReportData implements AnswerCardDataSource {
+        public final Exercise exercise;
+        public final ExerciseReport report;
+        public final List<Long> questionIds = new ArrayList<>();
+        public final Map<Long, Solution> solutions = new HashMap<>();
+
+        public ReportData(Exercise exercise, ExerciseReport report) {
+            this.exercise = exercise;
+            this.report = report;
+            for (long questionId : exercise.getSheet().getQuestionIds()) {
+                questionIds.add(questionId);
+            }
+        }
+
+        public ReportData withSolutions(List<Solution> list) {
+            for (Solution solution : list) {
+                solutions.put(solution.id, solution);
+            }
+            return this;
+        }
+
+        @Override
+        public Exercise getExercise() {
+            return exercise;
+        }
+
+        @Override
+        public List<Long> getQuestionIds() {
+            return questionIds;
+        }
+
+        @Override
+        public Question getQuestion(long questionId) {
+            return solutions.get(questionId);
+        }
+
+        @Override
+        public UserAnswer getUserAnswer(long questionId) {
+            return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
+        }
+
+        @Override
+        public Object getAnalysis(long questionId) {
+            return null;
+        }
+    }
 }

@@ -1,0 +1,60 @@
+package com.vallenix.android.gwy.question.exercise.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouter;
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ExerciseIntents;
+import unnamed.LocalApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportActivityTest {
+
+    /** Exercise 7 of xingce: three questions; the second's cell opens its solution. */
+    @Test
+    public void reportRouteShowsTheSheetAndItsAnswerCardWhoseCellOpensTheSolution() throws Exception {
+        LocalApiServer server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises/7":
+                    return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102,103]},"
+                            + "\"userAnswers\":{}}";
+                case "/android/xingce/exercises/7/report":
+                    return "{\"id\":7}";
+                case "/android/xingce/universal/solutions":
+                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
+                            + "{\"id\":102,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[2]}},"
+                            + "{\"id\":103,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[3]}}]}";
+                default:
+                    return "[]";
+            }
+        });
+        try {
+            List<String> texts = new ArrayList<>();
+            ReportActivity report = ExerciseSolutionRouterTest.openRoute(ReportActivity.class, "/xingce/exercise/7/report", "3", texts);
+            assertTrue(texts.toString(), texts.containsAll(List.of("专项练习", "答对0题，共3题", "1", "2", "3")));
+
+            RecyclerView card = (RecyclerView) ((ViewGroup) report.binding.frameView.getChildAt(0)).getChildAt(2);
+            card.getChildAt(1).performClick();
+            ExerciseSolutionRouter.SolutionLoaderCreator solution = (ExerciseSolutionRouter.SolutionLoaderCreator)
+                    shadowOf(report).getNextStartedActivity().getSerializableExtra(ExerciseIntents.KEY_LOADER_CREATOR);
+            assertEquals(7, solution.params.exerciseId);
+            assertEquals(1, solution.params.index);
+        } finally {
+            server.stop();
+        }
+    }
+}
