@@ -1,6 +1,8 @@
 package com.vallenix.android.gwy.question.exercise.report;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -71,7 +73,8 @@ public class ReportActivity extends BaseActivity {
                         .map(solutions -> data.withSolutions(solutions)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::render, Throwable::printStackTrace);
+                .subscribe(data -> render(this, binding.frameView, data, String.format("/%s/exercise/%s/solution", tiCourse, exerciseId)),
+                        Throwable::printStackTrace);
     }
 
     @Override
@@ -82,7 +85,8 @@ public class ReportActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    public void render(ReportData data) {
+    /** Shows the report in the frame; solutionRoute opens the exercise's solutions. */
+    public static void render(Activity activity, ViewGroup frame, ReportData data, String solutionRoute) {
         AnswerCardAdapter.Items items = AnswerCardUtils.buildAnswerCard(data, Integer.MAX_VALUE, false);
         Set<Long> right = new HashSet<>();
         Set<Long> wrong = new HashSet<>();
@@ -96,38 +100,37 @@ public class ReportActivity extends BaseActivity {
                 }
             }
         }
-        LinearLayout content = new LinearLayout(this);
+        LinearLayout content = new LinearLayout(activity);
         content.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
+        TextView title = new TextView(activity);
         title.setText(data.exercise.getSheet().getName());
         content.addView(title);
-        TextView summary = new TextView(this);
+        TextView summary = new TextView(activity);
         summary.setText(String.format("答对%s题，共%s题", right.size(), data.questionIds.size()));
         content.addView(summary);
-        RecyclerView card = new RecyclerView(this);
+        RecyclerView card = new RecyclerView(activity);
         content.addView(card, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        content.addView(solutionButton("查看全部解析", -1, false));
-        content.addView(solutionButton("查看错题解析", -1, true));
-        binding.frameView.addView(content);
+        content.addView(solutionButton(activity, "查看全部解析", solutionRoute, false));
+        content.addView(solutionButton(activity, "查看错题解析", solutionRoute, true));
+        frame.addView(content);
         card.post(() -> AnswerCardUtils.setupAnswerCardGrid(card, column -> {
             AnswerCardAdapter.Items cells = AnswerCardUtils.buildAnswerCard(data, column, false);
             return new CardAdapter(cells, position -> {
-                openSolution(Integer.parseInt(((AnswerCardItem.QuestionItem) cells.items.get(position)).text) - 1, false);
+                openSolution(activity, solutionRoute, Integer.parseInt(((AnswerCardItem.QuestionItem) cells.items.get(position)).text) - 1, false);
                 return Unit.INSTANCE;
             }, right::contains, wrong::contains, id -> false, id -> false);
         }));
     }
 
-    private Button solutionButton(String text, int index, boolean onlyError) {
-        Button button = new Button(this);
+    private static Button solutionButton(Activity activity, String text, String solutionRoute, boolean onlyError) {
+        Button button = new Button(activity);
         button.setText(text);
-        button.setOnClickListener(v -> openSolution(index, onlyError));
+        button.setOnClickListener(v -> openSolution(activity, solutionRoute, -1, onlyError));
         return button;
     }
 
-    public void openSolution(int index, boolean onlyError) {
-        Router.getInstance().open(this, String.format("/%s/exercise/%s/solution?index=%s&onlyError=%s",
-                tiCourse, exerciseId, index, onlyError));
+    public static void openSolution(Activity activity, String solutionRoute, int index, boolean onlyError) {
+        Router.getInstance().open(activity, String.format("%s?index=%s&onlyError=%s", solutionRoute, index, onlyError));
     }
 
     /** What the report shows: the exercise with the user's answers, its report and its solutions. */
@@ -140,13 +143,20 @@ public class ReportActivity extends BaseActivity {
         public ReportData(Exercise exercise, ExerciseReport report) {
             this.exercise = exercise;
             this.report = report;
-            for (long questionId : exercise.getSheet().getQuestionIds()) {
-                questionIds.add(questionId);
+            if (exercise.getSheet().getQuestionIds() != null) {
+                for (long questionId : exercise.getSheet().getQuestionIds()) {
+                    questionIds.add(questionId);
+                }
             }
         }
 
+        /** A sheet that names no question ids takes them from its solutions, in their order. */
         public ReportData withSolutions(List<Solution> list) {
+            boolean idsFromSolutions = questionIds.isEmpty();
             for (Solution solution : list) {
+                if (idsFromSolutions) {
+                    questionIds.add(solution.id);
+                }
                 solutions.put(solution.id, solution);
             }
             return this;
