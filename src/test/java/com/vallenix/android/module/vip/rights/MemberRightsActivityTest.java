@@ -8,12 +8,15 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +46,8 @@ public class MemberRightsActivityTest {
                 return data("[{\"memberType\":12,\"title\":\"行测会员\"}]");
             }
             if (path.endsWith("/member_center/rights")) {
-                return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200,\"memberSaleCenterId\":77},"
+                return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200,\"memberSaleCenterId\":77,"
+                        + "\"aggregateBenefitUrl\":\"/member/benefits\",\"memberBenefits\":[{\"title\":\"专属题库\"}]},"
                         + "\"userMember\":{\"memberType\":12,\"isMember\":" + member + ",\"hasBeenMember\":" + member + ",\"expireTime\":1893456000000},"
                         + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
@@ -87,6 +91,10 @@ public class MemberRightsActivityTest {
         });
         // the analysis card shows the episode's average score to one decimal
         assertEquals("4.4分", ((TextView) activity.findViewById(R.id.score_text)).getText().toString());
+        // the header lists the member's benefits
+        ArrayList<View> benefits = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(benefits, "专属题库", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, benefits.size());
     }
 
     @Test
