@@ -9,6 +9,8 @@ import static unnamed.LocalApiServer.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +34,7 @@ public class EBookDetailActivityTest {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/android/ebooks/detail") && exchange.getRequestURI().getQuery().contains("ebook_content_id=21")) {
-                return data("{\"eBookContentId\":21,\"title\":\"申论范文百篇\",\"price\":30,\"payPrice\":20,"
+                return data("{\"eBookContentId\":21,\"title\":\"申论范文百篇\",\"catTitle\":\"申论,范文\",\"price\":30,\"payPrice\":20,"
                         + "\"requiredMemberTypes\":[2]}");
             }
             if (path.endsWith("/user_members/states")) {
@@ -67,6 +69,9 @@ public class EBookDetailActivityTest {
     public void theMemberEBookRouteShowsThePriceToANonMember() throws Exception {
         EBookDetailActivity activity = openTheBook();
         assertEquals("申论范文百篇", activity.eBookContentView.title.getText().toString());
+        // its categories show as labels
+        ViewGroup label = (ViewGroup) activity.eBookContentView.category.getChildAt(1);
+        assertEquals("范文", ((TextView) label.getChildAt(0)).getText().toString());
         // a member of another type pays the book's price, and may buy it or join
         assertEquals("20.0", activity.payPrice.getText().toString());
         assertEquals(View.VISIBLE, activity.nonmemberPanel.getVisibility());
