@@ -83,7 +83,7 @@ public class AnswerCardUITest {
         Exercise exercise = new Exercise();
         exercise.setId(5);
         exercise.setSheet(sheet);
-        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore(exercise),
+        UserAnswerStateImpl answers = new UserAnswerStateImpl(new ExerciseSessionProvider.ExerciseAnswerStore("xingce", exercise),
                 () -> 0, (code, error, state) -> { });
         UserAnswer first = new UserAnswer();
         first.setQuestionId(101);
@@ -113,7 +113,9 @@ public class AnswerCardUITest {
             return kotlin.Unit.INSTANCE;
         }, true);
         RecyclerView cards = binding.answerCardRecycler;
-        waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 4);
+        // The favourites arrive from the server after the cells.
+        waitFor(() -> cards.getAdapter() != null && cards.getChildCount() == 4
+                && ((TextView) cards.getChildAt(2)).getText().toString().endsWith("★"));
 
         assertEquals("常识判断", ((TextView) cards.getChildAt(0)).getText().toString());
         assertTrue(cards.getChildAt(1).isSelected());

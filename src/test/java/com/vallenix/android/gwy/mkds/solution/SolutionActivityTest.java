@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
@@ -49,7 +51,13 @@ public class SolutionActivityTest {
      * answers and its solutions, on the course's API host.
      */
     public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions) throws IOException {
+        return serveExam5(status, sheet, userAnswers, solutions, new ArrayList<>());
+    }
+
+    /** The same, adding each request's method and path to requests. */
+    public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions, List<String> requests) throws IOException {
         LocalApiServer server = new LocalApiServer(exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
                 case "/running":
                     return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}]}";
