@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -15,6 +19,9 @@ import com.vallenix.android.home.setting.data.ProfileMeCardTitle;
 import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
+import com.vallenix.android.snke.R;
+import com.vallenix.android.snke.my.detail.SnMyLectureDetailActivity;
+import com.vallenix.android.snke.my.lecture.HomeLectureFragment;
 import com.vallenix.android.snsetting.my.HomeProfileFragment;
 import com.vallenix.android.snsetting.setting.SettingActivity;
 
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +78,28 @@ public class HomeActivityTest {
         // The gear opens the settings.
         me.binding.settingsBtn.performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLearnTabListsThePurchasedLecturesAndOpensOne() throws Exception {
+        LocalApiServer server = new LocalApiServer(exchange -> exchange.getRequestURI().getPath().endsWith("/shjn/v3/my/lectures")
+                && exchange.getRequestURI().getQuery().contains("start=0")
+                ? data("[{\"lecture\":{\"id\":5,\"title\":\"收纳入门\"},\"stat\":{\"unFinishLessonCount\":3}}]")
+                : data("[]"));
+        try {
+            PrivacyManager.setAgreed(true);
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            activity.binding.learnTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            HomeLectureFragment learn = (HomeLectureFragment) activity.getSupportFragmentManager().findFragmentByTag("HomeLectureFragment");
+            waitFor(() -> learn.binding.recyclerView.getChildCount() > 0);
+            View row = learn.binding.recyclerView.getChildAt(0);
+            assertEquals("收纳入门", ((TextView) row.findViewById(R.id.title)).getText().toString());
+            assertEquals("剩余课时 3", ((TextView) row.findViewById(R.id.remain_class)).getText().toString());
+            row.performClick();
+            assertEquals(SnMyLectureDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
     }
 }
