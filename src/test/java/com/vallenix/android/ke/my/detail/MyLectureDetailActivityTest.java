@@ -1,6 +1,7 @@
 package com.vallenix.android.ke.my.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,5 +54,19 @@ public class MyLectureDetailActivityTest {
         assertEquals("申论精讲", detail.titleCard.binding.lectureTitle.getText().toString());
         assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
         assertEquals("第一讲", detail.lastWatchCard.episode.getTitle());
+    }
+
+    @Test
+    public void aLectureWithoutItsSummaryClosesThePage() throws Exception {
+        server.stop();
+        Map<String, String> data = new HashMap<>();
+        data.put("/android/gwy/v3/lectures/7/detail_for_sale", "{\"id\":7,\"title\":\"申论精讲\"}");
+        server = new KeApiServer(data);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/gwy/lecture/7/episode/list"));
+        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(detail::isFinishing);
+        assertNull(detail.titleCard);
     }
 }
