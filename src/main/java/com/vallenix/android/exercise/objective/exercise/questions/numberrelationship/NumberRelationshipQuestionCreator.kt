@@ -10,7 +10,7 @@ import com.vallenix.android.exercise.objective.exercise.questions.SimpleQuestion
 import unnamed.DensityUtils
 import unnamed.ExerciseContext
 import unnamed.MaterialViewCreator
-import unnamed.ObjectiveUserAnswerFactory
+import unnamed.AnswerHelper
 import unnamed.QuestionView
 import unnamed.QuestionCreator
 import unnamed.QuestionViewFactory
@@ -71,9 +71,10 @@ class NumberRelationshipQuestionCreator(
                 // informPt false.
                 userAnswerState.saveAnswer(
                     question.id,
-                    ObjectiveUserAnswerFactory.updateObjectiveUserAnswer(
+                    AnswerHelper.buildUserAnswer(
                         question.id,
                         chapterQuestionSuite.getSuite(question.id),
+                        null,
                         userAnswerState.getAnswer(question.id),
                         answer
                     ),
@@ -81,7 +82,7 @@ class NumberRelationshipQuestionCreator(
                 )
             }
             // Each solution emission binds the blanks again, using the latest stored answer.
-            solutionsState.solutionsFor(question.id).observe(lifecycleOwner) { solution ->
+            solutionsState.getSolutionLiveData(question.id).observe(lifecycleOwner) { solution ->
                 SolutionBlankBinder(solution, baseActivity).bindBlanks(
                     group, userAnswerState.getAnswer(
                         question.id
