@@ -31,6 +31,8 @@ import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuesti
 import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionUIComposer;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.KeyboardUI;
+import com.vallenix.android.exercise.objective.exercise.questions.numberrelationship.NumberRelationshipQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.recite.QuestionToSolutionUI;
 import com.vallenix.android.exercise.objective.exercise.recite.ReciteQuestionsAdapter;
 import com.vallenix.android.exercise.objective.solution.NoticeUI;
@@ -127,9 +129,9 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                 new BlankFillingQuestionCreator(tiCourse, suite, userAnswerState, activity, materialViewCreator),
                 new WritingQuestionViewFactory(exercise, suite, userAnswerState, activity, inputUI, clickListenerInterceptor, materialViewCreator),
                 new MultiStepNestQuestionCreator(tiCourse, suite, activity, materialViewCreator, userAnswerState),
-                // Number-relationship questions wait for their creator (its blanks' UBB element
-                // views); the legacy creator, which shows the kinds it does not know, takes them.
-                legacyCreator, legacyCreator);
+                new NumberRelationshipQuestionCreator(suite, userAnswerState, solutionsState, activity, materialViewCreator,
+                        new KeyboardUI(activity)),
+                legacyCreator);
         QuestionUIComposer composer = new QuestionUIComposer(new MaterialQuestionComposer(tiCourse, sheet, solutionsState, activity), activity);
 
         ViewPagerSynchronizer positionState = new ViewPagerSynchronizer();

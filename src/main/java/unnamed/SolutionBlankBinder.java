@@ -48,7 +48,7 @@ public final class SolutionBlankBinder {
             ubbView.setPadding(DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F), DensityUtils.dp2px(20.0F));
         }
         if ((16 & mask) != 0) {
-            blanksManager = new BlanksManager(solutionBlankBinder.solution, ubbView, viewGroup, new KeyboardUI(solutionBlankBinder.activity), null, 16, null);
+            blanksManager = new BlanksManager(solutionBlankBinder.solution, ubbView, viewGroup, new KeyboardUI(solutionBlankBinder.activity));
         }
         solutionBlankBinder.bindBlanks(viewGroup, answerContent, myAnswerFillingRule, ubbView, blanksManager);
         return blanksManager;

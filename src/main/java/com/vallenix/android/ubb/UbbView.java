@@ -70,6 +70,11 @@ public class UbbView extends View {
         return ubb;
     }
 
+    /** Shows the text; the callback is handed its rendering, which this view does itself. */
+    public void setUbb(String ubb, Callback callback) {
+        setUbb(ubb);
+    }
+
     public void setUbb(String ubb) {
         this.ubb = ubb;
         parts.clear();

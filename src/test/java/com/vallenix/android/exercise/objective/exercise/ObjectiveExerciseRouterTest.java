@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.exercise;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
 import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.HeadingView;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
@@ -107,6 +112,22 @@ public class ObjectiveExerciseRouterTest {
             }
         }
         assertEquals("哪一项正确？", ((TextView) page.contentContainer.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void numberRelationshipQuestionTakesATypedBlankAndSavesIt() throws Exception {
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]3<[input][/input][/p]\",\"accessories\":[{\"type\":117,"
+                + "\"blankElements\":[{\"fillType\":1}]}]},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ShadowLooper.idleMainLooper();
+        UbbView stem = find(container.findViewById(android.R.id.content), UbbView.class);
+
+        stem.getElementClickListener().onElementClick(stem.getElementViews(HeadingView.class).get(0), 0, 0);
+        ShadowLooper.idleMainLooper();
+        shadowOf(container.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.key_7).performClick();
+        assertEquals("3<7", stem.getText().toString());
+        UserAnswer saved = ((ObjectiveExerciseViewModel) container.getExerciseViewModel()).userAnswerState.getAnswer(101);
+        assertArrayEquals(new String[]{"7"}, ((FillingCommutativeAnswer) saved.getAnswer()).getBlanks());
     }
 
     /** Opens the route from a plain activity and waits until the container shows its pager. */

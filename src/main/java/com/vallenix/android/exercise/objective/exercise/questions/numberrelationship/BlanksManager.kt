@@ -126,6 +126,12 @@ class BlanksManager @JvmOverloads constructor(
         )
     }
 
+    /** Collects the blanks of the text that the UbbView shows now, then shows the answer in them. */
+    fun fillAnswers(answer: FillingCommutativeAnswer?, solution: FillingCommutativeAnswer?) {
+        getBlanks(true)
+        showResult(answer, solution)
+    }
+
     /**
      * 展示作答结果
      * - 作答即为解析答案：展示正确答案，标为正确
