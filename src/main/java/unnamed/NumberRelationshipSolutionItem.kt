@@ -38,14 +38,14 @@ class NumberRelationshipSolutionItem(
             item.numberRelationshipUbbViewCreator.bindBlanks(parent, userAnswer, standardAnswer, binding.userAnswer)
 
             // bind correct answer
-            binding.correctAnswerSection.setTitle("正确答案")
+            binding.correctAnswerSection.text = "正确答案"
             // The standard answer is passed both as the shown answer and as the reference,
             // matching the user-answer call above.
             item.numberRelationshipUbbViewCreator.bindBlanks(parent, standardAnswer, standardAnswer, binding.correctAnswer)
 
             // set divider
             binding.root.setSpaceRender(
-                FbLinearLayout.DividerRender(
+                FbLinearLayout.SpaceRender(
                     Paint(Paint.ANTI_ALIAS_FLAG),
                     ResourcesCompat.getColor(item.baseActivity.resources, R.color.question_solution_divider, null),
                     DensityUtils.dp(12f)

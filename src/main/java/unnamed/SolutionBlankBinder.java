@@ -36,6 +36,12 @@ public final class SolutionBlankBinder {
         return blanksManager;
     }
     
+    /** Binds the blanks with a BlanksManager of their own. */
+    @NonNull
+    public final BlanksManager bindBlanks(@NonNull ViewGroup parent, @Nullable FillingCommutativeAnswer answerContent, @Nullable FillingCommutativeAnswer myAnswerFillingRule, @NonNull UbbView ubbView) {
+        return createBlanksManager$default(this, parent, answerContent, myAnswerFillingRule, ubbView, null, 16, null);
+    }
+
     public static final void refreshBlanks(@NonNull BlanksManager blanksManager, FillingCommutativeAnswer answerContent, FillingCommutativeAnswer myAnswerFillingRule) {
         blanksManager.setSolutionMode(true);
         blanksManager.fillAnswers(answerContent, myAnswerFillingRule);
