@@ -54,4 +54,13 @@ public class ElementView {
     public List<Rect> getRects() {
         return new ArrayList<>();
     }
+
+    /** The rect that holds all of the element's rects. */
+    public Rect getFrameRect() {
+        Rect frame = new Rect();
+        for (Rect rect : getRects()) {
+            frame.union(rect);
+        }
+        return frame;
+    }
 }

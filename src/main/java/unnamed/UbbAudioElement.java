@@ -12,7 +12,7 @@ import com.vallenix.android.ubb.UbbView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UbbAudioElement extends UbbRender {
+public class UbbAudioElement extends ElementView {
     public Drawable defaultDrawable;
     public Drawable overrideDrawable;
     public Runnable invalidateTask;
@@ -99,7 +99,7 @@ public class UbbAudioElement extends UbbRender {
         // stays at y.
         this.bounds.left = 0;
         if (!CollectionUtils.isEmpty(usedRects)) {
-            this.bounds.top = Math.max(RectUtils.getMaxBottom(usedRects), y) + ubbView.getLineSpacing();
+            this.bounds.top = Math.max(RectUtils.bottomOf(usedRects), y) + ubbView.getLineSpacing();
         }
         this.bounds.right = this.bounds.left + renderWidth;
         this.bounds.bottom = this.bounds.top + textLineHeight;

@@ -268,6 +268,15 @@ public class UbbView extends View {
         canvas.restore();
     }
 
+    /** A UBB text made ready to show: this stand-in keeps the text as written. */
+    public static class Content {
+        public final String ubb;
+
+        public Content(String ubb) {
+            this.ubb = ubb;
+        }
+    }
+
     /** Handed the rendering of a text that the view shows. */
     public interface Callback {
     }
