@@ -14,14 +14,14 @@ public final class BlankFillingQuestionCreatorFactory implements Factory<BlankFi
 
     public final Provider<String> courseName;
     public final Provider<ExerciseContext> chapterQuestionSuite;
-    public final Provider<ExerciseState> exerciseState;
+    public final Provider<UserAnswerState> exerciseState;
     public final Provider<BaseActivity> activity;
-    public final Provider<BlankFillingState> blankFillingState;
+    public final Provider<MaterialViewCreator> blankFillingState;
 
     public BlankFillingQuestionCreatorFactory(
             final Provider<String> courseName, final Provider<ExerciseContext> chapterQuestionSuite,
-            final Provider<ExerciseState> exerciseState, final Provider<BaseActivity> activity,
-            final Provider<BlankFillingState> blankFillingState
+            final Provider<UserAnswerState> exerciseState, final Provider<BaseActivity> activity,
+            final Provider<MaterialViewCreator> blankFillingState
     ) {
         this.courseName = courseName;
         this.chapterQuestionSuite = chapterQuestionSuite;
@@ -35,8 +35,8 @@ public final class BlankFillingQuestionCreatorFactory implements Factory<BlankFi
      */
     public static BlankFillingQuestionCreatorFactory create(
             final Provider<String> courseName, final Provider<ExerciseContext> chapterQuestionSuite,
-            final Provider<ExerciseState> exerciseState, final Provider<BaseActivity> activity,
-            final Provider<BlankFillingState> blankFillingState
+            final Provider<UserAnswerState> exerciseState, final Provider<BaseActivity> activity,
+            final Provider<MaterialViewCreator> blankFillingState
     ) {
         return new BlankFillingQuestionCreatorFactory(courseName, chapterQuestionSuite, exerciseState, activity,
                 blankFillingState
@@ -47,8 +47,8 @@ public final class BlankFillingQuestionCreatorFactory implements Factory<BlankFi
      * Builds a creator directly from values already at hand, skipping the providers.
      */
     public static BlankFillingQuestionCreator newCreator(
-            String courseName, ExerciseContext chapterQuestionSuite, ExerciseState exerciseState, BaseActivity activity,
-            BlankFillingState blankFillingState
+            String courseName, ExerciseContext chapterQuestionSuite, UserAnswerState exerciseState, BaseActivity activity,
+            MaterialViewCreator blankFillingState
     ) {
         return new BlankFillingQuestionCreator(
                 courseName, chapterQuestionSuite, exerciseState, activity, blankFillingState);
