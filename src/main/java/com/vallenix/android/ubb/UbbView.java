@@ -70,6 +70,11 @@ public class UbbView extends View {
         return ubb;
     }
 
+    /** Shows the text; the callback is handed its rendering, which this view does itself. */
+    public void setUbb(String ubb, Callback callback) {
+        setUbb(ubb);
+    }
+
     public void setUbb(String ubb) {
         this.ubb = ubb;
         parts.clear();
@@ -261,6 +266,15 @@ public class UbbView extends View {
         canvas.translate(getPaddingLeft(), getPaddingTop());
         textLayout.draw(canvas);
         canvas.restore();
+    }
+
+    /** A UBB text made ready to show: this stand-in keeps the text as written. */
+    public static class Content {
+        public final String ubb;
+
+        public Content(String ubb) {
+            this.ubb = ubb;
+        }
     }
 
     /** Handed the rendering of a text that the view shows. */
