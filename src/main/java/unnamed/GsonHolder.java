@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.vallenix.android.business.question.data.answer.AnswerTypeAdapterFactory;
 
 /**
  * The app's shared Gson.
  */
 public class GsonHolder {
 
-    public static final Gson GSON = new Gson();
+    public static final Gson GSON = new GsonBuilder().registerTypeAdapterFactory(new AnswerTypeAdapterFactory()).create();
 
     public static Gson get() {
         return GSON;

@@ -36,12 +36,12 @@ public class ExerciseSolutionRouterTest {
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
-                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1}}}}";
+                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}}}";
                 case "/android/xingce/exercises/7/report":
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
                     return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
-                            + "\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
+                            + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
                             + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
                 default:
                     return "[]";
@@ -67,9 +67,7 @@ public class ExerciseSolutionRouterTest {
             return container.isFinishing() || texts.contains("第一题的解析");
         });
 
-        assertTrue(texts.toString(), texts.contains("第一题"));
-        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("正确答案")));
-        assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.startsWith("你的答案")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("第一题", "正确答案：A", "你的答案：B")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
     }
 

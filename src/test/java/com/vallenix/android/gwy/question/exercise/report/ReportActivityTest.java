@@ -31,7 +31,8 @@ public class ReportActivityTest {
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102,103]},"
-                            + "\"userAnswers\":{}}";
+                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[0]}},"
+                            + "\"102\":{\"questionId\":102,\"answer\":{\"type\":1,\"choices\":[1]}}}}";
                 case "/android/xingce/exercises/7/report":
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
@@ -45,7 +46,7 @@ public class ReportActivityTest {
         try {
             List<String> texts = new ArrayList<>();
             ReportActivity report = ExerciseSolutionRouterTest.openRoute(ReportActivity.class, "/xingce/exercise/7/report", "3", texts);
-            assertTrue(texts.toString(), texts.containsAll(List.of("专项练习", "答对0题，共3题", "1", "2", "3")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("专项练习", "答对1题，共3题", "1", "2", "3")));
 
             RecyclerView card = (RecyclerView) ((ViewGroup) report.binding.frameView.getChildAt(0)).getChildAt(2);
             card.getChildAt(1).performClick();
