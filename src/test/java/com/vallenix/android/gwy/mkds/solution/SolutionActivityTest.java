@@ -122,9 +122,13 @@ public class SolutionActivityTest {
         assertEquals("2/2", activity.questionIndex.getText().toString());
     }
 
-    /** Asked for the wrong answers only, an exam with none says so and shows no page. */
+    /** Asked for the wrong answers only, an exam with none (the first answered right) says so and shows no page. */
     @Test
     public void errorsOnlyWithNoWrongAnswerShowsNoPage() throws Exception {
+        server.stop();
+        server = serveExam5(30, "{\"id\":1,\"name\":\"行测模考\",\"chapters\":[{\"name\":\"常识判断\",\"questionCount\":2}]}",
+                "[{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[0]}}]",
+                "[{\"id\":101,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[0]}},{\"id\":102,\"type\":1}]");
         Intent intent = new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5L).putExtra("onlyError", true);
         SolutionActivity activity = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
         waitFor(() -> activity.quickAskHelper != null && ShadowToast.getLatestToast() != null);
