@@ -10,6 +10,7 @@ import com.vallenix.android.business.question.data.accessory.MultiStepNestQuesti
 import com.vallenix.android.business.question.data.accessory.PluginAccessory;
 import com.vallenix.android.business.question.data.accessory.StepQuoteAccessory;
 import com.vallenix.android.business.question.data.accessory.kaoyan.MatchAccessory;
+import com.vallenix.android.business.question.data.answer.AnswerTypeAdapterFactory;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +31,7 @@ public class GsonHolder {
     }
 
     public static final Gson GSON = new GsonBuilder()
+            .registerTypeAdapterFactory(new AnswerTypeAdapterFactory())
             .registerTypeAdapter(Accessory.class, (JsonDeserializer<Accessory>) (json, type, context) -> {
                 JsonElement accessoryType = json.isJsonObject() ? json.getAsJsonObject().get("type") : null;
                 Class<? extends Accessory> accessoryClass = accessoryType == null || !accessoryType.isJsonPrimitive()
