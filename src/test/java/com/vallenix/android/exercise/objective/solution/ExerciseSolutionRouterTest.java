@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.solution;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.ubb.UbbView;
@@ -18,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,15 +75,15 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
     }
 
-    /** The one answer held is not a finished one, so the wrong-only mode has nothing to show. */
+    /** Only the first question is answered wrong, so the wrong-only mode shows it alone. */
     @Test
-    public void wrongOnlySolutionRouteLeavesOutQuestionsNotAnsweredWrong() throws Exception {
+    public void wrongOnlySolutionRouteShowsOnlyTheQuestionsAnsweredWrong() throws Exception {
         List<String> texts = new ArrayList<>();
         ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution?onlyError=true", "第一题的解析", texts);
 
-        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(texts.toString(), container.isFinishing());
-        assertEquals("没有错题", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("第一题的解析"));
+        ViewPager pager = find(container.findViewById(android.R.id.content), ViewPager.class);
+        assertEquals(1, pager.getAdapter().getCount());
     }
 
     /** Adds the text of each UBB and text view under view, in order. */
