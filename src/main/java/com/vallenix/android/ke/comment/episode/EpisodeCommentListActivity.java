@@ -1,17 +1,13 @@
 package com.vallenix.android.ke.comment.episode;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-import android.os.Bundle;
+import io.reactivex.Observable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-
-import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.data.EpisodeComment;
-import com.vallenix.android.retrofit.observer.BaseRspObserver;
+import com.vallenix.android.ke.ui.TextListActivity;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.Route;
 
@@ -23,32 +19,21 @@ import unnamed.LectureApi;
  * The comments on one episode: the first page of them, one line each.
  */
 @Route("/{kePrefix}/episode/comment/list/{episodeId}")
-public class EpisodeCommentListActivity extends BaseActivity {
+public class EpisodeCommentListActivity extends TextListActivity<EpisodeComment> {
     @PathVariable
     public String kePrefix;
     @PathVariable
     public long episodeId;
 
     @Override
-    public int getLayoutId() {
-        return R.layout.ke_text_list_activity;
+    protected Observable<BaseRsp<List<EpisodeComment>>> firstPage() {
+        return LectureApi.getInstance().getEpisodeComments(kePrefix, episodeId, 0, 20);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ViewGroup list = findViewById(R.id.text_list);
-        LectureApi.getInstance().getEpisodeComments(kePrefix, episodeId, 0, 20).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseRspObserver<List<EpisodeComment>>(this) {
-                    @Override
-                    public void onSuccess(@NonNull List<EpisodeComment> data) {
-                        for (EpisodeComment comment : data) {
-                            TextView text = new TextView(list.getContext());
-                            text.setText(comment.getContent());
-                            list.addView(text);
-                        }
-                    }
-                });
+    protected View row(ViewGroup list, EpisodeComment comment) {
+        TextView text = new TextView(list.getContext());
+        text.setText(comment.getContent());
+        return text;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.UriHandlerDefaults
  * (ExerciseSupplier.ExerciseParams) and shown on the objective exercise's pages.
  */
 @Route("/{tiCourse}/question/favorite/practice")
-class FavoritePracticeRouter : UriHandler {
+open class FavoritePracticeRouter(private val grayKey: String = "favorite_practice") : UriHandler {
     @PathVariable
     lateinit var tiCourse: String
 
@@ -37,7 +37,7 @@ class FavoritePracticeRouter : UriHandler {
         page: RouteRequest,
         bundle: Bundle,
         callback: RouterCallback?,
-    ): Boolean = GrayRouting.route(context, bundle, "favorite_practice", launcher, page) {
+    ): Boolean = GrayRouting.route(context, bundle, grayKey, launcher, page) {
         val intent = Intent(context, ObjectiveExerciseContainer::class.java)
         intent.putExtras(bundle)
         ExerciseIntents.putLoaderCreator(

@@ -1,50 +1,11 @@
 package com.vallenix.android.exercise.objective.exercise.practice.wrong
 
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer
-import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouter
-import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.exercise.objective.exercise.practice.favorite.FavoritePracticeRouter
 import com.vallenix.android.router.annotation.Route
-import unnamed.DownloadSwitch
-import unnamed.ExerciseIntents
-import unnamed.GrayRouting
-import unnamed.RouterCallback
-import unnamed.RouteCallback
-import unnamed.RouteRequest
-import unnamed.UriHandler
-import unnamed.UriHandlerDefaults
 
 /**
  * Practises the wrongly answered questions of a course (the legacy screen is
- * WrongPracticeActivity). The exercise is made from the request's keypointId and sheetType
- * (ExerciseSupplier.ExerciseParams) and shown on the objective exercise's pages.
+ * WrongPracticeActivity), as the favorite practice route does, under its own gray key.
  */
 @Route("/{tiCourse}/question/wrong/practice")
-class WrongPracticeRouter : UriHandler {
-    @PathVariable
-    lateinit var tiCourse: String
-
-    @Deprecated("")
-    override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
-        return UriHandlerDefaults.handleLegacy(this, context, request, callback)
-    }
-
-    override fun handle(
-        context: Context,
-        launcher: RouteCallback,
-        page: RouteRequest,
-        bundle: Bundle,
-        callback: RouterCallback?,
-    ): Boolean = GrayRouting.route(context, bundle, "wrong_practice", launcher, page) {
-        val intent = Intent(context, ObjectiveExerciseContainer::class.java)
-        intent.putExtras(bundle)
-        ExerciseIntents.putLoaderCreator(
-            intent,
-            ObjectiveExerciseRouter.ExerciseLoaderCreator(tiCourse, DownloadSwitch.isEnabled(bundle, tiCourse), false, bundle)
-        )
-        launcher.startActivity(intent, page.getRequestCode(), page.getOptions()?.toBundle())
-        true
-    }
-}
+class WrongPracticeRouter : FavoritePracticeRouter("wrong_practice")
