@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.my.hidden;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -19,8 +19,8 @@ import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.business.ke.data.LectureCourse;
 import com.vallenix.android.ke.databinding.HiddenLectureListActivityBinding;
 import com.vallenix.android.ke.databinding.HiddenLectureListItemViewBinding;
+import com.vallenix.android.ke.my.home.MyLectureHomeVM;
 import com.vallenix.android.ke.utils.ActivityUtil;
-import com.vallenix.android.paging2.LoadType;
 import com.vallenix.android.paging2.PagingFooterAdapter;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
@@ -34,7 +34,6 @@ import java.util.List;
 import unnamed.LectureAdapter;
 import unnamed.LectureApi;
 import unnamed.PagingController;
-import unnamed.PagingDataSource;
 import unnamed.ToastUtils2;
 import unnamed.ValueConsumer;
 
@@ -139,7 +138,7 @@ public class HiddenLectureListActivity extends BaseActivity {
 
     // 取消隐藏：课程回到"我的课程"，从本页移除
     public void unhideLecture(HiddenLectureListVM viewModel, Lecture lecture) {
-        LectureApi.getInstance().unhideLecture(viewModel.kePrefix, lecture.getId())
+        LectureApi.getInstance().unhideLecture(viewModel.courseSetPrefix, lecture.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Boolean>>(this) {
@@ -163,40 +162,15 @@ public class HiddenLectureListActivity extends BaseActivity {
     /**
      * Pages through one course's hidden lectures by item offset.
      */
-    public static class HiddenLectureListVM extends PagingDataSource<Lecture, Integer> {
-        public final String kePrefix;
+    public static class HiddenLectureListVM extends MyLectureHomeVM {
 
         public HiddenLectureListVM(String kePrefix) {
-            this.kePrefix = kePrefix;
+            super(kePrefix);
         }
 
         @Override
-        public Integer getInitialKey() {
-            return 0;
-        }
-
-        @Override
-        public Integer getNextKey(Integer key, @Nullable List<Lecture> items) {
-            return items != null ? key + items.size() : key;
-        }
-
-        @Override
-        public void loadData(@NonNull LoadType type, Integer position, int pageSize, @NonNull LoadCallback<Lecture> callback) {
-            LectureApi.getInstance().getHiddenLectures(kePrefix, position, pageSize)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseRspObserver<List<Lecture>>() {
-                        @Override
-                        public void onFailed(int errorCode, Throwable error) {
-                            super.onFailed(errorCode, error);
-                            callback.onError(error);
-                        }
-
-                        @Override
-                        public void onSuccess(@NonNull List<Lecture> data) {
-                            callback.onSuccess(data);
-                        }
-                    });
+        protected Observable<BaseRsp<List<Lecture>>> requestPage(int start, int len) {
+            return LectureApi.getInstance().getHiddenLectures(courseSetPrefix, start, len);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.vallenix.android.ke.my.home;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.NonNull;
@@ -7,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.paging2.LoadType;
+import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
@@ -40,7 +42,7 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
 
     @Override
     public void loadData(@NonNull LoadType type, Integer position, int pageSize, @NonNull PagingDataSource.LoadCallback<Lecture> callback) {
-        LectureApi.getInstance().getVisibleLectures(courseSetPrefix, position, pageSize)
+        requestPage(position, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<Lecture>>() {
@@ -57,5 +59,10 @@ public class MyLectureHomeVM extends PagingDataSource<Lecture, Integer> {
                         callback.onSuccess(data);
                     }
                 });
+    }
+
+    /** The page of lectures from start, len long: the course set's visible lectures. */
+    protected Observable<BaseRsp<List<Lecture>>> requestPage(int start, int len) {
+        return LectureApi.getInstance().getVisibleLectures(courseSetPrefix, start, len);
     }
 }
