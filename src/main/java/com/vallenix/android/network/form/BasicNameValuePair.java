@@ -1,11 +1,13 @@
 package com.vallenix.android.network.form;
 
+import java.io.Serializable;
+
 import unnamed.NameValue;
 
 /**
  * One request parameter: a name and its value as text.
  */
-public class BasicNameValuePair implements NameValue {
+public class BasicNameValuePair implements NameValue, Serializable {
     public final String name;
     public final String value;
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
+import com.vallenix.android.gwy.mkds.router.ExternalExerciseRouter;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
 import com.vallenix.android.question.common.view.ExerciseBar;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,6 +49,8 @@ public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean refuseHandIn;
+    /** The form of the last request that made an exercise. */
+    private volatile String createdWith;
     private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
@@ -56,6 +62,8 @@ public class ObjectiveExerciseRouterTest {
                 throw new IOException("refused");
             }
             switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises":
+                    createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
@@ -95,7 +103,7 @@ public class ObjectiveExerciseRouterTest {
     @Test
     public void aHandInThatDoesNotReachTheServerKeepsTheExerciseOpen() throws Exception {
         refuseHandIn = true;
-        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
         ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
@@ -103,6 +111,44 @@ public class ObjectiveExerciseRouterTest {
         LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络连接失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         assertFalse(container.isFinishing());
+    }
+
+    @Test
+    public void mockExamWithNoExerciseYetMakesOneThroughTheCreateRouteAndShowsIt() throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/xingce/mkds/external/exercise?mkdsId=5");
+        ExternalExerciseRouter external = Robolectric.buildActivity(ExternalExerciseRouter.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        // The system hands the screen its intent through a parcel, the mock exam's form in it.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(external).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(getClass().getClassLoader());
+        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class, delivered).setup().get();
+        LocalApiServer.waitFor(() -> find(container.findViewById(android.R.id.content), ViewPager2.class) != null);
+
+        assertEquals(new HashSet<>(Arrays.asList("type=114", "memberjamId=5")), new HashSet<>(Arrays.asList(createdWith.split("&"))));
+        assertEquals(3, find(container.findViewById(android.R.id.content), ViewPager2.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anExerciseTheServerCannotMakeClosesTheScreen() throws Exception {
+        server.stop();
+        server = new LocalApiServer(exchange -> {
+            throw new IOException("refused");
+        });
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/create?paperId=9");
+        assertTrue(container.isFinishing());
+        assertNull(find(container.findViewById(android.R.id.content), ViewPager2.class));
+    }
+
+    @Test
+    public void reciteCreateRouteMakesTheKeypointsExerciseToRecite() throws Exception {
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/recite/create?keypointId=5&sheetType=3");
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        assertEquals("keypointId=5&type=3", createdWith);
+        assertEquals(3, pager.getAdapter().getItemCount());
     }
 
     @Test

@@ -46,13 +46,21 @@ public class SubjectiveExerciseRouterTest {
     LocalApiServer server;
     volatile int status;
     final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The form of the last request that made an exercise. */
+    volatile String createdWith;
 
     @Before
     public void setUp() throws Exception {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             requests.add(exchange.getRequestMethod() + " " + path);
-            if (path.equals("/android/shenlun/exercises/42")) {
+            if (path.equals("/android/shenlun/exercises")) {
+                createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+            }
+            if (path.equals("/android/shenlun/search/questions/7/exercise")) {
+                return "{\"id\":43,\"status\":0,\"sheet\":{\"questionIds\":[7]}}";
+            }
+            if (path.matches("/android/shenlun/(exercises(/42)?|search/papers/9/exercise)")) {
                 return "{\"id\":42,\"status\":" + status + ",\"sheet\":{\"questionIds\":[7,8]}}";
             }
             if (path.equals("/android/shenlun/papers/9/sheet")) {
@@ -116,7 +124,7 @@ public class SubjectiveExerciseRouterTest {
 
     @Test
     public void speechGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
-        ExerciseContainer container = open(route("/shenlun/exercise/42"));
+        ExerciseContainer container = open(route("/inner/shenlun/prime_manual/exercise/42"));
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup answers = (ViewGroup) root.getChildAt(2);
         ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
@@ -134,7 +142,7 @@ public class SubjectiveExerciseRouterTest {
 
     @Test
     public void ocrTextOfAPhotoGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
-        ExerciseContainer container = open(route("/shenlun/exercise/42"));
+        ExerciseContainer container = open(route("/shenlun/prime_manual/exercise/image/42"));
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup answers = (ViewGroup) root.getChildAt(2);
         ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
@@ -171,6 +179,30 @@ public class SubjectiveExerciseRouterTest {
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         assertTrue(container.isFinishing());
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+    }
+
+    @Test
+    public void paperListsCreateRouteMakesThePapersExercise() throws Exception {
+        assertEquals(2, answersOf(open(route("/shenlun/exercise/create?paperId=9&exerciseId=0&sheetType=1"))).getChildCount());
+        assertEquals("paperId=9", createdWith);
+    }
+
+    @Test
+    public void searchedPaperOpensTheExerciseTheSearchMakesOfIt() throws Exception {
+        assertEquals(2, answersOf(open(route("/shenlun/search/paper/9"))).getChildCount());
+    }
+
+    @Test
+    public void searchedQuestionsExerciseWithNoSheetNameIsNamedByTheStemSnippet() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/search/question/7?stemSnippet=Essay"));
+        assertEquals(1, answersOf(container).getChildCount());
+        Exercise loaded = (Exercise) new ViewModelProvider(container.getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(Exercise.class.getName(), RetainDataSupplier.Holder.class).value;
+        assertEquals("Essay", loaded.getSheet().getName());
+    }
+
+    private static ViewGroup answersOf(ExerciseContainer container) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
     }
 
     @Test

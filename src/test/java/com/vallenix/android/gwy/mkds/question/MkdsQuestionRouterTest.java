@@ -2,6 +2,7 @@ package com.vallenix.android.gwy.mkds.question;
 
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,12 +52,8 @@ public class MkdsQuestionRouterTest {
 
     @Test
     public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/mkds/5/question");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = open("/xingce/mkds/5/question");
         ViewGroup content = container.findViewById(android.R.id.content);
-        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
-        ShadowLooper.idleMainLooper();
 
         // Two question pages, then the answer card; the first page shows the first question.
         ViewPager2 pager = find(content, ViewPager2.class);
@@ -70,5 +67,31 @@ public class MkdsQuestionRouterTest {
         LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(Arrays.asList("PUT /android/xingce/jams/5/userAnswers", "POST /android/xingce/jams/5/submit"),
                 requests.subList(requests.size() - 2, requests.size()));
+    }
+
+    @Test
+    public void scoreEstimateRouteHandsTheForecastInAndClosesWithoutAReport() throws Exception {
+        ExerciseContainer container = open("/xingce/gufen/5/exercise");
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        assertEquals(3, pager.getAdapter().getItemCount());
+
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertEquals("POST /android/xingce/jams/5/submit", requests.get(requests.size() - 1));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        LocalApiServer.waitFor(container::isFinishing);
+        assertNull(shadowOf(container).getNextStartedActivity());
+    }
+
+    private static ExerciseContainer open(String route) throws Exception {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, route);
+        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
+        ShadowLooper.idleMainLooper();
+        return container;
     }
 }

@@ -152,7 +152,7 @@ public class QuestionActivityTest {
         waitFor(late::isFinishing);
     }
 
-    /** The essay exam's route opens the same screen, for the shenlun course. */
+    /** The essay exam's routes open the same screen, for the shenlun course. */
     @Test
     public void essayExamRouteOpensTheExamScreen() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -161,6 +161,12 @@ public class QuestionActivityTest {
         assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(9, intent.getIntExtra("mkdsId", 0));
         assertEquals("shenlun", intent.getStringExtra("tiCourse"));
+
+        // The essay exam's own route names the exam by its jamId.
+        assertTrue(Router.getInstance().open(from, "/essay/jam/exercise?jamId=9"));
+        intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(9, intent.getIntExtra("mkdsId", 0));
     }
 
     static Fragment currentFragment(QuestionActivity activity) {

@@ -47,7 +47,7 @@ public class SolutionActivityTest {
     }
 
     /**
-     * Serves exam 5 of xingce, in province 11 and the given status, with its sheet, the user's
+     * Serves exam 5 of xingce, in province 11 and the given status (and its score estimate alike), with its sheet, the user's
      * answers and its solutions, on the course's API host.
      */
     public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions) throws IOException {
@@ -60,7 +60,8 @@ public class SolutionActivityTest {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
                 case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}]}";
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}],"
+                            + "\"forecastDataVersion\":4,\"forecastRunning\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}]}";
                 case "/sheet":
                     return sheet;
                 case "/userAnswers":

@@ -4,14 +4,21 @@ import static com.vallenix.android.exercise.objective.exercise.ObjectiveExercise
 import static com.vallenix.android.gwy.question.exercise.question.QuestionActivityTest.open;
 import static com.vallenix.android.gwy.question.exercise.question.QuestionActivityTest.serveExercise;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
+import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeTangQuestionActivityTest {
@@ -25,5 +32,15 @@ public class KeTangQuestionActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void classroomExercisesOwnRouteOpensTheSameScreenForTheExercise() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/ketang/xingce/exercise/7?episodeId=3"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(KeTangQuestionActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("7", intent.getStringExtra("exerciseId"));
+        assertEquals("xingce", intent.getStringExtra("tiCourse"));
     }
 }

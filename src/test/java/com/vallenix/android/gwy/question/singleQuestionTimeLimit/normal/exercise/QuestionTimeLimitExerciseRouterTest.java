@@ -22,12 +22,16 @@ import unnamed.LocalApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTimeLimitExerciseRouterTest {
     private LocalApiServer server;
+    /** The form of the last request that made an exercise. */
+    private volatile String createdWith;
 
     /** Exercise 7 of xingce allows 10 seconds a question: two questions, with their solutions. */
     @Before
     public void serveTheExercise() throws Exception {
         server = new LocalApiServer(exchange -> {
             switch (exchange.getRequestURI().getPath()) {
+                case "/android/xingce/exercises":
+                    createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"限时练习\",\"type\":1,\"time\":10000,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
@@ -57,5 +61,14 @@ public class QuestionTimeLimitExerciseRouterTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, pager.getCurrentItem());
         assertEquals("提交", next.getText().toString());
+    }
+
+    @Test
+    public void timedCreateRouteMakesTheSheetsExerciseAndTimesItsQuestions() throws Exception {
+        ViewGroup content = openRoute("/xingce/exercise/normal/singleQuestionTimeLimit/create?sheetId=3&sheetType=1")
+                .findViewById(android.R.id.content);
+        ShadowLooper.idleMainLooper();
+        assertEquals("sheetId=3&type=1", createdWith);
+        assertFalse(find(content, ViewPager2.class).isUserInputEnabled());
     }
 }
