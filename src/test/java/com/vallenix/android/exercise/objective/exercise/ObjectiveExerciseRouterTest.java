@@ -51,6 +51,7 @@ public class ObjectiveExerciseRouterTest {
     private volatile boolean refuseHandIn;
     /** The form of the last request that made an exercise. */
     private volatile String createdWith;
+    private String exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
     private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
@@ -65,7 +66,7 @@ public class ObjectiveExerciseRouterTest {
                 case "/android/xingce/exercises":
                     createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
                 case "/android/xingce/exercises/7":
-                    return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
+                    return exercise;
                 case "/android/xingce/universal/solutions":
                     return solutions;
                 default:
@@ -114,6 +115,14 @@ public class ObjectiveExerciseRouterTest {
     }
 
     @Test
+    public void aSheetTimedQuestionByQuestionOpensOnPagesThatOnlyMoveForward() throws Exception {
+        exercise = exercise.replace("\"type\":1,", "\"type\":1,\"time\":10000,\"features\":{\"singleTime\":1},");
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ShadowLooper.idleMainLooper();
+        assertFalse(find(container.findViewById(android.R.id.content), ViewPager2.class).isUserInputEnabled());
+    }
+
+    @Test
     public void mockExamWithNoExerciseYetMakesOneThroughTheCreateRouteAndShowsIt() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/xingce/mkds/external/exercise?mkdsId=5");
@@ -133,12 +142,14 @@ public class ObjectiveExerciseRouterTest {
     }
 
     @Test
-    public void anExerciseTheServerCannotMakeClosesTheScreen() throws Exception {
+    public void createRouteWithNoParametersAsksForTheDefaultExerciseAndClosesWhenItCannotBeMade() throws Exception {
         server.stop();
         server = new LocalApiServer(exchange -> {
+            createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             throw new IOException("refused");
         });
-        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/create?paperId=9");
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/create");
+        assertEquals("keypointId=0&type=3", createdWith);
         assertTrue(container.isFinishing());
         assertNull(find(container.findViewById(android.R.id.content), ViewPager2.class));
     }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +55,9 @@ public class SubjectiveExerciseRouterTest {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             requests.add(exchange.getRequestMethod() + " " + path);
+            if (path.equals("/android/shenlun/exercises/404")) {
+                throw new IOException("refused");
+            }
             if (path.equals("/android/shenlun/exercises")) {
                 createdWith = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             }
@@ -179,6 +183,13 @@ public class SubjectiveExerciseRouterTest {
         ExerciseContainer container = open(route("/shenlun/exercise/42"));
         assertTrue(container.isFinishing());
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+    }
+
+    @Test
+    public void anEssayExerciseThatCannotBeLoadedClosesItsScreen() throws Exception {
+        ExerciseContainer container = open(route("/shenlun/exercise/404"));
+        assertTrue(container.isFinishing());
+        assertEquals(0, ((ViewGroup) container.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
