@@ -27,6 +27,8 @@ public class LoginRouter implements UriHandler {
 
     @Override
     public boolean handle(Context context, RouteCallback routeContext, RouteRequest request, Bundle bundle, RouterCallback callback) {
-        return Router.getInstance().open(context, "/login/select");
+        // The caller's flags (a logout clears the task), params and request code go on to the login screen.
+        return Router.getInstance().route(context, routeContext, new RouteRequest.Builder().uri("/login/select")
+                .setParams(request.getParams()).setFlags(request.getFlags()).setRequestCode(request.getRequestCode()).build());
     }
 }
