@@ -26,4 +26,15 @@ public class WechatMiniAppLauncherTest {
         assertEquals("pages/a", launcher.path);
         assertTrue(launcher.isFinishing());
     }
+
+    @Test
+    public void theSubscribeRouteTakesItsTemplateAndClosesWithoutWechat() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/wechat/subscribe?templateId=t_9&scene=1001&reserved=r"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        WechatSubscribeMsgLauncher launcher = Robolectric.buildActivity(WechatSubscribeMsgLauncher.class, intent).create().get();
+        assertEquals("t_9", launcher.templateId);
+        assertEquals(1001, launcher.scene);
+        assertTrue(launcher.isFinishing());
+    }
 }

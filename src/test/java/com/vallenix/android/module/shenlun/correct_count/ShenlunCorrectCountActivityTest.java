@@ -1,9 +1,12 @@
 package com.vallenix.android.module.shenlun.correct_count;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
+
+import com.vallenix.android.module.shenlun.correct_count.pay.ShenlunPayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,11 @@ public class ShenlunCorrectCountActivityTest {
             Router.getInstance().open(home, "/shenlun/correct/count");
             Activity page = Robolectric.buildActivity(ShenlunCorrectCountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             LocalApiServer.waitFor(() -> textOf(page).equals("批改次数：3\n\n购买批改次数"));
+
+            // Buying more opens the pay screen, which buys nothing while payment is unavailable.
+            ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0).performClick();
+            Activity pay = Robolectric.buildActivity(ShenlunPayActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+            assertEquals("支付服务不可用，未购买批改次数", textOf(pay));
         } finally {
             server.stop();
         }

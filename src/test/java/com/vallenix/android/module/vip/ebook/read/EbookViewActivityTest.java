@@ -23,6 +23,7 @@ import java.nio.file.Files;
 
 import unnamed.EBookUrls;
 import unnamed.LocalApiServer;
+import unnamed.RouteRequest;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,18 @@ public class EbookViewActivityTest {
         assertEquals(EbookPdfViewActivity.class.getName(), intent.getComponent().getClassName());
         EbookPdfViewActivity activity = Robolectric.buildActivity(EbookPdfViewActivity.class, intent).setup().get();
         assertEquals("%PDF /books/22.pdf", readInPdfViewer(activity));
+    }
+
+    /** The EPUB reader is a stand-in: the app's own part fetches the book beside the PDFs, as an .epub. */
+    @Test
+    public void theEpubViewRouteFetchesTheBookAsAnEpub() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().route(from, new RouteRequest.Builder().path("/epub/view")
+                .param("bookId", 23L).param("bookUrl", "http://" + server.host + "/books/23.epub").build()));
+        EpubViewActivity activity = Robolectric.buildActivity(EpubViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        File book = activity.bookFile();
+        assertTrue(book.getName().equals("23.epub"));
+        waitFor(book::exists);
+        assertEquals("%PDF /books/23.epub", new String(Files.readAllBytes(book.toPath()), "UTF-8"));
     }
 }
