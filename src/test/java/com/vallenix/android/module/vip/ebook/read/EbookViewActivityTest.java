@@ -84,7 +84,7 @@ public class EbookViewActivityTest {
                 .param("bookId", 23L).param("bookUrl", "http://" + server.host + "/books/23.epub").build()));
         EpubViewActivity activity = Robolectric.buildActivity(EpubViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         File book = activity.bookFile();
-        assertTrue(book.getName().equals("23.epub"));
+        assertEquals("23.epub", book.getName());
         waitFor(book::exists);
         assertEquals("%PDF /books/23.epub", new String(Files.readAllBytes(book.toPath()), "UTF-8"));
     }
