@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.shouna.uni.UniTinkerApplication;
+import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 import com.vallenix.android.snhome.home.HomeActivity;
 
 import org.junit.Test;
@@ -50,6 +51,14 @@ public class WelcomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PrivacyManager.isAgreed());
+
+        // Signed out, the start goes on to the login page, whose start closes the launcher.
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(NormalSelectLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        Robolectric.buildActivity(NormalSelectLoginActivity.class, login).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
 
         // From the launcher, the route /home opens snhome's home screen.
         shadowOf(app).clearNextStartedActivities();

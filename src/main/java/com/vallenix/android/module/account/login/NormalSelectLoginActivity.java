@@ -5,9 +5,12 @@ import android.os.Bundle;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.account.R;
 
+import unnamed.FbRuntime;
+
 /**
  * The login choice: one button that starts the login through onLoginSelected. Sign-in itself is
- * not part of this build, so the user stays signed out.
+ * not part of this build, so the user stays signed out. Its start tells the pages that wait for
+ * the login page ("login.page.started"), which close.
  */
 public abstract class NormalSelectLoginActivity extends BaseActivity {
 
@@ -20,6 +23,7 @@ public abstract class NormalSelectLoginActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         findViewById(R.id.account_select_login_btn).setOnClickListener(v -> onLoginSelected());
+        FbRuntime.getInstance().sendBroadcast("login.page.started");
     }
 
     /** Runs before the login starts; nothing needs preparing while sign-in is a stand-in. */
