@@ -10,6 +10,10 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 public class BaseRspObserverTest {
 
     public static BaseRsp<String> reply(int code, String msg, String data) {
@@ -60,7 +64,8 @@ public class BaseRspObserverTest {
             }
         };
         observer.onError(new ApiRspContentException(7, "x"));
+        observer.onError(new HttpException(Response.error(401, ResponseBody.create(null, ""))));
         observer.onError(new RuntimeException("offline"));
-        assertEquals("[failed 7, finish, failed -1, finish]", seen.toString());
+        assertEquals("[failed 7, finish, failed 401, finish, failed -1, finish]", seen.toString());
     }
 }

@@ -107,7 +107,7 @@ public class ImageProcessor {
             this.resourceCleaner.addCloseable(new ImageUploadEvent(path));
             atomicReference.set(path);
             emitter.onSuccess(data);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Api.UploadInfo>() {
+        }).toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseApiObserver<Api.UploadInfo>() {
             @Override
             public void onFinish() {
                 super.onFinish();
