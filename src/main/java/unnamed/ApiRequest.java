@@ -16,7 +16,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -26,8 +25,7 @@ import okhttp3.ResponseBody;
  * fromSupplier run a request off the main thread and deliver its result on it.
  */
 public final class ApiRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = GsonHolder.GSON;
 
     private ApiRequest() {
     }
@@ -73,7 +71,7 @@ public final class ApiRequest {
             }
             builder.url(url).post(body.build());
         }
-        try (Response response = CLIENT.newCall(builder.build()).execute()) {
+        try (Response response = NetworkHooks.getInstance().getClient().newCall(builder.build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }
