@@ -44,6 +44,7 @@ import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlViewBinding;
 import com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise.QuestionTimeLimitControlUI;
+import com.vallenix.android.module.snmanage.commom.ResourceCleaner;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
@@ -125,7 +126,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         ExerciseSession exerciseSession = new ExerciseSession(
                 new ChoiceQuestionCreator(tiCourse, suite, userAnswerState, excludeStorage, activity, materialViewCreator,
                         new AnswerContext(tiCourse, activity, features, null, pageRouter),
-                        new ImageProcessor(null, null, null, activity, pageRouter, dialogManager)),
+                        new ImageProcessor(null, new ResourceCleaner(activity), new ImageCache(), activity, pageRouter, dialogManager)),
                 new BlankFillingQuestionCreator(tiCourse, suite, userAnswerState, activity, materialViewCreator),
                 new WritingQuestionViewFactory(exercise, suite, userAnswerState, activity, inputUI, clickListenerInterceptor, materialViewCreator),
                 new MultiStepNestQuestionCreator(tiCourse, suite, activity, materialViewCreator, userAnswerState),
