@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Opens an episode's player through its route; the player's router looks the episode up by its
- * business type and id.
+ * business type and id. The player answers request code 10, on which the episode lists take the
+ * progress it saved.
  */
 public class EpisodeRouter {
 
@@ -13,6 +14,7 @@ public class EpisodeRouter {
                 .uri(String.format("/%s/episode/%s/play", kePrefix, episodeId))
                 .param("bizType", bizType)
                 .param("bizId", bizId)
+                .requestCode(10)
                 .build());
     }
 }

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.vallenix.android.business.ke.data.BaseEpisode;
 
-/** Keeps on the device how far each episode was watched, for the next time it is played. */
+/**
+ * Keeps on the device how far each episode was watched, for the next time it is played, and for
+ * the episode list the player returns to (EpisodeWatchCache).
+ */
 public final class EpisodeWatchApi {
     private EpisodeWatchApi() {
     }
@@ -20,6 +23,7 @@ public final class EpisodeWatchApi {
                 .putInt(episodeId + ".length", watch.getWatchedLength())
                 .putFloat(episodeId + ".percent", (float) watch.getWatchedPercent())
                 .apply();
+        EpisodeWatchCache.episodeWatches.put(episodeId, watch);
     }
 
     /** Null when nothing was saved for the episode. */

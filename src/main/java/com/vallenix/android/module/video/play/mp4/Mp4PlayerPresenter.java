@@ -398,7 +398,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
     public void onProgressUpdate(int position, int duration) {
         // A position of 0 never overwrites the recorded length.
         if (position > 0) {
-            progressReporter.setLength(position, duration);
+            progressReporter.setLength(duration, position);
         }
         if (!manualPause) {
             if (listener != null) {
