@@ -7,8 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
+import com.vallenix.android.ke.my.detail.mark.LectureMarkListActivity;
+import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,11 +33,11 @@ import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLectureDetailActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveLecture() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/android/gwy/v3/lectures/7/detail_for_sale", "{\"id\":7,\"title\":\"申论精讲\"}");
         data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lectureId\":7,\"mainEpisodeSetId\":3}");
         data.put("/android/gwy/v3/my/lectures/7/episodes", "[]");
@@ -54,6 +63,61 @@ public class MyLectureDetailActivityTest {
         assertEquals("申论精讲", detail.titleCard.binding.lectureTitle.getText().toString());
         assertEquals(11L, detail.episodeTreeAdapter.getNodeAt(0).getData().getEpisode().getId());
         assertEquals("第一讲", detail.lastWatchCard.episode.getTitle());
+
+        // The class-marks function, always in the card, opens the lecture's marks.
+        funcNamed(detail.titleCard.binding.funcListView, "课堂标记").performClick();
+        Intent marks = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LectureMarkListActivity.class.getName(), marks.getComponent().getClassName());
+        assertEquals(7L, Robolectric.buildActivity(LectureMarkListActivity.class, marks).setup().get().lectureId);
+    }
+
+    private static View funcNamed(View view, String title) {
+        if (view instanceof MyLectureDetailFuncItemView && view.getVisibility() == View.VISIBLE
+                && title.contentEquals(((MyLectureDetailFuncItemView) view).binding.funcTitle.getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = funcNamed(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anEpisodeWatchedInItsPlayerBringsItsProgressBackToTheList() throws Exception {
+        data.put("/android/gwy/v3/episodes/11", "{\"id\":11,\"title\":\"第一讲\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}");
+        data.put("/android/gwy/v3/episodes/11/mediafile/meta",
+                "[{\"url\":\"http://" + server.host + "/media/11.mp4\",\"format\":3,\"duration\":600}]");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
+        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.binding.recyclerView;
+        KeApiServer.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            return detail.lastWatchCard != null && rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()) != null;
+        });
+        while (shadowOf(detail).getNextStartedActivityForResult() != null) {
+            // Pages started before, such as this one, are not the player's.
+        }
+        rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()).itemView.performClick();
+
+        KeApiServer.waitFor(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult player = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(player.intent.getComponent().getClassName(), 10, player.requestCode);
+        ActivityController<Mp4Activity> playing = Robolectric.buildActivity(Mp4Activity.class, player.intent).setup();
+        KeApiServer.waitFor(() -> playing.get().playerPresenter != null);
+        // The player tells 300 s of 600 s played; leaving the page saves it.
+        playing.get().playerPresenter.onProgressUpdate(300_000, 600_000);
+        playing.pause();
+        shadowOf(detail).receiveResult(player.intent, Activity.RESULT_OK, null);
+        assertEquals(300, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch().getWatchedLength());
+        assertEquals(0.5, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch().getWatchedPercent(), 0.001);
     }
 
     @Test

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import com.vallenix.android.ke.databinding.MyLectureDetailFuncPageViewBinding;
 import com.vallenix.android.ke.my.detail.header.MyLectureDetailTitleCard;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The functions of a bought lecture, four to a row, in the order given. Entries that are not
- * enabled are left out.
+ * The functions of a bought lecture, four to a row, in the order given; an enabled entry shows its
+ * red dot.
  */
 public class MyLectureDetailFuncCard extends LinearLayout {
     public static final int ITEMS_PER_ROW = 4;
@@ -28,20 +27,14 @@ public class MyLectureDetailFuncCard extends LinearLayout {
     }
 
     public void bindItems(List<MyLectureDetailTitleCard.FunctionItem> items) {
-        List<MyLectureDetailTitleCard.FunctionItem> enabled = new ArrayList<>();
-        for (MyLectureDetailTitleCard.FunctionItem item : items) {
-            if (item.isEnabled()) {
-                enabled.add(item);
-            }
-        }
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        for (int start = 0; start < enabled.size(); start += ITEMS_PER_ROW) {
+        for (int start = 0; start < items.size(); start += ITEMS_PER_ROW) {
             MyLectureDetailFuncPageViewBinding row = MyLectureDetailFuncPageViewBinding.inflate(inflater, this, true);
             MyLectureDetailFuncItemView[] views = {row.funcItem1, row.funcItem2, row.funcItem3, row.funcItem4};
             for (int i = 0; i < views.length; i++) {
                 int index = start + i;
-                views[i].bind(index < enabled.size() ? enabled.get(index) : null);
+                views[i].bind(index < items.size() ? items.get(index) : null);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.vallenix.android.ke.my.detail.header.MyLectureDetailTitleCard;
 
 /**
  * One entry of a bought lecture's functions: its icon and title, opened by a click, with a help
- * sign when the entry has help.
+ * sign when the entry has help and a red dot while it is enabled.
  */
 public class MyLectureDetailFuncItemView extends FrameLayout {
     public final MyLectureDetailFuncItemViewBinding binding;
@@ -35,7 +35,7 @@ public class MyLectureDetailFuncItemView extends FrameLayout {
         setVisibility(VISIBLE);
         binding.funcIcon.setImageResource(item.getIconRes());
         binding.funcTitle.setText(item.getTitle());
-        binding.funcRedDot.setVisibility(GONE);
+        binding.funcRedDot.setVisibility(item.isEnabled() ? VISIBLE : GONE);
         View.OnClickListener help = item.getHelpClickListener();
         binding.funcQa.setVisibility(help != null ? VISIBLE : GONE);
         binding.funcQa.setOnClickListener(help);
