@@ -93,6 +93,9 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
                         goodsTypeId = goodsTypes.get(1).getType();
                         return Observable.zip(position1Goods, otherGoods, (position1GoodsRsp, otherGoodsRsp) -> {
                             List<Object> dataList = new ArrayList<>();
+                            // A first page counts from none, so a refresh does not add to the
+                            // count of the list it replaces.
+                            itemCount = 0;
                             if (CollectionUtils.isNotEmpty(position1GoodsRsp.getData())) {
                                 // The Integers 1 and 3 are markers placed before each group's
                                 // goods.
