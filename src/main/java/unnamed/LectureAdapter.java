@@ -60,6 +60,8 @@ public class LectureAdapter extends ListAdapter<Lecture, LectureListItem> {
             if (lecture.pinned) {
                 listener.onUnpin(lecture);
             } else {
+                // Pinned at once; a refused pin sets it back.
+                lecture.setPinned(true);
                 listener.onPin(lecture);
             }
         });

@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ke.KeApiServer;
+import com.vallenix.android.ke.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.LectureListItem;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +79,44 @@ public class MyLectureHomeActivityTest {
         guide.dismiss();
         home.showGuides(new java.util.ArrayList<>());
         assertEquals(guide, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aPinnedLectureMovesToTheTopAndAHiddenOneLeavesTheList() throws Exception {
+        data.put("/android/gwy/v3/my/lectures/visible", "[{\"id\":7,\"title\":\"申论精讲\"},{\"id\":8,\"title\":\"行测精讲\"}]");
+        data.put("/android/gwy/v3/my/lectures/8/pin", "true");
+        data.put("/android/gwy/v3/my/lectures/7/hide", "true");
+        MyLectureHomeActivity home = Robolectric.buildActivity(MyLectureHomeActivity.class).setup().get();
+        KeApiServer.waitFor(() -> home.pagerAdapter != null);
+        MyLectureHomeFragment tab = (MyLectureHomeFragment) home.pagerAdapter.getPage(0);
+        KeApiServer.waitFor(() -> tab.lectureAdapter != null && rowOf(tab, "行测精讲") != null);
+
+        rowOf(tab, "行测精讲").findViewById(R.id.stick_to_top_icon).performClick();
+        // Taken out, then put back at the top a moment later.
+        KeApiServer.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return tab.lectureAdapter.getItemCount() == 2 && tab.lectureAdapter.getCurrentList().get(0).getId() == 8;
+        });
+        assertTrue(tab.lectureAdapter.getCurrentList().get(0).pinned);
+
+        KeApiServer.waitFor(() -> rowOf(tab, "申论精讲") != null);
+        rowOf(tab, "申论精讲").findViewById(R.id.hide_lecture_icon).performClick();
+        KeApiServer.waitFor(() -> tab.lectureAdapter.getItemCount() == 1);
+        assertEquals(8L, tab.lectureAdapter.getCurrentList().get(0).getId());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static View rowOf(MyLectureHomeFragment tab, String title) {
+        RecyclerView rows = tab.binding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof LectureListItem && title.contentEquals(((LectureListItem) holder).binding.lectureTitle.getText())) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 
     @Test
