@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.ke.data.MediaMeta;
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.complain.ComplainVideoActivity;
 import com.vallenix.android.module.video.play.VideoApiServer;
 import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
@@ -111,6 +113,17 @@ public class Mp4ActivityTest {
         VideoApiServer.waitFor(() -> page.playerPresenter != null);
         assertEquals("已下载的一课", page.topBarComponent.titleView.getText().toString());
         assertEquals("标清", page.qualityView.getText().toString());
+    }
+
+    @Test
+    public void theFavoriteButtonMakesTheEpisodeAFavorite() throws Exception {
+        server.serveEpisode12("{\"id\":12,\"title\":\"申论第一课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3,\"canFavorite\":true}", true);
+        server.dataByPath.put("/android/gwy/v3/favorites/episodes/12/status", "false");
+        server.dataByPath.put("/android/gwy/v3/favorites/episodes", "true");
+        Mp4Activity page = openByPlayRoute();
+        ImageView favorite = (ImageView) page.topBarComponent.getButton(3);
+        favorite.performClick();
+        VideoApiServer.waitFor(() -> shadowOf(favorite.getDrawable()).getCreatedFromResId() == R.drawable.title_bar_favorited);
     }
 
     @Test
