@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
+import com.vallenix.android.module.video.play.webrtc.normal.live.LiveActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.OfflineClassSignDialog;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +62,18 @@ public class VideoRouterTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aLiveOfflineClassAsksForTheSignInThenOpensTheLivePage() throws Exception {
+        server.dataByPath.put("/android/gwy/v3/episodes/12", "{\"id\":12,\"mediaType\":0,\"playStatus\":1,\"canSupportLive\":true,\"needSignIn\":true}");
+        server.dataByPath.put("/android/v3/offline_class/sign_status", "{\"signed\":false}");
+        server.dataByPath.put("/android/v3/offline_class/sign", "true");
+        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        assertTrue(Router.getInstance().open(host, "/gwy/episode/12/play"));
+        VideoApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof OfflineClassSignDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sign).performClick();
+        assertEquals(LiveActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.ke.KeApiServer;
 import com.vallenix.android.ke.R;
+import com.vallenix.android.module.video.play.mp4.Mp4Activity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +61,9 @@ public class LectureMarkListActivityTest {
     @Test
     public void aCustomMarkIsRewrittenThenDeletedWithItsEpisode() throws Exception {
         data.put("/android/gwy/v3/my/episodes/marks/by_lecture", "[{\"episodeId\":11,\"totalMarkCount\":1,"
-                + "\"episode\":{\"id\":11,\"title\":\"第一讲\",\"mediaType\":1},"
+                + "\"episode\":{\"id\":11,\"title\":\"第一讲\",\"kePrefix\":\"gwy\",\"mediaType\":1},"
                 + "\"episodeMarks\":[{\"id\":21,\"markType\":3,\"mark\":\"重点\",\"relativeTime\":95500}]}]");
+        data.put("/android/gwy/v3/episodes/11", "{\"id\":11,\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}");
         data.put("/android/gwy/v3/my/episodes/mark/update", "true");
         data.put("/android/gwy/v3/my/episodes/mark/delete", "true");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -77,6 +79,13 @@ public class LectureMarkListActivityTest {
         layOut(episodes);
         LectureMarkListVH.MarkViewHolder row = (LectureMarkListVH.MarkViewHolder) rows.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, row.binding.editIcon.getVisibility());
+
+        // The mark's picture plays its episode from the mark's second.
+        row.binding.image.performClick();
+        KeApiServer.waitFor(() -> shadowOf(marks).peekNextStartedActivity() != null);
+        Intent player = shadowOf(marks).getNextStartedActivity();
+        assertEquals(Mp4Activity.class.getName(), player.getComponent().getClassName());
+        assertEquals(95L, player.getExtras().get("initWatchedProgress"));
 
         row.binding.editIcon.performClick();
         EditText input = marks.binding.inputContainer.findViewById(R.id.input_edit);
