@@ -22,7 +22,9 @@ public class ActionBar extends TitleBar {
         rightImageView.setId(R.id.more);
     }
 
+    /** The more button shows once a listener takes its taps. */
     public void setListener(a listener) {
+        setRightImage(R.drawable.top_bar_menu_more_ic);
         rightImageView.setOnClickListener(v -> listener.f(v.getId()));
     }
 }

@@ -12,6 +12,7 @@ import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.ke.KeApiServer;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
+import com.vallenix.android.module.share.ShareDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,20 +20,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.Router;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureDetailActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveTheLecture() throws Exception {
-        server = new KeApiServer(Collections.singletonMap("/android/gwy/v3/lectures/7/detail_for_sale",
-                "{\"id\":7,\"title\":\"申论精讲\",\"payPrice\":99}"));
+        data.put("/android/gwy/v3/lectures/7/detail_for_sale", "{\"id\":7,\"title\":\"申论精讲\",\"payPrice\":99}");
+        server = new KeApiServer(data);
     }
 
     @After
@@ -56,6 +60,10 @@ public class LectureDetailActivityTest {
         assertEquals(7L, detail.lectureId);
         assertEquals(7L, detail.get().getDetailLiveData().getValue().getChosenLecture().getId());
         assertTrue(detail.findViewById(R.id.buy).isEnabled());
+
+        // The title bar's more button offers the lecture's sharing.
+        detail.findViewById(R.id.more).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test
@@ -70,5 +78,19 @@ public class LectureDetailActivityTest {
         PayActivity payActivity = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
         assertEquals(7L, payActivity.lectureId);
         assertEquals("gwy", payActivity.keCourse);
+    }
+
+    @Test
+    public void buyingWithAGrouponSponsorsAGroupAndOpensItsPage() throws Exception {
+        data.put("/android/gwy/v3/lectures/7/detail_for_sale", "{\"id\":7,\"title\":\"申论精讲\",\"payPrice\":99,"
+                + "\"grouponRule\":{\"id\":3,\"status\":1}}");
+        data.put("/android/gwy/v3/groupons/sponsor", "{\"grouponId\":\"g5\"}");
+        User user = new User();
+        user.setId(5);
+        UserManager.getInstance().setUser(user);
+        LectureDetailActivity detail = openLecture();
+        detail.findViewById(R.id.buy_with_groupon).performClick();
+        KeApiServer.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(detail).getNextStartedActivity().getStringExtra("url").contains("g5"));
     }
 }
