@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.vallenix.android.business.ke.data.Lecture;
 import com.vallenix.android.ke.KeApiServer;
 import com.vallenix.android.ke.utils.ActivityUtil;
+import com.vallenix.android.snke.my.detail.header.FunctionView;
+import com.vallenix.android.snquestion.home.QuestionHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +65,25 @@ public class SnMyLectureDetailActivityTest {
         detail.onActivityResult(10, Activity.RESULT_OK, null);
         assertEquals(watch, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch());
         assertEquals(0, unnamed.EpisodeWatchCache.watches.size());
+    }
+
+    @Test
+    public void theHomeworkFunctionCountsWhatIsLeftAndOpensTheLecturesExercises() throws Exception {
+        data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lecture\":{\"lectureId\":7,\"mainEpisodeSetId\":3},"
+                + "\"stat\":{\"totalExerciseCount\":3,\"unFinishExerciseCount\":1}}");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        Lecture lecture = new Lecture();
+        lecture.id = 7;
+        ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
+        SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(() -> detail.titleCard != null);
+        FunctionView homework = (FunctionView) detail.titleCard.binding.funcList.getChildAt(0);
+        assertEquals("课程作业(1个待完成)", homework.getBinding().name.getText().toString());
+        homework.performClick();
+        Intent exercises = shadowOf(detail).getNextStartedActivity();
+        assertEquals(QuestionHomeActivity.class.getName(), exercises.getComponent().getClassName());
+        assertEquals("7", String.valueOf(exercises.getExtras().get("lectureId")));
     }
 
     @Test
