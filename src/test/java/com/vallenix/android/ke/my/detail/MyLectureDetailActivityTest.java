@@ -29,12 +29,13 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLectureDetailActivityTest {
     private final Map<String, String> data = new HashMap<>();
-    private KeApiServer server;
+    private LocalApiServer server;
 
     @Before
     public void serveLecture() throws Exception {
@@ -118,6 +119,35 @@ public class MyLectureDetailActivityTest {
         shadowOf(detail).receiveResult(player.intent, Activity.RESULT_OK, null);
         assertEquals(300, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch().getWatchedLength());
         assertEquals(0.5, detail.episodeTreeVM.getItems().get(0).getData().getEpisode().getEpisodeWatch().getWatchedPercent(), 0.001);
+    }
+
+    @Test
+    public void aTappedChapterLoadsItsEpisodesAndASecondTapFoldsThem() throws Exception {
+        server.stop();
+        data.put("/android/gwy/v3/my/lectures/7/episode_sets/3/episode_nodes",
+                "{\"episodeCount\":1,\"episodeNodes\":[{\"nodeType\":1,\"episodeSet\":{\"id\":5,\"title\":\"第一章\",\"episodeCount\":1}}]}");
+        // The chapter's own episodes are asked for under the lecture's set, by the chapter's id.
+        server = new LocalApiServer(exchange -> LocalApiServer.data(String.valueOf(exchange.getRequestURI().getQuery()).contains("episode_set_id=5")
+                ? "{\"episodeNodes\":[{\"nodeType\":3,\"episode\":{\"id\":12,\"title\":\"第二讲\"}}]}"
+                : data.getOrDefault(exchange.getRequestURI().getPath(), "null")));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
+        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.binding.recyclerView;
+        KeApiServer.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            return detail.lastWatchCard != null && rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()) != null;
+        });
+        rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()).itemView.performClick();
+        KeApiServer.waitFor(() -> detail.episodeTreeAdapter.getItemCount() == 2);
+        assertEquals(12L, detail.episodeTreeAdapter.getNodeAt(1).getData().getEpisode().getId());
+
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()).itemView.performClick();
+        KeApiServer.waitFor(() -> detail.episodeTreeAdapter.getItemCount() == 1);
     }
 
     @Test
