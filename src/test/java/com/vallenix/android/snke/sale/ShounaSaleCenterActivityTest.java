@@ -11,6 +11,9 @@ import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.ke.KeApiServer;
 import com.vallenix.android.ke.pay.huabei.PayActivity;
 
+import com.vallenix.android.snke.assistant.AssistantTeacherAddActivity;
+import com.vallenix.android.snke.my.detail.SnMyLectureDetailActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +29,11 @@ import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShounaSaleCenterActivityTest {
+    private final Map<String, String> data = new HashMap<>();
     private KeApiServer server;
 
     @Before
     public void serveTheSale() throws Exception {
-        Map<String, String> data = new HashMap<>();
         data.put("/primelecture/android/sale_guide", "{\"productDescription\":{\"modules\":[{\"type\":50,\"title\":\"课程介绍\"},{\"type\":30,\"title\":\"课程大纲\",\"hasDetail\":true}]}}");
         data.put("/primelecture/android/shjn/lectures/for_sale", "{\"id\":7,\"title\":\"生活技能\",\"payPrice\":49}");
         server = new KeApiServer(data);
@@ -63,5 +66,29 @@ public class ShounaSaleCenterActivityTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, shadowOf(sale).getNextStartedActivity()).setup().get();
         assertEquals(7L, pay.lectureId);
         assertEquals("shjn", pay.keCourse);
+    }
+
+    @Test
+    public void aFreeLectureIsOrderedAtOnceAndSendsTheBuyerOnToItsAssistantTeacher() throws Exception {
+        data.put("/primelecture/android/shjn/lectures/for_sale", "{\"id\":7,\"title\":\"生活技能\",\"payPrice\":0,"
+                + "\"courseId\":3,\"hasRedirectInstructor\":true}");
+        data.put("/primelecture/android/course_popup", "{\"showType\":0}");
+        data.put("/android/shjn/v3/orders", "{\"id\":1}");
+        User user = new User();
+        user.setId(5);
+        UserManager.getInstance().setUser(user);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(from, "/shjn/lecture/detail/7");
+        ShounaSaleCenterActivity sale = Robolectric.buildActivity(ShounaSaleCenterActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        KeApiServer.waitFor(() -> sale.viewModel.getSaleData().getValue() != null);
+
+        sale.binding.buy.performClick();
+        KeApiServer.waitFor(sale::isFinishing);
+        // The bought lecture opens in the buyer's lectures, and over it the assistant teacher's page.
+        Intent assistant = shadowOf(sale).getNextStartedActivity();
+        assertEquals(AssistantTeacherAddActivity.class.getName(), assistant.getComponent().getClassName());
+        assertEquals(7L, ((Number) assistant.getExtras().get("contentId")).longValue());
+        assertEquals(SnMyLectureDetailActivity.class.getName(), shadowOf(sale).getNextStartedActivity().getComponent().getClassName());
     }
 }
