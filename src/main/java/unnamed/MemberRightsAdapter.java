@@ -132,7 +132,10 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    /** The card of one right; its content view is made on the first bind, by the right's type. */
+    /**
+     * The card of one right; its content view is made on the first bind, by the right's type. The
+     * daily cram and assistant teacher images jump where the card's more link does.
+     */
     public static class ContentHolder extends RightsItemViewHolder<BaseView> {
         public ContentHolder(ViewGroup parent) {
             super(parent);
@@ -151,13 +154,17 @@ public class MemberRightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case Rights.TYPE_COUPON:
                     return new CouponViewContent(context);
                 case Rights.TYPE_DAILY_CRAM:
-                    return new DailyCramViewContent(context);
+                    DailyCramViewContent cram = new DailyCramViewContent(context);
+                    cram.setListener(v -> handleJump(rights, userMemberState));
+                    return cram;
                 case Rights.TYPE_BIG_IMAGE:
                     return new BigImageViewContent(context);
                 case Rights.TYPE_PUNCH_CLOCK:
                     return new PunchClockViewContent(context);
                 case Rights.TYPE_ASSISTANT_TEACHER:
-                    return new AssistantTeacherViewContent(context);
+                    AssistantTeacherViewContent teacher = new AssistantTeacherViewContent(context);
+                    teacher.setListener(v -> handleJump(rights, userMemberState));
+                    return teacher;
                 case Rights.TYPE_VIDEO_ANALYSIS:
                     return new VideoAnalysisViewContent(context);
                 case Rights.TYPE_PAPER_ANALYSIS:

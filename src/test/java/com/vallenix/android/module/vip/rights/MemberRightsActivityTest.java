@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.cram.home.CramActivity;
 
 import java.util.ArrayList;
 
@@ -36,6 +37,7 @@ import unnamed.Router;
 public class MemberRightsActivityTest {
     private LocalApiServer server;
     private boolean member = true;
+    private String firstModule = "";
 
     /** A server on this machine answers one member type, its rights (a member's, one big image) and no trials. */
     @Before
@@ -49,7 +51,7 @@ public class MemberRightsActivityTest {
                 return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200,\"memberSaleCenterId\":77,"
                         + "\"aggregateBenefitUrl\":\"/member/benefits\",\"memberBenefits\":[{\"title\":\"专属题库\"}]},"
                         + "\"userMember\":{\"memberType\":12,\"isMember\":" + member + ",\"hasBeenMember\":" + member + ",\"expireTime\":1893456000000},"
-                        + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
+                        + "\"userQuotas\":[],\"modules\":[" + firstModule + "{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
                         + "{\"memberModuleType\":4,\"title\":\"会员课\",\"content\":{\"lectures\":[{\"id\":1,\"courseId\":3,"
                         + "\"keCoursePrefix\":\"gwy\",\"title\":\"行测精讲\",\"episodeNum\":12}]}},"
@@ -125,5 +127,22 @@ public class MemberRightsActivityTest {
         assertEquals(-1, activity.resolveInitMemberType());
         activity.initMemberType = 3;
         assertEquals(3, activity.resolveInitMemberType());
+    }
+
+    @Test
+    public void theDailyCramCardOpensTheCramOfItsCourse() throws Exception {
+        firstModule = "{\"memberModuleType\":8,\"title\":\"每日必背\",\"jumpPath\":\"/xingce/member/cram/home\","
+                + "\"content\":{\"linkPictureResourceUrl\":\"http://127.0.0.1:9/c.png\"}},";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            return list != null && list.findViewHolderForAdapterPosition(1) != null;
+        });
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bg).performClick();
+        assertEquals(CramActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
