@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.ScholarshipActivity;
 import com.vallenix.android.snsetting.fbcoin.MyPointsActivity;
+import com.vallenix.android.sundries.browser.WebBrowseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +36,12 @@ public class WalletActivityTest {
         assertEquals(MyPointsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.scholarshipDetail.performClick();
         assertEquals(ScholarshipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePointsPagesQuestionIconOpensThePointsQuestions() {
+        MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        activity.titleBar.getRightImageView().performClick();
+        assertEquals(WebBrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.R;
+import com.vallenix.android.module.pay.orderlist.UserOrder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +46,9 @@ public class OrderDetailActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String body = "{\"code\":1,\"data\":{}}";
+            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001/cancel")) {
+                body = "{\"code\":1,\"data\":true}";
+            }
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
                 body = "{\"code\":1,\"data\":{\"id\":1001,\"status\":0,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}}";
@@ -126,5 +130,16 @@ public class OrderDetailActivityTest {
         assertEquals("张三", ((TextView) parcel.findViewById(R.id.receiver)).getText().toString());
         parcel.findViewById(R.id.update_address).performClick();
         assertEquals(7L, activity.addressId);
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderClosesItsDetailWithTheOrderCancelled() throws Exception {
+        Intent intent = new Intent().putExtra("userOrderId", 1001L);
+        OrderDetailActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.adapter != null);
+        activity.binding.cancelView.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getStringExtra(UserOrder.class.getName()).contains("\"status\":-1"));
     }
 }

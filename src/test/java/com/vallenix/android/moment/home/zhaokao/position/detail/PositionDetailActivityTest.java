@@ -52,4 +52,22 @@ public class PositionDetailActivityTest {
             assertEquals(3, activity.positionDetail.myPositionNum);
         }
     }
+
+    @Test
+    public void aPositionOfMyPositionsIsTakenOffThem() throws Exception {
+        try (MomentServer server = new MomentServer()
+                .reply("/position/detail", "{\"positionId\":42,\"examType\":1,\"myPositionNum\":2,\"inMyPositionList\":true}")
+                .reply("/position/my/delete", "true")) {
+            PositionDetailActivity activity = Robolectric.buildActivity(PositionDetailActivity.class,
+                    new Intent().putExtra("id", 42L)).setup().get();
+            waitFor(server, "/position/detail");
+            assertEquals("已加入我的职位", activity.binding.addPosition.getText().toString());
+
+            activity.binding.addPosition.performClick();
+            waitFor(server, "/position/my/delete");
+            assertTrue(server.request("/position/my/delete").contains("\"positionId\":[42]"));
+            assertEquals("加入我的职位", activity.binding.addPosition.getText().toString());
+            assertEquals(1, activity.positionDetail.myPositionNum);
+        }
+    }
 }
