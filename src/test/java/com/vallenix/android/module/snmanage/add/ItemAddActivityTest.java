@@ -38,6 +38,10 @@ public class ItemAddActivityTest {
                 saved.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
                 return LocalApiServer.data("5");
             }
+            if (exchange.getRequestURI().getPath().endsWith("/user_items/detail")) {
+                return LocalApiServer.data("{\"id\":5,\"title\":\"眼霜\",\"images\":[\"http://127.0.0.1:9/a.png\"],"
+                        + "\"imageResourceIds\":[\"r1\"],\"productionDateTime\":1700000000000,\"qualityPeriod\":12,\"quantity\":2}");
+            }
             return LocalApiServer.data("null");
         });
     }
@@ -64,5 +68,19 @@ public class ItemAddActivityTest {
         assertTrue(saved.get(0).contains("面霜"));
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(ItemManageActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    /** An item opened by its id fills the form and is saved again under that id with its stored picture. */
+    @Test
+    public void anItemOpenedByItsIdIsSavedUnderItsId() throws Exception {
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class,
+                new Intent().putExtra("itemId", 5L)).setup().get();
+        waitFor(() -> "眼霜".equals(activity.binding.itemName.getText().toString()));
+        assertEquals("12", activity.binding.expirationDate.getText().toString());
+
+        activity.binding.submit.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(saved.get(0), saved.get(0).contains("\"id\":5") && saved.get(0).contains("[\"r1\"]")
+                && saved.get(0).contains("\"quantity\":2"));
     }
 }

@@ -19,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
@@ -42,6 +44,8 @@ public class ItemManageActivityTest {
             } else if (path.endsWith("/user_items/stat")) {
                 return LocalApiServer.data("{\"detail\":[{\"count\":2,\"status\":0,\"statusName\":\"全部\"},"
                         + "{\"count\":1,\"status\":1,\"statusName\":\"未拆封\"}]}");
+            } else if (path.endsWith("/user_items/delete")) {
+                return LocalApiServer.data("true");
             } else if (path.endsWith("/user_items/list")) {
                 return LocalApiServer.data("[{\"id\":1,\"title\":\"面霜\",\"status\":1,\"images\":[],\"hasExpiredDate\":true,\"restDays\":30},"
                         + "{\"id\":2,\"title\":\"眼霜\",\"status\":5,\"images\":[],\"hasExpiredDate\":false}]");
@@ -74,5 +78,21 @@ public class ItemManageActivityTest {
         list.layout(0, 0, 1000, 2000);
         TextView hint = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.hint);
         assertEquals("剩余30天", hint.getText().toString());
+    }
+
+    @Test
+    public void anItemDeletedFromItsMenuLeavesAndTheCountsReload() throws Exception {
+        ItemManageActivity activity = Robolectric.buildActivity(ItemManageActivity.class).setup().get();
+        waitFor(() -> activity.viewModel.getItems().size() == 2);
+        RecyclerView list = activity.binding.listView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more).performClick();
+        ((ItemEditDialog) ShadowDialog.getLatestDialog()).binding.delete.performClick();
+        paths.clear();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        waitFor(() -> paths.size() == 3);
+        assertEquals("[/lifeskill/android/user_items/delete, /lifeskill/android/user_items/stat, "
+                + "/lifeskill/android/user_items/list]", paths.toString());
     }
 }

@@ -46,4 +46,28 @@ public class HomePositionListActivityTest {
             assertEquals("综合管理岗", name.getText().toString());
         }
     }
+
+    @Test
+    public void aPositionMarkedNotInterestingLeavesTheList() throws Exception {
+        try (MomentServer server = new MomentServer()
+                .reply("/announcement/tag/follow/v2", "[[{\"id\":31,\"name\":\"江苏\",\"type\":1}]]")
+                .reply("/position/feed/list", "{\"hotList\":[{\"type\":15,\"positionInfo\":{\"positionId\":5,\"positionName\":\"综合管理岗\"}}]}")
+                .reply("/position/uninterest/add", "true")) {
+            HomePositionListActivity activity = Robolectric.buildActivity(HomePositionListActivity.class).setup().get();
+            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() < 1; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.adapter.recyclerView.measure(0, 0);
+            activity.adapter.recyclerView.layout(0, 0, 1080, 2000);
+            activity.adapter.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback).performClick();
+            shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().performClick();
+            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() > 0; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(server.request("/position/uninterest/add").contains("positionId=5"));
+            assertEquals(0, activity.adapter.adapter.getDataCount());
+        }
+    }
 }
