@@ -1,6 +1,6 @@
 // Stand-in for WheelView (com.zyyoona7.wheel), which no registry serves: a plain picker drawn on
-// the View it extends. It shows the selected item with its neighbours (as String.valueOf
-// gives them), a tap in the upper or lower half moves the selection by one, and each selection
+// the View it extends. It shows the selected item with its neighbours (by their label, else as
+// String.valueOf gives them), a tap in the upper or lower half moves the selection by one, and each selection
 // is reported to the listener.
 package com.zyyoona7.wheel;
 
@@ -14,6 +14,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.LabelItem;
 
 public class WheelView<T> extends View {
     public interface OnItemSelectedListener<T> {
@@ -74,7 +76,9 @@ public class WheelView<T> extends View {
         float centerY = getHeight() / 2f - (paint.descent() + paint.ascent()) / 2;
         for (int i = Math.max(0, selected - 2); i < Math.min(data.size(), selected + 3); i++) {
             paint.setColor(i == selected ? Color.BLACK : Color.GRAY);
-            canvas.drawText(String.valueOf(data.get(i)), getWidth() / 2f, centerY + (i - selected) * lineHeight, paint);
+            T item = data.get(i);
+            String text = item instanceof LabelItem ? ((LabelItem) item).getLabel() : String.valueOf(item);
+            canvas.drawText(text, getWidth() / 2f, centerY + (i - selected) * lineHeight, paint);
         }
     }
 }

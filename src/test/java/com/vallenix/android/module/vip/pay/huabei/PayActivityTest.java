@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LocalApiServer;
@@ -40,6 +41,9 @@ public class PayActivityTest {
                 return data("[{\"title\":\"连续包月\",\"memberContents\":["
                         + "{\"productId\":5,\"title\":\"一个月\",\"price\":30,\"payPrice\":25},"
                         + "{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198,\"selected\":true}]}]");
+            }
+            if (path.endsWith("/members/retain_coupon")) {
+                return data("{\"couponId\":\"c1\",\"status\":0,\"cashAmount\":20}");
             }
             if (path.endsWith("/user_members/state")) {
                 return data("{\"memberType\":12,\"isMember\":false}");
@@ -72,5 +76,20 @@ public class PayActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** One who was never a member is offered the retaining coupon on the way out, and closing it leaves. */
+    @Test
+    public void leavingWithoutEverBeingAMemberOffersTheRetainingCoupon() throws Exception {
+        PayActivity activity = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("memberType", 12)).setup().get();
+        waitFor(() -> activity.userMemberState != null && activity.viewModel.product.getValue() != null);
+        activity.onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ContinueCouponPayDialog);
+        ContinueCouponPayDialog offer = (ContinueCouponPayDialog) ShadowDialog.getLatestDialog();
+        assertEquals("赠送今日限定优惠，仅此一次", offer.title.getText().toString());
+        assertFalse(activity.isFinishing());
+
+        offer.close.performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.moment.MomentServer;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoFragmentTest;
+import com.vallenix.android.moment.home.zhaokao.position.filter.PositionFilterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,33 @@ public class PositionFragmentTest {
             assertTrue(server.request("/position/list").contains("\"articleId\":77"));
             // The matched position, the marker where the others begin, then the other position.
             assertEquals(3, fragment.binding.positionView.listView.viewModel2.getItems().size());
+        }
+    }
+
+    /** A region picked in the city picker names the button and filters the article's positions by it. */
+    @Test
+    public void aRegionPickedInTheCityPickerFiltersThePositions() throws Exception {
+        try (MomentServer server = new MomentServer().reply("/position/list", "{\"total\":0}")
+                .reply("/announcement/tag/filter/list/v2", "[{\"id\":1,\"name\":\"北京\"},{\"id\":2,\"name\":\"上海\"},"
+                        + "{\"id\":3,\"name\":\"江苏\"}]")) {
+            ZhaokaoFragmentTest.Host host = Robolectric.buildActivity(ZhaokaoFragmentTest.Host.class).setup().get();
+            PositionFragment fragment = PositionFragment.newInstance(JsonUtils.fromJson("{\"id\":77}", Article.class));
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            PositionFilterView filter = fragment.binding.positionView.filterView;
+            filter.binding.regionView.performClick();
+            // the third province starts chosen, and its cities begin with all of them
+            for (int i = 0; i < 100 && filter.cityPickerDialog.binding.secondLevelWheel.getSelectedItemData() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            server.requests.clear();
+            filter.cityPickerDialog.binding.confirm.performClick();
+            for (int i = 0; i < 100 && server.request("/position/list") == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("江苏", filter.binding.regionView.getText().toString());
+            assertTrue(server.request("/position/list"), server.request("/position/list").contains("\"filters\":[\"江苏\"]"));
         }
     }
 }
