@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.cram.home.CramActivity;
+import com.vallenix.android.module.vip.pay.huabei.PayActivity;
+import com.vallenix.android.module.vip.rights.teacherencourage.EncourageDialogHelper;
+import com.vallenix.android.module.vip.rights.teacherencourage.EncourageWebBrowseActivity;
+import com.vallenix.android.module.vip.rights.widget.RightsMemberExpiredDialog;
 
 import java.util.ArrayList;
 
@@ -38,6 +42,7 @@ public class MemberRightsActivityTest {
     private LocalApiServer server;
     private boolean member = true;
     private String firstModule = "";
+    private String homePopup = "null";
 
     /** A server on this machine answers one member type, its rights (a member's, one big image) and no trials. */
     @Before
@@ -61,6 +66,16 @@ public class MemberRightsActivityTest {
             }
             if (path.endsWith("/sale_centers/product_groups")) {
                 return data("[{\"title\":\"连续包月\",\"memberContents\":[{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198}]}]");
+            }
+            if (path.endsWith("/member_center/home_popup")) {
+                return data(homePopup);
+            }
+            if (path.endsWith("/teacher_encourage/info")) {
+                return data("{\"id\":9,\"jumpUrl\":\"http://127.0.0.1:9/teacher\",\"todayActivity\":{\"id\":3,"
+                        + "\"teacherName\":\"王老师\",\"title\":\"今天也要加油\",\"cartoonDescSvga\":\"http://127.0.0.1:9/a.svga\"}}");
+            }
+            if (path.endsWith("/members/names")) {
+                return data("[{\"memberType\":12,\"memberName\":\"行测\"}]");
             }
             if (path.endsWith("/trial_members/list")) {
                 return data("[]");
@@ -144,5 +159,34 @@ public class MemberRightsActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bg).performClick();
         assertEquals(CramActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The member center's teacher popup shows today's encouragement, whose card opens the teacher's page. */
+    @Test
+    public void theTeacherPopupShowsTodaysEncouragementAndOpensTheTeachersPage() throws Exception {
+        homePopup = "{\"popType\":2,\"popContentPayload\":{\"activityId\":5}}";
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                new Intent().putExtra("memberType", 12)).setup().visible().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EncourageDialogHelper.EncourageDialog);
+        EncourageDialogHelper.EncourageDialog popup = (EncourageDialogHelper.EncourageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("王老师", popup.binding.name.getText().toString());
+
+        popup.binding.container.performClick();
+        assertEquals(EncourageWebBrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A membership that expires tomorrow is told once a day, and its renewal opens the member pay page. */
+    @Test
+    public void aMembershipExpiringTomorrowIsToldAndItsRenewalOpensThePayPage() throws Exception {
+        homePopup = "{\"popType\":1,\"popContentPayload\":{\"expiringDay\":1,\"expiringMemberTypes\":[12],\"memberSaleCenterId\":77}}";
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                new Intent().putExtra("memberType", 12)).setup().visible().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RightsMemberExpiredDialog
+                && ((RightsMemberExpiredDialog) ShadowDialog.getLatestDialog()).message.getText().length() > 0);
+        RightsMemberExpiredDialog reminder = (RightsMemberExpiredDialog) ShadowDialog.getLatestDialog();
+        assertEquals("你的行测会员1天后就要到期了，续费享受尊贵权益", reminder.message.getText().toString());
+
+        reminder.findViewById(R.id.renewal).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
