@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.snquestion.exercise.SNQuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,28 @@ import unnamed.UrlConfig;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionHomeActivityTest {
 
+    /** Answers the lecture's task list with this one task. */
+    private static void serve(Task task) {
+        BaseRsp<List<Task>> rsp = new BaseRsp<>();
+        rsp.code = 1;
+        rsp.total = 1;
+        rsp.data = Collections.singletonList(task);
+        // The server's answer, in place of the network.
+        TaskApi server = (lectureId, offset, size, status) -> Observable.just(rsp);
+        RetrofitManager.getDefault().apiCache.put(
+                UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
+    }
+
+    /** The first row of the page listing every task. */
+    private static TaskClickHandler.Item firstRow(QuestionHomeActivity activity) {
+        QuestionHomeFragment page = (QuestionHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
+    }
+
     @Test
     public void lectureRouteListsItsTasksAndAFinishedTaskOpensItsReport() {
         Task task = new Task();
@@ -41,14 +64,7 @@ public class QuestionHomeActivityTest {
         task.payload.tikuExercise = new Task.TikuExercise();
         task.payload.tikuExercise.tikuPrefix = "xingce";
         task.payload.tikuExercise.tikuExerciseId = 42;
-        BaseRsp<List<Task>> rsp = new BaseRsp<>();
-        rsp.code = 1;
-        rsp.total = 1;
-        rsp.data = Collections.singletonList(task);
-        // The server's answer, in place of the network.
-        TaskApi server = (lectureId, offset, size, status) -> Observable.just(rsp);
-        RetrofitManager.getDefault().apiCache.put(
-                UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
+        serve(task);
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/sn/exercise/home/7");
@@ -60,12 +76,7 @@ public class QuestionHomeActivityTest {
         assertEquals(7, activity.lectureId);
         assertEquals("共1个", activity.binding.exerciseCount.getText().toString());
 
-        QuestionHomeFragment page = (QuestionHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = page.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TaskClickHandler.Item row = (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
+        TaskClickHandler.Item row = firstRow(activity);
         assertEquals("Day 1", row.binding.title.getText().toString());
 
         row.binding.action.performClick();
@@ -73,5 +84,24 @@ public class QuestionHomeActivityTest {
         assertEquals(com.vallenix.android.snquestion.report.ReportActivity.class.getName(),
                 report.getComponent().getClassName());
         assertTrue(report.getExtras().toString().contains("42"));
+    }
+
+    /** Homework that is not a select exercise opens the app's own question page by its user exercise. */
+    @Test
+    public void anAnswerHomeworkOpensItsQuestionPage() {
+        Task task = new Task();
+        task.title = "Day 2";
+        task.status = Task.STATUS_UN_START;
+        task.payload = new Task.Exercise();
+        task.payload.userExerciseId = 88;
+        serve(task);
+
+        QuestionHomeActivity activity = Robolectric.buildActivity(QuestionHomeActivity.class,
+                new Intent().putExtra("lectureId", 7L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        firstRow(activity).binding.action.performClick();
+        Intent question = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SNQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertTrue(question.getExtras().toString().contains("88"));
     }
 }

@@ -68,6 +68,10 @@ public class OrdersActivityTest {
         ViewGroup products = holder.itemView.findViewById(R.id.items);
         assertEquals(1, products.getChildCount());
         assertEquals("申论精讲", ((TextView) products.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        // a tap on the row opens its order's detail
+        holder.itemView.performClick();
+        assertEquals(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
