@@ -77,6 +77,10 @@ public class ItemAddActivityTest {
                 new Intent().putExtra("itemId", 5L)).setup().get();
         waitFor(() -> "眼霜".equals(activity.binding.itemName.getText().toString()));
         assertEquals("12", activity.binding.expirationDate.getText().toString());
+        // the stored picture, then the add button
+        activity.binding.imageList.measure(0, 0);
+        activity.binding.imageList.layout(0, 0, 1080, 300);
+        assertEquals(2, activity.binding.imageList.getChildCount());
 
         activity.binding.submit.performClick();
         waitFor(activity::isFinishing);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.snmanage.R;
+import com.vallenix.android.module.snmanage.commom.category_dialog.CategorySelectDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,8 @@ public class ItemManageActivityTest {
             } else if (path.endsWith("/user_items/stat")) {
                 return LocalApiServer.data("{\"detail\":[{\"count\":2,\"status\":0,\"statusName\":\"全部\"},"
                         + "{\"count\":1,\"status\":1,\"statusName\":\"未拆封\"}]}");
+            } else if (path.endsWith("/user_items/cats")) {
+                return LocalApiServer.data("[{\"catId\":0,\"catType\":1,\"title\":\"全部\"},{\"catId\":5,\"catType\":2,\"title\":\"护肤\"}]");
             } else if (path.endsWith("/user_items/delete")) {
                 return LocalApiServer.data("true");
             } else if (path.endsWith("/user_items/list")) {
@@ -94,5 +97,35 @@ public class ItemManageActivityTest {
         waitFor(() -> paths.size() == 3);
         assertEquals("[/lifeskill/android/user_items/delete, /lifeskill/android/user_items/stat, "
                 + "/lifeskill/android/user_items/list]", paths.toString());
+    }
+
+    @Test
+    public void aCategoryPickedFromTheTitleNamesTheListAndReloadsItsCounts() throws Exception {
+        ItemManageActivity activity = Robolectric.buildActivity(ItemManageActivity.class).setup().get();
+        waitFor(() -> activity.viewModel.getItems().size() == 2);
+        activity.binding.titleBar.getTitleView().performClick();
+        RecyclerView cats = ((CategorySelectDialog) ShadowDialog.getLatestDialog()).binding.listView;
+        waitFor(() -> cats.getAdapter().getItemCount() == 2);
+        cats.measure(0, 0);
+        cats.layout(0, 0, 1000, 1000);
+        paths.clear();
+        cats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> paths.size() == 2);
+        assertEquals("护肤", activity.binding.titleBar.getTitleView().getText().toString());
+        assertEquals("[/lifeskill/android/user_items/stat, /lifeskill/android/user_items/list]", paths.toString());
+    }
+
+    @Test
+    public void aStateTabShowsTheItemsOfItsState() throws Exception {
+        ItemManageActivity activity = Robolectric.buildActivity(ItemManageActivity.class).setup().get();
+        waitFor(() -> activity.viewModel.getItems().size() == 2);
+        RecyclerView states = activity.binding.typeList;
+        states.measure(0, 0);
+        states.layout(0, 0, 1000, 200);
+        paths.clear();
+        states.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> paths.size() == 1);
+        assertEquals(1, activity.viewModel.getStatus());
+        assertEquals("[/lifeskill/android/user_items/list]", paths.toString());
     }
 }

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.MomentServer;
 import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoHeaderViewHolder;
 import com.vallenix.android.moment.home.zhaokao.filter.CourseStatusFilterView;
+import com.vallenix.android.moment.home.zhaokao.position.homelist.HomePositionListActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,5 +98,24 @@ public class ZhaokaoFragmentTest {
         // The choice is saved with the region kept, then the feed loads again filtered by both.
         assertTrue(server.request("/announcement/tag/upload").contains("[[11],[21]]"));
         assertTrue(server.requests.toString(), server.requests.toString().contains(filtered));
+    }
+
+    @Test
+    public void aHotExamOfTheHeaderOpensWhereItLeads() throws Exception {
+        server.reply("/zhaokao/hotexam/list", "[{\"picUrl\":\"http://127.0.0.1:9/h.png\",\"jumpUrl\":\"/moment/position/list\"}]");
+        ZhaokaoFragment fragment = openFeed();
+        fragment.binding.listView.measure(0, 0);
+        fragment.binding.listView.layout(0, 0, 1080, 5000);
+        ZhaokaoHeaderViewHolder header = (ZhaokaoHeaderViewHolder) fragment.binding.listView.findViewHolderForAdapterPosition(0);
+        RecyclerView hotExams = header.binding.hotExamBanner.binding.hotBanner;
+        for (int i = 0; i < 100 && hotExams.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        hotExams.measure(0, 0);
+        hotExams.layout(0, 0, 1080, 400);
+        hotExams.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(HomePositionListActivity.class.getName(),
+                shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,16 +10,19 @@ import static unnamed.LocalApiServer.waitFor;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.moment.MomentServer;
+import com.vallenix.android.moment.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystem;
 
 import unnamed.Router;
@@ -76,6 +79,16 @@ public class SignInActivityTest {
             claim.performClick();
             waitFor(() -> server.request("/checkin/task/award/claim") != null);
             assertTrue(server.request("/checkin/task/award/claim").contains("taskAwardId=3"));
+        }
+    }
+
+    @Test
+    public void theTitleBarsRightButtonShowsTheRules() throws Exception {
+        try (MomentServer server = new MomentServer().reply("/checkin/info", "{\"totalPoints\":1}").reply("/checkin/rule", "\"每天签到得积分\"")) {
+            SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+            activity.binding.titleBar.getRightImageView().performClick();
+            RuleDialog rules = (RuleDialog) ShadowDialog.getLatestDialog();
+            waitFor(() -> "每天签到得积分".equals(((TextView) rules.findViewById(R.id.rule_text)).getText().toString()));
         }
     }
 }

@@ -35,7 +35,8 @@ public class PositionDetailActivityTest {
     public void theRouteOpensTheDetailOfItsPositionWhichJoinsMyPositions() throws Exception {
         try (MomentServer server = new MomentServer()
                 .reply("/position/detail", "{\"positionId\":42,\"examType\":1,\"myPositionNum\":2,"
-                        + "\"positionBasicInfo\":{\"positionId\":42,\"positionName\":\"科员\",\"enrollStatus\":2}}")
+                        + "\"positionBasicInfo\":{\"positionId\":42,\"positionName\":\"科员\",\"enrollStatus\":2},"
+                        + "\"positionInfoList\":[{\"infoName\":\"学历\",\"infoContent\":\"本科\"},{\"infoName\":\"专业\",\"infoContent\":\"不限\"}]}")
                 .reply("/position/my/add", "true")) {
             assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/detail/42"));
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -45,6 +46,10 @@ public class PositionDetailActivityTest {
             TextView title = activity.binding.headerView.findViewById(R.id.title);
             assertTrue(title.getText().toString(), title.getText().toString().endsWith("科员"));
             assertEquals("加入我的职位", activity.binding.addPosition.getText().toString());
+            // the position's information lists its rows
+            activity.binding.positionInfoRecyclerView.measure(0, 0);
+            activity.binding.positionInfoRecyclerView.layout(0, 0, 1080, 1000);
+            assertEquals(2, activity.binding.positionInfoRecyclerView.getChildCount());
 
             activity.binding.addPosition.performClick();
             waitFor(server, "/position/my/add");
