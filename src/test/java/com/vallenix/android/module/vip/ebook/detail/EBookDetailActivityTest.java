@@ -12,12 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.ebook.pay.EBookPayActivity;
+import com.vallenix.android.module.vip.pay.huabei.PayActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -89,5 +94,21 @@ public class EBookDetailActivityTest {
         activity.titleBarStar.performClick();
         waitFor(() -> activity.ebookItem.isFavorite());
         assertTrue(favoritePosted, favoritePosted.contains("action=1"));
+    }
+
+    @Test
+    public void aNonMemberBuysTheBookOnItsPayPage() throws Exception {
+        EBookDetailActivity activity = openTheBook();
+        activity.findViewById(R.id.buyNow).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EBookPayActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    @Test
+    public void aNonMemberAskedToJoinIsLedToTheMemberPayPage() throws Exception {
+        EBookDetailActivity activity = openTheBook();
+        activity.findViewById(R.id.applyMember).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.knowMember).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -17,13 +17,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import com.vallenix.android.business.vip.data.UserMemberState;
+import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.pay.huabei.PayActivity;
 
+
+import unnamed.EBookViewHolder;
 import unnamed.LocalApiServer;
+import unnamed.RenewalMemberDialog;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +87,19 @@ public class MyBagActivityTest {
         assertFalse(ReadFragment.isMemberOfAny(Arrays.asList(3), Collections.emptyList()));
         assertTrue(ReadFragment.isMemberOfAny(Arrays.asList(3, 5), Arrays.asList(state(3, false), state(5, true))));
         assertFalse(ReadFragment.isMemberOfAny(Arrays.asList(3), Arrays.asList(state(3, false), state(5, true))));
+    }
+
+    /** A locked book offers the renewal of its membership, which opens the member pay page. */
+    @Test
+    public void aLockedBookOffersTheRenewalOfItsMembership() throws Exception {
+        MyBagActivity activity = Robolectric.buildActivity(MyBagActivity.class).setup().get();
+        waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
+        ReadFragment read = (ReadFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> read.adapter != null && read.adapter.getDataCount() == 2);
+        EBookViewHolder locked = read.adapter.createItemViewHolder(read.pageController.recyclerView, 0);
+        read.adapter.bindItemViewHolder(locked, 1);
+        locked.itemView.performClick();
+        ((RenewalMemberDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.knowMember).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
