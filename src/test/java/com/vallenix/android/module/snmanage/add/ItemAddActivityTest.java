@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.vallenix.android.module.snmanage.R;
+import com.vallenix.android.module.snmanage.commom.category_dialog.CategorySelectDialog;
 import com.vallenix.android.module.snmanage.manage.ItemManageActivity;
 
 import org.junit.After;
@@ -37,6 +40,9 @@ public class ItemAddActivityTest {
             if (exchange.getRequestURI().getPath().endsWith("/user_items/save")) {
                 saved.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
                 return LocalApiServer.data("5");
+            }
+            if (exchange.getRequestURI().getPath().endsWith("/user_items/cats")) {
+                return LocalApiServer.data("[{\"catId\":0,\"catType\":1,\"title\":\"全部\"},{\"catId\":5,\"catType\":2,\"title\":\"护肤\"}]");
             }
             if (exchange.getRequestURI().getPath().endsWith("/user_items/detail")) {
                 return LocalApiServer.data("{\"id\":5,\"title\":\"眼霜\",\"images\":[\"http://127.0.0.1:9/a.png\"],"
@@ -86,5 +92,22 @@ public class ItemAddActivityTest {
         waitFor(activity::isFinishing);
         assertTrue(saved.get(0), saved.get(0).contains("\"id\":5") && saved.get(0).contains("[\"r1\"]")
                 && saved.get(0).contains("\"quantity\":2"));
+    }
+
+    /** The category is picked in the editing dialog, which leaves out "all", and confirmed with its button. */
+    @Test
+    public void aCategoryPickedAndConfirmedFillsTheCategoryField() throws Exception {
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class).setup().get();
+        activity.binding.cat.getBinding().input.performClick();
+        CategorySelectDialog dialog = (CategorySelectDialog) ShadowDialog.getLatestDialog();
+        RecyclerView cats = dialog.getBinding().listView;
+        // the one category, then the cell that adds one
+        waitFor(() -> cats.getAdapter().getItemCount() == 2);
+        cats.measure(0, 0);
+        cats.layout(0, 0, 1000, 1000);
+        cats.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("确定", dialog.getBinding().action.getText().toString());
+        dialog.getBinding().action.performClick();
+        assertEquals("护肤", activity.binding.cat.getText().toString());
     }
 }
