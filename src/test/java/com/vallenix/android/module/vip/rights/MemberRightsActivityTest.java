@@ -15,6 +15,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.vip.R;
+import com.vallenix.android.module.vip.cram.home.CramActivity;
+import com.vallenix.android.module.vip.pay.huabei.PayActivity;
+import com.vallenix.android.module.vip.rights.teacherencourage.EncourageDialogHelper;
+import com.vallenix.android.module.vip.rights.teacherencourage.EncourageWebBrowseActivity;
+import com.vallenix.android.module.vip.rights.widget.RightsMemberExpiredDialog;
 
 import java.util.ArrayList;
 
@@ -36,6 +41,8 @@ import unnamed.Router;
 public class MemberRightsActivityTest {
     private LocalApiServer server;
     private boolean member = true;
+    private String firstModule = "";
+    private String homePopup = "null";
 
     /** A server on this machine answers one member type, its rights (a member's, one big image) and no trials. */
     @Before
@@ -49,7 +56,7 @@ public class MemberRightsActivityTest {
                 return data("{\"memberConfig\":{\"memberType\":12,\"title\":\"行测会员\",\"userCount\":1200,\"memberSaleCenterId\":77,"
                         + "\"aggregateBenefitUrl\":\"/member/benefits\",\"memberBenefits\":[{\"title\":\"专属题库\"}]},"
                         + "\"userMember\":{\"memberType\":12,\"isMember\":" + member + ",\"hasBeenMember\":" + member + ",\"expireTime\":1893456000000},"
-                        + "\"userQuotas\":[],\"modules\":[{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
+                        + "\"userQuotas\":[],\"modules\":[" + firstModule + "{\"memberModuleType\":9,\"title\":\"专题\",\"jumpPath\":\"/member/article/list\","
                         + "\"content\":{\"imageUrl\":\"http://127.0.0.1:9/a.png\"}},"
                         + "{\"memberModuleType\":4,\"title\":\"会员课\",\"content\":{\"lectures\":[{\"id\":1,\"courseId\":3,"
                         + "\"keCoursePrefix\":\"gwy\",\"title\":\"行测精讲\",\"episodeNum\":12}]}},"
@@ -59,6 +66,16 @@ public class MemberRightsActivityTest {
             }
             if (path.endsWith("/sale_centers/product_groups")) {
                 return data("[{\"title\":\"连续包月\",\"memberContents\":[{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198}]}]");
+            }
+            if (path.endsWith("/member_center/home_popup")) {
+                return data(homePopup);
+            }
+            if (path.endsWith("/teacher_encourage/info")) {
+                return data("{\"id\":9,\"jumpUrl\":\"http://127.0.0.1:9/teacher\",\"todayActivity\":{\"id\":3,"
+                        + "\"teacherName\":\"王老师\",\"title\":\"今天也要加油\",\"cartoonDescSvga\":\"http://127.0.0.1:9/a.svga\"}}");
+            }
+            if (path.endsWith("/members/names")) {
+                return data("[{\"memberType\":12,\"memberName\":\"行测\"}]");
             }
             if (path.endsWith("/trial_members/list")) {
                 return data("[]");
@@ -125,5 +142,51 @@ public class MemberRightsActivityTest {
         assertEquals(-1, activity.resolveInitMemberType());
         activity.initMemberType = 3;
         assertEquals(3, activity.resolveInitMemberType());
+    }
+
+    @Test
+    public void theDailyCramCardOpensTheCramOfItsCourse() throws Exception {
+        firstModule = "{\"memberModuleType\":8,\"title\":\"每日必背\",\"jumpPath\":\"/xingce/member/cram/home\","
+                + "\"content\":{\"linkPictureResourceUrl\":\"http://127.0.0.1:9/c.png\"}},";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            return list != null && list.findViewHolderForAdapterPosition(1) != null;
+        });
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bg).performClick();
+        assertEquals(CramActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The member center's teacher popup shows today's encouragement, whose card opens the teacher's page. */
+    @Test
+    public void theTeacherPopupShowsTodaysEncouragementAndOpensTheTeachersPage() throws Exception {
+        homePopup = "{\"popType\":2,\"popContentPayload\":{\"activityId\":5}}";
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                new Intent().putExtra("memberType", 12)).setup().visible().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof EncourageDialogHelper.EncourageDialog);
+        EncourageDialogHelper.EncourageDialog popup = (EncourageDialogHelper.EncourageDialog) ShadowDialog.getLatestDialog();
+        assertEquals("王老师", popup.binding.name.getText().toString());
+
+        popup.binding.container.performClick();
+        assertEquals(EncourageWebBrowseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A membership that expires tomorrow is told once a day, and its renewal opens the member pay page. */
+    @Test
+    public void aMembershipExpiringTomorrowIsToldAndItsRenewalOpensThePayPage() throws Exception {
+        homePopup = "{\"popType\":1,\"popContentPayload\":{\"expiringDay\":1,\"expiringMemberTypes\":[12],\"memberSaleCenterId\":77}}";
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                new Intent().putExtra("memberType", 12)).setup().visible().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RightsMemberExpiredDialog
+                && ((RightsMemberExpiredDialog) ShadowDialog.getLatestDialog()).message.getText().length() > 0);
+        RightsMemberExpiredDialog reminder = (RightsMemberExpiredDialog) ShadowDialog.getLatestDialog();
+        assertEquals("你的行测会员1天后就要到期了，续费享受尊贵权益", reminder.message.getText().toString());
+
+        reminder.findViewById(R.id.renewal).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
