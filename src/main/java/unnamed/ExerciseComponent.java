@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
@@ -10,6 +12,7 @@ import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.mkds.Api;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
+import com.vallenix.android.gwy.mkds.exercise.JamStatusUI;
 import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
 import com.vallenix.android.question.common.ExerciseFeature;
 import com.vallenix.android.retrofit.observer.BaseObserver;
@@ -44,6 +47,14 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    /** The exam's running status decides whether it takes answers now (MkdsExercisePage's part). */
+    @Override
+    public void attach(FragmentActivity fragmentActivity) {
+        super.attach(fragmentActivity);
+        new JamStatusUI(tiCourse, exercise, forecast, new AnswerGuard(), stateSyncer, new DialogManager(context.activity),
+                new ExamTimer(), context.activity).refresh(context.activity.findViewById(android.R.id.content));
     }
 
     /** The exam's answers go to the mock exam service, and its hand-in too. */

@@ -71,6 +71,8 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     public final TimerParam timerParam;
     /** Each question has its own countdown (the sheet's time), and the pages move only forward. */
     public boolean questionTimeLimit;
+    /** Lets the question pages take answers or not. */
+    public final QuestionStateSyncer stateSyncer = new QuestionStateSyncer();
 
     public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
@@ -163,7 +165,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                     new QuickAskUI(tiCourse, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity), markUI);
         } else {
             adapter = new QuestionsAdapter(suite, questions, exercise, answerCardUI, exerciseSession, composer,
-                    favoriteUI, noticeUI, markUI, new QuestionStateSyncer());
+                    favoriteUI, noticeUI, markUI, stateSyncer);
         }
         ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
                 new TimerUI(timer), scratchUI, new DownloadUI(tiCourse, exercise, features, activity), dialogManager, answerCardUI,

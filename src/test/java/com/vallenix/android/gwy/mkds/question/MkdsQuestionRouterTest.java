@@ -2,6 +2,7 @@ package com.vallenix.android.gwy.mkds.question;
 
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,14 +50,20 @@ public class MkdsQuestionRouterTest {
         server.stop();
     }
 
-    @Test
-    public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
+    private static ExerciseContainer openExam() throws Exception {
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         Router.getInstance().open(home, "/xingce/mkds/5/question");
         ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
         ShadowLooper.idleMainLooper();
+        return container;
+    }
+
+    @Test
+    public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
+        ExerciseContainer container = openExam();
+        ViewGroup content = container.findViewById(android.R.id.content);
 
         // Two question pages, then the answer card; the first page shows the first question.
         ViewPager2 pager = find(content, ViewPager2.class);
@@ -70,5 +77,17 @@ public class MkdsQuestionRouterTest {
         LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(Arrays.asList("PUT /android/xingce/jams/5/userAnswers", "POST /android/xingce/jams/5/submit"),
                 requests.subList(requests.size() - 2, requests.size()));
+    }
+
+    @Test
+    public void anExamThatHasEndedSaysSoAndClosesOnConfirm() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(22, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests);
+        ExerciseContainer container = openExam();
+
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        assertTrue(container.isFinishing());
     }
 }
