@@ -1,6 +1,7 @@
 package com.vallenix.android.smartpen.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ConfirmDialog;
 
 import unnamed.PenStore;
 import unnamed.RouteRequest;
@@ -43,5 +47,20 @@ public class PenConfigActivityTest {
         activity.binding.thicknessContainer.getChildAt(2).performClick();
         controller.pause();
         assertEquals(Pen.PenThickness.THICK, PenStore.getInstance().get("AA:BB").penThickness);
+    }
+
+    @Test
+    public void unbindingAfterConfirmForgetsThePenAndCloses() {
+        Pen pen = new Pen();
+        pen.macAddress = "CC:DD";
+        PenStore.getInstance().save(pen);
+        ActivityController<PenConfigActivity> controller = Robolectric.buildActivity(PenConfigActivity.class,
+                new Intent().putExtra("macAddress", "CC:DD")).setup();
+
+        controller.get().binding.unbindButton.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        controller.pause();
+        assertTrue(controller.get().isFinishing());
+        assertNull(PenStore.getInstance().get("CC:DD"));
     }
 }

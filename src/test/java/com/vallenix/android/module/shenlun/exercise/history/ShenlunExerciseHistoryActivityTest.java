@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.module.shenlun.exercise.history.api.ShenlunBriefReportsApi;
 import com.vallenix.android.module.shenlun.exercise.history.data.ShenlunBriefReport;
 import com.vallenix.android.module.shenlun.exercise.history.fragment.ShenlunQuestionHistoryFragment;
@@ -112,6 +113,25 @@ public class ShenlunExerciseHistoryActivityTest {
         Intent report = shadowOf(tab.requireActivity()).getNextStartedActivity();
         assertTrue(report.getComponent().getClassName().endsWith("ReportActivity"));
         assertEquals(100L, report.getExtras().get("exerciseId"));
+    }
+
+    @Test
+    public void anUnfinishedOneResumesItsExerciseAndOpensItsReportOnceHandedIn() {
+        serve((status, cursor, count, categoryId) -> {
+            TiRsp<ShenlunBriefReportsApi.ApiResult> rsp = page(-1, "Paper 1");
+            rsp.getData().datas.get(0).status = 0;
+            return Observable.just(rsp);
+        });
+        ShenlunQuestionHistoryFragment tab = openQuestionTab();
+
+        tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
+        Intent exercise = shadowOf(tab.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(ExerciseContainer.class.getName(), exercise.getComponent().getClassName());
+        assertEquals("100", String.valueOf(exercise.getExtras().get("exerciseId")));
+
+        shadowOf(tab.requireActivity()).receiveResult(exercise, Activity.RESULT_OK, new Intent());
+        tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
+        assertTrue(shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
     }
 
     @Test
