@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.snquestion.exercise.SNQuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +42,31 @@ public class QuestionHomeActivityTest {
         task.payload.tikuExercise = new Task.TikuExercise();
         task.payload.tikuExercise.tikuPrefix = "xingce";
         task.payload.tikuExercise.tikuExerciseId = 42;
+        TaskClickHandler.Item row = openTasks(task);
+        assertEquals("Day 1", row.binding.title.getText().toString());
+
+        row.binding.action.performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.vallenix.android.snquestion.report.ReportActivity.class.getName(),
+                report.getComponent().getClassName());
+        assertTrue(report.getExtras().toString().contains("42"));
+    }
+
+    /** Times the server was asked for the tasks. */
+    final int[] loads = {0};
+    QuestionHomeActivity activity;
+
+    /** Opens the lecture's task list, which the server answers with the one task, and gives its row. */
+    private TaskClickHandler.Item openTasks(Task task) {
         BaseRsp<List<Task>> rsp = new BaseRsp<>();
         rsp.code = 1;
         rsp.total = 1;
         rsp.data = Collections.singletonList(task);
         // The server's answer, in place of the network.
-        TaskApi server = (lectureId, offset, size, status) -> Observable.just(rsp);
+        TaskApi server = (lectureId, offset, size, status) -> {
+            loads[0]++;
+            return Observable.just(rsp);
+        };
         RetrofitManager.getDefault().apiCache.put(
                 UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
 
@@ -55,7 +75,7 @@ public class QuestionHomeActivityTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(QuestionHomeActivity.class.getName(), started.getComponent().getClassName());
 
-        QuestionHomeActivity activity = Robolectric.buildActivity(QuestionHomeActivity.class, started).setup().get();
+        activity = Robolectric.buildActivity(QuestionHomeActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(7, activity.lectureId);
         assertEquals("共1个", activity.binding.exerciseCount.getText().toString());
@@ -65,13 +85,24 @@ public class QuestionHomeActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        TaskClickHandler.Item row = (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
-        assertEquals("Day 1", row.binding.title.getText().toString());
+        return (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void anUnstartedTaskOfItsOwnOpensItsQuestionAndTheListReloadsOnceItIsHandedIn() {
+        Task task = new Task();
+        task.status = Task.STATUS_UN_START;
+        task.payload = new Task.Exercise();
+        task.payload.userExerciseId = 55;
+        TaskClickHandler.Item row = openTasks(task);
 
         row.binding.action.performClick();
-        Intent report = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.vallenix.android.snquestion.report.ReportActivity.class.getName(),
-                report.getComponent().getClassName());
-        assertTrue(report.getExtras().toString().contains("42"));
+        Intent question = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SNQuestionActivity.class.getName(), question.getComponent().getClassName());
+        assertTrue(question.getExtras().toString().contains("55"));
+        int before = loads[0];
+        shadowOf(activity).receiveResult(question, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loads[0] > before);
     }
 }

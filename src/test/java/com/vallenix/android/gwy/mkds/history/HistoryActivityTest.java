@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.vallenix.android.business.question.data.IdName;
@@ -14,6 +15,9 @@ import com.vallenix.android.gwy.mkds.R;
 import com.vallenix.android.gwy.mkds.data.BriefReport;
 import com.vallenix.android.gwy.mkds.data.GlobalVersion;
 import com.vallenix.android.gwy.mkds.data.Jam;
+import com.vallenix.android.gwy.mkds.data.MkdsReport;
+import com.vallenix.android.gwy.mkds.report.normal.ReportActivity;
+import com.vallenix.android.gwy.mkds.report.union.UnionMkdsReportActivity;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.data.TiRsp;
 
@@ -33,9 +37,11 @@ import unnamed.ApiPathKt;
 import unnamed.AppEnvironment;
 import unnamed.AssistantApi;
 import unnamed.JamApi;
+import unnamed.LocalApiServer;
 import unnamed.ReportFetcher;
 import unnamed.RetrofitManager;
 import unnamed.Router;
+import unnamed.UnionReportApi;
 import unnamed.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,15 +68,17 @@ public class HistoryActivityTest {
         return report;
     }
 
-    @Test
-    public void historyRouteShowsTheLatestReportOfItsLabelAndAnAwaitedOneAsWaiting() throws Exception {
+    static TiRsp<java.util.List<BriefReport>> reports;
+
+    /** Opens the history route over two reports of one label, the second awaited, each of the given exam. */
+    static HistoryActivity openHistory(Jam exam) throws Exception {
         IdName label = new IdName(3, "行测");
-        TiRsp<java.util.List<BriefReport>> reports = new TiRsp<>();
+        reports = new TiRsp<>();
         reports.data = Arrays.asList(report(11, "第1期", 72.5, label), report(12, "第2期", 80, label));
         Api.UserJamStatus status = new Api.UserJamStatus();
         status.waitingReportList = Collections.singletonList(12L);
         TiRsp<Jam> jam = new TiRsp<>();
-        jam.data = new Jam();
+        jam.data = exam;
         ANSWERS.put("getEntranceInfo", new BaseRsp<>());
         ANSWERS.put("getGlobalVersion", new GlobalVersion());
         ANSWERS.put("getUserJamStatus", status);
@@ -91,6 +99,12 @@ public class HistoryActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return history;
+    }
+
+    @Test
+    public void historyRouteShowsTheLatestReportOfItsLabelAndAnAwaitedOneAsWaiting() throws Exception {
+        HistoryActivity history = openHistory(new Jam());
         assertEquals("行测", history.currLabelView.getText().toString());
         // The latest report, still awaited, is the one in focus.
         assertEquals(2, history.historyView.getFocusIndex() + 1);
@@ -98,6 +112,28 @@ public class HistoryActivityTest {
 
         history.showReport(reports.data.get(0));
         assertEquals("第1期", ((TextView) history.reportItemContainer.findViewById(R.id.mkds_title)).getText().toString());
+    }
+
+    @Test
+    public void theReportCardOpensItsReportAndThatOfItsExamsUnionWithItsScore() throws Exception {
+        Jam exam = new Jam();
+        exam.unionJamId = 9;
+        TiRsp<MkdsReport> union = new TiRsp<>();
+        union.data = new MkdsReport();
+        ANSWERS.put("getReport", union);
+        serve(AppEnvironment.getApiHost(), UnionReportApi.class);
+        HistoryActivity history = openHistory(exam);
+
+        history.showReport(reports.data.get(0));
+        history.reportItemContainer.findViewById(R.id.view_report).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+        View unionReport = history.reportItemContainer.findViewById(R.id.view_union_report);
+        // Its click is set once the union's report has arrived.
+        LocalApiServer.waitFor(unionReport::hasOnClickListeners);
+        unionReport.performClick();
+        Intent opened = shadowOf(history).getNextStartedActivity();
+        assertEquals(UnionMkdsReportActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("72.5", String.valueOf(opened.getExtras().get("xingceScore")));
     }
 
     @Test
