@@ -14,9 +14,10 @@ import com.vallenix.android.gwy.mkds.Api;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.gwy.mkds.exercise.JamStatusUI;
 import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
+import com.vallenix.android.gwy.mkds.question.MkdsSyncErrorHandler;
 import com.vallenix.android.question.common.ExerciseFeature;
-import com.vallenix.android.retrofit.observer.BaseObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -77,10 +78,14 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     @Override
     protected ExerciseSubmitter createSubmitter(List<Question> questions, UserAnswerStateImpl userAnswerState, DialogManager dialogManager,
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
+        ConflictHandler conflictHandler = new ConflictHandler(context.activity, dialogManager, (code, choice) -> { });
+        List<Long> questionIds = new ArrayList<>();
+        for (Question question : questions) {
+            questionIds.add(question.getId());
+        }
         return new MkdsSubmitter(tiCourse, exercise, questions, userAnswerState, context.activity, dialogManager, scratchUI, excludeStorage,
-                a -> Router.getInstance().open(a, String.format("/%s/mkds/%s/report", tiCourse, exercise.getId())), finisher,
-                new ConflictHandler(context.activity, dialogManager, (code, choice) -> { }),
-                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"), events, exerciseFeature);
+                a -> Router.getInstance().open(a, String.format("/%s/mkds/%s/report", tiCourse, exercise.getId())), finisher, conflictHandler,
+                new MkdsSyncErrorHandler(tiCourse, exercise, userAnswerState.answerStore, conflictHandler, questionIds), events, exerciseFeature);
     }
 
     public static final class Builder {

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -89,5 +90,25 @@ public class MkdsQuestionRouterTest {
         LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         assertTrue(container.isFinishing());
+    }
+
+    @Test
+    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests, exchange -> {
+                    if (exchange.getRequestURI().getPath().endsWith("/submit")) {
+                        exchange.sendResponseHeaders(423, -1);
+                        throw new IOException("locked by another device");
+                    }
+                    return "{}";
+                });
+        ViewPager2 pager = find(openExam().findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 }

@@ -56,6 +56,12 @@ public class SolutionActivityTest {
 
     /** The same, adding each request's method and path to requests. */
     public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions, List<String> requests) throws IOException {
+        return serveExam5(status, sheet, userAnswers, solutions, requests, exchange -> "{}");
+    }
+
+    /** The same, the other requests answered by others. */
+    public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions, List<String> requests,
+                                            LocalApiServer.Replier others) throws IOException {
         LocalApiServer server = new LocalApiServer(exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
@@ -68,7 +74,7 @@ public class SolutionActivityTest {
                 case "/solutions":
                     return "{\"name\":\"行测模考\",\"solutions\":" + solutions + "}";
                 default:
-                    return "{}";
+                    return others.reply(exchange);
             }
         });
         RetrofitManager manager = RetrofitManager.getDefault();
