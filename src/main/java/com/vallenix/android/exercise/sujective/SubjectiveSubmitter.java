@@ -1,5 +1,7 @@
 package com.vallenix.android.exercise.sujective;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Pair;
 
 import androidx.annotation.NonNull;
@@ -80,6 +82,8 @@ public class SubjectiveSubmitter implements Submitter {
             public void onSuccess(@NonNull Boolean submitted) {
                 activity.getDialogManager().dismissProgress();
                 Router.getInstance().open(activity, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId()));
+                // The essay lists that opened it mark their row handed in from this result.
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("exercise_id", exercise.getId()).putExtra("exercise_submitted", true));
                 activity.finish();
             }
 

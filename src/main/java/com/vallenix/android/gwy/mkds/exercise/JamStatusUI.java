@@ -109,7 +109,7 @@ public class JamStatusUI {
                 // The empty answer map is saved only when the exercise has no user answers yet, so
                 // existing answers are never replaced here.
                 if (CollectionUtils.isEmpty(exercise.getUserAnswers())) {
-                    ApiPathKt.getApi(exerciseId).saveUserAnswers(exercise.getId(), Collections.emptyMap());
+                    ApiPathKt.getApi(exerciseId).saveUserAnswers(exercise.getId(), Collections.emptyMap()).subscribe(new BaseApiObserver<>());
                 }
                 break;
             case 22:

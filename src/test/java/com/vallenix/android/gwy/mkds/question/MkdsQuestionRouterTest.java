@@ -65,6 +65,8 @@ public class MkdsQuestionRouterTest {
     public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
         ExerciseContainer container = openExam();
         ViewGroup content = container.findViewById(android.R.id.content);
+        // The running exam, not answered yet, starts with no answers on the server.
+        LocalApiServer.waitFor(() -> requests.contains("PUT /android/xingce/jams/5/userAnswers"));
 
         // Two question pages, then the answer card; the first page shows the first question.
         ViewPager2 pager = find(content, ViewPager2.class);

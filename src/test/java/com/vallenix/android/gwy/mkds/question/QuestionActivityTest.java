@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
+import com.vallenix.android.business.question.scratch.Scratch;
 import com.vallenix.android.gwy.mkds.history.HistoryActivity;
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.question.common.fragment.BaseChoiceFragment;
@@ -150,6 +151,25 @@ public class QuestionActivityTest {
         waitFor(() -> late.pagerAdapter != null);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         waitFor(late::isFinishing);
+    }
+
+    /** The bar marks the question shown, keeps a scratch sheet for it and opens the answer card. */
+    @Test
+    public void theBarMarksTheQuestionShownKeepsItsScratchAndOpensTheAnswerCard() throws Exception {
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class,
+                new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5)).setup().get();
+        waitFor(() -> activity.pagerAdapter != null);
+        activity.setCurrentIndex(1);
+
+        activity.barMark.performClick();
+        assertTrue(activity.barMark.isSelected() && activity.viewModel.isMarked(101));
+        activity.barScratch.performClick();
+        // Its close button keeps the sheet.
+        activity.scratch.shown.getChildAt(1).performClick();
+        assertTrue(Scratch.SHEETS.containsKey("xingce5/mkds_0_xingce_5_101"));
+        activity.barAnswerCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AnswerCardFragment);
     }
 
     /** The essay exam's route opens the same screen, for the shenlun course. */

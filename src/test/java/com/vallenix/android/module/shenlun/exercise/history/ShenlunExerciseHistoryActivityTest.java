@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,6 +33,8 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import unnamed.ConfirmDialog;
+import unnamed.LocalApiServer;
 import unnamed.LogConstants;
 import unnamed.RetrofitManager;
 import unnamed.Router;
@@ -116,22 +120,41 @@ public class ShenlunExerciseHistoryActivityTest {
     }
 
     @Test
-    public void anUnfinishedOneResumesItsExerciseAndOpensItsReportOnceHandedIn() {
-        serve((status, cursor, count, categoryId) -> {
-            TiRsp<ShenlunBriefReportsApi.ApiResult> rsp = page(-1, "Paper 1");
-            rsp.getData().datas.get(0).status = 0;
-            return Observable.just(rsp);
+    public void anUnfinishedOneResumesItsExerciseAndOpensItsReportOnceHandedInThere() throws Exception {
+        // The essay course's server: exercise 100, of one question.
+        LocalApiServer server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/android/shenlun/exercises/100")) {
+                return "{\"id\":100,\"status\":0,\"sheet\":{\"questionIds\":[7]}}";
+            }
+            return path.equals("/android/shenlun/universal/solutions") ? "{\"solutions\":[{\"id\":7,\"content\":\"Essay prompt\"}]}" : "{}";
         });
-        ShenlunQuestionHistoryFragment tab = openQuestionTab();
+        try {
+            serve((status, cursor, count, categoryId) -> {
+                TiRsp<ShenlunBriefReportsApi.ApiResult> rsp = page(-1, "Paper 1");
+                rsp.getData().datas.get(0).status = 0;
+                return Observable.just(rsp);
+            });
+            ShenlunQuestionHistoryFragment tab = openQuestionTab();
 
-        tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
-        Intent exercise = shadowOf(tab.requireActivity()).getNextStartedActivityForResult().intent;
-        assertEquals(ExerciseContainer.class.getName(), exercise.getComponent().getClassName());
-        assertEquals("100", String.valueOf(exercise.getExtras().get("exerciseId")));
+            tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
+            Intent exercise = shadowOf(tab.requireActivity()).getNextStartedActivityForResult().intent;
+            // The exercise loads on its own threads.
+            RxJavaPlugins.reset();
+            ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, exercise).setup().get();
+            ViewGroup content = container.findViewById(android.R.id.content);
+            LocalApiServer.waitFor(() -> content.getChildCount() > 0);
+            ((ViewGroup) content.getChildAt(0)).getChildAt(0).findViewById(com.vallenix.android.gwy.question.R.id.question_bar_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+            LocalApiServer.waitFor(container::isFinishing);
 
-        shadowOf(tab.requireActivity()).receiveResult(exercise, Activity.RESULT_OK, new Intent());
-        tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
-        assertTrue(shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+            shadowOf(tab.requireActivity()).receiveResult(exercise, shadowOf(container).getResultCode(), shadowOf(container).getResultIntent());
+            tab.listView.getOnItemClickListener().onItemClick(tab.listView, null, 0, 0);
+            assertTrue(shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
