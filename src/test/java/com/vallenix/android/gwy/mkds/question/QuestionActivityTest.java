@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -46,6 +47,8 @@ public class QuestionActivityTest {
     private volatile String status = "20";
     private volatile String timeLeft = "3600000";
     private volatile String answers = "[]";
+    /** Another device holds the exam's answering lock. */
+    private volatile boolean locked;
 
     /** Exam 5 of xingce runs, with one chapter of two questions and no answers yet. */
     @Before
@@ -54,6 +57,10 @@ public class QuestionActivityTest {
             String path = exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "");
             if (exchange.getRequestMethod().equals("POST")) {
                 posted.put(path, new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+                if (locked && path.contains("/userAnswers/")) {
+                    exchange.sendResponseHeaders(423, -1);
+                    throw new IOException("locked by another device");
+                }
                 return "true";
             }
             switch (path) {
@@ -170,6 +177,27 @@ public class QuestionActivityTest {
         activity.barAnswerCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AnswerCardFragment);
+    }
+
+    /** An answer refused for another device's lock asks whether to go on; going on takes the lock and loads the server's answers. */
+    @Test
+    public void goingOnAfterAnotherDevicesLockTakesItWithThePendingAnswerAndLoadsTheServers() throws Exception {
+        locked = true;
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class,
+                new Intent().putExtra("tiCourse", "xingce").putExtra("mkdsId", 5)).setup().get();
+        waitFor(() -> activity.pagerAdapter != null);
+        activity.setCurrentIndex(1);
+        waitFor(() -> currentFragment(activity) instanceof ChoiceFragment);
+        ((ChoiceFragment) currentFragment(activity)).optionButtons.get(1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.binding.titleView.getText().toString().contains("另外一台设备"));
+
+        locked = false;
+        answers = "[{\"questionId\":102,\"answer\":{\"type\":1,\"choices\":[2]}}]";
+        dialog.binding.positiveButton.performClick();
+        waitFor(() -> activity.viewModel.getAnswerHolder().get(102) != null);
+        assertTrue(posted.get("/lock").contains("101"));
     }
 
     /** The essay exam's route opens the same screen, for the shenlun course. */
