@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.vallenix.android.app.ui.dialog.DialogManager;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
@@ -10,10 +12,12 @@ import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 import com.vallenix.android.exercise.timer.TimerParam;
 import com.vallenix.android.gwy.mkds.Api;
 import com.vallenix.android.gwy.mkds.data.RunningStatus;
+import com.vallenix.android.gwy.mkds.exercise.JamStatusUI;
 import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
+import com.vallenix.android.gwy.mkds.question.MkdsSyncErrorHandler;
 import com.vallenix.android.question.common.ExerciseFeature;
-import com.vallenix.android.retrofit.observer.BaseObserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -46,6 +50,14 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
         return new Builder();
     }
 
+    /** The exam's running status decides whether it takes answers now (MkdsExercisePage's part). */
+    @Override
+    public void attach(FragmentActivity fragmentActivity) {
+        super.attach(fragmentActivity);
+        new JamStatusUI(tiCourse, exercise, forecast, new AnswerGuard(), stateSyncer, new DialogManager(context.activity),
+                new ExamTimer(), context.activity).refresh(context.activity.findViewById(android.R.id.content));
+    }
+
     /** The exam's answers go to the mock exam service, and its hand-in too. */
     @Override
     protected AnswerStore createAnswerStore() {
@@ -66,10 +78,14 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     @Override
     protected ExerciseSubmitter createSubmitter(List<Question> questions, UserAnswerStateImpl userAnswerState, DialogManager dialogManager,
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
+        ConflictHandler conflictHandler = new ConflictHandler(context.activity, dialogManager, (code, choice) -> { });
+        List<Long> questionIds = new ArrayList<>();
+        for (Question question : questions) {
+            questionIds.add(question.getId());
+        }
         return new MkdsSubmitter(tiCourse, exercise, questions, userAnswerState, context.activity, dialogManager, scratchUI, excludeStorage,
-                a -> Router.getInstance().open(a, String.format("/%s/mkds/%s/report", tiCourse, exercise.getId())), finisher,
-                new ConflictHandler(context.activity, dialogManager, (code, choice) -> { }),
-                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"), events, exerciseFeature);
+                a -> Router.getInstance().open(a, String.format("/%s/mkds/%s/report", tiCourse, exercise.getId())), finisher, conflictHandler,
+                new MkdsSyncErrorHandler(tiCourse, exercise, userAnswerState.answerStore, conflictHandler, questionIds), events, exerciseFeature);
     }
 
     public static final class Builder {

@@ -32,28 +32,6 @@ import unnamed.UrlConfig;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionHomeActivityTest {
 
-    /** Answers the lecture's task list with this one task. */
-    private static void serve(Task task) {
-        BaseRsp<List<Task>> rsp = new BaseRsp<>();
-        rsp.code = 1;
-        rsp.total = 1;
-        rsp.data = Collections.singletonList(task);
-        // The server's answer, in place of the network.
-        TaskApi server = (lectureId, offset, size, status) -> Observable.just(rsp);
-        RetrofitManager.getDefault().apiCache.put(
-                UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
-    }
-
-    /** The first row of the page listing every task. */
-    private static TaskClickHandler.Item firstRow(QuestionHomeActivity activity) {
-        QuestionHomeFragment page = (QuestionHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
-        RecyclerView list = page.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
-    }
-
     @Test
     public void lectureRouteListsItsTasksAndAFinishedTaskOpensItsReport() {
         Task task = new Task();
@@ -64,19 +42,7 @@ public class QuestionHomeActivityTest {
         task.payload.tikuExercise = new Task.TikuExercise();
         task.payload.tikuExercise.tikuPrefix = "xingce";
         task.payload.tikuExercise.tikuExerciseId = 42;
-        serve(task);
-
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/sn/exercise/home/7");
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(QuestionHomeActivity.class.getName(), started.getComponent().getClassName());
-
-        QuestionHomeActivity activity = Robolectric.buildActivity(QuestionHomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, activity.lectureId);
-        assertEquals("共1个", activity.binding.exerciseCount.getText().toString());
-
-        TaskClickHandler.Item row = firstRow(activity);
+        TaskClickHandler.Item row = openTasks(task);
         assertEquals("Day 1", row.binding.title.getText().toString());
 
         row.binding.action.performClick();
@@ -86,22 +52,57 @@ public class QuestionHomeActivityTest {
         assertTrue(report.getExtras().toString().contains("42"));
     }
 
-    /** Homework that is not a select exercise opens the app's own question page by its user exercise. */
+    /** Times the server was asked for the tasks. */
+    final int[] loads = {0};
+    QuestionHomeActivity activity;
+
+    /** Opens the lecture's task list, which the server answers with the one task, and gives its row. */
+    private TaskClickHandler.Item openTasks(Task task) {
+        BaseRsp<List<Task>> rsp = new BaseRsp<>();
+        rsp.code = 1;
+        rsp.total = 1;
+        rsp.data = Collections.singletonList(task);
+        // The server's answer, in place of the network.
+        TaskApi server = (lectureId, offset, size, status) -> {
+            loads[0]++;
+            return Observable.just(rsp);
+        };
+        RetrofitManager.getDefault().apiCache.put(
+                UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(home, "/sn/exercise/home/7");
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(QuestionHomeActivity.class.getName(), started.getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(QuestionHomeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, activity.lectureId);
+        assertEquals("共1个", activity.binding.exerciseCount.getText().toString());
+
+        QuestionHomeFragment page = (QuestionHomeFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (TaskClickHandler.Item) list.findViewHolderForAdapterPosition(0);
+    }
+
     @Test
-    public void anAnswerHomeworkOpensItsQuestionPage() {
+    public void anUnstartedTaskOfItsOwnOpensItsQuestionAndTheListReloadsOnceItIsHandedIn() {
         Task task = new Task();
-        task.title = "Day 2";
         task.status = Task.STATUS_UN_START;
         task.payload = new Task.Exercise();
-        task.payload.userExerciseId = 88;
-        serve(task);
+        task.payload.userExerciseId = 55;
+        TaskClickHandler.Item row = openTasks(task);
 
-        QuestionHomeActivity activity = Robolectric.buildActivity(QuestionHomeActivity.class,
-                new Intent().putExtra("lectureId", 7L)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        firstRow(activity).binding.action.performClick();
-        Intent question = shadowOf(activity).getNextStartedActivity();
+        row.binding.action.performClick();
+        Intent question = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(SNQuestionActivity.class.getName(), question.getComponent().getClassName());
-        assertTrue(question.getExtras().toString().contains("88"));
+        assertTrue(question.getExtras().toString().contains("55"));
+        int before = loads[0];
+        shadowOf(activity).receiveResult(question, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loads[0] > before);
     }
 }

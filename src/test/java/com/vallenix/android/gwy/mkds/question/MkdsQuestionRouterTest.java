@@ -3,6 +3,7 @@ package com.vallenix.android.gwy.mkds.question;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -54,6 +56,8 @@ public class MkdsQuestionRouterTest {
     public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
         ExerciseContainer container = open("/xingce/mkds/5/question");
         ViewGroup content = container.findViewById(android.R.id.content);
+        // The running exam, not answered yet, starts with no answers on the server.
+        LocalApiServer.waitFor(() -> requests.contains("PUT /android/xingce/jams/5/userAnswers"));
 
         // Two question pages, then the answer card; the first page shows the first question.
         ViewPager2 pager = find(content, ViewPager2.class);
@@ -83,6 +87,38 @@ public class MkdsQuestionRouterTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         LocalApiServer.waitFor(container::isFinishing);
         assertNull(shadowOf(container).getNextStartedActivity());
+    }
+
+    @Test
+    public void anExamThatHasEndedSaysSoAndClosesOnConfirm() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(22, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests);
+        ExerciseContainer container = open("/xingce/mkds/5/question");
+
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        assertTrue(container.isFinishing());
+    }
+
+    @Test
+    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests, exchange -> {
+                    if (exchange.getRequestURI().getPath().endsWith("/submit")) {
+                        exchange.sendResponseHeaders(423, -1);
+                        throw new IOException("locked by another device");
+                    }
+                    return "{}";
+                });
+        ViewPager2 pager = find(open("/xingce/mkds/5/question").findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 
     private static ExerciseContainer open(String route) throws Exception {
