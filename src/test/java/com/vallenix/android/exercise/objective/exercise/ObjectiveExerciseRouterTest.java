@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
@@ -15,10 +16,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
+import com.vallenix.android.business.question.scratch.Scratch;
 import com.vallenix.android.gwy.mkds.router.ExternalExerciseRouter;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,6 +230,68 @@ public class ObjectiveExerciseRouterTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void answerCardEntryOpensTheCardWhoseCellTurnsToItsQuestion() throws Exception {
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ExerciseBar bar = find(container.findViewById(android.R.id.content), ExerciseBar.class);
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+
+        bar.findViewById(R.id.question_bar_answercard).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog card = ShadowDialog.getLatestDialog();
+        RecyclerView cells = find(card.getWindow().getDecorView(), RecyclerView.class);
+        LocalApiServer.waitFor(() -> cells.getChildCount() > 0);
+        View second = cells.getChildAt(cells.getChildCount() - 1);
+        assertEquals("2", ((TextView) second).getText().toString());
+        second.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, pager.getCurrentItem());
+        assertFalse(card.isShowing());
+    }
+
+    @Test
+    public void scratchEntryKeepsASheetForTheQuestionShown() throws Exception {
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        ExerciseBar bar = find(container.findViewById(android.R.id.content), ExerciseBar.class);
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+
+        bar.findViewById(R.id.question_bar_scratch).performClick();
+        TextView close = closeButton(container.findViewById(android.R.id.content));
+        close.performClick();
+        assertTrue(Scratch.SHEETS.containsKey("exercise_normal_7/exercise_normal_7_102"));
+    }
+
+    @Test
+    public void markEntryMarksAndUnmarksTheQuestionShown() throws Exception {
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        View mark = find(container.findViewById(android.R.id.content), ExerciseBar.class).findViewById(R.id.question_bar_mark);
+        ShadowLooper.idleMainLooper();
+
+        mark.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(mark.isSelected());
+        mark.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(mark.isSelected());
+    }
+
+    private static TextView closeButton(View view) {
+        if (view instanceof TextView && "关闭".contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = closeButton(((android.view.ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }
