@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,6 +74,8 @@ public class MemberRightsActivityTest {
     }
 
     @Test
+    // the rows stand one under another, so all four cards are laid out only on a tall screen
+    @Config(qualifiers = "h1000dp")
     public void theMemberRightsRouteShowsTheRightsOfTheMemberType() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
