@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -56,9 +55,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.onSelectionChanged = onSelectionChanged;
     }
 
-    /** Shows the pictures in one row, followed by the add button. */
     public void attachTo(RecyclerView recyclerView) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
         recyclerView.setAdapter(this);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -39,6 +39,8 @@ import unnamed.MemberPayDialog;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
+// The cards stand one under another, so they are all laid out only on a tall screen.
+@Config(qualifiers = "h1000dp")
 public class MemberRightsActivityTest {
     private LocalApiServer server;
     private boolean member = true;
@@ -91,8 +93,6 @@ public class MemberRightsActivityTest {
     }
 
     @Test
-    // the rows stand one under another, so all four cards are laid out only on a tall screen
-    @Config(qualifiers = "h1000dp")
     public void theMemberRightsRouteShowsTheRightsOfTheMemberType() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
