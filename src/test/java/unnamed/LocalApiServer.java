@@ -72,6 +72,8 @@ public class LocalApiServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // What the test left posted runs now (ButterKnife's click debounce turns clicks back on).
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop(0);
         RetrofitManager.getDefault().apiCache.clear();
         RetrofitManager.getDefault().serviceCache.clear();
