@@ -3,6 +3,7 @@ package com.vallenix.android.app.ui.titlebar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.vallenix.android.app.ui.R;
 
 /**
  * A screen's title bar: a back button on the left, the title in the middle, a text or image
@@ -87,6 +90,11 @@ public class TitleBar extends FrameLayout {
         rightImageView.setScaleType(ImageView.ScaleType.CENTER);
         rightImageView.setVisibility(GONE);
         addView(rightImageView, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        if (a.hasValue(R.styleable.TitleBar_rightImage)) {
+            setRightImage(a.getResourceId(R.styleable.TitleBar_rightImage, 0));
+        }
+        a.recycle();
         dividerView = new View(context);
         dividerView.setBackgroundColor(0xFFE5E5E5);
         addView(dividerView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));

@@ -25,6 +25,7 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class SubjectSelectActivityTest {
     private LocalApiServer server;
+    private volatile String saved;
 
     /** A server on this machine answers the candidate subjects and the followed ones. */
     @Before
@@ -35,6 +36,8 @@ public class SubjectSelectActivityTest {
             if (path.equals("/android/gwy/courseset/candidate")) {
                 body = "[{\"name\":\"行测\",\"appItemVO\":{\"courseSet\":{\"id\":1,\"name\":\"行测\"}}},"
                         + "{\"name\":\"申论\",\"appItemVO\":{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}}]";
+            } else if (path.equals("/android/gwy/favorite_quiz_list") && "POST".equals(exchange.getRequestMethod())) {
+                saved = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             } else if (path.equals("/android/gwy/favorite_quiz_list")) {
                 body = "[{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}]";
             }
@@ -49,6 +52,30 @@ public class SubjectSelectActivityTest {
 
     @Test
     public void theSubjectRouteListsTheCandidatesAndTheFollowedSubjects() throws Exception {
+        SubjectSelectActivity activity = openLoaded();
+        assertTrue(activity.subjectViewModel.isSubscribed(2));
+        assertFalse(activity.subjectViewModel.isSubscribed(1));
+        assertFalse(activity.subjectViewModel.hasUnsavedChanges());
+    }
+
+    /** A subject tapped in the grid is followed first, and saving sends the followed order and closes with OK. */
+    @Test
+    public void aTappedSubjectIsFollowedFirstAndSavingSendsTheOrder() throws Exception {
+        SubjectSelectActivity activity = openLoaded();
+        SubjectSelectFragment fragment =
+                (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.allSubjectList.measure(1080, 1920);
+        fragment.allSubjectList.layout(0, 0, 1080, 1920);
+        fragment.allSubjectList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(activity.subjectViewModel.hasUnsavedChanges());
+
+        fragment.saveBtn.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private SubjectSelectActivity openLoaded() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.getInstance().open(from, "/subject/select"));
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -59,8 +86,6 @@ public class SubjectSelectActivityTest {
                 (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.allSubjectAdapter != null && fragment.allSubjectAdapter.getItemCount() == 2
                 && fragment.subscribeAdapter.getItemCount() == 1);
-        assertTrue(activity.subjectViewModel.isSubscribed(2));
-        assertFalse(activity.subjectViewModel.isSubscribed(1));
-        assertFalse(activity.subjectViewModel.hasUnsavedChanges());
+        return activity;
     }
 }
