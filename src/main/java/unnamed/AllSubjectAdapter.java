@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.course.R;
@@ -14,13 +15,22 @@ import com.vallenix.android.module.course.subject.Subject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The grid of all subjects; a group opens its course sets, a course set is picked. */
+/**
+ * A grid of subjects, which a tap opens on their course sets, or of one subject's course sets,
+ * which a tap picks. Each cell carries a transition name for the shared element of the next screen.
+ */
 public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.SubjectViewHolder> {
     private final SubjectSelectCallback callback;
+    private final boolean courseSets;
     private final List<Subject> subjects = new ArrayList<>();
 
     public AllSubjectAdapter(SubjectSelectCallback callback) {
+        this(callback, false);
+    }
+
+    public AllSubjectAdapter(SubjectSelectCallback callback, boolean courseSets) {
         this.callback = callback;
+        this.courseSets = courseSets;
     }
 
     public void setData(List<Subject> list) {
@@ -41,14 +51,15 @@ public class AllSubjectAdapter extends RecyclerView.Adapter<AllSubjectAdapter.Su
     public void onBindViewHolder(@NonNull SubjectViewHolder holder, int position) {
         Subject subject = subjects.get(position);
         holder.name.setText(subject.getName());
+        ViewCompat.setTransitionName(holder.itemView, "subject_" + position);
         holder.itemView.setOnClickListener(v -> {
             if (callback == null) {
                 return;
             }
-            if (subject.isGroup()) {
-                callback.onCourseSetClick(v, subject);
-            } else {
+            if (courseSets) {
                 callback.onSubjectClick(v, subject);
+            } else {
+                callback.onCourseSetClick(v, subject);
             }
         });
     }

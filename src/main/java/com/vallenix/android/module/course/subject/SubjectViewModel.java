@@ -39,7 +39,14 @@ public class SubjectViewModel extends ViewModel {
         return subscribedSubjects;
     }
 
+    /**
+     * Loads once: the picker's view, made again on the way back from a course set, shows what is
+     * held, with its unsaved changes.
+     */
     public void loadSubjects() {
+        if (allSubjects.getValue() != null || subscribedSubjects.getValue() != null) {
+            return;
+        }
         TikuApi api = TikuApiProvider.get();
         api.listCandidateSubjects(CourseManager.getInstance().getCoursePrefix())
                 .subscribeOn(Schedulers.io())

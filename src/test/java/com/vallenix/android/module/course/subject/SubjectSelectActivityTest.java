@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vallenix.android.module.course.R;
+import com.vallenix.android.module.course.subject.courseset.CourseSetSelectFragment;
 import com.vallenix.android.module.course.subject.subject.SubjectSelectFragment;
 
 import org.junit.After;
@@ -34,8 +38,8 @@ public class SubjectSelectActivityTest {
             String path = exchange.getRequestURI().getPath();
             String body = "[]";
             if (path.equals("/android/gwy/courseset/candidate")) {
-                body = "[{\"name\":\"行测\",\"appItemVO\":{\"courseSet\":{\"id\":1,\"name\":\"行测\"}}},"
-                        + "{\"name\":\"申论\",\"appItemVO\":{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}}]";
+                body = "[{\"name\":\"公务员\",\"children\":[{\"name\":\"行测\",\"appItemVO\":{\"courseSet\":{\"id\":1,\"name\":\"行测\"}}},"
+                        + "{\"name\":\"申论\",\"appItemVO\":{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}}]},{\"name\":\"事业单位\"}]";
             } else if (path.equals("/android/gwy/favorite_quiz_list") && "POST".equals(exchange.getRequestMethod())) {
                 saved = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             } else if (path.equals("/android/gwy/favorite_quiz_list")) {
@@ -58,21 +62,35 @@ public class SubjectSelectActivityTest {
         assertFalse(activity.subjectViewModel.hasUnsavedChanges());
     }
 
-    /** A subject tapped in the grid is followed first, and saving sends the followed order and closes with OK. */
+    /**
+     * A subject opens its course sets; the one tapped there is followed first, the picker comes
+     * back with the change kept, and saving sends the followed order and closes with OK.
+     */
     @Test
-    public void aTappedSubjectIsFollowedFirstAndSavingSendsTheOrder() throws Exception {
+    public void aCourseSetPickedUnderItsSubjectIsFollowedFirstAndSavingSendsTheOrder() throws Exception {
         SubjectSelectActivity activity = openLoaded();
         SubjectSelectFragment fragment =
                 (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        fragment.allSubjectList.measure(1080, 1920);
-        fragment.allSubjectList.layout(0, 0, 1080, 1920);
-        fragment.allSubjectList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapFirst(fragment.allSubjectList);
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseSetSelectFragment courseSets =
+                (CourseSetSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        tapFirst(courseSets.getView().findViewById(R.id.list));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.isVisible());
+        assertEquals(2, fragment.subscribeAdapter.getItemCount());
         assertTrue(activity.subjectViewModel.hasUnsavedChanges());
 
         fragment.saveBtn.performClick();
         waitFor(activity::isFinishing);
         assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static void tapFirst(RecyclerView list) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
     private SubjectSelectActivity openLoaded() throws Exception {

@@ -38,7 +38,7 @@ public class CourseSetSelectFragment extends FbFragment {
         view.setTransitionName(transitionName);
         RecyclerView list = view.findViewById(R.id.list);
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        AllSubjectAdapter adapter = new AllSubjectAdapter(callback);
+        AllSubjectAdapter adapter = new AllSubjectAdapter(callback, true);
         list.setAdapter(adapter);
         adapter.setData(subject == null ? null : subject.getChildren());
         return view;
