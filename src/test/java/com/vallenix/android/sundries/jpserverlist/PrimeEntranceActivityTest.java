@@ -9,7 +9,9 @@ import static unnamed.LocalApiServer.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.sundries.R;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -87,5 +90,16 @@ public class PrimeEntranceActivityTest {
         assertEquals("h/jingpinban/home", opened.getStringExtra("url"));
         assertEquals("4", opened.getStringExtra("saleCenterId"));
         assertEquals("jpfwhistory", opened.getStringExtra("fb_source"));
+    }
+
+    /** Another province picked under the label shows on it and reloads the lecture entrance for it. */
+    @Test
+    public void anotherProvincePickedReloadsTheLectureEntranceForIt() throws Exception {
+        PrimeEntranceActivity page = theLoadedPage();
+        page.binding.locationText.performClick();
+        ListView provinces = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        provinces.performItemClick(provinces.getAdapter().getView(0, null, provinces), 0, 0);
+        assertEquals("A", page.binding.locationText.getText().toString());
+        waitFor(() -> lectureQuery.startsWith("entrance_id=9&province_id=3&"));
     }
 }
