@@ -22,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
@@ -69,14 +71,7 @@ public class SubjectSelectActivityTest {
     @Test
     public void aCourseSetPickedUnderItsSubjectIsFollowedFirstAndSavingSendsTheOrder() throws Exception {
         SubjectSelectActivity activity = openLoaded();
-        SubjectSelectFragment fragment =
-                (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        tapFirst(fragment.allSubjectList);
-        shadowOf(Looper.getMainLooper()).idle();
-        CourseSetSelectFragment courseSets =
-                (CourseSetSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        tapFirst(courseSets.getView().findViewById(R.id.list));
-        shadowOf(Looper.getMainLooper()).idle();
+        SubjectSelectFragment fragment = pickTheFirstCourseSet(activity);
         assertTrue(fragment.isVisible());
         assertEquals(2, fragment.subscribeAdapter.getItemCount());
         assertTrue(activity.subjectViewModel.hasUnsavedChanges());
@@ -85,6 +80,31 @@ public class SubjectSelectActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** Leaving with a pick unsaved asks first, and its save button saves the picks and closes with OK. */
+    @Test
+    public void leavingWithUnsavedPicksOffersToSaveThem() throws Exception {
+        SubjectSelectActivity activity = openLoaded();
+        pickTheFirstCourseSet(activity);
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static SubjectSelectFragment pickTheFirstCourseSet(SubjectSelectActivity activity) {
+        SubjectSelectFragment fragment =
+                (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        tapFirst(fragment.allSubjectList);
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseSetSelectFragment courseSets =
+                (CourseSetSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        tapFirst(courseSets.getView().findViewById(R.id.list));
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     private static void tapFirst(RecyclerView list) {
