@@ -41,7 +41,10 @@ public class SubjectSelectActivityTest {
             String body = "[]";
             if (path.equals("/android/gwy/courseset/candidate")) {
                 body = "[{\"name\":\"公务员\",\"children\":[{\"name\":\"行测\",\"appItemVO\":{\"courseSet\":{\"id\":1,\"name\":\"行测\"}}},"
-                        + "{\"name\":\"申论\",\"appItemVO\":{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}}]},{\"name\":\"事业单位\"}]";
+                        + "{\"name\":\"申论\",\"appItemVO\":{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}}]},{\"name\":\"事业单位\",\"children\":"
+                        + "[{\"name\":\"职测\",\"appItemVO\":{\"courseSet\":{\"id\":3,\"name\":\"职测\",\"prefix\":\"sydw\",\"multiQuiz\":true}}}]}]";
+            } else if (path.equals("/android/sydw/quizzes")) {
+                body = "[{\"id\":5,\"name\":\"A类\"}]";
             } else if (path.equals("/android/gwy/favorite_quiz_list") && "POST".equals(exchange.getRequestMethod())) {
                 saved = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
             } else if (path.equals("/android/gwy/favorite_quiz_list")) {
@@ -80,6 +83,27 @@ public class SubjectSelectActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** A course set of several exams opens them; the exam picked is followed with it, back on the picker. */
+    @Test
+    public void aCourseSetOfSeveralExamsIsFollowedWithTheExamPicked() throws Exception {
+        SubjectSelectActivity activity = openLoaded();
+        SubjectSelectFragment fragment =
+                (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        fragment.allSubjectList.measure(1080, 1920);
+        fragment.allSubjectList.layout(0, 0, 1080, 1920);
+        fragment.allSubjectList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapFirst(activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView quizzes = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.list);
+        waitFor(() -> quizzes.getAdapter().getItemCount() == 1);
+        tapFirst(quizzes);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.isVisible());
+        assertEquals(3, activity.subjectViewModel.favoriteQuizzes.get(0).getCourseSet().getId());
+        assertEquals(5, activity.subjectViewModel.favoriteQuizzes.get(0).getQuizId());
     }
 
     /** Leaving with a pick unsaved asks first, and its save button saves the picks and closes with OK. */
