@@ -54,7 +54,13 @@ public class HomePositionListActivityTest {
                 .reply("/position/feed/list", "{\"hotList\":[{\"type\":15,\"positionInfo\":{\"positionId\":5,\"positionName\":\"综合管理岗\"}}]}")
                 .reply("/position/uninterest/add", "true")) {
             HomePositionListActivity activity = Robolectric.buildActivity(HomePositionListActivity.class).setup().get();
-            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() < 1; i++) {
+            // The list loads again once the followed tags arrive: the item is taken off that list.
+            for (int i = 0; i < 100 && (activity.adapter.adapter.getDataCount() < 1
+                    || server.requests.stream().noneMatch(r -> r.contains("/position/feed/list") && r.contains("\"ids\":[31]"))); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            for (int i = 0; i < 5; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
