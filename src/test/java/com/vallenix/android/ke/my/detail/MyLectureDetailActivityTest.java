@@ -93,16 +93,8 @@ public class MyLectureDetailActivityTest {
         data.put("/android/gwy/v3/episodes/11", "{\"id\":11,\"title\":\"第一讲\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3}");
         data.put("/android/gwy/v3/episodes/11/mediafile/meta",
                 "[{\"url\":\"http://" + server.host + "/media/11.mp4\",\"format\":3,\"duration\":600}]");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
-        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MyLectureDetailActivity detail = openOnItsFirstEpisodeRow();
         RecyclerView rows = detail.binding.recyclerView;
-        KeApiServer.waitFor(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 4000);
-            return detail.lastWatchCard != null && rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()) != null;
-        });
         while (shadowOf(detail).getNextStartedActivityForResult() != null) {
             // Pages started before, such as this one, are not the player's.
         }
@@ -130,16 +122,8 @@ public class MyLectureDetailActivityTest {
         server = new LocalApiServer(exchange -> LocalApiServer.data(String.valueOf(exchange.getRequestURI().getQuery()).contains("episode_set_id=5")
                 ? "{\"episodeNodes\":[{\"nodeType\":3,\"episode\":{\"id\":12,\"title\":\"第二讲\"}}]}"
                 : data.getOrDefault(exchange.getRequestURI().getPath(), "null")));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
-        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MyLectureDetailActivity detail = openOnItsFirstEpisodeRow();
         RecyclerView rows = detail.binding.recyclerView;
-        KeApiServer.waitFor(() -> {
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 4000);
-            return detail.lastWatchCard != null && rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()) != null;
-        });
         rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()).itemView.performClick();
         KeApiServer.waitFor(() -> detail.episodeTreeAdapter.getItemCount() == 2);
         assertEquals(12L, detail.episodeTreeAdapter.getNodeAt(1).getData().getEpisode().getId());
@@ -162,5 +146,20 @@ public class MyLectureDetailActivityTest {
                 shadowOf(from).getNextStartedActivity()).setup().get();
         KeApiServer.waitFor(detail::isFinishing);
         assertNull(detail.titleCard);
+    }
+
+    /** Opens lecture 7's detail by its route, once its last-watched card and first episode row are laid out. */
+    private static MyLectureDetailActivity openOnItsFirstEpisodeRow() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
+        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        RecyclerView rows = detail.binding.recyclerView;
+        KeApiServer.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            return detail.lastWatchCard != null && rows.findViewHolderForAdapterPosition(detail.headerAdapter.getItemCount()) != null;
+        });
+        return detail;
     }
 }

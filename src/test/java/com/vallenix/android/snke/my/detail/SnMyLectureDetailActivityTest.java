@@ -71,12 +71,7 @@ public class SnMyLectureDetailActivityTest {
     public void theHomeworkFunctionCountsWhatIsLeftAndOpensTheLecturesExercises() throws Exception {
         data.put("/android/gwy/v3/my/lectures/7/summary", "{\"lecture\":{\"lectureId\":7,\"mainEpisodeSetId\":3},"
                 + "\"stat\":{\"totalExerciseCount\":3,\"unFinishExerciseCount\":1}}");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        Lecture lecture = new Lecture();
-        lecture.id = 7;
-        ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
-        SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        SnMyLectureDetailActivity detail = openFromTheLectureList();
         KeApiServer.waitFor(() -> detail.titleCard != null);
         FunctionView homework = (FunctionView) detail.titleCard.binding.funcList.getChildAt(0);
         assertEquals("课程作业(1个待完成)", homework.getBinding().name.getText().toString());
@@ -89,12 +84,18 @@ public class SnMyLectureDetailActivityTest {
     @Test
     public void aLectureWithoutItsSummaryClosesThePage() throws Exception {
         data.remove("/android/gwy/v3/my/lectures/7/summary");
+        SnMyLectureDetailActivity detail = openFromTheLectureList();
+        KeApiServer.waitFor(detail::isFinishing);
+    }
+
+    /** Opens lecture 7 of gwy the way the lecture list does. */
+    private static SnMyLectureDetailActivity openFromTheLectureList() {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         Lecture lecture = new Lecture();
         lecture.id = 7;
         ActivityUtil.toMyLectureDetail(list, "gwy", lecture);
         SnMyLectureDetailActivity detail = Robolectric.buildActivity(SnMyLectureDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        KeApiServer.waitFor(detail::isFinishing);
+        return detail;
     }
 }
