@@ -60,7 +60,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
         // The question is looked up from the current page each time this runs, so the scratch
         // follows page changes.
         long questionId = binder.chapterQuestionSuite
-                .getQuestionId(binder.positionState.getCurrentIndex());
+                .getQuestionId(binder.positionState.getCurrentPage());
         // A non-positive id means there is no question at this page, so no scratch pad is shown.
         if (questionId <= 0) {
             return;
@@ -71,7 +71,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
                 "wrong_%s_%s_%s", binder.tiCourse, binder.exercise.getId(), questionId);
         scratch.show(
                 binder.activity,
-                BaseActivityPagerExtKKt.findCurrentItemView(viewPager),
+                ViewPagerUtilsKtKt.findCurrentItemView(viewPager),
                 str);
     }
 
@@ -86,7 +86,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
 
     @Override
     @Deprecated
-    public void bindViewPager(@NonNull ExerciseBar exerciseBar, @NonNull ViewPager viewPager, @NonNull List<Long> list) {
+    public void bindDeprecated(@NonNull ExerciseBar exerciseBar, @NonNull ViewPager viewPager, @NonNull List<Long> list) {
         // This is the older ViewPager path and is only passed on to the shared binder.
         BarPageBinder.bindViewPager(this, exerciseBar, viewPager, list);
     }
