@@ -2,6 +2,7 @@ package unnamed;
 
 import com.vallenix.android.business.moment.bean.Post;
 import com.vallenix.android.moment.home.examexperience.ExamTabInfo;
+import com.vallenix.android.moment.question.pay.MomentProductInfo;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.google.gson.JsonElement;
 
@@ -34,4 +35,8 @@ public interface MomentApis {
     /** The user's relations to the given users (ids joined by commas), as a ListResponse. */
     @GET("user/relations")
     Observable<BaseRsp<JsonElement>> listUserRelations(@Query("userIds") String userIds);
+
+    /** The products that a paid question can be bought with (the tree names no path: assumed). */
+    @GET("question/products")
+    Observable<BaseRsp<List<MomentProductInfo>>> listProducts();
 }

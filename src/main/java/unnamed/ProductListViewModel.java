@@ -10,14 +10,14 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 public class ProductListViewModel extends BaseViewModel {
-    public ObservableData<List<MomentProductInfo>> productList = new ObservableData<>();
+    public WritableLiveData<List<MomentProductInfo>> productList = new WritableLiveData<>();
     public String bizContext;
 
     public ProductListViewModel(String bizContext) {
         this.bizContext = bizContext;
     }
 
-    public ObservableData<List<MomentProductInfo>> getProducts() {
+    public WritableLiveData<List<MomentProductInfo>> getProducts() {
         return this.productList;
     }
 
@@ -27,7 +27,7 @@ public class ProductListViewModel extends BaseViewModel {
      */
     public void loadProducts() {
 
-        MomentApiProvider.api().listProducts()
+        MomentApis.api().listProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver2<BaseRsp<List<MomentProductInfo>>>() {
