@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+
 import java.util.List;
 
-public final class ListMergeFunction implements ula {
+public final class ListMergeFunction implements BiFunction {
 
     public static final ListMergeFunction INSTANCE = new ListMergeFunction();
 

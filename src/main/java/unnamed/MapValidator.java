@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.Map;
 
 public final class MapValidator
-        implements ThrowingFunction {
+        implements Function {
 
     public static final MapValidator instance =
             new MapValidator();

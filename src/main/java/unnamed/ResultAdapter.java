@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Subclasses supply adapt; this class adds no behaviour of its own.
+ * Subclasses supply collect; this class adds no behaviour of its own.
  */
-public abstract class ResultAdapter implements FlowReceiver {
+public abstract class ResultAdapter implements Flow {
     @Override
-    public abstract Object adapt(FlowCollector collector, Continuation continuation);
+    public abstract Object collect(FlowCollector collector, Continuation continuation);
 }

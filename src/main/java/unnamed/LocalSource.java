@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of a DataSourceProvider that reads from the device. */
+public interface LocalSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Parser reads. */
+public interface ParseInput {
+}

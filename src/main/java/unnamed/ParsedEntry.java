@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry that a Parser yields. */
+public interface ParsedEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of a DataSourceProvider that reads from the server. */
+public interface RemoteSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where SkipCheck is asked whether to skip. */
+public interface SkipContext {
+}

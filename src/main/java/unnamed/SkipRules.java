@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The rules that SkipCheck weighs. */
+public final class SkipRules {
+
+    /** One rule. */
+    public interface Rule {
+    }
+}
