@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node of a tree. */
-public interface BaseNode {
-}
