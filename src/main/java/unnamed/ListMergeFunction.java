@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ public final class ListMergeFunction implements BiFunction {
     @Override
     public final Object apply(Object first, Object second) throws Exception {
         List list = (List) first;
-        ListCombiner.combine(list, (List) second);
+        CollectionsKt.addAll(list, (List) second);
         return list;
     }
 }
