@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
-public final class ListMergeFunction implements ula {
+public final class ListMergeFunction implements BiFunction {
 
     public static final ListMergeFunction INSTANCE = new ListMergeFunction();
 
@@ -12,7 +15,7 @@ public final class ListMergeFunction implements ula {
     @Override
     public final Object apply(Object first, Object second) throws Exception {
         List list = (List) first;
-        ListCombiner.combine(list, (List) second);
+        CollectionsKt.addAll(list, (List) second);
         return list;
     }
 }
