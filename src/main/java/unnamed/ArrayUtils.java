@@ -22,6 +22,10 @@ public final class ArrayUtils {
         }
     }
 
+    public static boolean isEmpty(byte[] values) {
+        return values == null || values.length == 0;
+    }
+
     public static boolean contains(int[] values, int value) {
         if (values == null) {
             return false;

@@ -53,7 +53,7 @@ public abstract interface DnsResolver
         ensureKeyInitialized();
         Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         localCipher.init(2, this.keySpec);
-        paramString = new String(localCipher.doFinal(Hex.a(paramString.toCharArray())));
+        paramString = new String(localCipher.doFinal(Hex.decodeHex(paramString.toCharArray())));
         return paramString;
       }
       catch (Exception localException)
@@ -70,7 +70,7 @@ public abstract interface DnsResolver
         ensureKeyInitialized();
         Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         localCipher.init(1, this.keySpec);
-        paramString = Hex.e(localCipher.doFinal(paramString.getBytes("utf-8")));
+        paramString = Hex.encodeHexString(localCipher.doFinal(paramString.getBytes("utf-8")));
         return paramString;
       }
       catch (Exception localException)

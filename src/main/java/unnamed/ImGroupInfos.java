@@ -56,13 +56,13 @@ public class ImGroupInfos {
      * object is given.
      */
     public static String getDisplayName(TIMGroupSelfInfo selfInfo, TIMUserProfile userProfile) {
-        if (selfInfo != null && !StringUtil.isEmpty(selfInfo.getNameCard())) {
+        if (selfInfo != null && !StringUtils.isEmpty(selfInfo.getNameCard())) {
             // 名片
             return selfInfo.getNameCard();
         }
         // 昵称
         if (userProfile != null) {
-            return !StringUtil.isEmpty(userProfile.getNickName()) ? userProfile.getNickName() : userProfile.getIdentifier();
+            return !StringUtils.isEmpty(userProfile.getNickName()) ? userProfile.getNickName() : userProfile.getIdentifier();
         }
         return "";
     }

@@ -6,6 +6,8 @@ package com.vallenix.taskqueue.request;
 public class Progress {
     public final long current;
     public final long total;
+    /** What the reporter passes along with the counts, or null. */
+    public Object extra;
 
     public Progress(long current, long total) {
         this.current = current;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list that an item decoration is made for. */
+public interface DecorationOwner {
+}
