@@ -115,7 +115,8 @@ public abstract interface DnsResolver
     @NonNull
     public String buildQueryUrl(String paramString)
     {
-      return String.format("http://119.29.29.29/d?dn=%s", new Object[] { paramString });
+      // The service's address is a setting (system property "vallenix.httpdns"), so a run can point it at this machine.
+      return String.format("%s/d?dn=%s", new Object[] { System.getProperty("vallenix.httpdns", "http://119.29.29.29"), paramString });
     }
   }
 }
