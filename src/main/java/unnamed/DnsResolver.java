@@ -53,7 +53,7 @@ public abstract interface DnsResolver
         ensureKeyInitialized();
         Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         localCipher.init(2, this.keySpec);
-        paramString = new String(localCipher.doFinal(Hex.a(paramString.toCharArray())));
+        paramString = new String(localCipher.doFinal(Hex.decodeHex(paramString.toCharArray())));
         return paramString;
       }
       catch (Exception localException)
@@ -70,7 +70,7 @@ public abstract interface DnsResolver
         ensureKeyInitialized();
         Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
         localCipher.init(1, this.keySpec);
-        paramString = Hex.e(localCipher.doFinal(paramString.getBytes("utf-8")));
+        paramString = Hex.encodeHexString(localCipher.doFinal(paramString.getBytes("utf-8")));
         return paramString;
       }
       catch (Exception localException)
@@ -115,7 +115,8 @@ public abstract interface DnsResolver
     @NonNull
     public String buildQueryUrl(String paramString)
     {
-      return String.format("http://119.29.29.29/d?dn=%s", new Object[] { paramString });
+      // The service's address is a setting (system property "vallenix.httpdns"), so a run can point it at this machine.
+      return String.format("%s/d?dn=%s", new Object[] { System.getProperty("vallenix.httpdns", "http://119.29.29.29"), paramString });
     }
   }
 }
