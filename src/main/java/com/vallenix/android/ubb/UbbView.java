@@ -21,6 +21,7 @@ import unnamed.HeadingView;
 import unnamed.InputElement;
 
 /**
+ * The UBB renderer's plain stand-in (the renderer is not part of this build).
  * Shows UBB rich text ("[p]text[/p]", "[b]bold[/b]", "[br]" ...): the tags are read as line
  * breaks or dropped, and the text is laid out to the view's width. A blank ("[input]...[/input]")
  * shows the text written into it, or a line while it is empty; a tap on it is told to the element
