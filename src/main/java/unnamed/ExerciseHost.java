@@ -33,4 +33,9 @@ public interface ExerciseHost {
     default List<Long> getQuestionIdList() {
         return getQuestionIds();
     }
+
+    /** The type of the exercise's sheet. */
+    default int getExerciseType() {
+        return getExerciseViewModel().getExercise().getSheet().getType();
+    }
 }

@@ -7,31 +7,39 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.base.Optional;
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.ke.data.Episode;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.IdName;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.IndexManager;
+import com.vallenix.android.exercise.objective.MemberShipState;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
 import com.vallenix.android.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.retrofit.data.BaseRsp;
+import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The shortest working graph of an exercise's solution screen (SolutionComponent's, whose
  * number-relationship item waits for the UBB element views): the solution pager of the
  * exercise's questions, each page the question with its correct and the user's answer (a matching
  * question's as its materials' rows), its analysis, source and review, when the report grades it
- * its score, then its keypoints and the notes of its flags.
+ * its score, then its keypoints and the notes of its flags; a question with a member video shows it
+ * after its source.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
@@ -43,6 +51,9 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     public final SessionHolder binding;
     /** The questions' keypoints; until some load, each page shows its solution's own. */
     public final EpisodeMapHolder<Long, List<IdName>> keypoints = new EpisodeMapHolder<>();
+    /** The questions' episodes by type, as they load. */
+    public final EpisodeMapHolder<Long, Map<Integer, Episode>> episodes = new EpisodeMapHolder<>();
+    public MemberShipState memberShipState;
 
     public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
                                  IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
@@ -63,6 +74,8 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     public ExerciseUI create() {
         BaseActivity activity = context.activity;
         List<Long> ids = EpisodeIdsFactory.provideIds(exercise, Optional.absent());
+        memberShipState = new MemberShipState(activity);
+        loadEpisodes(ids);
         ExerciseFeatures features = new ExerciseFeatures(exerciseKey, exercise);
         ExerciseQuestionSource questionSource = new ExerciseQuestionSource(exerciseKey, exercise, activity);
         FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features,
@@ -75,6 +88,23 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         return new SolutionUI(exercise, questionSource, binding, ids, indexManager, (bar, pager) -> {
         }, adapter, quickAskUI, (pager, questionIds) -> {
         }, new NoticeDialog(solutionParams, binding, activity), new AdBanner(), activity);
+    }
+
+    /** Loads the questions' episodes into their map. */
+    public final void loadEpisodes(List<Long> ids) {
+        EpisodeApi2.getInstance().getQuestionEpisodes("gwy", exerciseKey, GsonHolder.GSON.toJson(ids))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseApiObserver<BaseRsp<Map<Long, Map<Integer, Episode>>>>() {
+                    @Override
+                    public void onSuccess(BaseRsp<Map<Long, Map<Integer, Episode>>> rsp) {
+                        if (rsp.getData() != null) {
+                            for (Map.Entry<Long, Map<Integer, Episode>> entry : rsp.getData().entrySet()) {
+                                episodes.sourceOf(entry.getKey()).setValue(entry.getValue());
+                            }
+                        }
+                    }
+                });
     }
 
     /** One question's page: its solution's view, then its analysis and (graded) score sections. */
@@ -98,6 +128,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 List<ReportItem> items = new ArrayList<>();
                 items.add(new AnalysisSection(solution, answerContext));
                 items.add(new SourceSection(solution, answerContext));
+                items.add(new MemberEpisodeSection(exerciseKey, solution.getId(), context.activity, host, memberShipState, episodes));
                 items.add(new ReviewCommentSection(module.provideManualAnswer(episodeId), module.provideAnalysis(episodeId), answerContext));
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
                 items.add(new KeypointSection(exerciseKey, solution, keypoints, host, context.activity));

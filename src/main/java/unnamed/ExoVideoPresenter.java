@@ -267,6 +267,11 @@ public class ExoVideoPresenter implements VideoPresenter {
     }
 
     @Override
+    public boolean isPlaying() {
+        return player != null && player.isPlaying();
+    }
+
+    @Override
     public boolean isReleased() {
         return released;
     }

@@ -50,6 +50,8 @@ public interface VideoPresenter {
 
     void pause();
 
+    boolean isPlaying();
+
     boolean isReleased();
 
     void release();

@@ -56,10 +56,11 @@ import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaMetaUtils;
-import unnamed.MediaService;
+import unnamed.EpisodeApi2;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import io.reactivex.Observable;
 import androidx.lifecycle.Observer;
 import unnamed.EpisodeViewModel;
@@ -407,7 +408,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
      */
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
-            MediaService.getInstance().getMediaMetas("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            EpisodeApi2.getInstance().getMediaMeta("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
@@ -448,7 +449,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             // is a BaseActivity. Otherwise the page is opened without one, and the trial tip is
             // not redrawn on return.
             if (onLoginSuccess != null && activity instanceof BaseActivity) {
-                ((BaseActivity) activity).getActivityResultHelper().startForResult(activity, request, result -> onLoginSuccess.run());
+                ((BaseActivity) activity).getPageRouter().startForResult(activity, request, result -> onLoginSuccess.run());
             } else {
                 Router.getInstance().open(activity, request);
             }
@@ -623,7 +624,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                 }
             });
         }
-        videoPlayerView.getPlayer().setMedia(meta.getUrl(), true);
+        videoPlayerView.getPlayer().setSource(meta.getUrl(), true);
         videoPlayerView.setTitle(episode.getTitle());
         // Start is posted to run after the current message. The player may be released in between,
         // hence the null check.
@@ -673,7 +674,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         public static ViewModelFactory.Factory factory = new ViewModelFactory.Factory() {
             @NonNull
             @Override
-            public <T extends BaseViewModel> T create(@NonNull Class<T> modelClass) {
+            public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 // The unchecked cast holds only because this factory is used with
                 // FreeTrialVM.class.
                 return (T) new FreeTrialVM();
@@ -707,7 +708,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
             if (trialCount.getValue() != null) {
                 return;
             }
-            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
+            trialRequest = FreeTrialService.getInstance().getFreeTrial(memberType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             trialRequest.subscribe(new ApiObserver<BaseRsp<FreeTrialInfo>>() {
 
                 @Override

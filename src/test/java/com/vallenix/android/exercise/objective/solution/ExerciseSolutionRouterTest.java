@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.module.vip.pay.huabei.PayActivity;
+import com.vallenix.android.question.common.R;
+import com.vallenix.android.video.DefaultVideoPlayerView;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -26,14 +30,20 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ExoVideoPresenter;
 import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSolutionRouterTest {
     private LocalApiServer server;
+    /** Whether the server says the user is a member of the course. */
+    private volatile boolean member;
 
-    /** Exercise 7 of xingce is done: two questions, the first answered, with their solutions. */
+    /**
+     * Exercise 7 of xingce is done: two questions, the first answered, with their solutions; the
+     * first has a member video, and the user may draw no trial and has no free trial left.
+     */
     @Before
     public void serveTheExercise() throws Exception {
         server = new LocalApiServer(exchange -> {
@@ -47,6 +57,15 @@ public class ExerciseSolutionRouterTest {
                     return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
                             + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
                             + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                case "/android/gwy/v3/episodes/question_episodes_with_multi_type":
+                    return LocalApiServer.data("{\"101\":{\"0\":{\"id\":11,\"title\":\"第一题的视频\",\"mediaType\":1,\"bizId\":5,\"bizType\":1}}}");
+                case "/android/gwy/v3/episodes/11/mediafile/meta":
+                    return LocalApiServer.data("[{\"url\":\"http://127.0.0.1:9/11.mp4\",\"format\":1}]");
+                case "/member/android/user_members/state":
+                    return LocalApiServer.data("{\"memberType\":2,\"isMember\":" + member + "}");
+                case "/member/android/trial_members":
+                case "/member/android/trial_members/free_trial":
+                    return LocalApiServer.data("{}");
                 default:
                     return "[]";
             }
@@ -84,6 +103,31 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.contains("第一题的解析"));
         ViewPager pager = find(container.findViewById(android.R.id.content), ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    /** A question's member video asks one who is no member to pay, and opens the pay page. */
+    @Test
+    public void memberVideoOfAQuestionAsksANonMemberToPay() throws Exception {
+        List<String> texts = new ArrayList<>();
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "会员专享，观看解析视频请开通会员", texts);
+
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("视频解析", "开通会员")));
+        container.findViewById(R.id.solution_member_buy).performClick();
+        Intent pay = shadowOf(container).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    /** A member's play button plays the video's media in the page. */
+    @Test
+    public void memberVideoOfAQuestionPlaysForAMember() throws Exception {
+        member = true;
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "视频解析", new ArrayList<>());
+        LocalApiServer.waitFor(() -> container.findViewById(R.id.solution_video_play) != null);
+
+        container.findViewById(R.id.solution_video_play).performClick();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> find(content, DefaultVideoPlayerView.class) != null);
+        assertEquals("http://127.0.0.1:9/11.mp4", ((ExoVideoPresenter) find(content, DefaultVideoPlayerView.class).getPlayer()).mediaUrl);
     }
 
     /** Adds the text of each UBB and text view under view, in order. */
