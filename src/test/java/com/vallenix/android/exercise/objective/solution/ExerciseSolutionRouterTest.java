@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.module.vip.pay.huabei.PayActivity;
 import com.vallenix.android.question.common.R;
+import com.vallenix.android.question.common.render.MemberVideoRender;
 import com.vallenix.android.video.DefaultVideoPlayerView;
 import com.vallenix.android.ubb.UbbView;
 
@@ -32,6 +33,7 @@ import java.util.List;
 
 import unnamed.ExoVideoPresenter;
 import unnamed.LocalApiServer;
+import unnamed.ViewModelFactory;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +41,12 @@ public class ExerciseSolutionRouterTest {
     private LocalApiServer server;
     /** Whether the server says the user is a member of the course. */
     private volatile boolean member;
+    /** How many free trial videos the server says the user has left. */
+    private volatile int trials;
 
     /**
      * Exercise 7 of xingce is done: two questions, the first answered, with their solutions; the
-     * first has a member video, and the user may draw no trial and has no free trial left.
+     * first has a member video, and the user may draw no trial member.
      */
     @Before
     public void serveTheExercise() throws Exception {
@@ -64,8 +68,9 @@ public class ExerciseSolutionRouterTest {
                 case "/member/android/user_members/state":
                     return LocalApiServer.data("{\"memberType\":2,\"isMember\":" + member + "}");
                 case "/member/android/trial_members":
-                case "/member/android/trial_members/free_trial":
                     return LocalApiServer.data("{}");
+                case "/member/android/trial_members/free_trial":
+                    return LocalApiServer.data("{\"trialCounts\":{\"1\":" + trials + "}}");
                 default:
                     return "[]";
             }
@@ -115,6 +120,18 @@ public class ExerciseSolutionRouterTest {
         container.findViewById(R.id.solution_member_buy).performClick();
         Intent pay = shadowOf(container).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+    }
+
+    /** One who is no member but has free trials left plays the video as a trial, which uses one. */
+    @Test
+    public void memberVideoOfAQuestionPlaysAFreeTrial() throws Exception {
+        trials = 2;
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "2次试听", new ArrayList<>());
+
+        container.findViewById(R.id.solution_member_free_trial_number).performClick();
+        ViewGroup content = container.findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> find(content, DefaultVideoPlayerView.class) != null);
+        assertEquals(Integer.valueOf(1), new ViewModelFactory(container).get(MemberVideoRender.FreeTrialVM.class).getTrialCountLiveData().getValue());
     }
 
     /** A member's play button plays the video's media in the page. */
