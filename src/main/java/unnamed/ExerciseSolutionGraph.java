@@ -38,8 +38,8 @@ import io.reactivex.schedulers.Schedulers;
  * number-relationship item waits for the UBB element views): the solution pager of the
  * exercise's questions, each page the question with its correct and the user's answer (a matching
  * question's as its materials' rows), its analysis, source and review, when the report grades it
- * its score, then its keypoints and the notes of its flags; a question with a member video shows it
- * after its source.
+ * its score, then its keypoints and the notes of its flags; after its source, the titles of a
+ * question's video explanations, and its member video where it has one.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
@@ -128,6 +128,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 List<ReportItem> items = new ArrayList<>();
                 items.add(new AnalysisSection(solution, answerContext));
                 items.add(new SourceSection(solution, answerContext));
+                items.add(new EpisodePresenter(exerciseKey, solution.getId(), answerContext.features, episodes, host, context.activity));
                 items.add(new MemberEpisodeSection(exerciseKey, solution.getId(), context.activity, host, memberShipState, episodes));
                 items.add(new ReviewCommentSection(module.provideManualAnswer(episodeId), module.provideAnalysis(episodeId), answerContext));
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.module.video.play.webrtc.normal.replay.ReplayActivity;
 import com.vallenix.android.module.vip.pay.huabei.PayActivity;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.render.MemberVideoRender;
@@ -62,7 +63,7 @@ public class ExerciseSolutionRouterTest {
                             + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
                             + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
                 case "/android/gwy/v3/episodes/question_episodes_with_multi_type":
-                    return LocalApiServer.data("{\"101\":{\"0\":{\"id\":11,\"title\":\"第一题的视频\",\"mediaType\":1,\"bizId\":5,\"bizType\":1}}}");
+                    return LocalApiServer.data("{\"101\":{\"0\":{\"id\":11,\"title\":\"第一题的视频\",\"mediaType\":1,\"bizId\":5,\"bizType\":1,\"kePrefix\":\"gwy\"}}}");
                 case "/android/gwy/v3/episodes/11/mediafile/meta":
                     return LocalApiServer.data("[{\"url\":\"http://127.0.0.1:9/11.mp4\",\"format\":1}]");
                 case "/member/android/user_members/state":
@@ -145,6 +146,30 @@ public class ExerciseSolutionRouterTest {
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> find(content, DefaultVideoPlayerView.class) != null);
         assertEquals("http://127.0.0.1:9/11.mp4", ((ExoVideoPresenter) find(content, DefaultVideoPlayerView.class).getPlayer()).mediaUrl);
+    }
+
+    /** The titles of a question's video explanations are listed on its page; a tap plays that episode. */
+    @Test
+    public void episodeTitleOfAQuestionOpensItsVideo() throws Exception {
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "第一题的视频", new ArrayList<>());
+
+        withText(container.findViewById(android.R.id.content), "第一题的视频").performClick();
+        Intent video = shadowOf(container).getNextStartedActivity();
+        assertEquals(ReplayActivity.class.getName(), video.getComponent().getClassName());
+    }
+
+    /** The first text view under view that shows text. */
+    public static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Adds the text of each UBB and text view under view, in order. */
