@@ -1,27 +1,16 @@
 package com.vallenix.android.business.common.model;
 
-import com.vallenix.android.common.data.BaseData;
+import com.vallenix.android.ke.data.IdName;
 
 /**
  * An exam subject the user studies for.
  */
-public class Quiz extends BaseData {
-    public int id;
-    public String name;
+public class Quiz extends IdName {
 
     public Quiz() {
     }
 
     public Quiz(int id, String name) {
-        this.id = id;
-        this.name = name;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
+        super(id, name);
     }
 }
