@@ -11,23 +11,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.business.common.model.Quiz;
-import com.vallenix.android.common.fragment.FbFragment;
 import com.vallenix.android.module.course.R;
 import com.vallenix.android.module.course.subject.Subject;
+import com.vallenix.android.module.course.subject.courseset.CourseSetSelectFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.SubjectSelectCallback;
 import unnamed.TikuApiProvider;
 
 /** The quizzes (exams) of a course set that has several; tapping one picks it. */
-public class QuizSelectFragment extends FbFragment {
-    public Subject subject;
-    public String transitionName;
-    public SubjectSelectCallback callback;
+public class QuizSelectFragment extends CourseSetSelectFragment {
     public final List<Quiz> quizzes = new ArrayList<>();
 
     public static QuizSelectFragment newInstance(Subject subject, String transitionName) {
@@ -35,10 +31,6 @@ public class QuizSelectFragment extends FbFragment {
         fragment.subject = subject;
         fragment.transitionName = transitionName;
         return fragment;
-    }
-
-    public void setCallback(SubjectSelectCallback callback) {
-        this.callback = callback;
     }
 
     @Override
