@@ -3,7 +3,6 @@ package com.vallenix.android.question.common.answercard;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -56,12 +55,10 @@ public class SolutionAnswerCardFragment extends QuestionAnswerCardFragment {
         return AnswerStateUtils.getAnswerState(solution, userAnswer == null ? null : userAnswer.answer, null);
     }
 
-    public class SolutionCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class SolutionCardAdapter extends CardAdapter {
 
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return newCellHolder(parent);
+        public SolutionCardAdapter() {
+            super(null);
         }
 
         @Override
@@ -73,14 +70,9 @@ public class SolutionAnswerCardFragment extends QuestionAnswerCardFragment {
             cell.setSelected(mode == QuestionIndexView.Mode.SOLUTION_RIGHT);
             cell.setActivated(mode == QuestionIndexView.Mode.SOLUTION_WRONG);
             cell.setOnClickListener(v -> {
-                host.setCurrentIndex(position);
+                SolutionAnswerCardFragment.this.host.setCurrentIndex(position);
                 close();
             });
-        }
-
-        @Override
-        public int getItemCount() {
-            return questionIds.size();
         }
     }
 }
