@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
-import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.question.common.data.shenlun.report.QuestionAnalysis;
 import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 
@@ -9,25 +8,14 @@ import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseR
  * The session of a graded essay exam: the user's answers of the exercise, and the report's
  * analysis of each question.
  */
-public class ReportSessionHolder implements SessionHolder {
+public class ReportSessionHolder extends SessionHolder.ExerciseAnswers {
     public final String tiCourse;
-    public final Exercise exercise;
     public final ShenlunExerciseReport report;
 
     public ReportSessionHolder(String tiCourse, Exercise exercise, ShenlunExerciseReport report) {
+        super(exercise);
         this.tiCourse = tiCourse;
-        this.exercise = exercise;
         this.report = report;
-    }
-
-    @Override
-    public int statusOf(long questionId) {
-        return getUserAnswer(questionId) != null ? 1 : 0;
-    }
-
-    @Override
-    public UserAnswer getUserAnswer(long questionId) {
-        return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
     }
 
     /** The report's analysis of a question, null when it has none. */

@@ -17,17 +17,26 @@ public interface SessionHolder {
     /** Makes the session of an exercise from the answers it holds. */
     class Factory {
         public SessionHolder create(Exercise exercise) {
-            return new SessionHolder() {
-                @Override
-                public int statusOf(long questionId) {
-                    return getUserAnswer(questionId) != null ? 1 : 0;
-                }
+            return new ExerciseAnswers(exercise);
+        }
+    }
 
-                @Override
-                public UserAnswer getUserAnswer(long questionId) {
-                    return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
-                }
-            };
+    /** The session of an exercise, from the answers it holds. */
+    class ExerciseAnswers implements SessionHolder {
+        public final Exercise exercise;
+
+        public ExerciseAnswers(Exercise exercise) {
+            this.exercise = exercise;
+        }
+
+        @Override
+        public int statusOf(long questionId) {
+            return getUserAnswer(questionId) != null ? 1 : 0;
+        }
+
+        @Override
+        public UserAnswer getUserAnswer(long questionId) {
+            return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
         }
     }
 }
