@@ -497,14 +497,14 @@ public class LiveActivity extends BaseGreenActivity {
                     @Override
                     public void onPageChanged(int percent, int speedState) {
                         if (bottomBarPresenter != null) {
-                            bottomBarPresenter.setPage(percent, speedState);
+                            bottomBarPresenter.setPageIndex(percent, speedState);
                         }
                     }
 
                     @Override
                     public void onStartTimeSynced(boolean success, long videoPosition) {
                         if (bottomBarPresenter != null) {
-                            bottomBarPresenter.setClassState(success, videoPosition);
+                            bottomBarPresenter.setLiveTime(success, videoPosition);
                         }
                     }
                 });

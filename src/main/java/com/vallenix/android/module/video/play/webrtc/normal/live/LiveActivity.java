@@ -758,14 +758,14 @@ public class LiveActivity extends BaseNormalActivity {
                     @Override
                     public void onPageChanged(int currentPageIndex, int totalPageNumber) {
                         if (toolBar != null) {
-                            toolBar.setPage(currentPageIndex, totalPageNumber);
+                            toolBar.setPageIndex(currentPageIndex, totalPageNumber);
                         }
                     }
 
                     @Override
                     public void onStartTimeSynced(boolean isClassStarted, long absTime) {
                         if (toolBar != null) {
-                            toolBar.setClassState(isClassStarted, absTime);
+                            toolBar.setLiveTime(isClassStarted, absTime);
                         }
                     }
                 });
