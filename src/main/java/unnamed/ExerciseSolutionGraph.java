@@ -20,10 +20,12 @@ import com.vallenix.android.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.question.common.extra_service.QuestionCard;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -34,12 +36,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The shortest working graph of an exercise's solution screen (SolutionComponent's, whose
- * number-relationship item waits for the UBB element views): the solution pager of the
+ * The shortest working graph of an exercise's solution screen (SolutionComponent's, which stays
+ * out): the solution pager of the
  * exercise's questions, each page the question with its correct and the user's answer (a matching
- * question's as its materials' rows), its analysis, source and review, when the report grades it
- * its score, then its keypoints and the notes of its flags; after its source, the titles of a
- * question's video explanations, and its member video where it has one.
+ * question's as its materials' rows, a number relationship's also in its blanks), its analysis, source
+ * and review, how many have asked a teacher about it, when the report grades it its score, then its
+ * keypoints and the notes of its flags; after its source, the titles of a question's video
+ * explanations, and its member video where it has one.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
@@ -54,6 +57,8 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     /** The questions' episodes by type, as they load. */
     public final EpisodeMapHolder<Long, Map<Integer, Episode>> episodes = new EpisodeMapHolder<>();
     public MemberShipState memberShipState;
+    /** Whether each question may be asked about, as its card loads. */
+    public EpisodeMapHolder<Long, QuestionCard> cards;
 
     public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
                                  IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
@@ -74,13 +79,12 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     public ExerciseUI create() {
         BaseActivity activity = context.activity;
         List<Long> ids = EpisodeIdsFactory.provideIds(exercise, Optional.absent());
-        memberShipState = new MemberShipState(activity);
-        loadEpisodes(ids);
+        loadExtras(ids);
         ExerciseFeatures features = new ExerciseFeatures(exerciseKey, exercise);
         ExerciseQuestionSource questionSource = new ExerciseQuestionSource(exerciseKey, exercise, activity);
         FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features,
                 QuestionPagesFactory.create(InstanceFactory.create(exerciseKey), InstanceFactory.create(ids), InstanceFactory.create(activity)).get(), activity);
-        QuickAskUI quickAskUI = new QuickAskUI(exerciseKey, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity);
+        QuickAskUI quickAskUI = new QuickAskUI(exerciseKey, exercise, cards, features, () -> 0, activity);
         AnswerContext answerContext = new AnswerContext(exerciseKey, activity, features, null, new PageRouter(activity.getActivityResultRegistry()));
         SolutionPageAdapter adapter = new SolutionPageAdapter(new SolutionPageAdapter.ItemFactory(() -> new ScopeBuilder(answerContext), binding),
                 questionSource, viewFactory, new NoticeUI(exerciseKey, activity), favoriteUI, quickAskUI);
@@ -88,6 +92,22 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         return new SolutionUI(exercise, questionSource, binding, ids, indexManager, (bar, pager) -> {
         }, adapter, quickAskUI, (pager, questionIds) -> {
         }, new NoticeDialog(solutionParams, binding, activity), new AdBanner(), activity);
+    }
+
+    /**
+     * Loads what the questions' pages show beside their solutions: the user's membership, the
+     * questions' episodes and their cards (asked for as the mock exam's solution screen asks, whose
+     * business and card types are the only ones the tree names).
+     */
+    public final void loadExtras(List<Long> ids) {
+        memberShipState = new MemberShipState(context.activity);
+        loadEpisodes(ids);
+        QuestionCardViewModel cardViewModel = new ViewModelFactory(context.activity).get(QuestionCardViewModel.class);
+        cardViewModel.init(exerciseKey, 2, Arrays.asList(1, 2), null);
+        for (long id : ids) {
+            cardViewModel.loadCard(id);
+        }
+        cards = cardViewModel.cards;
     }
 
     /** Loads the questions' episodes into their map. */
@@ -126,11 +146,15 @@ public class ExerciseSolutionGraph implements SolutionGraph {
             return () -> {
                 UserAnswer userAnswer = RepositoryFactory.getUserAnswer(binding, solution);
                 List<ReportItem> items = new ArrayList<>();
+                if (AccessoryLookup.findAccessory(solution.accessories, ExerciseSession.NUMBER_RELATIONSHIP_ACCESSORY) != null) {
+                    items.add(new NumberRelationshipSolutionItem(solution, userAnswer, new SolutionBlankBinder(solution, context.activity), context.activity));
+                }
                 items.add(new AnalysisSection(solution, answerContext));
                 items.add(new SourceSection(solution, answerContext));
                 items.add(new EpisodePresenter(exerciseKey, solution.getId(), answerContext.features, episodes, host, context.activity));
                 items.add(new MemberEpisodeSection(exerciseKey, solution.getId(), context.activity, host, memberShipState, episodes));
                 items.add(new ReviewCommentSection(module.provideManualAnswer(episodeId), module.provideAnalysis(episodeId), answerContext));
+                items.add(new One2OneCard(exerciseKey, solution.getId(), cards, host));
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
                 items.add(new KeypointSection(exerciseKey, solution, keypoints, host, context.activity));
                 items.add(SolutionFactory.newInstance(solution));

@@ -32,8 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import unnamed.ApiPathKt;
 import unnamed.ExoVideoPresenter;
 import unnamed.LocalApiServer;
+import unnamed.RetrofitManager;
 import unnamed.ViewModelFactory;
 import unnamed.Router;
 
@@ -44,6 +46,11 @@ public class ExerciseSolutionRouterTest {
     private volatile boolean member;
     /** How many free trial videos the server says the user has left. */
     private volatile int trials;
+    /** The user's answer to the first question, and the questions' solutions. */
+    private volatile String firstAnswer = "{\"type\":1,\"choices\":[1]}";
+    private volatile String solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
+            + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
+            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
 
     /**
      * Exercise 7 of xingce is done: two questions, the first answered, with their solutions; the
@@ -55,13 +62,13 @@ public class ExerciseSolutionRouterTest {
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
-                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}}}";
+                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":" + firstAnswer + "}}}";
                 case "/android/xingce/exercises/7/report":
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
-                            + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                    return solutions;
+                case "/android/xingce/questions/101/card":
+                    return "{\"questionId\":101,\"enable\":true,\"askCount\":3}";
                 case "/android/gwy/v3/episodes/question_episodes_with_multi_type":
                     return LocalApiServer.data("{\"101\":{\"0\":{\"id\":11,\"title\":\"第一题的视频\",\"mediaType\":1,\"bizId\":5,\"bizType\":1,\"kePrefix\":\"gwy\"}}}");
                 case "/android/gwy/v3/episodes/11/mediafile/meta":
@@ -76,6 +83,9 @@ public class ExerciseSolutionRouterTest {
                     return "[]";
             }
         });
+        // The question cards come from the course's own service.
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
     }
 
     @After
@@ -156,6 +166,27 @@ public class ExerciseSolutionRouterTest {
         withText(container.findViewById(android.R.id.content), "第一题的视频").performClick();
         Intent video = shadowOf(container).getNextStartedActivity();
         assertEquals(ReplayActivity.class.getName(), video.getComponent().getClassName());
+    }
+
+    /** A question that a teacher may be asked about shows how many have asked, and the entry to ask. */
+    @Test
+    public void questionCardShowsHowManyAskedATeacher() throws Exception {
+        List<String> texts = new ArrayList<>();
+        openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "已有3人提问", texts);
+
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("一对一答疑", "问老师")));
+    }
+
+    /** A number relationship's solution fills its blanks with the user's and the correct answer. */
+    @Test
+    public void numberRelationshipSolutionFillsItsBlanks() throws Exception {
+        firstAnswer = "{\"blanks\":[\"5\"],\"results\":[0]}";
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"[p]3<[input][/input][/p]\",\"accessories\":[{\"type\":117,"
+                + "\"blankElements\":[{\"fillType\":1}]}],\"correctAnswer\":{\"blanks\":[\"7\"]}},{\"id\":102,\"type\":1,\"content\":\"第二题\"}]}";
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "[p]3<[input][/input][/p]", new ArrayList<>());
+        LocalApiServer.waitFor(() -> "3<7".equals(((UbbView) container.findViewById(R.id.correct_answer)).getText().toString()));
+
+        assertEquals("3<5", ((UbbView) container.findViewById(R.id.user_answer)).getText().toString());
     }
 
     /** The first text view under view that shows text. */
