@@ -27,7 +27,7 @@ import retrofit2.Response;
 /**
  * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
  * exercise's pages, their answers sent to the exam, handed in through MkdsSubmitter, whose business type picks the dialog after
- * the hand-in.
+ * the hand-in; the bar downloads the exam's PDF.
  */
 public class ExerciseComponent extends ObjectiveExerciseGraph {
     public final long provinceId;
@@ -56,6 +56,12 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
         super.attach(fragmentActivity);
         new JamStatusUI(tiCourse, exercise, forecast, new AnswerGuard(), stateSyncer, new DialogManager(context.activity),
                 new ExamTimer(), context.activity).refresh(context.activity.findViewById(android.R.id.content));
+    }
+
+    /** The exam's PDF: the paper of its province, in the running status's data version. */
+    @Override
+    protected DownloadUI createDownloadUI(ExerciseFeatures features) {
+        return new ExerciseDownloadBarAction(tiCourse, exercise, features, provinceId, runningStatus, context.activity);
     }
 
     /** The exam's answers go to the mock exam service, and its hand-in too. */

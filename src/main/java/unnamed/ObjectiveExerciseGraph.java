@@ -13,7 +13,6 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.Solution;
-import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
@@ -60,7 +59,7 @@ import dagger.internal.InstanceFactory;
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
- * its solution page. The answers are kept in the exercise and sent to its course.
+ * its solution page, as the solution screen shows it. The answers are kept in the exercise and sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
     public final ExerciseContext2 context;
@@ -157,10 +156,12 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         BaseQuestionsAdapter adapter;
         if (features.reciteMode) {
             // Recite mode: a question turns into its solution page once it is answered.
-            SolutionPage.Creator solutionPages = (solution, owner, container) -> {
-                UserAnswer userAnswer = userAnswerState.getAnswer(solution.getId());
-                return SolutionViewFactory.createSolutionView(activity, solution, userAnswer != null ? userAnswer.getAnswer() : null);
-            };
+            ExerciseSolutionGraph solutionGraph = new ExerciseSolutionGraph(null, context, exercise, tiCourse, null, null,
+                    new SessionHolder.Factory().create(exercise));
+            solutionGraph.loadExtras(questionIds);
+            AnswerContext answerContext = new AnswerContext(tiCourse, activity, features, null, pageRouter);
+            SolutionPage.Creator solutionPages = (solution, owner, container) -> solutionGraph.new ScopeBuilder(answerContext)
+                    .solution(solution).episodeId(solution.getId()).lifecycleHost(owner).build().solutionPage().createView(container);
             adapter = new ReciteQuestionsAdapter(exercise, positionState, solutionsState, suite, answerCardUI,
                     new QuestionToSolutionUI(userAnswerState, exerciseSession, composer, solutionPages), favoriteUI, noticeUI,
                     new QuickAskUI(tiCourse, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity), markUI);
@@ -169,7 +170,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                     favoriteUI, noticeUI, markUI, stateSyncer);
         }
         ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
-                new TimerUI(timer), scratchUI, new DownloadUI(tiCourse, exercise, features, activity), dialogManager, answerCardUI,
+                new TimerUI(timer), scratchUI, createDownloadUI(features), dialogManager, answerCardUI,
                 submitter, activity, userAnswerState, questions, noticeUI, markUI);
 
         ExerciseBar exerciseBar = new ExerciseBar(activity);
@@ -227,6 +228,11 @@ public class ObjectiveExerciseGraph implements FragmentContract {
             actionBarUI.bind(exerciseBar, pager);
             submitter.hookBackPress();
         }
+    }
+
+    /** The exercise bar's download of the sheet's PDF; a mock exam's graph downloads its exam's. */
+    protected DownloadUI createDownloadUI(ExerciseFeatures features) {
+        return new DownloadUI(tiCourse, exercise, features, context.activity);
     }
 
     /** Keeps the answers and sends them to the exercise's course; a mock exam's graph sends them to its exam. */

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.business.question.scratch.Scratch;
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest;
 import com.vallenix.android.gwy.mkds.router.ExternalExerciseRouter;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -177,6 +179,24 @@ public class ObjectiveExerciseRouterTest {
         ViewGroup firstPage = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
         assertEquals(1, firstPage.getChildCount());
         assertNull(firstPage.findViewById(R.id.submit_button));
+    }
+
+    /** In recite mode an answered question shows its solution page, as the solution screen does. */
+    @Test
+    public void reciteRouteShowsAnAnsweredQuestionsSolutionPage() throws Exception {
+        exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
+                + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"blanks\":[\"2\"]}}}}";
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\",\"solution\":\"一加一得二\","
+                + "\"source\":\"2020年国考\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/recite/7");
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            ExerciseSolutionRouterTest.collectTexts(container.findViewById(android.R.id.content), texts);
+            return texts.contains("一加一得二");
+        });
+
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("解析", "来源", "2020年国考")));
     }
 
     @Test

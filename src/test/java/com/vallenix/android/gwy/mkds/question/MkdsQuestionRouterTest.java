@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.gwy.mkds.solution.SolutionActivityTest;
 import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -87,6 +88,22 @@ public class MkdsQuestionRouterTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         LocalApiServer.waitFor(container::isFinishing);
         assertNull(shadowOf(container).getNextStartedActivity());
+    }
+
+    /** The exam bar's download asks for the PDF of the province's paper, in the running data version. */
+    @Test
+    public void examBarDownloadsThePdfOfTheProvincesPaper() throws Exception {
+        List<String> pdfs = new CopyOnWriteArrayList<>();
+        server.stop();
+        server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests, exchange -> {
+                    pdfs.add(exchange.getRequestURI().toString());
+                    return "{}";
+                });
+        ExerciseContainer container = open("/xingce/mkds/5/question");
+
+        find(container.findViewById(android.R.id.content), ExerciseBar.class).findViewById(R.id.question_bar_download).performClick();
+        LocalApiServer.waitFor(() -> pdfs.contains("/android/xingce/exercises/5/pdf?sheetId=11&version=3"));
     }
 
     @Test
