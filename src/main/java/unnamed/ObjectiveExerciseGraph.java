@@ -13,6 +13,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.exercise.ExerciseSyncErrorHandler;
 import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
@@ -245,10 +246,15 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
         BaseActivity activity = context.activity;
         Sheet sheet = exercise.getSheet();
+        ConflictHandler conflictHandler = new ConflictHandler(activity, dialogManager, (code, choice) -> { });
+        List<Long> questionIds = new ArrayList<>();
+        for (Question question : questions) {
+            questionIds.add(question.getId());
+        }
         return new ObjectiveSubmitter(tiCourse, sheet, exercise, questions, userAnswerState, activity, dialogManager,
                 scratchUI, excludeStorage,
-                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, new ConflictHandler(activity, dialogManager, (code, choice) -> { }),
-                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"),
+                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, conflictHandler,
+                new ExerciseSyncErrorHandler(tiCourse, exercise, userAnswerState.answerStore, conflictHandler, questionIds),
                 new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
     }
 

@@ -46,6 +46,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.ConfirmDialog;
 import unnamed.HeadingView;
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -55,6 +56,8 @@ public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean refuseHandIn;
+    /** Whether another device holds the exercise, so its hand-in is refused as locked. */
+    private volatile boolean lockedElsewhere;
     /** The form of the last request that made an exercise. */
     private volatile String createdWith;
     private String exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
@@ -67,6 +70,10 @@ public class ObjectiveExerciseRouterTest {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (refuseHandIn && exchange.getRequestURI().getPath().endsWith("/submit")) {
                 throw new IOException("refused");
+            }
+            if (lockedElsewhere && exchange.getRequestURI().getPath().endsWith("/submit")) {
+                exchange.sendResponseHeaders(423, -1);
+                throw new IOException("locked by another device");
             }
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises":
@@ -118,6 +125,18 @@ public class ObjectiveExerciseRouterTest {
         LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络连接失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         assertFalse(container.isFinishing());
+    }
+
+    @Test
+    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
+        lockedElsewhere = true;
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 
     @Test
