@@ -37,12 +37,11 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The shortest working graph of an exercise's solution screen (SolutionComponent's, which stays
- * out): the solution pager of the
- * exercise's questions, each page the question with its correct and the user's answer (a matching
- * question's as its materials' rows, a number relationship's also in its blanks), its analysis, source
- * and review, how many have asked a teacher about it, when the report grades it its score, then its
- * keypoints and the notes of its flags; after its source, the titles of a question's video
- * explanations, and its member video where it has one.
+ * out): the solution pager of the exercise's questions, each page the question with its correct
+ * and the user's answer (a matching question's as its materials' rows, a number relationship's
+ * also in its blanks), its analysis, source and review, how many have asked a teacher about it,
+ * when the report grades it its score, then its keypoints and the notes of its flags; after its
+ * source, the titles of a question's video explanations, and its member video where it has one.
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;

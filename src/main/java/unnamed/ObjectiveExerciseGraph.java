@@ -60,7 +60,8 @@ import dagger.internal.InstanceFactory;
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
- * its solution page, as the solution screen shows it. The answers are kept in the exercise and sent to its course.
+ * its solution page, as the solution screen shows it. The answers are kept in the exercise and
+ * sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
     public final ExerciseContext2 context;
