@@ -13,7 +13,7 @@ import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.Solution;
-import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.exercise.ExerciseSyncErrorHandler;
 import com.vallenix.android.exercise.objective.ObjectiveSubmitter;
 import com.vallenix.android.exercise.objective.exercise.AnswerCardUI;
 import com.vallenix.android.exercise.objective.exercise.ExerciseActionBarUI;
@@ -60,7 +60,8 @@ import dagger.internal.InstanceFactory;
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
- * its solution page. The answers are kept in the exercise and sent to its course.
+ * its solution page, as the solution screen shows it. The answers are kept in the exercise and
+ * sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
     public final ExerciseContext2 context;
@@ -157,10 +158,12 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         BaseQuestionsAdapter adapter;
         if (features.reciteMode) {
             // Recite mode: a question turns into its solution page once it is answered.
-            SolutionPage.Creator solutionPages = (solution, owner, container) -> {
-                UserAnswer userAnswer = userAnswerState.getAnswer(solution.getId());
-                return SolutionViewFactory.createSolutionView(activity, solution, userAnswer != null ? userAnswer.getAnswer() : null);
-            };
+            ExerciseSolutionGraph solutionGraph = new ExerciseSolutionGraph(null, context, exercise, tiCourse, null, null,
+                    new SessionHolder.Factory().create(exercise));
+            solutionGraph.loadExtras(questionIds);
+            AnswerContext answerContext = new AnswerContext(tiCourse, activity, features, null, pageRouter);
+            SolutionPage.Creator solutionPages = (solution, owner, container) -> solutionGraph.new ScopeBuilder(answerContext)
+                    .solution(solution).episodeId(solution.getId()).lifecycleHost(owner).build().solutionPage().createView(container);
             adapter = new ReciteQuestionsAdapter(exercise, positionState, solutionsState, suite, answerCardUI,
                     new QuestionToSolutionUI(userAnswerState, exerciseSession, composer, solutionPages), favoriteUI, noticeUI,
                     new QuickAskUI(tiCourse, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity), markUI);
@@ -169,7 +172,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                     favoriteUI, noticeUI, markUI, stateSyncer);
         }
         ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
-                new TimerUI(timer), scratchUI, new DownloadUI(tiCourse, exercise, features, activity), dialogManager, answerCardUI,
+                new TimerUI(timer), scratchUI, createDownloadUI(features), dialogManager, answerCardUI,
                 submitter, activity, userAnswerState, questions, noticeUI, markUI);
 
         ExerciseBar exerciseBar = new ExerciseBar(activity);
@@ -229,6 +232,11 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
     }
 
+    /** The exercise bar's download of the sheet's PDF; a mock exam's graph downloads its exam's. */
+    protected DownloadUI createDownloadUI(ExerciseFeatures features) {
+        return new DownloadUI(tiCourse, exercise, features, context.activity);
+    }
+
     /** Keeps the answers and sends them to the exercise's course; a mock exam's graph sends them to its exam. */
     protected AnswerStore createAnswerStore() {
         return new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise);
@@ -239,10 +247,15 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
         BaseActivity activity = context.activity;
         Sheet sheet = exercise.getSheet();
+        ConflictHandler conflictHandler = new ConflictHandler(activity, dialogManager, (code, choice) -> { });
+        List<Long> questionIds = new ArrayList<>();
+        for (Question question : questions) {
+            questionIds.add(question.getId());
+        }
         return new ObjectiveSubmitter(tiCourse, sheet, exercise, questions, userAnswerState, activity, dialogManager,
                 scratchUI, excludeStorage,
-                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, new ConflictHandler(activity, dialogManager, (code, choice) -> { }),
-                (code, error, state) -> BaseObserver.showError(code, error, "同步失败"),
+                a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, conflictHandler,
+                new ExerciseSyncErrorHandler(tiCourse, exercise, userAnswerState.answerStore, conflictHandler, questionIds),
                 new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
     }
 

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.business.question.scratch.Scratch;
+import com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest;
 import com.vallenix.android.gwy.mkds.router.ExternalExerciseRouter;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
@@ -39,11 +40,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import unnamed.ConfirmDialog;
 import unnamed.HeadingView;
 import unnamed.LocalApiServer;
 import unnamed.Router;
@@ -53,6 +56,8 @@ public class ObjectiveExerciseRouterTest {
     private LocalApiServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile boolean refuseHandIn;
+    /** Whether another device holds the exercise, so its hand-in is refused as locked. */
+    private volatile boolean lockedElsewhere;
     /** The form of the last request that made an exercise. */
     private volatile String createdWith;
     private String exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
@@ -65,6 +70,10 @@ public class ObjectiveExerciseRouterTest {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (refuseHandIn && exchange.getRequestURI().getPath().endsWith("/submit")) {
                 throw new IOException("refused");
+            }
+            if (lockedElsewhere && exchange.getRequestURI().getPath().endsWith("/submit")) {
+                exchange.sendResponseHeaders(423, -1);
+                throw new IOException("locked by another device");
             }
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises":
@@ -116,6 +125,18 @@ public class ObjectiveExerciseRouterTest {
         LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络连接失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         assertFalse(container.isFinishing());
+    }
+
+    @Test
+    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
+        lockedElsewhere = true;
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
+        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        pager.findViewById(R.id.submit_button).performClick();
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 
     @Test
@@ -177,6 +198,24 @@ public class ObjectiveExerciseRouterTest {
         ViewGroup firstPage = (ViewGroup) ((ViewGroup) pager.getChildAt(0)).getChildAt(0);
         assertEquals(1, firstPage.getChildCount());
         assertNull(firstPage.findViewById(R.id.submit_button));
+    }
+
+    /** In recite mode an answered question shows its solution page, as the solution screen does. */
+    @Test
+    public void reciteRouteShowsAnAnsweredQuestionsSolutionPage() throws Exception {
+        exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
+                + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"blanks\":[\"2\"]}}}}";
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\",\"solution\":\"一加一得二\","
+                + "\"source\":\"2020年国考\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/recite/7");
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            ExerciseSolutionRouterTest.collectTexts(container.findViewById(android.R.id.content), texts);
+            return texts.contains("一加一得二");
+        });
+
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("解析", "来源", "2020年国考")));
     }
 
     @Test
