@@ -124,7 +124,7 @@ public class SNQuestionActivityTest {
 
         assertEquals("I read a book", ((TextView) activity.findViewById(R.id.input)).getText().toString());
         assertEquals("Well told", ((TextView) activity.findViewById(R.id.remark)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.waiting_remark_group).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.waiting_remark_text).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.remark_teacher).getVisibility());
     }
 

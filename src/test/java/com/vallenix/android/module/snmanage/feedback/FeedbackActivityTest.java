@@ -1,5 +1,6 @@
 package com.vallenix.android.module.snmanage.feedback;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
@@ -47,6 +48,8 @@ public class FeedbackActivityTest {
             problems.findViewHolderForAdapterPosition(0).itemView.performClick();
             activity.binding.submitText.performClick();
             waitFor(() -> activity.binding.successCard.getVisibility() == View.VISIBLE);
+            // the form gives way to the thanks
+            assertEquals(View.GONE, activity.binding.problemCard.getVisibility());
             assertTrue(sent.get(0), sent.get(0).contains("\"type\":4") && sent.get(0).contains("\"batchCode\":\"A123\"")
                     && sent.get(0).contains("Dior/迪奥"));
         } finally {
