@@ -1,6 +1,7 @@
 package com.vallenix.android.module.ocr.shenlun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
@@ -33,6 +34,9 @@ public class ShenlunOcrActivityTest {
             assertTrue(Router.getInstance().open(from, "/shenlun/ocr/7?extraExerciseId=3"));
             ShenlunOcrActivity activity = Robolectric.buildActivity(ShenlunOcrActivity.class,
                     shadowOf(from).getNextStartedActivity()).setup().get();
+            // the camera step shows its own buttons, not the crop step's
+            assertTrue(activity.binding.capture.isShown());
+            assertFalse(activity.binding.crop.isShown());
             // the picture the camera took and the user cropped
             activity.onImageCaptured(new byte[] {1, 2, 3});
             waitFor(activity::isFinishing);
