@@ -57,7 +57,7 @@ public class EpisodeCommentEditActivity extends BaseActivity {
                 .subscribe(new BaseRspObserver<Object>(this) {
                     @Override
                     public void onSuccess(@NonNull Object data) {
-                        setResult(RESULT_OK, new Intent().putExtra("score", score));
+                        setResult(RESULT_OK, new Intent().putExtra("episode_comment_score", score));
                         finish();
                     }
                 });

@@ -57,6 +57,6 @@ public class EpisodeCommentEditActivityTest {
         assertEquals("讲得清楚", body.getString("content"));
         assertEquals(4.0, body.getDouble("score"), 0);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals(4f, shadowOf(edit).getResultIntent().getFloatExtra("score", 0), 0);
+        assertEquals(4f, shadowOf(edit).getResultIntent().getFloatExtra("episode_comment_score", 0), 0);
     }
 }
