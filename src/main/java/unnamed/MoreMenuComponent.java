@@ -11,7 +11,8 @@ import com.vallenix.android.module.video.databinding.VideoMoreMenuViewBinding;
 
 /**
  * The "more" panel of a play page: volume and brightness bars, picture-in-picture, complaint and,
- * where the page has one, a switch (its text comes from the listener; none hides it).
+ * where the page has one, a switch (its text comes from the listener; none hides it), kept in the
+ * "video" settings under that text, the key the player view reads.
  */
 public class MoreMenuComponent implements ChatTabLifecycle {
     public final ViewGroup container;
@@ -52,9 +53,11 @@ public class MoreMenuComponent implements ChatTabLifecycle {
         binding.complainIcon.setOnClickListener(report);
         binding.complainText.setOnClickListener(report);
         View.OnClickListener selection = v -> {
+            String key = listener.getSelectionText();
             boolean selected = !binding.scrollMessageSwitchIcon.isSelected();
             binding.scrollMessageSwitchIcon.setSelected(selected);
-            listener.onSelectionChanged(binding.scrollMessageSwitchText.getText().toString(), selected);
+            RemoteConfig.put("video", key, selected);
+            listener.onSelectionChanged(key, selected);
         };
         binding.scrollMessageSwitchIcon.setOnClickListener(selection);
         binding.scrollMessageSwitchText.setOnClickListener(selection);
@@ -79,6 +82,7 @@ public class MoreMenuComponent implements ChatTabLifecycle {
         binding.scrollMessageSwitchText.setVisibility(visibility);
         if (text != null) {
             binding.scrollMessageSwitchText.setText(text);
+            binding.scrollMessageSwitchIcon.setSelected(RemoteConfig.getBoolean("video", text, true));
         }
         container.setVisibility(View.VISIBLE);
         listener.onPipShown();

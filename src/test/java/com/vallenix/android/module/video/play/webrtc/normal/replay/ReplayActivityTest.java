@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.video.R;
+import com.vallenix.android.truman.common.data.Message;
 import com.vallenix.android.truman.common.data.RoomInfo;
 import com.vallenix.android.truman.common.data.Speaker;
 
@@ -153,5 +154,19 @@ public class ReplayActivityTest {
         assertEquals(View.VISIBLE, panel.binding.panel.chatMicCurrUser.getVisibility());
         assertEquals("小李", ((TextView) panel.binding.micUserView.findViewById(R.id.mic_user_name)).getText().toString());
         assertEquals(View.GONE, panel.binding.micUserView.findViewById(R.id.mic_user_countdown).getVisibility());
+    }
+
+    @Test
+    public void theScrollMessageSwitchTurnedOffKeepsLaterMessagesHidden() throws Exception {
+        ReplayActivity page = openByRoute();
+        Message message = new Message();
+        message.content = "老师好";
+        page.playerView.showMessage(message);
+        assertEquals(View.VISIBLE, page.playerView.binding.landTopMessageArea.getVisibility());
+
+        page.moreMenuPresenter.show();
+        page.moreMenuPresenter.binding.scrollMessageSwitchText.performClick();
+        page.playerView.showMessage(message);
+        assertEquals(View.GONE, page.playerView.binding.landTopMessageArea.getVisibility());
     }
 }
