@@ -53,7 +53,7 @@ public class LectureDetailActivity extends BaseActivity implements ValueProvider
     public String source;
 
     @RequestParam
-    public final int initialSelectTab = 0;
+    public int initialSelectTab = 0;
 
     @RequestParam
     public int courseProvinceId = 0;

@@ -48,10 +48,10 @@ public class LectureSPUDetailActivity extends BaseActivity implements ValueProvi
     public String source;
 
     @RequestParam
-    public final int courseProvinceId = 0;
+    public int courseProvinceId = 0;
 
     @RequestParam
-    public final int initialSelectTab = 0;
+    public int initialSelectTab = 0;
 
     private LectureDetailPresenter presenter;
     private long lastLectureId;

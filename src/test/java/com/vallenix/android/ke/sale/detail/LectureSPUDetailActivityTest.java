@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.PlayPageRouter;
 import unnamed.Router;
 import unnamed.UserManager;
 
@@ -67,6 +68,17 @@ public class LectureSPUDetailActivityTest {
         LectureSPUDetailActivity detail = openSpu();
         assertEquals(3L, detail.lectureSPUId);
         assertEquals(8, detail.getViewModel().getDetail().getValue().getChosenLecture().getId());
+    }
+
+    /** A goods list opens an SPU with the province and tab chosen there; the detail page gets both. */
+    @Test
+    public void anSpuOpenedFromAProvincesGoodsKeepsThatProvince() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(PlayPageRouter.openLectureSpu(from, "gwy", 3, "goods", 12, 1));
+        LectureSPUDetailActivity detail = Robolectric.buildActivity(LectureSPUDetailActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        assertEquals(12, detail.courseProvinceId);
+        assertEquals(1, detail.initialSelectTab);
     }
 
     @Test
