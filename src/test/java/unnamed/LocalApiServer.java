@@ -1,12 +1,17 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -51,7 +56,13 @@ public class LocalApiServer {
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.apiCache.clear();
         manager.serviceCache.put(LogConstants.API_HOST, manager.createRetrofit("http://" + host + "/"));
-        manager.serviceCache.put(LogConstants.API_HOST + "/android/", manager.createRetrofit("http://" + host + "/android/"));
+        serveEndpoint("/android/");
+    }
+
+    /** Sends the app's service of the API host's path (such as "/moment/") to this server too. */
+    public void serveEndpoint(String path) {
+        RetrofitManager manager = RetrofitManager.getDefault();
+        manager.serviceCache.put(LogConstants.API_HOST + path, manager.createRetrofit("http://" + host + path));
     }
 
     /** The app's reply form around the data. */
@@ -87,5 +98,18 @@ public class LocalApiServer {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Opens the route from a plain screen, checks that it starts the screen of that class, and builds that screen. */
+    public static <A extends Activity> A openByRoute(String route, Class<A> screen) throws InterruptedException {
+        return openByRoute(Robolectric.buildActivity(Activity.class).setup().get(), route, screen);
+    }
+
+    public static <A extends Activity> A openByRoute(Activity from, String route, Class<A> screen) throws InterruptedException {
+        assertTrue(Router.getInstance().open(from, route));
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

@@ -37,10 +37,7 @@ public class TaskQueueTest {
     }
 
     private void awaitEvents(int count) throws InterruptedException {
-        for (int i = 0; i < 250 && events.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        LocalApiServer.waitFor(() -> events.size() >= count);
     }
 
     @Test

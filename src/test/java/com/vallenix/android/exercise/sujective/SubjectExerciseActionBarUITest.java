@@ -1,9 +1,7 @@
 package com.vallenix.android.exercise.sujective;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,11 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectExerciseActionBarUITest {
@@ -44,9 +40,7 @@ public class SubjectExerciseActionBarUITest {
 
     @Test
     public void scratchEntryKeepsASheetForTheQuestionShown() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/shenlun/exercise/42");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = LocalApiServer.openByRoute("/shenlun/exercise/42", ExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> content.getChildCount() > 0);
 

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncerTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +26,10 @@ public class TimerCreatorTest {
     public void timerCountsOnlyWhileResumedAndEnabledFromTheTimeAlreadySpent() {
         Exercise exercise = new Exercise();
         exercise.elapsedTime = 5000;
-        LifecycleOwner owner = new LifecycleOwner() {
-            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
-
-            @Override
-            public Lifecycle getLifecycle() {
-                return registry;
-            }
-        };
-        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
+        LifecycleRegistry registry = QuestionStateSyncerTest.lifecycle();
         ViewModelStore store = new ViewModelStore();
         ExerciseTimer timer = new TimerCreator(exercise, new TimerParam()).create(registry, store);
 
-        registry.setCurrentState(Lifecycle.State.RESUMED);
         ShadowSystemClock.advanceBy(Duration.ofMillis(2000));
         registry.setCurrentState(Lifecycle.State.STARTED);
         ShadowSystemClock.advanceBy(Duration.ofMillis(9000));
@@ -50,6 +41,6 @@ public class TimerCreatorTest {
         assertEquals(7000, timer.getElapsedTime());
 
         // A recreated screen gets the same timer from the store.
-        assertSame(timer, new TimerCreator(exercise, new TimerParam()).create(new LifecycleRegistry(owner), store));
+        assertSame(timer, new TimerCreator(exercise, new TimerParam()).create(QuestionStateSyncerTest.lifecycle(), store));
     }
 }

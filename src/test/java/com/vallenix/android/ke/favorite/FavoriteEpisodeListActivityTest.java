@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,13 +12,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteEpisodeListActivityTest {
@@ -43,10 +38,7 @@ public class FavoriteEpisodeListActivityTest {
 
     @Test
     public void theFavouritesOpenByTheirRouteAndALongPressTakesAnEpisodeOff() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/episode/favorite/list?kePrefix=gwy"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        FavoriteEpisodeListActivity favourites = Robolectric.buildActivity(FavoriteEpisodeListActivity.class, intent).setup().get();
+        FavoriteEpisodeListActivity favourites = LocalApiServer.openByRoute("/episode/favorite/list?kePrefix=gwy", FavoriteEpisodeListActivity.class);
         ViewGroup list = favourites.findViewById(R.id.text_list);
         KeApiServer.waitFor(() -> list.getChildCount() == 2);
         assertEquals("第一讲", ((TextView) list.getChildAt(0)).getText().toString());

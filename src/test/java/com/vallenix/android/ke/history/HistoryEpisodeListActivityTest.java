@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.vallenix.android.ke.KeApiServer;
 
@@ -13,14 +9,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ItemAdapter;
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryEpisodeListActivityTest {
@@ -41,10 +36,7 @@ public class HistoryEpisodeListActivityTest {
 
     @Test
     public void theWatchHistoryOpensByItsRouteAndNamesEachEpisodesCourse() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/my/history/episode/list"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        HistoryEpisodeListActivity history = Robolectric.buildActivity(HistoryEpisodeListActivity.class, intent).setup().get();
+        HistoryEpisodeListActivity history = LocalApiServer.openByRoute("/my/history/episode/list", HistoryEpisodeListActivity.class);
         KeApiServer.waitFor(() -> history.episodeAdapter.getItemCount() == 1);
         assertEquals(11L, history.episodeAdapter.getItem(0).getEpisode().getId());
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.publicclass;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,12 +13,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicClassHomeActivityTest {
@@ -41,10 +36,7 @@ public class PublicClassHomeActivityTest {
 
     @Test
     public void thePublicClassesOpenByTheirRouteWithEachClasssPlayStatus() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/public/class/home"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        PublicClassHomeActivity home = Robolectric.buildActivity(PublicClassHomeActivity.class, intent).setup().get();
+        PublicClassHomeActivity home = LocalApiServer.openByRoute("/public/class/home", PublicClassHomeActivity.class);
         ViewGroup list = home.findViewById(R.id.text_list);
         KeApiServer.waitFor(() -> list.getChildCount() == 1);
         ViewGroup row = (ViewGroup) list.getChildAt(0);

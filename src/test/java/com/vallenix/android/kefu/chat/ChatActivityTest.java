@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.LocalApiServer;
 import unnamed.RemoteConfig;
 import unnamed.Router;
 
@@ -38,11 +38,7 @@ public class ChatActivityTest {
         Dialog prompt = ShadowDialog.getLatestDialog();
         prompt.findViewById(R.id.dialog_positive_btn).performClick();
         // The service's answer comes back on another thread, behind the progress dialog.
-        for (int i = 0; i < 250 && (ShadowDialog.getLatestDialog() == prompt
-                || ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) == null); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title) != null);
 
         assertTrue(RemoteConfig.getBoolean("module.kefu", "permission.dialog.showed", false));
         Dialog error = ShadowDialog.getLatestDialog();

@@ -2,10 +2,8 @@ package com.vallenix.android.network.dns;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 
 import com.vallenix.android.module.share.complain.ComplainActivity;
@@ -14,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -25,7 +22,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpDnsTest {
@@ -70,10 +66,7 @@ public class HttpDnsTest {
 
     @Test
     public void aComplaintsImageGoesToTheUploadHostThatTheHttpDnsNames() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/complain/2?bizId=77"));
-        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        ComplainActivity activity = LocalApiServer.openByRoute("/complain/2?bizId=77", ComplainActivity.class);
         File image = new File(activity.getCacheDir(), "shot.png");
         try (FileOutputStream out = new FileOutputStream(image)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

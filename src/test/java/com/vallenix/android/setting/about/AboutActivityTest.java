@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AgreementUrls;
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +42,7 @@ public class AboutActivityTest {
         assertEquals(AgreementUrls.getUserAgreementUrl(), browser.getStringExtra("url"));
 
         activity.binding.aboutLogo.performLongClick();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("上传失败 没有可用的日志服务器", text.getText().toString());
     }

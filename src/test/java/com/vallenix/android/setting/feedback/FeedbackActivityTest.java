@@ -2,9 +2,6 @@ package com.vallenix.android.setting.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -12,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
@@ -30,10 +29,7 @@ public class FeedbackActivityTest {
 
         activity.binding.feedbackText.setText("闪退");
         activity.binding.submitFeedback.performClick();
-        for (int i = 0; i < 100 && !activity.binding.submitFeedback.isEnabled(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> activity.binding.submitFeedback.isEnabled());
         assertTrue(activity.binding.submitFeedback.isEnabled());
         assertEquals("提交失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }

@@ -6,27 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PenNameActivityTest {
 
     @Test
-    public void renameRefusesAnEmptyNameAndReturnsTheNewOne() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(Router.getInstance().open(app, "/smartpen/config/name?name=Pen1"));
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        PenNameActivity activity = Robolectric.buildActivity(PenNameActivity.class, intent).setup().get();
+    public void renameRefusesAnEmptyNameAndReturnsTheNewOne() throws Exception {
+        PenNameActivity activity = LocalApiServer.openByRoute("/smartpen/config/name?name=Pen1", PenNameActivity.class);
         assertEquals("Pen1", activity.editTextView.getText().toString());
         assertEquals(4, activity.editTextView.getSelectionEnd());
 

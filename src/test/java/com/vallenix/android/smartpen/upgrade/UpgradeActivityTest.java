@@ -2,10 +2,8 @@ package com.vallenix.android.smartpen.upgrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,13 +13,12 @@ import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeActivityTest {
@@ -31,15 +28,10 @@ public class UpgradeActivityTest {
      * found in 10 seconds it says so.
      */
     @Test
-    public void theUpgradeRouteOpensThePrepareStep() {
+    public void theUpgradeRouteOpensThePrepareStep() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/smartpen/upgrade"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(UpgradeActivity.class.getName(), intent.getComponent().getClassName());
-
-        UpgradeActivity activity = Robolectric.buildActivity(UpgradeActivity.class, intent).setup().get();
+        UpgradeActivity activity = LocalApiServer.openByRoute("/smartpen/upgrade", UpgradeActivity.class);
         assertEquals("升级准备中…", activity.binding.stepText.getText().toString());
         assertEquals("0%", activity.binding.progressText.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.loadingView.getVisibility());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,10 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -44,16 +41,11 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeRouteShowsTheGoodsTabAndTheMeTabListsItsRows() {
+    public void homeRouteShowsTheGoodsTabAndTheMeTabListsItsRows() throws Exception {
         System.setProperty("vallenix.host", "http://127.0.0.1:9");
         // The user agreed to the privacy terms at the app's start.
         PrivacyManager.setAgreed(true);
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(Router.getInstance().open(app, "/home"));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
-
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        HomeActivity activity = LocalApiServer.openByRoute("/home", HomeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         FragmentManager fm = activity.getSupportFragmentManager();
         assertTrue(fm.findFragmentByTag("HomeGoodsFragment").isVisible());

@@ -1,11 +1,8 @@
 package com.vallenix.android.snke.assistant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.vallenix.android.ke.KeApiServer;
@@ -15,12 +12,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTeacherAddActivityTest {
@@ -39,10 +35,7 @@ public class AssistantTeacherAddActivityTest {
 
     @Test
     public void theAssistantTeacherOpensByItsRouteAndItsButtonFollowsTheLink() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/assistant_teacher/add?courseId=1&contentType=2&contentId=3"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        AssistantTeacherAddActivity page = Robolectric.buildActivity(AssistantTeacherAddActivity.class, intent).setup().get();
+        AssistantTeacherAddActivity page = LocalApiServer.openByRoute("/assistant_teacher/add?courseId=1&contentType=2&contentId=3", AssistantTeacherAddActivity.class);
         TextView action = page.findViewById(R.id.action);
         KeApiServer.waitFor(() -> "添加老师".contentEquals(action.getText()));
         assertEquals("长按识别二维码", ((TextView) page.findViewById(R.id.hint)).getText().toString());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.vallenix.android.business.common.model.User;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,11 +49,7 @@ public class ShounaSaleCenterActivityTest {
         User user = new User();
         user.setId(5);
         UserManager.getInstance().setUser(user);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/shjn/lecture/detail/7"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ShounaSaleCenterActivity.class.getName(), intent.getComponent().getClassName());
-        ShounaSaleCenterActivity sale = Robolectric.buildActivity(ShounaSaleCenterActivity.class, intent).setup().get();
+        ShounaSaleCenterActivity sale = LocalApiServer.openByRoute("/shjn/lecture/detail/7", ShounaSaleCenterActivity.class);
         KeApiServer.waitFor(() -> sale.viewModel.getSaleData().getValue() != null);
         assertEquals(2, sale.binding.recyclerView.getAdapter().getItemCount());
         // A type 50 module shows as type 40, and the first type 30 module loses its detail.
@@ -77,10 +72,7 @@ public class ShounaSaleCenterActivityTest {
         User user = new User();
         user.setId(5);
         UserManager.getInstance().setUser(user);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(from, "/shjn/lecture/detail/7");
-        ShounaSaleCenterActivity sale = Robolectric.buildActivity(ShounaSaleCenterActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        ShounaSaleCenterActivity sale = LocalApiServer.openByRoute("/shjn/lecture/detail/7", ShounaSaleCenterActivity.class);
         KeApiServer.waitFor(() -> sale.viewModel.getSaleData().getValue() != null);
 
         sale.binding.buy.performClick();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,8 +29,8 @@ import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.ConfirmDialog;
+import unnamed.LocalApiServer;
 import unnamed.RetrofitManager;
-import unnamed.Router;
 import unnamed.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,18 +83,14 @@ public class SNQuestionActivityTest {
         RxJavaPlugins.reset();
     }
 
-    private SNQuestionActivity open(long exerciseId) {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/sn/exercise/" + exerciseId);
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(SNQuestionActivity.class.getName(), started.getComponent().getClassName());
-        SNQuestionActivity activity = Robolectric.buildActivity(SNQuestionActivity.class, started).setup().get();
+    private SNQuestionActivity open(long exerciseId) throws Exception {
+        SNQuestionActivity activity = LocalApiServer.openByRoute("/sn/exercise/" + exerciseId, SNQuestionActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
-    public void routeShowsTheQuestionAndSubmitsTheTypedAnswer() {
+    public void routeShowsTheQuestionAndSubmitsTheTypedAnswer() throws Exception {
         SNQuestionActivity activity = open(7);
         assertEquals("Describe your day", ((TextView) activity.findViewById(R.id.question)).getText().toString());
 
@@ -112,7 +106,7 @@ public class SNQuestionActivityTest {
     }
 
     @Test
-    public void finishedQuestionShowsTheAnswerAndTheTeachersComment() {
+    public void finishedQuestionShowsTheAnswerAndTheTeachersComment() throws Exception {
         server.question.answerStatus = 2;
         server.question.text = "I read a book";
         server.question.sheet.needComment = true;
@@ -129,7 +123,7 @@ public class SNQuestionActivityTest {
     }
 
     @Test
-    public void emptyAnswerIsNotSubmitted() {
+    public void emptyAnswerIsNotSubmitted() throws Exception {
         SNQuestionActivity activity = open(7);
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,7 +132,7 @@ public class SNQuestionActivityTest {
     }
 
     @Test
-    public void unknownQuestionClosesTheScreen() {
+    public void unknownQuestionClosesTheScreen() throws Exception {
         assertTrue(open(8).isFinishing());
     }
 }

@@ -16,15 +16,14 @@ import com.vallenix.android.snquestion.exercise.SNQuestionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
+import unnamed.LocalApiServer;
 import unnamed.RetrofitManager;
-import unnamed.Router;
 import unnamed.TaskApi;
 import unnamed.TaskClickHandler;
 import unnamed.UrlConfig;
@@ -33,7 +32,7 @@ import unnamed.UrlConfig;
 public class QuestionHomeActivityTest {
 
     @Test
-    public void lectureRouteListsItsTasksAndAFinishedTaskOpensItsReport() {
+    public void lectureRouteListsItsTasksAndAFinishedTaskOpensItsReport() throws Exception {
         Task task = new Task();
         task.title = "Day 1";
         task.status = Task.STATUS_FINISHED;
@@ -57,7 +56,7 @@ public class QuestionHomeActivityTest {
     QuestionHomeActivity activity;
 
     /** Opens the lecture's task list, which the server answers with the one task, and gives its row. */
-    private TaskClickHandler.Item openTasks(Task task) {
+    private TaskClickHandler.Item openTasks(Task task) throws Exception {
         BaseRsp<List<Task>> rsp = new BaseRsp<>();
         rsp.code = 1;
         rsp.total = 1;
@@ -70,12 +69,7 @@ public class QuestionHomeActivityTest {
         RetrofitManager.getDefault().apiCache.put(
                 UrlConfig.getBaseUrl() + "/lifeskill/|" + TaskApi.class.getName(), server);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/sn/exercise/home/7");
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(QuestionHomeActivity.class.getName(), started.getComponent().getClassName());
-
-        activity = Robolectric.buildActivity(QuestionHomeActivity.class, started).setup().get();
+        activity = LocalApiServer.openByRoute("/sn/exercise/home/7", QuestionHomeActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(7, activity.lectureId);
         assertEquals("共1个", activity.binding.exerciseCount.getText().toString());
@@ -89,7 +83,7 @@ public class QuestionHomeActivityTest {
     }
 
     @Test
-    public void anUnstartedTaskOfItsOwnOpensItsQuestionAndTheListReloadsOnceItIsHandedIn() {
+    public void anUnstartedTaskOfItsOwnOpensItsQuestionAndTheListReloadsOnceItIsHandedIn() throws Exception {
         Task task = new Task();
         task.status = Task.STATUS_UN_START;
         task.payload = new Task.Exercise();

@@ -1,11 +1,7 @@
 package com.vallenix.android.snsetting.wallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
 
 import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.wallet.ScholarshipActivity;
@@ -16,21 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 
     @Test
-    public void walletRouteOpensTheWalletWhoseRowsOpenThePointsAndTheScholarship() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(Router.getInstance().open(app, "/wallet/home"));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(WalletActivity.class.getName(), started.getComponent().getClassName());
-
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class, started).setup().get();
+    public void walletRouteOpensTheWalletWhoseRowsOpenThePointsAndTheScholarship() throws Exception {
+        WalletActivity activity = LocalApiServer.openByRoute("/wallet/home", WalletActivity.class);
         assertEquals("我的钱包", activity.titleBar.getTitleView().getText().toString());
         activity.findViewById(R.id.wallet_points).performClick();
         assertEquals(MyPointsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
@@ -46,7 +45,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.HeadingView;
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectiveExerciseRouterTest {
@@ -56,7 +54,9 @@ public class ObjectiveExerciseRouterTest {
     /** The form of the last request that made an exercise. */
     private volatile String createdWith;
     private String exercise = "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
-    private String solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+    /** Questions 101 and 102 of xingce, each a sum with one blank. */
+    public static final String BLANK_SOLUTIONS = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+    private String solutions = BLANK_SOLUTIONS;
 
     /** Exercise 7 of xingce is not handed in yet: two questions, with their solutions. */
     @Before
@@ -128,10 +128,7 @@ public class ObjectiveExerciseRouterTest {
 
     @Test
     public void mockExamWithNoExerciseYetMakesOneThroughTheCreateRouteAndShowsIt() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/mkds/external/exercise?mkdsId=5");
-        ExternalExerciseRouter external = Robolectric.buildActivity(ExternalExerciseRouter.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ExternalExerciseRouter external = LocalApiServer.openByRoute("/xingce/mkds/external/exercise?mkdsId=5", ExternalExerciseRouter.class);
         // The system hands the screen its intent through a parcel, the mock exam's form in it.
         Parcel parcel = Parcel.obtain();
         shadowOf(external).getNextStartedActivity().writeToParcel(parcel, 0);
@@ -213,10 +210,7 @@ public class ObjectiveExerciseRouterTest {
 
     /** Opens the route from a plain activity and waits until the container shows its pager. */
     public static ObjectiveExerciseContainer openRoute(String route) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, route);
-        ObjectiveExerciseContainer container = Robolectric.buildActivity(ObjectiveExerciseContainer.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        ObjectiveExerciseContainer container = LocalApiServer.openByRoute(route, ObjectiveExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
         return container;

@@ -3,7 +3,6 @@ package com.vallenix.android.exercise.objective.solution;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -27,10 +25,12 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSolutionRouterTest {
+    /** Questions 101 and 102 of xingce, each a choice, with their analyses. */
+    public static final String SOLUTIONS = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
+            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
     private LocalApiServer server;
 
     /** Exercise 7 of xingce is done: two questions, the first answered, with their solutions. */
@@ -60,16 +60,8 @@ public class ExerciseSolutionRouterTest {
 
     @Test
     public void solutionRouteShowsTheFirstQuestionWithItsAnswersAnalysisSourceAndKeypoints() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/exercise/7/solution");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
-        LocalApiServer.waitFor(() -> {
-            texts.clear();
-            collectTexts(content, texts);
-            return container.isFinishing() || texts.contains("第一题的解析");
-        });
+        openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "第一题的解析", texts);
 
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("第一题", "正确答案：A", "你的答案：B")));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
@@ -104,9 +96,7 @@ public class ExerciseSolutionRouterTest {
      * shows (or the screen finishes); texts holds what the screen shows then.
      */
     public static <A extends Activity> A openRoute(Class<A> screen, String route, String awaited, List<String> texts) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, route);
-        A opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        A opened = LocalApiServer.openByRoute(route, screen);
         ViewGroup content = opened.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> {
             texts.clear();

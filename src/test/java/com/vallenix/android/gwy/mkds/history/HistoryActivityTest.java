@@ -3,9 +3,7 @@ package com.vallenix.android.gwy.mkds.history;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import com.vallenix.android.retrofit.data.TiRsp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
@@ -40,7 +37,6 @@ import unnamed.JamApi;
 import unnamed.LocalApiServer;
 import unnamed.ReportFetcher;
 import unnamed.RetrofitManager;
-import unnamed.Router;
 import unnamed.UnionReportApi;
 import unnamed.UrlConfig;
 
@@ -89,16 +85,8 @@ public class HistoryActivityTest {
         serve(AppEnvironment.getApiHost(), ReportFetcher.Api.class);
         serve(AppEnvironment.getApiHost(), JamApi.class);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/mkds/history");
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(HistoryActivity.class.getName(), started.getComponent().getClassName());
-
-        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class, started).setup().get();
-        for (int i = 0; i < 1000 && history.reportItemContainer.getChildCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        HistoryActivity history = LocalApiServer.openByRoute("/xingce/mkds/history", HistoryActivity.class);
+        LocalApiServer.waitFor(() -> history.reportItemContainer.getChildCount() > 0);
         return history;
     }
 

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.vallenix.android.gwy.mkds.data.JamEnrollPosition;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPositionMeta;
@@ -23,14 +23,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 import retrofit2.Response;
 import unnamed.AppEnvironment;
+import unnamed.LocalApiServer;
 import unnamed.PositionService;
 import unnamed.RetrofitManager;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MkdsPositionSelectActivityTest {
@@ -41,13 +40,6 @@ public class MkdsPositionSelectActivityTest {
         meta.positionName = name;
         meta.hasMore = hasMore;
         return meta;
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -71,12 +63,7 @@ public class MkdsPositionSelectActivityTest {
         RetrofitManager.getDefault().apiCache.put(
                 AppEnvironment.getApiHost() + "|" + PositionService.Api.class.getName(), server);
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/mkds/position/select?jamId=5&status=1&enrollMode=3&type=1");
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(MkdsPositionSelectActivity.class.getName(), started.getComponent().getClassName());
-
-        MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, started).setup().get();
+        MkdsPositionSelectActivity screen = LocalApiServer.openByRoute("/xingce/mkds/position/select?jamId=5&status=1&enrollMode=3&type=1", MkdsPositionSelectActivity.class);
         waitFor(() -> screen.spinners.size() == 1);
         assertEquals(1, screen.spinners.size());
         assertFalse(screen.btnFinish.isEnabled());

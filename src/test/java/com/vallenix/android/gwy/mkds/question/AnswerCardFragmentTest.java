@@ -13,14 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseActivity;
-import com.vallenix.android.business.question.data.Chapter;
-import com.vallenix.android.business.question.data.Sheet;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
-import com.vallenix.android.gwy.mkds.Api;
-import com.vallenix.android.gwy.mkds.data.Jam;
-import com.vallenix.android.gwy.mkds.data.JamStatusInfo;
-import com.vallenix.android.gwy.mkds.data.RunningStatus;
 import com.vallenix.android.question.common.ExerciseFeature;
 
 import org.junit.Test;
@@ -33,9 +27,9 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.BaseQuestionFlagViewModel;
-import unnamed.ExerciseDataSource;
 import unnamed.ExerciseHost;
 import unnamed.IExerciseViewModel;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerCardFragmentTest {
@@ -63,38 +57,18 @@ public class AnswerCardFragmentTest {
 
     @Test
     public void cardMarksAnsweredAndFlaggedQuestionsAndOpensTheOneTapped() throws Exception {
-        JamStatusInfo info = new JamStatusInfo();
-        info.id = 5;
-        info.status = 20;
-        RunningStatus running = new RunningStatus();
-        running.running = Collections.singletonList(info);
-        Chapter chapter = new Chapter();
-        chapter.questionCount = 2;
-        Sheet sheet = new Sheet();
-        sheet.chapters = new Chapter[]{chapter};
         UserAnswer answer = new UserAnswer();
         answer.questionId = 102;
         answer.answer = new ChoiceAnswer();
-        Jam jam = new Jam();
-        jam.id = 5;
-        ExerciseViewModelTest.ANSWERS.put("getRunningStatus", running);
-        ExerciseViewModelTest.ANSWERS.put("getJam", jam);
-        ExerciseViewModelTest.ANSWERS.put("getSheet", sheet);
-        ExerciseViewModelTest.ANSWERS.put("getQuestions", Arrays.asList(ExerciseViewModelTest.question(101), ExerciseViewModelTest.question(102)));
-        ExerciseViewModelTest.ANSWERS.put("getUserAnswers", Collections.singletonList(answer));
+        ExerciseViewModelTest.serveExam5(Arrays.asList(ExerciseViewModelTest.question(101), ExerciseViewModelTest.question(102)), answer);
         ExerciseViewModelTest.ANSWERS.put("getFlaggedIds", Collections.singletonList(102L));
-        ExerciseViewModelTest.serve(Api.class);
-        ExerciseViewModelTest.serve(ExerciseDataSource.class);
         ExerciseViewModelTest.serve(BaseQuestionFlagViewModel.Api.class);
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         AnswerCardFragment card = AnswerCardFragment.newInstance(false);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, card).commitNow();
         RecyclerView cells = card.binding.answerCardRecycler;
-        for (int i = 0; i < 1000 && !(card.flaggedIds.contains(102L) && cells.getAdapter() != null); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> card.flaggedIds.contains(102L) && cells.getAdapter() != null);
         cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         cells.layout(0, 0, 1080, 1920);

@@ -23,6 +23,7 @@ import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -50,8 +51,8 @@ public class ExerciseViewModelTest {
         return question;
     }
 
-    @Test
-    public void examLoadsItsStatusSheetQuestionsAndTheUsersAnswers() {
+    /** Serves running exam 5 of province 11: one chapter of two questions, and the user's one answer. */
+    static void serveExam5(List<Question> questions, UserAnswer answer) {
         JamStatusInfo info = new JamStatusInfo();
         info.id = 5;
         info.status = 20;
@@ -64,15 +65,20 @@ public class ExerciseViewModelTest {
         chapter.questionCount = 2;
         Sheet sheet = new Sheet();
         sheet.chapters = new Chapter[]{chapter};
-        UserAnswer answer = new UserAnswer();
-        answer.questionId = 102;
         ANSWERS.put("getRunningStatus", running);
         ANSWERS.put("getJam", jam);
         ANSWERS.put("getSheet", sheet);
-        ANSWERS.put("getQuestions", Arrays.asList(question(101), null, question(102)));
+        ANSWERS.put("getQuestions", questions);
         ANSWERS.put("getUserAnswers", Collections.singletonList(answer));
         serve(Api.class);
         serve(ExerciseDataSource.class);
+    }
+
+    @Test
+    public void examLoadsItsStatusSheetQuestionsAndTheUsersAnswers() {
+        UserAnswer answer = new UserAnswer();
+        answer.questionId = 102;
+        serveExam5(Arrays.asList(question(101), null, question(102)), answer);
 
         ExerciseViewModel viewModel = new ExerciseViewModel("xingce", 5);
         viewModel.loadExercise();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +19,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,7 +30,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MkdsQuestionRouterTest {
@@ -122,9 +119,7 @@ public class MkdsQuestionRouterTest {
     }
 
     private static ExerciseContainer open(String route) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, route);
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = LocalApiServer.openByRoute(route, ExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
         ShadowLooper.idleMainLooper();

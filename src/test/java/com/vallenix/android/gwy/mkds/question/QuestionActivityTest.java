@@ -17,7 +17,6 @@ import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.business.question.scratch.Scratch;
 import com.vallenix.android.gwy.mkds.history.HistoryActivity;
 import com.vallenix.android.business.common.model.User;
-import com.vallenix.android.question.common.fragment.BaseChoiceFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +31,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ApiPathKt;
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
-import unnamed.RetrofitManager;
 import unnamed.Router;
 import unnamed.UserManager;
 
@@ -76,8 +73,7 @@ public class QuestionActivityTest {
                     return answers;
             }
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        server.serveEndpoint("/android/xingce/");
     }
 
     @After
@@ -91,12 +87,7 @@ public class QuestionActivityTest {
         User user = new User();
         user.setId(7);
         UserManager.getInstance().setUser(user);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/legacy/xingce/mkds/5/question"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(QuestionActivity.class.getName(), intent.getComponent().getClassName());
-
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
+        QuestionActivity activity = LocalApiServer.openByRoute("/legacy/xingce/mkds/5/question", QuestionActivity.class);
         waitFor(() -> activity.pagerAdapter != null);
         // The chapter's page, its two questions, then the answer card.
         assertEquals(4, activity.pagerAdapter.getCount());

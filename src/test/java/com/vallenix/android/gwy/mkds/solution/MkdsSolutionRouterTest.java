@@ -2,9 +2,7 @@ package com.vallenix.android.gwy.mkds.solution;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.vallenix.android.exercise.ExerciseContainer;
@@ -15,7 +13,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -23,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MkdsSolutionRouterTest {
@@ -43,9 +39,7 @@ public class MkdsSolutionRouterTest {
 
     @Test
     public void solutionRouteShowsTheExamsQuestionsWithTheirAnswersAndAnalysisInTheExerciseContainer() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/mkds/5/solution?provinceId=11");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = LocalApiServer.openByRoute("/xingce/mkds/5/solution?provinceId=11", ExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
 

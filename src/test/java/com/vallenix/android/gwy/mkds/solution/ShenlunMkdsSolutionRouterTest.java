@@ -1,9 +1,7 @@
 package com.vallenix.android.gwy.mkds.solution;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.Button;
 
@@ -14,13 +12,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
-import unnamed.RetrofitManager;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShenlunMkdsSolutionRouterTest {
@@ -44,8 +38,7 @@ public class ShenlunMkdsSolutionRouterTest {
                     return "[]";
             }
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("shenlun"), manager.createRetrofit("http://" + server.host + "/android/shenlun/"));
+        server.serveEndpoint("/android/shenlun/");
     }
 
     @After
@@ -55,9 +48,7 @@ public class ShenlunMkdsSolutionRouterTest {
 
     @Test
     public void gradedEssayExamShowsItsQuestionWithItsAnalysisByRoute() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/shenlun/analysis/mkds?jamId=5");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = LocalApiServer.openByRoute("/shenlun/analysis/mkds?jamId=5", ExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
 

@@ -3,10 +3,8 @@ package com.vallenix.android.gwy.mkds.solution;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -27,11 +25,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
 import unnamed.RemoteConfig;
-import unnamed.RetrofitManager;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
@@ -78,8 +73,7 @@ public class SolutionActivityTest {
                     return others.reply(exchange);
             }
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        server.serveEndpoint("/android/xingce/");
         return server;
     }
 
@@ -90,12 +84,7 @@ public class SolutionActivityTest {
 
     @Test
     public void solutionRouteShowsEachQuestionWithItsAnswersAndTheAnswerCard() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/legacy/xingce/mkds/5/solution"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(SolutionActivity.class.getName(), intent.getComponent().getClassName());
-
-        SolutionActivity activity = Robolectric.buildActivity(SolutionActivity.class, intent).setup().get();
+        SolutionActivity activity = LocalApiServer.openByRoute("/legacy/xingce/mkds/5/solution", SolutionActivity.class);
         waitFor(() -> activity.viewPager.getAdapter() != null);
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         BaseSolutionFragment page = (BaseSolutionFragment) currentPage(activity);

@@ -15,9 +15,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ApiPathKt;
 import unnamed.LocalApiServer;
-import unnamed.RetrofitManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SolutionViewModelTest {
@@ -46,8 +44,7 @@ public class SolutionViewModelTest {
                     return "{}";
             }
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
+        server.serveEndpoint("/android/xingce/");
     }
 
     @After

@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.comment.episode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,12 +12,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeCommentListActivityTest {
@@ -40,10 +35,7 @@ public class EpisodeCommentListActivityTest {
 
     @Test
     public void theEpisodesCommentsOpenByTheirRouteAndShowEachComment() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/episode/comment/list/7"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        EpisodeCommentListActivity comments = Robolectric.buildActivity(EpisodeCommentListActivity.class, intent).setup().get();
+        EpisodeCommentListActivity comments = LocalApiServer.openByRoute("/gwy/episode/comment/list/7", EpisodeCommentListActivity.class);
         ViewGroup list = comments.findViewById(R.id.text_list);
         KeApiServer.waitFor(() -> list.getChildCount() == 2);
         assertEquals("讲得清楚", ((TextView) list.getChildAt(0)).getText().toString());

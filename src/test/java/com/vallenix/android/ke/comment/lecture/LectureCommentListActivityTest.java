@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.comment.lecture;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -16,12 +12,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureCommentListActivityTest {
@@ -40,10 +35,7 @@ public class LectureCommentListActivityTest {
 
     @Test
     public void theLecturesCommentsOpenByTheirRouteAndShowEachComment() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecture/comment/3"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureCommentListActivity comments = Robolectric.buildActivity(LectureCommentListActivity.class, intent).setup().get();
+        LectureCommentListActivity comments = LocalApiServer.openByRoute("/gwy/lecture/comment/3", LectureCommentListActivity.class);
         ViewGroup list = comments.findViewById(R.id.text_list);
         KeApiServer.waitFor(() -> list.getChildCount() == 2);
         assertEquals("讲得清楚", ((TextView) list.getChildAt(0)).getText().toString());

@@ -1,11 +1,7 @@
 package com.vallenix.android.ke.download.episode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,13 +10,12 @@ import com.vallenix.android.ke.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
 import unnamed.LiveApi;
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadEpisodeListActivityTest {
@@ -33,10 +28,7 @@ public class DownloadEpisodeListActivityTest {
         episode.title = "第一讲";
         LiveApi.saveLocalEpisode("gwy", episode, new ArrayList<>());
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/download/lecture"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        DownloadEpisodeListActivity downloads = Robolectric.buildActivity(DownloadEpisodeListActivity.class, intent).setup().get();
+        DownloadEpisodeListActivity downloads = LocalApiServer.openByRoute("/download/lecture", DownloadEpisodeListActivity.class);
         ViewGroup list = downloads.findViewById(R.id.text_list);
         assertEquals(1, list.getChildCount());
         assertEquals("第一讲", ((TextView) list.getChildAt(0)).getText().toString());

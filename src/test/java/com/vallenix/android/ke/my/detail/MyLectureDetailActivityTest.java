@@ -55,10 +55,7 @@ public class MyLectureDetailActivityTest {
 
     @Test
     public void theEpisodeListRouteShowsTheLectureItsEpisodesAndTheLastWatched() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecture/7/episode/list"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class, intent).setup().get();
+        MyLectureDetailActivity detail = LocalApiServer.openByRoute("/gwy/lecture/7/episode/list", MyLectureDetailActivity.class);
         KeApiServer.waitFor(() -> detail.episodeTreeAdapter != null && detail.episodeTreeAdapter.getItemCount() == 1
                 && detail.lastWatchCard != null);
         assertEquals("申论精讲", detail.titleCard.binding.lectureTitle.getText().toString());
@@ -150,10 +147,7 @@ public class MyLectureDetailActivityTest {
 
     /** Opens lecture 7's detail by its route, once its last-watched card and first episode row are laid out. */
     private static MyLectureDetailActivity openOnItsFirstEpisodeRow() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(from, "/gwy/lecture/7/episode/list");
-        MyLectureDetailActivity detail = Robolectric.buildActivity(MyLectureDetailActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MyLectureDetailActivity detail = LocalApiServer.openByRoute("/gwy/lecture/7/episode/list", MyLectureDetailActivity.class);
         RecyclerView rows = detail.binding.recyclerView;
         KeApiServer.waitFor(() -> {
             rows.measure(0, 0);

@@ -1,7 +1,6 @@
 package com.vallenix.android.ke.my.hidden;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,13 +14,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HiddenLectureListActivityTest {
@@ -43,10 +41,7 @@ public class HiddenLectureListActivityTest {
 
     @Test
     public void aCoursesHiddenLectureIsListedAndShownAgain() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/lecture/mine/hidden"));
-        HiddenLectureListActivity hidden = Robolectric.buildActivity(HiddenLectureListActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        HiddenLectureListActivity hidden = LocalApiServer.openByRoute("/lecture/mine/hidden", HiddenLectureListActivity.class);
         KeApiServer.waitFor(() -> hidden.viewModels.size() == 1 && hidden.viewModels.get(0).getItems().size() == 1);
         assertEquals("公考", hidden.binding.tabLayout.getTabAt(0).getText().toString());
         RecyclerView rows = (RecyclerView) hidden.binding.viewPager.getChildAt(0);

@@ -2,10 +2,8 @@ package com.vallenix.android.ke.my.partrefund;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -28,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyPartRefundLecturesTest {
@@ -52,10 +50,7 @@ public class MyPartRefundLecturesTest {
 
     @Test
     public void aListedLectureOpensItsDetailWhoseDownloadPanelListsItsEpisodes() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/lecture/mine/part_refund"));
-        MyPartRefundLectureListActivity list = Robolectric.buildActivity(MyPartRefundLectureListActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MyPartRefundLectureListActivity list = LocalApiServer.openByRoute("/lecture/mine/part_refund", MyPartRefundLectureListActivity.class);
         KeApiServer.waitFor(() -> list.pagerAdapter != null);
         RecyclerView rows = ((MyPartRefundLectureListFragment) list.pagerAdapter.getPage(0)).binding.recyclerView;
         KeApiServer.waitFor(() -> {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -16,13 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyLectureSearchActivityTest {
@@ -43,10 +41,7 @@ public class MyLectureSearchActivityTest {
 
     @Test
     public void aSearchListsTheFoundLecturesAndOpensOneInItsCourse() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/lecture/mine/search"));
-        MyLectureSearchActivity search = Robolectric.buildActivity(MyLectureSearchActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MyLectureSearchActivity search = LocalApiServer.openByRoute("/lecture/mine/search", MyLectureSearchActivity.class);
         KeApiServer.waitFor(() -> !search.courses.isEmpty());
         search.binding.searchBar.getInputView().setText("申论");
         search.binding.searchBar.getInputView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +45,7 @@ public class LectureDetailActivityTest {
     }
 
     private LectureDetailActivity openLecture() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecture/detail/7"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureDetailActivity detail = Robolectric.buildActivity(LectureDetailActivity.class, intent).setup().get();
+        LectureDetailActivity detail = LocalApiServer.openByRoute("/gwy/lecture/detail/7", LectureDetailActivity.class);
         KeApiServer.waitFor(() -> "申论精讲".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
         return detail;
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +52,7 @@ public class LectureSPUDetailActivityTest {
     }
 
     private LectureSPUDetailActivity openSpu() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecturespus/detail/3"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureSPUDetailActivity detail = Robolectric.buildActivity(LectureSPUDetailActivity.class, intent).setup().get();
+        LectureSPUDetailActivity detail = LocalApiServer.openByRoute("/gwy/lecturespus/detail/3", LectureSPUDetailActivity.class);
         KeApiServer.waitFor(() -> "早班课".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
         return detail;
     }

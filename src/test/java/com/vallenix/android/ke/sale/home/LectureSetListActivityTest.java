@@ -1,11 +1,6 @@
 package com.vallenix.android.ke.sale.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.KeApiServer;
@@ -15,13 +10,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LectureSetListActivityTest {
@@ -43,10 +37,7 @@ public class LectureSetListActivityTest {
 
     @Test
     public void aLectureSetOpensByItsRouteWithItsTitleAndGoods() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecture/set/5/list"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureSetListActivity set = Robolectric.buildActivity(LectureSetListActivity.class, intent).setup().get();
+        LectureSetListActivity set = LocalApiServer.openByRoute("/gwy/lecture/set/5/list", LectureSetListActivity.class);
         GoodsSetFragment fragment = (GoodsSetFragment) set.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         KeApiServer.waitFor(() -> fragment.goodsAdapter.getCurrentList().size() == 1);
         assertEquals(7L, fragment.goodsAdapter.getCurrentList().get(0).getLectureSummary().getId());

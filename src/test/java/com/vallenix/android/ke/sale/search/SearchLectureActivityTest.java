@@ -2,10 +2,7 @@ package com.vallenix.android.ke.sale.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,11 +12,9 @@ import com.vallenix.android.ke.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchLectureActivityTest {
@@ -37,10 +32,7 @@ public class SearchLectureActivityTest {
             query = exchange.getRequestURI().getPath() + "?" + exchange.getRequestURI().getQuery();
             return LocalApiServer.data("[{\"lectureSummary\":{\"title\":\"申论精讲\"}},{\"contentType\":3,\"lectureSetSummary\":{\"title\":\"申论系列\"}}]");
         });
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/lecture/search?kePrefix=gwy"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        SearchLectureActivity search = Robolectric.buildActivity(SearchLectureActivity.class, intent).setup().get();
+        SearchLectureActivity search = LocalApiServer.openByRoute("/lecture/search?kePrefix=gwy", SearchLectureActivity.class);
 
         ((EditText) search.findViewById(R.id.search_input)).setText("申论");
         search.findViewById(R.id.search_button).performClick();

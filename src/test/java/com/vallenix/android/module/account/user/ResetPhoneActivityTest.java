@@ -2,24 +2,18 @@ package com.vallenix.android.module.account.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPhoneActivityTest {
@@ -41,10 +35,7 @@ public class ResetPhoneActivityTest {
 
     @Test
     public void theResetPhoneRouteSendsTheNewNumberWithItsTokenAndCloses() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/account/user/reset_phone/t42"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ResetPhoneActivity activity = Robolectric.buildActivity(ResetPhoneActivity.class, intent).setup().get();
+        ResetPhoneActivity activity = LocalApiServer.openByRoute("/account/user/reset_phone/t42", ResetPhoneActivity.class);
         assertEquals("t42", activity.token);
 
         activity.newMobileInput.getInputView().setText("13800000000");

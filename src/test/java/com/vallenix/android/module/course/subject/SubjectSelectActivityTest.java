@@ -7,7 +7,6 @@ import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,13 +19,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectSelectActivityTest {
@@ -138,12 +135,7 @@ public class SubjectSelectActivityTest {
     }
 
     private SubjectSelectActivity openLoaded() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/subject/select"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(SubjectSelectActivity.class.getName(), intent.getComponent().getClassName());
-
-        SubjectSelectActivity activity = Robolectric.buildActivity(SubjectSelectActivity.class, intent).setup().get();
+        SubjectSelectActivity activity = LocalApiServer.openByRoute("/subject/select", SubjectSelectActivity.class);
         SubjectSelectFragment fragment =
                 (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> fragment.allSubjectAdapter != null && fragment.allSubjectAdapter.getItemCount() == 2

@@ -9,23 +9,19 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTiOcrActivityTest {
 
     @Test
     public void theSearchRouteHandsTheCapturedPictureBackAsAFile() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/ocr/search/ti"));
-        SearchTiOcrActivity activity = Robolectric.buildActivity(SearchTiOcrActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        SearchTiOcrActivity activity = LocalApiServer.openByRoute("/ocr/search/ti", SearchTiOcrActivity.class);
         // the picture the camera took and the user cropped
         activity.onImageCaptured(new byte[] {1, 2, 3});
         assertTrue(activity.isFinishing());

@@ -9,14 +9,12 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShenlunOcrActivityTest {
@@ -29,10 +27,7 @@ public class ShenlunOcrActivityTest {
             return "{\"status\":0,\"text\":\"材料一\",\"waitTimeInSeconds\":0}";
         });
         try {
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            assertTrue(Router.getInstance().open(from, "/shenlun/ocr/7?extraExerciseId=3"));
-            ShenlunOcrActivity activity = Robolectric.buildActivity(ShenlunOcrActivity.class,
-                    shadowOf(from).getNextStartedActivity()).setup().get();
+            ShenlunOcrActivity activity = LocalApiServer.openByRoute("/shenlun/ocr/7?extraExerciseId=3", ShenlunOcrActivity.class);
             // the picture the camera took and the user cropped
             activity.onImageCaptured(new byte[] {1, 2, 3});
             waitFor(activity::isFinishing);

@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.LocalApiServer.data;
+import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
@@ -25,67 +25,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import unnamed.LogConstants;
+import unnamed.LocalApiServer;
 import unnamed.OrderDetailAdapter;
-import unnamed.RetrofitManager;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
-    private HttpServer server;
+    private LocalApiServer server;
 
     /** A server on this machine answers one unpaid order with one product. */
     @Before
     public void serveOrder() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String body = "{\"code\":1,\"data\":{}}";
-            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001/cancel")) {
-                body = "{\"code\":1,\"data\":true}";
-            }
-            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
-                body = "{\"code\":1,\"data\":{\"id\":1001,\"status\":0,\"payFee\":99,"
-                        + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}}";
-            } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1002")) {
-                body = "{\"code\":1,\"data\":{\"id\":1002,\"status\":1,\"payFee\":99,"
-                        + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}],"
-                        + "\"userExpressInfo\":{\"productSetSummaries\":[{\"expressProductSetId\":7,\"addressStatus\":1,"
-                        + "\"productSetItems\":[{\"productSetName\":\"讲义\",\"quantity\":2}],"
-                        + "\"userExpressAddress\":{\"name\":\"张三\",\"phone\":\"13800000000\"}}]}}}";
-            }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
+        server = new LocalApiServer(exchange -> {
+            switch (exchange.getRequestURI().getPath()) {
+                case "/android/v3/user_orders/1001/cancel":
+                    return data("true");
+                case "/android/v3/user_orders/1001":
+                    return data("{\"id\":1001,\"status\":0,\"payFee\":99,"
+                            + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}");
+                case "/android/v3/user_orders/1002":
+                    return data("{\"id\":1002,\"status\":1,\"payFee\":99,"
+                            + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}],"
+                            + "\"userExpressInfo\":{\"productSetSummaries\":[{\"expressProductSetId\":7,\"addressStatus\":1,"
+                            + "\"productSetItems\":[{\"productSetName\":\"讲义\",\"quantity\":2}],"
+                            + "\"userExpressAddress\":{\"name\":\"张三\",\"phone\":\"13800000000\"}}]}}");
+                default:
+                    return data("{}");
             }
         });
-        server.start();
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.apiCache.clear();
-        manager.serviceCache.put(LogConstants.API_HOST,
-                manager.createRetrofit("http://127.0.0.1:" + server.getAddress().getPort() + "/"));
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        RetrofitManager.getDefault().apiCache.clear();
-        RetrofitManager.getDefault().serviceCache.clear();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        server.stop();
     }
 
     @Test

@@ -1,13 +1,9 @@
 package com.vallenix.android.module.pay.orderlist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,12 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.OrderActions;
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersActivityTest {
@@ -55,12 +49,7 @@ public class OrdersActivityTest {
 
     @Test
     public void theOrdersRouteListsTheUsersOrdersWithTheirProducts() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/pay/orders"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(com.vallenix.android.snpay.orderlist.OrdersActivity.class.getName(), intent.getComponent().getClassName());
-
-        OrdersActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderlist.OrdersActivity.class, intent).setup().get();
+        OrdersActivity activity = LocalApiServer.openByRoute("/pay/orders", com.vallenix.android.snpay.orderlist.OrdersActivity.class);
         waitFor(() -> activity.adapter.getDataCount() == 1);
         RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.pagingHelper.recyclerView, OrderActions.TYPE_ORDER);
         activity.adapter.bindItemViewHolder(holder, 0);
@@ -76,12 +65,7 @@ public class OrdersActivityTest {
 
     @Test
     public void theFinalOrdersRouteListsTheOrdersAwaitingTheirFinalPayment() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/pay/finalOrders"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(FinalOrdersActivity.class.getName(), intent.getComponent().getClassName());
-
-        FinalOrdersActivity activity = Robolectric.buildActivity(FinalOrdersActivity.class, intent).setup().get();
+        FinalOrdersActivity activity = LocalApiServer.openByRoute("/pay/finalOrders", FinalOrdersActivity.class);
         assertEquals("待支付订单", activity.binding.titleBar.getTitleView().getText().toString());
         waitFor(() -> activity.adapter.getDataCount() == 2);
     }

@@ -6,20 +6,16 @@ import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainActivityTest {
@@ -37,7 +33,7 @@ public class ComplainActivityTest {
             } else if (path.equals("/android/v3/spam/report")) {
                 report = URLDecoder.decode(exchange.getRequestURI().getRawQuery(), "UTF-8");
             }
-            return "{\"code\":1,\"data\":" + data + "}";
+            return LocalApiServer.data(data);
         });
     }
 
@@ -48,12 +44,7 @@ public class ComplainActivityTest {
 
     @Test
     public void theComplainRouteSendsTheChosenTypeAndTextAndHandsBackThePost() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/complain/2?bizId=77&postId=5"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ComplainActivity.class.getName(), intent.getComponent().getClassName());
-
-        ComplainActivity activity = Robolectric.buildActivity(ComplainActivity.class, intent).setup().get();
+        ComplainActivity activity = LocalApiServer.openByRoute("/complain/2?bizId=77&postId=5", ComplainActivity.class);
         waitFor(() -> activity.binding.complainType.getAdapter() != null);
         ComplainActivity.ComplainTagAdapter tags = (ComplainActivity.ComplainTagAdapter) activity.binding.complainType.getAdapter();
         assertEquals(2, tags.getItemCount());

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShenlunCorrectCountActivityTest {
@@ -25,9 +24,7 @@ public class ShenlunCorrectCountActivityTest {
         LocalApiServer server = new LocalApiServer(exchange -> exchange.getRequestURI().getPath().endsWith("/user_members/essay")
                 ? LocalApiServer.data("{\"isMember\":false,\"uniUser\":{\"paperCorrectCount\":3}}") : "{}");
         try {
-            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-            Router.getInstance().open(home, "/shenlun/correct/count");
-            Activity page = Robolectric.buildActivity(ShenlunCorrectCountActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            Activity page = LocalApiServer.openByRoute("/shenlun/correct/count", ShenlunCorrectCountActivity.class);
             LocalApiServer.waitFor(() -> textOf(page).equals("批改次数：3\n\n购买批改次数"));
 
             // Buying more opens the pay screen, which buys nothing while payment is unavailable.

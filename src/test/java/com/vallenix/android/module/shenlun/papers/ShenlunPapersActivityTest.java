@@ -2,37 +2,28 @@ package com.vallenix.android.module.shenlun.papers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.vallenix.android.module.shenlun.papers.history.HistoryPapersFragment;
 import com.vallenix.android.module.shenlun.papers.paperlist.ShenlunLabelPapersFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShenlunPapersActivityTest {
 
-    private ShenlunPapersActivity open(String url) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, url));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ShenlunPapersActivity.class.getName(), intent.getComponent().getClassName());
-        ShenlunPapersActivity activity = Robolectric.buildActivity(ShenlunPapersActivity.class, intent).setup().get();
+    private ShenlunPapersActivity open(String url) throws Exception {
+        ShenlunPapersActivity activity = LocalApiServer.openByRoute(url, ShenlunPapersActivity.class);
         ShadowLooper.idleMainLooper();
         return activity;
     }
 
     @Test
-    public void thePaperGroupRouteShowsTheRecommendedAndAllPaperTabs() {
+    public void thePaperGroupRouteShowsTheRecommendedAndAllPaperTabs() throws Exception {
         ShenlunPapersActivity activity = open("/shenlun/paper/group");
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertEquals("推荐试卷", activity.tabLayout.getTabAt(0).getText().toString());
@@ -43,7 +34,7 @@ public class ShenlunPapersActivityTest {
     }
 
     @Test
-    public void theDownloadButtonPutsTheListInDownloadModeAndBack() {
+    public void theDownloadButtonPutsTheListInDownloadModeAndBack() throws Exception {
         ShenlunPapersActivity activity = open("/shenlun/paper/group?filter=review");
         ShenlunLabelPapersFragment papers = (ShenlunLabelPapersFragment) activity.getCurrentFragment(
                 (ShenlunPapersActivity.PapersPagerAdapter) activity.viewPager.getAdapter());

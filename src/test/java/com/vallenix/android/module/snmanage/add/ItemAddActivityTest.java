@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -27,7 +26,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemAddActivityTest {
@@ -60,10 +58,7 @@ public class ItemAddActivityTest {
     /** Without dates the hint asks first; going on saves the item and opens the item list. */
     @Test
     public void theEditRouteSavesANewItemAfterTheMissingDateHint() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/item_management/edit"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class, intent).setup().get();
+        ItemAddActivity activity = LocalApiServer.openByRoute("/item_management/edit", ItemAddActivity.class);
 
         activity.binding.itemName.setText("面霜");
         activity.binding.submit.performClick();

@@ -1,12 +1,8 @@
 package com.vallenix.android.module.snmanage.manage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +23,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ItemManageActivityTest {
@@ -64,10 +59,7 @@ public class ItemManageActivityTest {
 
     @Test
     public void theItemListRouteLoadsCategoriesStatesAndItems() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/userItem/list"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        ItemManageActivity activity = Robolectric.buildActivity(ItemManageActivity.class, intent).setup().get();
+        ItemManageActivity activity = LocalApiServer.openByRoute("/userItem/list", ItemManageActivity.class);
 
         RecyclerView states = activity.findViewById(R.id.type_list);
         waitFor(() -> activity.viewModel.getItems().size() == 2);

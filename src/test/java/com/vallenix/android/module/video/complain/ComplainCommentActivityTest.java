@@ -1,18 +1,12 @@
 package com.vallenix.android.module.video.complain;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import com.vallenix.android.module.share.complain.ComplainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLDecoder;
@@ -20,7 +14,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainCommentActivityTest {
@@ -36,12 +29,7 @@ public class ComplainCommentActivityTest {
             return LocalApiServer.data(path.equals("/android/v3/spam/tags") ? "[\"广告\"]" : "true");
         });
         try {
-            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-            assertTrue(Router.getInstance().open(from, "/ke/complain/comment?type=3&id=91"));
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            assertEquals(ComplainCommentActivity.class.getName(), intent.getComponent().getClassName());
-
-            ComplainCommentActivity activity = Robolectric.buildActivity(ComplainCommentActivity.class, intent).setup().get();
+            ComplainCommentActivity activity = LocalApiServer.openByRoute("/ke/complain/comment?type=3&id=91", ComplainCommentActivity.class);
             waitFor(() -> activity.binding.complainType.getAdapter() != null);
             ((ComplainActivity.ComplainTagAdapter) activity.binding.complainType.getAdapter()).getSelectedTags().add("广告");
             activity.binding.complainInput.setText("评论里发广告");

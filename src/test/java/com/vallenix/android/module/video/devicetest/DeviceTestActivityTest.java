@@ -4,31 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DeviceTestViewModel;
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTestActivityTest {
 
     @Test
-    public void deviceTestOpensByItsRouteAndEndsWhenCameraAndMicrophonePass() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/device/test?microphoneTestFailedMsg=no"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(DeviceTestActivity.class.getName(), intent.getComponent().getClassName());
-
-        DeviceTestActivity test = Robolectric.buildActivity(DeviceTestActivity.class, intent).setup().get();
+    public void deviceTestOpensByItsRouteAndEndsWhenCameraAndMicrophonePass() throws Exception {
+        DeviceTestActivity test = LocalApiServer.openByRoute("/device/test?microphoneTestFailedMsg=no", DeviceTestActivity.class);
         assertEquals("1", test.binding.cameraStepIndex.getText().toString());
         assertEquals(0, test.binding.viewPager.getCurrentItem());
 

@@ -1,11 +1,6 @@
 package com.vallenix.android.module.video.play;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 
 import com.vallenix.android.business.common.model.User;
 import com.vallenix.android.module.video.dlna.DLNASearchActivity;
@@ -17,7 +12,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 import unnamed.UserManager;
 
 /** A local server that answers each path of dataByPath with its data in the app's reply form, other paths with none. */
@@ -48,13 +42,8 @@ public class VideoApiServer extends LocalApiServer {
         UserManager.getInstance().setUser(user);
     }
 
-    /** Opens the route from a page, checks that it starts pageClass, and builds that page. */
-    public static <T extends Activity> T openByRoute(String route, Class<T> pageClass) throws Exception {
-        DLNASearchActivity host = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
-        assertTrue(Router.getInstance().open(host, route));
-        waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(pageClass.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(pageClass, intent).setup().get();
+    /** Opens the route from a page of the app, as the play route needs one, and builds the page it starts. */
+    public static <T extends Activity> T openByRoute(String route, Class<T> pageClass) throws InterruptedException {
+        return openByRoute(Robolectric.buildActivity(DLNASearchActivity.class).setup().get(), route, pageClass);
     }
 }

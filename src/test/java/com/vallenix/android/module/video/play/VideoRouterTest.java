@@ -1,12 +1,11 @@
 package com.vallenix.android.module.video.play;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.module.video.R;
@@ -46,22 +45,7 @@ public class VideoRouterTest {
         assertTrue(Router.getInstance().open(host, "/gwy/episode/12/play"));
         VideoApiServer.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertNull(shadowOf(host).getNextStartedActivity());
-        return textOf(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String textOf(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = textOf(((ViewGroup) view).getChildAt(i));
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
+        return find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString();
     }
 
     @Test

@@ -1,23 +1,17 @@
 package com.vallenix.android.module.vip.rights;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class RightsBenefitActivityTest {
@@ -45,12 +39,7 @@ public class RightsBenefitActivityTest {
 
     @Test
     public void theBenefitRouteShowsThePageAndOffersTheTrial() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/rights/benefit?memberType=12&url=http%3A%2F%2F127.0.0.1%3A9%2Fbenefit"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(RightsBenefitActivity.class.getName(), intent.getComponent().getClassName());
-
-        RightsBenefitActivity activity = Robolectric.buildActivity(RightsBenefitActivity.class, intent).setup().get();
+        RightsBenefitActivity activity = LocalApiServer.openByRoute("/rights/benefit?memberType=12&url=http%3A%2F%2F127.0.0.1%3A9%2Fbenefit", RightsBenefitActivity.class);
         assertEquals("http://127.0.0.1:9/benefit", shadowOf(activity.webView).getLastLoadedUrl());
         waitFor(() -> "免费领取7天会员".contentEquals(activity.buyView.getText()));
     }

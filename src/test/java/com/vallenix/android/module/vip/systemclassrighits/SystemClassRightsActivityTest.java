@@ -1,22 +1,16 @@
 package com.vallenix.android.module.vip.systemclassrighits;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
-
-import android.app.Activity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemClassRightsActivityTest {
@@ -38,10 +32,7 @@ public class SystemClassRightsActivityTest {
 
     @Test
     public void theSystemClassRouteShowsTheMembershipsBenefits() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/systemClass/rights/15"));
-        SystemClassRightsActivity activity = Robolectric.buildActivity(SystemClassRightsActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        SystemClassRightsActivity activity = LocalApiServer.openByRoute("/systemClass/rights/15", SystemClassRightsActivity.class);
         waitFor(() -> activity.binding.benefitsTabLayout.getTabCount() == 2);
         assertEquals("系统班会员", activity.binding.name.getText().toString());
         assertEquals("答疑", activity.binding.benefitsTabLayout.getTabAt(1).getText().toString());

@@ -1,23 +1,19 @@
 package com.vallenix.android.moment.article.review;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.vallenix.android.moment.MomentServer;
 import com.vallenix.android.sundries.browser.WebBrowseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LocalApiServer;
 import unnamed.LogConstants;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReviewActivityTest {
@@ -26,13 +22,8 @@ public class ArticleReviewActivityTest {
     public void theRouteListsTheArticlesAndATapOpensOneInTheBrowser() throws Exception {
         try (MomentServer server = new MomentServer().reply("/article/review/list",
                 "[{\"id\":5,\"title\":\"待审文章\",\"contentURL\":\"/article/5.html\"}]")) {
-            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/article/review"));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ArticleReviewActivity activity = Robolectric.buildActivity(ArticleReviewActivity.class, started).setup().get();
-            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() < 1; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ArticleReviewActivity activity = LocalApiServer.openByRoute("/moment/article/review", ArticleReviewActivity.class);
+            LocalApiServer.waitFor(() -> activity.adapter.adapter.getDataCount() >= 1);
             assertEquals(1, activity.adapter.adapter.getDataCount());
             activity.recyclerView.measure(0, 0);
             activity.recyclerView.layout(0, 0, 1080, 2000);

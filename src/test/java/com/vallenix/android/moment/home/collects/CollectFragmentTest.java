@@ -28,8 +28,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFragmentTest {
@@ -51,9 +49,7 @@ public class CollectFragmentTest {
             // A reply that is a whole answer (a refusal) goes as it is.
             return reply.startsWith("{\"code\"") ? reply : LocalApiServer.data(reply);
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(LogConstants.API_HOST + "/moment/",
-                manager.createRetrofit("http://" + server.host + "/moment/"));
+        server.serveEndpoint("/moment/");
     }
 
     @After

@@ -16,8 +16,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabExamExperienceFragmentTest {
@@ -39,9 +37,7 @@ public class TabExamExperienceFragmentTest {
             boolean firstPage = query.contains("offset=0");
             return LocalApiServer.data(firstPage ? "[{\"id\":5,\"content\":\"上岸经验\"}]" : "[]");
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(LogConstants.API_HOST + "/moment/",
-                manager.createRetrofit("http://" + server.host + "/moment/"));
+        server.serveEndpoint("/moment/");
     }
 
     @After

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaokaoFragmentTest {
@@ -52,10 +53,7 @@ public class ZhaokaoFragmentTest {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         ZhaokaoFragment fragment = new ZhaokaoFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        for (int i = 0; i < 100 && fragment.feedAdapter.getDataCount() < 2; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> fragment.feedAdapter.getDataCount() >= 2);
         return fragment;
     }
 
@@ -78,10 +76,7 @@ public class ZhaokaoFragmentTest {
                 .reply("/announcement/tag/upload", "true");
         ZhaokaoFragment fragment = openFeed();
         fragment.binding.filterFloat.binding.categoryView.performClick();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         CourseStatusFilterView panel = (CourseStatusFilterView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView options = panel.content.filterGroup.binding.selectableGroup;
@@ -91,10 +86,7 @@ public class ZhaokaoFragmentTest {
         options.findViewHolderForAdapterPosition(1).itemView.performClick();
         panel.binding.confirm.performClick();
         String filtered = "{\"type\":1,\"ids\":[11]},{\"type\":2,\"ids\":[21]}";
-        for (int i = 0; i < 100 && !server.requests.toString().contains(filtered); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> server.requests.toString().contains(filtered));
         // The choice is saved with the region kept, then the feed loads again filtered by both.
         assertTrue(server.request("/announcement/tag/upload").contains("[[11],[21]]"));
         assertTrue(server.requests.toString(), server.requests.toString().contains(filtered));
@@ -108,10 +100,7 @@ public class ZhaokaoFragmentTest {
         fragment.binding.listView.layout(0, 0, 1080, 5000);
         ZhaokaoHeaderViewHolder header = (ZhaokaoHeaderViewHolder) fragment.binding.listView.findViewHolderForAdapterPosition(0);
         RecyclerView hotExams = header.binding.hotExamBanner.binding.hotBanner;
-        for (int i = 0; i < 100 && hotExams.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> hotExams.getAdapter().getItemCount() > 0);
         hotExams.measure(0, 0);
         hotExams.layout(0, 0, 1080, 400);
         hotExams.findViewHolderForAdapterPosition(0).itemView.performClick();

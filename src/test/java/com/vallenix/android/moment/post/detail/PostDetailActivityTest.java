@@ -2,27 +2,19 @@ package com.vallenix.android.moment.post.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {
@@ -43,8 +35,7 @@ public class PostDetailActivityTest {
             }
             return data("true");
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(LogConstants.API_HOST + "/moment/", manager.createRetrofit("http://" + server.host + "/moment/"));
+        server.serveEndpoint("/moment/");
     }
 
     @After
@@ -54,11 +45,7 @@ public class PostDetailActivityTest {
 
     @Test
     public void thePostDetailRouteShowsThePostAndTurnsTheFollowOfItsAuthor() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/moment/post/detail/5"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(PostDetailActivity.class.getName(), intent.getComponent().getClassName());
-        PostDetailActivity activity = Robolectric.buildActivity(PostDetailActivity.class, intent).setup().get();
+        PostDetailActivity activity = LocalApiServer.openByRoute("/moment/post/detail/5", PostDetailActivity.class);
         // the post's own relation says not followed; the relation the loader fetches says followed
         waitFor(() -> activity.post != null && "已关注".contentEquals(activity.followView.getText()));
         assertEquals("上岸经验", activity.post.getContent());

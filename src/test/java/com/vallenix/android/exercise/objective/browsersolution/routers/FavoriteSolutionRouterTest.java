@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.SOLUTIONS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
@@ -28,8 +29,7 @@ public class FavoriteSolutionRouterTest {
     public void serveTheSolutions() throws Exception {
         server = new LocalApiServer(exchange -> {
             if (exchange.getRequestURI().getPath().equals("/android/xingce/universal/solutions")) {
-                return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
-                        + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                return SOLUTIONS;
             }
             return "[]";
         });

@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.SOLUTIONS;
 import static org.junit.Assert.assertTrue;
 import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
 
@@ -31,8 +32,7 @@ public class KeyPointSolutionRouterTest {
                     createForm = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                     return "{\"id\":9,\"sheet\":{\"id\":4,\"name\":\"考点\",\"type\":3,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                    return SOLUTIONS;
                 default:
                     return "[]";
             }

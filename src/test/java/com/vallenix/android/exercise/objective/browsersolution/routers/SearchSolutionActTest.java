@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.SOLUTIONS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
@@ -29,8 +30,7 @@ public class SearchSolutionActTest {
                 case "/android/xingce/materials/9/solutions":
                     return "[{\"id\":101},{\"id\":102}]";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
+                    return SOLUTIONS;
                 default:
                     return "[]";
             }

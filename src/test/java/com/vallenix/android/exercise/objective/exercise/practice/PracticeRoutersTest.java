@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.exercise.practice;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.BLANK_SOLUTIONS;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.openRoute;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,7 @@ public class PracticeRoutersTest {
                     }
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"错题练习\",\"type\":1,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                    return BLANK_SOLUTIONS;
                 default:
                     return "[]";
             }

@@ -1,11 +1,10 @@
 package com.vallenix.android.exercise.objective.exercise.questions;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -41,21 +40,6 @@ import unnamed.SolutionsState;
 public class ChoiceQuestionCreatorTest {
 
     public static class Host extends BaseActivity {
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionStateSyncerTest {
 
-    static LifecycleRegistry lifecycle() {
+    /** A lifecycle of its own owner, resumed. */
+    public static LifecycleRegistry lifecycle() {
         LifecycleOwner owner = new LifecycleOwner() {
             final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
 

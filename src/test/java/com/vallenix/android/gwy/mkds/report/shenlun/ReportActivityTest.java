@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.vallenix.android.gwy.mkds.solution.ShenlunMkdsSolutionRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ExerciseIntents;
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
@@ -26,14 +22,9 @@ public class ReportActivityTest {
      * shows the exam's graded analysis in its place.
      */
     @Test
-    public void anEssayMockExamReportOpensTheExamsAnalysis() {
+    public void anEssayMockExamReportOpensTheExamsAnalysis() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/shenlun/mkds/7/report"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(ReportActivity.class.getName(), intent.getComponent().getClassName());
-
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ReportActivity report = LocalApiServer.openByRoute("/shenlun/mkds/7/report", ReportActivity.class);
         ShenlunMkdsSolutionRouter.MkdsExerciseLoaderCreator analysis = (ShenlunMkdsSolutionRouter.MkdsExerciseLoaderCreator)
                 shadowOf(report).getNextStartedActivity().getSerializableExtra(ExerciseIntents.KEY_LOADER_CREATOR);
         assertEquals(7, analysis.exerciseId);

@@ -1,8 +1,8 @@
 package com.vallenix.android.gwy.question.exercise.question;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.BLANK_SOLUTIONS;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -11,14 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.List;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionActivityTest {
@@ -50,7 +48,7 @@ public class QuestionActivityTest {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                    return BLANK_SOLUTIONS;
                 default:
                     return "[]";
             }
@@ -59,9 +57,7 @@ public class QuestionActivityTest {
 
     /** Opens the route from a plain activity, builds the screen that it starts and waits for its pages. */
     public static <A extends Activity> A open(String route, Class<A> screen) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, route);
-        A activity = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        A activity = LocalApiServer.openByRoute(route, screen);
         ViewGroup content = activity.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> activity.isFinishing() || find(content, ViewPager2.class) != null);
         return activity;

@@ -45,7 +45,8 @@ public class ReportActivityTest {
         });
         try {
             List<String> texts = new ArrayList<>();
-            ReportActivity report = ExerciseSolutionRouterTest.openRoute(ReportActivity.class, "/xingce/exercise/7/report", "3", texts);
+            ReportActivity report = ExerciseSolutionRouterTest.openRoute(com.vallenix.android.snquestion.report.ReportActivity.class,
+                    "/xingce/exercise/7/report", "3", texts);
             assertTrue(texts.toString(), texts.containsAll(List.of("专项练习", "答对1题，共3题", "1", "2", "3")));
 
             RecyclerView card = (RecyclerView) ((ViewGroup) report.binding.frameView.getChildAt(0)).getChildAt(2);

@@ -1,7 +1,6 @@
 package com.vallenix.android.ke.my.detail.mark;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +26,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +48,7 @@ public class LectureMarkListActivityTest {
 
     @Test
     public void aLecturesMarksOpenByTheirRouteAndOfferEditing() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecture/7/mark/list"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureMarkListActivity marks = Robolectric.buildActivity(LectureMarkListActivity.class, intent).setup().get();
+        LectureMarkListActivity marks = LocalApiServer.openByRoute("/gwy/lecture/7/mark/list", LectureMarkListActivity.class);
         KeApiServer.waitFor(() -> marks.adapter.getItemCount() == 1);
         assertEquals(7L, marks.lectureId);
         assertEquals(11L, marks.adapter.getItem(0).episodeId);
@@ -111,10 +108,7 @@ public class LectureMarkListActivityTest {
     @Test
     public void aLectureWithoutMarksOffersNoEditing() throws Exception {
         data.put("/android/gwy/v3/my/episodes/marks/by_lecture", "[]");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(from, "/gwy/lecture/7/mark/list");
-        LectureMarkListActivity marks = Robolectric.buildActivity(LectureMarkListActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        LectureMarkListActivity marks = LocalApiServer.openByRoute("/gwy/lecture/7/mark/list", LectureMarkListActivity.class);
         KeApiServer.waitFor(() -> marks.initLoaded);
         assertEquals("", marks.binding.titleBar.rightTextView.getText().toString());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BarcodeInputDialog;
+import unnamed.LocalApiServer;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +39,7 @@ public class BarCodeActivityTest {
         BarcodeInputDialog dialog = (BarcodeInputDialog) ShadowDialog.getLatestDialog();
         dialog.getBinding().input.setText("6901234567892");
         dialog.getBinding().positiveButton.performClick();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         // The toast shows its text in its own view.
         TextView text = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("未查到有效商品信息", text.getText().toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class EBookDetailActivityTest {
@@ -62,10 +59,7 @@ public class EBookDetailActivityTest {
     }
 
     EBookDetailActivity openTheBook() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member/ebook/detail?ebookId=21"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        EBookDetailActivity activity = Robolectric.buildActivity(EBookDetailActivity.class, intent).setup().get();
+        EBookDetailActivity activity = LocalApiServer.openByRoute("/member/ebook/detail?ebookId=21", EBookDetailActivity.class);
         waitFor(() -> "申论会员免费查看电子书".contentEquals(activity.memberType.getText()));
         return activity;
     }

@@ -44,7 +44,7 @@ public class EBookActivityTest {
                     && exchange.getRequestURI().getQuery().contains("start=0&")) {
                 data = "[{\"eBookContentId\":21,\"title\":\"申论范文百篇\",\"viewCount\":9}]";
             }
-            return "{\"code\":1,\"data\":" + data + "}";
+            return LocalApiServer.data(data);
         });
     }
 

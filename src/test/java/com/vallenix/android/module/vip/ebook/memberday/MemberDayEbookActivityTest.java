@@ -1,12 +1,10 @@
 package com.vallenix.android.module.vip.ebook.memberday;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.vallenix.android.module.vip.databinding.VipMemberDayEbookItemBinding;
@@ -16,11 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberDayEbookActivityTest {
@@ -41,10 +37,7 @@ public class MemberDayEbookActivityTest {
 
     @Test
     public void theMemberDayRouteListsItsBooksAndOpensOne() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member_day/ebook/4"));
-        MemberDayEbookActivity activity = Robolectric.buildActivity(MemberDayEbookActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        MemberDayEbookActivity activity = LocalApiServer.openByRoute("/member_day/ebook/4", MemberDayEbookActivity.class);
         waitFor(() -> activity.books.size() == 1);
         VipMemberDayEbookItemBinding item = (VipMemberDayEbookItemBinding)
                 activity.adapter.getView(0, null, activity.binding.ebookList).getTag();

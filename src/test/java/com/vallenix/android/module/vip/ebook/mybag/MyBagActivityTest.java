@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -26,11 +23,9 @@ import com.vallenix.android.business.vip.data.UserMemberState;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.huabei.PayActivity;
 
-
 import unnamed.EBookViewHolder;
 import unnamed.LocalApiServer;
 import unnamed.RenewalMemberDialog;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyBagActivityTest {
@@ -60,12 +55,7 @@ public class MyBagActivityTest {
 
     @Test
     public void theBagRouteListsTheReadBooksAndLocksTheOnesWithoutMembership() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member/ebook/mybag"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(MyBagActivity.class.getName(), intent.getComponent().getClassName());
-
-        MyBagActivity activity = Robolectric.buildActivity(MyBagActivity.class, intent).setup().get();
+        MyBagActivity activity = LocalApiServer.openByRoute("/member/ebook/mybag", MyBagActivity.class);
         waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty());
         ReadFragment read = (ReadFragment) activity.getSupportFragmentManager().getFragments().get(0);
         waitFor(() -> read.adapter != null && read.adapter.getDataCount() == 2);

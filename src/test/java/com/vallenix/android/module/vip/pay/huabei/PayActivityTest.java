@@ -3,11 +3,9 @@ package com.vallenix.android.module.vip.pay.huabei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
@@ -59,12 +56,7 @@ public class PayActivityTest {
 
     @Test
     public void theMemberPayRouteShowsTheProductsAndPayingLeavesTheOrderUnpaid() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/member/pay?memberType=12"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());
-
-        PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        PayActivity activity = LocalApiServer.openByRoute("/member/pay?memberType=12", PayActivity.class);
         waitFor(() -> activity.viewModel.product.getValue() != null);
         // the product the server flags selected starts selected, and the bar shows its price
         assertEquals(6L, activity.viewModel.product.getValue().getProductId());

@@ -1,12 +1,10 @@
 package com.vallenix.android.module.vip.rights.teacherencourage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.data;
 import static unnamed.LocalApiServer.waitFor;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.vallenix.android.module.vip.R;
@@ -16,11 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LocalApiServer;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class EncourageWebBrowseActivityTest {
@@ -41,12 +37,7 @@ public class EncourageWebBrowseActivityTest {
 
     @Test
     public void aNonMemberOnTheTeacherPageIsOfferedTheMembership() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/teacherPump/browser?activity_id=3&url=http%3A%2F%2F127.0.0.1%3A9%2Fcheer"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(EncourageWebBrowseActivity.class.getName(), intent.getComponent().getClassName());
-
-        EncourageWebBrowseActivity activity = Robolectric.buildActivity(EncourageWebBrowseActivity.class, intent).setup().get();
+        EncourageWebBrowseActivity activity = LocalApiServer.openByRoute("/teacherPump/browser?activity_id=3&url=http%3A%2F%2F127.0.0.1%3A9%2Fcheer", EncourageWebBrowseActivity.class);
         waitFor(() -> activity.memberDialog != null && activity.memberDialog.isShowing());
         // the member type falls back to the first that the server lists
         assertEquals(12, activity.memberType);

@@ -2,10 +2,7 @@ package com.vallenix.android.moment.home.zhaokao.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.vallenix.android.moment.MomentServer;
@@ -13,11 +10,9 @@ import com.vallenix.android.moment.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaokaoNotifyActivityTest {
@@ -28,13 +23,8 @@ public class ZhaokaoNotifyActivityTest {
                 .reply("/announcement/tag/follow/v2", "[[{\"id\":21,\"name\":\"国考\",\"type\":2}]]")
                 .reply("/announcement/notification/list", "{\"hotList\":["
                         + "{\"type\":1,\"article\":{\"id\":8,\"title\":\"国考补录公告\"}},{\"type\":3}]}")) {
-            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/zhaokao/notify"));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            ZhaokaoNotifyActivity activity = Robolectric.buildActivity(ZhaokaoNotifyActivity.class, started).setup().get();
-            for (int i = 0; i < 100 && activity.listHelper.adapter.getDataCount() < 1; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            ZhaokaoNotifyActivity activity = LocalApiServer.openByRoute("/moment/zhaokao/notify", ZhaokaoNotifyActivity.class);
+            LocalApiServer.waitFor(() -> activity.listHelper.adapter.getDataCount() >= 1);
             // Only the entry with an article is a notice; the followed exam type filters the list.
             assertEquals(1, activity.listHelper.adapter.getDataCount());
             String list = server.request("/announcement/notification/list");

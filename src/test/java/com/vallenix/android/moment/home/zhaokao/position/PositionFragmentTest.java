@@ -2,9 +2,6 @@ package com.vallenix.android.moment.home.zhaokao.position;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.moment.MomentServer;
@@ -20,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.JsonUtils;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PositionFragmentTest {
@@ -34,10 +32,7 @@ public class PositionFragmentTest {
             List<Integer> totals = new ArrayList<>();
             fragment.onNumChangeListener = totals::add;
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            for (int i = 0; i < 100 && totals.isEmpty(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            LocalApiServer.waitFor(() -> !totals.isEmpty());
             assertEquals(List.of(2), totals);
             assertTrue(server.request("/position/list").contains("\"articleId\":77"));
             // The matched position, the marker where the others begin, then the other position.
@@ -57,16 +52,10 @@ public class PositionFragmentTest {
             PositionFilterView filter = fragment.binding.positionView.filterView;
             filter.binding.regionView.performClick();
             // the third province starts chosen, and its cities begin with all of them
-            for (int i = 0; i < 100 && filter.cityPickerDialog.binding.secondLevelWheel.getSelectedItemData() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            LocalApiServer.waitFor(() -> filter.cityPickerDialog.binding.secondLevelWheel.getSelectedItemData() != null);
             server.requests.clear();
             filter.cityPickerDialog.binding.confirm.performClick();
-            for (int i = 0; i < 100 && server.request("/position/list") == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            LocalApiServer.waitFor(() -> server.request("/position/list") != null);
             assertEquals("江苏", filter.binding.regionView.getText().toString());
             assertTrue(server.request("/position/list"), server.request("/position/list").contains("\"filters\":[\"江苏\"]"));
         }

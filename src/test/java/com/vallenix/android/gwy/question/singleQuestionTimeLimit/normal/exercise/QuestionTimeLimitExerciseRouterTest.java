@@ -1,5 +1,6 @@
 package com.vallenix.android.gwy.question.singleQuestionTimeLimit.normal.exercise;
 
+import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.BLANK_SOLUTIONS;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.openRoute;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,7 @@ public class QuestionTimeLimitExerciseRouterTest {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":0,\"sheet\":{\"id\":3,\"name\":\"限时练习\",\"type\":1,\"time\":10000,\"questionIds\":[101,102]}}";
                 case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+                    return BLANK_SOLUTIONS;
                 default:
                     return "[]";
             }

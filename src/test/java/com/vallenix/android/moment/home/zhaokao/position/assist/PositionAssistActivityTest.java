@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static unnamed.LocalApiServer.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,10 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PositionAssistActivityTest {
@@ -29,13 +27,8 @@ public class PositionAssistActivityTest {
     public void theRouteOpensOnePageATabForEachExamQuery() throws Exception {
         try (MomentServer server = new MomentServer().reply("/position/assistant/exam/type",
                 "{\"examQueryConfigs\":[{\"name\":\"国考\",\"showYear\":true},{\"name\":\"省考\",\"showProvince\":true}]}")) {
-            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/assist/home"));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            PositionAssistActivity activity = Robolectric.buildActivity(PositionAssistActivity.class, started).setup().get();
-            for (int i = 0; i < 100 && activity.binding.contentPager.getAdapter() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            PositionAssistActivity activity = LocalApiServer.openByRoute("/moment/position/assist/home", PositionAssistActivity.class);
+            waitFor(() -> activity.binding.contentPager.getAdapter() != null);
             assertEquals(2, activity.binding.contentPager.getAdapter().getCount());
             assertEquals(2, activity.binding.tabLayout.getTabCount());
             assertEquals("省考", activity.binding.tabLayout.getTabAt(1).getText().toString());

@@ -15,18 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PositionDetailActivityTest {
 
     static void waitFor(MomentServer server, String pathEnding) throws InterruptedException {
-        for (int i = 0; i < 100 && server.request(pathEnding) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LocalApiServer.waitFor(() -> server.request(pathEnding) != null);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -38,9 +34,7 @@ public class PositionDetailActivityTest {
                         + "\"positionBasicInfo\":{\"positionId\":42,\"positionName\":\"科员\",\"enrollStatus\":2},"
                         + "\"positionInfoList\":[{\"infoName\":\"学历\",\"infoContent\":\"本科\"},{\"infoName\":\"专业\",\"infoContent\":\"不限\"}]}")
                 .reply("/position/my/add", "true")) {
-            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/detail/42"));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            PositionDetailActivity activity = Robolectric.buildActivity(PositionDetailActivity.class, started).setup().get();
+            PositionDetailActivity activity = LocalApiServer.openByRoute("/moment/position/detail/42", PositionDetailActivity.class);
             waitFor(server, "/position/detail");
             assertTrue(server.request("/position/detail").contains(" id=42 "));
             TextView title = activity.binding.headerView.findViewById(R.id.title);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,9 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Router;
+import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePositionListActivityTest {
@@ -29,13 +27,8 @@ public class HomePositionListActivityTest {
                 .reply("/position/feed/list", "{\"hotList\":[{\"type\":15,\"positionInfo\":"
                         + "{\"positionId\":5,\"positionName\":\"综合管理岗\",\"enrollStatus\":2}},"
                         + "{\"type\":1,\"article\":{\"id\":9}}]}")) {
-            assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(), "/moment/position/list"));
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            HomePositionListActivity activity = Robolectric.buildActivity(HomePositionListActivity.class, started).setup().get();
-            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() < 1; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            HomePositionListActivity activity = LocalApiServer.openByRoute("/moment/position/list", HomePositionListActivity.class);
+            LocalApiServer.waitFor(() -> activity.adapter.adapter.getDataCount() >= 1);
             // Only type 15 entries are positions; the followed region filters the list.
             assertEquals(1, activity.adapter.adapter.getDataCount());
             String list = server.request("/position/feed/list");
@@ -55,11 +48,8 @@ public class HomePositionListActivityTest {
                 .reply("/position/uninterest/add", "true")) {
             HomePositionListActivity activity = Robolectric.buildActivity(HomePositionListActivity.class).setup().get();
             // The list loads again once the followed tags arrive: the item is taken off that list.
-            for (int i = 0; i < 100 && (activity.adapter.adapter.getDataCount() < 1
-                    || server.requests.stream().noneMatch(r -> r.contains("/position/feed/list") && r.contains("\"ids\":[31]"))); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            LocalApiServer.waitFor(() -> activity.adapter.adapter.getDataCount() >= 1
+                    && server.requests.stream().anyMatch(r -> r.contains("/position/feed/list") && r.contains("\"ids\":[31]")));
             for (int i = 0; i < 5; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -68,10 +58,7 @@ public class HomePositionListActivityTest {
             activity.adapter.recyclerView.layout(0, 0, 1080, 2000);
             activity.adapter.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.feedback).performClick();
             shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().performClick();
-            for (int i = 0; i < 100 && activity.adapter.adapter.getDataCount() > 0; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            LocalApiServer.waitFor(() -> activity.adapter.adapter.getDataCount() == 0);
             assertTrue(server.request("/position/uninterest/add").contains("positionId=5"));
             assertEquals(0, activity.adapter.adapter.getDataCount());
         }

@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.LocalApiServer;
-import unnamed.LogConstants;
-import unnamed.RetrofitManager;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +55,7 @@ public class SearchConditionActivityTest {
             }
             return LocalApiServer.data("null");
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(LogConstants.API_HOST + "/moment/",
-                manager.createRetrofit("http://" + server.host + "/moment/"));
+        server.serveEndpoint("/moment/");
     }
 
     @After

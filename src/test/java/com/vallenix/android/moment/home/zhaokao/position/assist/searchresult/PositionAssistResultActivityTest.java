@@ -25,9 +25,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.LocalApiServer;
-import unnamed.LogConstants;
 import unnamed.RemoteConfig;
-import unnamed.RetrofitManager;
 import unnamed.RouteRequest;
 import unnamed.Router;
 
@@ -46,9 +44,7 @@ public class PositionAssistResultActivityTest {
                     ? "{\"total\":2,\"matchedPositions\":[{\"positionId\":9,\"positionName\":\"科员\",\"recruitNum\":2,\"matchDegree\":85}]}"
                     : "{\"total\":2}");
         });
-        RetrofitManager manager = RetrofitManager.getDefault();
-        manager.serviceCache.put(LogConstants.API_HOST + "/moment/",
-                manager.createRetrofit("http://" + server.host + "/moment/"));
+        server.serveEndpoint("/moment/");
         // The notice was agreed to before.
         RemoteConfig.putBoolean("sp_moment_zhakao_assist_result", "key_result_agree", true);
     }
