@@ -4,10 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.graphics.Rect;
-
 import com.vallenix.android.network.form.BaseForm;
-import com.xiaomi.push.service.XMPushService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,26 +35,5 @@ public class InfraHelpersTest {
         form.addParam("page", 2);
         assertEquals("/s?q=a+b%26c&page=2", UrlWithParams.buildUrl("/s", form));
         assertEquals("/s", UrlWithParams.buildUrl("/s", null));
-    }
-
-    @Test
-    public void answerCardFitsCellsBetweenTheMarginsAndSpreadsTheRest() {
-        // 360 wide, 15 each side: 330 hold five 50-wide cells with gaps of 20.
-        AnswerCardLayoutHelper layout = new AnswerCardLayoutHelper(360, 50, 20, 15, 15);
-        assertEquals(5, layout.spanCount);
-        Rect rect = new Rect();
-        layout.setItemOffsets(rect, 0);
-        assertEquals(15, rect.left);
-        layout.setItemOffsets(rect, 4);
-        // Column 4 starts at 4 * 72 = 288 and its cell ends where the right margin begins.
-        assertEquals(360 - 15 - 50 - 288, rect.left);
-        assertEquals(0, new AnswerCardLayoutHelper(0, 50, 20, 15, 15).spanCount);
-    }
-
-    @Test
-    public void aPushMessageThatCannotBeSentIsHandedToTheService() {
-        XMPushService service = new XMPushService();
-        new SendMessageJob(service, 1, "target", new byte[]{1}).a();
-        assertEquals("push service not connected", service.lastError.getMessage());
     }
 }

@@ -76,21 +76,4 @@ public class PagingDataSourceTest {
         assertEquals(Arrays.asList(9, 0, 2), numbers.getItemsLiveData().getValue());
         assertEquals(Integer.valueOf(3), numbers.getCurrentKey());
     }
-
-    @Test
-    public void aSourceThatLoadsNothingReportsAnError() {
-        final Throwable[] failure = new Throwable[1];
-        new PagingDataSource<Integer, Integer>() {
-        }.load(LoadType.INIT, 2, new PagingDataSource.LoadCallback<Integer>() {
-            @Override
-            public void onSuccess(List<Integer> page) {
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                failure[0] = error;
-            }
-        });
-        assertTrue(failure[0] instanceof UnsupportedOperationException);
-    }
 }

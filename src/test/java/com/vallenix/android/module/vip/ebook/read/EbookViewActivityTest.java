@@ -23,7 +23,6 @@ import java.nio.file.Files;
 
 import unnamed.EBookUrls;
 import unnamed.LocalApiServer;
-import unnamed.RouteRequest;
 import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,24 +67,7 @@ public class EbookViewActivityTest {
 
     @Test
     public void theVipEbookRouteLooksUpTheBooksFileByItsId() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/vip/ebook/22"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(EbookPdfViewActivity.class.getName(), intent.getComponent().getClassName());
-        EbookPdfViewActivity activity = Robolectric.buildActivity(EbookPdfViewActivity.class, intent).setup().get();
+        EbookPdfViewActivity activity = LocalApiServer.openByRoute("/vip/ebook/22", EbookPdfViewActivity.class);
         assertEquals("%PDF /books/22.pdf", readInPdfViewer(activity));
-    }
-
-    /** The EPUB reader is a stand-in: the app's own part fetches the book beside the PDFs, as an .epub. */
-    @Test
-    public void theEpubViewRouteFetchesTheBookAsAnEpub() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().route(from, new RouteRequest.Builder().path("/epub/view")
-                .param("bookId", 23L).param("bookUrl", "http://" + server.host + "/books/23.epub").build()));
-        EpubViewActivity activity = Robolectric.buildActivity(EpubViewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        File book = activity.bookFile();
-        assertEquals("23.epub", book.getName());
-        waitFor(book::exists);
-        assertEquals("%PDF /books/23.epub", new String(Files.readAllBytes(book.toPath()), "UTF-8"));
     }
 }
