@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseQuestionSourceTest {
@@ -23,16 +24,9 @@ public class ExerciseQuestionSourceTest {
     /** Questions 1 (a choice) and 2 (a sketch, whose board is a plugin) of xingce. */
     @Before
     public void serveSolutions() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath()) {
-                case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":1,\"type\":1,\"content\":\"第一题\"},{\"id\":2,\"type\":88,\"content\":\"第二题\"}]}";
-                case "/android/xingce/question/plugins":
-                    return "[{\"questionId\":2,\"accessories\":[{\"type\":115}]}]";
-                default:
-                    return "[]";
-            }
-        });
+        server = new LocalApiServer(Map.of(
+                "/android/xingce/universal/solutions", "{\"solutions\":[{\"id\":1,\"type\":1,\"content\":\"第一题\"},{\"id\":2,\"type\":88,\"content\":\"第二题\"}]}",
+                "/android/xingce/question/plugins", "[{\"questionId\":2,\"accessories\":[{\"type\":115}]}]"));
     }
 
     @After

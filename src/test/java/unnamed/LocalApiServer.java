@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +64,11 @@ public class LocalApiServer {
     public void serveEndpoint(String path) {
         RetrofitManager manager = RetrofitManager.getDefault();
         manager.serviceCache.put(LogConstants.API_HOST + path, manager.createRetrofit("http://" + host + path));
+    }
+
+    /** Answers each path with its reply as it stands, and any other path with an empty list. */
+    public LocalApiServer(Map<String, String> replies) throws IOException {
+        this(exchange -> replies.getOrDefault(exchange.getRequestURI().getPath(), "[]"));
     }
 
     /** The app's reply form around the data. */

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.LocalApiServer;
 
@@ -25,19 +26,11 @@ public class QuickAskSolutionRouterTest {
     /** Ask 42 is about question 101 of xingce, which the user answered. */
     @Before
     public void serveTheAsk() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath()) {
-                case "/primelecture/android/user_quick_questions/42":
-                    return LocalApiServer.data("{\"questionId\":101,\"tikuPrefix\":\"xingce\","
-                            + "\"userAnswer\":{\"questionId\":101,\"answer\":{\"type\":1}}}");
-                case "/android/shenlun/universal/solutions":
-                    return "{\"name\":\"申论提问\",\"solutions\":[{\"id\":201,\"type\":1,\"content\":\"概括材料\"}]}";
-                case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"所问的题\",\"solution\":\"所问的题的解析\"}]}";
-                default:
-                    return "[]";
-            }
-        });
+        server = new LocalApiServer(Map.of(
+                "/primelecture/android/user_quick_questions/42", LocalApiServer.data("{\"questionId\":101,\"tikuPrefix\":\"xingce\","
+                        + "\"userAnswer\":{\"questionId\":101,\"answer\":{\"type\":1}}}"),
+                "/android/shenlun/universal/solutions", "{\"name\":\"申论提问\",\"solutions\":[{\"id\":201,\"type\":1,\"content\":\"概括材料\"}]}",
+                "/android/xingce/universal/solutions", "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"所问的题\",\"solution\":\"所问的题的解析\"}]}"));
     }
 
     @After

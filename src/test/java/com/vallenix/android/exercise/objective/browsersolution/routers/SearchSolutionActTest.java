@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.LocalApiServer;
 
@@ -25,16 +26,9 @@ public class SearchSolutionActTest {
     /** Material 9 of xingce holds questions 101 and 102, with their solutions. */
     @Before
     public void serveTheMaterial() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath()) {
-                case "/android/xingce/materials/9/solutions":
-                    return "[{\"id\":101},{\"id\":102}]";
-                case "/android/xingce/universal/solutions":
-                    return SOLUTIONS;
-                default:
-                    return "[]";
-            }
-        });
+        server = new LocalApiServer(Map.of(
+                "/android/xingce/materials/9/solutions", "[{\"id\":101},{\"id\":102}]",
+                "/android/xingce/universal/solutions", SOLUTIONS));
     }
 
     @After

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ExerciseIntents;
 import unnamed.LocalApiServer;
@@ -27,22 +28,14 @@ public class ReportActivityTest {
     /** Exercise 7 of xingce: three questions; the second's cell opens its solution. */
     @Test
     public void reportRouteShowsTheSheetAndItsAnswerCardWhoseCellOpensTheSolution() throws Exception {
-        LocalApiServer server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath()) {
-                case "/android/xingce/exercises/7":
-                    return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102,103]},"
-                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[0]}},"
-                            + "\"102\":{\"questionId\":102,\"answer\":{\"type\":1,\"choices\":[1]}}}}";
-                case "/android/xingce/exercises/7/report":
-                    return "{\"id\":7}";
-                case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
-                            + "{\"id\":102,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[2]}},"
-                            + "{\"id\":103,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[3]}}]}";
-                default:
-                    return "[]";
-            }
-        });
+        LocalApiServer server = new LocalApiServer(Map.of(
+                "/android/xingce/exercises/7", "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102,103]},"
+                        + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[0]}},"
+                        + "\"102\":{\"questionId\":102,\"answer\":{\"type\":1,\"choices\":[1]}}}}",
+                "/android/xingce/exercises/7/report", "{\"id\":7}",
+                "/android/xingce/universal/solutions", "{\"solutions\":[{\"id\":101,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
+                        + "{\"id\":102,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[2]}},"
+                        + "{\"id\":103,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[3]}}]}"));
         try {
             List<String> texts = new ArrayList<>();
             ReportActivity report = ExerciseSolutionRouterTest.openRoute(com.vallenix.android.snquestion.report.ReportActivity.class,
