@@ -25,22 +25,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ApiPathKt;
 import unnamed.ExoVideoPresenter;
 import unnamed.LocalApiServer;
 import unnamed.RetrofitManager;
 import unnamed.ViewModelFactory;
-import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExerciseSolutionRouterTest {
+    /** Questions 101 and 102 of xingce, each a choice, with their analyses. */
+    public static final String SOLUTIONS = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
+            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
     private LocalApiServer server;
     /** Whether the server says the user is a member of the course. */
     private volatile boolean member;
@@ -88,6 +91,17 @@ public class ExerciseSolutionRouterTest {
         manager.serviceCache.put(ApiPathKt.apiUrl("xingce"), manager.createRetrofit("http://" + server.host + "/android/xingce/"));
     }
 
+    /** Exercise 7 of xingce is done: two questions, the first answered, with their solutions. */
+    public static LocalApiServer serveDoneExercise7() throws IOException {
+        return new LocalApiServer(Map.of(
+                "/android/xingce/exercises/7", "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
+                        + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":{\"type\":1,\"choices\":[1]}}}}",
+                "/android/xingce/exercises/7/report", "{\"id\":7}",
+                "/android/xingce/universal/solutions", "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
+                        + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
+                        + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}"));
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -95,9 +109,7 @@ public class ExerciseSolutionRouterTest {
 
     @Test
     public void solutionRouteShowsTheFirstQuestionWithItsAnswersAnalysisSourceAndKeypoints() throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, "/xingce/exercise/7/solution");
-        ExerciseContainer container = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ExerciseContainer container = LocalApiServer.openByRoute("/xingce/exercise/7/solution", ExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         List<String> texts = new ArrayList<>();
         LocalApiServer.waitFor(() -> {
@@ -221,9 +233,7 @@ public class ExerciseSolutionRouterTest {
      * shows (or the screen finishes); texts holds what the screen shows then.
      */
     public static <A extends Activity> A openRoute(Class<A> screen, String route, String awaited, List<String> texts) throws Exception {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        Router.getInstance().open(home, route);
-        A opened = Robolectric.buildActivity(screen, shadowOf(home).getNextStartedActivity()).setup().get();
+        A opened = LocalApiServer.openByRoute(route, screen);
         ViewGroup content = opened.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> {
             texts.clear();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.LocalApiServer;
 import unnamed.PlayPageRouter;
-import unnamed.Router;
 import unnamed.UserManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +54,7 @@ public class LectureSPUDetailActivityTest {
     }
 
     private LectureSPUDetailActivity openSpu() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(Router.getInstance().open(from, "/gwy/lecturespus/detail/3"));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        LectureSPUDetailActivity detail = Robolectric.buildActivity(LectureSPUDetailActivity.class, intent).setup().get();
+        LectureSPUDetailActivity detail = LocalApiServer.openByRoute("/gwy/lecturespus/detail/3", LectureSPUDetailActivity.class);
         KeApiServer.waitFor(() -> "早班课".contentEquals(((TextView) detail.findViewById(R.id.title)).getText()));
         return detail;
     }

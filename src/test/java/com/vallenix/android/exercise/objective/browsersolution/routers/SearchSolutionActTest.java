@@ -1,5 +1,6 @@
 package com.vallenix.android.exercise.objective.browsersolution.routers;
 
+import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.SOLUTIONS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest.openRoute;
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.LocalApiServer;
 
@@ -24,17 +26,9 @@ public class SearchSolutionActTest {
     /** Material 9 of xingce holds questions 101 and 102, with their solutions. */
     @Before
     public void serveTheMaterial() throws Exception {
-        server = new LocalApiServer(exchange -> {
-            switch (exchange.getRequestURI().getPath()) {
-                case "/android/xingce/materials/9/solutions":
-                    return "[{\"id\":101},{\"id\":102}]";
-                case "/android/xingce/universal/solutions":
-                    return "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\"},"
-                            + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
-                default:
-                    return "[]";
-            }
-        });
+        server = new LocalApiServer(Map.of(
+                "/android/xingce/materials/9/solutions", "[{\"id\":101},{\"id\":102}]",
+                "/android/xingce/universal/solutions", SOLUTIONS));
     }
 
     @After
