@@ -114,14 +114,20 @@ public class ObjectiveExerciseRouterTest {
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
     }
 
-    @Test
-    public void aHandInThatDoesNotReachTheServerKeepsTheExerciseOpen() throws Exception {
-        refuseHandIn = true;
+    /** Opens exercise 7 where it was left and taps submit on its answer card, the last page. */
+    private static ObjectiveExerciseContainer handInOpenExercise() throws Exception {
         ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
         ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         pager.findViewById(R.id.submit_button).performClick();
+        return container;
+    }
+
+    @Test
+    public void aHandInThatDoesNotReachTheServerKeepsTheExerciseOpen() throws Exception {
+        refuseHandIn = true;
+        ObjectiveExerciseContainer container = handInOpenExercise();
         LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("网络连接失败，请检查网络", find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString());
         assertFalse(container.isFinishing());
@@ -130,11 +136,7 @@ public class ObjectiveExerciseRouterTest {
     @Test
     public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
         lockedElsewhere = true;
-        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
-        ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
-        pager.setCurrentItem(2, false);
-        ShadowLooper.idleMainLooper();
-        pager.findViewById(R.id.submit_button).performClick();
+        ObjectiveExerciseContainer container = handInOpenExercise();
         LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
