@@ -1,13 +1,19 @@
 package com.vallenix.android.common.fragment.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import unnamed.DialogBroadcastIntent;
 
 /**
- * A dialog fragment with a title, a message and OK / cancel buttons, which subclasses give.
+ * A dialog fragment with a title, a message and OK / cancel buttons, which subclasses give. Its
+ * cancel button, or its cancelling, broadcasts "DIALOG_CANCELED" (DialogBroadcastIntent).
  */
 public class FbAlertDialogFragment extends DialogFragment {
 
@@ -39,7 +45,23 @@ public class FbAlertDialogFragment extends DialogFragment {
                 .setTitle(getTitle())
                 .setMessage(getMessage())
                 .setPositiveButton(getPositiveButtonLabel(), (dialog, which) -> onPositiveButtonClick())
-                .setNegativeButton(getNegativeButtonLabel(), (dialog, which) -> onNegativeButtonClick())
+                .setNegativeButton(getNegativeButtonLabel(), (dialog, which) -> {
+                    onNegativeButtonClick();
+                    broadcast("DIALOG_CANCELED");
+                })
                 .create();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        broadcast("DIALOG_CANCELED");
+    }
+
+    /** Tells the screen's listeners which dialog of which screen this is. */
+    public void broadcast(String action) {
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(new Intent(action)
+                .putExtra(DialogBroadcastIntent.EXTRA_DIALOG_CLASS, getClass().getName())
+                .putExtra(DialogBroadcastIntent.EXTRA_ACTIVITY_CLASS, requireActivity().getClass().getName()));
     }
 }

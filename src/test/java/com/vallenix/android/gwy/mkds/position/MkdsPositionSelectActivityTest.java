@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.vallenix.android.gwy.mkds.data.JamEnrollPosition;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPositionMeta;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,5 +137,31 @@ public class MkdsPositionSelectActivityTest {
         waitFor(() -> screen.positionHint.getText().toString().equals("海关"));
         assertEquals("海关", screen.positionHint.getText().toString());
         assertTrue(screen.btnFinish.isEnabled());
+    }
+
+    @Test
+    public void cancellingTheSkipConfirmationEnrollsWithoutAPosition() throws Exception {
+        List<String> calls = Collections.synchronizedList(new ArrayList<>());
+        Object server = Proxy.newProxyInstance(PositionService.Api.class.getClassLoader(),
+                new Class<?>[]{PositionService.Api.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getName().startsWith("get") ? Observable.just(Collections.emptyList())
+                            : Observable.just(Response.success(null));
+                });
+        RetrofitManager.getDefault().apiCache.put(
+                AppEnvironment.getApiHost() + "|" + PositionService.Api.class.getName(), server);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MkdsPositionSelectActivity.class)
+                .putExtra("jamId", 5).putExtra("status", 1).putExtra("enrollMode", 3).putExtra("type", 2);
+        MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, intent).setup().get();
+
+        screen.skip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MkdsPositionSelectActivity.SkipConfirmDialog dialog = (MkdsPositionSelectActivity.SkipConfirmDialog)
+                screen.getSupportFragmentManager().findFragmentByTag(MkdsPositionSelectActivity.SkipConfirmDialog.class.getName());
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertTrue(calls.contains("enroll"));
+        assertFalse(calls.contains("updatePosition"));
     }
 }
