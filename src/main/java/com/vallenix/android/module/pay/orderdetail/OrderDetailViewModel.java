@@ -3,12 +3,15 @@ package com.vallenix.android.module.pay.orderdetail;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.pay.data.RedPacketInfo;
 import com.vallenix.android.module.pay.orderlist.UserOrder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AddressApi;
+import unnamed.LogConstants;
+import unnamed.RetrofitManager;
 
 /**
  * One order of the order detail screen. state: 0 cancelled, 1 cancel failed, 3 the order could
@@ -49,6 +52,15 @@ public class OrderDetailViewModel extends ViewModel {
                         state.setValue(STATE_LOAD_FAILED);
                     }
                 }, e -> state.setValue(STATE_LOAD_FAILED));
+        loadRedPacketInfo();
+    }
+
+    /** The order's red packet share activity, or null when it has none (its entry hides). */
+    public void loadRedPacketInfo() {
+        RetrofitManager.getDefault().getApi(LogConstants.API_HOST, PayApis.class).getRedPacketInfo(String.valueOf(userOrderId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rsp -> redPacketInfo.setValue(rsp.getData()), e -> redPacketInfo.setValue(null));
     }
 
     public void cancelOrder() {

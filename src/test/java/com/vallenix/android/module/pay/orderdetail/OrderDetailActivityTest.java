@@ -49,7 +49,10 @@ public class OrderDetailActivityTest {
             if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001/cancel")) {
                 body = "{\"code\":1,\"data\":true}";
             }
-            if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
+            if (exchange.getRequestURI().getPath().equals("/android/v3/red_packet_share/activities/detail/by_order")) {
+                body = exchange.getRequestURI().getQuery().startsWith("order_id=1002&")
+                        ? "{\"code\":1,\"data\":{\"title\":\"分享领红包\",\"suiteId\":3}}" : "{\"code\":1,\"data\":null}";
+            } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1001")) {
                 body = "{\"code\":1,\"data\":{\"id\":1001,\"status\":0,\"payFee\":99,"
                         + "\"items\":[{\"contentType\":1,\"contentTitle\":\"申论精讲\",\"payFee\":99}]}}";
             } else if (exchange.getRequestURI().getPath().equals("/android/v3/user_orders/1002")) {
@@ -141,5 +144,13 @@ public class OrderDetailActivityTest {
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getStringExtra(UserOrder.class.getName()).contains("\"status\":-1"));
+    }
+
+    @Test
+    public void anOrderWithARedPacketShareShowsItsEntry() throws Exception {
+        OrderDetailActivity shared = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class,
+                new Intent().putExtra("userOrderId", 1002L)).setup().get();
+        waitFor(() -> shared.binding.redPacketEntryView.getVisibility() == View.VISIBLE);
+        assertEquals("分享领红包", shared.viewModel.redPacketInfo.getValue().title);
     }
 }
