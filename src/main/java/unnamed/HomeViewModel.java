@@ -18,4 +18,9 @@ public class HomeViewModel extends ViewModel {
     public MutableLiveData<Boolean> appBarExpanded() {
         return appBarExpanded;
     }
+
+    /** The same flag as the tabs' list pages read it: they may pull to refresh while it is true. */
+    public MutableLiveData<Boolean> getRefreshEnabled() {
+        return appBarExpanded;
+    }
 }

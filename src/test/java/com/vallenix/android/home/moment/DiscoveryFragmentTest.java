@@ -74,4 +74,17 @@ public class DiscoveryFragmentTest {
         LocalApiServer.waitFor(() -> fragment.binding.x.getTabCount() == 1);
         assertEquals(View.GONE, fragment.binding.k.getVisibility());
     }
+
+    @Test
+    public void aCollapsedHeaderTurnsOffThePagesPullToRefresh() throws Exception {
+        replies.put("/moment/recommend/tablist", "[{\"id\":3,\"name\":\"关注\"}]");
+        DiscoveryFragment fragment = open();
+        LocalApiServer.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("f0") != null
+                && fragment.getChildFragmentManager().findFragmentByTag("f0").getView() != null);
+        CollectFragment page = (CollectFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
+        assertTrue(page.binding.refreshLayout.isEnabled());
+        fragment.binding.c.setExpanded(false, false);
+        fragment.binding.c.requestLayout();
+        LocalApiServer.waitFor(() -> !page.binding.refreshLayout.isEnabled());
+    }
 }

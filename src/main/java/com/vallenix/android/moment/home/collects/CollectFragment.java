@@ -49,7 +49,7 @@ import unnamed.InteractHelper;
 import unnamed.JsonUtils;
 import unnamed.LoginLauncher;
 import unnamed.NotificationViewModel;
-import unnamed.ListStateViewModel;
+import unnamed.HomeViewModel;
 import unnamed.PagedLoader;
 import unnamed.RecyclerAdapterHelper;
 import unnamed.PostActionListener;
@@ -78,7 +78,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     public PostViewTimer postStatHelper = new PostViewTimer();
     public CollectAdapter collectAdapter;
     public RecyclerAdapterHelper<BaseData, Long, RecyclerView.ViewHolder> pageLoader = new RecyclerAdapterHelper<>();
-    public ListStateViewModel followViewModel;
+    public HomeViewModel followViewModel;
     /**
      * 关注或取消关注对用户关系的辅助类
      */
@@ -545,7 +545,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         // The collect model belongs to this fragment. The follow and notification models are
         // scoped to the host activity, so they are shared with it.
         collectViewModel = new ViewModelFactory(this).get(CollectViewModel.class);
-        followViewModel = new ViewModelFactory(getHostActivity()).get(ListStateViewModel.class);
+        followViewModel = new ViewModelFactory(getHostActivity()).get(HomeViewModel.class);
         notificationViewModel= new ViewModelFactory(getHostActivity()).get(NotificationViewModel.class);
     }
 

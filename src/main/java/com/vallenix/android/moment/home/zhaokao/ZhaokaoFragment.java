@@ -41,7 +41,7 @@ import unnamed.LikeManager;
 import unnamed.LoginLauncher;
 import unnamed.ImpressionTracker;
 import unnamed.FollowRequest;
-import unnamed.ListStateViewModel;
+import unnamed.HomeViewModel;
 import unnamed.Analytics;
 import unnamed.RemoteConfig;
 import unnamed.BroadcastRegistrar;
@@ -58,7 +58,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public MomentZhaokaoFragmentBinding binding;
     public FeedAdapter feedAdapter;
     public ZhaokaoViewModel viewModel;
-    public ListStateViewModel listStateViewModel;
+    public HomeViewModel listStateViewModel;
     public NotificationViewModel notificationViewModel;
     public boolean hasResumeFloat = false;
     public ImpressionTracker impressionTracker = new ImpressionTracker();
@@ -74,7 +74,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ZhaokaoViewModel(getPageId());
-        listStateViewModel = new ViewModelFactory(getFbActivity()).get(ListStateViewModel.class);
+        listStateViewModel = new ViewModelFactory(getFbActivity()).get(HomeViewModel.class);
         notificationViewModel = new ViewModelFactory(getFbActivity()).get(NotificationViewModel.class);
     }
 
