@@ -25,12 +25,16 @@ public class FbAlertDialogFragment extends DialogFragment {
         return null;
     }
 
-    public String getPositiveButtonLabel() {
+    public String getPositiveButtonText() {
         return getString(android.R.string.ok);
     }
 
-    public String getNegativeButtonLabel() {
+    public String getNegativeButtonText() {
         return getString(android.R.string.cancel);
+    }
+
+    /** Called once the dialog is built, before it shows. */
+    public void onDialogCreated() {
     }
 
     public void onPositiveButtonClick() {
@@ -41,15 +45,17 @@ public class FbAlertDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
+        Dialog alert = new AlertDialog.Builder(requireContext())
                 .setTitle(getTitle())
                 .setMessage(getMessage())
-                .setPositiveButton(getPositiveButtonLabel(), (dialog, which) -> onPositiveButtonClick())
-                .setNegativeButton(getNegativeButtonLabel(), (dialog, which) -> {
+                .setPositiveButton(getPositiveButtonText(), (dialog, which) -> onPositiveButtonClick())
+                .setNegativeButton(getNegativeButtonText(), (dialog, which) -> {
                     onNegativeButtonClick();
                     broadcast("DIALOG_CANCELED");
                 })
                 .create();
+        onDialogCreated();
+        return alert;
     }
 
     @Override

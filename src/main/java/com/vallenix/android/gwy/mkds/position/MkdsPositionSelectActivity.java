@@ -240,17 +240,22 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
     public static class SkipConfirmDialog extends FbAlertDialogFragment
     {
         @Override
+        public void onDialogCreated() {
+            super.onDialogCreated();
+        }
+
+        @Override
         public String getMessage() {
             return getString(R.string.mkds_position_skip_tip);
         }
 
         @Override
-        public String getPositiveButtonLabel() {
+        public String getPositiveButtonText() {
             return getString(R.string.mkds_skip);
         }
 
         @Override
-        public String getNegativeButtonLabel() {
+        public String getNegativeButtonText() {
             return getString(R.string.mkds_position_skip_cancel);
         }
     }
