@@ -16,24 +16,28 @@ import com.vallenix.android.gwy.mkds.exercise.JamStatusUI;
 import com.vallenix.android.gwy.mkds.question.MkdsSubmitter;
 import com.vallenix.android.gwy.mkds.question.MkdsSyncErrorHandler;
 import com.vallenix.android.question.common.ExerciseFeature;
+import com.vallenix.android.question.common.view.ExerciseBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.Observable;
+import kotlin.jvm.functions.Function0;
 import retrofit2.Response;
 
 /**
  * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
  * exercise's pages, their answers sent to the exam, handed in through MkdsSubmitter, whose business type picks the dialog after
- * the hand-in; the bar downloads the exam's PDF.
+ * the hand-in; the bar downloads the exam's PDF and shows the exam's time left, at whose end it hands in.
  */
 public class ExerciseComponent extends ObjectiveExerciseGraph {
     public final long provinceId;
     public final boolean forecast;
     public final RunningStatus runningStatus;
     public final ExerciseFeature exerciseFeature;
+    /** The exam's clock, which JamStatusUI starts with the exam's time left. */
+    public final ExamTimer examTimer = new ExamTimer();
 
     public ExerciseComponent(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
                              Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
@@ -55,7 +59,28 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     public void attach(FragmentActivity fragmentActivity) {
         super.attach(fragmentActivity);
         new JamStatusUI(tiCourse, exercise, forecast, new AnswerGuard(), stateSyncer, new DialogManager(context.activity),
-                new ExamTimer(), context.activity).refresh(context.activity.findViewById(android.R.id.content));
+                examTimer, context.activity).refresh(context.activity.findViewById(android.R.id.content));
+    }
+
+    /** The bar shows the exam's time left, and the exam is handed in when it runs out. */
+    @Override
+    protected TimerUI createTimerUI(ExerciseSubmitter submitter) {
+        return new TimerUI(timer) {
+            @Override
+            public void attach(ExerciseBar bar) {
+            }
+
+            @Override
+            public void start(ExerciseBar bar, Function0<Integer> questionIndex, Function0<?> onStarted) {
+                onStarted.invoke();
+                examTimer.getRemainTime().observe(context.activity, remain -> {
+                    bar.setTimeText(TimeFormatter.formatSeconds(remain / 1000));
+                    if (remain <= 0) {
+                        submitter.onTimeLimitReached();
+                    }
+                });
+            }
+        };
     }
 
     /** The exam's PDF: the paper of its province, in the running status's data version. */

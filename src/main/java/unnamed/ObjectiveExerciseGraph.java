@@ -172,7 +172,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                     favoriteUI, noticeUI, markUI, stateSyncer);
         }
         ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
-                new TimerUI(timer), scratchUI, createDownloadUI(features), dialogManager, answerCardUI,
+                createTimerUI(submitter), scratchUI, createDownloadUI(features), dialogManager, answerCardUI,
                 submitter, activity, userAnswerState, questions, noticeUI, markUI);
 
         ExerciseBar exerciseBar = new ExerciseBar(activity);
@@ -230,6 +230,11 @@ public class ObjectiveExerciseGraph implements FragmentContract {
             actionBarUI.bind(exerciseBar, pager);
             submitter.hookBackPress();
         }
+    }
+
+    /** The time on the exercise bar: the time spent; a mock exam's graph shows its exam's time left. */
+    protected TimerUI createTimerUI(ExerciseSubmitter submitter) {
+        return new TimerUI(timer);
     }
 
     /** The exercise bar's download of the sheet's PDF; a mock exam's graph downloads its exam's. */

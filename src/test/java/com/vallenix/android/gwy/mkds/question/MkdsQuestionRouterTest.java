@@ -2,10 +2,12 @@ package com.vallenix.android.gwy.mkds.question;
 
 import static com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouterTest.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -101,6 +104,24 @@ public class MkdsQuestionRouterTest {
 
         find(container.findViewById(android.R.id.content), ExerciseBar.class).findViewById(R.id.question_bar_download).performClick();
         LocalApiServer.waitFor(() -> pdfs.contains("/android/xingce/exercises/5/pdf?sheetId=11&version=3"));
+    }
+
+    /** The exam bar counts the exam's time left down, and when it runs out the exam is handed in without asking. */
+    @Test
+    public void examBarShowsTheTimeLeftAndHandsTheExamInWhenItRunsOut() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(20, 2000, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests, exchange -> "{}");
+        ExerciseBar bar = find(open("/xingce/mkds/5/question").findViewById(android.R.id.content), ExerciseBar.class);
+        LocalApiServer.waitFor(() -> "00:02".equals(bar.timeView.getText().toString()));
+        assertFalse(requests.contains("POST /android/xingce/jams/5/submit"));
+
+        // A second at a time: each tick posts the next one a second after it runs.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:00", bar.timeView.getText().toString());
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        assertEquals("POST /android/xingce/jams/5/submit", requests.get(requests.size() - 1));
     }
 
     @Test

@@ -57,12 +57,18 @@ public class SolutionActivityTest {
     /** The same, the other requests answered by others. */
     public static LocalApiServer serveExam5(int status, String sheet, String userAnswers, String solutions, List<String> requests,
                                             LocalApiServer.Replier others) throws IOException {
+        return serveExam5(status, 5400000, sheet, userAnswers, solutions, requests, others);
+    }
+
+    /** The same, with timeLeft milliseconds of the exam left. */
+    public static LocalApiServer serveExam5(int status, int timeLeft, String sheet, String userAnswers, String solutions, List<String> requests,
+                                            LocalApiServer.Replier others) throws IOException {
         LocalApiServer server = new LocalApiServer(exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             switch (exchange.getRequestURI().getPath().replace("/android/xingce/jams/5", "")) {
                 case "/running":
-                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}],"
-                            + "\"forecastDataVersion\":4,\"forecastRunning\":[{\"id\":5,\"status\":" + status + ",\"provinceId\":11}]}";
+                    String jam = "{\"id\":5,\"status\":" + status + ",\"deltaTime\":" + timeLeft + ",\"provinceId\":11}";
+                    return "{\"dataVersion\":3,\"jamVersion\":2,\"running\":[" + jam + "],\"forecastDataVersion\":4,\"forecastRunning\":[" + jam + "]}";
                 case "/sheet":
                     return sheet;
                 case "/userAnswers":
