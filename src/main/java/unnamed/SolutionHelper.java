@@ -8,14 +8,13 @@ import com.vallenix.android.business.question.data.report.ExerciseReport;
  * The session of a finished exercise that a solution screen shows: the user's answers of the
  * exercise, with the exercise's report.
  */
-public class SolutionHelper implements SessionHolder {
+public class SolutionHelper extends SessionHolder.ExerciseAnswers {
     public final String tiCourse;
-    public final Exercise exercise;
     public final ExerciseReport report;
 
     public SolutionHelper(String tiCourse, Exercise exercise, ExerciseReport report) {
+        super(exercise);
         this.tiCourse = tiCourse;
-        this.exercise = exercise;
         this.report = report;
     }
 
@@ -23,11 +22,6 @@ public class SolutionHelper implements SessionHolder {
     public int statusOf(long questionId) {
         UserAnswer userAnswer = getUserAnswer(questionId);
         return userAnswer != null && userAnswer.getAnswer() != null && userAnswer.getAnswer().isAnswered() ? 1 : 0;
-    }
-
-    @Override
-    public UserAnswer getUserAnswer(long questionId) {
-        return exercise.getUserAnswers() != null ? exercise.getUserAnswers().get(questionId) : null;
     }
 
     public static class Builder {
