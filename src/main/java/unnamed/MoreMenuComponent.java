@@ -70,6 +70,11 @@ public class MoreMenuComponent implements ChatTabLifecycle {
         binding.volumeSeekBar.setProgress(volume - min);
     }
 
+    /** The webrtc pages' name for setVolumeRange. */
+    public void setVolume(int min, int max, int volume) {
+        setVolumeRange(min, max, volume);
+    }
+
     public void setBrightness(int brightness, int max) {
         binding.brightnessSeekBar.setMax(max);
         binding.brightnessSeekBar.setProgress(brightness);

@@ -91,21 +91,25 @@ public class ProgressBarComponent extends FunctionPanel {
     }
 
     /** Both in seconds. */
-    public void setTime(int currentTime, int totalTime) {
-        binding.seekBarLeftProgressText.setText(TimeFormatter.format(currentTime * 1000L));
-        binding.seekBarRightProgressText.setText(TimeFormatter.format(totalTime * 1000L));
-    }
-
     public void setProgress(int seconds, int totalTime) {
         if (!tracking) {
             binding.seekBar.setMax(totalTime);
             binding.seekBar.setProgress(seconds);
         }
-        setTime(seconds, totalTime);
+        binding.seekBarLeftProgressText.setText(TimeFormatter.format(seconds * 1000L));
+        binding.seekBarRightProgressText.setText(TimeFormatter.format(totalTime * 1000L));
+    }
+
+    /**
+     * The normal replay's name for setSlideProgress: its player's page listener hands on the
+     * keynote's page and page count.
+     */
+    public void setTime(int currentTime, int totalTime) {
+        setSlideProgress(currentTime, totalTime);
     }
 
     /** The keynote's page, counted from 0, of totalPages; hidden without pages. */
-    public void setPage(int currentPage, int totalPages) {
+    public void setSlideProgress(int currentPage, int totalPages) {
         binding.keynoteGroup.setVisibility(totalPages > 0 ? View.VISIBLE : View.GONE);
         binding.keynotePageCurrentIndex.setText(String.valueOf(currentPage + 1));
         binding.keynotePageTotalNumber.setText(String.valueOf(totalPages));

@@ -413,7 +413,7 @@ public class LiveActivity extends BaseGreenActivity {
                 return;
             }
             hideControls();
-            moreMenuPresenter.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
+            moreMenuPresenter.setVolume(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             // Brightness is offered on a 0 to 255 scale here.
             moreMenuPresenter.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenuPresenter.show();

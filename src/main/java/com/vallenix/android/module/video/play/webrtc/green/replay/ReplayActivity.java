@@ -372,7 +372,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
                     @Override
                     public void onPageChanged(int currSlideIndex, int maxSlideIndex) {
-                        progressPresenter.setPage(currSlideIndex, maxSlideIndex);
+                        progressPresenter.setSlideProgress(currSlideIndex, maxSlideIndex);
                     }
 
                     @Override
@@ -792,7 +792,7 @@ public class ReplayActivity extends BaseGreenActivity {
                 return;
             }
             hideControls();
-            moreMenu.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
+            moreMenu.setVolume(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenu.show();
             EventTracker.trackEvent(episode, "fb_course_live_click", "live.more", getSourceType(), getPageCode());

@@ -467,7 +467,7 @@ public class LiveActivity extends BaseNormalActivity {
                 return;
             }
             hideControls();
-            moreMenu.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
+            moreMenu.setVolume(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             // Brightness is offered on a 0 to 255 scale.
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenu.show();

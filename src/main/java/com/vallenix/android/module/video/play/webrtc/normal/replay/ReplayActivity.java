@@ -628,7 +628,7 @@ public class ReplayActivity extends BaseNormalActivity {
             // and a brightness scale of 0..255.
             if (moreMenuPresenter != null && ScreenUtils.isLandscape(getResources())) {
                 dismissOverlays();
-                moreMenuPresenter.setVolumeRange(
+                moreMenuPresenter.setVolume(
                         volumePresenter.getMinVolume(),
                         volumePresenter.getMaxVolume(),
                         volumePresenter.getVolume()
@@ -772,8 +772,8 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onPageChanged(int currentPage, int totalPages) {
-                progressPresenter.setPage(currentPage, totalPages);
+            public void onPageChanged(int currentTime, int totalTime) {
+                progressPresenter.setTime(currentTime, totalTime);
             }
 
             @Override

@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReplayActivityTest {
@@ -39,5 +40,18 @@ public class ReplayActivityTest {
         assertEquals(300, page.progressPresenter.getProgress());
         page.progressPresenter.binding.play.performClick();
         assertEquals(false, page.replayPresenter.isPlaying());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theMoreMenuShowsTheVolumeInsideItsRange() throws Exception {
+        ReplayActivity page = VideoApiServer.openByRoute("/webrtc/offline/explore/gwy/episode/12", ReplayActivity.class);
+        VideoApiServer.waitFor(() -> page.moreMenu != null);
+        page.volumePresenter.setVolume(4, 0);
+        page.topBarPresenter.getButton(1).performClick();
+
+        int min = page.volumePresenter.getMinVolume();
+        assertEquals(page.volumePresenter.getMaxVolume() - min, page.moreMenu.binding.volumeSeekBar.getMax());
+        assertEquals(4 - min, page.moreMenu.binding.volumeSeekBar.getProgress());
     }
 }
