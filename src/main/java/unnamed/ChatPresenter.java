@@ -136,9 +136,9 @@ public class ChatPresenter implements LivePlayerPresenter.NetworkQualityListener
         }
     }
 
-    /** The number of pages of the keynote; initKeynote must have run. */
-    public int getPageCount() {
-        return keynotePresenter.getPageCount();
+    /** The page the keynote shows, which a mark records; initKeynote must have run. */
+    public int getCurrentPage() {
+        return keynotePresenter.getCurrentPage();
     }
 
     @Override

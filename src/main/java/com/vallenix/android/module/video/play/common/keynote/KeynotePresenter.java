@@ -26,7 +26,6 @@ public class KeynotePresenter {
     public final KeynoteView view;
     public final Callback callback;
     public int currentPage;
-    public int pageCount;
     public boolean ready;
 
     /** Told when the keynote is ready, while it loads, and when it could not be had. */
@@ -50,7 +49,6 @@ public class KeynotePresenter {
             @Override
             public void onKeynoteInfo(KeynoteInfo keynoteInfo) {
                 currentPage = keynoteInfo.getCurrentPageIndex();
-                pageCount = keynoteInfo.getTotalPageNumber();
                 if (!ready) {
                     ready = true;
                     callback.onReady();
@@ -69,8 +67,14 @@ public class KeynotePresenter {
         return token;
     }
 
+    /** The page the keynote shows, counted from 0: the page that a mark records. */
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    /** The normal live page's name for getCurrentPage: it marks the class at this page. */
     public int getPageCount() {
-        return pageCount;
+        return getCurrentPage();
     }
 
     /** What the keynote shows: the page, the teacher's drawing, and a student's commented work. */

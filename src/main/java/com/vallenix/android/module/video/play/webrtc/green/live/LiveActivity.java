@@ -281,7 +281,7 @@ public class LiveActivity extends BaseGreenActivity {
                     markPresenter.closeSignMenu();
                     // Each mark records the chat page and player position at the moment of the
                     // tap.
-                    int currentPage = chatPresenter.getPageCount();
+                    int currentPage = chatPresenter.getCurrentPage();
                     long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     markViewModel.addMark(1, currentPage, videoPosition);
                     EventTracker.track(episode, "fb_course_live_click", "sign.keypoint", getSourceType(), getPageCode());
@@ -290,7 +290,7 @@ public class LiveActivity extends BaseGreenActivity {
                 @Override
                 public void onDoubtClick() {
                     markPresenter.closeSignMenu();
-                    int currentPage = chatPresenter.getPageCount();
+                    int currentPage = chatPresenter.getCurrentPage();
                     long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     markViewModel.addMark(2, currentPage, videoPosition);
                     EventTracker.track(episode, "fb_course_live_click", "sign.doubt", getSourceType(), getPageCode());
@@ -299,7 +299,7 @@ public class LiveActivity extends BaseGreenActivity {
                 @Override
                 public void onCustomMarkClick() {
                     markPresenter.closeSignMenu();
-                    int currentPage = chatPresenter.getPageCount();
+                    int currentPage = chatPresenter.getCurrentPage();
                     long videoPosition = livePlayerPresenter.getClassElapsedMillis();
                     // canMark decides from the player position whether another self-defined mark
                     // is allowed now. Otherwise a "don't mark too often" toast is shown.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.module.video.R;
@@ -16,6 +17,7 @@ import com.vallenix.android.truman.common.data.RoomInfo;
 import com.vallenix.android.truman.common.data.Speaker;
 
 import com.vallenix.android.module.video.play.common.lottery.LotteryComponent;
+import com.vallenix.android.module.video.play.common.mark.MarkViewModel;
 import com.vallenix.android.module.video.play.common.lottery.LotteryDialog;
 import com.vallenix.android.module.video.play.VideoApiServer;
 
@@ -115,5 +117,18 @@ public class LiveActivityTest {
         page.setVideoVisible(false);
         tiles.getChildAt(0).findViewById(R.id.mic_user_video_state).performClick();
         assertTrue(page.isVideoVisible());
+    }
+
+    @Test
+    public void aKeyPointMarkRecordsTheKeynotesCurrentPage() throws Exception {
+        server.dataByPath.put("/android/gwy/v3/my/episodes/mark/add", "7");
+        VideoApiServer.signIn();
+        LiveActivity page = openByRoute();
+        page.playerView.keynotePresenter.currentPage = 3;
+        page.controlBar.binding.keyText.performClick();
+
+        MarkViewModel marks = new ViewModelProvider(page).get(MarkViewModel.class);
+        VideoApiServer.waitFor(() -> marks.getMarks().getValue() != null && !marks.getMarks().getValue().isEmpty());
+        assertEquals(3, marks.getMarks().getValue().get(0).pageNum);
     }
 }
