@@ -58,7 +58,7 @@ public class FinishDialog extends BaseDialog {
         }
         setContentView(root);
         setCancelable(builder.cancelable);
-        setCanceledOnTouchOutside(builder.cancelable);
+        setCanceledOnTouchOutside(builder.cancelable && builder.canceledOnTouchOutside);
     }
 
     private Button button(Context context, String text, Runnable action) {
@@ -103,6 +103,7 @@ public class FinishDialog extends BaseDialog {
         public String primaryText;
         public String secondaryText;
         public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
         public Listener listener;
 
         public Builder(Context context) {
@@ -136,6 +137,11 @@ public class FinishDialog extends BaseDialog {
 
         public Builder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder setCanceledOnTouchOutside(boolean canceledOnTouchOutside) {
+            this.canceledOnTouchOutside = canceledOnTouchOutside;
             return this;
         }
 

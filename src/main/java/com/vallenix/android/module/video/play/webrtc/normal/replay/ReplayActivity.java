@@ -1037,10 +1037,12 @@ public class ReplayActivity extends BaseNormalActivity {
         final FinishDialog.Builder builder = new FinishDialog.Builder(getActivity());
         builder.setDialogManager(getDialogManager());
         builder.setTitle(isCommentWin ? "给老师评分" : "课程回放已结束");
-        // Only the scoring window can be cancelled. Only the scoring window shows the stars.
+        // Only the scoring window can be cancelled. No variant closes on outside touch.
         builder.setCancelable(isCommentWin);
         builder.setPrimaryText(nextId > 0L ? "播放下一节" : "返回列表");
         builder.setSecondaryText(nextId > 0L ? "返回列表" : null);
+        builder.setCanceledOnTouchOutside(false);
+        // Only the scoring window shows the stars.
         builder.setCommentMode(isCommentWin);
         builder.setListener(new FinishDialog.Listener() {
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -118,6 +119,9 @@ public class ReplayActivityTest {
         VideoApiServer.waitFor(() -> page.endDialog != null && page.endDialog.isShowing());
         assertEquals("给老师评分", page.endDialog.builder.title);
         assertTrue(page.endDialog.builder.commentMode);
+        // It can be cancelled, but not by a touch outside it.
+        assertTrue(shadowOf(page.endDialog).isCancelable());
+        assertFalse(shadowOf(page.endDialog).isCancelableOnTouchOutside());
     }
 
     @Test
