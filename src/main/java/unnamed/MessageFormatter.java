@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import com.vallenix.android.truman.common.data.Message;
 
 /** A chat message as one line: its sender, then its text. */
@@ -13,5 +15,15 @@ public final class MessageFormatter {
         }
         String content = message.getContent() == null ? "" : message.getContent();
         return StringUtils2.isEmpty(message.getUserName()) ? content : message.getUserName() + "：" + content;
+    }
+
+    /** The explore pages' top message: the same line, for the view that shows it. */
+    public static String format(boolean landscape, TextView view, Message message) {
+        return format(message);
+    }
+
+    /** The explore live page's name for format(landscape, view, message). */
+    public static String formatTopMessage(boolean landscape, TextView view, Message message) {
+        return format(landscape, view, message);
     }
 }

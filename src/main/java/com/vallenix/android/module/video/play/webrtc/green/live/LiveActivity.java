@@ -782,7 +782,7 @@ public class LiveActivity extends BaseGreenActivity {
                             break;
                     }
                     binding.portTopMessage.setText(
-                            MessageFormatter.format(message));
+                            MessageFormatter.formatTopMessage(false, binding.portTopMessage, message));
                     binding.portTopMessageContainer.setVisibility(View.VISIBLE);
                     chatPresenter.setTopMessage(message);
                 }

@@ -293,7 +293,8 @@ public class ReplayActivity extends BaseGreenActivity {
                             break;
                     }
 
-                    binding.portTopMessage.setText(MessageFormatter.format(msg));
+                    binding.portTopMessage.setText(MessageFormatter.format(false,
+                            binding.portTopMessage, msg));
                     binding.portTopMessageContainer.setVisibility(View.VISIBLE);
                     messagePresenter.setTopMessage(msg);
                 }
