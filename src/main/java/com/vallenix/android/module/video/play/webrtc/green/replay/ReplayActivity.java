@@ -293,7 +293,8 @@ public class ReplayActivity extends BaseGreenActivity {
                             break;
                     }
 
-                    binding.portTopMessage.setText(MessageFormatter.format(msg));
+                    binding.portTopMessage.setText(MessageFormatter.format(false,
+                            binding.portTopMessage, msg));
                     binding.portTopMessageContainer.setVisibility(View.VISIBLE);
                     messagePresenter.setTopMessage(msg);
                 }
@@ -372,7 +373,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
                     @Override
                     public void onPageChanged(int currSlideIndex, int maxSlideIndex) {
-                        progressPresenter.setPage(currSlideIndex, maxSlideIndex);
+                        progressPresenter.setSlideProgress(currSlideIndex, maxSlideIndex);
                     }
 
                     @Override
@@ -792,7 +793,7 @@ public class ReplayActivity extends BaseGreenActivity {
                 return;
             }
             hideControls();
-            moreMenu.setVolumeRange(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
+            moreMenu.setVolume(volumePresenter.getMinVolume(), volumePresenter.getMaxVolume(), volumePresenter.getVolume());
             moreMenu.setBrightness(brightnessPresenter.getBrightness(), 255);
             moreMenu.show();
             EventTracker.trackEvent(episode, "fb_course_live_click", "live.more", getSourceType(), getPageCode());
