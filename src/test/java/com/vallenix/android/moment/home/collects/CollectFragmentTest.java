@@ -93,6 +93,18 @@ public class CollectFragmentTest {
     }
 
     @Test
+    public void aQuestionPostShowsItsQuestionAndAnswerCount() throws Exception {
+        replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"postType\":3,\"content\":\"求助\","
+                + "\"question\":{\"id\":9,\"content\":\"行测怎么提速？\",\"answerNum\":4}}}]");
+        CollectFragment fragment = open();
+        LocalApiServer.waitFor(() -> fragment.collectAdapter.getDataCount() == 1);
+        TextView question = row(fragment, 0).findViewById(R.id.question_content);
+        assertEquals("行测怎么提速？", question.getText().toString());
+        TextView answers = row(fragment, 0).findViewById(R.id.question_answer_count);
+        assertEquals("4个回答", answers.getText().toString());
+    }
+
+    @Test
     public void likingAPostSendsTheLikeAndCountsIt() throws Exception {
         replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"content\":\"考前冲刺计划\",\"likeNum\":2}}]");
         replies.put("/moment/like/5", "true");
