@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.vallenix.android.business.moment.auido.FloatingAudioView;
+import com.vallenix.android.business.moment.bean.Article;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.home.collects.CollectFragment;
 
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.AudioPlayerManager;
+import unnamed.JsonUtils;
 import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +90,22 @@ public class DiscoveryFragmentTest {
         fragment.binding.c.setExpanded(false, false);
         fragment.binding.c.requestLayout();
         LocalApiServer.waitFor(() -> !page.binding.refreshLayout.isEnabled());
+    }
+
+    @Test
+    public void aLoadedAudioShowsItsBarOverThePageInPlaceOfThePublishButton() throws Exception {
+        replies.put("/moment/recommend/tablist", "[{\"id\":0,\"name\":\"推荐\"}]");
+        AudioPlayerManager.getInstance().currentArticle =
+                JsonUtils.fromJson("{\"id\":1,\"audio\":{\"id\":2,\"name\":\"每日晨读\"}}", Article.class);
+        try {
+            DiscoveryFragment fragment = open();
+            LocalApiServer.waitFor(() -> fragment.binding.x.getTabCount() == 1);
+            assertEquals(View.VISIBLE, fragment.binding.m.getVisibility());
+            FloatingAudioView bar = (FloatingAudioView) fragment.binding.m.getChildAt(0);
+            assertEquals("每日晨读", bar.title.getText().toString());
+            assertEquals(View.GONE, fragment.binding.h.getVisibility());
+        } finally {
+            AudioPlayerManager.getInstance().currentArticle = null;
+        }
     }
 }

@@ -19,8 +19,8 @@ import unnamed.AudioPlayerManager;
 /**
  * Keeps a page's FloatingAudioView in step with the app's audio player while the page lives: the
  * bar follows the player's events, and its button pauses or resumes the audio. Attached to a
- * container instead, the container shows while the player is open (expanded) and hides when it
- * closes, and the page hears of each change; it starts closed.
+ * container instead, the bar is put in the container, which shows (expanded) while the player
+ * holds an audio and hides while it holds none, and the page hears of each change.
  */
 public class FloatingAudioViewManager implements DefaultLifecycleObserver, AudioPlayerManager.AudioPlayerListener {
     public Activity activity;
@@ -29,9 +29,10 @@ public class FloatingAudioViewManager implements DefaultLifecycleObserver, Audio
     public Consumer<Boolean> onExpandChanged;
 
     public void attach(Activity activity, Lifecycle lifecycle, ViewGroup container) {
-        this.activity = activity;
         this.container = container;
-        setExpanded(false);
+        FloatingAudioView view = new FloatingAudioView(activity);
+        container.addView(view);
+        attach(activity, lifecycle, view);
     }
 
     public void setOnExpandChangedListener(Consumer<Boolean> onExpandChanged) {
@@ -64,9 +65,12 @@ public class FloatingAudioViewManager implements DefaultLifecycleObserver, Audio
 
     /** Shows the bar again for the audio that the player holds now. */
     public void restore() {
+        AudioPlayerManager player = AudioPlayerManager.getInstance();
         if (view != null) {
-            AudioPlayerManager player = AudioPlayerManager.getInstance();
             view.bind(player.getAudio(), player.isPlaying());
+        }
+        if (container != null) {
+            setExpanded(player.getAudio() != null);
         }
     }
 
