@@ -164,6 +164,19 @@ public class MemberRightsActivityTest {
         assertEquals(CramActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theCouponCardShowsEachCouponsValueAndHowLongItHolds() throws Exception {
+        firstModule = "{\"memberModuleType\":7,\"title\":\"优惠券\",\"memberTypeName\":\"行测会员\",\"content\":{\"coupons\":"
+                + "[{\"type\":3,\"details\":{\"rateOffCouponDetail\":{\"discount\":8.57}},\"validTimeType\":2,\"validTimeMils\":43200000}]}},";
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/member/rights?memberType=12"));
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        waitFor(() -> activity.findViewById(R.id.coupon_item_price) != null);
+        assertEquals("8.5折", ((TextView) activity.findViewById(R.id.coupon_item_price)).getText().toString());
+        assertEquals("领取后12小时内有效", ((TextView) activity.findViewById(R.id.coupon_item_time)).getText().toString());
+    }
+
     /** The member center's teacher popup shows today's encouragement, whose card opens the teacher's page. */
     @Test
     public void theTeacherPopupShowsTodaysEncouragementAndOpensTheTeachersPage() throws Exception {
