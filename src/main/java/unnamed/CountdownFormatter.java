@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The seconds left of a limit once some have passed; never below 0.
+ * The seconds a countdown shows: those left, at most the limit and never below 0.
  */
 public final class CountdownFormatter {
 
-    public static long formatSeconds(long elapsedSeconds, long limitSeconds) {
-        return Math.max(0, limitSeconds - elapsedSeconds);
+    public static long formatSeconds(long leftSeconds, long limitSeconds) {
+        return Math.max(0, Math.min(leftSeconds, limitSeconds));
     }
 
     private CountdownFormatter() {

@@ -95,15 +95,19 @@ public class QuestionTimeLimitControlUITest {
             }
         });
         host.setContentView(pager);
-        controlUI.bindViews(new ExerciseBar(host), pager);
+        ExerciseBar bar = new ExerciseBar(host);
+        controlUI.bindViews(bar, pager);
         position.setCurrentPage(0);
         shadowOf(Looper.getMainLooper()).idle();
         // The first question's count waits for the user to start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(0, position.getCurrentPage());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
+        // The bar counts the question's 10 s down.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:07", bar.timeView.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(1, position.getCurrentPage());
         assertFalse(reported[0]);
 
