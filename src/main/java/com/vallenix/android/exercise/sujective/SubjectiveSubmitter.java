@@ -74,6 +74,12 @@ public class SubjectiveSubmitter implements Submitter {
         }
     }
 
+    /** Leaving a page, or the screen, sends the answers kept so far. */
+    @Override
+    public void saveProgress(int position) {
+        answerStore.upload(new BaseRspObserver<>());
+    }
+
     @Override
     public void doSubmit() {
         activity.getDialogManager().showProgress(activity, activity.getString(R.string.submitting));

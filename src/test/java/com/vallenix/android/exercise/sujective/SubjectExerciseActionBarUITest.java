@@ -1,6 +1,9 @@
 package com.vallenix.android.exercise.sujective;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,19 +16,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.Router;
 
 import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectExerciseActionBarUITest {
     private LocalApiServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
 
     /** The essay course's exercise 42, of one question and no materials. */
     @Before
     public void serveTheExercise() throws Exception {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
             if (path.equals("/android/shenlun/exercises/42")) {
                 return "{\"id\":42,\"status\":0,\"sheet\":{\"questionIds\":[7]}}";
             }
@@ -50,5 +62,18 @@ public class SubjectExerciseActionBarUITest {
         View close = sheet.getChildAt(1);
         close.performClick();
         assertTrue(Scratch.SHEETS.containsKey("exercise_subjective_42/shenlun_question_42_7"));
+    }
+
+    @Test
+    public void leavingTheScreenSendsTheAnswersKeptSoFar() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/shenlun/exercise/42"));
+        LocalApiServer.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ActivityController<ExerciseContainer> screen = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(from).getNextStartedActivity()).setup();
+        ViewGroup content = screen.get().findViewById(android.R.id.content);
+        LocalApiServer.waitFor(() -> content.getChildCount() > 0);
+
+        screen.pause();
+        LocalApiServer.waitFor(() -> requests.contains("PUT /android/shenlun/exercises/42/userAnswers"));
     }
 }
