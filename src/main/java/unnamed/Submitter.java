@@ -13,7 +13,9 @@ public interface Submitter {
     default void prepare() {
     }
 
+    /** Keeps the page left, or shown when the screen pauses: its answer is saved. */
     default void saveProgress(int position) {
+        saveAnswer(position);
     }
 
     default void saveAnswer(int solutionId) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcel;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.business.question.data.answer.FillingCommutativeAnswer;
 import com.vallenix.android.business.question.scratch.Scratch;
 import com.vallenix.android.exercise.objective.solution.ExerciseSolutionRouterTest;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +51,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.ConfirmDialog;
 import unnamed.HeadingView;
 import unnamed.LocalApiServer;
+import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectiveExerciseRouterTest {
@@ -247,6 +251,25 @@ public class ObjectiveExerciseRouterTest {
         assertEquals("3<7", stem.getText().toString());
         UserAnswer saved = ((ObjectiveExerciseViewModel) container.getExerciseViewModel()).userAnswerState.getAnswer(101);
         assertArrayEquals(new String[]{"7"}, ((FillingCommutativeAnswer) saved.getAnswer()).getBlanks());
+    }
+
+    @Test
+    public void pausingTheExerciseSendsTheAnswerOfThePageShown() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.getInstance().open(from, "/xingce/exercise/7"));
+        LocalApiServer.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        ActivityController<ObjectiveExerciseContainer> screen = Robolectric.buildActivity(ObjectiveExerciseContainer.class, shadowOf(from).getNextStartedActivity()).setup();
+        ObjectiveExerciseContainer container = screen.get();
+        LocalApiServer.waitFor(() -> find(container.findViewById(android.R.id.content), ViewPager2.class) != null);
+        UserAnswer kept = new UserAnswer();
+        kept.setQuestionId(101);
+        kept.setAnswer(new ChoiceAnswer(Arrays.asList(1)));
+        ((ObjectiveExerciseViewModel) container.getExerciseViewModel()).userAnswerState.saveAnswer(101, kept, false);
+        ShadowLooper.idleMainLooper();
+        requests.clear();
+
+        screen.pause();
+        LocalApiServer.waitFor(() -> requests.contains("PUT /android/xingce/exercises/7/userAnswers"));
     }
 
     /** Opens the route from a plain activity and waits until the container shows its pager. */
