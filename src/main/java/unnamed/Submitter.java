@@ -18,6 +18,11 @@ public interface Submitter {
         saveAnswer(position);
     }
 
+    /** The essay exercise bar's name for saveProgress. */
+    default void savePage(int position) {
+        saveProgress(position);
+    }
+
     default void saveAnswer(int solutionId) {
     }
 

@@ -102,7 +102,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
         }));
         // Saves the page being left (oldPosition), not the page being entered.
         new ViewPagerListener((position, oldPosition) -> {
-            submitHandler.saveProgress(oldPosition);
+            submitHandler.savePage(oldPosition);
         }).attach(materialPager, false);
         // Runs after the page-change listener is attached and before the bar binder is bound.
         submitHandler.prepare();
@@ -113,7 +113,7 @@ public class SubjectExerciseActionBarUI implements LifecycleObserver {
                 @Override
                 public void onPause(@NonNull LifecycleOwner owner) {
                     // Leaving the screen saves the page currently shown.
-                    submitHandler.saveProgress(materialPager.getCurrentItem());
+                    submitHandler.savePage(materialPager.getCurrentItem());
                 }
             });
             return Unit.INSTANCE;
