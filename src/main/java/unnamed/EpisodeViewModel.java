@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.vallenix.android.business.ke.data.Episode;
@@ -15,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /** The episodes of an exercise of the course, by episode type, as they load. */
 public class EpisodeViewModel extends BaseViewModel {
-    public final Map<Long, MutableLiveData<Map<Integer, Episode>>> episodes = new HashMap<>();
+    public final EpisodeMapHolder<Long, Map<Integer, Episode>> episodes = new EpisodeMapHolder<>();
     public String tiCourse;
     public int exerciseType;
 
@@ -28,12 +27,7 @@ public class EpisodeViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<Map<Integer, Episode>> getEpisodesLiveData(long exerciseId) {
-        MutableLiveData<Map<Integer, Episode>> liveData = episodes.get(exerciseId);
-        if (liveData == null) {
-            liveData = new MutableLiveData<>();
-            episodes.put(exerciseId, liveData);
-        }
-        return liveData;
+        return episodes.sourceOf(exerciseId);
     }
 
     /** Whether the exercise's episodes have loaded. */
