@@ -84,7 +84,7 @@ public class ArticleListActivityTest {
         ArticleAudioFragment fragment = openTheList();
         // the next page starts at the last article's score
         assertEquals(Long.valueOf(100), fragment.viewModel.getCurrentKey());
-        assertEquals("Has update article count 12", fragment.morningHeaderBinding.listHeader.totalArticleCount.getText().toString());
+        assertEquals("已更新12篇", fragment.morningHeaderBinding.listHeader.totalArticleCount.getText().toString());
 
         // with no article read yet, the header plays the list's first article
         fragment.morningHeaderBinding.listHeader.playAll.performClick();
