@@ -1,18 +1,12 @@
 package unnamed;
 
-import java.io.IOException;
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Type;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * The network set-up that every API service starts from: the app's HTTP client and JSON through
- * the app's Gson. RetrofitManager gives each service its own address and call adapter.
+ * The network set-up that every API service starts from: the app's HTTP client, text replies as
+ * strings and JSON through the app's Gson. RetrofitManager gives each service its own address and call adapter.
  */
 public class AppNetworkConfig {
     public static final AppNetworkConfig instance = new AppNetworkConfig();
@@ -31,34 +25,10 @@ public class AppNetworkConfig {
             retrofit = new Retrofit.Builder()
                     .baseUrl(LogConstants.BASE_URL)
                     .client(NetworkHooks.getInstance().getClient())
-                    .addConverterFactory(new GsonConverter())
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(GsonHolder.get()))
                     .build();
         }
         return retrofit;
-    }
-
-    /** Request and reply bodies as JSON; a String reply stays text. */
-    public static class GsonConverter extends Converter.Factory {
-        public static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
-
-        @Override
-        public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-            if (type == String.class) {
-                return ResponseBody::string;
-            }
-            return (Converter<ResponseBody, Object>) body -> {
-                try {
-                    return GsonHolder.get().fromJson(body.charStream(), type);
-                } finally {
-                    body.close();
-                }
-            };
-        }
-
-        @Override
-        public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                              Annotation[] methodAnnotations, Retrofit retrofit) {
-            return (Converter<Object, RequestBody>) value -> RequestBody.create(JSON, GsonHolder.get().toJson(value, type));
-        }
     }
 }

@@ -37,7 +37,7 @@ public class ProfileHeaderBinder extends ProfileAdapter.ItemBinder<ProfileMeHead
     }
 
     @Override
-    public void bind(@NonNull ViewHolder holder, @NonNull ProfileMeHeaderData item) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ProfileMeHeaderData item) {
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.nick_view)).setText(item.nickname);
         view.findViewById(R.id.visitorTips).setVisibility(UserManager.getInstance().isGuest() ? View.VISIBLE : View.GONE);

@@ -6,64 +6,36 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import java.util.List;
 
 /**
- * The profile page's list: each item is shown by the binder registered (i) for its class, the
- * last registration of a class winning.
+ * The profile page's list, MultiType's adapter: each item is shown by the binder registered (i)
+ * for its class, the last registration of a class winning.
  */
-public class ProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<Object> items;
-    public final List<Class<?>> types = new ArrayList<>();
-    public final List<ItemBinder<?, ?>> binders = new ArrayList<>();
+public class ProfileAdapter extends MultiTypeAdapter {
 
     public ProfileAdapter(List<Object> items) {
-        this.items = items;
+        super(items);
     }
 
     /** Registers the binder that shows the items of the class. */
+    @SuppressWarnings("unchecked")
     public <T> void i(Class<? extends T> type, ItemBinder<T, ?> binder) {
-        int index = types.indexOf(type);
-        if (index >= 0) {
-            binders.set(index, binder);
-        } else {
-            types.add(type);
-            binders.add(binder);
-        }
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        int index = types.indexOf(items.get(position).getClass());
-        if (index < 0) {
-            throw new IllegalStateException("No binder for " + items.get(position).getClass().getName());
-        }
-        return index;
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return binders.get(viewType).d(LayoutInflater.from(parent.getContext()), parent);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ItemBinder) binders.get(getItemViewType(position))).bind(holder, items.get(position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
+        register((Class<T>) type, binder);
     }
 
     /** Makes (d) and fills the view of one kind of item. */
-    public abstract static class ItemBinder<T, VH extends RecyclerView.ViewHolder> {
+    public abstract static class ItemBinder<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
         @NonNull
         public abstract VH d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-        public abstract void bind(@NonNull VH holder, @NonNull T item);
+        @NonNull
+        @Override
+        public VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            return d(inflater, parent);
+        }
     }
 }

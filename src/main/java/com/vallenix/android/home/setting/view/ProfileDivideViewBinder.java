@@ -22,7 +22,7 @@ public class ProfileDivideViewBinder extends ProfileAdapter.ItemBinder<ProfileDi
     }
 
     @Override
-    public void bind(@NonNull RecyclerView.ViewHolder holder, @NonNull Divide item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Divide item) {
     }
 
     public static class Divide {

@@ -24,7 +24,7 @@ public class ProfileMeCardTitleBinder extends ProfileAdapter.ItemBinder<ProfileM
     }
 
     @Override
-    public void bind(@NonNull RecyclerView.ViewHolder holder, @NonNull ProfileMeCardTitle item) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull ProfileMeCardTitle item) {
         View view = holder.itemView;
         ((ImageView) view.findViewById(R.id.profileIcon)).setImageResource(item.iconRes);
         ((TextView) view.findViewById(R.id.profileName)).setText(item.title);
