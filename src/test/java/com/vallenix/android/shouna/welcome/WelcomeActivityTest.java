@@ -13,11 +13,17 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.vallenix.android.home.setting.data.ProfileMeCardTitle;
+import com.vallenix.android.home.setting.data.ProfileMeHeaderData;
+import com.vallenix.android.module.account.R;
 import com.vallenix.android.module.account.privacy.PrivacyManager;
 import com.vallenix.android.shouna.uni.UniTinkerApplication;
 import com.vallenix.android.snaccount.NormalSelectLoginActivity;
 import com.vallenix.android.snhome.home.HomeActivity;
+import com.vallenix.android.snpay.orderlist.OrdersActivity;
+import com.vallenix.android.snsetting.my.HomeProfileFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +33,30 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AgreementUrls;
 import unnamed.ApplicationHolder;
+import unnamed.LocalApiServer;
 import unnamed.LogConstants;
 import unnamed.NetworkHooks;
-import unnamed.Router;
 import unnamed.UrlConfig;
+import unnamed.UserManager;
 import unnamed.WebPageUrls;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
+    public LocalApiServer server;
+
+    @After
+    public void stopTheServerAndSignOut() {
+        if (server != null) {
+            server.stop();
+        }
+        UserManager.getInstance().setUser(null);
+        System.clearProperty("vallenix.uid");
+    }
+
     @Test
-    public void launcherStartsThroughTheApplicationAndAsksForPrivacyAgreement() {
+    public void launcherAsksForPrivacyAgreementAndTheLoginChoiceSignsInToTheHome() throws Exception {
+        server = new LocalApiServer(exchange -> LocalApiServer.data("[]"));
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof UniTinkerApplication);
         assertEquals(app, ApplicationHolder.getApp());
@@ -56,16 +75,29 @@ public class WelcomeActivityTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(NormalSelectLoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(activity.isFinishing());
-        Robolectric.buildActivity(NormalSelectLoginActivity.class, login).setup();
+        NormalSelectLoginActivity choice = Robolectric.buildActivity(NormalSelectLoginActivity.class, login).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
 
-        // From the launcher, the route /home opens snhome's home screen.
+        // Its login button signs the user that the setting names in, and the home opens signed
+        // in as the only screen.
+        System.setProperty("vallenix.uid", "7");
         shadowOf(app).clearNextStartedActivities();
-        assertTrue(Router.getInstance().open(activity, "/home"));
+        choice.findViewById(R.id.account_select_login_btn).performClick();
+        assertEquals(Integer.valueOf(7), UserManager.getInstance().getUserId());
+        assertTrue(choice.isFinishing());
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(Robolectric.buildActivity(HomeActivity.class, home).setup().get().binding.lectureTab.isSelected());
+        assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+
+        // The me tab shows the user's account, and its orders row opens the order list.
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        homeActivity.binding.myTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeProfileFragment me = (HomeProfileFragment) homeActivity.getSupportFragmentManager().findFragmentByTag("HomeProfileFragment");
+        assertEquals("7", ((ProfileMeHeaderData) me.items.get(0)).nickname);
+        ((ProfileMeCardTitle) me.items.get(2)).onClick.run();
+        assertEquals(OrdersActivity.class.getName(), shadowOf(homeActivity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

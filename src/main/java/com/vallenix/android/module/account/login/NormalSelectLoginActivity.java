@@ -5,12 +5,14 @@ import android.os.Bundle;
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.module.account.R;
 
+import unnamed.ActivityHelper;
 import unnamed.FbRuntime;
 
 /**
  * The login choice: one button that starts the login through onLoginSelected. Sign-in itself is
- * not part of this build, so the user stays signed out. Its start tells the pages that wait for
- * the login page ("login.page.started"), which close.
+ * not part of this build: the login flow's stand-in (LoginRouter) signs a local user in and calls
+ * onLoginFinished. Its start tells the pages that wait for the login page ("login.page.started"),
+ * which close.
  */
 public abstract class NormalSelectLoginActivity extends BaseActivity {
 
@@ -31,4 +33,17 @@ public abstract class NormalSelectLoginActivity extends BaseActivity {
     }
 
     public abstract void onLoginSelected();
+
+    /**
+     * Where a finished sign-in goes: back to the screen that asked for the login, with its result,
+     * or, with no screen under this one, the home as the only screen.
+     */
+    public void onLoginFinished() {
+        if (isTaskRoot()) {
+            ActivityHelper.toHome(this, true);
+        } else {
+            setResult(RESULT_OK);
+        }
+        finish();
+    }
 }
