@@ -7,7 +7,8 @@ import com.vallenix.android.module.vip.pay.MemberProductInfo;
 
 /**
  * Pays the member pay page's selected product through the channel, and tells the page the
- * status: 1 paid, 0 not paid. The payment goes through the PayPresenter.
+ * status: 1 paid, 0 not paid. The PayPresenter makes its order (the page shows a discount, so
+ * through the pre-order call) and pays it.
  */
 public class PayExecutor {
     public void pay(FbActivity activity, PayViewModel viewModel, PayApis.TradeChannel channel, String keCourse, String source,
@@ -29,6 +30,6 @@ public class PayExecutor {
                 statusCallback.accept(0);
             }
         });
-        presenter.pay(channel, String.valueOf(product.getProductId()), null);
+        presenter.payNewOrder(channel, product, source, true);
     }
 }

@@ -8,14 +8,16 @@ import com.vallenix.android.business.pay.PayApis;
 import com.vallenix.android.business.salecenter.data.Product;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.module.pay.huabei.pay.PayPresenter;
+import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.router.annotation.RequestParam;
 
 import unnamed.PayProductInfo;
 
 /**
- * The pay page of a sale-centre product: its name and a pay button. Payment goes through the
- * PayPresenter, which in this build answers unpaid.
+ * The pay page of a sale-centre product: its name, the channel choice and a pay button. The
+ * PayPresenter makes the product's order and pays it with the chosen channel; the payment app's
+ * stand-in answers unpaid.
  */
 public class SaleCenterPayActivity extends BaseActivity {
     @RequestParam
@@ -38,9 +40,10 @@ public class SaleCenterPayActivity extends BaseActivity {
         PayProductInfo payProductInfo = new PayProductInfo();
         payProductInfo.product = productInfo;
         setProductInfo(payProductInfo);
+        PayChannelVerticalView channelView = findViewById(R.id.pay_channel);
         findViewById(R.id.pay_button).setOnClickListener(v -> {
             if (productInfo != null) {
-                payController.pay(PayApis.TradeChannel.ALIPAY, String.valueOf(productInfo.getProductId()));
+                payController.pay(channelView.getPayChannel(), productInfo);
             }
         });
     }
@@ -60,9 +63,9 @@ public class SaleCenterPayActivity extends BaseActivity {
             this.presenter = presenter;
         }
 
-        public void pay(PayApis.TradeChannel channel, String orderId) {
-            presenter.getPayHandler().setRetryAction(() -> presenter.pay(channel, orderId, null));
-            presenter.pay(channel, orderId, null);
+        /** Makes the product's order (no discount shows here, so no pre-order call) and pays it. */
+        public void pay(PayApis.TradeChannel channel, Product product) {
+            presenter.payNewOrder(channel, product, null, false);
         }
     }
 

@@ -83,6 +83,9 @@ public class MemberRightsActivityTest {
             if (path.endsWith("/trial_members/list")) {
                 return data("[]");
             }
+            if (path.endsWith("/orders/uni")) {
+                return data("{\"id\":9001}");
+            }
             return data("null");
         });
     }

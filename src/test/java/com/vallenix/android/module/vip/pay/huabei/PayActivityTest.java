@@ -20,24 +20,45 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
     private LocalApiServer server;
+    private final List<String> orderRequests = new CopyOnWriteArrayList<>();
+    private volatile String preOrderReply = data("{\"payFee\":198}");
 
-    /** A server on this machine answers one member type's config, its products and a guest's member state. */
+    /**
+     * A server on this machine answers one member type's config, its products, a guest's member
+     * state, and the order and pay info requests, which it records.
+     */
     @Before
     public void serveTheProducts() throws Exception {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
+            if (path.contains("/orders/") || path.contains("/pay/")) {
+                orderRequests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            if (path.equals("/android/gwy/v3/orders/pre")) {
+                return preOrderReply;
+            }
+            if (path.equals("/android/gwy/v3/orders/uni")) {
+                return data("{\"id\":9001}");
+            }
+            if (path.equals("/android/gwy/v3/pay/alipay/mobile_v2")) {
+                return data("\"alipay-order-info\"");
+            }
             if (path.endsWith("/members/config")) {
                 return data("{\"memberType\":12,\"title\":\"行测\",\"memberSaleCenterId\":77}");
             }
             if (path.endsWith("/sale_centers/product_groups") && exchange.getRequestURI().getQuery().contains("sale_center_id=77")) {
                 return data("[{\"title\":\"连续包月\",\"memberContents\":["
                         + "{\"productId\":5,\"title\":\"一个月\",\"price\":30,\"payPrice\":25},"
-                        + "{\"productId\":6,\"title\":\"一年\",\"price\":300,\"payPrice\":198,\"selected\":true}]}]");
+                        + "{\"productId\":82,\"contentType\":21,\"title\":\"一年\",\"price\":300,\"payPrice\":198,\"selected\":true}]}]");
             }
             if (path.endsWith("/members/retain_coupon")) {
                 return data("{\"couponId\":\"c1\",\"status\":0,\"cashAmount\":20}");
@@ -55,19 +76,40 @@ public class PayActivityTest {
     }
 
     @Test
-    public void theMemberPayRouteShowsTheProductsAndPayingLeavesTheOrderUnpaid() throws Exception {
-        PayActivity activity = LocalApiServer.openByRoute("/member/pay?memberType=12", PayActivity.class);
+    public void theMemberPayRouteOrdersTheChosenProductAndPaysTheReturnedOrderUnpaid() throws Exception {
+        PayActivity activity = LocalApiServer.openByRoute("/member/pay?memberType=31", PayActivity.class);
         waitFor(() -> activity.viewModel.product.getValue() != null);
         // the product the server flags selected starts selected, and the bar shows its price
-        assertEquals(6L, activity.viewModel.product.getValue().getProductId());
+        assertEquals(82L, activity.viewModel.product.getValue().getProductId());
         assertEquals("¥198", ((TextView) activity.payBar.findViewById(R.id.pay_bar_price)).getText().toString());
 
         activity.payBar.findViewById(R.id.pay_bar_btn).performClick();
-        // the pay stand-in answers unpaid, and the page stays open
+        // the pre-order and the order of product 82, then the Alipay pay info of the returned order
         waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(3, orderRequests.size());
+        assertTrue(orderRequests.get(0), orderRequests.get(0).startsWith("/android/gwy/v3/orders/pre {")
+                && orderRequests.get(0).contains("\"productId\":82"));
+        assertTrue(orderRequests.get(1), orderRequests.get(1).startsWith("/android/gwy/v3/orders/uni {")
+                && orderRequests.get(1).contains("\"productId\":82"));
+        assertTrue(orderRequests.get(2), orderRequests.get(2).startsWith("/android/gwy/v3/pay/alipay/mobile_v2 {")
+                && orderRequests.get(2).contains("\"orderId\":\"9001\""));
+        // the payment app's stand-in answers unpaid, and the page stays open
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A pre-order refused with an error code shows the server's message; no order is made and nothing is paid. */
+    @Test
+    public void aRefusedPreOrderShowsItsMessageAndPaysNothing() throws Exception {
+        preOrderReply = "{\"code\":410,\"msg\":\"商品已下架\"}";
+        PayActivity activity = LocalApiServer.openByRoute("/member/pay?memberType=31", PayActivity.class);
+        waitFor(() -> activity.viewModel.product.getValue() != null);
+        activity.payBar.findViewById(R.id.pay_bar_btn).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("商品已下架", toast.getText().toString());
+        assertEquals(1, orderRequests.size());
     }
 
     /** One who was never a member is offered the retaining coupon on the way out, and closing it leaves. */
