@@ -252,10 +252,13 @@ public class AudioPlayService extends Service {
         // and no actions.
         if (currentArticle != null){
             Intent intent = createArticleIntent(currentArticle.getId(), currentArticle.getPrimeLectureId(), routeMetas);//布局点击跳转的目标activity
-            PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0x08000000);
-            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x08000000);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(pending, this, 0, intent, 0x08000000);
-            notificationBuilder.setContentIntent(pending);
+            // Without a screen at the article's route the notification has no tap target.
+            if (intent != null) {
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0x08000000);
+                PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x08000000);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(pending, this, 0, intent, 0x08000000);
+                notificationBuilder.setContentIntent(pending);
+            }
 
             // Each service PendingIntent needs its own request code. Intents that differ only in
             // extras count as equal, so a shared code would make them replace each other's type.
