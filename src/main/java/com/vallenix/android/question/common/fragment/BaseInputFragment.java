@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.vallenix.android.question.common.view.speech.SpeechInputView;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A full-screen input page over the exercise: what the user writes here goes back to the input
- * that asked for it.
+ * A full-screen input page over the exercise: what the user writes or says here goes back to the
+ * input that asked for it.
  */
 public class BaseInputFragment extends Fragment {
     public static final String ARG_INPUT_KEY = "input_key";
@@ -43,6 +45,10 @@ public class BaseInputFragment extends Fragment {
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         });
         page.addView(done);
+        // Spoken text goes in at the cursor, as typed text does.
+        SpeechInputView speech = new SpeechInputView(inflater.getContext());
+        speech.setSpeechListener(text -> inputEdit.getText().replace(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd(), text));
+        page.addView(speech);
         return page;
     }
 

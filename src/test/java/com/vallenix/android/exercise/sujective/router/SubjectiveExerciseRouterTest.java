@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,10 @@ import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveControlVi
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
 import com.vallenix.android.module.ocr.shenlun.QuestionOcrRouter;
 import com.vallenix.android.question.common.fragment.BaseInputFragment;
+import com.vallenix.android.question.common.view.speech.SpeechInputView;
+import com.vallenix.android.speech.tencent.RecognizeApi;
+import com.vallenix.android.speech.tencent.RecognizeRequest;
+import com.vallenix.android.speech.tencent.RecognizeResult;
 import com.vallenix.android.gwy.question.R;
 
 import org.junit.After;
@@ -28,14 +33,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import io.reactivex.Observable;
+import unnamed.CloudSentenceRecognizer;
 import unnamed.ConfirmDialog;
+import unnamed.JsonUtils;
 import unnamed.LocalApiServer;
 import unnamed.RetainDataSupplier;
 import unnamed.Router;
@@ -69,6 +79,9 @@ public class SubjectiveExerciseRouterTest {
             }
             if (path.equals("/android/shenlun/papers/9/sheet")) {
                 return "{\"questionIds\":[7]}";
+            }
+            if (path.equals("/apps-server/android/resource_auth/tencentasr_auth")) {
+                return LocalApiServer.data("{\"secretId\":\"id\",\"secretKey\":\"key\",\"token\":\"token\"}");
             }
             return path.equals("/android/shenlun/universal/solutions") ? "{\"solutions\":[{\"id\":7,\"content\":\"Essay prompt\"}]}" : "{}";
         });
@@ -127,8 +140,21 @@ public class SubjectiveExerciseRouterTest {
     }
 
     @Test
-    public void speechGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
+    public void speechRecordedInVoiceModeIsRecognizedAndGoesIntoTheAnswerOfTheQuestionOpenInThePanel() throws Exception {
+        // The microphone gives a buffer every 10 ms, as a device's does.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
         ExerciseContainer container = open(route("/inner/shenlun/prime_manual/exercise/42"));
+        shadowOf(container.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ViewGroup root = (ViewGroup) ((ViewGroup) container.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup answers = (ViewGroup) root.getChildAt(2);
         ExerciseSubjectiveControlViewBinding panel = ExerciseSubjectiveControlViewBinding.bind((ViewGroup) root.getChildAt(3));
@@ -136,8 +162,40 @@ public class SubjectiveExerciseRouterTest {
         panel.voiceView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, panel.inputSpeechInput.getVisibility());
+        panel.keyboardView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BaseInputFragment page = (BaseInputFragment) container.getSupportFragmentManager().findFragmentByTag("subjective_input_42");
+        SpeechInputView speech = (SpeechInputView) ((ViewGroup) page.getView()).getChildAt(2);
 
-        panel.inputSpeechInput.speechListener.onSpeech("Spoken essay");
+        // The cloud's recognizer stands in here and knows no sentence: the page says so.
+        speech.recordButton.performClick();
+        speech.recordButton.performClick();
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("语音识别失败：语音识别服务不可用", toast.getText().toString());
+        assertTrue(requests.contains("GET /apps-server/android/resource_auth/tencentasr_auth"));
+
+        RecognizeRequest[] sent = new RecognizeRequest[1];
+        CloudSentenceRecognizer.instance = new CloudSentenceRecognizer() {
+            @Override
+            public Observable<RecognizeResult> recognize(RecognizeApi.TencentAuthParams auth, RecognizeRequest request) {
+                sent[0] = request;
+                return Observable.just(JsonUtils.fromJson("{\"Response\":{\"Result\":\"Spoken essay\"}}", RecognizeResult.class));
+            }
+        };
+        try {
+            speech.recordButton.performClick();
+            LocalApiServer.waitFor(() -> speech.recording.size() > 0);
+            speech.recordButton.performClick();
+            LocalApiServer.waitFor(() -> page.inputEdit.length() > 0);
+        } finally {
+            CloudSentenceRecognizer.instance = new CloudSentenceRecognizer();
+            ShadowAudioRecord.clearSource();
+        }
+        assertEquals("wav", sent[0].format);
+        assertTrue(sent[0].dataLength > 44);
+        ((ViewGroup) page.getView()).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         panel.keyboardInputSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Spoken essay", ((TextView) answers.getChildAt(0)).getText().toString());
