@@ -6,5 +6,5 @@ import java.util.List;
 
 /** The lectures recommended for a place in the app. */
 public class RecLectureWrapper extends BaseData {
-    public List<Object> lectures;
+    public List<RecLecture> lectures;
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.advert.RecLectureUtils;
+import com.vallenix.android.business.advert.report.ReportAdvertLogic;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.business.question.data.Solution;
@@ -73,8 +75,10 @@ public class ReportActivity extends BaseActivity {
                         .map(solutions -> data.withSolutions(solutions)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> render(this, binding.frameView, data, String.format("/%s/exercise/%s/solution", tiCourse, exerciseId)),
-                        Throwable::printStackTrace);
+                .subscribe(data -> {
+                    render(this, binding.frameView, data, String.format("/%s/exercise/%s/solution", tiCourse, exerciseId));
+                    ReportAdvertLogic.show(this, (ViewGroup) binding.frameView.getChildAt(0), RecLectureUtils.Type.EXERCISE, tiCourse, exerciseId);
+                }, Throwable::printStackTrace);
     }
 
     @Override
