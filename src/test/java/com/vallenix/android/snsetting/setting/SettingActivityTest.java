@@ -71,6 +71,8 @@ public class SettingActivityTest {
         PrivacyManager.setAgreed(true);
         SettingActivity activity = open();
         assertEquals(View.GONE, activity.recommendConfigCell.getVisibility());
+        assertEquals("关于我们", activity.aboutCell.binding.titleView.getText().toString());
+        assertEquals("意见反馈", activity.feedbackCell.binding.titleView.getText().toString());
 
         assertEquals(AboutActivity.class.getName(), click(activity, R.id.cell_about).getComponent().getClassName());
         assertEquals(NormalSelectLoginActivity.class.getName(), click(activity, R.id.cell_feedback).getComponent().getClassName());
@@ -150,10 +152,10 @@ public class SettingActivityTest {
         Files.write(notes.toPath(), new byte[10]);
 
         SettingActivity activity = open();
-        waitFor(() -> activity.cleanCacheCell.descView.getText().length() > 0);
-        assertEquals("2.0K", activity.cleanCacheCell.descView.getText().toString());
+        waitFor(() -> activity.cleanCacheCell.binding.textView.getText().length() > 0);
+        assertEquals("2.0K", activity.cleanCacheCell.binding.textView.getText().toString());
         activity.cleanCacheCell.performClick();
-        waitFor(() -> "0.00M".equals(activity.cleanCacheCell.descView.getText().toString()));
+        waitFor(() -> "0.00M".equals(activity.cleanCacheCell.binding.textView.getText().toString()));
         assertFalse(item.exists());
         assertTrue(notes.exists());
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
