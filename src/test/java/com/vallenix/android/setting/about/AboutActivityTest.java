@@ -33,6 +33,8 @@ public class AboutActivityTest {
         assertEquals(com.vallenix.android.snsetting.abort.AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity activity = Robolectric.buildActivity(com.vallenix.android.snsetting.abort.AboutActivity.class, about).setup().get();
         assertEquals("Shouna", activity.binding.appNameText.getText().toString());
+        assertEquals("v1.0", activity.binding.appVersion.getText().toString());
+        assertEquals("用户协议", activity.binding.agreement.binding.titleView.getText().toString());
         assertEquals(View.GONE, activity.binding.headerView.getVisibility());
         assertEquals(View.GONE, activity.binding.extraItem.getVisibility());
 
