@@ -6,21 +6,22 @@ import android.os.Build
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.window.layout.WindowInfoTracker
+import androidx.window.layout.WindowLayoutInfo
+
+import com.blankj.utilcode.util.RomUtils as RomChecker
 
 import java.lang.reflect.InvocationTargetException
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 import unnamed.AppContext
-import unnamed.RomChecker
-import unnamed.bpb
-import unnamed.drb
-import unnamed.k90
-import unnamed.m90
-import unnamed.pqb
-import unnamed.toLifecycleScope
-import unnamed.ytb
 
 object ApcIdManager {
     enum class ApcType(val value: Int) {
@@ -138,7 +139,7 @@ object ApcIdManager {
         abstract fun check(sw: Int, swdp: Int, model: String): ApcType
     }
 
-    private fun asyncCheckIsFoldDevice() = bpb.b(drb.a, pqb.b()) {
+    private fun asyncCheckIsFoldDevice() = GlobalScope.launch(Dispatchers.IO) {
         // Any exception from the probes is swallowed here, and nothing is reported.
         kotlin.runCatching {
             // 检测限时 1 秒，超时按非折叠处理
@@ -150,7 +151,7 @@ object ApcIdManager {
             // isFold is null when the 1000 ms limit expires, so comparing with true treats a
             // timeout the same as false.
             if (isFold == true) {
-                withContext(pqb.c()) {
+                withContext(Dispatchers.Main) {
                     reportApcType(ApcType.TYPE_PHONE)
                 }
             } else {
@@ -167,13 +168,13 @@ object ApcIdManager {
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 if (activity is FragmentActivity) {
-                    bpb.b(activity.toLifecycleScope()) {
+                    activity.lifecycleScope.launch {
                         kotlin.runCatching {
-                            val layoutInfo: m90? = ytb.n(k90.a(activity).a(activity))
+                            val layoutInfo: WindowLayoutInfo? = WindowInfoTracker.getOrCreate(activity).windowLayoutInfo(activity).firstOrNull()
                             val isFoldDevice =
-                                layoutInfo?.a()?.isNotEmpty() ?: false
+                                layoutInfo?.displayFeatures?.isNotEmpty() ?: false
                             if (isFoldDevice) {
-                                withContext(pqb.c()) {
+                                withContext(Dispatchers.Main) {
                                     reportApcType(ApcType.TYPE_PHONE)
                                 }
                             }
