@@ -123,7 +123,7 @@ public class ImLoginManager {
                     extra.put("im_force", String.valueOf(force));
                     extra.put("im_result_code", String.valueOf(signatureRsp.getCode()));
                     extra.put("im_result_msg", signatureRsp.getMsg());
-                    LogRecorder.getInstance().record("im", extra, "get sig failed");
+                    Logger3.INSTANCE.debug("im", extra, "get sig failed");
                     return;
                 }
                 String userId = signatureRsp.getData().getIdentifier();
@@ -141,7 +141,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_force", String.valueOf(force));
                 extra.put("im_uid", userId);
-                LogRecorder.getInstance().record("im", extra, "get sig success");
+                Logger3.INSTANCE.debug("im", extra, "get sig success");
             }
 
             @Override
@@ -150,7 +150,7 @@ public class ImLoginManager {
                 isFetchingSig.set(false);
                 notifyErrorCallbacks(-1, "get sig failed");
 
-                LogRecorder.getInstance().record("im", null, "get sig failed");
+                Logger3.INSTANCE.debug("im", null, "get sig failed");
             }
         });
 
@@ -235,7 +235,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_result_code", String.valueOf(code));
                 extra.put("im_result_msg", msg);
-                LogRecorder.getInstance().record("im", extra, "login im failed");
+                Logger3.INSTANCE.debug("im", extra, "login im failed");
             }
 
             @Override
@@ -247,7 +247,7 @@ public class ImLoginManager {
 
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_uid", userId);
-                LogRecorder.getInstance().record("im", extra, "login im success");
+                Logger3.INSTANCE.debug("im", extra, "login im success");
             }
         });
     }

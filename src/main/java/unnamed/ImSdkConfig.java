@@ -13,4 +13,7 @@ public class ImSdkConfig {
             sdkAppId = 0;
         }
     }
+
+    /** The app id that the SDK starts with when the server names none. */
+    public static final int DEFAULT_APP_ID = sdkAppId;
 }
