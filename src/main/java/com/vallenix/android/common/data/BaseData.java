@@ -2,6 +2,8 @@ package com.vallenix.android.common.data;
 
 import java.io.Serializable;
 
+import unnamed.GsonHolder;
+
 /**
  * Base of the app's data classes, which travel as JSON and in intents; a class whose data can be
  * incomplete tells so in isValid.
@@ -10,5 +12,10 @@ public class BaseData implements Serializable {
 
     public boolean isValid() {
         return true;
+    }
+
+    /** This object as JSON, written by the app's shared Gson. */
+    public String writeJson() {
+        return GsonHolder.get().toJson(this);
     }
 }

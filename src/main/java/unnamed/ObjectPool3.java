@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.core.util.Pools;
+
+/** A pool that keeps up to maxSize released instances for reuse. */
+public class ObjectPool3 extends Pools.SimplePool<Object> implements ObjectPool2<Object> {
+
+    public ObjectPool3(int maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    public void releaseAll(Object[] instances, int count) {
+        for (int i = 0; i < count; i++) {
+            release(instances[i]);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+/** Where a ShapePainter paints: the canvas it hands out. */
+public interface PaintTarget {
+
+    Canvas getCanvas();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shape that a ShapePainter draws. */
+public interface Shape {
+}
