@@ -11,13 +11,14 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
 
+import unnamed.OrderApi;
 import unnamed.PayCallback;
 
 /**
  * The pay screen of one lecture, with what ActivityUtil.startPayActivity sends. Paying itself is
  * the billing service's, which this app does not hold: nothing here marks a lecture paid. The pay
- * bar shows the price, and its button pays the lecture through the channel picked, by the
- * PayPresenter.
+ * bar shows the price, and its button makes the lecture's order on the server (as BuyUtils does)
+ * and pays it through the channel picked, by the PayPresenter.
  */
 @Route("/{keCourse}/lecture/pay/{lectureId}")
 public class PayActivity extends BaseActivity {
@@ -48,7 +49,7 @@ public class PayActivity extends BaseActivity {
         discountInfo.payFee = price;
         binding.payBar.updatePrice(discountInfo);
         payPresenter = new PayPresenter(this, new PayCallback(this, null));
-        binding.payBar.setPayClickListener(v -> payPresenter.pay(binding.payChannel.getPayChannel(),
-                String.valueOf(lectureId), null));
+        binding.payBar.setPayClickListener(v -> payPresenter.payOrder(binding.payChannel.getPayChannel(),
+                OrderApi.createOrder(PayPresenter.newOrder(source, 0, lectureId), keCourse)));
     }
 }

@@ -8,6 +8,7 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.vallenix.android.business.pay.R;
@@ -18,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import unnamed.LocalApiServer;
 import unnamed.RouteRequest;
 import unnamed.Router;
@@ -25,9 +30,18 @@ import unnamed.Router;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
 
+    /**
+     * The lecture's pay route shows its price; paying makes the lecture's order under the course
+     * prefix and asks the pay info of the returned order for the channel chosen on the page.
+     */
     @Test
-    public void theLecturePayRouteShowsThePriceAndItsPaymentEndsUnpaid() throws Exception {
-        LocalApiServer server = new LocalApiServer(exchange -> data("\"alipay-order-info\""));
+    public void theLecturePayRouteOrdersTheLectureAndPaysTheReturnedOrderUnpaid() throws Exception {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        LocalApiServer server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            return path.endsWith("/orders") ? data("{\"id\":9003}") : data("{\"appid\":\"wx\"}");
+        });
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteRequest.Builder builder = new RouteRequest.Builder();
         builder.path("/gwy/lecture/pay/5");
@@ -39,9 +53,14 @@ public class PayActivityTest {
         assertEquals(5L, pay.lectureId);
         assertEquals("¥99.5", ((TextView) pay.findViewById(R.id.pay_bar_price)).getText().toString());
 
+        ((RadioGroup) pay.findViewById(R.id.pay_channel)).check(2);
         pay.findViewById(R.id.pay_bar_btn).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         server.stop();
+        assertEquals(2, requests.size());
+        assertTrue(requests.get(0), requests.get(0).startsWith("/android/gwy/v3/orders {")
+                && requests.get(0).contains("\"productId\":5,\"quantity\":1"));
+        assertEquals("/android/gwy/v3/pay/weixin order_id=9003", requests.get(1));
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
     }

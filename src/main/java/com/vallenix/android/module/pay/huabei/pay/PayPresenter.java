@@ -8,7 +8,6 @@ import com.vallenix.android.module.pay.data.DiscountInfo;
 import com.vallenix.android.module.pay.data.RequestOrder;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.ApiObserverNew;
-import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.Collections;
 
@@ -52,13 +51,7 @@ public class PayPresenter {
      * reply shows its message and pays nothing.
      */
     public void payNewOrder(PayApis.TradeChannel tradeChannel, Product product, String source, boolean preOrder) {
-        RequestOrder order = new RequestOrder();
-        order.setSource(source);
-        RequestOrder.Item item = new RequestOrder.Item();
-        item.setContentType(product.getContentType());
-        item.setProductId(product.getProductId());
-        item.setQuantity(1);
-        order.setContents(Collections.singletonList(item));
+        RequestOrder order = newOrder(source, product.getContentType(), product.getProductId());
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), JsonUtils.toJson(order));
         Observable<BaseRsp<PayOrder>> created = preOrder
                 ? api().getPreOrder(order).flatMap(rsp -> {
@@ -66,21 +59,33 @@ public class PayPresenter {
                     return api().createUnifiedOrder(source, body);
                 })
                 : api().createUnifiedOrder(source, body);
+        payOrder(tradeChannel, created.map(BaseRsp::getDataWhenSuccess));
+    }
+
+    /** A one-item order, as the lecture pages' BuyUtils makes it. */
+    public static RequestOrder newOrder(String source, int contentType, long productId) {
+        RequestOrder order = new RequestOrder();
+        order.setSource(source);
+        RequestOrder.Item item = new RequestOrder.Item();
+        item.setContentType(contentType);
+        item.setProductId(productId);
+        item.setQuantity(1);
+        order.setContents(Collections.singletonList(item));
+        return order;
+    }
+
+    /**
+     * Pays the order that the server makes; a retry pays that order again. A failure shows its
+     * message and pays nothing.
+     */
+    public void payOrder(PayApis.TradeChannel tradeChannel, Observable<PayOrder> created) {
         created.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseRspObserver<PayOrder>(activity) {
-                    @Override
-                    public void onSuccess(PayOrder payOrder) {
-                        String orderId = String.valueOf(payOrder.getId());
-                        payHandler.setRetryAction(() -> pay(tradeChannel, orderId, null));
-                        pay(tradeChannel, orderId, null);
-                    }
-
-                    @Override
-                    public void onFailed(int code, Throwable e) {
-                        callback.onPayFailed(e.getMessage());
-                    }
-                });
+                .subscribe(payOrder -> {
+                    String orderId = String.valueOf(payOrder.getId());
+                    payHandler.setRetryAction(() -> pay(tradeChannel, orderId, null));
+                    pay(tradeChannel, orderId, null);
+                }, e -> callback.onPayFailed(e.getMessage()));
     }
 
     /** Asks the server for the channel's pay info of the order and hands it to the payment app. */
