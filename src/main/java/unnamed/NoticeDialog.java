@@ -32,7 +32,7 @@ public class NoticeDialog implements AnswerFilter {
         Exercise exercise = new ExerciseSupplier(params.tiCourse, params.exerciseId, params.token).get(activity.getViewModelStore());
         ExerciseQuestionSource solutions = new ExerciseQuestionSource(params.tiCourse, exercise, activity);
         solutions.loadSolutions(EpisodeIdsFactory.provideIds(exercise, Optional.absent()));
-        return AnswerCardUtils.isAnswerWrong(solutions.getSolutionLiveData(questionId).getValue(),
+        return AnswerCardUtils.isAnswerWrong(solutions.getOrCreateSolutionLiveData(questionId).data,
                 session.getUserAnswer(questionId), session.statusOf(questionId));
     }
 

@@ -51,6 +51,8 @@ public class ExerciseSolutionRouterTest {
     private volatile int trials;
     /** The user's answer to the first question, and the questions' solutions. */
     private volatile String firstAnswer = "{\"type\":1,\"choices\":[1]}";
+    /** The user's answers to the other questions, if any. */
+    private volatile String otherAnswers = "";
     private volatile String solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"第一题\",\"solution\":\"第一题的解析\","
             + "\"correctAnswer\":{\"type\":1,\"choices\":[0]},\"source\":\"2020年国考\",\"keypoints\":[{\"id\":5,\"name\":\"数量关系\"}]},"
             + "{\"id\":102,\"type\":1,\"content\":\"第二题\",\"solution\":\"第二题的解析\"}]}";
@@ -65,7 +67,7 @@ public class ExerciseSolutionRouterTest {
             switch (exchange.getRequestURI().getPath()) {
                 case "/android/xingce/exercises/7":
                     return "{\"id\":7,\"status\":1,\"sheet\":{\"id\":3,\"name\":\"专项练习\",\"type\":1,\"questionIds\":[101,102]},"
-                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":" + firstAnswer + "}}}";
+                            + "\"userAnswers\":{\"101\":{\"questionId\":101,\"answer\":" + firstAnswer + "}" + otherAnswers + "}}";
                 case "/android/xingce/exercises/7/report":
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
@@ -122,9 +124,11 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("来源", "2020年国考", "考点", "数量关系")));
     }
 
-    /** Only the first question is answered wrong, so the wrong-only mode shows it alone. */
+    /** Only the first question is answered wrong, the second right, so the wrong-only mode shows the first alone. */
     @Test
     public void wrongOnlySolutionRouteShowsOnlyTheQuestionsAnsweredWrong() throws Exception {
+        otherAnswers = ",\"102\":{\"questionId\":102,\"answer\":{\"type\":1,\"choices\":[0]}}";
+        solutions = solutions.replace("\"solution\":\"第二题的解析\"", "\"solution\":\"第二题的解析\",\"correctAnswer\":{\"type\":1,\"choices\":[0]}");
         List<String> texts = new ArrayList<>();
         ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution?onlyError=true", "第一题的解析", texts);
 
