@@ -47,7 +47,7 @@ public class MkdsExerciseLoader implements ViewModelSupplier<Exercise> {
         // the data version sees the forecast values.
         if (useForecast) {
             runningStatus.running = runningStatus.forecastRunning;
-            runningStatus.dataVersion = runningStatus.jamVersion;
+            runningStatus.dataVersion = runningStatus.forecastDataVersion;
         }
         // The key holds only exerciseId, so a different sheetId, token or prefix does not get a
         // separate cached entry.

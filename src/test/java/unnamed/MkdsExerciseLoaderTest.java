@@ -68,4 +68,27 @@ public class MkdsExerciseLoaderTest {
         loader.get(new ViewModelStore());
         assertEquals(5, loader.getReport().getId());
     }
+
+    /** The score estimate's sheet is asked for in the forecast's data version, as its solutions are. */
+    @Test
+    public void scoreEstimateAsksForItsSheetInTheForecastsDataVersion() {
+        RunningStatus running = new RunningStatus();
+        running.jamVersion = 2;
+        running.forecastDataVersion = 4;
+        running.forecastRunning = Collections.singletonList(new JamStatusInfo());
+        ANSWERS.put("getRunningStatus", running);
+        ANSWERS.put("getUserAnswers", Collections.emptyList());
+        ANSWERS.put("getReport", new RuntimeException("no report yet"));
+        serve(ApiPathKt.baseUrl("xingce"), Api.class);
+        serve(AppEnvironment.getApiHost(), MkdsReportApi.class);
+        long[] version = {0};
+        RetrofitManager.getDefault().apiCache.put(ApiPathKt.baseUrl("xingce") + "|" + ExerciseDataSource.class.getName(),
+                Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ExerciseDataSource.class}, (proxy, method, args) -> {
+                    version[0] = (long) args[2];
+                    return Observable.just(new Sheet());
+                }));
+
+        new MkdsExerciseLoader("xingce", 5, 11, null, true).get(new ViewModelStore());
+        assertEquals(4, version[0]);
+    }
 }
