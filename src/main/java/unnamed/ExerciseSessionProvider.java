@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.exercise.SubjectExerciseEvents;
 import com.vallenix.android.business.question.data.Material;
 import com.vallenix.android.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.exercise.sujective.SubjectExerciseActionBarUI;
@@ -120,6 +121,9 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
         root.addView(controlBar);
         activity.setContentView(root);
         BaseActivity baseActivity = (BaseActivity) activity;
+        // Logs the entry now, the exit when the screen goes, and the answers once handed in.
+        SubjectExerciseEvents events = new SubjectExerciseEvents(exercise, ids, userAnswerState, baseActivity);
+        events.registerLifecycle();
         ExerciseTimer timer = listener instanceof ExerciseTimer ? (ExerciseTimer) listener : new ExerciseTimer(0);
         PdfExporter pdfExporter = new PdfExporter() {
             @Override
@@ -133,7 +137,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
             }
         };
         new SubjectExerciseActionBarUI(tag, exercise, materials, solutions, timerParam, timer,
-                new SubjectiveSubmitter(tag, exercise, solutions, answerStore, baseActivity), pdfExporter, new ClickListenerInterceptor(),
+                new SubjectiveSubmitter(tag, exercise, solutions, answerStore, baseActivity, events), pdfExporter, new ClickListenerInterceptor(),
                 new TimerUI(timer), new NoticeUI(tag, baseActivity), new ScratchUI("exercise_subjective_" + exercise.getId()), baseActivity, ids)
                 .bindBar(bar, materialPager, questionPager);
     }

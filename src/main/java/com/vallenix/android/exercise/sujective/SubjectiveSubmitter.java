@@ -11,6 +11,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
+import com.vallenix.android.exercise.SubjectExerciseEvents;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 import com.vallenix.android.retrofit.observer.BaseRspObserver;
@@ -33,13 +34,16 @@ public class SubjectiveSubmitter implements Submitter {
     public final List<Solution> solutions;
     public final AnswerStore answerStore;
     public final BaseActivity activity;
+    public final SubjectExerciseEvents events;
 
-    public SubjectiveSubmitter(String tiCourse, Exercise exercise, List<Solution> solutions, AnswerStore answerStore, BaseActivity activity) {
+    public SubjectiveSubmitter(String tiCourse, Exercise exercise, List<Solution> solutions, AnswerStore answerStore, BaseActivity activity,
+                               SubjectExerciseEvents events) {
         this.tiCourse = tiCourse;
         this.exercise = exercise;
         this.solutions = solutions;
         this.answerStore = answerStore;
         this.activity = activity;
+        this.events = events;
     }
 
     /** The answered questions among the solutions' questions, and how many there are. */
@@ -91,6 +95,7 @@ public class SubjectiveSubmitter implements Submitter {
                 // The essay lists that opened it mark their row handed in from this result.
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("exercise_id", exercise.getId()).putExtra("exercise_submitted", true));
                 activity.finish();
+                events.reportAnswers();
             }
 
             @Override

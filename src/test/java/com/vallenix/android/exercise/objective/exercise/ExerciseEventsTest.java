@@ -1,6 +1,10 @@
 package com.vallenix.android.exercise.objective.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 
 import androidx.lifecycle.Lifecycle;
@@ -10,23 +14,29 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Solution;
+import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.exercise.sujective.UserAnswerStateImpl;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ExerciseContext;
 import unnamed.ExerciseSessionProvider;
+import unnamed.LocalApiServer;
+import unnamed.Router;
 import unnamed.SolutionsState;
 import unnamed.ViewPagerPositionState;
 
@@ -80,5 +90,24 @@ public class ExerciseEventsTest {
         positionState.positionLiveData.setValue(1);
 
         assertEquals(Arrays.asList("question/exercise/3/question/11 1500"), ShadowSensorsDataAPI.EVENTS);
+    }
+
+    /** The essay exercise logs its entry, and its exit when its screen goes. */
+    @Test
+    public void essayExerciseLogsItsEntryAndExit() throws Exception {
+        LocalApiServer server = new LocalApiServer(Map.of("/android/shenlun/exercises/42", "{\"id\":42,\"status\":0,\"sheet\":{\"questionIds\":[7]}}",
+                "/android/shenlun/universal/solutions", "{\"solutions\":[]}"));
+        try {
+            Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+            Router.getInstance().open(home, "/shenlun/exercise/42");
+            ShadowSensorsDataAPI.EVENTS.clear();
+            ActivityController<ExerciseContainer> screen = Robolectric.buildActivity(ExerciseContainer.class, shadowOf(home).getNextStartedActivity()).setup();
+            LocalApiServer.waitFor(() -> ShadowSensorsDataAPI.EVENTS.contains("exercise_enter -1"));
+
+            screen.pause().stop().destroy();
+            assertTrue(ShadowSensorsDataAPI.EVENTS.contains("exercise_exit -1"));
+        } finally {
+            server.stop();
+        }
     }
 }
