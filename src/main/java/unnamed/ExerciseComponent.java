@@ -109,7 +109,7 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     @Override
     protected ExerciseSubmitter createSubmitter(List<Question> questions, UserAnswerStateImpl userAnswerState, DialogManager dialogManager,
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
-        ConflictHandler conflictHandler = new ConflictHandler(context.activity, dialogManager, (code, choice) -> { });
+        ConflictHandler conflictHandler = createConflictHandler(dialogManager, finisher);
         List<Long> questionIds = new ArrayList<>();
         for (Question question : questions) {
             questionIds.add(question.getId());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.widget.LinearLayout;
 
@@ -24,9 +25,11 @@ import com.vallenix.android.exercise.objective.exercise.OptionExcludeStorage;
 import com.vallenix.android.exercise.objective.exercise.QuestionsAdapter;
 import com.vallenix.android.exercise.objective.exercise.QuickAskUI;
 import com.vallenix.android.exercise.objective.exercise.practice.FavoriteUI;
+import com.vallenix.android.exercise.objective.exercise.practice.PracticeIndexManager;
 import com.vallenix.android.exercise.objective.exercise.questions.BlankFillingQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.ChoiceQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.LegacyQuestionCreator;
+import com.vallenix.android.exercise.objective.exercise.questions.ManualSubmitQuestionUIComposer;
 import com.vallenix.android.exercise.objective.exercise.questions.MaterialQuestionComposer;
 import com.vallenix.android.exercise.objective.exercise.questions.MultiStepNestQuestionCreator;
 import com.vallenix.android.exercise.objective.exercise.questions.QuestionStateSyncer;
@@ -75,6 +78,8 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     public boolean questionTimeLimit;
     /** Lets the question pages take answers or not. */
     public final QuestionStateSyncer stateSyncer = new QuestionStateSyncer();
+    /** A practice's saved place: it opens at its saved question, or the next unfinished one. */
+    public PracticeIndexManager practiceIndexManager;
 
     public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
@@ -147,6 +152,23 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         };
         ExerciseEvents events = new ExerciseEvents(exercise, suite, questionIds, solutionsState, userAnswerState, pagePosition);
         ExerciseSubmitter submitter = createSubmitter(questions, userAnswerState, dialogManager, scratchUI, excludeStorage, finisher, events);
+        // The answer card and the bar hand in through the submitter's check, which asks first while questions are left.
+        ExerciseSubmitter confirmingSubmitter = new ExerciseSubmitter() {
+            @Override
+            public void submit() {
+                submitter.confirmSubmit();
+            }
+
+            @Override
+            public void confirmSubmit() {
+                submitter.confirmSubmit();
+            }
+
+            @Override
+            public void saveProgress(int position) {
+                submitter.saveProgress(position);
+            }
+        };
         FavoriteViewModel favoriteViewModel = QuestionPagesFactory.create(InstanceFactory.create(tiCourse),
                 InstanceFactory.create(questionIds), InstanceFactory.create(activity)).get();
         FavoriteUI favoriteUI = FavoriteUIFactory.newInstance(features, favoriteViewModel, activity);
@@ -154,7 +176,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         MarkUI markUI = new MarkUI(markStore);
         NoticeUI noticeUI = new NoticeUI(tiCourse, activity);
         AnswerCardUI answerCardUI = new AnswerCardUI(exercise, sheet, features, userAnswerState, favoriteViewModel, markStore,
-                questions, submitter, activity, dialogManager, pageRouter, clickListenerInterceptor);
+                questions, confirmingSubmitter, activity, dialogManager, pageRouter, clickListenerInterceptor);
         BaseQuestionsAdapter adapter;
         if (features.reciteMode) {
             // Recite mode: a question turns into its solution page once it is answered.
@@ -165,7 +187,8 @@ public class ObjectiveExerciseGraph implements FragmentContract {
             SolutionPage.Creator solutionPages = (solution, owner, container) -> solutionGraph.new ScopeBuilder(answerContext)
                     .solution(solution).episodeId(solution.getId()).lifecycleHost(owner).build().solutionPage().createView(container);
             adapter = new ReciteQuestionsAdapter(exercise, positionState, solutionsState, suite, answerCardUI,
-                    new QuestionToSolutionUI(userAnswerState, exerciseSession, composer, solutionPages), favoriteUI, noticeUI,
+                    new QuestionToSolutionUI(userAnswerState, exerciseSession, new ManualSubmitQuestionUIComposer(
+                            new MaterialQuestionComposer(tiCourse, sheet, solutionsState, activity), activity), solutionPages), favoriteUI, noticeUI,
                     new QuickAskUI(tiCourse, exercise, new EpisodeMapHolder<>(), features, () -> 0, activity), markUI);
         } else {
             adapter = new QuestionsAdapter(suite, questions, exercise, answerCardUI, exerciseSession, composer,
@@ -173,7 +196,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
         ExerciseActionBarUI actionBarUI = new ExerciseActionBarUI(tiCourse, exercise, features, suite, positionState,
                 createTimerUI(submitter), scratchUI, createDownloadUI(features), dialogManager, answerCardUI,
-                submitter, activity, userAnswerState, questions, noticeUI, markUI);
+                confirmingSubmitter, activity, userAnswerState, questions, noticeUI, markUI);
 
         ExerciseBar exerciseBar = new ExerciseBar(activity);
         exerciseBar.inflateMenu(R.menu.exercise_question_bar);
@@ -218,6 +241,9 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         adapter.bindViewPager(pager);
         positionState.bindViewPager2(pager);
         pagePosition.bindViewPager(pager);
+        if (practiceIndexManager != null) {
+            practiceIndexManager.attach(activity, suite, positionState, new SessionHolder.Factory().create(exercise), pager);
+        }
         events.attachToLifecycle(activity, activity.getIntent().getExtras());
         if (questionTimeLimit) {
             QuestionTimeLimitControlUI controlUI = new QuestionTimeLimitControlUI(sheet, questionIds, new CountdownTimer(), userAnswerState,
@@ -232,9 +258,12 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
     }
 
-    /** The time on the exercise bar: the time spent; a mock exam's graph shows its exam's time left. */
+    /**
+     * The time on the exercise bar: the time spent, and on a timed sheet the time-up dialog once it
+     * reaches the sheet's time; a mock exam's graph shows its exam's time left.
+     */
     protected TimerUI createTimerUI(ExerciseSubmitter submitter) {
-        return new TimerUI(timer);
+        return new TimerUI(timer, exercise.getSheet().time, submitter::showTimeUpDialog);
     }
 
     /** The exercise bar's download of the sheet's PDF; a mock exam's graph downloads its exam's. */
@@ -252,7 +281,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                                                 ScratchUI scratchUI, OptionExcludeStorage excludeStorage, ExerciseFinisher finisher, ExerciseEvents events) {
         BaseActivity activity = context.activity;
         Sheet sheet = exercise.getSheet();
-        ConflictHandler conflictHandler = new ConflictHandler(activity, dialogManager, (code, choice) -> { });
+        ConflictHandler conflictHandler = createConflictHandler(dialogManager, finisher);
         List<Long> questionIds = new ArrayList<>();
         for (Question question : questions) {
             questionIds.add(question.getId());
@@ -262,6 +291,15 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                 a -> Router.getInstance().open(a, String.format("/%s/exercise/%s/report", tiCourse, exercise.getId())), finisher, conflictHandler,
                 new ExerciseSyncErrorHandler(tiCourse, exercise, userAnswerState.answerStore, conflictHandler, questionIds),
                 new QuitConfirmer(sheet, timerParam, finisher, activity, dialogManager), events);
+    }
+
+    /** Asks, when another device holds the exercise, whether to go on here; giving up leaves the exercise. */
+    protected ConflictHandler createConflictHandler(DialogManager dialogManager, ExerciseFinisher finisher) {
+        return new ConflictHandler(context.activity, dialogManager, (code, choice) -> {
+            if (choice == ConflictCallback.GIVE_UP) {
+                finisher.finish(Activity.RESULT_CANCELED, Activity.RESULT_CANCELED);
+            }
+        });
     }
 
     public static final class Factory {

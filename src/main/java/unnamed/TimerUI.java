@@ -11,16 +11,26 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The time shown on an exercise bar: the exercise timer's elapsed time, refreshed every second
- * while the bar is attached to a window.
+ * while the bar is attached to a window. With a time limit it stops once the time reaches it, and
+ * says so.
  */
 public class TimerUI {
     public static final long TICK_MS = 1000;
 
     public final ExerciseTimer timer;
+    /** The time allowed, in milliseconds; 0 allows any. */
+    public final long limit;
+    public final Runnable onTimeUp;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public TimerUI(ExerciseTimer timer) {
+        this(timer, 0, null);
+    }
+
+    public TimerUI(ExerciseTimer timer, long limit, Runnable onTimeUp) {
         this.timer = timer;
+        this.limit = limit;
+        this.onTimeUp = onTimeUp;
     }
 
     public static String format(long elapsedMs) {
@@ -42,7 +52,9 @@ public class TimerUI {
             @Override
             public void run() {
                 bar.setTimeText(format(timer.getElapsedTime()));
-                if (bar.isAttachedToWindow()) {
+                if (limit > 0 && timer.getElapsedTime() >= limit) {
+                    onTimeUp.run();
+                } else if (bar.isAttachedToWindow()) {
                     handler.postDelayed(this, TICK_MS);
                 }
             }

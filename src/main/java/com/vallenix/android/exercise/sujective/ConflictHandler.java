@@ -58,8 +58,8 @@ public class ConflictHandler {
                     @Override
                     public void onNegativeClick() {
                         // Giving up subscribes to the observable only now. Each answer it returns
-                        // is written into the store by question id. This listener does not close
-                        // the screen itself.
+                        // is written into the store by question id; then the callback leaves the
+                        // exercise.
                         observable
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,6 +75,7 @@ public class ConflictHandler {
                                                 }
                                             }
                                         }
+                                        callback.onResult(0, ConflictCallback.GIVE_UP);
                                     }
                                 });
 

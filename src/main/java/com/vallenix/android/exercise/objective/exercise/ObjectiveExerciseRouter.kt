@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.vallenix.android.exercise.ExerciseLoaderImpl
+import com.vallenix.android.exercise.objective.exercise.practice.PracticeIndexManager
 import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
 import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
@@ -70,11 +71,14 @@ class ObjectiveExerciseRouter : UriHandler {
         }
     }
 
-    class ExerciseLoaderCreator constructor(
+    class ExerciseLoaderCreator @JvmOverloads constructor(
         val tiCourse: String,
         val downloadEnable: Boolean?,
         val ocrAnswers: Boolean,
-        bundle: Bundle
+        bundle: Bundle,
+        /** A practice's key and its list's order: it opens at its saved question (PracticeIndexManager). */
+        val practiceKey: String? = null,
+        val order: String = ""
     ) : com.vallenix.android.exercise.ExerciseLoaderCreator {
 
         /**
@@ -119,7 +123,9 @@ class ObjectiveExerciseRouter : UriHandler {
                                     }),
                                 tiCourse, exercise,
                                 TimerCreator(exercise, timerParam).createTimer(activity.lifecycle),
-                                timerParam)
+                                timerParam).also { graph ->
+                                practiceKey?.let { graph.practiceIndexManager = PracticeIndexManager(tiCourse, exerciseParams.keypointId, order, it, 0) }
+                            }
                     }
                 })
         }

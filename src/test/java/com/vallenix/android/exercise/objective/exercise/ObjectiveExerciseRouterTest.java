@@ -98,7 +98,7 @@ public class ObjectiveExerciseRouterTest {
     }
 
     @Test
-    public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCardHandsItIn() throws Exception {
+    public void exerciseRouteShowsTheBarAndAPageForEachQuestionThenTheAnswerCardAsksAndHandsItIn() throws Exception {
         ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
         ViewGroup content = container.findViewById(android.R.id.content);
 
@@ -107,25 +107,44 @@ public class ObjectiveExerciseRouterTest {
         ExerciseBar bar = find(content, ExerciseBar.class);
         assertEquals(View.VISIBLE, bar.findViewById(R.id.question_bar_answercard).getVisibility());
 
-        // The answer card is the last page; its submit sends the answers, hands the exercise in
-        // and opens its report.
+        // The answer card is the last page; its submit asks first while questions are unanswered,
+        // then sends the answers, hands the exercise in and opens its report.
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         pager.findViewById(R.id.submit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("你还有题目未完成，确定交卷吗？", prompt.binding.messageView.getText().toString());
+        prompt.binding.positiveButton.performClick();
         LocalApiServer.waitFor(container::isFinishing);
         assertEquals(Arrays.asList("PUT /android/xingce/exercises/7/userAnswers", "POST /android/xingce/exercises/7/submit"),
                 requests.subList(requests.size() - 2, requests.size()));
         assertTrue(shadowOf(container).getNextStartedActivity().getComponent().getClassName().endsWith("ReportActivity"));
     }
 
-    /** Opens exercise 7 where it was left and taps submit on its answer card, the last page. */
+    /** Opens exercise 7 where it was left, taps submit on its answer card, the last page, and hands it in unfinished. */
     private static ObjectiveExerciseContainer handInOpenExercise() throws Exception {
         ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7/open");
         ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
         pager.findViewById(R.id.submit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         return container;
+    }
+
+    /** A sheet whose time is up says so, and hands the exercise in once that is read. */
+    @Test
+    public void aTimedSheetWhoseTimeIsUpSaysSoAndHandsItIn() throws Exception {
+        exercise = exercise.replace("\"status\":0,", "\"status\":0,\"elapsedTime\":60000,").replace("\"type\":1,", "\"type\":1,\"time\":60000,");
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ConfirmDialog timeUp = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("已到限定时间，系统为您自动交卷", timeUp.binding.messageView.getText().toString());
+        timeUp.binding.positiveButton.performClick();
+        LocalApiServer.waitFor(container::isFinishing);
+        assertTrue(requests.contains("POST /android/xingce/exercises/7/submit"));
     }
 
     @Test
@@ -138,11 +157,15 @@ public class ObjectiveExerciseRouterTest {
     }
 
     @Test
-    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnswering() throws Exception {
+    public void aHandInRefusedForAnotherDevicesLockAsksWhetherToGoOnAnsweringAndGivingUpLeaves() throws Exception {
         lockedElsewhere = true;
         ObjectiveExerciseContainer container = handInOpenExercise();
-        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
+
+        // "放弃作答" takes the other device's answers and leaves.
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.negativeButton.performClick();
+        LocalApiServer.waitFor(container::isFinishing);
     }
 
     @Test
@@ -219,6 +242,44 @@ public class ObjectiveExerciseRouterTest {
         });
 
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("解析", "来源", "2020年国考")));
+    }
+
+    /** In recite mode a blank answered and confirmed with its page's submit turns into its solution page. */
+    @Test
+    public void reciteRouteShowsTheSolutionOfABlankOnceItsAnswerIsConfirmed() throws Exception {
+        solutions = "{\"solutions\":[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\",\"solution\":\"一加一得二\"},"
+                + "{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        ObjectiveExerciseContainer container = openRoute("/xingce/exercise/recite/7");
+        ShadowLooper.idleMainLooper();
+        UserAnswer answer = new UserAnswer();
+        answer.setQuestionId(101);
+        FillingCommutativeAnswer blanks = new FillingCommutativeAnswer();
+        blanks.setBlanks(new String[]{"2"});
+        answer.setAnswer(blanks);
+        ((ObjectiveExerciseViewModel) container.getExerciseViewModel()).userAnswerState.saveAnswer(101, answer, false);
+
+        find(container.findViewById(android.R.id.content), ViewPager2.class).findViewById(R.id.submit).performClick();
+        List<String> texts = new ArrayList<>();
+        LocalApiServer.waitFor(() -> {
+            texts.clear();
+            ExerciseSolutionRouterTest.collectTexts(container.findViewById(android.R.id.content), texts);
+            return texts.contains("一加一得二");
+        });
+    }
+
+    /** A practice opened again opens at the question where it was left (the last one would start it over). */
+    @Test
+    public void favoritePracticeOpensAgainAtTheQuestionWhereItWasLeft() throws Exception {
+        exercise = exercise.replace("[101,102]", "[101,102,103]");
+        solutions = BLANK_SOLUTIONS.replace("}]}", "},{\"id\":103,\"type\":89,\"content\":\"[p]3+3=[input][/input][/p]\"}]}");
+        String route = "/xingce/question/favorite/practice?keypointId=77&sheetType=3";
+        ViewPager2 pager = find(openRoute(route).findViewById(android.R.id.content), ViewPager2.class);
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+
+        ViewPager2 reopened = find(openRoute(route).findViewById(android.R.id.content), ViewPager2.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, reopened.getCurrentItem());
     }
 
     @Test

@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.vallenix.android.exercise.ExerciseContainer;
+import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer;
 import com.vallenix.android.gwy.mkds.solution.SolutionActivityTest;
 import com.vallenix.android.gwy.question.R;
+import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.ubb.UbbView;
 
@@ -55,7 +57,7 @@ public class MkdsQuestionRouterTest {
 
     @Test
     public void questionRouteLoadsTheExamShowsItsFirstQuestionAndHandsItInToTheExam() throws Exception {
-        ExerciseContainer container = open("/xingce/mkds/5/question");
+        ObjectiveExerciseContainer container = open("/xingce/mkds/5/question");
         ViewGroup content = container.findViewById(android.R.id.content);
         // The running exam, not answered yet, starts with no answers on the server.
         LocalApiServer.waitFor(() -> requests.contains("PUT /android/xingce/jams/5/userAnswers"));
@@ -65,25 +67,27 @@ public class MkdsQuestionRouterTest {
         assertEquals(3, pager.getAdapter().getItemCount());
         assertEquals("[p]1+1=[input][/input][/p]", find(pager.getChildAt(0), UbbView.class).getUbb());
 
-        // The answer card's submit sends the answers to the exam and hands it in.
+        // The answer card's submit asks first while questions are unanswered, then sends the answers
+        // to the exam and hands it in.
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
-        pager.findViewById(R.id.submit_button).performClick();
-        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ConfirmDialog prompt = confirmUnfinished(pager);
+        assertEquals("你还有题目未完成，确定交卷吗？", prompt.binding.messageView.getText().toString());
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals(Arrays.asList("PUT /android/xingce/jams/5/userAnswers", "POST /android/xingce/jams/5/submit"),
                 requests.subList(requests.size() - 2, requests.size()));
     }
 
     @Test
     public void scoreEstimateRouteHandsTheForecastInAndClosesWithoutAReport() throws Exception {
-        ExerciseContainer container = open("/xingce/gufen/5/exercise");
+        ObjectiveExerciseContainer container = open("/xingce/gufen/5/exercise");
         ViewPager2 pager = find(container.findViewById(android.R.id.content), ViewPager2.class);
         assertEquals(3, pager.getAdapter().getItemCount());
 
         pager.setCurrentItem(2, false);
         ShadowLooper.idleMainLooper();
-        pager.findViewById(R.id.submit_button).performClick();
-        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ConfirmDialog prompt = confirmUnfinished(pager);
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         assertEquals("POST /android/xingce/jams/5/submit", requests.get(requests.size() - 1));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         LocalApiServer.waitFor(container::isFinishing);
@@ -100,7 +104,7 @@ public class MkdsQuestionRouterTest {
                     pdfs.add(exchange.getRequestURI().toString());
                     return "{}";
                 });
-        ExerciseContainer container = open("/xingce/mkds/5/question");
+        ObjectiveExerciseContainer container = open("/xingce/mkds/5/question");
 
         find(container.findViewById(android.R.id.content), ExerciseBar.class).findViewById(R.id.question_bar_download).performClick();
         LocalApiServer.waitFor(() -> pdfs.contains("/android/xingce/exercises/5/pdf?sheetId=11&version=3"));
@@ -129,7 +133,7 @@ public class MkdsQuestionRouterTest {
         server.stop();
         server = SolutionActivityTest.serveExam5(22, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
                 "[{\"id\":101,\"type\":89,\"content\":\"[p]1+1=[input][/input][/p]\"}]", requests);
-        ExerciseContainer container = open("/xingce/mkds/5/question");
+        ObjectiveExerciseContainer container = open("/xingce/mkds/5/question");
 
         LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
@@ -151,13 +155,34 @@ public class MkdsQuestionRouterTest {
         pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
 
-        pager.findViewById(R.id.submit_button).performClick();
-        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        assertTrue(((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
+        confirmUnfinished(pager);
+        LocalApiServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 
-    private static ExerciseContainer open(String route) throws Exception {
-        ExerciseContainer container = LocalApiServer.openByRoute(route, ExerciseContainer.class);
+    /** A plain single choice (type 1) goes to the legacy question pages, which find the container as their host. */
+    @Test
+    public void aPlainChoicePageShowsItsQuestionOnItsLegacyPage() throws Exception {
+        server.stop();
+        server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
+                "[{\"id\":101,\"type\":1,\"content\":\"哪一项正确？\"}]", requests);
+        ObjectiveExerciseContainer container = open("/xingce/mkds/5/question");
+
+        BaseQuestionFragment page = (BaseQuestionFragment) container.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("哪一项正确？", ((TextView) page.contentContainer.getChildAt(1)).getText().toString());
+    }
+
+    /** Taps the answer card's submit and, asked about the unanswered questions, hands in. */
+    private static ConfirmDialog confirmUnfinished(ViewPager2 pager) {
+        pager.findViewById(R.id.submit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        prompt.binding.positiveButton.performClick();
+        return prompt;
+    }
+
+    private static ObjectiveExerciseContainer open(String route) throws Exception {
+        ObjectiveExerciseContainer container = LocalApiServer.openByRoute(route, ObjectiveExerciseContainer.class);
         ViewGroup content = container.findViewById(android.R.id.content);
         LocalApiServer.waitFor(() -> container.isFinishing() || find(content, ViewPager2.class) != null);
         ShadowLooper.idleMainLooper();

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer
 import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseRouter
 import com.vallenix.android.router.annotation.PathVariable
+import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 import unnamed.DownloadSwitch
 import unnamed.ExerciseIntents
@@ -19,12 +20,15 @@ import unnamed.UriHandlerDefaults
 /**
  * Practises the saved questions of a course (the legacy screen is FavoritePracticeActivity).
  * The exercise is made from the request's keypointId and sheetType
- * (ExerciseSupplier.ExerciseParams) and shown on the objective exercise's pages.
+ * (ExerciseSupplier.ExerciseParams) and shown on the objective exercise's pages, opening at the question
+ * where this practice of the keypoint was left (in the request's order, if it gives one).
  */
 @Route("/{tiCourse}/question/favorite/practice")
 open class FavoritePracticeRouter(private val grayKey: String = "favorite_practice") : UriHandler {
     @PathVariable
     lateinit var tiCourse: String
+    @RequestParam
+    var order = ""
 
     @Deprecated("")
     override fun handleLegacy(context: Context, request: RouteRequest, callback: RouterCallback?): Boolean {
@@ -42,7 +46,7 @@ open class FavoritePracticeRouter(private val grayKey: String = "favorite_practi
         intent.putExtras(bundle)
         ExerciseIntents.putLoaderCreator(
             intent,
-            ObjectiveExerciseRouter.ExerciseLoaderCreator(tiCourse, DownloadSwitch.isEnabled(bundle, tiCourse), false, bundle)
+            ObjectiveExerciseRouter.ExerciseLoaderCreator(tiCourse, DownloadSwitch.isEnabled(bundle, tiCourse), false, bundle, grayKey, order)
         )
         launcher.startActivity(intent, page.getRequestCode(), page.getOptions()?.toBundle())
         true
