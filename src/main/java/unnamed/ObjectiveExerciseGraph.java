@@ -62,7 +62,7 @@ import dagger.internal.InstanceFactory;
  * The shortest working graph of an objective exercise (ObjectiveExerciseComponent's and, for
  * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
- * whose submit goes through ObjectiveSubmitter; in recite mode each answered question turns into
+ * whose submit goes through ObjectiveSubmitter; in recite mode each confirmed question turns into
  * its solution page, as the solution screen shows it. The answers are kept in the exercise and
  * sent to its course.
  */
@@ -179,7 +179,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
                 questions, confirmingSubmitter, activity, dialogManager, pageRouter, clickListenerInterceptor);
         BaseQuestionsAdapter adapter;
         if (features.reciteMode) {
-            // Recite mode: a question turns into its solution page once it is answered.
+            // Recite mode: a question turns into its solution page once its answer is confirmed with its page's submit.
             ExerciseSolutionGraph solutionGraph = new ExerciseSolutionGraph(null, context, exercise, tiCourse, null, null,
                     new SessionHolder.Factory().create(exercise));
             solutionGraph.loadExtras(questionIds);
