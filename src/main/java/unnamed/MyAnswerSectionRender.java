@@ -30,7 +30,7 @@ public class MyAnswerSectionRender extends SectionRender {
                 answer, analysis, reportContentViewParent,
                 key -> new UbbMarkProcessor(
                         ViewUtils.getActivity(context),
-                        UbbMarkHelper.createMarkConfig(context, key)));
+                        new UbbMarkProcessor.MarkConfig(key)));
     }
 
     public MyAnswerSectionRender(Context context,

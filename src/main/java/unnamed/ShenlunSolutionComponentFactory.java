@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.vallenix.android.business.question.data.Exercise;
+import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
+import com.vallenix.android.question.common.render.SectionRender;
+
+import java.util.Collections;
 
 /**
  * Builds the solution screen of a graded essay exam on the solution entries' page: every question
- * with its analysis, and the menu item above them.
+ * with its analysis and the user's answer as the report grades it, and the menu item above them.
  */
 public final class ShenlunSolutionComponentFactory {
     private ShenlunSolutionComponentFactory() {
@@ -68,6 +72,18 @@ public final class ShenlunSolutionComponentFactory {
         public ShenlunSolutionComponent build() {
             entries.setOptions(new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)));
             entries.setFilter(new FilterHolder(new ExerciseFilter.All()));
+            ReportSessionHolder report = entries.report;
+            if (report != null) {
+                entries.sections = (solution, answerContext) -> {
+                    UserAnswer userAnswer = report.getUserAnswer(solution.getId());
+                    ReportItem myAnswer = new ReportItem(MyAnswerSectionRender.class.hashCode());
+                    myAnswer.viewCreator = parent -> SectionHolder.create(new MyAnswerSectionRender(answerContext.activity,
+                            new SectionRender.Builder(), true, false, true, userAnswer != null ? userAnswer.getAnswer() : null,
+                            report.analysisOf(solution.getId()), parent));
+                    myAnswer.setVisible(true);
+                    return Collections.singletonList(myAnswer);
+                };
+            }
             SolutionEntry entry = entries.build();
             return entry::create;
         }

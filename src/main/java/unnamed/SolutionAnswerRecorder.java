@@ -29,7 +29,7 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
     public void onAnswered(long questionId, UserAnswer userAnswer, boolean flag) {
         Intrinsics.checkNotNullParameter(userAnswer, "userAnswer");
         super.onAnswered(questionId, userAnswer, flag);
-        AnswerRecordApi api = ApiClientFactory.create(CourseApiUrls.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
+        AnswerRecordApi api = ApiClientFactory.create(TiCourseHost.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
         // A null value of getSolutionLiveData(...) skips both correctness reports but not
         // reportDone.
         Question question = (Solution) this.solutionsState.getSolutionLiveData(questionId).getValue();

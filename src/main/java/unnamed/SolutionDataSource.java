@@ -18,6 +18,7 @@ import java.util.Map;
  */
 public class SolutionDataSource extends BatchDataSource<Long, Solution> implements SolutionProvider {
     public KeyFunction<List<Long>, Observable<List<Solution>>> solutionsMapper;
+    public String course;
 
     public SolutionDataSource() {
         new HashMap<>();
@@ -48,14 +49,14 @@ public class SolutionDataSource extends BatchDataSource<Long, Solution> implemen
 
     @Override
     public Observable<Map<Long, Solution>> loadBatch(final List<Long> questionIds) {
-        final KeypointApi likeApi = RetrofitManager.getDefault().getApi(SolutionApis.baseUrl(course), KeypointApi.class);
-        final String ids = IdJoiner.join(questionIds);
+        final KeypointApi likeApi = RetrofitManager.getDefault().getApi(TiCourseHost.getBaseUrl(course), KeypointApi.class);
+        final String ids = IdListParams.from(questionIds).toString();
         KeyFunction<List<Long>, Observable<List<Solution>>> mapper = this.solutionsMapper;
         // A mapper that is set and returns a stream replaces the solution API call. If it is null
         // or returns null, the API is used.
         Observable<List<Solution>> solutions = mapper != null ? mapper.apply(questionIds) : null;
         // When keypoints are off for the course, an empty list stands in so the zip still emits.
-        return Observable.zip(solutions == null ? SolutionApis.wrap(SolutionApis.solutionApi(course).listSolutions(ids)) : solutions, CourseSettings.isKeypointEnabled(course) ? likeApi.listKeypoints(ids) : Observable.just(new ArrayList<>()),
+        return Observable.zip(solutions == null ? QuestionApis.forKey(course, 0).getSolutions(IdListParams.from(questionIds)) : solutions, CourseSettings.isKeypointEnabled(course) ? likeApi.listKeypoints(ids) : Observable.just(new ArrayList<List<IdName>>()),
                 (solutionList, keypoints) -> {
             Map<Long, Solution> map = new HashMap<>();
             // Solutions are indexed by id; if an id appears twice, the later entry wins.

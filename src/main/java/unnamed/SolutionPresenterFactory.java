@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.inject.Provider;
 
+import dagger.internal.Factory;
+
 import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.business.question.data.Question;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * get() resolves all five providers on every call, so each call builds a new SolutionPresenter
  * rather than reusing one.
  */
-public final class SolutionPresenterFactory implements DependencyFactory<SolutionPresenter> {
+public final class SolutionPresenterFactory implements Factory<SolutionPresenter> {
     public final Provider<ViewPagerSynchronizer> synchronizerProvider;
     public final Provider<ExerciseContext> exerciseContextProvider;
     public final Provider<List<Question>> questionsProvider;

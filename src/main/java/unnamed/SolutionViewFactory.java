@@ -70,8 +70,14 @@ public final class SolutionViewFactory implements Factory<View> {
         return column;
     }
 
-    /** The question's correct answer and the user's (a matching question's as its materials' rows). */
+    /**
+     * The question's correct answer and the user's (a matching question's as its materials' rows,
+     * a marking question's as its marked text).
+     */
     public static View createAnswerView(Activity activity, Solution solution, @Nullable Answer answer) {
+        if (QuestionAnswerRender.isSupportedType(solution.getType())) {
+            return new QuestionAnswerRender(activity, solution, answer).getView();
+        }
         View matchView = solution.getCorrectAnswer() instanceof MatchAnswer
                 ? new MatchAnswerRender(activity, solution, answer instanceof MatchAnswer ? (MatchAnswer) answer : null).getView() : null;
         if (matchView != null) {

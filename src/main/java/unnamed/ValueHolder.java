@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds one value, which may be null and cannot be reassigned.
  */
-public final class ValueHolder {
-    public final Object value;
+public final class ValueHolder<T> {
+    public final T value;
 
-    public ValueHolder(Object value) {
+    public ValueHolder(T value) {
         this.value = value;
     }
 }

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.accessory.Accessory;
+import com.vallenix.android.business.question.data.accessory.PluginAccessory;
 import com.vallenix.android.business.question.data.accessory.kaoyan.MatchAccessory;
+import com.vallenix.android.business.question.data.answer.BlankFillingAnswer;
+import com.vallenix.android.business.question.data.answer.WritingAnswer;
 import com.vallenix.android.business.question.data.answer.kaoyan.MatchAnswer;
 import com.vallenix.android.question.common.view.match.MatchMaterialView;
 
@@ -52,6 +55,28 @@ public class SolutionViewFactoryTest {
         List<TextView> lines = new ArrayList<>();
         collect(view, TextView.class, lines);
         assertFalse(lines.stream().anyMatch(line -> line.getText().toString().startsWith("你的答案：")));
+    }
+
+    /** A marking question's page shows the text the user marked, then the reference answer. */
+    @Test
+    public void aMarkingQuestionShowsTheMarkedTextAndTheReferenceAnswer() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PluginAccessory accessory = new PluginAccessory();
+        accessory.content = "abcdef";
+        Solution solution = new Solution();
+        solution.type = 88;
+        solution.content = "划线题";
+        solution.accessories = new Accessory[]{accessory};
+        WritingAnswer reference = new WritingAnswer();
+        reference.answer = "ab、de";
+        solution.correctAnswer = reference;
+        BlankFillingAnswer mine = new BlankFillingAnswer();
+        mine.blanks = new String[]{"0,2", "3,5"};
+
+        List<String> texts = textsOf(SolutionViewFactory.createSolutionView(activity, solution, mine));
+        int section = texts.indexOf("我的作答");
+        assertEquals("abde", texts.get(section + 1));
+        assertEquals(Arrays.asList("参考答案", "ab、de"), texts.subList(section + 2, section + 4));
     }
 
     /** A one-match answer: material i's option options[i]. */

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.gwy.question.databinding.ExerciseSubjectiveQuestionDescViewBinding;
+import com.vallenix.android.question.common.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +35,7 @@ public class ShenlunMkdsSolutionRouterTest {
                 case "/5/solutions":
                     return "{\"solutions\":[{\"id\":101,\"content\":\"Essay prompt\"}]}";
                 case "/5/report":
-                    return LocalApiServer.data("{\"analyses\":[{\"questionId\":101,\"type\":\"Summary\"}]}");
+                    return LocalApiServer.data("{\"analyses\":[{\"questionId\":101,\"type\":\"Summary\",\"score\":18,\"dPresetScore\":25}]}");
                 default:
                     return "[]";
             }
@@ -53,10 +55,15 @@ public class ShenlunMkdsSolutionRouterTest {
         LocalApiServer.waitFor(() -> container.isFinishing() || content.getChildCount() > 0);
 
         ViewGroup items = (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        assertEquals(2, items.getChildCount());
+        assertEquals(3, items.getChildCount());
         assertEquals(Button.class, items.getChildAt(0).getClass());
         ExerciseSubjectiveQuestionDescViewBinding question = ExerciseSubjectiveQuestionDescViewBinding.bind(items.getChildAt(1));
         assertEquals("Essay prompt", question.questionDesc.getUbb());
         assertEquals("Summary", question.questionType.getText().toString());
+        TextView myAnswer = items.getChildAt(2).findViewById(R.id.solution_section_title);
+        assertEquals("我的作答", myAnswer.getText().toString());
+        ViewGroup answer = items.getChildAt(2).findViewById(R.id.solution_section_content);
+        TextView score = (TextView) ((ViewGroup) answer.getChildAt(0)).getChildAt(0);
+        assertEquals("得分：18.0/25.0", score.getText().toString());
     }
 }
