@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.vallenix.android.base.activity.BaseActivity;
+import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Material;
 import com.vallenix.android.business.question.data.Question;
 import com.vallenix.android.ubb.UbbView;
@@ -15,6 +16,12 @@ public class MaterialViewCreator implements QuestionViewFactory {
 
     public MaterialViewCreator(BaseActivity baseActivity) {
         this.baseActivity = baseActivity;
+    }
+
+    /** A material's text needs neither the exercise, its answers' context nor their result pages. */
+    public MaterialViewCreator(Exercise exercise, BaseActivity baseActivity, AnswerContext answerContext,
+                               ResultPageBuilder resultPageBuilder) {
+        this(baseActivity);
     }
 
     @Override

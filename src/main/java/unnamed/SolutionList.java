@@ -7,12 +7,18 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The solutions a solution entry shows, in the order they were loaded; none when nothing loaded.
+ * The solutions a solution entry shows, in the order they were loaded (none when nothing loaded),
+ * each watched by its question id.
  */
-public class SolutionList {
+public class SolutionList extends SolutionsState {
     public final List<Solution> solutions;
 
     public SolutionList(UniSolutions uniSolutions) {
-        this.solutions = uniSolutions != null && uniSolutions.solutions != null ? uniSolutions.solutions : Collections.emptyList();
+        this(uniSolutions != null && uniSolutions.solutions != null ? uniSolutions.solutions : Collections.emptyList());
+    }
+
+    public SolutionList(List<Solution> solutions) {
+        super(solutions);
+        this.solutions = solutions;
     }
 }

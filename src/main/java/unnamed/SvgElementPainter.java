@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.vallenix.android.graphics.svg.internal.attr.Style;
 import com.vallenix.android.question.common.R;
 
@@ -42,7 +43,7 @@ public class SvgElementPainter {
                 .textColor(color);
     }
 
-    public void drawCorrect(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode) {
+    public void drawCorrect(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode) {
         drawWithStyle(canvas, element, svgNode, correctStyle);
     }
 
@@ -52,7 +53,7 @@ public class SvgElementPainter {
      * is replaced only where the node already has one, so unfilled shapes stay unfilled. Text
      * nodes are then drawn white with stroke width 1.
      */
-    public void drawSelected(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode) {
+    public void drawSelected(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode) {
         NodeDrawer drawer = element.getDrawer(svgNode.getType());
         if (drawer == null) {
             return;
@@ -72,7 +73,7 @@ public class SvgElementPainter {
                 builder.fillColor(selectedStyle.fillColor);
             }
             if (svgNode instanceof SvgTextNode) {
-                applyColor(builder, ColorUtil.getColor(R.color.fb_white));
+                applyColor(builder, ColorUtils.getColor(R.color.fb_white));
                 builder.strokeWidth(1f);
             }
             style = builder.build();
@@ -82,11 +83,11 @@ public class SvgElementPainter {
         drawer.draw(canvas, svgNode, style, paint);
     }
 
-    public void drawIncorrect(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode) {
+    public void drawIncorrect(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode) {
         drawWithStyle(canvas, element, svgNode, incorrectStyle);
     }
 
-    public void drawMissed(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode) {
+    public void drawMissed(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode) {
         drawWithStyle(canvas, element, svgNode, missedStyle);
     }
 
@@ -95,7 +96,7 @@ public class SvgElementPainter {
      * node takes the phase color for fill, stroke and text, so even an unfilled shape is filled,
      * along with the phase stroke width.
      */
-    public final void drawWithStyle(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode, PaintStyle style) {
+    public final void drawWithStyle(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode, PaintStyle style) {
         NodeDrawer drawer = element.getDrawer(svgNode.getType());
         if (drawer == null) {
             return;
@@ -104,7 +105,7 @@ public class SvgElementPainter {
             PaintStyle.Builder builder = new PaintStyle.Builder();
             builder.copyFrom(svgNode.getStyle());
             if (svgNode instanceof SvgTextNode) {
-                applyColor(builder, ColorUtil.getColor(R.color.fb_white))
+                applyColor(builder, ColorUtils.getColor(R.color.fb_white))
                         .fontSize(style.fontSize)
                         .strokeWidth(0f);
             } else {
@@ -123,7 +124,7 @@ public class SvgElementPainter {
      * A styled node keeps its own stroke color when it has one and takes the default otherwise.
      * Its fill is left as is.
      */
-    public void drawDefault(SvgCanvas canvas, DrawerProvider element, SvgNode svgNode) {
+    public void drawDefault(SvgViewContext canvas, DrawerProvider element, SvgNode svgNode) {
         NodeDrawer drawer = element.getDrawer(svgNode.getType());
         if (drawer == null) {
             return;
@@ -140,7 +141,7 @@ public class SvgElementPainter {
             }
             if (svgNode instanceof SvgTextNode) {
                 builder.fontSize(defaultStyle.fontSize);
-                applyColor(builder, ColorUtil.getColor(R.color.fb_white))
+                applyColor(builder, ColorUtils.getColor(R.color.fb_white))
                         .strokeWidth(1f);
             }
             style = builder.build();
@@ -184,28 +185,28 @@ public class SvgElementPainter {
         defaultStyle = new PaintStyle.Builder()
                 .fillColor(null)
                 .strokeDashArray(null)
-                .textColor(ColorUtil.getColor(R.color.fb_black))
+                .textColor(ColorUtils.getColor(R.color.fb_black))
                 .fontFamily(null)
                 .strokeWidth(DensityConverter.dpToPx(1.0F) / scale)
                 .fontWeight(null)
                 .strokeDashOffset(0f)
                 .strokeLineCap(null)
-                .strokeColor(ColorUtil.getColor(R.color.fb_black))
+                .strokeColor(ColorUtils.getColor(R.color.fb_black))
                 .fontSize(baseStrokeWidth / scale)
                 .textAnchor(Style.TextAnchor.Middle)
                 .build();
         // Each phase style is the default style recolored for fill, stroke and text alike.
         selectedStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.fb_blue))
+                .copyFrom(defaultStyle), ColorUtils.getColor(R.color.fb_blue))
                 .build();
         correctStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_correct))
+                .copyFrom(defaultStyle), ColorUtils.getColor(R.color.option_solution_bg_correct))
                 .build();
         incorrectStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_incorrect))
+                .copyFrom(defaultStyle), ColorUtils.getColor(R.color.option_solution_bg_incorrect))
                 .build();
         missedStyle = applyColor(new PaintStyle.Builder()
-                .copyFrom(defaultStyle), ColorUtil.getColor(R.color.option_solution_bg_miss))
+                .copyFrom(defaultStyle), ColorUtils.getColor(R.color.option_solution_bg_miss))
                 .build();
     }
 }

@@ -4,8 +4,30 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-/** Draws a line of text into a rect, and measures the rect a text takes. */
-public class TextDrawer {
+/**
+ * Draws a line of text into a rect, and measures the rect a text takes; as an SVG node drawer,
+ * draws a text node's text at its x and y.
+ */
+public class TextDrawer implements NodeDrawer {
+    /** How a text node stands against its x; null: from its x on. */
+    public Paint.Align textAlign;
+
+    public void setTextAlign(Paint.Align textAlign) {
+        this.textAlign = textAlign;
+    }
+
+    @Override
+    public void draw(SvgViewContext canvas, SvgNode node, PaintStyle style, Paint paint) {
+        if (!(node instanceof SvgTextNode) || style.textColor == null) {
+            return;
+        }
+        SvgState state = new SvgState(node.element);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(style.textColor);
+        paint.setTextSize(style.fontSize);
+        paint.setTextAlign(textAlign != null ? textAlign : Paint.Align.LEFT);
+        canvas.canvas.drawText(((SvgTextNode) node).drawText, state.x, state.y, paint);
+    }
 
     /** Draws the text centred in the rect's height, aligned within it as the paint aligns. */
     public static void drawText(Canvas canvas, String text, Rect rect, Paint paint) {

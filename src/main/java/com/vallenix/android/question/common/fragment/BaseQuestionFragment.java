@@ -16,6 +16,7 @@ import com.vallenix.android.business.question.data.answer.Answer;
 import unnamed.BaseExerciseViewModel;
 import unnamed.ComponentUtils;
 import unnamed.ExerciseHost;
+import unnamed.PageRouter;
 
 /**
  * A page of one question of the exercise that its host (an ExerciseHost) shows: the stem, and what
@@ -52,14 +53,33 @@ public class BaseQuestionFragment extends BaseFragment {
     public void afterViewCreated() {
         questionId = getArguments().getLong(ARG_QUESTION_ID);
         labelName = getArguments().getString(ARG_LABEL_NAME);
-        ExerciseHost host = ComponentUtils.findFragment(this, ExerciseHost.class);
-        viewModel = (BaseExerciseViewModel) host.getExerciseViewModel();
+        viewModel = (BaseExerciseViewModel) exerciseInfo().getExerciseViewModel();
         Question question = viewModel.getQuestion(questionId);
         if (question == null) {
             return;
         }
+        renderQuestion(question);
+    }
+
+    /** The exercise's screen that holds this page. */
+    public ExerciseHost exerciseInfo() {
+        return ComponentUtils.findFragment(this, ExerciseHost.class);
+    }
+
+    /** Opens pages for a result, such as a question's result page. */
+    public PageRouter resultLauncher() {
+        return new PageRouter(requireActivity().getActivityResultRegistry());
+    }
+
+    /** The column the page shows its question in. */
+    public LinearLayout getRootView() {
+        return contentContainer;
+    }
+
+    /** Renders the question, with the user's answer, into the root view. */
+    public void renderQuestion(Question question) {
         UserAnswer userAnswer = viewModel.getAnswerHolder().get(questionId);
-        renderQuestion(contentContainer, question, userAnswer != null ? userAnswer.answer : null);
+        renderQuestion(getRootView(), question, userAnswer != null ? userAnswer.answer : null);
     }
 
     /** Shows the label and the stem; subclasses add the answer's controls below. */
@@ -70,6 +90,14 @@ public class BaseQuestionFragment extends BaseFragment {
         TextView stem = new TextView(container.getContext());
         stem.setText(question.content);
         container.addView(stem);
+    }
+
+    /** Renders the user's answer below the question; a page that shows it apart overrides it. */
+    public void renderAnswer(LinearLayout layout, Question question, Answer answer) {
+    }
+
+    /** Shows or hides the answer's part of the page; a page that shows it apart overrides it. */
+    public void setAnswerVisible(boolean visible) {
     }
 
     public void setAnswerEnabled(boolean enabled) {

@@ -135,7 +135,7 @@ class FractionRender(ubbView: UbbView, element: UbbElement) : ElementRender(ubbV
                 denominator.draw(canvas)
             }
         }
-        LayoutBoundsPainter.drawBounds(canvas, ubbView, bounds)
+        LayoutBoundsPainter.drawDefaultBounds(canvas, ubbView, bounds)
     }
 
     /**

@@ -41,15 +41,15 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
 
         val activity = activity as BaseActivity
         val tiCourse = exerciseInfo().getTiCourse()
-        val exercise = exerciseViewModel.getExercise()
+        val exercise = viewModel.getExercise()
         // The question's own JSON is parsed again as a Solution, giving a one-entry solution list
         // for this question.
-        val solutions = SolutionList(listOf(GsonHolder.fromJson(question.writeJson(), Solution::class.java)))
+        val solutions = SolutionList(listOf(GsonHolder.fromJson(GsonHolder.get().toJson(question), Solution::class.java)))
         // Reads and writes of user answers go to exerciseViewModel, so blank edits land in the
         // exercise's shared answer store.
         val userAnswerState = object : UserAnswerState {
             override fun getAnswer(questionId: Long): UserAnswer? {
-                return this@LegacyNumberRelationshipFragment.exerciseViewModel.getUserAnswerManager().getUserAnswer(questionId)
+                return this@LegacyNumberRelationshipFragment.viewModel.getAnswerHolder().get(questionId)
             }
 
             override fun getAnswerLiveData(questionId: Long): LiveData<UserAnswer> {
@@ -58,22 +58,22 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
             }
 
             override fun syncAnswers(observer: BaseRspObserver<Boolean>) {
-                this@LegacyNumberRelationshipFragment.exerciseViewModel.syncUserAnswers()
+                this@LegacyNumberRelationshipFragment.viewModel.getAnswerSync().flush()
             }
 
             override fun saveAnswer(questionId: Long, userAnswer: UserAnswer, sync: Boolean) {
-                this@LegacyNumberRelationshipFragment.exerciseViewModel.updateUserAnswer(questionId, userAnswer.answer)
+                this@LegacyNumberRelationshipFragment.saveAnswer(userAnswer.answer)
             }
         }
         val creator = NumberRelationshipQuestionCreator(
-            exerciseViewModel.chapterQuestionSuite, userAnswerState, solutions, activity, MaterialViewCreator(
+            viewModel.getExerciseContext(), userAnswerState, solutions, activity, MaterialViewCreator(
             exercise,
             activity,
             AnswerContext(tiCourse, activity, ExerciseFeatures(tiCourse, exercise), null, resultLauncher()),
             ResultPageBuilder(tiCourse, AnswerResultStore(), resultLauncher(), activity)
             ), keyboardUI)
 
-        val questionView = creator.createQuestionView(
+        val questionView = creator.newQuestionView(
             question, this, rootView, QuestionUIComposer(
                 MaterialQuestionComposer(
                     tiCourse, exercise.sheet, solutions, activity
