@@ -7,18 +7,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The solutions a solution entry shows, in the order they were loaded (none when nothing loaded),
- * each watched by its question id.
+ * The solutions a solution entry shows, in the order they were loaded; none when nothing loaded.
  */
-public class SolutionList extends SolutionsState {
+public class SolutionList {
     public final List<Solution> solutions;
 
     public SolutionList(UniSolutions uniSolutions) {
-        this(uniSolutions != null && uniSolutions.solutions != null ? uniSolutions.solutions : Collections.emptyList());
-    }
-
-    public SolutionList(List<Solution> solutions) {
-        super(solutions);
-        this.solutions = solutions;
+        this.solutions = uniSolutions != null && uniSolutions.solutions != null ? uniSolutions.solutions : Collections.emptyList();
     }
 }

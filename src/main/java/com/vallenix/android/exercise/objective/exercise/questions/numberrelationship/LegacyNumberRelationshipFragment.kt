@@ -22,7 +22,7 @@ import unnamed.ExerciseFeatures
 import unnamed.GsonHolder
 import unnamed.MaterialViewCreator
 import unnamed.ResultPageBuilder
-import unnamed.SolutionList
+import unnamed.SolutionsState
 import unnamed.UserAnswerState
 
 /**
@@ -44,7 +44,7 @@ class LegacyNumberRelationshipFragment : BaseQuestionFragment() {
         val exercise = viewModel.getExercise()
         // The question's own JSON is parsed again as a Solution, giving a one-entry solution list
         // for this question.
-        val solutions = SolutionList(listOf(GsonHolder.fromJson(GsonHolder.get().toJson(question), Solution::class.java)))
+        val solutions = SolutionsState(listOf(GsonHolder.fromJson(GsonHolder.get().toJson(question), Solution::class.java)))
         // Reads and writes of user answers go to exerciseViewModel, so blank edits land in the
         // exercise's shared answer store.
         val userAnswerState = object : UserAnswerState {
