@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.common.base.Optional;
 import com.vallenix.android.base.activity.BaseActivity;
@@ -20,7 +22,9 @@ import com.vallenix.android.exercise.objective.solution.NoticeUI;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.exercise.objective.solution.SolutionUI;
 import com.vallenix.android.exercise.timer.TimerParam;
+import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.extra_service.QuestionCard;
+import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
@@ -87,9 +91,8 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         AnswerContext answerContext = new AnswerContext(exerciseKey, activity, features, null, new PageRouter(activity.getActivityResultRegistry()));
         SolutionPageAdapter adapter = new SolutionPageAdapter(new SolutionPageAdapter.ItemFactory(() -> new ScopeBuilder(answerContext), binding),
                 questionSource, viewFactory, new NoticeUI(exerciseKey, activity), favoriteUI, quickAskUI);
-        // The exercise bar and the pager take no extra binding on this screen.
-        return new SolutionUI(exercise, questionSource, binding, ids, indexManager, (bar, pager) -> {
-        }, adapter, quickAskUI, (pager, questionIds) -> {
+        // The pager takes no extra binding on this screen; the bar shows the question's favorite.
+        return new SolutionUI(exercise, questionSource, binding, ids, indexManager, new FavoriteBarBinder(favoriteUI), adapter, quickAskUI, (pager, questionIds) -> {
         }, new NoticeDialog(solutionParams, binding, activity), new AdBanner(), activity);
     }
 
@@ -124,6 +127,31 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                         }
                     }
                 });
+    }
+
+    /**
+     * The solution screen's bar: the favorite of the question shown, from the wrong-question bar's
+     * menu, whose scratch and more entries this screen does not offer.
+     */
+    public static final class FavoriteBarBinder implements ExerciseBarListener {
+        public final FavoriteUI favoriteUI;
+
+        public FavoriteBarBinder(FavoriteUI favoriteUI) {
+            this.favoriteUI = favoriteUI;
+        }
+
+        @Override
+        public void bind(ExerciseBar bar, ViewPager2 viewPager) {
+            bar.inflateMenu(R.menu.solution_wrong_bar);
+            bar.setItemVisible(R.id.question_bar_scratch, false);
+            bar.setItemVisible(R.id.question_bar_more, false);
+            favoriteUI.bindFavoriteView(bar.findViewById(R.id.question_bar_favorite));
+        }
+
+        @Override
+        public void bindDeprecated(ExerciseBar bar, ViewPager viewPager, List<Long> questionIds) {
+            bind(bar, null);
+        }
     }
 
     /** One question's page: its solution's view, then its analysis and (graded) score sections. */

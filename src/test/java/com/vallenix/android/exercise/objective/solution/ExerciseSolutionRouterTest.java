@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -70,6 +71,8 @@ public class ExerciseSolutionRouterTest {
                     return "{\"id\":7}";
                 case "/android/xingce/universal/solutions":
                     return solutions;
+                case "/android/xingce/collects/101":
+                    return String.valueOf(exchange.getRequestMethod().equals("POST"));
                 case "/android/xingce/questions/101/card":
                     return "{\"questionId\":101,\"enable\":true,\"askCount\":3}";
                 case "/android/gwy/v3/episodes/question_episodes_with_multi_type":
@@ -131,6 +134,17 @@ public class ExerciseSolutionRouterTest {
         assertTrue(texts.toString(), texts.contains("第一题的解析"));
         ViewPager pager = find(container.findViewById(android.R.id.content), ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
+    }
+
+    /** The bar's favorite entry adds the question shown to the favorites and shows it marked. */
+    @Test
+    public void favoriteEntryOfTheBarMarksTheQuestion() throws Exception {
+        ExerciseContainer container = openRoute(ExerciseContainer.class, "/xingce/exercise/7/solution", "第一题的解析", new ArrayList<>());
+        ImageView favorite = container.findViewById(com.vallenix.android.gwy.question.R.id.question_bar_favorite);
+        LocalApiServer.waitFor(() -> favorite.getVisibility() == View.VISIBLE);
+
+        favorite.performClick();
+        LocalApiServer.waitFor(() -> shadowOf(favorite.getDrawable()).getCreatedFromResId() == com.vallenix.android.gwy.question.R.drawable.title_bar_favorited);
     }
 
     /** A question's member video asks one who is no member to pay, and opens the pay page. */
