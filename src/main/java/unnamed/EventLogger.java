@@ -7,6 +7,18 @@ import java.util.Map;
 
 public final class EventLogger {
 
+    /** An event with no value, logged for the application; as logEvent, a failure is swallowed. */
+    public static synchronized void log(String eventId) {
+        if (af0.c(eventId)) {
+            return;
+        }
+        try {
+            ia0.b(ApplicationHolder.getContext(), eventId, new HashMap<>());
+        } catch (Throwable t) {
+
+        }
+    }
+
     public static synchronized void logEvent(Context context, String eventId, String key, String value) {
         // Events whose id or key fail af0.c, or that have no context, are dropped; any later
         // failure is swallowed.

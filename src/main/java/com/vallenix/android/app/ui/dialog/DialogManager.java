@@ -2,6 +2,7 @@ package com.vallenix.android.app.ui.dialog;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -62,6 +63,11 @@ public class DialogManager {
 
     /** Shows a new instance of the dialog class, tagged with its name, unless one is showing. */
     public <T extends DialogFragment> T showDialog(Class<T> dialogClass) {
+        return showDialog(dialogClass, null);
+    }
+
+    /** As showDialog, a new instance taking the arguments. */
+    public <T extends DialogFragment> T showDialog(Class<T> dialogClass, Bundle args) {
         FragmentManager fm = fragmentManager();
         Fragment shown = fm.findFragmentByTag(dialogClass.getName());
         if (dialogClass.isInstance(shown)) {
@@ -69,6 +75,7 @@ public class DialogManager {
         }
         try {
             T dialog = dialogClass.getConstructor().newInstance();
+            dialog.setArguments(args);
             if (!fm.isStateSaved()) {
                 dialog.show(fm, dialogClass.getName());
             }
