@@ -282,15 +282,18 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
 
         /** The reply reaches the observer on the main thread; an error status fails with its code. */
         public static void send(Observable<Response<Void>> call, BaseRspObserver<Boolean> observer) {
-            call.map(response -> {
-                if (!response.isSuccessful()) {
-                    throw new HttpException(response);
-                }
-                BaseRsp<Boolean> rsp = new BaseRsp<>();
-                rsp.setCode(1);
-                rsp.setData(true);
-                return rsp;
-            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            call.map(ExerciseAnswerStore::toRsp).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        }
+
+        /** A successful reply as a successful BaseRsp; an error status fails with its code. */
+        public static BaseRsp<Boolean> toRsp(Response<Void> response) {
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            BaseRsp<Boolean> rsp = new BaseRsp<>();
+            rsp.setCode(1);
+            rsp.setData(true);
+            return rsp;
         }
     }
 

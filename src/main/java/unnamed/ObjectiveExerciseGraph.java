@@ -242,9 +242,15 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         return new DownloadUI(tiCourse, exercise, features, context.activity);
     }
 
-    /** Keeps the answers and sends them to the exercise's course; a mock exam's graph sends them to its exam. */
+    /**
+     * Keeps the answers in the screen's ExerciseSyncViewModel, which sends them to the exercise's
+     * course; a mock exam's graph sends them to its exam.
+     */
     protected AnswerStore createAnswerStore() {
-        return new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise);
+        ExerciseSessionProvider.ExerciseAnswerStore course = new ExerciseSessionProvider.ExerciseAnswerStore(tiCourse, exercise);
+        return new ExerciseSyncViewModel(exercise, context.activity,
+                answers -> ExerciseSessionProvider.ExerciseAnswerStore.toRsp(course.api().saveUserAnswers(exercise.getId(), answers).blockingFirst()),
+                () -> ExerciseSessionProvider.ExerciseAnswerStore.toRsp(course.submitExercise().blockingFirst()));
     }
 
     /** Hands the answers in: the objective exercise's submitter, which a mock exam's graph replaces. */
