@@ -77,7 +77,7 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
 
     @SensorsDataInstrumented
     public static final void showMoreMenu(ExerciseBarWrongBinder binder, View v) {
-        MoreMenuPopup.Builder builder = new MoreMenuPopup.Builder();
+        MorePopup.Builder builder = new MorePopup.Builder();
         // The popup drops down 6dp below the tapped view.
         builder.build(binder.activity).showAsDropDown(v, 0, DensityUtils.dp2px(6.0F));
         // Click tracking runs after the menu has been shown.
