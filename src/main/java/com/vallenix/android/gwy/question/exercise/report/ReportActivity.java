@@ -32,13 +32,11 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import kotlin.Unit;
 import unnamed.AnswerCardAdapter;
 import unnamed.AnswerCardDataSource;
 import unnamed.AnswerCardItem;
 import unnamed.AnswerCardUtils;
 import unnamed.ApiClientFactory;
-import unnamed.CardAdapter;
 import unnamed.ExerciseApi;
 import unnamed.IdListParams;
 import unnamed.QuestionApis;
@@ -113,13 +111,8 @@ public class ReportActivity extends BaseActivity {
         content.addView(solutionButton(activity, "查看全部解析", solutionRoute, false));
         content.addView(solutionButton(activity, "查看错题解析", solutionRoute, true));
         frame.addView(content);
-        card.post(() -> AnswerCardUtils.setupAnswerCardGrid(card, column -> {
-            AnswerCardAdapter.Items cells = AnswerCardUtils.buildAnswerCard(data, column, false);
-            return new CardAdapter(cells, position -> {
-                openSolution(activity, solutionRoute, Integer.parseInt(((AnswerCardItem.QuestionItem) cells.items.get(position)).text) - 1, false);
-                return Unit.INSTANCE;
-            }, right::contains, wrong::contains, id -> false, id -> false);
-        }));
+        card.post(() -> new AnswerCardRender(data.exercise.getSheet(), data.questionIds, right, wrong,
+                questionId -> openSolution(activity, solutionRoute, data.questionIds.indexOf(questionId), false)).render(card));
     }
 
     private static Button solutionButton(Activity activity, String text, String solutionRoute, boolean onlyError) {
