@@ -7,6 +7,7 @@ import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DataReporter implements DataReporter2 {
@@ -69,7 +70,7 @@ public class DataReporter implements DataReporter2 {
 	}
 
 	@Override
-	public boolean logCollect(String str) {
+	public boolean logCollect(String str) throws JSONException {
 		if (LogUtils.isBlank(str))
 			return false;
 
