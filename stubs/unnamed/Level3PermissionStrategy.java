@@ -1,0 +1,6 @@
+// Stand-in for XXPermissions' strategy of ROM level 3 (unnamed.Level3PermissionStrategy), a
+// library that no registry serves: the stand-in knows no rule of that level, so it is the default.
+package unnamed;
+
+public class Level3PermissionStrategy extends DefaultPermissionStrategy {
+}

@@ -1,0 +1,6 @@
+// Stand-in for XXPermissions' strategy of ROM level 7 (unnamed.Level7PermissionStrategy), a
+// library that no registry serves: the stand-in knows no rule of that level, so it is the default.
+package unnamed;
+
+public class Level7PermissionStrategy extends DefaultPermissionStrategy {
+}
