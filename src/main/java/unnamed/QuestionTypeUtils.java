@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Groups of question types. The first commit names few type numbers (it compares 74, 75, 76, 88,
- * 89 and 1042): of these only 89 shows its group, as the blank-filling creator answers it (with its
- * own answer type). Every other type counts in no group until one is named.
+ * Groups of question types. The first commit names few type numbers: 89 shows its group, as the
+ * blank-filling creator answers it (with its own answer type), and type 1 is a plain single choice, as
+ * the project's issue 34 (item 9) says. Every other type counts in no group until one is named.
  */
 public final class QuestionTypeUtils {
 
     public static boolean isChoice(int type) {
-        return false;
+        return isSingleChoiceType(type);
     }
 
     public static boolean isChoiceType(int type) {
@@ -32,7 +32,7 @@ public final class QuestionTypeUtils {
     }
 
     public static boolean isSingleChoiceType(int type) {
-        return false;
+        return type == 1;
     }
 
     public static boolean isMultipleChoiceType(int type) {

@@ -284,7 +284,7 @@ public class ObjectiveExerciseRouterTest {
 
     @Test
     public void questionOfATypeNoGroupNamesShowsItsStemOnItsLegacyPage() throws Exception {
-        solutions = "{\"solutions\":[{\"id\":101,\"type\":1,\"content\":\"哪一项正确？\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
+        solutions = "{\"solutions\":[{\"id\":101,\"content\":\"哪一项正确？\"},{\"id\":102,\"type\":89,\"content\":\"[p]2+2=[input][/input][/p]\"}]}";
         ObjectiveExerciseContainer container = openRoute("/xingce/exercise/7");
         ViewGroup content = container.findViewById(android.R.id.content);
         ShadowLooper.idleMainLooper();

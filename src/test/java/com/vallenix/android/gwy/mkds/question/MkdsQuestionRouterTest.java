@@ -9,15 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.vallenix.android.business.question.data.answer.ChoiceAnswer;
 import com.vallenix.android.exercise.objective.exercise.ObjectiveExerciseContainer;
 import com.vallenix.android.gwy.mkds.solution.SolutionActivityTest;
 import com.vallenix.android.gwy.question.R;
-import com.vallenix.android.question.common.fragment.BaseQuestionFragment;
 import com.vallenix.android.question.common.view.ExerciseBar;
+import com.vallenix.android.question.common.view.OptionPanel;
 import com.vallenix.android.ubb.UbbView;
 
 import org.junit.After;
@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import unnamed.ConfirmDialog;
 import unnamed.LocalApiServer;
@@ -160,16 +161,20 @@ public class MkdsQuestionRouterTest {
                 && ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.titleView.getText().toString().contains("另外一台设备"));
     }
 
-    /** A plain single choice (type 1) goes to the legacy question pages, which find the container as their host. */
+    /** A plain single choice (type 1) shows its options, and a tap keeps the answer in the exam's answers. */
     @Test
-    public void aPlainChoicePageShowsItsQuestionOnItsLegacyPage() throws Exception {
+    public void aPlainChoicePageShowsItsOptionsAndKeepsTheChosenOne() throws Exception {
         server.stop();
         server = SolutionActivityTest.serveExam5(20, "{\"id\":1,\"name\":\"行测模考\",\"type\":1,\"questionIds\":[101]}", "[]",
                 "[{\"id\":101,\"type\":1,\"content\":\"哪一项正确？\"}]", requests);
         ObjectiveExerciseContainer container = open("/xingce/mkds/5/question");
 
-        BaseQuestionFragment page = (BaseQuestionFragment) container.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("哪一项正确？", ((TextView) page.contentContainer.getChildAt(1)).getText().toString());
+        OptionPanel options = find(container.findViewById(android.R.id.content), OptionPanel.class);
+        assertEquals(Arrays.asList("A", "B", "C", "D"), options.getOptionButtons().stream()
+                .map(button -> button.getText().toString()).collect(Collectors.toList()));
+        options.getOptionButtons().get(1).performClick();
+        ChoiceAnswer answer = (ChoiceAnswer) container.getExerciseViewModel().getAnswerHolder().get(101).getAnswer();
+        assertEquals(Arrays.asList(1), answer.getChoices());
     }
 
     /** Taps the answer card's submit and, asked about the unanswered questions, hands in. */
