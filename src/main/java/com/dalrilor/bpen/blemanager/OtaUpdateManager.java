@@ -372,7 +372,8 @@ public class OtaUpdateManager {
 
     public void otaUpdate(String downloadUrl,String savePath) {
         this.savepath = savePath;
-         filename = "OtaFile"+downloadUrl.substring(downloadUrl.lastIndexOf("."));
+         int dotIndex = downloadUrl.lastIndexOf(".");
+         filename = "OtaFile"+(dotIndex >= 0 ? downloadUrl.substring(dotIndex) : "");
         this.downloadurl = downloadUrl;
         if(!CommonUtils.hasStoragePermission(mContext)){
             otaUpdateCallback.onError(-9,"文件读写权限异常");
@@ -382,7 +383,7 @@ public class OtaUpdateManager {
             otaUpdateCallback.onError(-7,"固件下载连接为空");
             return;
         }
-        if(this.savepath.equals("")){
+        if(this.savepath.equals("") || !new File(this.savepath).exists()){
             File file = new File(this.savepath);
             if(!file.exists()){
                 otaUpdateCallback.onError(-8,"缓存目录不存在");
@@ -397,6 +398,7 @@ public class OtaUpdateManager {
             @Override
             public void onDownloadFailed() {
                 String ver = TAG;
+                DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
                 otaUpdateCallback.onError(-1,"固件下载出错");
             }
 
@@ -489,6 +491,7 @@ public class OtaUpdateManager {
         @Override
         public void onDfuAborted(String deviceAddress) {
             String ver = TAG;
+            DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
         }
 
         @Override
