@@ -27,7 +27,8 @@ public class VersionCheckHandler implements CheckVersionCallback {
     @Override
     public void callback(int status, String newFirmware, String fileUrl) {
         if (1 == status) {
-            String filename = "OtaFile" + fileUrl.substring(fileUrl.lastIndexOf("."));
+            int dotIndex = fileUrl.lastIndexOf(".");
+            String filename = "OtaFile" + (dotIndex >= 0 ? fileUrl.substring(dotIndex) : "");
             if (!CommonUtils.hasStoragePermission(context)) {
                 owner.isUpdateing = false;
                 owner.otaUpdateCallback.onError(-9, "\u6587\u4ef6\u8bfb\u5199\u6743\u9650\u5f02\u5e38");
@@ -38,7 +39,7 @@ public class VersionCheckHandler implements CheckVersionCallback {
                 owner.otaUpdateCallback.onError(-7, "\u56fa\u4ef6\u4e0b\u8f7d\u8fde\u63a5\u4e3a\u7a7a");
                 return;
             }
-            if (savePath.equals("")) {
+            if (savePath.equals("") || !new File(savePath).exists()) {
                 File file = new File(savePath);
                 if (!file.exists()) {
                     owner.isUpdateing = false;
