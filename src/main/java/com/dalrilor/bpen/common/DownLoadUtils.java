@@ -53,6 +53,7 @@ public class DownLoadUtils {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    response.close();
                     callback.onDownloadFailed();
                     return;
                 }
@@ -73,6 +74,7 @@ public class DownLoadUtils {
                         }
                     }
                 } catch (IOException e) {
+                    file.delete();
                     callback.onDownloadFailed();
                     return;
                 }
