@@ -8,6 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -96,7 +97,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
     private fun initEvent(binding: TitleBarSearchBinding) {
         binding.run {
             editView.setOnTouchListener { v, event ->
-                showKeyboard()
+                if (event.actionMasked == MotionEvent.ACTION_UP) showKeyboard()
                 // Returning false lets the EditText still handle the touch, such as placing the
                 // caret.
                 false
