@@ -205,7 +205,9 @@ public class RecExerciseReportBanner extends FbLinearLayout {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe();
+                        .subscribe(ignored -> {
+                        }, throwable -> {
+                        });
             }
             if (newPvEvent != null) {
                 newPvEvent.apply(lecture).track("fb_banner_click");
