@@ -23,7 +23,7 @@ import unnamed.EpisodeApi2;
 
 /**
  * Counts wall-clock seconds and speed-weighted seconds while the timer runs, sends both in each
- * report, and clears them only when the server accepts a report.
+ * report, and takes them back into the counters when the server does not accept a report.
  */
 public class WatchProgressReporter implements LifecycleObserver {
     @Deprecated
@@ -110,37 +110,40 @@ public class WatchProgressReporter implements LifecycleObserver {
     public void reportWatchProgress(String kePrefix, long episodeId, long courseId, int courseType,
                                     boolean isLive, boolean isWatchFinish,
                                     long lesson, long totalDuration) {
-        // Nothing is sent when nothing has accumulated. The counters are cleared only on success,
-        // so after a failed report the next call resends the grown totals.
+        // Nothing is sent when nothing has accumulated. A failed report gives its seconds back, so
+        // the next call resends the grown totals.
         if (elapsedSeconds == 0 || validDuration == 0) {
             return;
         }
-        // Keeps at most one report in flight. A pending earlier request is disposed, so its result
-        // is never logged or applied.
-        disposeQuietly(reportDisposable);
+        // The seconds sent leave the counters now and come back if the report fails, so a report
+        // still in flight is never disposed and no two reports carry the same seconds.
+        final long sentElapsed = elapsedSeconds;
+        final long sentValid = (long) validDuration;
+        elapsedSeconds -= sentElapsed;
+        validDuration -= sentValid;
         EpisodeApi2.getInstance()
                 .updateWatchProgress(kePrefix, episodeId, courseId, courseType,
                         isLive, isWatchFinish,
-                        totalDuration, lesson, elapsedSeconds, (long) validDuration)
+                        totalDuration, lesson, sentElapsed, sentValid)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFailed(int errorCode, Throwable e) {
+                        elapsedSeconds += sentElapsed;
+                        validDuration += sentValid;
                         logErrorEvent(kePrefix, episodeId, courseId, courseType, isLive, isWatchFinish, lesson, totalDuration, elapsedSeconds, (long) validDuration, e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(@NonNull Boolean data) {
                         if (!data) {
+                            elapsedSeconds += sentElapsed;
+                            validDuration += sentValid;
                             logErrorEvent(kePrefix, episodeId, courseId, courseType, isLive, isWatchFinish, lesson, totalDuration, elapsedSeconds, (long) validDuration, "api return false");
                             return;
                         }
-                        logSuccessEvent(kePrefix, episodeId, courseId, courseType, isLive, isWatchFinish, lesson, totalDuration, elapsedSeconds, (long) validDuration);
-                        // Clearing here means each successful report carries only the time since
-                        // the previous accepted one.
-                        elapsedSeconds = 0;
-                        validDuration = 0;
+                        logSuccessEvent(kePrefix, episodeId, courseId, courseType, isLive, isWatchFinish, lesson, totalDuration, sentElapsed, sentValid);
                     }
 
                     @Override
