@@ -82,6 +82,17 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         thread = null;
         if (current != null) {
             current.finish();
+            boolean interrupted = false;
+            while (current.isAlive()) {
+                try {
+                    current.join();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
         }
         return true;
     }
