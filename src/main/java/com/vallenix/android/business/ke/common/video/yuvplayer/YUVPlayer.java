@@ -101,7 +101,12 @@ public class YUVPlayer extends FbLinearLayout {
         /**
          * Set only once run() begins, so isRunning() reads false between start() and that point.
          */
-        public boolean running;
+        public volatile boolean running;
+
+        /**
+         * Set by stopThread so a stop that comes before run() begins is not lost.
+         */
+        public volatile boolean stopped;
 
         public long lastFrameTime = 0;
 
@@ -140,6 +145,7 @@ public class YUVPlayer extends FbLinearLayout {
         }
 
         public final void stopThread() {
+            stopped = true;
             running = false;
         }
 
@@ -147,6 +153,9 @@ public class YUVPlayer extends FbLinearLayout {
         public void run() {
             super.run();
             running = true;
+            if (stopped) {
+                running = false;
+            }
             while (running) {
                 try {
                     // The timeout lets the loop recheck running and the stall timer even when no
