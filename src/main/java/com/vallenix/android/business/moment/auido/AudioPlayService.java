@@ -97,9 +97,8 @@ public class AudioPlayService extends Service {
                 playWithFocus();
                 break;
         }
-        // Only these commands change playing state here, so only they rebuild the notification.
-        // Types 4 and 5 repost the previous one.
-        if (type == 1 || type == 2 || type == 3){
+        // Only these commands change playing state or article here, so only they rebuild the notification.
+        if (type == 1 || type == 2 || type == 3 || type == 4 || type == 5){
             notification = buildNotification(AudioPlayerManager.getInstance().isPlaying());
         }
         if (notification != null) {
@@ -311,11 +310,15 @@ public class AudioPlayService extends Service {
         // load the route classes found in the route package
         try {
             for (String s : ClassScanner.getClassNames(this, "com.vallenix.android.router.route")) {
-                Class<?> clazz = Class.forName(s);
-                // Each route class needs a public no-argument constructor.
-                Object object = clazz.getConstructor().newInstance();
-                if (object instanceof RouteListProvider) {
-                    metaList.addAll(((RouteListProvider) object).routeList());
+                try {
+                    Class<?> clazz = Class.forName(s);
+                    // Each route class needs a public no-argument constructor.
+                    Object object = clazz.getConstructor().newInstance();
+                    if (object instanceof RouteListProvider) {
+                        metaList.addAll(((RouteListProvider) object).routeList());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
