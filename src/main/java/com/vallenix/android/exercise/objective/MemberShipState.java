@@ -56,7 +56,8 @@ public class MemberShipState implements LifecycleObserver {
                         @Override
                         public void onFailed(int errorType, Throwable throwable) {
                             // 失败且尚无数据时，移除缓存的 livedata
-                            if (memberLiveData.getValue() == null) {
+                            if (memberLiveData.getValue() == null
+                                    && memberStates.get(key) == memberLiveData) {
                                 // Dropping the entry lets the next call for this key retry the
                                 // request.
                                 memberStates.remove(key);
