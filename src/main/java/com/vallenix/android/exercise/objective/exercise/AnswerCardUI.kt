@@ -311,23 +311,24 @@ class AnswerCardUI(
         embedded: Boolean
     ) {
         // Observers are registered only for an embedded card with at least one question. All three
-        // observe the first question's id, and each emission triggers a refresh render.
+        // observe every question's id, and each emission triggers a refresh render.
         if (embedded && questionList.isNotEmpty()) {
-            // first() cannot throw here because of the isNotEmpty check above.
-            val firstQuestionId = questionList.first().id
+            for (question in questionList) {
+                val questionId = question.id
 
-            // 1. Observe answer state changes
-            userAnswerState.getAnswerLiveData(firstQuestionId).observe(
-                lifecycle
-            ) { answer -> onAnswerChanged(binding, posCallback, answer) }
+                // 1. Observe answer state changes
+                userAnswerState.getAnswerLiveData(questionId).observe(
+                    lifecycle
+                ) { answer -> onAnswerChanged(binding, posCallback, answer) }
 
-            // 2. Observe collection state changes
-            collViewModel.favoriteLiveData(firstQuestionId)
-                .observe(lifecycle) { submitted -> onSubmitStateChanged(binding, posCallback, submitted) }
+                // 2. Observe collection state changes
+                collViewModel.favoriteLiveData(questionId)
+                    .observe(lifecycle) { submitted -> onSubmitStateChanged(binding, posCallback, submitted) }
 
-            // 3. Observe mark state changes
-            markState.getMarkLiveData(firstQuestionId)
-                .observe(lifecycle) { marked -> onMarkStateChanged(binding, posCallback, marked) }
+                // 3. Observe mark state changes
+                markState.getMarkLiveData(questionId)
+                    .observe(lifecycle) { marked -> onMarkStateChanged(binding, posCallback, marked) }
+            }
         }
 
         // Apply layout in embedded mode, then load collection info

@@ -134,6 +134,8 @@ public class AnswerCardUITest {
         panel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(1, 3), ((ChoiceAnswer) answers.getAnswer(103).getAnswer()).getChoices());
+        // The embedded card follows the answers of every question, not only the first's.
+        waitFor(() -> cards.getChildAt(3).isSelected());
     }
 
     private static void collect(android.view.View view, List<android.widget.EditText> inputs) {
