@@ -44,7 +44,7 @@ class ExerciseEvents(
 
     fun trackQuestionFocus(lifecycleOwner: LifecycleOwner) {
         // These holders let the position observer and the destroy observer share the last focused
-        // question id and its start time. An id of 0 means no question has been focused yet.
+        // question id and its start time. An id of 0 means no question is currently being timed.
         var lastId = Ref.LongRef()
         var lastTime = Ref.LongRef()
         positionState.getPositionLiveData().observe(lifecycleOwner) {
@@ -60,7 +60,15 @@ class ExerciseEvents(
         }
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                reportQuestionDuration(lastId, lastTime, positionState.getCurrentPosition())
+                if (lastId.element != 0L) {
+                    solutionsState.getSolutionLiveData(lastId.element).value?.let {
+                        val path = ExerciseEventUtils.buildQuestionEvent(exercise, it, false)
+                        ExerciseEventUtils.logDuration(
+                            path,
+                            SystemClock.elapsedRealtime() - lastTime.element
+                        )
+                    }
+                }
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
         })
@@ -84,6 +92,7 @@ class ExerciseEvents(
                     SystemClock.elapsedRealtime() - lastTime.element
                 )
             }
+            lastId.element = 0L
         }
     }
 }
