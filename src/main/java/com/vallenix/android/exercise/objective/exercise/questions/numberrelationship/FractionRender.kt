@@ -99,7 +99,7 @@ class FractionRender(ubbView: UbbView, element: UbbElement) : ElementRender(ubbV
         if (needLeftTrans) {
             canvas.save()
             canvas.translate(
-                ((left - gap).coerceAtLeast(0) - bounds.left).toFloat(),
+                (bounds.left - (left - gap).coerceAtLeast(0)).toFloat(),
                 (bounds.top - top).toFloat()
             )
         }
