@@ -39,16 +39,16 @@ class KeyboardUI(private val baseActivity: BaseActivity) {
      */
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            dismissAction?.invoke { }
+            close()
         }
     }
 
     init {
         baseActivity.onBackPressedDispatcher.addCallback(backPressedCallback)
-        // The observer removes itself, so close runs once per destroy.
+        // The observer removes itself, so the popup is dismissed once per destroy.
         baseActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                close()
+                popupWindow?.dismiss()
                 owner.lifecycle.removeObserver(this)
             }
         })
@@ -60,7 +60,7 @@ class KeyboardUI(private val baseActivity: BaseActivity) {
         callback: (String, View) -> Unit = { _, view ->
             // 点击完成键时收起键盘
             if (view.id == R.id.key_done) {
-                dismissAction?.invoke { }
+                close()
             }
         }
     ) {

@@ -1,6 +1,7 @@
 package com.vallenix.android.exercise.objective.exercise.questions.numberrelationship;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,5 +59,9 @@ public class KeyboardUITest {
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.key_7).performClick();
         assertEquals("7", typed.get(0));
+
+        host.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(popup.isShowing());
     }
 }
