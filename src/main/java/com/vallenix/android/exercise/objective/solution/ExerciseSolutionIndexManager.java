@@ -41,7 +41,7 @@ public class ExerciseSolutionIndexManager implements IndexManager {
             }
         }
         // Negative results end at 0, so an empty list always gives 0.
-        return Math.max(0, Math.min(questionIds.size(), index));
+        return Math.max(0, Math.min(questionIds.size() - 1, index));
     }
 
     @Override
