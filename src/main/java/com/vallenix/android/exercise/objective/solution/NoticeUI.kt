@@ -37,6 +37,7 @@ class NoticeUI(private val tiCourse: String,
     private var binding: QuestionNoticeBinding? = null
     private var exerciseBar: ExerciseBar? = null
     private var noticeId: Long = 0
+    private var guideView: View? = null
 
     fun bindExerciseBarWithPager(
         exerciseBar: ExerciseBar,
@@ -95,16 +96,21 @@ class NoticeUI(private val tiCourse: String,
         if (isShowedGuideBefore) {
             return
         }
+        if (guideView != null) {
+            return
+        }
         val decorView = baseActivity.window.decorView
         if (decorView is ViewGroup) {
             val guideBinding = QuestionBarGuideBinding.inflate(
                     baseActivity.layoutInflater, decorView, false)
             decorView.addView(guideBinding.root)
+            guideView = guideBinding.root
             guideBinding.root.setOnClickListener {
-                // The seen flag is written only on tap, so the guide comes back for every enabled
-                // id until the user taps it.
+                // The seen flag is written only on tap, so the guide stays on screen until the
+                // user taps it.
                 RemoteConfig.put("com.vallenix.android.gwy.question.pref", "exerciseBar.notice", true)
                 decorView.removeView(guideBinding.root)
+                guideView = null
             }
             // Posted so the guide is laid out and has a real width before its position is
             // computed.
