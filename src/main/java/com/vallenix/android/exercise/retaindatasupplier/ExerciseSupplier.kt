@@ -66,7 +66,9 @@ class ExerciseSupplier : RetainDataSupplier<Exercise> {
         @RequestParam
         var searchPaperId: Long = 0
 
-        private val serialVersionUID: Long = -671264969976709352L
+        companion object {
+            private const val serialVersionUID: Long = -671264969976709352L
+        }
     }
 
     companion object {
