@@ -19,7 +19,7 @@ internal class IdleSpeechCallback(
                 with(ui.controlViewBinding.inputEdit) {
                     // Speech text replaces the current selection; with an empty selection it is
                     // inserted at the cursor.
-                    text.replace(selectionStart, selectionEnd, speechText)
+                    text.replace(minOf(selectionStart, selectionEnd), maxOf(selectionStart, selectionEnd), speechText)
                 }
             }
             ui.setupSpeechInput(ui.controlViewBinding)
