@@ -21,6 +21,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ApiClient;
 import unnamed.ConfirmDialog;
@@ -102,7 +104,11 @@ public class ImageProcessor {
             // Compressed as JPEG at quality 100.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
             // A null media type sends the body without a Content-Type header.
-            client.newCall(new Request.Builder().url(data.uploadUrl).put(RequestBody.create((MediaType) null, byteArrayOutputStream.toByteArray())).build()).execute();
+            try (Response response = client.newCall(new Request.Builder().url(data.uploadUrl).put(RequestBody.create((MediaType) null, byteArrayOutputStream.toByteArray())).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
+            }
             // The path is registered for cleanup only after the PUT call returns.
             this.resourceCleaner.addCloseable(new ImageUploadEvent(path));
             atomicReference.set(path);
