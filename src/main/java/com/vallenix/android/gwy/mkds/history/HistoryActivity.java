@@ -94,6 +94,7 @@ public class HistoryActivity extends BaseActivity {
      */
     public List<Integer> combineJamIds = new ArrayList<>();
     public Disposable reportDisposable;
+    private Disposable historyDisposable;
 
     @Override
     public int getLayoutId() {
@@ -141,6 +142,7 @@ public class HistoryActivity extends BaseActivity {
                     return new ReportFetcher().fetch(tiCourse, globalVersion, rsp.waitingReportList);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> historyDisposable = d)
                 .subscribe(new ApiObserver<List<BriefReport>>() {
                     @Override
                     public void onFailed(ApiException exception) {
@@ -199,6 +201,17 @@ public class HistoryActivity extends BaseActivity {
                         showLabelsAndReportsFor(HistoryActivity.this, labels, briefReportMap, latestLabel);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (historyDisposable != null) {
+            historyDisposable.dispose();
+        }
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static void showEmptyViewFor(HistoryActivity activity) {
