@@ -351,6 +351,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
             @Override
             public void onPostExecute(Boolean loadSuccess) {
                 if (!loadSuccess.booleanValue()) {
+                    dialogManager.dismissDialog(LoadingDataDialog.class);
                     ToastUtils2.toast("数据加载失败");
                     return;
                 }

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPosition;
 import com.vallenix.android.gwy.mkds.data.JamEnrollPositionMeta;
 
@@ -141,6 +142,8 @@ public class MkdsPositionSelectActivityTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MkdsPositionSelectActivity.class)
                 .putExtra("jamId", 5).putExtra("status", 1).putExtra("enrollMode", 3).putExtra("type", 2);
         MkdsPositionSelectActivity screen = Robolectric.buildActivity(MkdsPositionSelectActivity.class, intent).setup().get();
+        // The server has no positions, so the load fails and its loading dialog closes.
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(BaseActivity.LoadingDataDialog.class.getName()) == null);
 
         screen.skip.performClick();
         shadowOf(Looper.getMainLooper()).idle();
