@@ -178,6 +178,8 @@ public class ExerciseViewModel extends BaseExerciseViewModel {
             return 990;
         }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(status -> {
             statusData.postValue(status);
+        }, e -> {
+            // The last known status stays in place when the refresh fails.
         });
     }
 
