@@ -54,7 +54,12 @@ public class UnionMkdsReportActivity extends BaseActivity {
                     TextView score = new TextView(this);
                     score.setText(String.format("行测 %s分", NumberUtils.format((float) xingceScore, 1)));
                     contentView.addView(score);
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    TextView error = new TextView(this);
+                    error.setText("报告加载失败");
+                    contentView.addView(error);
+                });
     }
 
     @Override
