@@ -462,7 +462,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // The offscreen limit equals the page count, so every tab's fragment stays attached.
         // Without it, findFragmentByTag could return null for a non-current tab, and results
         // forwarded through getTabFragment would be dropped.
-        this.binding.C.setOffscreenPageLimit(discoveryPageAdapter.itemCount)
+        this.binding.C.setOffscreenPageLimit(Math.max(1, discoveryPageAdapter.itemCount))
         binding.C.setPagerTouchSlop(3.0f)
         this.binding.C.setAdapter(discoveryPageAdapter)
         this.binding.C.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -546,6 +546,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
                 public override fun onNext(list: List<TabInfo>) {
                     super.onNext(list)
+                    if (view == null) {
+                        return
+                    }
                     val tmpTabInfoList = mutableListOf<TabInfo>()
                     list.forEach {
                         // Only these tab ids are kept, and server order is preserved. A tab with
@@ -633,15 +636,16 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private  fun observeNotifications() {
-        // Applies the current count at once, then keeps updating for as long as the activity's
-        // lifecycle allows.
+        // Applies the current count at once, then keeps updating for as long as the fragment's
+        // view lifecycle allows.
         val notificationCount = momentNotificationViewModel.getNotificationCount().getValue()
 
         if (notificationCount != null) {
             updateNotificationBadges(this.discoverTrackerBehavior, notificationCount)
         }
 
-        momentNotificationViewModel.getNotificationCount().observe(this.requireActivity()) { notificationCount: NotificationCount ->
+        momentNotificationViewModel.getNotificationCount().removeObservers(viewLifecycleOwner)
+        momentNotificationViewModel.getNotificationCount().observe(viewLifecycleOwner) { notificationCount: NotificationCount ->
             updateNotificationBadges(
                 this.discoverTrackerBehavior,
                 notificationCount

@@ -80,6 +80,15 @@ public class DiscoveryFragmentTest {
     }
 
     @Test
+    public void aTabListWithNoKnownTabStillSetsUpThePager() throws Exception {
+        replies.put("/moment/recommend/tablist", "[{\"id\":9,\"name\":\"旧版\"}]");
+        DiscoveryFragment fragment = open();
+        LocalApiServer.waitFor(() -> fragment.binding.C.getAdapter() != null);
+        assertEquals(0, fragment.binding.x.getTabCount());
+        assertEquals(View.VISIBLE, fragment.binding.g.getVisibility());
+    }
+
+    @Test
     public void aCollapsedHeaderTurnsOffThePagesPullToRefresh() throws Exception {
         replies.put("/moment/recommend/tablist", "[{\"id\":3,\"name\":\"关注\"}]");
         DiscoveryFragment fragment = open();
