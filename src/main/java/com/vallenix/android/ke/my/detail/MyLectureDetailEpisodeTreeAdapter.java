@@ -183,6 +183,10 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
         public void onExpandClick(int position,TreeNode<EpisodeNode> node,boolean expanded) {
             EpisodeSet episodeSet = node.getData().getEpisodeSet();
             node.setTouched(true);
+            if (!expanded) {
+                Disposable pending = nodeRequests.remove(episodeSet.getId());
+                if (pending != null) pending.dispose();
+            }
             if (expanded) {
                 // 展开,如果已经加载过,则把通过加载更多加载的Episode重新添加到列表里
                 node.setExpandState(1);
