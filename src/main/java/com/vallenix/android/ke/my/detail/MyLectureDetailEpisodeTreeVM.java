@@ -116,9 +116,9 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
     }
 
     /**
-     * Searches each top-level node in turn, clearing nodes first. On a hit, every visited node
-     * that has children and is collapsed is expanded. Its children are inserted right after the
-     * top-level node. Returns false for an empty list or no match.
+     * Searches each top-level node in turn, clearing nodes first. On a hit, every collapsed node
+     * on the path to the match is expanded, top down. Its children are inserted right after the
+     * node itself. Returns false for an empty list or no match.
      */
     public boolean expandToEpisode(long episodeId) {
         List<TreeNode<EpisodeNode>> list = getItems();
@@ -136,10 +136,10 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
             episode = findEpisode(node,episodeId);
             if (episode != null) {
                 if (!CollectionUtils2.isEmpty(nodes)) {
-                    for (TreeNode<EpisodeNode> n : nodes) {
+                    for (TreeNode<EpisodeNode> n : pathTo(nodes)) {
                         if (n.hasChildren() && !n.isExpanded()) {
                             n.setExpandState(1);
-                            insertItems(indexOfNode(node) + 1,n.getChildren(),getCurrentKey());
+                            insertItems(indexOfNode(n) + 1,n.getChildren(),getCurrentKey());
                         }
                     }
                     return true;
@@ -148,6 +148,19 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
             }
         }
         return false;
+    }
+
+    private List<TreeNode<EpisodeNode>> pathTo(List<TreeNode<EpisodeNode>> visited) {
+        List<TreeNode<EpisodeNode>> path = new ArrayList<>();
+        TreeNode<EpisodeNode> current = visited.get(visited.size() - 1);
+        for (int i = visited.size() - 2; i >= 0; i--) {
+            TreeNode<EpisodeNode> n = visited.get(i);
+            if (n.hasChildren() && n.getChildren().contains(current)) {
+                path.add(0, n);
+                current = n;
+            }
+        }
+        return path;
     }
 
     /**
