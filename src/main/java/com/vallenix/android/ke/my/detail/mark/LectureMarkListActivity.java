@@ -143,7 +143,7 @@ public class LectureMarkListActivity extends BaseActivity {
     public final void updateEditMenu(boolean flag) {
         if (flag) {
             binding.titleBar.setRightTextColor(R.color.fbui_color_menu_text);
-            binding.titleBar.setRightText("编辑");
+            binding.titleBar.setRightText(editing ? "完成" : "编辑");
             binding.titleBar.setBarClickListener(new TitleBar.BarClickListener() {
                 @Override
                 public void onRightClick() {
