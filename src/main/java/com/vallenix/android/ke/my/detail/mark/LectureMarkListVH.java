@@ -108,6 +108,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
             @Override
             public void onDelete(final int i, final Mark mark) {
+                final MarkAdapter markAdapter = LectureMarkListVH.this.adapter;
                 EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
@@ -125,7 +126,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                             int totalMarkCount = lectureMark.getTotalMarkCount() - 1;
                             if (totalMarkCount > 0) {
                                 lectureMark.setTotalMarkCount(totalMarkCount);
-                                LectureMarkListVH.this.adapter.removeMark(i, mark);
+                                markAdapter.removeMark(i, mark);
                                 return;
                             }
                             // The last mark of this episode is gone, so the whole item goes too.
@@ -404,6 +405,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     // because the holder is reused for other rows. A null entry is skipped, but
                     // the click is still tracked.
                     int bindingAdapterPosition = markViewHolder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LectureMark.Mark mark = MarkAdapter.this.marks.get(bindingAdapterPosition);
                     if (mark == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -419,6 +423,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 @Override
                 public void onClick(View view) {
                     int bindingAdapterPosition = markViewHolder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LectureMark.Mark mark = MarkAdapter.this.marks.get(bindingAdapterPosition);
                     if (mark == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -434,6 +441,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 @Override
                 public void onClick(View view) {
                     int bindingAdapterPosition = markViewHolder.getBindingAdapterPosition();
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     LectureMark.Mark mark = MarkAdapter.this.marks.get(bindingAdapterPosition);
                     if (mark == null) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -452,8 +462,12 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         }
 
         public void removeMark(int i, Mark mark) {
-            this.marks.remove(i);
-            notifyItemRangeRemoved(i, 1);
+            int index = this.marks.indexOf(mark);
+            if (index < 0) {
+                return;
+            }
+            this.marks.remove(index);
+            notifyItemRangeRemoved(index, 1);
         }
     }
 
@@ -533,9 +547,10 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     MarkViewHolder.this.disposable = null;
                 }
 
-                // A failed page load changes nothing, so the type icon stays hidden.
+                // A failed page load falls back to the default background.
                 @Override
                 public void onError(Throwable throwable) {
+                    showThumbnail(i, ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg), mark);
                 }
 
                 @Override
