@@ -59,6 +59,8 @@ public class LectureMarkListVM extends PagingDataSource<LectureMark, Integer> {
                     // total holds the count reported by the last successful page.
                     LectureMarkListVM.this.total = baseRsp.getTotal();
                     callback.onLoaded(baseRsp.getData());
+                } else {
+                    callback.onFailed(new Exception("Loading lecture marks failed"));
                 }
             }
         });
