@@ -118,8 +118,9 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
         if (AnswerFormatter.d(lectures)) {
             showLoadError();
         } else {
-            // The route's prefix is replaced by the first course's prefix once lectures load.
-            kePrefix = lectures.get(0).getPrefix();
+            // The route's prefix is replaced by the first shown course's prefix once lectures load.
+            List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(lectures);
+            kePrefix = (displayedCourses.isEmpty() ? lectures : displayedCourses).get(0).getPrefix();
             LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
             LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
             LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
@@ -247,7 +248,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     @Override
     public void onPageSelected(int position) {
         // Selecting a tab switches kePrefix to that course before logging.
-        kePrefix = lectures.get(position).getPrefix();
+        kePrefix = LectureCourse.filterDisplayedCourses(lectures).get(position).getPrefix();
         LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
         LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
         LectureLogger.logSession(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
