@@ -34,10 +34,11 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
 
 
     /**
-     * Items are only ever appended here; nothing in this class removes them, so every bindLecture
-     * call adds one more mark entry.
+     * Items are appended here; addMarkFunction replaces the mark entry it added before, so a
+     * card holds at most one mark entry from this class.
      */
     public final List<MyLectureDetailTitleCard.FunctionItem> functionItems = new ArrayList<>();
+    private MyLectureDetailTitleCard.FunctionItem markFunctionItem;
     public MyPartRefundLectureDetailTitleCardBinding binding;
 
     public MyPartRefundLectureDetailTitleCard(Context context) {
@@ -97,6 +98,8 @@ public class MyPartRefundLectureDetailTitleCard extends FbLinearLayout implement
                     }
                 },
                 null);
+        functionItems.remove(markFunctionItem);
+        markFunctionItem = functionItem;
         functionItems.add(functionItem);
     }
 
