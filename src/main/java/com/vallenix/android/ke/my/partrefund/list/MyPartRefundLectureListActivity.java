@@ -91,14 +91,15 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
     }
 
     public void setupPager() {
-        if (CollectionUtils2.isEmpty(courses)) {
+        List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
+        if (CollectionUtils2.isEmpty(displayedCourses)) {
             showLoadFailed();
             return;
         }
 
         // ViewPager does not report its initial page through onPageSelected, so the first course's
         // enter, tab, show and expose events are logged here.
-        currentPrefix = courses.get(0).getPrefix();
+        currentPrefix = displayedCourses.get(0).getPrefix();
         LectureLogger.logSession(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
         LectureLogger.logEvent(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
         LectureLogger.logEvent(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
@@ -110,6 +111,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
         pagerAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), createPagerItems().create());
         binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.addOnPageChangeListener(this);
         UiUtil.setupTabLayout(this, binding.tabLayout);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
@@ -131,8 +133,8 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     @Override
     public void onPageSelected(int position) {
-        // position is a tab index and is used directly as an index into courses.
-        currentPrefix = courses.get(position).getPrefix();
+        // position is a tab index into the displayed courses the pages were built from.
+        currentPrefix = LectureCourse.filterDisplayedCourses(courses).get(position).getPrefix();
         LectureLogger.logSession(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
         LectureLogger.logSession(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
         LectureLogger.logSession(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
