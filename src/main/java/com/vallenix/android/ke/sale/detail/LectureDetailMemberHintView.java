@@ -59,6 +59,7 @@ public class LectureDetailMemberHintView extends FbLinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // An empty icon hides only the icon; the rest of the row still shows.
         if (EmptyCheck.isEmpty(discount.getIcon())) {
             binding.icon.setVisibility(GONE);
