@@ -108,7 +108,10 @@ public class GoodsSetViewModel extends PagingDataSource<Goods, Integer> {
 
     @Override
     public boolean hasNextPage(@Nullable List<Goods> lastData, @Nullable List<Goods> totalData, int pageSize) {
-        int loadedCount = CollectionUtils.isEmpty(lastData) ? 0 : lastData.size();
+        if (lastData != null && lastData.isEmpty()) {
+            return false;
+        }
+        int loadedCount = CollectionUtils.isEmpty(totalData) ? 0 : totalData.size();
         return loadedCount < totalCount;
     }
 }
