@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LectureApi;
@@ -63,6 +64,7 @@ public class LocationViewUtils {
         // Holds the selectProvince result so onSuccess of the following course request can read
         // it. A lambda needs an effectively final holder for this.
         final AtomicBoolean selectAllowed = new AtomicBoolean();
+        final AtomicReference<String> selectMsg = new AtomicReference<>();
         Consumer<Location> select = target -> {
             // nothing to do when the current province is chosen again
             if (target == null || location == null || location.getSelectProvince() == null || target.getId() != location.getSelectProvince().getId()) {
@@ -72,6 +74,7 @@ public class LocationViewUtils {
                     // The selection counts as allowed only when the response succeeds and its
                     // Boolean data is non-null and true.
                     selectAllowed.set(rsp.isSuccess() && rsp.getData() != null && rsp.getData());
+                    selectMsg.set(rsp.getMsg());
                     return LectureApi.getInstance().getLectureCourses();
                 }).subscribe(new BaseApiObserver<BaseRsp<List<LectureCourse>>>(activity) {
                     @Override
@@ -83,7 +86,7 @@ public class LocationViewUtils {
                             selectLocation.accept(target);
                         } else {
                             // Falls back to a fixed failure text when the server gives no message.
-                            ToastUtils.showShort(TextUtils.isEmpty(listBaseRsp.getMsg()) ? "切换地区失败" : listBaseRsp.getMsg());
+                            ToastUtils.showShort(TextUtils.isEmpty(selectMsg.get()) ? "切换地区失败" : selectMsg.get());
                         }
                     }
                 });
