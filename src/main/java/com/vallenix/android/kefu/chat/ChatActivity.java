@@ -2,6 +2,7 @@ package com.vallenix.android.kefu.chat;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -90,6 +91,8 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
 
     public MessageAdapter messageAdapter;
 
+    private Disposable accountDisposable;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,7 +147,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                         ToastUtils.showShort("已复制");
                         return true;
                     }
-                    break;
+                    return false;
                 case MENU_DELETE:
                     break;
                 default:
@@ -206,7 +209,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
         // field until the check succeeds.
         final String imAccount = ChatHelper.getImAccount();
         getDialogManager().showProgress(this, "");
-        new ImAccountRequest()
+        accountDisposable = new ImAccountRequest()
                 .request(this, UserManager.getInstance().getAccount())
                 .flatMap(code -> {
                     // A nonzero code aborts with CauseException carrying that code, which ends in
@@ -258,6 +261,14 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                         }
                 );
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (accountDisposable != null) {
+            accountDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public final void updateTitleBar(boolean connected) {
