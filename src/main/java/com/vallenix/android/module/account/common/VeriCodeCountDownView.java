@@ -64,7 +64,7 @@ public class VeriCodeCountDownView extends AppCompatTextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (timer != null) {
-            timer.cancel();
+            stopCountDown();
         }
     }
 }
