@@ -42,11 +42,13 @@ public class AddressAddDialog {
         EditText name = field(form, "收货人", address == null ? null : address.name);
         EditText phone = field(form, "手机号", address == null ? null : address.phone);
         EditText detail = field(form, "详细地址", address == null ? null : address.address);
-        new AlertDialog.Builder(activity)
+        AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle(TextUtils.isEmpty(title) ? "新增收货地址" : title)
                 .setView(form)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("保存", (d, which) -> {
+                .setPositiveButton("保存", null)
+                .show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
                     Address input = new Address();
                     input.name = name.getText().toString().trim();
                     input.phone = phone.getText().toString().trim();
@@ -55,6 +57,7 @@ public class AddressAddDialog {
                         ToastUtils.showShort("请填写完整的收货信息");
                         return;
                     }
+                    dialog.dismiss();
                     AddressApi.getInstance().addAddress(input)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -65,8 +68,7 @@ public class AddressAddDialog {
                                     ToastUtils.showShort(TextUtils.isEmpty(rsp.getMsg()) ? "保存失败" : rsp.getMsg());
                                 }
                             }, e -> ToastUtils.showShort("保存失败"));
-                })
-                .show();
+                });
     }
 
     private EditText field(LinearLayout form, String hint, String value) {
