@@ -3,6 +3,8 @@ package com.vallenix.android.module.address.dialog;
 import android.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.vallenix.android.module.address.data.Address;
 import com.vallenix.android.retrofit.data.BaseRsp;
@@ -10,6 +12,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.AddressApi;
 import com.vallenix.android.app.ui.dialog.DialogManager;
@@ -33,10 +36,15 @@ public class AddressListDialog {
     }
 
     public void show() {
-        AddressApi.getInstance().getAddresses()
+        Disposable disposable = AddressApi.getInstance().getAddresses()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rsp -> showList(rsp), e -> showList(null));
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposable.dispose();
+            }
+        });
     }
 
     private void showList(BaseRsp<List<Address>> rsp) {
