@@ -98,8 +98,8 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                     // "A*2B*1".
                     sb.append(productSet.getProductSetName()).append("*").append(productSet.getQuantity());
                 }
-                title.setText(sb.toString());
             }
+            title.setText(sb.toString());
             express.setText("物流配送： " + productExpress.getExpressType());
             titleNumber.setText(String.format("商品%d", number + 1));
             expressNumber.setText(productExpress.getExpressNo());
@@ -110,6 +110,7 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                     && productExpress.getLogisticsTracks().size() <= 1))) {
                 toggle.setVisibility(View.GONE);
             } else if (CollectionUtils.isNotEmpty(productExpress.getLogisticsTracks())) {
+                toggle.setVisibility(View.VISIBLE);
                 //init status
                 setExpanded(productExpress.expand);
             }
