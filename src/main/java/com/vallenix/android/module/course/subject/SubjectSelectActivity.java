@@ -27,6 +27,7 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.FbRuntime;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.StatusBarUtil;
 import unnamed.SubjectSelectCallback;
@@ -54,12 +55,26 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
 
         subjectViewModel = new ViewModelFactory(this).get(SubjectViewModel.class);
 
-        SubjectSelectFragment fragment = new SubjectSelectFragment();
-        fragment.setCallback(this);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
-        transaction.addToBackStack(SubjectSelectFragment.class.getSimpleName());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            SubjectSelectFragment fragment = new SubjectSelectFragment();
+            fragment.setCallback(this);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, fragment);
+            transaction.addToBackStack(SubjectSelectFragment.class.getSimpleName());
+            transaction.commit();
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof SubjectSelectFragment) {
+            ((SubjectSelectFragment) fragment).setCallback(this);
+        } else if (fragment instanceof CourseSetSelectFragment) {
+            ((CourseSetSelectFragment) fragment).setCallback(this);
+        } else if (fragment instanceof QuizSelectFragment) {
+            ((QuizSelectFragment) fragment).setCallback(this);
+        }
     }
 
     @Override
