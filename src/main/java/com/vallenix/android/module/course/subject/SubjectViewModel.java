@@ -26,6 +26,7 @@ public class SubjectViewModel extends ViewModel {
     public final MutableLiveData<List<FavoriteQuiz>> subscribedSubjects = new MutableLiveData<>();
     public final List<FavoriteQuiz> favoriteQuizzes = new ArrayList<>();
     public boolean changed;
+    private boolean favoritesLoaded;
 
     public interface SaveCallback {
         void onSaved(boolean result);
@@ -59,6 +60,7 @@ public class SubjectViewModel extends ViewModel {
                     favoriteQuizzes.clear();
                     favoriteQuizzes.addAll(list);
                     changed = false;
+                    favoritesLoaded = true;
                     subscribedSubjects.setValue(favoriteQuizzes);
                 }, e -> subscribedSubjects.setValue(favoriteQuizzes));
     }
@@ -121,6 +123,10 @@ public class SubjectViewModel extends ViewModel {
 
     /** Sends the followed quizzes, in their order, to the server. */
     public void save(SaveCallback callback) {
+        if (!favoritesLoaded) {
+            callback.onSaved(false);
+            return;
+        }
         List<TikuApi.SubjectInfo> infos = new ArrayList<>();
         for (FavoriteQuiz favoriteQuiz : favoriteQuizzes) {
             infos.add(new TikuApi.SubjectInfo(favoriteQuiz.getCourseSet().getId(), favoriteQuiz.getQuizId()));

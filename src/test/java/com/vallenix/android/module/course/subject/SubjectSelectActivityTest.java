@@ -29,6 +29,7 @@ import unnamed.LocalApiServer;
 public class SubjectSelectActivityTest {
     private LocalApiServer server;
     private volatile String saved;
+    private volatile boolean followedFail;
 
     /** A server on this machine answers the candidate subjects and the followed ones. */
     @Before
@@ -44,6 +45,8 @@ public class SubjectSelectActivityTest {
                 body = "[{\"id\":5,\"name\":\"A类\"}]";
             } else if (path.equals("/android/gwy/favorite_quiz_list") && "POST".equals(exchange.getRequestMethod())) {
                 saved = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+            } else if (path.equals("/android/gwy/favorite_quiz_list") && followedFail) {
+                body = "{\"code\":500}";
             } else if (path.equals("/android/gwy/favorite_quiz_list")) {
                 body = "[{\"courseSet\":{\"id\":2,\"name\":\"申论\"}}]";
             }
@@ -80,6 +83,25 @@ public class SubjectSelectActivityTest {
         waitFor(activity::isFinishing);
         assertEquals("[{\"courseSetId\":1,\"quizId\":0},{\"courseSetId\":2,\"quizId\":0}]", saved);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** When the followed subjects fail to load, saving a new pick does not replace them on the server. */
+    @Test
+    public void aFailedLoadOfTheFollowedSubjectsIsNotSavedOver() throws Exception {
+        followedFail = true;
+        SubjectSelectActivity activity = LocalApiServer.openByRoute("/subject/select", SubjectSelectActivity.class);
+        SubjectSelectFragment fragment =
+                (SubjectSelectFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> fragment.allSubjectAdapter != null && fragment.allSubjectAdapter.getItemCount() == 2
+                && fragment.saveBtn.getVisibility() == android.view.View.VISIBLE);
+        pickTheFirstCourseSet(activity);
+        fragment.saveBtn.performClick();
+        for (int i = 0; i < 25 && saved == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(null, saved);
+        assertFalse(activity.isFinishing());
     }
 
     /** A course set of several exams opens them; the exam picked is followed with it, back on the picker. */
