@@ -19,12 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.TikuApiProvider;
 
 /** The quizzes (exams) of a course set that has several; tapping one picks it. */
 public class QuizSelectFragment extends CourseSetSelectFragment {
     public final List<Quiz> quizzes = new ArrayList<>();
+    private Disposable disposable;
 
     public static QuizSelectFragment newInstance(Subject subject, String transitionName) {
         QuizSelectFragment fragment = new QuizSelectFragment();
@@ -65,7 +67,7 @@ public class QuizSelectFragment extends CourseSetSelectFragment {
             }
         };
         list.setAdapter(adapter);
-        TikuApiProvider.get().listQuizzes(subject.getAppItemVO().getCourseSet().getPrefix())
+        disposable = TikuApiProvider.get().listQuizzes(subject.getAppItemVO().getCourseSet().getPrefix())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -74,5 +76,14 @@ public class QuizSelectFragment extends CourseSetSelectFragment {
                     adapter.notifyDataSetChanged();
                 }, e -> { });
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroyView();
     }
 }
