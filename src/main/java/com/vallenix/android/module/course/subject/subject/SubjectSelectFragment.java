@@ -138,7 +138,7 @@ public class SubjectSelectFragment
       public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {}
     }).attachToRecyclerView(subscribeList);
     // Each list, and the save button, becomes visible only when its first data arrives.
-    viewModel.getSubscribedSubjects().observe(this, list -> {
+    viewModel.getSubscribedSubjects().observe(getViewLifecycleOwner(), list -> {
       subscribeList.setVisibility(0);
       saveBtn.setVisibility(0);
       subscribeAdapter.setData(list);
@@ -148,7 +148,7 @@ public class SubjectSelectFragment
     allSubjectList.setLayoutManager(new GridLayoutManager(getContext(), 3));
     allSubjectList.setAdapter(allSubjectAdapter);
     allSubjectList.setNestedScrollingEnabled(false);
-    viewModel.getAllSubjects().observe(this, list -> {
+    viewModel.getAllSubjects().observe(getViewLifecycleOwner(), list -> {
       allSubjectTitle.setVisibility(0);
       allSubjectList.setVisibility(0);
       allSubjectAdapter.setData(list);
