@@ -14,15 +14,18 @@ import butterknife.internal.Utils;
 
 
 /**
- * Fills the fragment's bound fields from the inflated layout. Since unbind is empty, the fields
- * keep their views afterwards.
+ * Fills the fragment's bound fields from the inflated layout. Unbind clears the fields so they
+ * no longer hold their views afterwards.
  */
 public class SubjectSelectFragment_ViewBinding
   implements Unbinder
 {
+  private SubjectSelectFragment target;
+
   @UiThread
   public SubjectSelectFragment_ViewBinding(SubjectSelectFragment target, View source)
   {
+    this.target = target;
     target.subscribeList = Utils.findRequiredViewAsType(source, R.id.subscribe_list, "field 'subscribeList'", RecyclerView.class);
     target.allSubjectList = Utils.findRequiredViewAsType(source, R.id.all_subject_list, "field 'allSubjectList'", RecyclerView.class);
     target.backIcon = Utils.findRequiredViewAsType(source, R.id.back_icon, "field 'backIcon'", ImageView.class);
@@ -31,5 +34,16 @@ public class SubjectSelectFragment_ViewBinding
     target.allSubjectTitle = Utils.findRequiredView(source, R.id.title_all, "field 'allSubjectTitle'");
   }
   
-  public void unbind() {}
+  public void unbind() {
+    SubjectSelectFragment target = this.target;
+    if (target == null) {
+      return;
+    }
+    this.target = null;
+    target.subscribeList = null;
+    target.allSubjectList = null;
+    target.backIcon = null;
+    target.saveBtn = null;
+    target.allSubjectTitle = null;
+  }
 }
