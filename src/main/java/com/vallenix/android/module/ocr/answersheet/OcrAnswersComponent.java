@@ -89,6 +89,7 @@ public class OcrAnswersComponent {
                     @Override
                     public void onFailed(int errno, Throwable e) {
                         super.onFailed(errno, e);
+                        dialog.dismiss();
                         callback.accept(null);
                     }
 
