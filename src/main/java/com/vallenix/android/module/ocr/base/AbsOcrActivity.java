@@ -110,6 +110,9 @@ public abstract class AbsOcrActivity extends BaseActivity implements SurfaceHold
         if (capturedBitmap == null) {
             return;
         }
+        if (!binding.cropView.highlightViews.isEmpty()) {
+            cropRect = new RectF(binding.cropView.highlightViews.get(0).getCropRect(1.0F));
+        }
         CropView.rotateCropRect(capturedBitmap, cropRect);
         setupHighlight();
     }
@@ -146,7 +149,12 @@ public abstract class AbsOcrActivity extends BaseActivity implements SurfaceHold
         flashOn = !flashOn;
         Camera.Parameters parameters = camera.getParameters();
         parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
-        camera.setParameters(parameters);
+        try {
+            camera.setParameters(parameters);
+        } catch (RuntimeException e) {
+            flashOn = !flashOn;
+            return;
+        }
         binding.flash.setSelected(flashOn);
     }
 
@@ -158,6 +166,9 @@ public abstract class AbsOcrActivity extends BaseActivity implements SurfaceHold
             camera.setPreviewDisplay(holder);
             camera.startPreview();
         } catch (Exception e) {
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }
