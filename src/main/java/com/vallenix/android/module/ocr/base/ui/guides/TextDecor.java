@@ -44,7 +44,7 @@ public class TextDecor implements GuidesDecor {
             singleTextHeight = rect.height();
         }
         // calc basePos
-        height += (spacing * parts.length - 1);
+        height += spacing * (parts.length - 1);
         // Puts the block's midpoint at verticalBias of the host height, clamped at 0. Example:
         // height 1000, bias 0.4 and block 100 give 350.
         int base = (int) Math.max(0.0F, host.getHeight() * verticalBias - height / 2f);
