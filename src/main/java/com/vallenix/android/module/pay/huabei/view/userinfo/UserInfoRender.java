@@ -98,6 +98,7 @@ public class UserInfoRender implements LifecycleObserver {
                         return;
                     }
                     updateStatus(rsp.getData() != null && rsp.getData());
+                }, throwable -> {
                 });
     }
 
