@@ -183,6 +183,7 @@ public class OrderDetailActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent != null && intent.getExtras() != null) {
+            userOrder = null;
             Router.getInstance().inject(intent.getExtras(), this);
         }
         resultChanged = true;
@@ -289,6 +290,12 @@ public class OrderDetailActivity extends BaseActivity {
         return "pay.order.detail";
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     public void bindActions(OrderDetailViewModel viewModel, UserOrder userOrder) {
         if (userOrder.isEarnestOrder()) {
             EarnestOrderPayload earnestOrderPayload = userOrder.getEarnestOrderPayload();
@@ -378,6 +385,7 @@ public class OrderDetailActivity extends BaseActivity {
         }
         if (orderPayload.getEndTime() < System.currentTimeMillis()) {
             binding.hintContentView.setVisibility(View.GONE);
+            return;
         }
         if (userOrder.isEarnestOrder()) {
             EarnestOrderPayload earnestOrderPayload = userOrder.getEarnestOrderPayload();

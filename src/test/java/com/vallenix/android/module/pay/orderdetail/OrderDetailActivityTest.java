@@ -120,6 +120,15 @@ public class OrderDetailActivityTest {
     }
 
     @Test
+    public void aNewIntentWithAnotherOrderIdShowsThatOrder() throws Exception {
+        OrderDetailActivity activity = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class,
+                new Intent().putExtra("userOrderId", 1001L)).setup().get();
+        waitFor(() -> activity.adapter != null);
+        activity.onNewIntent(new Intent().putExtra("userOrderId", 1002L));
+        waitFor(() -> activity.userOrder != null && activity.userOrder.getId() == 1002);
+    }
+
+    @Test
     public void anOrderWithARedPacketShareShowsItsEntry() throws Exception {
         OrderDetailActivity shared = Robolectric.buildActivity(com.vallenix.android.snpay.orderdetail.OrderDetailActivity.class,
                 new Intent().putExtra("userOrderId", 1002L)).setup().get();
