@@ -407,10 +407,14 @@ public class EarnestOrderPayload extends BaseData{
         int color= 0xFFFF6D25;
         SpanUtils spanUtils = new SpanUtils();
         int dp2px = DensityUtils.dp2px(2.5F);
-        // This state reads the rule's final-pay start time directly, so earnestRule has to be
-        // present whenever the earnest is paid and final-pay status is 1.
+        // This state reads the rule's final-pay start time when a rule is present, and falls back
+        // to fixed text otherwise, as getFinalStatStr does.
         if(userEarnest.getEarnestStatus()== STATUS_PAID && userEarnest.getFinalPayStatus()== 1){
-            spanUtils.append(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime())+"开始支付尾款");
+            if(userEarnest.getEarnestRule()==null){
+                spanUtils.append("未到支付时间");
+            }else {
+                spanUtils.append(formatMonthAndDay(userEarnest.getEarnestRule().getFinalPayStartTime())+"开始支付尾款");
+            }
         }
         else if (days > 0) {
             // Values below 10 get a leading zero, so 7 becomes "07"; larger values are shown as
