@@ -48,7 +48,7 @@ public class OrdersViewModel extends PagedLoader<BaseData, Long> {
             });
         } else {
             body = Observable.zip(
-                    top.startWith(new BaseRsp<>()), bottom, (rsp, response) -> {
+                    top, bottom, (rsp, response) -> {
                         nextId = response.getNextId();
                         List<BaseData> items = new ArrayList<>();
 
