@@ -47,6 +47,7 @@ import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import unnamed.ListUtils;
 import unnamed.RouteRequest;
@@ -143,6 +144,7 @@ public class ComplainActivity extends BaseActivity {
             Log.d("testthread", "===flatMap_2: " + Thread.currentThread().getName());
             return requestReport(content, tags, imageIds);
         }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Boolean>() {
                     @Override
                     public void onFinish() {
@@ -180,9 +182,13 @@ public class ComplainActivity extends BaseActivity {
         RequestBody requestBody = RequestBody.create(null, bos.toByteArray());
         // Runs synchronously on the calling thread. The response is closed to release the
         // connection.
-        client.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl)
+        Response response = client.newCall(new Request.Builder().url(ossUploader.resourceUploadUrl)
                 .put(requestBody)
-                .build()).execute().close();
+                .build()).execute();
+        response.close();
+        if (!response.isSuccessful()) {
+            throw new IOException("Image upload failed with status " + response.code());
+        }
         return ossUploader.resourceId;
     }
 
@@ -379,6 +385,9 @@ public class ComplainActivity extends BaseActivity {
                     requestBuilder.addParam("action", "delete");
                     router.startForResult(v.getContext(), requestBuilder.build(),
                             afterImagesDelete -> {
+                                if (afterImagesDelete.getData() == null) {
+                                    return;
+                                }
                                 List<Image> deletedImages =
                                         (List<Image>) afterImagesDelete.getData()
                                                 .getSerializableExtra(Image.class.getName());
