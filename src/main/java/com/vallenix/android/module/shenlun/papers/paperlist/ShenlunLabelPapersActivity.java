@@ -59,10 +59,11 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title)).setText(label.getName());
         // Only on first creation. After recreation the fragment manager brings back the fragment
         // it already holds.
+        Fragment fragment;
         if (savedInstanceState == null) {
             // Only filter "review" gets ShenlunLabelPapersFragment. Any other value, null
             // included, gets HistoryPapersFragment.
-            Fragment fragment = TextUtils.equals(filter, "review") ?
+            fragment = TextUtils.equals(filter, "review") ?
                     new ShenlunLabelPapersFragment() : new HistoryPapersFragment();
             Bundle bundle = new Bundle();
             // The fragment reads the label back under this same key, the Label class name.
@@ -73,26 +74,28 @@ public class ShenlunLabelPapersActivity extends BaseActivity {
             transaction.commitAllowingStateLoss();
 
             downloadBtn.setSelected(false);
-            // mode -2 shows the download buttons, -1 restores the normal list
-            if (fragment instanceof HistoryPapersFragment) {
-                // The two branches differ only in the fragment type the adapter is read from. The
-                // fragment assigns its adapter in onActivityCreated.
-                downloadBtn.setOnClickListener(view -> {
-                    downloadBtn.setSelected(!downloadBtn.isSelected());
-                    setDownloadState(downloadBtn.isSelected());
-                    ((HistoryPapersFragment) fragment).adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
-                    ((HistoryPapersFragment) fragment).adapter.notifyDataSetChanged();
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                });
-            } else {
-                downloadBtn.setOnClickListener(view -> {
-                    downloadBtn.setSelected(!downloadBtn.isSelected());
-                    setDownloadState(downloadBtn.isSelected());
-                    ((ShenlunLabelPapersFragment) fragment).adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
-                    ((ShenlunLabelPapersFragment) fragment).adapter.notifyDataSetChanged();
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                });
-            }
+        } else {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        }
+        // mode -2 shows the download buttons, -1 restores the normal list
+        if (fragment instanceof HistoryPapersFragment) {
+            // The two branches differ only in the fragment type the adapter is read from. The
+            // fragment assigns its adapter in onActivityCreated.
+            downloadBtn.setOnClickListener(view -> {
+                downloadBtn.setSelected(!downloadBtn.isSelected());
+                setDownloadState(downloadBtn.isSelected());
+                ((HistoryPapersFragment) fragment).adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+                ((HistoryPapersFragment) fragment).adapter.notifyDataSetChanged();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            });
+        } else {
+            downloadBtn.setOnClickListener(view -> {
+                downloadBtn.setSelected(!downloadBtn.isSelected());
+                setDownloadState(downloadBtn.isSelected());
+                ((ShenlunLabelPapersFragment) fragment).adapter.setMode(downloadBtn.isSelected() ? -2 : -1);
+                ((ShenlunLabelPapersFragment) fragment).adapter.notifyDataSetChanged();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            });
         }
     }
 
