@@ -43,7 +43,7 @@ public final class R$id {
   public static final int included = 0x7f0a0672;
   public static final int incorrect_color = 0x7f0a0673;
   public static final int index = 0x7f0a0674;
-  public static final int index_bar;
+  public static final int index_bar = 0x7f0a0675;
   public static final int index_label = 0x7f0a0676;
   public static final int indicator = 0x7f0a0677;
   public static final int indicator_bg = 0x7f0a0678;
@@ -54,7 +54,7 @@ public final class R$id {
    */
   public static final int inner = 0x7f0a067b;
   public static final int inner_bg = 0x7f0a067c;
-  public static final int input;
+  public static final int input = 0x7f0a067d;
   /**
    * The ordering is by code point, not by case-folded name. Uppercase letters sort before '_', so
    * inputSearch (0x067e) lands before input_account (0x067f). lectureCountDownTime and
@@ -64,7 +64,7 @@ public final class R$id {
   public static final int input_account = 0x7f0a067f;
   public static final int input_bar = 0x7f0a0680;
   public static final int input_camera = 0x7f0a0683;
-  public static final int input_card;
+  public static final int input_card = 0x7f0a0684;
   public static final int input_close = 0x7f0a0685;
   public static final int input_confirm = 0x7f0a0686;
   public static final int input_container = 0x7f0a0687;
@@ -72,7 +72,7 @@ public final class R$id {
   public static final int input_edit = 0x7f0a0689;
   public static final int input_emoticon = 0x7f0a068b;
   public static final int input_group_name = 0x7f0a068c;
-  public static final int input_hint;
+  public static final int input_hint = 0x7f0a068d;
   public static final int input_image = 0x7f0a068e;
   public static final int input_image_captcha = 0x7f0a068f;
   public static final int input_len = 0x7f0a0690;
@@ -119,7 +119,7 @@ public final class R$id {
   public static final int italic = 0x7f0a06b9;
   public static final int item = 0x7f0a06ba;
   public static final int item_container = 0x7f0a06bb;
-  public static final int item_name;
+  public static final int item_name = 0x7f0a06bc;
   public static final int item_root = 0x7f0a06bd;
   public static final int item_subtitle = 0x7f0a06be;
   public static final int item_text = 0x7f0a06bf;
@@ -310,7 +310,7 @@ public final class R$id {
   public static final int like_count = 0x7f0a0778;
   public static final int like_count_view = 0x7f0a0779;
   public static final int liked_users_view = 0x7f0a077a;
-  public static final int limit;
+  public static final int limit = 0x7f0a077b;
   public static final int limit_three = 0x7f0a077c;
   public static final int line = 0x7f0a077d;
   public static final int line1 = 0x7f0a077e;
@@ -321,8 +321,8 @@ public final class R$id {
   public static final int list_container = 0x7f0a0783;
   public static final int list_content = 0x7f0a0784;
   public static final int list_item = 0x7f0a0785;
-  public static final int list_view;
-  public static final int list_wrapper;
+  public static final int list_view = 0x7f0a0786;
+  public static final int list_wrapper = 0x7f0a0787;
   public static final int live_list = 0x7f0a0788;
   public static final int live_statue = 0x7f0a078a;
   public static final int live_status_icon = 0x7f0a078b;
@@ -468,7 +468,7 @@ public final class R$id {
   public static final int menu_filter_line_3 = 0x7f0a081d;
   public static final int menu_icon = 0x7f0a081e;
   public static final int menu_item_container = 0x7f0a081f;
-  public static final int message;
+  public static final int message = 0x7f0a0820;
   public static final int messageContent = 0x7f0a0821;
   public static final int messageNotify = 0x7f0a0822;
   public static final int messageTitle = 0x7f0a0823;
@@ -538,7 +538,7 @@ public final class R$id {
   public static final int month_navigation_previous = 0x7f0a0869;
   public static final int month_picker = 0x7f0a086a;
   public static final int month_title = 0x7f0a086b;
-  public static final int more;
+  public static final int more = 0x7f0a086c;
   public static final int more_icon = 0x7f0a086d;
   public static final int more_panel = 0x7f0a086f;
   public static final int more_view_container = 0x7f0a0870;
@@ -615,7 +615,7 @@ public final class R$id {
      * There is another gap here: my_service_content_bg is 2131364021 and my_vip is 2131364023.
      */
     public static final int my_vip = 2131364023;
-    public static final int name;
+    public static final int name = 2131364024;
     public static final int nameInput = 2131364025;
     public static final int namePanel = 2131364026;
     public static final int name_author_label = 2131364027;
