@@ -481,7 +481,7 @@ class ItemAddActivity : BaseActivity() {
                     binding.openExpirationDate.text.toString().toIntOrNull() ?: 0
                 ) else null,
             remindDayValues,
-            binding.quantity.text.toString().toInt(),
+            binding.quantity.text.toString().toIntOrNull() ?: 0,
             binding.remarks.text.toString(),
             productInfo,
         )

@@ -89,6 +89,19 @@ public class ItemAddActivityTest {
                 && saved.get(0).contains("\"quantity\":2"));
     }
 
+    /** A quantity left empty saves the item with no quantity instead of failing. */
+    @Test
+    public void anItemWithAnEmptyQuantityIsSaved() throws Exception {
+        ItemAddActivity activity = Robolectric.buildActivity(ItemAddActivity.class,
+                new Intent().putExtra("itemId", 5L)).setup().get();
+        waitFor(() -> "眼霜".equals(activity.binding.itemName.getText().toString()));
+        activity.binding.quantity.setText("");
+
+        activity.binding.submit.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(saved.get(0), saved.get(0).contains("\"quantity\":0"));
+    }
+
     /** The category is picked in the editing dialog, which leaves out "all", and confirmed with its button. */
     @Test
     public void aCategoryPickedAndConfirmedFillsTheCategoryField() throws Exception {
