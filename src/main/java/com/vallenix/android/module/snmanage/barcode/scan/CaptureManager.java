@@ -63,6 +63,11 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void destroy() {
+        if (decodeThread != null) {
+            decodeThread.quit();
+            decodeThread = null;
+            decodeHandler = null;
+        }
         if (camera != null) {
             previewing = false;
             camera.release();
@@ -73,7 +78,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void pause() {
-        // The camera stays open; the next surfaceChanged restarts the preview.
+        // The camera stays open; resume or the next surfaceChanged restarts the preview.
         if (camera != null && previewing) {
             previewing = false;
             camera.stopPreview();
@@ -86,6 +91,12 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
         // surfaceDestroyed in between.
         surfaceView.getHolder().removeCallback(this);
         surfaceView.getHolder().addCallback(this);
+        if (camera != null && !previewing && surfaceView.getHolder().getSurface() != null
+                && surfaceView.getHolder().getSurface().isValid()) {
+            previewing = true;
+            camera.startPreview();
+            start2();
+        }
     }
 
     public void requestNextFrame() {
