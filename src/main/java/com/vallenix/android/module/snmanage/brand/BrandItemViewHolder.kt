@@ -42,7 +42,7 @@ class BrandItemViewHolder(parent: ViewGroup, val brandClickListener: (brand: Bra
             true -> brandName
             // Every case-insensitive match of keyword is wrapped in an orange font tag and
             // rendered as HTML. For example, keyword "su" highlights "Su" in "Sun/太阳".
-            false -> brandName.replace(Regex(keyword!!, RegexOption.IGNORE_CASE)) { result ->
+            false -> brandName.replace(Regex(Regex.escape(keyword!!), RegexOption.IGNORE_CASE)) { result ->
                 "<font color=\"#FE8609\">${result.value}</font>"
             }.let { Html.fromHtml(it) }
         }
