@@ -32,7 +32,7 @@ class BrandSelectActivity : BaseActivity() {
             FragmentUtils.hide(listFragment, 0)
             FragmentUtils.add(supportFragmentManager, searchFragment, R.id.fragment_holder, 0, false)
         } else {
-            FragmentUtils.hide(searchFragment, 0)
+            searchFragment?.let { supportFragmentManager.beginTransaction().remove(it).commit() }
             FragmentUtils.add(supportFragmentManager, listFragment, R.id.fragment_holder, 0, false)
             searchFragment = null
         }
@@ -62,6 +62,16 @@ class BrandSelectActivity : BaseActivity() {
         // it.
         viewModel = ViewModelProvider(this).get(BrandSelectViewModel::class.java)
         // The list is added once here. Search fragments are added on demand.
+        if (savedInstanceState != null) {
+            val restored = supportFragmentManager.fragments.filter {
+                it is BrandListFragment || it is BrandSearchFragment
+            }
+            if (restored.isNotEmpty()) {
+                val transaction = supportFragmentManager.beginTransaction()
+                restored.forEach { transaction.remove(it) }
+                transaction.commitNow()
+            }
+        }
         FragmentUtils.add(supportFragmentManager, listFragment, R.id.fragment_holder, 0, false)
         viewModel.finishedLiveData.observe(this, { onSearchStateChanged(it) })
     }
