@@ -136,7 +136,7 @@ class CategorySelectDialog(
                     // In SELECT mode a tap dismisses the dialog even when cat is null. Only a
                     // non-null cat reaches the listener.
                     SelectMode.SELECT -> {
-                        cat?.also { listener(it) }
+                        cat?.also { listAdapter.select(position); listener(it) }
                         dismiss()
                     }
 
