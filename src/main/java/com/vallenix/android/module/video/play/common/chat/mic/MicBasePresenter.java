@@ -257,6 +257,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                 speakerList.add(getRoomInfo().getCurrSpeaker());
             }
             micView.setMicList(getRoomInfo().isMicOpen(), getRoomInfo().getMicMode(), speakerList);
+            micView.setGroupName(null, false);
         } else {
             micView.hideCurrentSpeaker();
             micView.setMicList(getRoomInfo().isMicOpen(), -1, null);
@@ -422,6 +423,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         cancelMicTimer();
+        disposeLargeUidTimer();
         if (speakingLevelDisposable != null) {
             speakingLevelDisposable.dispose();
         }
