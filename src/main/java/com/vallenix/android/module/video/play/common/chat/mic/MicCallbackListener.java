@@ -328,7 +328,7 @@ public class MicCallbackListener implements CallbackListener {
                         if (UserManager.isCurrentUser(speaker.getId()) && this.owner.engine instanceof LiveEngine) {
                             level = ((LiveEngine) this.owner.engine).getSpeechInputLevel();
                         } else {
-                            level = this.owner.engine.getSpeechOutputLevel(this.owner.getRoomInfo().getSpeakerByIndex(1).getMicId());
+                            level = this.owner.engine.getSpeechOutputLevel(speaker.getMicId());
                         }
                         // Only positive levels count, and a tie keeps the earlier speaker. Levels
                         // 0, 5, 5 pick the second speaker. All silent gives null.
