@@ -99,8 +99,12 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
 
     @Override
     public Integer getNextKey(Integer key, List<BaseData> data) {
-        // The offset grows by the number of items received. For example, key 20 with 15 items
+        // The offset grows by the number of award rows received. For example, key 20 with 15 items
         // gives 35. Null data keeps the key unchanged.
-        return key + (data == null ? 0 : data.size());
+        if (data == null) {
+            return key;
+        }
+        int extra = (key == 0 && !data.isEmpty() && data.get(0) instanceof LotteryRsp) ? 1 : 0;
+        return key + data.size() - extra;
     }
 }
