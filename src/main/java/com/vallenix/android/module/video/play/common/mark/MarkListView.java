@@ -43,6 +43,8 @@ public class MarkListView extends FbLinearLayout {
     public ValueConsumer<MarkEvent> eventConsumer;
     public MarkListViewBinding binding;
     public MarkAdapter adapter;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public void initView(Context context, LayoutInflater layoutInflater, AttributeSet attributeSet) {
@@ -120,10 +122,16 @@ public class MarkListView extends FbLinearLayout {
      */
     public void showData(List<Mark> marks, boolean supportExercise,
                          List<KeTangExercise> exercises, boolean padPencilEnabled, Note note) {
+        if (pageChangeCallback != null) {
+            binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         adapter = new MarkAdapter();
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -135,8 +143,9 @@ public class MarkListView extends FbLinearLayout {
                 }
 
             }
-        });
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
+        };
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> {
             String content = "";
             if (position == 0) {
                 content = "标记";
@@ -151,7 +160,8 @@ public class MarkListView extends FbLinearLayout {
                 content = "笔记";
             }
             tab.setText(content);
-        }).attach();
+        });
+        tabLayoutMediator.attach();
         // The PDF manager is made only when the source has a non-empty key, and only once. Later
         // calls reuse it even if the key has changed. Without a key, helper stays null and the
         // adapter receives null.
