@@ -105,18 +105,18 @@ public class MarkViewModel extends ViewModel {
 
     public void updateMark(long markId, String note, BaseObserver<Boolean> observer) {
         EpisodeApi2.getInstance().updateMark(kePrefix, markId, note)
-                .map(rsp -> {
-                    Boolean done = rsp.getDataWhenSuccess();
+                .map(rsp -> rsp.getDataWhenSuccess())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(done -> {
                     if (Boolean.TRUE.equals(done) && marks.getValue() != null) {
                         for (Mark mark : marks.getValue()) {
                             if (mark.getId() == markId) {
                                 mark.setMark(note);
                             }
                         }
+                        marks.setValue(new ArrayList<>(marks.getValue()));
                     }
-                    return done;
                 })
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
