@@ -84,11 +84,11 @@ public class VolumePresenter implements LifecycleObserver {
     }
 
     /**
-     * Values below the minimum are clamped, for example -2 with a minimum of 0 becomes 0. Any
-     * `from` other than 0 or 1 only updates the stored value.
+     * Values outside the stream's range are clamped, for example -2 with a minimum of 0 becomes 0.
+     * Any `from` other than 0 or 1 only updates the stored value.
      */
     public int setVolume(int volume, int from) {
-        currentVolume = Math.max(volume, getMinVolume());
+        currentVolume = Math.min(Math.max(volume, getMinVolume()), getMaxVolume());
         // 如果是用户造成的音量变化(0)需要applay一下，系统(1)会回调会刷新UI
         if (from == 0) {
             applyVolume(audioManager, currentVolume);
