@@ -956,9 +956,9 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         ImageView btnSwitch = ViewHelper.createIconButton(getActivity(), R.drawable.video_orientation_port);
         btnSwitch.setOnClickListener(v -> {
             if (ScreenUtils.isPortrait(screenOrientation)) {
-                setPortrait();
-            } else {
                 setLandscape();
+            } else {
+                setPortrait();
             }
             EventTracker.logEvent(episode, "fb_course_live_click", "change.direction", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1386,8 +1386,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (ScreenUtils.isPortrait(screenOrientation)) {
             finish();
         } else {
-            screenOrientation = Configuration.ORIENTATION_LANDSCAPE;
-            setLandscape();
+            screenOrientation = Configuration.ORIENTATION_PORTRAIT;
+            setPortrait();
         }
     }
 
@@ -1484,14 +1484,11 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                 if (!scrubbing) {
                     scrubbing = true;
                     playerPresenter.markManualPause();
-                }
-                int max = component.getMax();
-                // A startProgress of 0 means "not captured yet". The anchor is read from the bar
-                // once per scrub and reset to 0 in onPenCancel. A scrub that starts at position 0
-                // keeps re-reading the bar, because its anchor stays 0.
-                if (startProgress == 0) {
+                    // The anchor is read from the bar once per scrub and reset to 0 in
+                    // onPenCancel.
                     startProgress = component.getProgress();
                 }
+                int max = component.getMax();
                 // Maps the scroll ratio onto the bar at 180 progress units per 1.0, then clamps to
                 // 0..max. For example, starting at 600 with a ratio of 0.5 gives 690; with -4.0 it
                 // gives -120, which is clamped to 0.

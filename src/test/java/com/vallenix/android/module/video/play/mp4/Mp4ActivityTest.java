@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -84,6 +85,18 @@ public class Mp4ActivityTest {
         page.speedView.performClick();
         assertEquals("1.25X", page.speedView.getText().toString());
         assertEquals(1.25f, page.playerPresenter.getPlaybackSpeed(), 0f);
+    }
+
+    @Test
+    public void inLandscapeTheOrientationButtonAndBackTurnThePageToPortrait() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        page.seekBarComponent.getButton(101).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+
+        page.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        page.handleBackOrExit();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+        assertFalse(page.isFinishing());
     }
 
     @Test
