@@ -130,6 +130,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                 markViewModel.fetchMarks();
             }
         } catch (Exception e) {
+            Logger3.logger.error(LogTags.PLAYBACK, "loadMarks", e);
         }
     }
 
