@@ -804,7 +804,7 @@ public class LiveActivity extends BaseGreenActivity {
             @Override
             public void onUserUnBanned(int userId) {
                 chatPresenter.enableChat();
-                binding.portMessageView.setInputBtnVisible(true);
+                binding.portMessageView.setInputBtnVisible(ScreenUtils.isLandscape(getResources()));
             }
 
             @Override
@@ -816,7 +816,7 @@ public class LiveActivity extends BaseGreenActivity {
             @Override
             public void onAllUserUnBanned() {
                 chatPresenter.enableChat();
-                binding.portMessageView.setInputBtnVisible(true);
+                binding.portMessageView.setInputBtnVisible(ScreenUtils.isLandscape(getResources()));
             }
 
             @Override
