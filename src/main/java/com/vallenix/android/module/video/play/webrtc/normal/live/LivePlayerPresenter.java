@@ -16,6 +16,7 @@ import com.vallenix.android.truman.engine.CallbackListener;
 import com.vallenix.android.truman.engine.LiveEngine;
 
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.EpisodeWatchApi;
@@ -148,12 +149,13 @@ public class LivePlayerPresenter extends PlayerPresenter {
                     return;
                 }
                 int count = 0;
-                for (NetSample sample : netSamples) {
+                for (Iterator<NetSample> it = netSamples.iterator(); it.hasNext(); ) {
+                    NetSample sample = it.next();
                     // Samples 15 s or older are dropped so the count covers only the current
                     // 15-second window.
                     if ((curTime - sample.timestampMillis) >= 15000L) {
                         // remove outdated info
-                        netSamples.remove(sample);
+                        it.remove();
                         continue;
                     }
                     // 0.03F is the 3% loss threshold. Three samples at 0.05 within the window make
@@ -249,6 +251,7 @@ public class LivePlayerPresenter extends PlayerPresenter {
 
     @Override
     public void onDestroy() {
+        disposeSubscription(syncDisposable);
         liveEngine = null;
         super.onDestroy();
     }
