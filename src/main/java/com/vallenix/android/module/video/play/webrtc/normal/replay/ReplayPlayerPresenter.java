@@ -642,6 +642,7 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
     public final void startPlayback() {
         engine.play();
         progressReporter.startTimer();
+        startProgressTimer();
         playing = true;
         if (listener != null) {
             listener.onPlayStateChanged(true);

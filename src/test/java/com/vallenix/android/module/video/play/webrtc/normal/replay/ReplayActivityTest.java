@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import unnamed.GestureDetectorComponent;
@@ -76,6 +78,16 @@ public class ReplayActivityTest {
 
         page.progressPresenter.binding.play.performClick();
         assertFalse(page.playerPresenter.isPlaying());
+    }
+
+    @Test
+    public void afterAPauseAndAResumeTheProgressMovesOn() throws Exception {
+        ReplayActivity page = openByRoute();
+        page.progressPresenter.binding.play.performClick();
+        page.progressPresenter.binding.play.performClick();
+        assertTrue(page.playerPresenter.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        VideoApiServer.waitFor(() -> page.progressPresenter.getProgress() >= 5);
     }
 
     @Test
