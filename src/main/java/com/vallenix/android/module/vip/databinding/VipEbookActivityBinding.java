@@ -26,6 +26,9 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final VipEbookEmptyViewBinding emptyView;
+
+  @NonNull
   public final TabLayout prefixTab;
 
   @NonNull
@@ -41,6 +44,7 @@ public final class VipEbookActivityBinding implements ViewBinding2 {
       @NonNull VipEbookEmptyViewBinding emptyView, @NonNull TabLayout prefixTab,
       @NonNull TitleBar titleBar, @NonNull ImageView topBg, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.emptyView = emptyView;
     this.prefixTab = prefixTab;
     this.titleBar = titleBar;
     this.topBg = topBg;
