@@ -19,6 +19,9 @@ public final class VipEbookContentViewBinding implements ViewBinding2 {
   public final android.view.View rootView;
 
   @NonNull
+  public final com.vallenix.android.module.vip.databinding.VipEbookListCardBookCoverBinding bookCover;
+
+  @NonNull
   public final com.vallenix.android.ui.FbFlowLayout category;
 
   @NonNull
@@ -61,6 +64,7 @@ public final class VipEbookContentViewBinding implements ViewBinding2 {
       @NonNull android.widget.TextView readingVolume,
       @NonNull android.widget.TextView readingVolumeDesc, @NonNull android.widget.TextView title) {
     this.rootView = rootView;
+    this.bookCover = bookCover;
     this.category = category;
     this.commentNum = commentNum;
     this.commentScoreBar = commentScoreBar;
