@@ -20,10 +20,13 @@ public final class VipEbookListFragmentBinding implements ViewBinding2 {
     public final LinearLayout rootView;
     @NonNull
     public final LinearLayout container;
+    @NonNull
+    public final VipMemberLectureHeaderBinding toKnowVip;
 
     public VipEbookListFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull VipMemberLectureHeaderBinding toKnowVip) {
         this.rootView = rootView;
         this.container = container;
+        this.toKnowVip = toKnowVip;
     }
 
     @Override
