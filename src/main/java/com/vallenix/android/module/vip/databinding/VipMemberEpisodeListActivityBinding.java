@@ -34,6 +34,9 @@ public final class VipMemberEpisodeListActivityBinding implements ViewBinding2 {
     public final FrameLayout filterLabelContainer;
 
     @NonNull
+    public final VipMemberLectureHeaderBinding headerVip;
+
+    @NonNull
     public final ListViewWithLoadMore listView;
 
     @NonNull
@@ -47,6 +50,7 @@ public final class VipMemberEpisodeListActivityBinding implements ViewBinding2 {
         this.contentContainer = contentContainer;
         this.episodeNum = episodeNum;
         this.filterLabelContainer = filterLabelContainer;
+        this.headerVip = headerVip;
         this.listView = listView;
         this.titleBar = titleBar;
     }
