@@ -29,6 +29,9 @@ public final class VipMemberLectureActivityBinding implements ViewBinding2 {
     public final FrameLayout contentContainer;
 
     @NonNull
+    public final VipMemberLectureHeaderBinding headerVip;
+
+    @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
@@ -49,6 +52,7 @@ public final class VipMemberLectureActivityBinding implements ViewBinding2 {
             @NonNull TabLayoutOnePage tabLayout, @NonNull TitleBar titleBar, @NonNull ImageView topBg) {
         this.rootView = rootView;
         this.contentContainer = contentContainer;
+        this.headerVip = headerVip;
         this.recyclerView = recyclerView;
         this.tabBottomDivider = tabBottomDivider;
         this.tabLayout = tabLayout;
