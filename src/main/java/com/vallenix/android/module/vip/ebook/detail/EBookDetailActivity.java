@@ -414,7 +414,7 @@ public class EBookDetailActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 MemberInfo memberInfo = list.get(i);
                                 if (memberInfo != null) {
-                                    if (i > 0) {
+                                    if (typeStr.length() > 0) {
                                         typeStr.append("/");
                                     }
                                     typeStr.append(memberInfo.getMemberName());
