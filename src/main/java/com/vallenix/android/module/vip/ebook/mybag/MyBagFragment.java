@@ -73,7 +73,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
      */
     public static class MyBagViewModel<T> extends PagedLoader<T, Integer> {
 
-        public final MyBagDataSource<T> dataSource;
+        public MyBagDataSource<T> dataSource;
         public int total;
 
         public MyBagViewModel(MyBagDataSource<T> dataSource) {
@@ -259,6 +259,7 @@ public abstract class MyBagFragment<T> extends BaseFragment implements MyBagData
         };
         viewModel = new ViewModelProvider(this, new MyBagViewModelFactory<>(this))
                 .get(MyBagViewModel.class);
+        viewModel.dataSource = this;
         // The adapter requests further pages through the view model, so the view model must exist
         // first.
         adapter = new MyBagAdapter<>(viewModel::loadNextPage, this);
