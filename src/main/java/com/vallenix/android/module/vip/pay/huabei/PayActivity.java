@@ -437,9 +437,11 @@ public class PayActivity extends BaseActivity {
         }
         super.onActivityResult(requestCode, resultCode, data);
 
-        Analytics.logEvent(10012704L,
-                "user_type", userStateToString(userMemberState),
-                "member_type", memberConfig.getTitle());
+        if (memberConfig != null) {
+            Analytics.logEvent(10012704L,
+                    "user_type", userStateToString(userMemberState),
+                    "member_type", memberConfig.getTitle());
+        }
     }
 
     @Override
