@@ -291,11 +291,12 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
             trackSelectedMember(members, 0, -1, false);
             selectedPosition = 0;
         }
-        // With no tabs, nothing is tracked and no popup is requested. Recording initMemberType
+        // With no tabs, nothing is tracked and no popup is requested. Recording the requested type
         // stops a later selection of that type from requesting the teacher popup again.
         if (members.size() > 0) {
-            loadHomePopup(selected ? initMemberType : members.get(0).getMemberType());
-            selectedMemberTypes.add(initMemberType);
+            int popupMemberType = selected ? initMemberType : members.get(0).getMemberType();
+            loadHomePopup(popupMemberType);
+            selectedMemberTypes.add(popupMemberType);
         }
     }
 
@@ -570,7 +571,7 @@ public class MemberRightsActivity extends BaseActivity implements AudioPlayerMan
             String[] values = memberTypes.split(",");
             for (String value : values) {
                 // Only digits are accepted, so signed values are skipped: "x,-2,12,7" gives 12.
-                if (TextUtils.isDigitsOnly(value)) {
+                if (!TextUtils.isEmpty(value) && TextUtils.isDigitsOnly(value)) {
                     initMemberTypeDefault = Integer.parseInt(value);
                     break;
                 }

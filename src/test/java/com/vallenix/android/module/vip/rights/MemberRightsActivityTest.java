@@ -146,6 +146,9 @@ public class MemberRightsActivityTest {
         assertEquals(12, activity.resolveInitMemberType());
         activity.memberTypes = "x,-2";
         assertEquals(-1, activity.resolveInitMemberType());
+        // An empty element, as from a leading comma, is skipped.
+        activity.memberTypes = ",12";
+        assertEquals(12, activity.resolveInitMemberType());
         activity.initMemberType = 3;
         assertEquals(3, activity.resolveInitMemberType());
     }
