@@ -47,7 +47,7 @@ public class MemberRights extends BaseData {
                 d.setMemberTypeName(memberConfig.getTitle());
                 rights.add(d);
             }
-            for (Rights r : modules) {
+            for (Rights r : modules != null ? modules : new LinkedList<Rights>()) {
                 r.setMemberTypeName(memberConfig.getTitle());
                 if (r.isValid()) {
                     rights.add(r);
