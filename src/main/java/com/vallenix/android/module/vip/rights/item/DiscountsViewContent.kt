@@ -61,7 +61,8 @@ internal class DiscountsViewContent : BaseView {
         override fun isViewFromObject(view: View, obj: Any) = view === obj
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val banner = (rights as Rights.Discounts).banners[position]
+            val pageRights = rights
+            val banner = (pageRights as Rights.Discounts).banners[position]
 
             val imgView = ImageView(container.context)
             imgView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -79,13 +80,15 @@ internal class DiscountsViewContent : BaseView {
                 UserBehaviorLogger.log(10012715L, "user_type", MemberStateService.getInstance()
                     .getUserType(userMemberState), "member_type", rights.getMemberTypeName())
 
-                // position is captured when the page is built, so tracking names the banner that
+                // position and rights are captured when the page is built, so tracking names the banner that
                 // was shown on that page.
-                trackBannerClick(rights, userMemberState, position)
+                trackBannerClick(pageRights, userMemberState, position)
             }
 
             return imgView
         }
+
+        override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
 
         override fun destroyItem(container: ViewGroup, position: Int, item: Any) {
             container.removeView(item as View)
