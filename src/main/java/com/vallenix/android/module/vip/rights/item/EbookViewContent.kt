@@ -27,6 +27,10 @@ internal class EbookViewContent : BaseView {
 
     private var adapter: EbookAdapter? = null
 
+    private lateinit var currentMemberState: UserMemberState
+
+    private lateinit var currentRights: Rights
+
     override fun initView(context: Context, inflater: LayoutInflater, attrs: AttributeSet?) {
         super.initView(context, inflater, attrs)
         binding = VipRightsGalleryBinding.inflate(inflater, this, true)
@@ -42,12 +46,14 @@ internal class EbookViewContent : BaseView {
         binding.flashText.visibility = if (TextUtils.isEmpty(hint)) GONE else VISIBLE
         binding.flashText.text = hint
 
+        currentMemberState = userMemberState
+        currentRights = rights
         adapter?.apply {
             updateBooks(rights.getContentData(Rights.EBook::class.java))
         } ?: run {
-            // The click lambda captures the userMemberState and rights of the first bind. Later
-            // binds pass only new books, so clicks keep those first values.
-            adapter = EbookAdapter(rights.getContentData(Rights.EBook::class.java)) {onEbookClick(userMemberState, rights, it)}
+            // The click lambda reads the userMemberState and rights of the latest bind. Later
+            // binds pass only new books to the adapter and update those values.
+            adapter = EbookAdapter(rights.getContentData(Rights.EBook::class.java)) {onEbookClick(currentMemberState, currentRights, it)}
                 .apply {
                 binding.recyclerView.adapter = this
             }
