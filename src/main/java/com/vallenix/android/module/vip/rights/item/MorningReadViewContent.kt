@@ -50,9 +50,17 @@ class MorningReadViewContent : BaseView {
         article.localMember = userMemberState.isMember
         article.localMemberType = userMemberState.memberType
         val articleSummary = article.articleSummary
-        // With no audio the method returns before touching any view, leaving the text, image and
-        // listeners from the previous bind in place.
-        val audio = articleSummary.getAudio() ?: return
+        // With no audio the text, image and listeners from the previous bind are cleared before
+        // the method returns.
+        val audio = articleSummary.getAudio() ?: run {
+            binding.audioTitleText.text = null
+            Glide.with(binding.avatarImage).clear(binding.avatarImage)
+            binding.audioContentText.text = null
+            binding.auditionIcon.visibility = INVISIBLE
+            binding.bodyLayout.setOnClickListener(null)
+            binding.audioPlayButton.setOnClickListener(null)
+            return
+        }
         binding.audioTitleText.text = audio.name
         Glide.with(binding.avatarImage)
             .load(audio.coverURL)

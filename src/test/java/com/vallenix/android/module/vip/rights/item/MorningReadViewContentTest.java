@@ -55,6 +55,23 @@ public class MorningReadViewContentTest {
         assertNull(notification.contentIntent);
     }
 
+    @Test
+    public void aRebindWithAnArticleWithoutAudioLeavesNothingOfTheEarlierArticle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserMemberState state = new UserMemberState();
+        state.isMember = true;
+        MorningReadViewContent card = new MorningReadViewContent(activity);
+        card.bindData(JsonUtils.fromJson("{\"memberModuleType\":2,\"content\":{\"userMorningReading\":{\"articleSummary\":"
+                + "{\"id\":5,\"issueTime\":1700000000000,\"audio\":{\"id\":9,\"name\":\"晨读一\",\"singer\":\"王老师\"}}}}}",
+                Rights.class), state);
+        card.bindData(JsonUtils.fromJson("{\"memberModuleType\":2,\"content\":{\"userMorningReading\":{\"articleSummary\":"
+                + "{\"id\":6,\"issueTime\":1700000000000}}}}", Rights.class), state);
+        assertEquals("", ((TextView) card.findViewById(R.id.audioTitle)).getText().toString());
+
+        card.findViewById(R.id.audio_play_btn).performClick();
+        assertNull(shadowOf(activity).getNextStartedService());
+    }
+
     @After
     public void releaseThePlayer() {
         AudioPlayerManager.getInstance().release();
