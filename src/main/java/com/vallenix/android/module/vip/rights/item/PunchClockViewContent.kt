@@ -49,9 +49,11 @@ class PunchClockViewContent : BaseView {
         punchClockSummary?.let {
             binding.todayTask.visibility = VISIBLE
             binding.noTask.visibility = GONE
-            // An empty title leaves whatever title text the view already had.
+            // An empty title clears any title text from an earlier bind.
             if (!TextUtils.isEmpty(it.taskTitle)) {
                 binding.punchClockTitle.text = punchClockSummary.taskTitle
+            } else {
+                binding.punchClockTitle.text = ""
             }
             binding.punchClockTime.text = DateFormatter.format(punchClockSummary.dayTime)
             binding.punchClockNum.text = punchClockSummary.todayPunchClockCount.toString() + context.getString(R.string.vip_join)
