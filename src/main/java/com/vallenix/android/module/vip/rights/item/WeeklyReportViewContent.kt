@@ -58,6 +58,7 @@ class WeeklyReportViewContent : BaseView {
                 binding.desc.visibility = View.GONE
                 binding.status.visibility = View.VISIBLE
                 binding.buyNow.visibility = View.GONE
+                binding.bg.setOnClickListener(null)
             }
         } else {
             // Builds the range text from the start and end times. The start always shows its year,
@@ -79,6 +80,8 @@ class WeeklyReportViewContent : BaseView {
             date.append(calendar[Calendar.MONTH] + 1).append(".").append(calendar[Calendar.DATE])
             binding.name.text = String.format(Locale.getDefault(), "%s\n会员周报", date.toString())
             binding.status.text = "已更新"
+            binding.status.visibility = View.VISIBLE
+            binding.buyNow.visibility = View.GONE
             binding.bg.setOnClickListener {
                 openWeeklyReportsWithMemberType(report, "会员中心", rights, it)
             }
