@@ -69,7 +69,7 @@ class ProductGroupView : FbLinearLayout {
             }
 
             TabLayoutMediator(binding.tabLayout, binding.contentPager) { tab, position ->
-                tab.text = productGroupInfoList[position].title
+                tab.text = (this@ProductGroupView.adapter?.productGroupInfos ?: productGroupInfoList)[position].title
                 // The first tab starts in the selected style.
                 setTabTextStyle(tab, position == 0)
             }.attach()
