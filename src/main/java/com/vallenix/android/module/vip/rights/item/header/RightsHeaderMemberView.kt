@@ -136,6 +136,7 @@ class RightsHeaderMemberView : FbLinearLayout {
             return
         }
         binding.title.text = "${memberConfig.title}会员专享"
+        binding.title.visibility = VISIBLE
         val rightsList = memberConfig.memberBenefits
         val userMember = rights.userMember
         // The adapter is built once with the config and the aggregate URL. Later binds pass only
@@ -206,12 +207,14 @@ class RightsHeaderMemberView : FbLinearLayout {
             else
                 "未开通"
         // summary
-        binding.headerSummary.memberCount.setText(
-            RightsUtils.formatWithSeparator(
-                rights.memberConfig.userCount,
-                ','
+        if (rights.memberConfig != null) {
+            binding.headerSummary.memberCount.setText(
+                RightsUtils.formatWithSeparator(
+                    rights.memberConfig.userCount,
+                    ','
+                )
             )
-        )
+        }
         binding.headerSummary.renewButton.setText(if (userMember.isHasBeenMember) "立即续费" else "立即开通")
         binding.headerSummary.status.setText(expireTime)
         binding.headerSummary.name.setText(UserManager.getInstance().getDisplayName())
@@ -235,7 +238,8 @@ class RightsHeaderMemberView : FbLinearLayout {
             headerBuyViewBottomListener.accept(binding.headerSummary.renewButton.bottom)
         }
         AvatarStyler().styleAvatar(binding.headerSummary.avatar)
-        if (userMember.isMember) {
+        if (userMember.isMember && rights.memberConfig != null) {
+            binding.headerSummary.memberIcon.visibility = VISIBLE
             ImageLoader.with(binding.headerSummary.memberIcon)
                 .load(rights.memberConfig.icon)
                 .into(binding.headerSummary.memberIcon)
