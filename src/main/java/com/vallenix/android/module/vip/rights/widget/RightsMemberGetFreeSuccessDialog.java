@@ -75,8 +75,8 @@ public class RightsMemberGetFreeSuccessDialog extends FbBaseDialog {
                     spanUtils.append("快去体验吧");
                     spanUtils.setForegroundColor(0xFF82421C);
                     spanUtils.appendSpace(DensityConverter.dpToPx(5.f));
-                    // Dividing floors and +1 rounds up. 2999 ms shows "3s" and 999 ms shows "1s".
-                    spanUtils.append(String.format("%ss", (millisUntilFinished / 1000L) + 1));
+                    // Adding 999 before dividing rounds up. 3000 ms shows "3s", 2999 ms shows "3s" and 999 ms shows "1s".
+                    spanUtils.append(String.format("%ss", (millisUntilFinished + 999L) / 1000L));
                     spanUtils.setForegroundColor(0xFFD39571);
                     closeView.setText(spanUtils.create());
                 }
