@@ -84,17 +84,21 @@ public class ArticleWebView
 
     @Override
     public void destroy() {
+        String url = getUrl();
         super.destroy();
         // Stops polling so it no longer resizes a destroyed view.
         if (heightSubscription != null && !heightSubscription.isDisposed()) {
             heightSubscription.dispose();
+        }
+        if (handler != null) {
+            handler.removeCallbacks(heightChecker);
         }
         // Adjustments are logged once, at destroy, and only if there were any.
         if (heightAdjustLog.size() > 0) {
             Logger3.logger.info(
                     ExternalMarker.create("moment"),
                     "adjust article content height: url = " +
-                            getUrl() +
+                            url +
                             ", adjustHeightList = " +
                             new Gson().toJson(heightAdjustLog)
             );
