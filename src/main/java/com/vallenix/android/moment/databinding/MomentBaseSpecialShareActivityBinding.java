@@ -23,6 +23,8 @@ import unnamed.ViewBinding2;
 public final class MomentBaseSpecialShareActivityBinding implements ViewBinding2 {
     @NonNull
     public final ConstraintLayout rootView;
+    @NonNull
+    public final MomentShareAtAndTopicViewBinding atAndLabel;
     /**
      * This is bound from the view with ID content, not from an ID matching the field name.
      */
@@ -37,6 +39,7 @@ public final class MomentBaseSpecialShareActivityBinding implements ViewBinding2
 
     public MomentBaseSpecialShareActivityBinding(@NonNull final ConstraintLayout rootView, @NonNull final MomentShareAtAndTopicViewBinding atAndLabel, @NonNull final BlockEditText contentEditText, @NonNull final NestedScrollView scrollView, @NonNull final FrameLayout specialContentContainer, @NonNull final TitleBar titleBar) {
         this.rootView = rootView;
+        this.atAndLabel = atAndLabel;
         this.contentEditText = contentEditText;
         this.scrollView = scrollView;
         this.specialContentContainer = specialContentContainer;
