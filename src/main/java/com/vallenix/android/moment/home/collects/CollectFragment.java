@@ -222,9 +222,9 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         collectViewModel.refreshFinished.observe(this.getViewLifecycleOwner(), has -> {
             notificationViewModel.refreshCount();
         });
-        // Observed with the host activity's lifecycle rather than the view's. Pull-to-refresh
+        // Observed with the view's lifecycle. Pull-to-refresh
         // stays enabled while a refresh is running, even if the flag turns false.
-        followViewModel.getRefreshEnabled().observe(getHostActivity(), has -> {
+        followViewModel.getRefreshEnabled().observe(this.getViewLifecycleOwner(), has -> {
             boolean hasMore = has || binding.refreshLayout.isRefreshing();
             binding.refreshLayout.setEnabled(hasMore);
         });
@@ -586,7 +586,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (PostImageUtil.isScreenChanged(this.getContext()) || this.collectAdapter != null) {
+        if (PostImageUtil.isScreenChanged(this.getContext()) && this.collectAdapter != null) {
             this.collectAdapter.notifyDataSetChanged();
         }
     }
