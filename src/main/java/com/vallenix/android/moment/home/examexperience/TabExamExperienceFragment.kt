@@ -31,6 +31,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
     private var loaded: Boolean = false
     private lateinit var tabInfosWithoutAll: List<ExamTabInfo>
     private lateinit var tabInfosWithAll: List<ExamTabInfo>
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     inner class TabHolder(tabView: View) {
         val textView: TextView
@@ -68,7 +69,7 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
 
     private fun bindListeners() {
         binding.sortButton.setOnClickListener {
-            if (CollectionUtils.isEmpty(tabInfosWithoutAll)) return@setOnClickListener
+            if (!this::tabInfosWithoutAll.isInitialized || CollectionUtils.isEmpty(tabInfosWithoutAll)) return@setOnClickListener
             if (parentFragment !is DiscoveryFragment) {
                 return@setOnClickListener
             }
@@ -175,9 +176,11 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
     private fun setupViewPager(tabInfos: List<ExamTabInfo>) {
         binding.viewPager.adapter = ExamTabPagerAdapter(this@TabExamExperienceFragment, tabInfos)
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.text = tabInfos[position].name
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
         initTabViews(tabInfos)
         binding.viewPager.setCurrentItem(findSelectedIndex(tabInfos))

@@ -58,4 +58,14 @@ public class TabExamExperienceFragmentTest {
         // The All page asks for every exam's experiences (tab 0).
         assertTrue(requests.toString(), requests.toString().contains("/moment/experience/list?tabId=0&offset=0"));
     }
+
+    @Test
+    public void theSortButtonWaitsForTheTabs() throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TabExamExperienceFragment fragment = new TabExamExperienceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The tabs' answer is not yet handed to the page.
+        fragment.binding.sortButton.performClick();
+        LocalApiServer.waitFor(() -> fragment.binding.tabLayout.getTabCount() == 3);
+    }
 }
