@@ -58,6 +58,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 public class SignInActivity extends BaseActivity {
     private TaskAwardAdapter taskAwardAdapter;
     private SignInDetailAdapter signInDetailAdapter;
+    private SignInInfo latestSignInInfo;
     @ViewBinding
     public MomentSigninActivityBinding binding;
     @RequestParam
@@ -208,6 +209,7 @@ public class SignInActivity extends BaseActivity {
     };
 
     private void bindSignInInfo(@NonNull SignInInfo signInInfo) {
+        latestSignInInfo = signInInfo;
         bindHeader(signInInfo);
         bindNotification(signInInfo);
         bindCheckInDetails(signInInfo);
@@ -268,7 +270,7 @@ public class SignInActivity extends BaseActivity {
         if (signInDetailAdapter == null) {
             signInDetailAdapter = new SignInDetailAdapter(signInInfo.checkInDetails);
             signInDetailAdapter.setOnItemClickListener((v) -> {
-                checkIn(signInInfo, null);
+                checkIn(latestSignInInfo, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -331,7 +333,7 @@ public class SignInActivity extends BaseActivity {
         }
         if (taskAwardAdapter == null) {
             taskAwardAdapter = new TaskAwardAdapter(signInInfo.taskAwardList, taskAwardId -> {
-                claimTaskAward(this, signInInfo, taskAwardId, true);
+                claimTaskAward(this, latestSignInInfo, taskAwardId, true);
             }, taskAwardId -> {
                 loadSignInInfo(null);
             });
