@@ -203,11 +203,12 @@ public class PostContentCommonView extends FbLinearLayout {
     }
 
     /**
-     * Each setting applies only when it is positive. A value of 0 leaves the TextView's current
-     * setting. Line spacing is in dp, converted to px, with multiplier 1.
+     * The colour applies when it is non-zero, and each other setting only when it is positive. A
+     * value of 0 leaves the TextView's current setting. Line spacing is in dp, converted to px,
+     * with multiplier 1.
      */
     public final void applyTextStyle(TextView content) {
-        if (contentColor > 0) {
+        if (contentColor != 0) {
             content.setTextColor(contentColor);
         }
         if (contentLineSpacing > 0) {
@@ -245,7 +246,7 @@ public class PostContentCommonView extends FbLinearLayout {
                 CharSequence truncate = s;
                 // The offset is re-expressed against the badge already in the builder. For
                 // example, a 2-character badge with offset 0 gives 2.
-                idx = spannableStringBuilder.length() - idx;
+                idx = spannableStringBuilder.length() + idx;
                 PostUtils.appendContent(getContext(), post, spannableStringBuilder, idx, truncate);
             }
 
