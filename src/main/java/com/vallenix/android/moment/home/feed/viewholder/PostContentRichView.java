@@ -72,6 +72,7 @@ public class PostContentRichView extends FbLinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         // Clears the previous card, so a rebound view holds exactly one item.
         contentContainer.removeAllViews();
         View item = createItem(post);
@@ -170,11 +171,11 @@ public class PostContentRichView extends FbLinearLayout {
     }
 
     /**
-     * Same rule as the common view: each value applies only when it is positive. This version also
-     * caps the line count.
+     * Same rule as the common view: each value applies only when it is positive, the color only when
+     * it is non-zero. This version also caps the line count.
      */
     public final void applyTextStyle(TextView content) {
-        if (contentColor > 0) {
+        if (contentColor != 0) {
             content.setTextColor(contentColor);
         }
         if (contentLineSpacing > 0) {
