@@ -43,8 +43,10 @@ public class ZhaokaoHeaderItemScrollLinearLayout extends FbLinearLayout {
         // getAction keeps the pointer index bits, so multi-touch pointer events match no case.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // lastX and lastY are not reset here, so the first move compares against the
-                // previous gesture's last point.
+                // lastX and lastY are reset here, so the first move compares against this
+                // gesture's down point.
+                lastX = (int) ev.getX();
+                lastY = (int) ev.getY();
                 requestDisallowInterceptTouchEvent(true);
                 // 禁用ptrLayout的触摸事件
                 ptrFrameLayout.setEnabled(false);
