@@ -205,7 +205,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (PostImageUtil.isScreenChanged(getContext()) || feedAdapter != null) {
+        if (PostImageUtil.isScreenChanged(getContext()) && feedAdapter != null) {
             feedAdapter.notifyDataSetChanged();
         }
     }
@@ -216,7 +216,7 @@ public class ZhaokaoFragment extends BaseFragment implements FeedPageHost {
         // Each first-page load refreshes the counts that loadFeed reads for its red-dot check.
         viewModel.loadedLiveData.observe(getViewLifecycleOwner(), loaded -> notificationViewModel.refreshCount());
         //列表状态允许或正在刷新时才启用下拉刷新
-        listStateViewModel.getRefreshEnabled().observe(getFbActivity(), start -> {
+        listStateViewModel.getRefreshEnabled().observe(getViewLifecycleOwner(), start -> {
             // Stays enabled while a refresh is in progress, so it is not switched off mid-refresh.
             boolean enabled = start || binding.pullRefreshContainer.isRefreshing();
             binding.pullRefreshContainer.setEnabled(enabled);
