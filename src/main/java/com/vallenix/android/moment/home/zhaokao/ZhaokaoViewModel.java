@@ -73,8 +73,12 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
 
     @Override
     public Integer getNextKey(Integer offset, List<BaseData> list) {
-        // Counts every item actually returned, so an offset of 20 with 10 items gives 30.
-        return offset + list.size();
+        // Counts the feed items returned, leaving out the header, so an offset of 20 with 10 items gives 30.
+        int count = list.size();
+        if (count > 0 && list.get(0) instanceof ZhaokaoHeader) {
+            count--;
+        }
+        return offset + count;
     }
 
 

@@ -3,10 +3,12 @@ package com.vallenix.android.moment.home.zhaokao;
 import static org.junit.Assert.assertEquals;
 
 import com.vallenix.android.business.moment.bean.ArticleTag;
+import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.moment.home.zhaokao.filter.FilterRequest;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -31,5 +33,14 @@ public class ZhaokaoViewModelTest {
         List<FilterRequest.ArticleTagArg> args = ZhaokaoViewModel.buildTagArgs(tags);
         assertEquals("[{\"type\":1,\"ids\":[5,7]},{\"type\":6,\"ids\":[9]}]", JsonUtils.toJson(args));
         assertEquals(0, ZhaokaoViewModel.buildTagArgs(null).size());
+    }
+
+    @Test
+    public void theNextPageStartsAfterTheFeedItemsLeavingOutTheHeader() {
+        ZhaokaoViewModel model = new ZhaokaoViewModel("zhaokao");
+        List<BaseData> firstPage = new ArrayList<>(Collections.nCopies(10, new BaseData()));
+        firstPage.add(0, model.new ZhaokaoHeader());
+        assertEquals(10, (int) model.getNextKey(0, firstPage));
+        assertEquals(20, (int) model.getNextKey(10, firstPage.subList(1, 11)));
     }
 }
