@@ -70,7 +70,7 @@ public abstract class BasePositionListView extends FbLinearLayout {
         listHelper.setRootView(binding.getRoot());
         listHelper.bind(activity, viewModel, adapter, autoLoadPage);
 
-        if (usePullRefresh()) {
+        if (!usePullRefresh()) {
             PtrFrameLayout refreshLayout = binding.getRoot().findViewById(R.id.pull_refresh_container);
             refreshLayout.setEnabled(false);
             refreshLayout.setPullToRefresh(false);
