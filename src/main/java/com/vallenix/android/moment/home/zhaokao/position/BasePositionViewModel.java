@@ -37,7 +37,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
 
     @Override
     public Integer getNextKey(Integer currentKey, List<BaseData> items) {
-        return currentKey + items.size();
+        return currentKey + items.size() - (items.contains(placeholderItem) ? 1 : 0);
     }
 
     public static boolean isPlaceholderShown(BasePositionViewModel model) {

@@ -74,7 +74,7 @@ public class BasePositionViewModelTest {
         assertEquals(6, items.size());
         assertSame(BasePositionViewModel.placeholderItem, items.get(2));
         assertEquals(1, items.stream().filter(item -> item == BasePositionViewModel.placeholderItem).count());
-        assertEquals(Arrays.asList(0, 4), viewModel.requestedKeys);
+        assertEquals(Arrays.asList(0, 3), viewModel.requestedKeys);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(9), viewModel.totalLiveData.getValue());
     }
