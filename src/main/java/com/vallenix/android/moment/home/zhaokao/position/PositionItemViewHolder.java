@@ -24,6 +24,8 @@ import unnamed.Router;
 
 public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPositionItemBinding> {
 
+    private Position.PositionBasicInfo boundData;
+
     public PositionItemViewHolder(@NonNull ViewGroup parent) {
         super(parent, MomentZhaokaoPositionItemBinding.class);
     }
@@ -69,6 +71,7 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
      * the new state.
      */
     public void bindData(Position.PositionBasicInfo basicData) {
+        boundData = basicData;
         binding.titleView.setText(basicData.positionName);
         binding.matchPercentBinding.matchDegreeView.setText(basicData.matchDegree + "%");
         binding.numView.setText(basicData.recruitNum + "人");
@@ -94,7 +97,9 @@ public class PositionItemViewHolder extends BindingViewHolder<MomentZhaokaoPosit
         // Rebinds the same object, whose inMyPosition was just changed by the toggle.
         binding.addCompareButton.setOnClickListener(v -> {
             toggleMyPosition(basicData, () -> {
-                bindData(basicData);
+                if (boundData == basicData) {
+                    bindData(basicData);
+                }
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
