@@ -264,13 +264,13 @@ class SearchConditionActivity : BaseActivity() {
     // Submit is enabled only when every resume and required condition has content
     private fun updateSubmitButton() {
         var enable = true
-        for (info in searchCondition.resumeConditionList!!) {
+        for (info in searchCondition.resumeConditionList.orEmpty()) {
             if (TextUtils.isEmpty(resumeInfo.getContent(info.id))) {
                 enable = false
                 break
             }
         }
-        for (info in searchCondition.requiredConditionList!!) {
+        for (info in searchCondition.requiredConditionList.orEmpty()) {
             if (TextUtils.isEmpty(requireInfo.getContent(info.id))) {
                 enable = false
                 break

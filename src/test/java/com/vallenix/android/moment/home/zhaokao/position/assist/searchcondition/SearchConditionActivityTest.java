@@ -37,6 +37,9 @@ public class SearchConditionActivityTest {
         server = new LocalApiServer(exchange -> {
             String path = exchange.getRequestURI().getPath();
             if (path.endsWith("/position/assistant/search/condition")) {
+                if (exchange.getRequestURI().getQuery().contains("examId=33")) {
+                    return LocalApiServer.data("{\"requiredConditionList\":[{\"id\":1,\"name\":\"服务类别\"}]}");
+                }
                 return LocalApiServer.data("{\"requiredConditionList\":[{\"id\":1,\"name\":\"服务类别\"}"
                         + (exchange.getRequestURI().getQuery().contains("examId=32") ? ",{\"id\":2,\"name\":\"工作地点\"}" : "") + "],"
                         + "\"resumeConditionList\":[{\"id\":10,\"name\":\"专业\"}]}");
@@ -107,6 +110,18 @@ public class SearchConditionActivityTest {
     @Test
     public void theLocationIsPickedProvinceThenCityInTheProvinceDialog() throws Exception {
         assertEquals("江苏 南京", pickLocation("江苏", "南京"));
+    }
+
+    @Test
+    public void anExamWithoutResumeConditionsShowsItsRequirementsAlone() throws Exception {
+        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
+                "/moment/position/assist/condition/33?examName=国考"));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
+        RecyclerView requirements = activity.findViewById(R.id.position_require_list);
+        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.resume_container).getVisibility());
+        assertFalse(activity.findViewById(R.id.submit).isEnabled());
     }
 
     @Test
