@@ -18,12 +18,12 @@ class AssistResultViewModel : PagedLoader<BaseData, Int>() {
     val total = MutableLiveData<Int>()
 
     /**
-     * The next offset is the items already held plus the page just loaded. For example, 20 held
-     * and 10 loaded gives 30.
+     * The next offset is the items already held plus the page just loaded, less the first page's
+     * shared item, which is not a result. For example, 20 held and 10 loaded gives 30.
      */
     override fun getNextKey(itemCount: Int, dataList: List<BaseData>) = computeTotal(itemCount,
             dataList
-    )
+    ) - (if (dataList.contains(sharedData)) 1 else 0)
 
     fun computeTotal(itemCount: Int, dataList: List<BaseData>) = (itemCount) + dataList.size
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.vallenix.android.common.data.BaseData;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.data.PositionAssistRequest;
 
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -75,6 +78,14 @@ public class PositionAssistResultActivityTest {
         // The header row, then the position.
         TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title);
         assertEquals("科员", title.getText().toString());
+    }
+
+    @Test
+    public void eachNextPageStartsAfterTheResultsAlreadyLoaded() {
+        AssistResultViewModel model = new AssistResultViewModel();
+        List<BaseData> firstPage = Arrays.asList(AssistResultViewModel.Companion.getSharedData(), new BaseData(), new BaseData());
+        assertEquals(2, (int) model.getNextKey(0, firstPage));
+        assertEquals(3, (int) model.getNextKey(2, Collections.singletonList(new BaseData())));
     }
 
     @Test
