@@ -39,6 +39,7 @@ public abstract class LevelChoiceView<P> extends FbLinearLayout {
     private final PagerAdapter pagerAdapter = new LevelPagerAdapter();
     private FbActivity activity;
     private Consumer<? super List<ArticleTag>> onSelectOverListener;
+    private int requestSeq;
 
     public LevelChoiceView(Context context) {
         super(context);
@@ -75,9 +76,13 @@ public abstract class LevelChoiceView<P> extends FbLinearLayout {
     }
 
     private void loadLevel(P parent) {
+        final int seq = ++requestSeq;
         requestData(parent).subscribe(new BaseRspObserver<List<ArticleTag>>(activity) {
             @Override
             public void onSuccess(@NonNull List<ArticleTag> tags) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (tags.isEmpty() && !selected.isEmpty()) {
                     if (onSelectOverListener != null) {
                         onSelectOverListener.accept(new ArrayList<>(selected));
@@ -103,6 +108,7 @@ public abstract class LevelChoiceView<P> extends FbLinearLayout {
 
     /** Drops the picks from the given level on, and shows that level again. */
     private void backTo(int level) {
+        requestSeq++;
         while (selected.size() > level) {
             selected.remove(selected.size() - 1);
             getSelectedFlowView().removeViewAt(selected.size());
