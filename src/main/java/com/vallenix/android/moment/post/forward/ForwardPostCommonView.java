@@ -80,8 +80,8 @@ public class ForwardPostCommonView extends FbLinearLayout {
 
     /**
      * Null hides this whole view, since the forwarded post was deleted; otherwise listener must be
-     * non-null. Only post types 3, 4 and 5 bind an extra block; other types leave the question,
-     * article and lecture views as they were.
+     * non-null. Only post types 3, 4 and 5 bind an extra block; other types hide the question,
+     * article and lecture views.
      */
     public void bindPost(Post origin, PostActionListener listener, View.OnClickListener onClickViews) {
         if (origin == null) {
@@ -93,6 +93,9 @@ public class ForwardPostCommonView extends FbLinearLayout {
             bindPostText(origin, listener);
             // 绑定图片列表
             bindImages(origin, listener, onClickViews);
+            originQuestionContainer.setVisibility(GONE);
+            originArticleView.setVisibility(GONE);
+            originLectureView.setVisibility(GONE);
             // 绑定习题
             if (origin.getPostType() == 3) {
                 bindQuestion(origin.getQuestion());
