@@ -52,6 +52,12 @@ public class BaseInputFragment extends Fragment {
         return page;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InputController.pending.remove(requireArguments().getString(ARG_INPUT_KEY));
+    }
+
     /** Opens the input page and hands its text to the caller that asked under the same key. */
     public static class InputController {
         public static final Map<String, Function1<? super String, Unit>> pending = new HashMap<>();
