@@ -30,6 +30,8 @@ public abstract class AnswerSync implements IAnswerSync {
     public final Map<Long, UserAnswer> pending = new LinkedHashMap<>();
     public final MutableLiveData<SyncState> syncState = new MutableLiveData<>();
     public boolean paused;
+    private boolean flushing;
+    private boolean flushRequested;
 
     public AnswerSync(String keyPrefix, long exerciseId) {
         this.keyPrefix = keyPrefix;
@@ -48,9 +50,34 @@ public abstract class AnswerSync implements IAnswerSync {
 
     @Override
     public void flush() {
+        synchronized (this) {
+            if (flushing) {
+                flushRequested = true;
+                return;
+            }
+            flushing = true;
+        }
         syncAll().subscribeOn(Schedulers.io()).subscribe(
-                response -> syncState.postValue(new SyncState(null)),
-                error -> syncState.postValue(new SyncState(error)));
+                response -> {
+                    syncState.postValue(new SyncState(null));
+                    flushDone();
+                },
+                error -> {
+                    syncState.postValue(new SyncState(error));
+                    flushDone();
+                });
+    }
+
+    private void flushDone() {
+        boolean again;
+        synchronized (this) {
+            flushing = false;
+            again = flushRequested;
+            flushRequested = false;
+        }
+        if (again) {
+            flush();
+        }
     }
 
     /** Uploads every pending answer one after another, then emits one success. */
