@@ -32,9 +32,17 @@ public class OptionButton extends TextView {
     public void setState(QuestionState state) {
         this.state = state;
         setSelected(state == QuestionState.SELECTED);
-        setEnabled(state != QuestionState.EXCLUDE);
+        setEnabled(true);
         setPaintFlags(state == QuestionState.EXCLUDE
                 ? getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
                 : getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
+    @Override
+    public boolean performClick() {
+        if (state == QuestionState.EXCLUDE) {
+            return false;
+        }
+        return super.performClick();
     }
 }
