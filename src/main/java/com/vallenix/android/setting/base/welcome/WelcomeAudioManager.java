@@ -175,6 +175,9 @@ public class WelcomeAudioManager {
             player.start();
         } catch (IOException e) {
             e.printStackTrace();
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion(player);
+            }
         }
     }
 
