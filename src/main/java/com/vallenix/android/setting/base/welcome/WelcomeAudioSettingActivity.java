@@ -204,6 +204,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
             @Override
             public void onFailed(DownloadException exception) {
                 ToastUtils.showShort(audio.getTeacherName() + "下载失败");
+                refreshAdapterItem(audio);
             }
 
             @Override
@@ -264,7 +265,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     public void onStop() {
         super.onStop();
         // Sound does not continue once the page is no longer visible.
-        WelcomeAudioManager.getInstance().stop();
+        stopPlayback();
     }
 
     @Override
