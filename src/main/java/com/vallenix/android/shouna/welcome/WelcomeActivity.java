@@ -42,6 +42,8 @@ public class WelcomeActivity extends BaseActivity {
 
     public Disposable disposable;
 
+    private BroadcastReceiver loginStartedReceiver;
+
     @Override
     public int getStatusBarColor() {
         return 0;
@@ -135,6 +137,9 @@ public class WelcomeActivity extends BaseActivity {
         if (disposable != null) {
             disposable.dispose();
         }
+        if (loginStartedReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(loginStartedReceiver);
+        }
     }
 
     public final void navigateNext() {
@@ -181,7 +186,7 @@ public class WelcomeActivity extends BaseActivity {
     public final void openLoginPage() {
         // The receiver is registered before the login page is opened, so the start broadcast
         // cannot arrive unheard. It finishes this page and unregisters itself on the first match.
-        LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
+        loginStartedReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
@@ -190,7 +195,9 @@ public class WelcomeActivity extends BaseActivity {
                     LocalBroadcastManager.getInstance(WelcomeActivity.this).unregisterReceiver(this);
                 }
             }
-        }, new IntentFilter("login.page.started"));
+        };
+        LocalBroadcastManager.getInstance(this).registerReceiver(
+                loginStartedReceiver, new IntentFilter("login.page.started"));
         Router.getInstance().open(
                 getActivity(), "/login/router?fromWelcomePage=true");
     }
