@@ -139,7 +139,9 @@ public class HomeTabManager {
         if (TextUtils.isEmpty(selectTab)) {
             selectTab = HomeGoodsFragment.class.getSimpleName();
         }
-        shouldSwitch(currentTab, selectTab);
-        showTab(fragmentManager, selectTab);
+        if (shouldSwitch(currentTab, selectTab)) {
+            showTab(fragmentManager, selectTab);
+            currentTab = selectTab;
+        }
     }
 }
