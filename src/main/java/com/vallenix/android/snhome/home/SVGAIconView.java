@@ -113,7 +113,7 @@ public class SVGAIconView extends LinearLayout {
                 @Override
                 public void onComplete(@NonNull SVGAVideoEntity svgaVideoEntity) {
                     binding.icon.setVideoItem(svgaVideoEntity);
-                    binding.icon.stepToFrame(1, selected);
+                    binding.icon.stepToFrame(0, selected);
                     binding.label.setSelected(selected);
                 }
 
