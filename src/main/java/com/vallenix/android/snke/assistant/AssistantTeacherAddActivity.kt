@@ -39,6 +39,7 @@ class AssistantTeacherAddActivity : BaseActivity() {
         AssistantApi.instance().getTeacher(courseId, contentType, contentId)
             .subscribe(object : BaseRspObserver<AssistantTeacher>() {
                 override fun onSuccess(teacher: AssistantTeacher) {
+                    if (this@AssistantTeacherAddActivity.isFinishing || this@AssistantTeacherAddActivity.isDestroyed) return
                     showTeacher(teacher)
                 }
             })
