@@ -163,7 +163,9 @@ public class HomeGoodsViewModel extends PagingDataSource<Object, Integer> {
             @Override
             public void onSuccess(@NonNull TiRsp<BannerData> bannerVersionTiRsp) {
                 // Index 0 matches where prependIfPresent places banner data.
-                HomeGoodsViewModel.this.setBanner(0, bannerVersionTiRsp.getData());
+                if (CollectionUtils.hasData(bannerVersionTiRsp.getData())) {
+                    HomeGoodsViewModel.this.setBanner(0, bannerVersionTiRsp.getData());
+                }
             }
         });
     }
