@@ -668,6 +668,8 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         } else {
             LectureApi.getInstance().getEpisodeNodePathTree(kePrefix, lectureId,
                     snLecture.getMainEpisodeSetId(), episodeId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(getBaseActivity()) {
                         @Override
                         public void onSuccess(@NonNull NodeWrapper<EpisodeNode> episodeNodeNodeWrapper) {
