@@ -56,6 +56,7 @@ public class HomeProfileFragment extends ProfileFragment {
         if (getResources().getBoolean(com.vallenix.android.setting.R.bool.setting_config_show_wallet)) {
             // The key includes the user id, so each account keeps its own new-feature flag.
             String set_key = String.format("key_profile_wallet_show_new_feature_tag_%s", UserManager.getInstance().getUserId());
+            final ProfileMeCardTitle[] walletHolder = new ProfileMeCardTitle[1];
             ProfileMeCardTitle walletItem = new ProfileMeCardTitle(R.drawable.sn_profile_icon_wallet,
                     R.drawable.sn_profile_right_arrow, "我的钱包",
                     () -> {
@@ -65,9 +66,11 @@ public class HomeProfileFragment extends ProfileFragment {
                             Router.getInstance().open(this, "/wallet/home");
                             // 点击以后就清除新功能标记，再次进入不再显示，登录切换账号会重新显示
                             RemoteConfig.put("com.vallenix.android.setting", set_key, false);
+                            walletHolder[0].setShowNewFeatureTag(false);
                             adapter.notifyDataSetChanged();
                         }
                     }, 0, true);
+            walletHolder[0] = walletItem;
             // Defaults to true, so an account that never opened the wallet sees the tag. The value
             // is read only when the items are built.
             boolean show_tag = RemoteConfig.get("com.vallenix.android.setting", set_key, true);
