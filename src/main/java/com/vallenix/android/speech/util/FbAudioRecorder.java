@@ -81,6 +81,9 @@ public class FbAudioRecorder implements LifecycleEventObserver
         try {
             if (this.recordThread != null) {
                 this.recordThread.stopRecording();
+                if (this.recordThread != Thread.currentThread()) {
+                    this.recordThread.join();
+                }
                 this.recordThread = null;
             }
             this.audioRecord.stop();
@@ -264,8 +267,8 @@ public class FbAudioRecorder implements LifecycleEventObserver
     {
         public final RecordCallback callback;
         public final int bufferSize;
-        public AudioRecord audioRecord;
-        public boolean running;
+        public volatile AudioRecord audioRecord;
+        public volatile boolean running;
         public byte[] buffer;
 
         public RecordThread(final int bufferSize, final AudioRecord audioRecord, final RecordCallback callback) {
