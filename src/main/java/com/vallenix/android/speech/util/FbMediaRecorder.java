@@ -90,6 +90,8 @@ public class FbMediaRecorder implements LifecycleEventObserver {
         }
         catch (IllegalStateException | IOException ex2) {
             this.reportError(ex2);
+            // A failed prepare or start leaves the recorder to be reset and reconfigured next time.
+            this.stopped = true;
         }
     }
 
