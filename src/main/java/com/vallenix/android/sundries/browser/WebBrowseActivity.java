@@ -23,8 +23,6 @@ import com.vallenix.android.sundries.R;
 import com.vallenix.android.webview.FbWebView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Set;
 
 import unnamed.BrowserCallbacks;
@@ -138,11 +136,7 @@ public class WebBrowseActivity extends BaseActivity {
         Uri uri = Uri.parse(url);
         Set<String> queryParams = uri.getQueryParameterNames();
         if (queryParams.contains("title")) {
-            try {
-                title = URLDecoder.decode(uri.getQueryParameter("title"), "utf-8");
-            } catch (UnsupportedEncodingException e) {
-                e.printStackTrace();
-            }
+            title = uri.getQueryParameter("title");
         }
         if (queryParams.contains("hasTitleBar")) {
             hasTitleBar = Boolean.valueOf(uri.getQueryParameter("hasTitleBar"));

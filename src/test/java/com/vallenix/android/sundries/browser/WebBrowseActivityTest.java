@@ -35,4 +35,17 @@ public class WebBrowseActivityTest {
         activity.browser.getWebView().getWebChromeClient().onReceivedTitle(activity.webView, "Other");
         assertEquals("帮助", activity.titleBar.getTitleView().getText().toString());
     }
+
+    @Test
+    public void aTitleWithAPercentSignShowsAsItsAddressNamesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        RouteRequest.Builder builder = new RouteRequest.Builder();
+        builder.setPath("/browser");
+        builder.addParam("url", "http://127.0.0.1:9/page?title=100%25");
+        assertTrue(Router.getInstance().openRequest(app, builder.build()));
+        Intent started = shadowOf(app).getNextStartedActivity();
+
+        WebBrowseActivity activity = Robolectric.buildActivity(WebBrowseActivity.class, started).setup().get();
+        assertEquals("100%", activity.titleBar.getTitleView().getText().toString());
+    }
 }
