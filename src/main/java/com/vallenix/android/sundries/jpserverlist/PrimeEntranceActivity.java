@@ -275,7 +275,9 @@ public class PrimeEntranceActivity extends BaseActivity {
             decorationBuilder.setTopDimen(R.dimen.prime_entrance_sold_list_inset_top);
             decorationBuilder.setRightDimen(R.dimen.prime_entrance_sold_list_inset_right);
             decorationBuilder.setBottomDimen(R.dimen.prime_entrance_sold_list_inset_bottom);
-            this.binding.primeServiceSoldList.addItemDecoration(decorationBuilder.build());
+            if (this.binding.primeServiceSoldList.getItemDecorationCount() == 0) {
+                this.binding.primeServiceSoldList.addItemDecoration(decorationBuilder.build());
+            }
             this.addConfigurationChangedListener(conf -> {
                 int margin = this.getResources().getDimensionPixelOffset(R.dimen.prime_entrance_sold_list_margin_vertical);
                 ViewGroup.LayoutParams layoutParams = this.binding.primeServiceSoldList.getLayoutParams();
