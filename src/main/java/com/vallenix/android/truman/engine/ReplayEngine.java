@@ -16,6 +16,7 @@ public class ReplayEngine extends BaseEngine {
     private int progress;
     private float speed = 1f;
     private long playingSince = -1;
+    private double playedMillis;
 
     public ReplayEngine(int durationMillis) {
         this.durationMillis = durationMillis;
@@ -44,12 +45,13 @@ public class ReplayEngine extends BaseEngine {
     }
 
     public void pause() {
-        progress = getPlayProgress();
+        settleProgress();
         playingSince = -1;
     }
 
     public void seek(int seconds) {
         progress = Math.max(0, seconds);
+        playedMillis = 0;
         if (playingSince >= 0) {
             playingSince = SystemClock.elapsedRealtime();
         }
@@ -57,19 +59,26 @@ public class ReplayEngine extends BaseEngine {
 
     /** Seconds from the start, at most the media's length. */
     public int getPlayProgress() {
-        int position = progress;
+        double millis = playedMillis;
         if (playingSince >= 0) {
-            position += (int) ((SystemClock.elapsedRealtime() - playingSince) * speed / 1000);
+            millis += (SystemClock.elapsedRealtime() - playingSince) * speed;
         }
-        return Math.min(position, durationMillis / 1000);
+        return Math.min(progress + (int) (millis / 1000), durationMillis / 1000);
     }
 
     public void setSpeed(float speed) {
-        this.progress = getPlayProgress();
-        if (playingSince >= 0) {
-            playingSince = SystemClock.elapsedRealtime();
-        }
+        settleProgress();
         this.speed = speed;
+    }
+
+    private void settleProgress() {
+        if (playingSince >= 0) {
+            long now = SystemClock.elapsedRealtime();
+            playedMillis += (now - playingSince) * speed;
+            playingSince = now;
+        }
+        progress = Math.min(progress + (int) (playedMillis / 1000), durationMillis / 1000);
+        playedMillis %= 1000;
     }
 
     public float getSpeed() {
