@@ -98,7 +98,7 @@ class TimerDotsIndicator @JvmOverloads constructor(
 
                 override fun onAnimationEnd(animation: Animator) {
                     // With dotNum of 0, this modulo throws ArithmeticException.
-                    currentIndex = (currentIndex+ 1) % dotNum
+                    currentIndex = currentIndex % dotNum
                     stayAnimator.start()
                     dotSwitchListener?.onAnimationEnd2()
                 }
@@ -139,6 +139,9 @@ class TimerDotsIndicator @JvmOverloads constructor(
                 ta.recycle()
             }
         }
+        stayAnimator.duration = dotStayTime.toLong()
+        stayAnimator.startDelay = dotTouchWaitTime.toLong()
+        switchAnimator.duration = dotSwitchTime.toLong()
     }
 
     /**
@@ -153,7 +156,7 @@ class TimerDotsIndicator @JvmOverloads constructor(
             }
 
             override fun onAnimationEnd2() {
-                if (switchAnimator.isStarted) viewPager.endFakeDrag()
+                viewPager.endFakeDrag()
             }
 
             override fun onAnimationCancel2() {
@@ -265,8 +268,8 @@ class TimerDotsIndicator @JvmOverloads constructor(
         if (dotNum > displayMaxNum) {
             // When dots exceed displayMaxNum, space is kept for one extra dot and gap. Otherwise
             // the width is, for example, 3 dots: 2*4 + 24 + 2*4 = 40px.
-            layoutWidth = (dotNum + 1) * dotWidth + dotSelectWidth
-            gapWidth = (dotNum + 1) * this.gapWidth
+            layoutWidth = (displayMaxNum + 1) * dotWidth + dotSelectWidth
+            gapWidth = (displayMaxNum + 1) * this.gapWidth
         } else {
             layoutWidth = if (dotNum > 0) (dotNum - 1) * dotWidth + dotSelectWidth else 0
             gapWidth = if (dotNum > 1) (dotNum - 1) * this.gapWidth else 0
