@@ -127,6 +127,9 @@ public class TabLayout extends HorizontalScrollView {
     public IndicatorRender indicatorRender;
     /** 1 spreads the tabs evenly over the width; 0 lets them scroll at their own widths. */
     public int tabMode = 0;
+    private ViewPager setupPager;
+    private ViewPager.OnPageChangeListener pageListener;
+    private OnTabSelectedListener pagerTabListener;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -248,6 +251,11 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setupWithViewPager(ViewPager viewPager) {
+        if (setupPager != null && pageListener != null) {
+            setupPager.removeOnPageChangeListener(pageListener);
+        }
+        listeners.remove(pagerTabListener);
+        setupPager = viewPager;
         removeAllTabs();
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter != null) {
@@ -255,7 +263,7 @@ public class TabLayout extends HorizontalScrollView {
                 addTab(newTab().setText(adapter.getPageTitle(i)), i == viewPager.getCurrentItem());
             }
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 setScrollPosition(position, positionOffset, false);
@@ -268,8 +276,9 @@ public class TabLayout extends HorizontalScrollView {
                     selectTab(tab);
                 }
             }
-        });
-        addOnTabSelectedListener(new OnTabSelectedListener() {
+        };
+        viewPager.addOnPageChangeListener(pageListener);
+        pagerTabListener = new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
                 viewPager.setCurrentItem(tab.position);
@@ -282,7 +291,8 @@ public class TabLayout extends HorizontalScrollView {
             @Override
             public void onTabReselected(Tab tab) {
             }
-        });
+        };
+        addOnTabSelectedListener(pagerTabListener);
     }
 
     @Override
