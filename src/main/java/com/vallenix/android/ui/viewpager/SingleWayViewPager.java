@@ -19,6 +19,8 @@ public class SingleWayViewPager extends ViewPager {
     public boolean disableLeft;
     public boolean disableRight;
     public float lastX;
+    // Total horizontal distance of moves kept from ViewPager in the current gesture.
+    private float blockedX;
 
     public SingleWayViewPager(@NonNull Context context) {
         this(context, null);
@@ -37,6 +39,7 @@ public class SingleWayViewPager extends ViewPager {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 this.lastX = ev.getX();
+                blockedX = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // lastX advances on every move, so direction is judged per event and not from the
@@ -46,13 +49,18 @@ public class SingleWayViewPager extends ViewPager {
                 if (diffX < 0 && disableLeft) {
                     // Consuming the move keeps it from ViewPager, so the page does not follow. A
                     // move with a diff of 0 still passes through.
+                    blockedX += diffX;
                     return true;
                 } else if (diffX > 0 && disableRight) {
+                    blockedX += diffX;
                     return true;
                 }
                 break;
             default:
         }
-        return super.dispatchTouchEvent(ev);
+        ev.offsetLocation(-blockedX, 0);
+        boolean handled = super.dispatchTouchEvent(ev);
+        ev.offsetLocation(blockedX, 0);
+        return handled;
     }
 }
