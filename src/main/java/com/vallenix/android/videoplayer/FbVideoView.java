@@ -116,7 +116,7 @@ public class FbVideoView extends StyledPlayerView {
 
     public void stopPlayback() {
         if (player != null) {
-            player.resume();
+            player.pause();
             // The pause is posted so it runs after this call returns, and only if the player still
             // reports itself playable.
             uiHelper.post(this, () -> {
