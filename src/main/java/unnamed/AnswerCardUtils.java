@@ -93,6 +93,7 @@ public class AnswerCardUtils {
             List<Long> questionIds = adapter.getQuestionIds();
             for (Chapter chapter : chapters) {
                 boolean anyItem = false;
+                int position = 0;
                 // questionIds must hold at least the sum of all chapter question counts, in
                 // chapter order, or get throws IndexOutOfBoundsException.
                 for (int i = 0; i < chapter.questionCount; i++, questionCount++) {
@@ -107,7 +108,8 @@ public class AnswerCardUtils {
                         items.add(new AnswerCardItem.ChapterItem(chapter, 0));
                         anyItem = true;
                     }
-                    items.add(buildCardItem(adapter, questionId, 0 % maxRow, questionCount));
+                    items.add(buildCardItem(adapter, questionId, position % maxRow, questionCount));
+                    position++;
                 }
             }
         } else {
