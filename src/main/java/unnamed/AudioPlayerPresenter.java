@@ -107,6 +107,7 @@ public class AudioPlayerPresenter {
         if (player != null) {
             player.seekTo(0L);
             player.release();
+            player = null;
         }
     }
 
