@@ -56,4 +56,13 @@ public class BarcodeCheckViewModel extends ViewModel {
     public void setBarcode(String barcode) {
         this.barcode = barcode;
     }
+
+    @Override
+    protected synchronized void onCleared() {
+        super.onCleared();
+        if (request != null) {
+            request.dispose();
+            request = null;
+        }
+    }
 }
