@@ -43,6 +43,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     public void refreshViews() {
