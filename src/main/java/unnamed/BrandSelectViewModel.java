@@ -40,7 +40,7 @@ public final class BrandSelectViewModel extends BaseViewModel {
   }
 
   public static final void loadBrands$lambda$2(Throwable th) {
-    Log.e("BrandSelectViewModel", "error");
+    Log.e("BrandSelectViewModel", "error", th);
   }
 
   public final ArrayList<Brand> getBrands() {
