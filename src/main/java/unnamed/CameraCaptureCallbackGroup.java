@@ -7,6 +7,7 @@ import androidx.camera.core.impl.CameraCaptureCallback;
 import androidx.annotation.NonNull;
 import androidx.camera.core.impl.CameraCaptureFailure;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public final class CameraCaptureCallbackGroup extends CameraCaptureCallback {
      * The list is exposed as is by getCallbacks(), so changes made through it affect later
      * dispatch.
      */
-    public List<CameraCaptureCallback> callbacks;
+    public List<CameraCaptureCallback> callbacks = new ArrayList<>();
 
     @Override
     public void onCaptureCancelled() {
