@@ -12,6 +12,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -24,6 +26,7 @@ import retrofit2.http.Query;
 public class CollectViewModel extends PagedLoader<BaseData, Long> {
     public final MutableLiveData<DefaultFollow> defaultFollowLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshFinished = new MutableLiveData<>();
+    private final Map<Long, Integer> fetchedCounts = new ConcurrentHashMap<>();
 
     public MutableLiveData<DefaultFollow> getDefaultFollowLiveData() {
         return defaultFollowLiveData;
@@ -36,7 +39,8 @@ public class CollectViewModel extends PagedLoader<BaseData, Long> {
 
     @Override
     public Long getNextKey(Long key, List<BaseData> loaded) {
-        return key + loaded.size();
+        Integer fetched = fetchedCounts.remove(key);
+        return key + (fetched != null ? fetched : loaded.size());
     }
 
     @Override
@@ -53,6 +57,7 @@ public class CollectViewModel extends PagedLoader<BaseData, Long> {
                         items.add(item.article);
                     }
                 }
+                fetchedCounts.put(key, data.size());
                 callback.onSuccess(items);
                 if (key == 0) {
                     if (items.isEmpty()) {

@@ -83,6 +83,16 @@ public class CollectFragmentTest {
     }
 
     @Test
+    public void theNextPageStartsAfterEveryFetchedEntryTheListLeftOut() throws Exception {
+        replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"content\":\"考前冲刺计划\"}},{}]");
+        CollectFragment fragment = open();
+        LocalApiServer.waitFor(() -> fragment.collectAdapter.getDataCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.collectViewModel.loadNextPage();
+        LocalApiServer.waitFor(() -> requests.stream().anyMatch(r -> r.startsWith("/moment/favorite/list?offset=2&")));
+    }
+
+    @Test
     public void aForwardedPostShowsItsOriginUnderTheAuthorsName() throws Exception {
         replies.put("/moment/favorite/list", "[{\"post\":{\"id\":5,\"postType\":2,\"content\":\"推荐\","
                 + "\"originPost\":{\"id\":8,\"content\":\"申论备考心得\",\"userInfo\":{\"displayName\":\"小李\"}}}}]");
