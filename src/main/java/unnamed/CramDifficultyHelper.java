@@ -197,7 +197,7 @@ public class CramDifficultyHelper {
         for (CramItemBean.DifficultyBean difficultyBean : itemBean.getDifficultys()) {
             // Returns the first unlocked entry of that type in list order; locked entries of the
             // type are passed over.
-            if (difficultyBean.getType() == difficultyType && 1 == difficultyBean.getStatus()) {
+            if (difficultyBean != null && difficultyBean.getType() == difficultyType && 1 == difficultyBean.getStatus()) {
                 return difficultyBean;
             }
         }
