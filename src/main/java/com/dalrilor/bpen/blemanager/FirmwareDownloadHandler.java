@@ -3,6 +3,8 @@ package com.dalrilor.bpen.blemanager;
 import com.dalrilor.bpen.command.BiBiCommand;
 import com.dalrilor.bpen.common.DownLoadUtils;
 
+import no.nordicsemi.android.dfu.DfuServiceListenerHelper;
+
 /**
  * 固件下载回调处理器
  */
@@ -20,6 +22,7 @@ public class FirmwareDownloadHandler implements DownLoadUtils.DownloadCallback {
     public void onDownloadFailed() {
         String ver = handler.owner.TAG;
         handler.owner.isUpdateing = false;
+        DfuServiceListenerHelper.unregisterProgressListener(handler.context, handler.owner.dfuProgressListener);
         handler.owner.otaUpdateCallback.onError(-1, "固件下载出错");
     }
 
