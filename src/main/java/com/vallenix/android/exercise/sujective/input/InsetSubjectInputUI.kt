@@ -120,7 +120,8 @@ class InsetSubjectInputUI(
     }
 
     fun insertText(text: String, et: EditText) {
-        et.text.replace(et.selectionStart.coerceAtLeast(0), et.selectionEnd.coerceAtLeast(0), text)
+        val start = minOf(et.selectionStart, et.selectionEnd).coerceAtLeast(0)
+        et.text.replace(start, maxOf(et.selectionStart, et.selectionEnd).coerceAtLeast(0), text)
     }
 
     fun insertSpeechText(text: String, et: EditText, append: Boolean) {
