@@ -83,7 +83,7 @@ class OptionPanel(context: Context, private val type: Int) : LinearLayout(contex
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        optionButtons.forEach { it.isEnabled = enabled && it.state != OptionButton.QuestionState.EXCLUDE }
+        optionButtons.forEach { it.isEnabled = enabled }
     }
 
     companion object {

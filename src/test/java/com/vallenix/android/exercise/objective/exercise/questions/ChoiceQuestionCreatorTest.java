@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.vallenix.android.base.activity.BaseActivity;
@@ -24,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.AnswerContext;
 import unnamed.ExerciseContext;
@@ -73,9 +77,23 @@ public class ChoiceQuestionCreatorTest {
 
         options.getOptionButtons().get(2).performLongClick();
         assertTrue(excludeStorage.isExcluded(7, 2));
+        // A long press on the struck-out option brings it back, also once the answers are enabled again.
+        host.setContentView(page);
+        longPress(options.getOptionButtons().get(2));
+        assertFalse(excludeStorage.isExcluded(7, 2));
+        options.getOptionButtons().get(2).performLongClick();
+        questionView.setAnswerEnabled(true);
+        longPress(options.getOptionButtons().get(2));
+        assertFalse(excludeStorage.isExcluded(7, 2));
         questionView.setAnswerEnabled(false);
         assertFalse(options.getOptionButtons().get(0).isEnabled());
         assertEquals(OptionButton.QuestionState.SELECTED, options.getOptionButtons().get(1).getState());
+    }
+
+    static void longPress(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test
