@@ -47,7 +47,8 @@ public class BaseInputFragment extends Fragment {
         page.addView(done);
         // Spoken text goes in at the cursor, as typed text does.
         SpeechInputView speech = new SpeechInputView(inflater.getContext());
-        speech.setSpeechListener(text -> inputEdit.getText().replace(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd(), text));
+        speech.setSpeechListener(text -> inputEdit.getText().replace(Math.min(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd()),
+                Math.max(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd()), text));
         page.addView(speech);
         return page;
     }
