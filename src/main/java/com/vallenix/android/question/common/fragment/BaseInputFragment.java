@@ -47,9 +47,16 @@ public class BaseInputFragment extends Fragment {
         page.addView(done);
         // Spoken text goes in at the cursor, as typed text does.
         SpeechInputView speech = new SpeechInputView(inflater.getContext());
-        speech.setSpeechListener(text -> inputEdit.getText().replace(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd(), text));
+        speech.setSpeechListener(text -> inputEdit.getText().replace(Math.min(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd()),
+                Math.max(inputEdit.getSelectionStart(), inputEdit.getSelectionEnd()), text));
         page.addView(speech);
         return page;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        InputController.pending.remove(requireArguments().getString(ARG_INPUT_KEY));
     }
 
     /** Opens the input page and hands its text to the caller that asked under the same key. */
