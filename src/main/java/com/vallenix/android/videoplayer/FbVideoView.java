@@ -117,8 +117,8 @@ public class FbVideoView extends StyledPlayerView {
     public void stopPlayback() {
         if (player != null) {
             player.pause();
-            // The pause is posted so it runs after this call returns, and only if the player still
-            // reports itself playable.
+            // The player pauses at once; a posted check pauses it again if it still reports itself
+            // playing after this call returns.
             uiHelper.post(this, () -> {
                 if (isPlaying()) {
                     pause();
