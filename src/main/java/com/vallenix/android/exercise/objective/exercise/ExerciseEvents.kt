@@ -61,13 +61,7 @@ class ExerciseEvents(
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 if (lastId.element != 0L) {
-                    solutionsState.getSolutionLiveData(lastId.element).value?.let {
-                        val path = ExerciseEventUtils.buildQuestionEvent(exercise, it, false)
-                        ExerciseEventUtils.logDuration(
-                            path,
-                            SystemClock.elapsedRealtime() - lastTime.element
-                        )
-                    }
+                    logQuestionDuration(lastId, lastTime)
                 }
                 lifecycleOwner.lifecycle.removeObserver(this)
             }
@@ -84,15 +78,19 @@ class ExerciseEvents(
         // Example: focus begins at 10000 ms elapsed and moves away at 25000 ms, so 15000 ms is
         // logged.
         if (exerciseId != lastId.element && lastId.element != 0L) {
-            // Nothing is logged while the solution for that question has not loaded.
-            solutionsState.getSolutionLiveData(lastId.element).value?.let {
-                val path = ExerciseEventUtils.buildQuestionEvent(exercise, it, false)
-                ExerciseEventUtils.logDuration(
-                    path,
-                    SystemClock.elapsedRealtime() - lastTime.element
-                )
-            }
+            logQuestionDuration(lastId, lastTime)
             lastId.element = 0L
+        }
+    }
+
+    private fun logQuestionDuration(lastId: Ref.LongRef, lastTime: Ref.LongRef) {
+        // Nothing is logged while the solution for that question has not loaded.
+        solutionsState.getSolutionLiveData(lastId.element).value?.let {
+            val path = ExerciseEventUtils.buildQuestionEvent(exercise, it, false)
+            ExerciseEventUtils.logDuration(
+                path,
+                SystemClock.elapsedRealtime() - lastTime.element
+            )
         }
     }
 }
