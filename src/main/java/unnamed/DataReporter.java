@@ -18,7 +18,7 @@ public class DataReporter implements DataReporter2 {
 	/**
 	 * Static, so it is shared by every report call. setLastResult writes it.
 	 */
-	public static DataReportResult lastResult;
+	public static volatile DataReportResult lastResult;
 	public com.alipay.android.phone.mrpc.core.w rpcClient = null;
 	public BugTrackMessageService bugTrackService = null;
 	public DataReportService dataReportService = null;
