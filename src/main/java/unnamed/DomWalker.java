@@ -87,13 +87,23 @@ public class DomWalker {
       // The parent is captured before head, so a node that head detaches can be replaced by
       // whatever now sits at its index.
       Node parent = node.parentNode();
+      boolean ascend = false;
       visitor.head(node, depth);
       // the node was detached in head; continue with the node now at its index
       if (parent != null && !node.hasParent()) {
-        node = parent.childNode(node.siblingIndex());
+        int index = node.siblingIndex();
+        if (index < parent.childNodeSize()) {
+          node = parent.childNode(index);
+        } else {
+          // it was the last child; its parent's children are done
+          if (depth == 0) break;
+          node = parent;
+          --depth;
+          ascend = true;
+        }
       }
       // Descend into child nodes
-      if (node.childNodeSize() > 0) {
+      if (!ascend && node.childNodeSize() > 0) {
         node = node.childNode(0);
         ++depth;
         continue;
