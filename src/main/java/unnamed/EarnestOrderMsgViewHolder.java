@@ -139,8 +139,9 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.huabeiContainer.setVisibility(View.GONE);
         }
 
-        // A timeout replaces only the time text. The title keeps whatever was set before.
+        // A timeout clears the title and shows the timeout text in place of the time.
         if (finalStatus == -1) {
+            binding.finalPayTitle.setText("");
             binding.finalPayTime.setText(new SpanUtils()
                     .append("超时未支付")
                     .setForegroundColor(-12827057)
