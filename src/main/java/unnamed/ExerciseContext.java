@@ -86,7 +86,7 @@ public class ExerciseContext {
         int page = indexOf(questionId);
         for (int p = page; p >= 0; p--) {
             if (pageChapters.get(p) >= 0) {
-                return pageChapters.get(p);
+                return page - p <= chapters.get(pageChapters.get(p)).questionCount ? pageChapters.get(p) : -1;
             }
         }
         return -1;
