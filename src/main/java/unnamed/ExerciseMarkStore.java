@@ -52,7 +52,7 @@ public final class ExerciseMarkStore {
             liveData = new MutableLiveData<>(marked);
             favoriteStates.put(questionId, liveData);
         }
-        liveData.postValue(marked);
+        liveData.setValue(marked);
         // Both the in-memory value and QuestionMarks are updated on every call.
         QuestionMarks.setMarked(exercise.getId(), questionId, marked);
     }

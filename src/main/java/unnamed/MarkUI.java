@@ -18,7 +18,6 @@ public class MarkUI implements ExerciseConfig {
     public void bind(View markView) {
         this.markView = markView;
         markView.setOnClickListener(v -> {
-            // The store posts its value, so the view takes the new state at once.
             boolean marked = !markStore.isMarked(questionId);
             markStore.setMarked(questionId, marked);
             markView.setSelected(marked);
