@@ -72,7 +72,7 @@ public class ExerciseQuestionSource implements QuestionSource {
                 questionRepository.getPaperSolutions(exercise.sheet.getPaperId()) :
                 questionRepository.getSolutions(IdListParams.from(oderedQuestionIds)))
                 .then(list -> AsyncStream.of(attachQuestionPlugins(list, questionRepository,
-                        exercise.getSheet().getId())))
+                        sheet != null ? sheet.getId() : 0L)))
                 .await();
         // Missing entries are created here, so a later getSolutionLiveData call for an id returns
         // the same object that received its solution.

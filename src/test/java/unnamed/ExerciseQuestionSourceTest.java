@@ -48,4 +48,14 @@ public class ExerciseQuestionSourceTest {
         Solution sketch = source.getSolutionLiveData(2L).getValue();
         assertEquals(115, sketch.getAccessories()[0].getType());
     }
+
+    @Test
+    public void anExerciseWithoutASheetLoadsTheSolutionsOfItsQuestions() throws Exception {
+        ExerciseQuestionSource source = new ExerciseQuestionSource("xingce", new Exercise(), new ViewModelStore());
+
+        new Thread(() -> source.loadSolutions(Arrays.asList(1L, 2L))).start();
+        LocalApiServer.waitFor(() -> source.getSolutionLiveData(2L).getValue() != null);
+
+        assertEquals(115, source.getSolutionLiveData(2L).getValue().getAccessories()[0].getType());
+    }
 }
