@@ -76,11 +76,11 @@ public class ExoVideoPresenter implements VideoPresenter {
             @Override
             public void onIsLoadingChanged(boolean isLoading) {
                 // Any earlier buffer subscription is disposed first, so at most one exists at a
-                // time. A new one is set up only when loading stops.
+                // time. A new one is set up only while loading.
                 disposeSafely(bufferDisposable);
 
-                if (!isLoading) {
-                    bufferDisposable = Observable.interval(100, TimeUnit.MICROSECONDS)
+                if (isLoading) {
+                    bufferDisposable = Observable.interval(100, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(mills -> {
@@ -224,7 +224,7 @@ public class ExoVideoPresenter implements VideoPresenter {
         // useCache. A different URL stops the player and drops the source, so the next play()
         // builds a new one.
         if (this.mediaUrl != null) {
-            if (mediaUrl.equals(this.mediaUrl)) {
+            if (TextUtils.equals(mediaUrl, this.mediaUrl)) {
                 return;
             }
             player.stop();
