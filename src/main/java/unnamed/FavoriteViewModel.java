@@ -34,7 +34,7 @@ public class FavoriteViewModel extends BaseViewModel {
     }
 
     /** The question's state, empty until it is known. */
-    public MutableLiveData<Boolean> favoriteLiveData(long questionId) {
+    public synchronized MutableLiveData<Boolean> favoriteLiveData(long questionId) {
         MutableLiveData<Boolean> state = favoriteStates.get(questionId);
         if (state == null) {
             state = new MutableLiveData<>();
