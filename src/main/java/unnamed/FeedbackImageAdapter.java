@@ -226,9 +226,12 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // only reported on RESULT_OK.
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         onUriPicked.accept(cameraOutput.getAbsolutePath());
+                    } else {
+                        cameraOutput.delete();
                     }
                 });
             } else {
+                cameraOutput.delete();
                 ToastUtils.showShort("请在设置中开启拍照权限");
             }
         }
