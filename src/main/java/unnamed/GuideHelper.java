@@ -55,6 +55,7 @@ public class GuideHelper {
         manager.setCallback(new GuideDialog.Callback() {
             @Override
             public void onGuideShow(Dialog dialog, List<GuideItem> guides, int index) {
+                dialog.setOnCancelListener(d -> finish());
             }
 
             @Override

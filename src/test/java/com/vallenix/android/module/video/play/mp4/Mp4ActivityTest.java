@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,9 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 
+import unnamed.GuideDialog;
+import unnamed.GuideHelper;
 import unnamed.LiveApi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +69,23 @@ public class Mp4ActivityTest {
         assertNotNull(page.seekBarComponent.getButton(101));
         assertEquals("超清", page.qualityView.getText().toString());
         assertEquals("1.0X", page.speedView.getText().toString());
+    }
+
+    /** The first-time guide, closed with the back key, counts as seen and shows no more. */
+    @Test
+    public void theGuideClosedWithBackIsNotShownAgain() throws Exception {
+        Mp4Activity page = openByPlayRoute();
+        View anchor = page.seekBarComponent.getButton(101);
+        page.showControls();
+        VideoApiServer.waitFor(() -> anchor.getWidth() > 0);
+        page.onVideoPrepared();
+        // The guide shows 50 ms after the video is prepared.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof GuideDialog);
+        guide.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(GuideHelper.shouldShow());
     }
 
     @Test
