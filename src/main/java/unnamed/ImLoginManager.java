@@ -24,7 +24,9 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMSdkConfig;
 import com.tencent.imsdk.TIMUserConfig;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -241,6 +243,7 @@ public class ImLoginManager {
             @Override
             public void onSuccess() {
                 isFetchingSig.set(false);
+                state = 101;
                 // Callbacks run before UserInfoManager.onLoginSuccess.
                 notifySuccessCallbacks();
                 UserInfoManager.getInstance().onLoginSuccess();
@@ -296,10 +299,14 @@ public class ImLoginManager {
      * Each queued callback is answered once, then the queue is emptied.
      */
     private void notifyErrorCallbacks(int code, String msg) {
-        for (TIMCallBack callBack : pendingCallbacks) {
+        List<TIMCallBack> callBacks = new ArrayList<>();
+        TIMCallBack queued;
+        while ((queued = pendingCallbacks.poll()) != null) {
+            callBacks.add(queued);
+        }
+        for (TIMCallBack callBack : callBacks) {
             callBack.onError(code, msg);
         }
-        pendingCallbacks.clear();
     }
 
     private void notifySuccessCallbacks() {
