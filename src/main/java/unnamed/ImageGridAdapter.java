@@ -54,6 +54,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ImageView imageView = holder.itemView.findViewById(R.id.image);
 
         if (image == addImageSentinel) {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageResource(R.drawable.moment_add_image);
         } else {
             Glide.with(imageView)
