@@ -39,7 +39,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (parent.getAdapter() == null)
                     return;
                 int position = parent.getChildAdapterPosition(view);
-                if (position == parent.getAdapter().getItemCount())
+                if (position == parent.getAdapter().getItemCount() - 1)
                     return;
                 // 10 dp gap to the right of each image.
                 outRect.right = DensityUtils.dp2px(10);
@@ -94,7 +94,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // 1 dp border in the catskill white color.
         imageView.setBorderColor(parent.getResources().getColor(R.color.fb_catskill_white));
         imageView.setBorderWidthDP(1);
-        imageView.setCornerRadiiDP(DensityUtils.dp2px(4), DensityUtils.dp2px(4), DensityUtils.dp2px(4), DensityUtils.dp2px(4));
+        imageView.setCornerRadiiDP(4, 4, 4, 4);
         return new RecyclerView.ViewHolder(imageView) {
         };
     }
