@@ -124,6 +124,9 @@ public final class ImmutableList<E> implements Iterable<E> {
 
         @Override
         public E next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
             final ImmutableList<E> curr = cursor;
             final E result = curr.head;
             cursor = curr.tail;
