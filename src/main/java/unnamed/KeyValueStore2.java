@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.Properties;
 
 /**
@@ -50,7 +51,8 @@ public final class KeyValueStore2 {
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
             values.store(out, null);
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }
