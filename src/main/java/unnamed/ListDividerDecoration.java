@@ -35,8 +35,11 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas canvas, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount() - 1; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
             canvas.drawRect(parent.getPaddingLeft() + paddingLeft, child.getBottom(),
                     parent.getWidth() - parent.getPaddingRight(), child.getBottom() + height, paint);
         }
