@@ -35,18 +35,22 @@ public class LogUploader {
             long uploaded = 0;
             for (File file : files == null ? new File[0] : files) {
                 HttpURLConnection connection = (HttpURLConnection) new URL(store + "/" + folder + "/" + file.getName()).openConnection();
-                connection.setRequestMethod("PUT");
-                connection.setDoOutput(true);
-                byte[] buffer = new byte[8192];
-                try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                        uploaded += n;
-                        callback.onProgress(total, uploaded);
+                try {
+                    connection.setRequestMethod("PUT");
+                    connection.setDoOutput(true);
+                    byte[] buffer = new byte[8192];
+                    try (InputStream in = new FileInputStream(file); OutputStream out = connection.getOutputStream()) {
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                            uploaded += n;
+                            callback.onProgress(total, uploaded);
+                        }
                     }
-                }
-                if (connection.getResponseCode() / 100 != 2) {
-                    throw new IOException("上传 " + file.getName() + " 失败: " + connection.getResponseCode());
+                    if (connection.getResponseCode() / 100 != 2) {
+                        throw new IOException("上传 " + file.getName() + " 失败: " + connection.getResponseCode());
+                    }
+                } finally {
+                    connection.disconnect();
                 }
             }
         }).subscribeOn(Schedulers.io()).subscribe(callback::onSuccess, callback::onFailure);
