@@ -92,7 +92,7 @@ public class MatchMaterialAdapter extends RecyclerView.Adapter<MatchMaterialAdap
                 if (answerType == MatchAnswerType.ANSWER) {
                     binding.getRoot()
                             .setOnClickListener(v -> {
-                                listener.onSelect(position, 0);
+                                listener.onSelect(getAdapterPosition(), 0);
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             });
                 }
