@@ -18,7 +18,7 @@ public class MemoryLoggerFactory implements LoggerProvider {
      * After clearing, the next getLogger call builds a fresh logger that takes the current enabled
      * value.
      */
-    public void reset() {
+    public synchronized void reset() {
         loggers.clear();
         events.clear();
     }
@@ -27,7 +27,7 @@ public class MemoryLoggerFactory implements LoggerProvider {
         return events;
     }
 
-    public List<LoggerAdapter> getLoggers() {
+    public synchronized List<LoggerAdapter> getLoggers() {
         return new ArrayList<>(loggers.values());
     }
 
