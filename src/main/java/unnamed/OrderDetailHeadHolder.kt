@@ -87,8 +87,8 @@ class OrderDetailHeadHolder(parent: ViewGroup)
                 0 -> {
                     payName.text = "未支付"
                     // Computed once per bind and never refreshed. For example, 125000 ms gives
-                    // "2分5秒". Once expiredTime has passed, both parts are zero or negative.
-                    val differenceMs = userOrder.expiredTime - System.currentTimeMillis()
+                    // "2分5秒". Once expiredTime has passed, both parts are zero.
+                    val differenceMs = (userOrder.expiredTime - System.currentTimeMillis()).coerceAtLeast(0)
                     val diffMinutes = TimeUnit.MILLISECONDS.toMinutes(differenceMs)
                     val diffSeconds = TimeUnit.MILLISECONDS.toSeconds(differenceMs - TimeUnit.MINUTES.toMillis(diffMinutes))
                     pay.text = String.format("%d分%d秒后订单自动取消", diffMinutes, diffSeconds)
