@@ -68,9 +68,10 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         //   总计
         viewHelper.setText2(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
 
-        // Without discount details, no click handler is set, and the discount text and unfold icon
-        // keep their earlier state.
+        // Without discount details, the discount text is cleared and the unfold icon is hidden.
         if (order.getDiscount() == null || order.getDiscount().getDiscountItems() == null) {
+            viewHelper.setText2(R.id.discount, "");
+            viewHelper.setVisibility(R.id.discount_unfold_icon, View.GONE);
             return;
         }
         viewHelper.setOnClick(R.id.discount_unfold_icon, new View.OnClickListener() {
