@@ -62,7 +62,7 @@ public abstract class PagedLoader<T, K> extends ViewModel {
     }
 
     /** As loadNextPage(); after a failed page it loads only on retry. */
-    public void loadNextPage(boolean retry) {
+    public synchronized void loadNextPage(boolean retry) {
         if (loading || !hasMore || (failed && !retry)) {
             return;
         }
@@ -74,7 +74,7 @@ public abstract class PagedLoader<T, K> extends ViewModel {
     }
 
     /** Drops what was loaded; what a running load hands back is dropped too. */
-    public void clear() {
+    public synchronized void clear() {
         generation++;
         items.clear();
         nextKey = null;
@@ -84,11 +84,11 @@ public abstract class PagedLoader<T, K> extends ViewModel {
         post(listLiveData, new ArrayList<>());
     }
 
-    public List<T> getItems() {
+    public synchronized List<T> getItems() {
         return new ArrayList<>(items);
     }
 
-    public boolean hasMore() {
+    public synchronized boolean hasMore() {
         return hasMore;
     }
 
@@ -106,47 +106,54 @@ public abstract class PagedLoader<T, K> extends ViewModel {
     }
 
     /** Takes an item out of the loaded list, as after the user removed it. */
-    public void removeItem(T item) {
+    public synchronized void removeItem(T item) {
         if (items.remove(item)) {
             post(listLiveData, new ArrayList<>(items));
         }
     }
 
     private void load(K key, boolean first) {
-        loading = true;
-        failed = false;
-        final int loadGeneration = generation;
-        postState(first ? LoadState.LOADING : LoadState.LOADING_NEXT);
+        final int loadGeneration;
+        synchronized (this) {
+            loading = true;
+            failed = false;
+            loadGeneration = generation;
+            postState(first ? LoadState.LOADING : LoadState.LOADING_NEXT);
+        }
         loadData(key, pageSize, new PageCallback<T>() {
             @Override
             public void onSuccess(List<T> data) {
-                if (loadGeneration != generation) {
-                    return;
-                }
-                List<T> page = data == null ? new ArrayList<>() : data;
-                items.addAll(page);
-                hasMore = shouldLoadNext(items, page, pageSize);
-                nextKey = getNextKey(key, page);
-                if (nextKey == null) {
-                    hasMore = false;
-                }
-                loading = false;
-                post(listLiveData, new ArrayList<>(items));
-                if (items.isEmpty()) {
-                    postState(LoadState.EMPTY);
-                } else {
-                    postState(hasMore ? LoadState.SUCCESS : LoadState.NO_MORE);
+                synchronized (PagedLoader.this) {
+                    if (loadGeneration != generation) {
+                        return;
+                    }
+                    List<T> page = data == null ? new ArrayList<>() : data;
+                    items.addAll(page);
+                    hasMore = shouldLoadNext(items, page, pageSize);
+                    nextKey = getNextKey(key, page);
+                    if (nextKey == null) {
+                        hasMore = false;
+                    }
+                    loading = false;
+                    post(listLiveData, new ArrayList<>(items));
+                    if (items.isEmpty()) {
+                        postState(LoadState.EMPTY);
+                    } else {
+                        postState(hasMore ? LoadState.SUCCESS : LoadState.NO_MORE);
+                    }
                 }
             }
 
             @Override
             public void onFailure(Throwable error) {
-                if (loadGeneration != generation) {
-                    return;
+                synchronized (PagedLoader.this) {
+                    if (loadGeneration != generation) {
+                        return;
+                    }
+                    loading = false;
+                    failed = true;
+                    postState(first ? LoadState.INIT_FAILED : LoadState.LOAD_NEXT_FAILED);
                 }
-                loading = false;
-                failed = true;
-                postState(first ? LoadState.INIT_FAILED : LoadState.LOAD_NEXT_FAILED);
             }
         });
     }
