@@ -109,6 +109,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Recycled rows keep earlier visibility, so each branch sets the views it relies on.
+        viewHolder.setVisibility(R.id.invite_join_group, View.GONE);
         switch (userOrder.getStatus()) {
             case -1:
                 viewHolder.setText2(R.id.status, userOrder.getStatusStr());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static unnamed.LocalApiServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -68,5 +69,9 @@ public class OrdersActivityTest {
         FinalOrdersActivity activity = LocalApiServer.openByRoute("/pay/finalOrders", FinalOrdersActivity.class);
         assertEquals("待支付订单", activity.binding.titleBar.getTitleView().getText().toString());
         waitFor(() -> activity.adapter.getDataCount() == 2);
+        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.pagingHelper.recyclerView, OrderActions.TYPE_ORDER);
+        activity.adapter.bindItemViewHolder(holder, 0);
+        // an order with no group shows no group invite
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.invite_join_group).getVisibility());
     }
 }
