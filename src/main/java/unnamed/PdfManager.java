@@ -43,7 +43,13 @@ public class PdfManager {
 
     public synchronized Bitmap renderPage(int pageNum, boolean fullSize) throws IOException {
         if (renderer == null) {
-            renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            try {
+                renderer = new PdfRenderer(descriptor);
+            } catch (IOException | RuntimeException e) {
+                descriptor.close();
+                throw e;
+            }
         }
         try {
             PdfRenderer.Page page = renderer.openPage(Math.max(0, Math.min(pageNum - 1, renderer.getPageCount() - 1)));
