@@ -83,6 +83,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
         if (goods == null) {
             return;
         }
+        bindLectureSummary(holder, goods.getLectureSummary());
         holder.bind(goods);
         bindLectureSummary(holder, goods.getLectureSummary());
     }
