@@ -50,11 +50,13 @@ public class QuestionActions {
 
     // Unset reply and home actions default to routing from the given host.
     public final QuestionActions build(Object context) {
+      Function<Question, Boolean> reply = replyCheck;
+      Function<Long, Boolean> home = homeCheck;
       // With a null host no defaults are added, so unset reply and home checks stay null.
       if (context != null && replyCheck == null) {
-        // The default is stored on the builder itself, so a later build with another host keeps
-        // routing through the first one.
-        replyCheck = question -> {
+        // The default is kept local to this build, so a later build with another host
+        // routes through that host.
+        reply = question -> {
           RouteRequest.Builder builder = new RouteRequest.Builder();
           builder.path(String.format(Locale.getDefault(), "/moment/question/detail/%d", question.getId()));
           builder.requestCode(1993);
@@ -63,7 +65,7 @@ public class QuestionActions {
       }
 
       if (context != null && homeCheck == null) {
-        homeCheck = userId -> {
+        home = userId -> {
           RouteRequest.Builder builder = new RouteRequest.Builder();
           builder.path("/moment/home/" + userId);
           builder.requestCode(2002);
@@ -71,7 +73,7 @@ public class QuestionActions {
         };
       }
       // Detail and comment checks have no default and may be null here.
-      return new QuestionActions(detailCheck, commentCheck, replyCheck, homeCheck);
+      return new QuestionActions(detailCheck, commentCheck, reply, home);
     }
 
     /**
