@@ -36,7 +36,7 @@ public class RetrofitManager {
     /**
      * 获取指定类型的服务管理器，类型无效时使用类型 0
      */
-    public static RetrofitManager getInstance(int type) {
+    public static synchronized RetrofitManager getInstance(int type) {
         // All invalid types share the type 0 instance, with its caches and the plain call adapter.
         if (!ServiceTypes.isValid(type)) {
             type = 0;
@@ -82,7 +82,7 @@ public class RetrofitManager {
      * @param endpoint 服务地址
      * @param apiClass 接口类
      */
-    public <T> T getApi(String endpoint, Class<T> apiClass) {
+    public synchronized <T> T getApi(String endpoint, Class<T> apiClass) {
         // For example, endpoint "svc" and interface p.Api give the key "svc|p.Api".
         String cacheKey = endpoint + '|' + apiClass.getName();
         Object api = apiCache.get(cacheKey);
@@ -94,7 +94,7 @@ public class RetrofitManager {
         return (T) api;
     }
 
-    public final Retrofit getRetrofit(String endpoint) {
+    public final synchronized Retrofit getRetrofit(String endpoint) {
         Retrofit service = serviceCache.get(endpoint);
         if (service == null) {
             service = createRetrofit(endpoint);
