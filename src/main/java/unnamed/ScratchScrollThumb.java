@@ -38,9 +38,11 @@ public class ScratchScrollThumb implements ScratchSurface {
 
         int deltaY = (int) ((moveY - touchDownY) / height * (scrollRange - sheetHeight));
 
-        //如果滚动至[0, maxScroll - sheetHeight]以外的区域，不做处理
-        if (scrollY + deltaY >= scrollRange - sheetHeight || scrollY + deltaY < 0) {
-            deltaY = 0;
+        //如果滚动至[0, maxScroll - sheetHeight]以外的区域，限制在该区间内
+        if (scrollY + deltaY > scrollRange - sheetHeight) {
+            deltaY = scrollRange - sheetHeight - scrollY;
+        } else if (scrollY + deltaY < 0) {
+            deltaY = -scrollY;
         }
 
         return deltaY;
