@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,10 +65,13 @@ public class SolutionPageAdapter implements SolutionAdapter {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 FrameLayout page = new FrameLayout(container.getContext());
                 long questionId = questionIds.get(position);
-                questionSource.getSolutionLiveData(questionId).observe(host, solution -> {
+                LiveData<Solution> solutionLiveData = questionSource.getSolutionLiveData(questionId);
+                Observer<Solution> observer = solution -> {
                     page.removeAllViews();
                     page.addView(itemFactory.create(solution, questionId, host).createView(page));
-                });
+                };
+                solutionLiveData.observe(host, observer);
+                page.setTag((Runnable) () -> solutionLiveData.removeObserver(observer));
                 container.addView(page);
                 return page;
             }
@@ -74,6 +79,7 @@ public class SolutionPageAdapter implements SolutionAdapter {
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
                 container.removeView((View) object);
+                ((Runnable) ((View) object).getTag()).run();
             }
         });
         if (!questionIds.isEmpty()) {
