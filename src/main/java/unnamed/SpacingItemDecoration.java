@@ -174,13 +174,16 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         /**
          * The tag marks the view as handled and also holds the listener. The listener joins the
-         * tree observer on attach and leaves it on detach, so a detached RecyclerView keeps no
-         * registration.
+         * tree observer at once if the view is already attached and again on each attach, and
+         * leaves it on detach, so a detached RecyclerView keeps no registration.
          */
         public final void addInvalidateListener(RecyclerView view) {
             if (view.getTag(R.id.recycler_view_invalid_item_decoration_listener) == null) {
                 GlobalLayoutListener listener = new GlobalLayoutListener(view);
                 view.addOnAttachStateChangeListener(new AttachStateListener(listener));
+                if (view.isAttachedToWindow()) {
+                    view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                }
                 view.setTag(R.id.recycler_view_invalid_item_decoration_listener, listener);
             }
         }
