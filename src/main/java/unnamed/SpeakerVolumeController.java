@@ -122,7 +122,11 @@ public class SpeakerVolumeController implements AudioVolumeView.WindowListener {
     }
 
     public synchronized SpeakerVolumeController setVolumeView(@NonNull AudioVolumeView volumeView) {
+        if (this.volumeView != null && this.volumeView != volumeView) {
+            this.volumeView.setWindowListener(null);
+        }
         this.volumeView = volumeView;
+        volumeView.setWindowListener(this);
         return this;
     }
 
