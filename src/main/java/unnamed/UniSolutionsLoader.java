@@ -42,6 +42,9 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
         // is used.
         long dataVersion = loader.isForecast ? runningStatus.forecastDataVersion : runningStatus.dataVersion;
         UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute().body();
+        if (uniSolutionsFetchSolutions == null) {
+            throw new IOException("solutions response has no body");
+        }
         // Replaces the fetched list with one rebuilt through SolutionObservables, blocking the
         // calling thread until it completes.
         uniSolutionsFetchSolutions.solutions = (List) ObservableExtensions.toList(SolutionObservables.just(uniSolutionsFetchSolutions)).blockingGet();
