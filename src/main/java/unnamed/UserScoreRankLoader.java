@@ -43,9 +43,11 @@ public class UserScoreRankLoader extends PagedLoader<UserInfo, Double> {
                     @Override
                     public void onNext(BaseRsp<List<UserInfo>> listBaseRsp) {
                         super.onNext(listBaseRsp);
-                        // A null or unsuccessful response reaches neither onSuccess nor onFailure.
+                        // A null or unsuccessful response is reported through onFailure.
                         if (listBaseRsp != null && listBaseRsp.isSuccess()) {
                             callback.onSuccess(listBaseRsp.getData());
+                        } else {
+                            callback.onFailure(new IllegalStateException("Unsuccessful response"));
                         }
                     }
 
