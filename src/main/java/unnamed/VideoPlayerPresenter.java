@@ -93,7 +93,8 @@ public class VideoPlayerPresenter {
                     }
                 }
                 lastPlaybackState = playbackState;
-                if (playbackState == Player.STATE_READY) {
+                if (playbackState == Player.STATE_READY && player.getPlayWhenReady()) {
+                    handler.removeCallbacks(progressRunnable);
                     handler.post(progressRunnable);
                 }
             }
@@ -153,6 +154,7 @@ public class VideoPlayerPresenter {
         // Cleared before prepare so the first ready state of the new source reports onPrepared
         // again.
         prepared = false;
+        bufferedPercent = 0;
         player.setMediaSource(mediaSource);
         player.prepare();
     }
