@@ -129,7 +129,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
         Intrinsics.checkNotNullParameter(factory, "this$0");
         // Only the inner answer of the delivered UserAnswer goes to the render, bound with the
         // activity.
-        answerRender.bindAnswer(factory.baseActivity, answer.answer);
+        answerRender.bindAnswer(factory.baseActivity, answer != null ? answer.answer : null);
     }
 
     @Override
