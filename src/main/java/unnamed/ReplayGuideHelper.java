@@ -61,6 +61,7 @@ public class ReplayGuideHelper {
         manager.setCallback(new GuideDialog.Callback() {
             @Override
             public void onGuideShow(Dialog dialog, List<GuideItem> items, int index) {
+                dialog.setOnCancelListener(d -> finish());
             }
 
             @Override
