@@ -115,9 +115,9 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
                     this.setFillColor(-0xb0e)
                 }
                 binding.status.visibility = View.VISIBLE
-                // Example: 125000 ms left gives 2 minutes and 5 seconds. Past expiry, left is
-                // negative and so are both parts.
-                val left = userOrder.expiredTime - System.currentTimeMillis()
+                // Example: 125000 ms left gives 2 minutes and 5 seconds. Past expiry, both parts
+                // are zero.
+                val left = (userOrder.expiredTime - System.currentTimeMillis()).coerceAtLeast(0)
 
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(left)
                 // Seconds are the remainder after removing whole minutes; toMinutes truncates

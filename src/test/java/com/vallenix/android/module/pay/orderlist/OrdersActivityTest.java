@@ -65,6 +65,18 @@ public class OrdersActivityTest {
     }
 
     @Test
+    public void anUnpaidOrderPastItsExpiryCountsDownNoFurtherThanZero() throws Exception {
+        OrdersActivity activity = LocalApiServer.openByRoute("/pay/orders", com.vallenix.android.snpay.orderlist.OrdersActivity.class);
+        waitFor(() -> activity.adapter.getDataCount() == 1);
+        UserOrder order = (UserOrder) activity.adapter.getItem(0);
+        order.status = 0;
+        order.expiredTime = System.currentTimeMillis() - 125000;
+        RecyclerView.ViewHolder holder = activity.adapter.createItemViewHolder(activity.pagingHelper.recyclerView, OrderActions.TYPE_ORDER);
+        activity.adapter.bindItemViewHolder(holder, 0);
+        assertEquals("0分0秒后订单自动取消", ((TextView) holder.itemView.findViewById(R.id.status)).getText().toString());
+    }
+
+    @Test
     public void theFinalOrdersRouteListsTheOrdersAwaitingTheirFinalPayment() throws Exception {
         FinalOrdersActivity activity = LocalApiServer.openByRoute("/pay/finalOrders", FinalOrdersActivity.class);
         assertEquals("待支付订单", activity.binding.titleBar.getTitleView().getText().toString());
