@@ -87,14 +87,20 @@ public class SearchConditionActivityTest {
         return null;
     }
 
-    /** Opens the location's picker of the page, picks the given path, and returns the row's text. */
-    static String pickLocation(String... path) throws Exception {
+    /** Opens the exam's condition page by its route and waits for its requirements. */
+    static SearchConditionActivity open(int examId) throws Exception {
         assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
-                "/moment/position/assist/condition/32?examName=国考"));
+                "/moment/position/assist/condition/" + examId + "?examName=国考"));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
+        LocalApiServer.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.position_require_list)).getAdapter() != null);
+        return activity;
+    }
+
+    /** Opens the location's picker of the page, picks the given path, and returns the row's text. */
+    static String pickLocation(String... path) throws Exception {
+        SearchConditionActivity activity = open(32);
         RecyclerView requirements = activity.findViewById(R.id.position_require_list);
-        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
         layOut(requirements);
         requirements.findViewHolderForAdapterPosition(1).itemView.performClick();
         for (String name : path) {
@@ -114,24 +120,15 @@ public class SearchConditionActivityTest {
 
     @Test
     public void anExamWithoutResumeConditionsShowsItsRequirementsAlone() throws Exception {
-        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
-                "/moment/position/assist/condition/33?examName=国考"));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
-        RecyclerView requirements = activity.findViewById(R.id.position_require_list);
-        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
+        SearchConditionActivity activity = open(33);
         assertEquals(View.GONE, activity.findViewById(R.id.resume_container).getVisibility());
         assertFalse(activity.findViewById(R.id.submit).isEnabled());
     }
 
     @Test
     public void aChosenRequirementEnablesTheSearchThatOpensTheResultsWithIt() throws Exception {
-        assertTrue(Router.getInstance().open(RuntimeEnvironment.getApplication(),
-                "/moment/position/assist/condition/31?examName=国考"));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        SearchConditionActivity activity = Robolectric.buildActivity(SearchConditionActivity.class, started).setup().get();
+        SearchConditionActivity activity = open(31);
         RecyclerView requirements = activity.findViewById(R.id.position_require_list);
-        LocalApiServer.waitFor(() -> requirements.getAdapter() != null);
         RecyclerView resume = activity.findViewById(R.id.resume_list);
         layOut(resume);
         assertEquals("法学", ((TextView) resume.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content)).getText().toString());
