@@ -4,7 +4,7 @@ import com.vallenix.android.base.activity.BaseActivity;
 import com.vallenix.android.shouna.databinding.QuestionBarMoreMenuBinding;
 
 /**
- * The "more" menu of an objective exercise's bar. The first commit names no page for a
+ * The "more" menu of an objective exercise's bar. The code names no page for a
  * question's correction or for the smart pen's answer card, so the menu holds the font bar and
  * the page's other actions alone.
  */

@@ -4,7 +4,7 @@ import com.vallenix.android.business.question.data.Sheet;
 
 /**
  * Whether a sheet's materials are numbered across the whole sheet (by each material's own index)
- * or within each question. The first commit names no course or sheet type whose materials are
+ * or within each question. The code names no course or sheet type whose materials are
  * numbered across the sheet, so none is until one is named.
  */
 public class MaterialIndexUtils {

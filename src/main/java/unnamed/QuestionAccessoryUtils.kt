@@ -7,7 +7,7 @@ import com.vallenix.android.question.common.view.OptionPanel
 import com.vallenix.android.question.common.view.UbbMarkProcessor
 
 /**
- * Binds what a question's accessories add to its options. The first commit names no accessory type
+ * Binds what a question's accessories add to its options. The code names no accessory type
  * that options carry, so there is none to bind until one is named.
  */
 object QuestionAccessoryUtils {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Groups of question types. The first commit names few type numbers: 89 shows its group, as the
- * blank-filling creator answers it (with its own answer type), and type 1 is a plain single choice, as
- * the project's issue 34 (item 9) says. Every other type counts in no group until one is named.
+ * Groups of question types. The code names few type numbers: 89 shows its group, as the
+ * blank-filling creator answers it (with its own answer type), and type 1 is a plain single choice.
+ * Every other type counts in no group until one is named.
  */
 public final class QuestionTypeUtils {
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kinds of sheet, by the sheet's type number. The first commit names no number for a subjective or
+ * Kinds of sheet, by the sheet's type number. The code names no number for a subjective or
  * a writing sheet (the only sheet types it compares are 2, a practice, and 3), so no type counts as
  * either until one is named.
  */

@@ -2,7 +2,7 @@ package com.vallenix.android.question.common.fragment;
 
 import com.vallenix.android.business.question.data.Question;
 
-/** A blank-filling question answered step by step. The first commit names no question type or accessory of this kind, so no question is one until one is named. */
+/** A blank-filling question answered step by step. The code names no question type or accessory of this kind, so no question is one until one is named. */
 public class BaseStepFillingFragment extends BaseBlankFillingFragment {
 
     public static boolean isSupported(Question question) {

@@ -2,7 +2,7 @@ package com.vallenix.android.question.common.fragment;
 
 import com.vallenix.android.business.question.data.Question;
 
-/** A question answered by picking arguments. The first commit names no question type or accessory of this kind, so no question is one until one is named. */
+/** A question answered by picking arguments. The code names no question type or accessory of this kind, so no question is one until one is named. */
 public class PickArgumentFragment extends BaseQuestionFragment {
 
     public static boolean isSupported(Question question) {

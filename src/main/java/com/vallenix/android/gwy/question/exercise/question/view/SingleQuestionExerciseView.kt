@@ -10,7 +10,7 @@ import com.vallenix.android.business.question.data.UserAnswer
 object SingleQuestionExerciseView {
 
     /**
-     * The first commit names no sheet type number for these sheets, so no type counts as one until
+     * The code names no sheet type number for these sheets, so no type counts as one until
      * it is named.
      */
     @JvmStatic
