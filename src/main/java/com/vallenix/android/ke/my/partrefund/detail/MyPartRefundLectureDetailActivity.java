@@ -34,6 +34,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
+import com.blankj.utilcode.util.MapUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -59,7 +60,6 @@ import unnamed.RemoteConfig;
 import unnamed.PagingController;
 import io.reactivex.Observable;
 import unnamed.EpisodeRouter;
-import unnamed.MapUtils2;
 import unnamed.TraceLogger;
 
 @Route({"/{kePrefix}/my/part_refund/lecture_detail/{lectureId}"})
@@ -213,7 +213,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         // cleared so each entry is applied only once. If the tree is not built yet, the entries
         // stay cached.
         if (requestCode == 10) {
-            if (!MapUtils2.isEmpty(EpisodeWatchCache.watchMap) && episodeTreeVM != null) {
+            if (!MapUtils.isEmpty(EpisodeWatchCache.watchMap) && episodeTreeVM != null) {
                 TraceLogger.log(String.format("on_activity_result_update_watch_progress_%s", EpisodeWatchCache.watchMap.size()));
                 for (Map.Entry<Long, BaseEpisode.EpisodeWatch> entry : EpisodeWatchCache.watchMap.entrySet()) {
                     // null 检测标红可以忽略
