@@ -21,4 +21,9 @@ public final class ReflectUtils {
         field.setAccessible(true);
         field.set(target, value);
     }
+
+    /** Reads a field that a class keeps to itself, by utilcode's ReflectUtils. */
+    public static Object getFieldValue(Object target, String name) {
+        return com.blankj.utilcode.util.ReflectUtils.reflect(target).field(name).get();
+    }
 }

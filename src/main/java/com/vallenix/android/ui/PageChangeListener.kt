@@ -3,7 +3,7 @@ package com.vallenix.android.ui
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import kotlin.jvm.internal.Ref
-import unnamed.ReflectUtils2
+import unnamed.ReflectUtils
 
 class PageChangeListener(private val pager: ViewPager2, private val ref: Ref.IntRef, private val indicator: TimerDotsIndicator): ViewPager2.OnPageChangeCallback() {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -11,7 +11,7 @@ class PageChangeListener(private val pager: ViewPager2, private val ref: Ref.Int
         // the dots.
         if (pager.isFakeDragging) return
         // position 是新的页面，ref.element是上一个页面
-        (ReflectUtils2.getFieldValue(pager, "mRecyclerView") as? RecyclerView)?.let {
+        (ReflectUtils.getFieldValue(pager, "mRecyclerView") as? RecyclerView)?.let {
             // The page stays the same while the finger drags. If the scroll offset lies before
             // this page's start, the drag moves back one page, otherwise forward.
             if (position == ref.element) {
