@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 public class DraftStorage {
-    public static KeyValueStore2 kvStore = KeyValueStore2.open(new File(StoragePaths.getDirectory()));
+    public static FileKeyValueStore kvStore = FileKeyValueStore.open(new File(StoragePaths.getDirectory()));
 
     /**
      * Missing drafts read back as an empty string through the default argument.

@@ -13,16 +13,16 @@ import java.util.Properties;
  * String values kept by key in a file of a folder: read once when opened, written back on each
  * change.
  */
-public final class KeyValueStore2 {
+public final class FileKeyValueStore {
     public final File file;
     public final Properties values = new Properties();
 
-    private KeyValueStore2(File file) {
+    private FileKeyValueStore(File file) {
         this.file = file;
     }
 
-    public static KeyValueStore2 open(File directory) {
-        KeyValueStore2 store = new KeyValueStore2(new File(directory, "kv.properties"));
+    public static FileKeyValueStore open(File directory) {
+        FileKeyValueStore store = new FileKeyValueStore(new File(directory, "kv.properties"));
         if (store.file.exists()) {
             try (InputStream in = new FileInputStream(store.file)) {
                 store.values.load(in);
