@@ -41,7 +41,6 @@ import unnamed.BaseFragmentPagerAdapter;
 import unnamed.ComponentUtils;
 import unnamed.DensityUtils2;
 import unnamed.FragmentHelper;
-import unnamed.KeyValueStore3;
 import unnamed.ListUtils;
 import unnamed.MkdsSolutionMeta;
 import unnamed.MorePopup;
@@ -50,6 +49,7 @@ import unnamed.PdfDownloadConfig;
 import unnamed.PdfDownloader;
 import unnamed.QuestionCardViewModel;
 import unnamed.RemoteConfig;
+import unnamed.ScratchNamespaces;
 import unnamed.ScreenUtils;
 import unnamed.SolutionAnswerSummary;
 import unnamed.SolutionHost;
@@ -237,7 +237,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                 return this.viewModel.getSolution(questionId);
             });
             ExerciseEventUtils.trackQuestionView(this, this.viewPager, this.tiCourse, currentIndex, this.getQuestionIds());
-            this.scratch = new Scratch(KeyValueStore3.IN_MEMORY);
+            this.scratch = new Scratch(ScratchNamespaces.IN_MEMORY);
             this.barScratchView.setOnClickListener((v) -> {
                 int index = this.getCurrentIndex();
                 // Checks the current page against the list, because getQuestionIds() is rebuilt on
