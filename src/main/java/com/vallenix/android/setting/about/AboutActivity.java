@@ -27,7 +27,7 @@ import unnamed.BroadcastRegistrar;
 import unnamed.ClickDispatcher;
 import unnamed.FbRuntime;
 import unnamed.ToastUtils2;
-import unnamed.LoadingDialog2;
+import unnamed.ProgressDialog;
 import unnamed.LogUploader;
 import unnamed.PdfNavigator;
 import unnamed.Router;
@@ -67,7 +67,7 @@ public class AboutActivity extends BaseActivity {
 
         public void upload() {
             // Both outcome callbacks dismiss this dialog; progress only changes its message.
-            LoadingDialog2 dialog = activity.getDialogManager().showProgress(activity, "上传日志");
+            ProgressDialog dialog = activity.getDialogManager().showProgress(activity, "上传日志");
             // The remote folder is "appName/userId", e.g. app "demo" and user 123 give "demo/123".
             // Without a user id the second part is 0.
             uploadDisposable = LogUploader.upload(String.format("%s/%s", FbAppConfig.getInstance().getAppName(), UserManager.getInstance().getUserIdOrZero()), new QingFileClient.UploadCallback() {

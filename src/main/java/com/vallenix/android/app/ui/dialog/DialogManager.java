@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import unnamed.LoadingDialog2;
+import unnamed.ProgressDialog;
 
 /**
  * The dialogs of one screen: a progress dialog with a message, and dialog fragments shown and
@@ -17,13 +17,13 @@ import unnamed.LoadingDialog2;
  */
 public class DialogManager {
     public final FragmentActivity activity;
-    public LoadingDialog2 progressDialog;
+    public ProgressDialog progressDialog;
 
     public DialogManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public LoadingDialog2 showProgress(Activity activity, String message) {
+    public ProgressDialog showProgress(Activity activity, String message) {
         return showProgress(activity, message, null);
     }
 
@@ -31,12 +31,12 @@ public class DialogManager {
      * Shows the app's loading dialog, or none (null) for a finishing screen. A cancel listener makes
      * the progress cancelable by the user.
      */
-    public LoadingDialog2 showProgress(Activity activity, String message, DialogInterface.OnCancelListener onCancel) {
+    public ProgressDialog showProgress(Activity activity, String message, DialogInterface.OnCancelListener onCancel) {
         dismissProgress();
         if (activity == null || activity.isFinishing()) {
             return null;
         }
-        progressDialog = new LoadingDialog2(activity, this, null);
+        progressDialog = new ProgressDialog(activity, this, null);
         progressDialog.setMessage(message);
         progressDialog.setCancelable(onCancel != null);
         progressDialog.setOnCancelListener(onCancel);

@@ -27,12 +27,12 @@ import com.vallenix.android.app.ui.dialog.DialogManager;
  * - 无文字提示
  * - 文字提示
  */
-public class LoadingDialog2 extends FbBaseDialog {
+public class ProgressDialog extends FbBaseDialog {
     private DialogProgressBinding binding;
     @Nullable
     Disposable disposable;
 
-    public LoadingDialog2(@NonNull Activity activity,
+    public ProgressDialog(@NonNull Activity activity,
                           DialogManager dialogManager,
                           FbBaseDialog.DialogListener listener) {
         super(activity, dialogManager, listener, R.style.Fb_Transparent_Dialog);
