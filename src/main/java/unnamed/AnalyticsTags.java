@@ -30,7 +30,7 @@ public final class AnalyticsTags {
             }
             properties.put("biz_ext", bizExt);
         } catch (JSONException e) {
-            Logger3.logger.warn("page event dropped", e);
+            Slf4jLog.logger.warn("page event dropped", e);
             return;
         }
         String name = eventName == null || eventName.isEmpty() ? tags.get("event_id") : eventName;

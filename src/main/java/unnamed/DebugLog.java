@@ -9,7 +9,7 @@ public final class DebugLog {
     public static final void debug(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
 
-        Logger3.INSTANCE.debug(LogTags.TAG, msg);
+        Slf4jLog.INSTANCE.debug(LogTags.TAG, msg);
     }
 
     public static void log(String msg) {

@@ -15,6 +15,6 @@ public class DeviceInfoLogger {
         map.put("app_target_abi", "arm");
         map.put("device_supported_arm64", String.valueOf(DeviceHelper.isArm64Supported()));
         map.put("device_supported_opengl_version", String.valueOf(DeviceHelper.getOpenGlVersion(context)));
-        Logger3.INSTANCE.debug("uni", map, "app and device info");
+        Slf4jLog.INSTANCE.debug("uni", map, "app and device info");
     }
 }

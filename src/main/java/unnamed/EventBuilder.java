@@ -27,7 +27,7 @@ public class EventBuilder {
         try {
             properties.put(key, value instanceof Collection ? new JSONArray((Collection<?>) value) : value);
         } catch (JSONException e) {
-            Logger3.logger.warn("event property " + key + " dropped", e);
+            Slf4jLog.logger.warn("event property " + key + " dropped", e);
         }
         return this;
     }

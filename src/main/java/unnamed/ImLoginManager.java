@@ -125,7 +125,7 @@ public class ImLoginManager {
                     extra.put("im_force", String.valueOf(force));
                     extra.put("im_result_code", String.valueOf(signatureRsp.getCode()));
                     extra.put("im_result_msg", signatureRsp.getMsg());
-                    Logger3.INSTANCE.debug("im", extra, "get sig failed");
+                    Slf4jLog.INSTANCE.debug("im", extra, "get sig failed");
                     return;
                 }
                 String userId = signatureRsp.getData().getIdentifier();
@@ -143,7 +143,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_force", String.valueOf(force));
                 extra.put("im_uid", userId);
-                Logger3.INSTANCE.debug("im", extra, "get sig success");
+                Slf4jLog.INSTANCE.debug("im", extra, "get sig success");
             }
 
             @Override
@@ -152,7 +152,7 @@ public class ImLoginManager {
                 isFetchingSig.set(false);
                 notifyErrorCallbacks(-1, "get sig failed");
 
-                Logger3.INSTANCE.debug("im", null, "get sig failed");
+                Slf4jLog.INSTANCE.debug("im", null, "get sig failed");
             }
         });
 
@@ -237,7 +237,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_result_code", String.valueOf(code));
                 extra.put("im_result_msg", msg);
-                Logger3.INSTANCE.debug("im", extra, "login im failed");
+                Slf4jLog.INSTANCE.debug("im", extra, "login im failed");
             }
 
             @Override
@@ -250,7 +250,7 @@ public class ImLoginManager {
 
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_uid", userId);
-                Logger3.INSTANCE.debug("im", extra, "login im success");
+                Slf4jLog.INSTANCE.debug("im", extra, "login im success");
             }
         });
     }

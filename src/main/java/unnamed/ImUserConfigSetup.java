@@ -15,17 +15,17 @@ public class ImUserConfigSetup {
         config.setConnectionListener(new TIMConnListener() {
             @Override
             public void onConnected() {
-                Logger3.INSTANCE.debug("im", "connected");
+                Slf4jLog.INSTANCE.debug("im", "connected");
             }
 
             @Override
             public void onDisconnected(int code, String desc) {
-                Logger3.INSTANCE.debug("im", "disconnected " + code + " " + desc);
+                Slf4jLog.INSTANCE.debug("im", "disconnected " + code + " " + desc);
             }
 
             @Override
             public void onWifiNeedAuth(String name) {
-                Logger3.INSTANCE.debug("im", "wifi needs auth " + name);
+                Slf4jLog.INSTANCE.debug("im", "wifi needs auth " + name);
             }
         });
     }

@@ -18,7 +18,7 @@ public final class MediaCacheHelper {
     }
 
     public static void useLocalFile(String kePrefix, long episodeId, int replayDataVersion, int format) {
-        Logger3.INSTANCE.debug("FBMedia", String.format("play local file %s",
+        Slf4jLog.INSTANCE.debug("FBMedia", String.format("play local file %s",
                 MediaCachePaths.buildFilePath(kePrefix, episodeId, replayDataVersion, format)));
     }
 }

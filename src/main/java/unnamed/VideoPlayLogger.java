@@ -14,11 +14,11 @@ public final class VideoPlayLogger {
      * Logs the caller's map at error level under the "analysis_video_play" marker.
      */
     public static void logOnPlayError(@NonNull Map<String, String> data) {
-        Logger3.logger.error(ExternalMarker.create("analysis_video_play", data), "analysis_video_on_play_error");
+        Slf4jLog.logger.error(ExternalMarker.create("analysis_video_play", data), "analysis_video_on_play_error");
     }
 
     public static void logRetrySuccessAfterPlayError(@NonNull Map<String, String> data) {
-        Logger3.logger.error(ExternalMarker.create("analysis_video_play", data),
+        Slf4jLog.logger.error(ExternalMarker.create("analysis_video_play", data),
                 "analysis_video_retry_success_after_on_play_error");
     }
 
@@ -38,7 +38,7 @@ public final class VideoPlayLogger {
         map.put("class_name", className);
         // The marker and its field map go under "on_play_error", and the log text comes from
         // ErrorFormatter.
-        Logger3.logger.error(ExternalMarker.create("on_play_error", map), ErrorFormatter.describe(e));
+        Slf4jLog.logger.error(ExternalMarker.create("on_play_error", map), ErrorFormatter.describe(e));
     }
 
     /**
@@ -48,6 +48,6 @@ public final class VideoPlayLogger {
         Map<String, String> map = new HashMap<>();
         map.put("context_class_name", context);
         map.put("class_name", className);
-        Logger3.logger.error(ExternalMarker.create("player_media_error", map), "uri is empty");
+        Slf4jLog.logger.error(ExternalMarker.create("player_media_error", map), "uri is empty");
     }
 }

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import unnamed.CollectionUtils;
 import unnamed.ControlsDelegate;
 import unnamed.ExoVideoPresenter;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.PlaybackSpeeds;
 import unnamed.ScreenUtils;
 import unnamed.TimeFormatter;
@@ -275,7 +275,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
             msg = "DefaultPlayerView host activity is not OnBackPressedDispatcherOwner";
         }
 
-        Logger3.logger.debug(ExternalMarker.create("video-player"), msg);
+        Slf4jLog.logger.debug(ExternalMarker.create("video-player"), msg);
 
         return null;
     }
@@ -395,7 +395,7 @@ public class DefaultVideoPlayerView extends FrameLayout implements VideoView, Co
     public final void enterFullScreen() {
         Activity activity = getHostPage();
         if (activity == null) {
-            Logger3.logger.debug(
+            Slf4jLog.logger.debug(
                     ExternalMarker.create("video-player"),
                     String.format("%s host activity is null", DefaultVideoPlayerView.class.getName())
             );

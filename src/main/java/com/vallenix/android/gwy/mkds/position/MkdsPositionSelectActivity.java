@@ -29,7 +29,7 @@ import unnamed.AnswerFormatter;
 import unnamed.BroadcastRegistrar;
 import unnamed.DialogBroadcastIntent;
 import unnamed.EnrollApi;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.PositionListApi;
 import unnamed.PositionService;
 import unnamed.ToastUtils2;
@@ -408,7 +408,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
         // Zero in any required int means it was not supplied. Type must be 1 or 2. On failure the
         // activity finishes before any view setup.
         if (jamId == 0 || status == 0 || enrollMode == 0 || !(type == 1 || type == 2)) {
-            Logger3.logger.warn(String.format("MkdsPositionSelectActivity illegal param. jamId:%s, status:%s, enrollMode:%s, type:%s", new Object[]{Integer.valueOf(jamId), Integer.valueOf(status), Integer.valueOf(enrollMode), Integer.valueOf(type)}));
+            Slf4jLog.logger.warn(String.format("MkdsPositionSelectActivity illegal param. jamId:%s, status:%s, enrollMode:%s, type:%s", new Object[]{Integer.valueOf(jamId), Integer.valueOf(status), Integer.valueOf(enrollMode), Integer.valueOf(type)}));
             ToastUtils2.toast("数据加载失败");
             finish();
             return false;

@@ -29,7 +29,7 @@ import unnamed.ConfirmDialog;
 import unnamed.EpisodeApi2;
 import unnamed.EpisodeTypeChecker;
 import unnamed.LiveEngineFactory;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.OfflineClassSignApi;
 import unnamed.OfflineClassSignDialog;
 import unnamed.RouterCallback;
@@ -249,7 +249,7 @@ public class VideoRouter implements UriHandler {
             params.put(key, String.valueOf(routeExtras.get(key)));
         }
         params.put("error_msg", msg);
-        Logger3.logger.warn(ExternalMarker.create("VideoRouter", params), "open play page failed");
+        Slf4jLog.logger.warn(ExternalMarker.create("VideoRouter", params), "open play page failed");
     }
 
     public void routeToEpisode(@NonNull FbActivity activity, @NonNull Episode episode) {

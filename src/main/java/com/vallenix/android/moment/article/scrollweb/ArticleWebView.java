@@ -44,7 +44,7 @@ import unnamed.OrientationUtils;
 import unnamed.StringUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.PdfNavigator;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.UrlInterceptorHolder;
@@ -95,7 +95,7 @@ public class ArticleWebView
         }
         // Adjustments are logged once, at destroy, and only if there were any.
         if (heightAdjustLog.size() > 0) {
-            Logger3.logger.info(
+            Slf4jLog.logger.info(
                     ExternalMarker.create("moment"),
                     "adjust article content height: url = " +
                             url +

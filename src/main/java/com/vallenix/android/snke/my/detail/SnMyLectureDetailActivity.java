@@ -58,7 +58,7 @@ import unnamed.HighlightableViewHolder;
 import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingController;
@@ -319,7 +319,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     public final void highlightEpisode(int position) {
         // Delayed callbacks can run after the page is destroyed, so they only log and return.
         if (isDestroyed()) {
-            Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
+            Slf4jLog.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "renderHighlight but the page is destroyed");
             return;
         }
@@ -389,7 +389,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
 
     public final void scrollToEpisodeAndHighlight(long episodeId) {
         if (isDestroyed()) {
-            Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
+            Slf4jLog.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "scrollToEpisodeAndHighlight but the page is destroyed");
             return;
         }

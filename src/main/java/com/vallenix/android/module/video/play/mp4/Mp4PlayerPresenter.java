@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.AudioFocusController;
 import unnamed.CacheConfig;
 import unnamed.CollectionUtils;
@@ -130,7 +130,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                 markViewModel.fetchMarks();
             }
         } catch (Exception e) {
-            Logger3.logger.error(LogTags.PLAYBACK, "loadMarks", e);
+            Slf4jLog.logger.error(LogTags.PLAYBACK, "loadMarks", e);
         }
     }
 
@@ -249,7 +249,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                 super.onError(t);
                 ToastUtils.showShort("播放错误:" + t.getMessage());
                 String errorMsg = t.getMessage() + StackTraceUtils.getStackTraceString(t);
-                Logger3.logger.error(LogTags.PLAYBACK, errorMsg, t);
+                Slf4jLog.logger.error(LogTags.PLAYBACK, errorMsg, t);
                 LiveStatistics.reportError(episode.getId(), errorMsg);
             }
 
@@ -437,11 +437,11 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
             logParams.put("fileUrl", videoFile.getAbsolutePath());
             logParams.put("metaSize", media.getSize()+"");
             logParams.put("fileSize", (FileHelper.exists(videoFile)? videoFile.length():-1)+"");
-            Logger3.logger.debug(ExternalMarker.create("FBMedia", logParams), "loadVideoLocalFile");
+            Slf4jLog.logger.debug(ExternalMarker.create("FBMedia", logParams), "loadVideoLocalFile");
             // A short cache file is toasted and logged whether or not checkFileSize is set.
             if(FileHelper.exists(videoFile) && videoFile.length() < media.getSize()) {
                 ToastUtils.showLong("缓存文件大小不一致，请删除重新下载");
-                Logger3.logger.error(ExternalMarker.create("FBMediaError", logParams), "loadVideoLocalFile");
+                Slf4jLog.logger.error(ExternalMarker.create("FBMediaError", logParams), "loadVideoLocalFile");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -470,7 +470,7 @@ public class Mp4PlayerPresenter extends AudioFocusController implements Lifecycl
                         logParams.put(String.format("other_file_size_%s",i),(FileHelper.exists(file)? file.length():-1)+"");
                     }
                     // 记录其他文件路径和大小
-                    Logger3.logger.debug(ExternalMarker.create("FBMedia", logParams), "hasOtherVideoLocalFile");
+                    Slf4jLog.logger.debug(ExternalMarker.create("FBMedia", logParams), "hasOtherVideoLocalFile");
                 }
             } catch (Exception e) {
                 e.printStackTrace();

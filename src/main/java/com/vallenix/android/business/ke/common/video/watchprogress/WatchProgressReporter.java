@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver;
 import io.reactivex.disposables.Disposable;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import io.reactivex.Observable;
 import unnamed.ValueProvider;
 import unnamed.EpisodeApi2;
@@ -86,7 +86,7 @@ public class WatchProgressReporter implements LifecycleObserver {
         extra.put("valid_duration", String.valueOf(validDuration));
         extra.put("duration", String.valueOf(duration));
         extra.put("error_msg", message);
-        Logger3.logger.error(ExternalMarker.create("watch_progress", extra), "report watch progress failed");
+        Slf4jLog.logger.error(ExternalMarker.create("watch_progress", extra), "report watch progress failed");
     }
 
     public final void logSuccessEvent(String kePrefix, long episodeId, long courseId, int courseType,
@@ -104,7 +104,7 @@ public class WatchProgressReporter implements LifecycleObserver {
         extra.put("watched_length", String.valueOf(lesson));
         extra.put("valid_duration", String.valueOf(validDuration));
         extra.put("duration", String.valueOf(duration));
-        Logger3.logger.debug(ExternalMarker.create("watch_progress", extra), "report watch progress successfully");
+        Slf4jLog.logger.debug(ExternalMarker.create("watch_progress", extra), "report watch progress successfully");
     }
 
     public void reportWatchProgress(String kePrefix, long episodeId, long courseId, int courseType,

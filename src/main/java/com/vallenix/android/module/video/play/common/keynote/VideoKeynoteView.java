@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CommentExpandHelper;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.ScreenUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
@@ -280,7 +280,7 @@ public class VideoKeynoteView extends FbLinearLayout implements KeynotePresenter
             data.put("available_size", String.valueOf(availableSize));
             data.put("best_height", String.valueOf(bestHeight));
             data.put("scale", String.valueOf(scale));
-            Logger3.logger.debug(ExternalMarker.create("fit_stroke", data), String.format(
+            Slf4jLog.logger.debug(ExternalMarker.create("fit_stroke", data), String.format(
                     "fitStrokeViewSizeIfNeeded%s", bestHeight < 960 ? "SoSmall" : ""
             ));
         }

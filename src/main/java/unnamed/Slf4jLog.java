@@ -6,11 +6,11 @@ import org.slf4j.LoggerFactory;
 import java.util.Map;
 
 /** The app's log: the slf4j logger itself, and tagged debug lines through it. */
-public final class Logger3 {
-    public static final Logger3 INSTANCE = new Logger3();
+public final class Slf4jLog {
+    public static final Slf4jLog INSTANCE = new Slf4jLog();
     public static final Logger logger = LoggerFactory.getLogger("app");
 
-    private Logger3() {
+    private Slf4jLog() {
     }
 
     public void debug(String tag, String msg) {
