@@ -3,7 +3,7 @@ package unnamed;
 import androidx.core.util.Pools;
 
 /** A pool that keeps up to maxSize released instances for reuse. */
-public class ObjectPool3 extends Pools.SimplePool<Object> implements ObjectPool2<Object> {
+public class ObjectPool3 extends Pools.SimplePool<Object> implements InstancePool<Object> {
 
     public ObjectPool3(int maxSize) {
         super(maxSize);

@@ -4,7 +4,7 @@ package unnamed;
  * A pool of reusable instances. release reports whether the instance was taken back. releaseAll
  * returns the first count entries of the array.
  */
-public interface ObjectPool2<T>
+public interface InstancePool<T>
 {
     T acquire();
     
