@@ -10,7 +10,7 @@ public class CacheExecutorProvider implements CacheExecutors {
     public final Executor mainThreadExecutor;
 
     public CacheExecutorProvider(int cacheCapacity) {
-        ObjectPool3 pool = new ObjectPool3(10);
+        SimpleInstancePool pool = new SimpleInstancePool(10);
         memoryCache = new LruMemoryCache(cacheCapacity, pool);
         // A single thread runs disk tasks one at a time in submission order.
         diskExecutor = Executors.newSingleThreadExecutor();

@@ -4,9 +4,9 @@ import android.util.LruCache;
 
 /** A memory cache of at most capacity entries, dropping the least recently used, with its pool of reusable instances. */
 public class LruMemoryCache extends LruCache<Object, Object> {
-    public final ObjectPool3 pool;
+    public final SimpleInstancePool pool;
 
-    public LruMemoryCache(int capacity, ObjectPool3 pool) {
+    public LruMemoryCache(int capacity, SimpleInstancePool pool) {
         super(capacity);
         this.pool = pool;
     }

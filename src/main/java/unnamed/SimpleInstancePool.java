@@ -3,9 +3,9 @@ package unnamed;
 import androidx.core.util.Pools;
 
 /** A pool that keeps up to maxSize released instances for reuse. */
-public class ObjectPool3 extends Pools.SimplePool<Object> implements InstancePool<Object> {
+public class SimpleInstancePool extends Pools.SimplePool<Object> implements InstancePool<Object> {
 
-    public ObjectPool3(int maxSize) {
+    public SimpleInstancePool(int maxSize) {
         super(maxSize);
     }
 
