@@ -5,7 +5,7 @@ import com.vallenix.android.module.ocr.base.CaptureActivity;
 import java.util.List;
 
 /** Hands the answer of the camera permission request to the capture screen. */
-public class CameraPermissionCallback implements PermissionCallback2 {
+public class CameraPermissionCallback implements PermissionResultCallback {
     public final CaptureActivity activity;
     public final Runnable onGranted;
 

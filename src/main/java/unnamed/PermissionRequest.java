@@ -53,7 +53,7 @@ public class PermissionRequest {
     }
 
     public void request(Callback callback) {
-        request(new PermissionCallback2() {
+        request(new PermissionResultCallback() {
             @Override
             public void onGranted(List<String> granted, boolean allGranted) {
                 if (allGranted) {
@@ -68,11 +68,11 @@ public class PermissionRequest {
         });
     }
 
-    public void callback(PermissionCallback2 callback) {
+    public void callback(PermissionResultCallback callback) {
         request(callback);
     }
 
-    public void request(PermissionCallback2 callback) {
+    public void request(PermissionResultCallback callback) {
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -101,7 +101,7 @@ public class PermissionRequest {
         registered.launch(missing.toArray(new String[0]));
     }
 
-    public final void deliver(ComponentActivity activity, List<String> denied, PermissionCallback2 callback) {
+    public final void deliver(ComponentActivity activity, List<String> denied, PermissionResultCallback callback) {
         List<String> granted = new ArrayList<>(permissions);
         granted.removeAll(denied);
         if (!granted.isEmpty()) {

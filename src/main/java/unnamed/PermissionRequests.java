@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class PermissionRequests {
     public static void notifyGranted(PermissionHost permissionHost, Activity activity, List<String> list,
-                                     List<String> permissions, boolean allGranted, PermissionCallback2 callback) {
+                                     List<String> permissions, boolean allGranted, PermissionResultCallback callback) {
         if (callback == null) {
             return;
         }
@@ -17,7 +17,7 @@ public final class PermissionRequests {
     }
 
     public static void notifyDenied(PermissionHost permissionHost, Activity activity, List<String> list,
-                                    List<String> permissions, boolean allGranted, PermissionCallback2 callback) {
+                                    List<String> permissions, boolean allGranted, PermissionResultCallback callback) {
         if (callback == null) {
             return;
         }
@@ -25,7 +25,7 @@ public final class PermissionRequests {
     }
 
     public static void request(PermissionHost permissionHost, Activity activity, List<String> list,
-                               PermissionCallback2 callback) {
+                               PermissionResultCallback callback) {
         PermissionFragment.b(activity, new ArrayList<>(list), permissionHost, callback);
     }
 }

@@ -33,7 +33,7 @@ public class PermissionRequestTest {
 
         List<String> denied = new ArrayList<>();
         List<Boolean> never = new ArrayList<>();
-        PermissionRequest.with(activity).permissions(Manifest.permission.RECORD_AUDIO).request(new PermissionCallback2() {
+        PermissionRequest.with(activity).permissions(Manifest.permission.RECORD_AUDIO).request(new PermissionResultCallback() {
             @Override
             public void onGranted(List<String> permissions, boolean allGranted) {
             }

@@ -7,12 +7,12 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import unnamed.PermissionCallback2;
 import unnamed.PermissionHost;
 import unnamed.PermissionRequest;
+import unnamed.PermissionResultCallback;
 
 public final class PermissionFragment {
-    public static void b(Activity activity, ArrayList<String> permissions, PermissionHost host, PermissionCallback2 callback) {
+    public static void b(Activity activity, ArrayList<String> permissions, PermissionHost host, PermissionResultCallback callback) {
         PermissionRequest.with(activity).permissions(permissions.toArray(new String[0])).request(callback);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The answer to a permission request: the permissions granted, and those denied. */
-public interface PermissionCallback2 {
+public interface PermissionResultCallback {
     /** allGranted: every permission asked for was granted. */
     void onGranted(List<String> permissions, boolean allGranted);
 
