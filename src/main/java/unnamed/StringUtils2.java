@@ -12,10 +12,6 @@ public final class StringUtils2 {
         return text == null || text.length() == 0;
     }
 
-    public static boolean e(CharSequence text) {
-        return isEmpty(text);
-    }
-
     public static boolean isNotEmpty(CharSequence text) {
         return !isEmpty(text);
     }
