@@ -25,6 +25,6 @@ public class AnalysisSection extends ReportItem {
                 return analysis;
             }
         }));
-        setVisible(!StringUtils2.isEmpty(solution.getSolution()));
+        setVisible(!CharSequenceUtils.isEmpty(solution.getSolution()));
     }
 }

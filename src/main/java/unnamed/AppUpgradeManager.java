@@ -15,8 +15,8 @@ public class AppUpgradeManager {
     public static AppUpgradeManager instance;
 
     public static void openUpgradeUrl(Context context, String downloadUrl) {
-        // Nothing is opened when StringUtils2.isEmpty reports the URL empty.
-        if (!StringUtils2.isEmpty(downloadUrl))
+        // Nothing is opened when CharSequenceUtils.isEmpty reports the URL empty.
+        if (!CharSequenceUtils.isEmpty(downloadUrl))
             PdfNavigator.open(context, downloadUrl);
     }
 
@@ -82,7 +82,7 @@ public class AppUpgradeManager {
         VersionInfo cachedVersionInfo = UpgradeStorage.getCachedVersionInfo();
         if (cachedVersionInfo != null) {
             // 最新版本存在更新
-            if (StringUtils2.isNotEmpty(cachedVersionInfo.currentVersion)) {
+            if (CharSequenceUtils.isNotEmpty(cachedVersionInfo.currentVersion)) {
                 String baseVersion = appVersionName;
                 if (VersionComparator.compare(cachedVersionInfo.currentVersion, baseVersion) > 0) {
                     if (listener != null) {

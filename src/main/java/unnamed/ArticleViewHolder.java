@@ -21,7 +21,7 @@ public class ArticleViewHolder extends BindingViewHolder<MomentZhaokaoNotifyItem
         binding.titleView.setText(article.getTitle());
         binding.dateView.setText(article.getIssueTime() > 0 ? DateFormatter.formatDate(article.getIssueTime()) : null);
         Pair<String, String> tagNames = ZhaokaoView.getTagNames(article);
-        boolean hasRegion = !StringUtils2.isEmpty(tagNames.first);
+        boolean hasRegion = !CharSequenceUtils.isEmpty(tagNames.first);
         binding.regionView.setText(tagNames.first);
         binding.regionView.setVisibility(hasRegion ? View.VISIBLE : View.GONE);
         binding.regionSpaceView.setVisibility(hasRegion ? View.VISIBLE : View.GONE);

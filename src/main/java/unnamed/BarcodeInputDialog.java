@@ -51,7 +51,7 @@ public final class BarcodeInputDialog extends BaseDialog {
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         String code = binding.input.getText().toString();
-        if (StringUtils2.isEmpty(code)) {
+        if (CharSequenceUtils.isEmpty(code)) {
             ToastUtils.showLong("未输入条形码");
         } else {
             dialog.onConfirm.invoke(code);

@@ -88,7 +88,7 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
     @Override
     public void setOnlineCount(int onlineCount) {
         // Courses with this prefix never show an online count
-        onlineCount = StringUtils2.isEqual(episode.getKePrefix(), "shjn") ? 0 : onlineCount;
+        onlineCount = CharSequenceUtils.isEqual(episode.getKePrefix(), "shjn") ? 0 : onlineCount;
         if (this.portraitBinding != null) {
             this.portraitBinding.landOnlineUserCount.setVisibility(onlineCount > 0 ? View.VISIBLE : View.GONE);
             this.portraitBinding.landOnlineUserCount.setText(String.format("%s人在线", onlineCount));

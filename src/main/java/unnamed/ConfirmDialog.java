@@ -60,14 +60,14 @@ public class ConfirmDialog extends BaseDialog {
         binding.titleView.setText(title);
         binding.titleView.setGravity(titleGravity);
         // GONE rather than INVISIBLE, so an empty title takes no space and the message moves up.
-        binding.titleView.setVisibility(StringUtils2.isEmpty(title) ? View.GONE : View.VISIBLE);
+        binding.titleView.setVisibility(CharSequenceUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         binding.messageView.setText(message);
         binding.messageView.setGravity(messageGravity);
-        binding.messageView.setVisibility(StringUtils2.isEmpty(message) ? View.GONE : View.VISIBLE);
+        binding.messageView.setVisibility(CharSequenceUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
         // With no negative text, the positive button is the only one and widens to 160dp with a
         // 37dp bottom margin. With two buttons it is 120dp with a 35dp margin. The params are
         // changed in place, with no setLayoutParams call after.
-        if (StringUtils2.isEmpty(negativeText)) {
+        if (CharSequenceUtils.isEmpty(negativeText)) {
             binding.negativeButton.setVisibility(View.GONE);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.positiveButton.getLayoutParams();
             layoutParams.width = DensityUtils.dp2px(160);
@@ -86,7 +86,7 @@ public class ConfirmDialog extends BaseDialog {
         }
         // If both texts are empty, neither button shows and the dialog can only be closed by
         // cancelling.
-        if (StringUtils2.isEmpty(positiveText)) {
+        if (CharSequenceUtils.isEmpty(positiveText)) {
             binding.positiveButton.setVisibility(View.GONE);
         } else {
             if (positiveTextColor != 0) {

@@ -26,7 +26,7 @@ public final class DeviceIdSource {
 
     public void requestDeviceId(ValueConsumer<String> callback) {
         String id = getDeviceId();
-        if (StringUtils2.isEmpty(id)) {
+        if (CharSequenceUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();
             prefs().edit().putString("id", id).apply();
         }

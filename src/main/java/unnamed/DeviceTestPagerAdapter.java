@@ -69,7 +69,7 @@ public class DeviceTestPagerAdapter extends FragmentStateAdapter {
             button.setOnClickListener(v -> {
                 DeviceTestViewModel viewModel = new ViewModelProvider(requireActivity()).get(DeviceTestViewModel.class);
                 String failure = viewModel.onStepResult(passed);
-                if (!StringUtils2.isEmpty(failure)) {
+                if (!CharSequenceUtils.isEmpty(failure)) {
                     ToastUtils2.show(failure);
                 }
             });

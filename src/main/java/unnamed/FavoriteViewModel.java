@@ -63,7 +63,7 @@ public class FavoriteViewModel extends BaseViewModel {
 
     /** Asks which of these questions are favorites, and keeps the state of each. */
     public Observable<Set<Long>> loadCollectedIds(List<Long> questionIds) {
-        return api().listFavorites(StringUtils2.join(questionIds, ',')).subscribeOn(Schedulers.io())
+        return api().listFavorites(CharSequenceUtils.join(questionIds, ',')).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(favoriteIds -> {
                     Set<Long> favorites = new HashSet<>(favoriteIds);

@@ -209,10 +209,10 @@ public class ImLoginManager {
      * the login user equals the identifier.
      */
     public boolean isUserLoggedIn() {
-        return !StringUtils2.isEmpty(TIMManager.getInstance().getLoginUser())
-                && !StringUtils2.isEmpty(UserInfoManager.getInstance().getIdentifier())
-                && !StringUtils2.isEmpty(UserInfoManager.getInstance().getSig())
-                && StringUtils2.isEqual(TIMManager.getInstance().getLoginUser(), UserInfoManager.getInstance().getIdentifier());
+        return !CharSequenceUtils.isEmpty(TIMManager.getInstance().getLoginUser())
+                && !CharSequenceUtils.isEmpty(UserInfoManager.getInstance().getIdentifier())
+                && !CharSequenceUtils.isEmpty(UserInfoManager.getInstance().getSig())
+                && CharSequenceUtils.isEqual(TIMManager.getInstance().getLoginUser(), UserInfoManager.getInstance().getIdentifier());
     }
 
     private void loginIm(final boolean force, final String userId, final String userSig) {

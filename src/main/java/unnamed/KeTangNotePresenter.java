@@ -18,7 +18,7 @@ public class KeTangNotePresenter implements ChatTabLifecycle {
     }
 
     public void showNote(String kePrefix, Episode episode, String noteUrl) {
-        if (StringUtils2.isEmpty(noteUrl)) {
+        if (CharSequenceUtils.isEmpty(noteUrl)) {
             ToastUtils2.show("暂无讲义");
             return;
         }

@@ -139,10 +139,10 @@ public class MarkAdapter extends RecyclerView.Adapter<MarkAdapter.PageHolder> {
                 list.addView(line);
             }
         } else {
-            if (note == null || StringUtils2.isEmpty(note.getPdfUrl())) {
+            if (note == null || CharSequenceUtils.isEmpty(note.getPdfUrl())) {
                 list.addView(row(context, "暂无笔记"));
             } else {
-                TextView body = row(context, StringUtils2.isEmpty(note.getTitle()) ? "课堂笔记" : note.getTitle());
+                TextView body = row(context, CharSequenceUtils.isEmpty(note.getTitle()) ? "课堂笔记" : note.getTitle());
                 body.setOnClickListener(v -> send(MarkEvent.NOTE_VIEW, 0, null, null, note.getPdfUrl()));
                 list.addView(body);
             }

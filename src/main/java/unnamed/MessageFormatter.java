@@ -14,7 +14,7 @@ public final class MessageFormatter {
             return "";
         }
         String content = message.getContent() == null ? "" : message.getContent();
-        return StringUtils2.isEmpty(message.getUserName()) ? content : message.getUserName() + "：" + content;
+        return CharSequenceUtils.isEmpty(message.getUserName()) ? content : message.getUserName() + "：" + content;
     }
 
     /** The explore pages' top message: the same line, for the view that shows it. */

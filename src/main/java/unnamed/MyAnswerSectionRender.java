@@ -81,7 +81,7 @@ public class MyAnswerSectionRender extends SectionRender {
                     String answerText = "你没有作答本题";
                     // Any non-null answer is cast to WritingAnswer; another Answer type throws
                     // ClassCastException.
-                    if (answer != null && !StringUtils2.isEmpty(((WritingAnswer) answer).getAnswer())) {
+                    if (answer != null && !CharSequenceUtils.isEmpty(((WritingAnswer) answer).getAnswer())) {
                         answerText = ((WritingAnswer) answer).getAnswer();
                     }
 

@@ -35,7 +35,7 @@ public class NoteSection extends ReportItem {
                 TextView noteView = new TextView(parent.getContext());
                 noteView.setText("添加笔记");
                 notes.sourceOf(questionId).observe(lifecycleOwner, note ->
-                        noteView.setText(note == null || StringUtils2.isEmpty(note.getContent()) ? "添加笔记" : note.getContent()));
+                        noteView.setText(note == null || CharSequenceUtils.isEmpty(note.getContent()) ? "添加笔记" : note.getContent()));
                 noteView.setOnClickListener(v -> pageRouter.launch(v.getContext(),
                         new RouteRequest.Builder().path(String.format("/%s/note/edit/%s", tiCourse, questionId)).build(), result -> {
                         }));

@@ -71,7 +71,7 @@ public class PlayPageRouter {
                                        float score, boolean forResult) {
         String url = String.format("/%s/episode/comment/edit/%s?from=%s&score=%s",
                 episode.getKePrefix(), episode.getId(), from, score);
-        if (!StringUtils2.isEmpty(query)) {
+        if (!CharSequenceUtils.isEmpty(query)) {
             url = url + "&" + query;
         }
         if (forResult) {
@@ -86,7 +86,7 @@ public class PlayPageRouter {
      * comment page of the episode.
      */
     public static void routeAfterClassEnd(Activity activity, Episode episode, String from, String redirectUrl) {
-        if (!StringUtils2.isEmpty(redirectUrl)) {
+        if (!CharSequenceUtils.isEmpty(redirectUrl)) {
             Router.getInstance().open(activity, redirectUrl);
         } else {
             openCommentPage(activity, episode, from, null, 0f, false);

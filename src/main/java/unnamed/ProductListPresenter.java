@@ -49,7 +49,7 @@ public class ProductListPresenter {
             VipPayProductGroupTitleBinding title = VipPayProductGroupTitleBinding.inflate(inflater, container, true);
             title.groupTitle.setText(group.getTitle());
             title.groupRecommendDesc.setText(group.getRecommendDesc());
-            title.groupRecommendDesc.setVisibility(StringUtils2.isEmpty(group.getRecommendDesc()) ? View.GONE : View.VISIBLE);
+            title.groupRecommendDesc.setVisibility(CharSequenceUtils.isEmpty(group.getRecommendDesc()) ? View.GONE : View.VISIBLE);
             if (group.getMemberContents() == null) {
                 continue;
             }

@@ -81,13 +81,13 @@ public class ReportHelper {
      * when quiz, day and network state match the last success, unless forced.
      */
     public void sendReport(@NonNull Context applicationContext, boolean force, int type, @NonNull String quizId, @NonNull String deviceId) {
-        if (!UserManager.getInstance().isLoggedIn() || type <= 0 || StringUtils2.isEmpty(quizId)) {
+        if (!UserManager.getInstance().isLoggedIn() || type <= 0 || CharSequenceUtils.isEmpty(quizId)) {
             return;
         }
         String cachedId = ReportCache.getInstance().getCachedId();
         long cachedTime = ReportCache.getInstance().getCachedTime();
         int cachedNetworkState = ReportCache.getInstance().getCachedNetworkState();
-        if (StringUtils2.isEqual(quizId, cachedId) && isSameDay(cachedTime, System.currentTimeMillis()) && cachedNetworkState == getNetworkState(applicationContext) && !force) {
+        if (CharSequenceUtils.isEqual(quizId, cachedId) && isSameDay(cachedTime, System.currentTimeMillis()) && cachedNetworkState == getNetworkState(applicationContext) && !force) {
             return;
         }
         String deviceToken = DeviceManager.getInstance().getDeviceId();

@@ -16,7 +16,7 @@ public class ReviewCommentSection extends ReportItem {
     public ReviewCommentSection(@Nullable PrimeManualUserAnswer userAnswer, @Nullable QuestionAnalysis analysis, AnswerContext answerContext) {
         // Every instance passes the same class hash code to the base.
         super(ReviewCommentSection.class.hashCode());
-        if (userAnswer == null || !userAnswer.isReview() || StringUtils2.isEmpty(userAnswer.getAnswerComments())) {
+        if (userAnswer == null || !userAnswer.isReview() || CharSequenceUtils.isEmpty(userAnswer.getAnswerComments())) {
             setVisible(false);
         } else {
             // The holder is built per parent when requested, capturing the answer, analysis and

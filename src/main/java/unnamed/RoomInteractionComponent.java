@@ -21,7 +21,7 @@ public class RoomInteractionComponent implements ChatTabLifecycle {
         engine.addCallbackListener(new CallbackListener() {
             @Override
             public void onGeneralMsgPkt(GeneralMessage msg) {
-                if (msg != null && !StringUtils2.isEmpty(msg.getContent())) {
+                if (msg != null && !CharSequenceUtils.isEmpty(msg.getContent())) {
                     ToastUtils2.show(msg.getContent());
                 }
             }

@@ -102,7 +102,7 @@ public final class SolutionViewFactory implements Factory<View> {
                 text.append((char) ('A' + choice));
             }
         } else if (answer instanceof BlankFillingAnswer && ((BlankFillingAnswer) answer).getBlanks() != null) {
-            text.append(StringUtils2.join(Arrays.asList(((BlankFillingAnswer) answer).getBlanks()), " "));
+            text.append(CharSequenceUtils.join(Arrays.asList(((BlankFillingAnswer) answer).getBlanks()), " "));
         }
         return text.toString();
     }

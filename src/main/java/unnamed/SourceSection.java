@@ -25,6 +25,6 @@ public class SourceSection extends ReportItem {
                 return source;
             }
         }));
-        setVisible(!StringUtils2.isEmpty(solution.getSource()));
+        setVisible(!CharSequenceUtils.isEmpty(solution.getSource()));
     }
 }

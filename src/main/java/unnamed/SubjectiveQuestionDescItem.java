@@ -46,7 +46,7 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             String s2;
             // A missing or empty analysis type leaves the label empty and hidden. Here 8 is
             // View.GONE and 0 is View.VISIBLE.
-            if (questionAnalysis != null && !StringUtils2.isEmpty(questionAnalysis.getType())) {
+            if (questionAnalysis != null && !CharSequenceUtils.isEmpty(questionAnalysis.getType())) {
                 s2 = questionAnalysis.getType();
             }
             else {

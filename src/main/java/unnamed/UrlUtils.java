@@ -41,7 +41,7 @@ public class UrlUtils {
      * An empty query returns base without a trailing '?'.
      */
     public static String appendQuery(String base, String query) {
-        if (StringUtils2.isEmpty(query)) {
+        if (CharSequenceUtils.isEmpty(query)) {
             return base;
         }
         return base + "?" + query;
@@ -68,7 +68,7 @@ public class UrlUtils {
 
     public static List<NameValue> parseParams(String query) {
         List<NameValue> params = new ArrayList<NameValue>();
-        if (StringUtils2.isEmpty(query)) { // no query, return an empty list
+        if (CharSequenceUtils.isEmpty(query)) { // no query, return an empty list
             return params;
         }
         for (String value : query.split("&")) {

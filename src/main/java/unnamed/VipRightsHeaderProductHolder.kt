@@ -165,7 +165,7 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
             val recommendDescTxt = itemView.requireViewById<TextView>(R.id.recommend_desc)
             if (memberProductInfo.isRecommend) {
                 // A recommended item without its own text falls back to a fixed default label.
-                recommendDescTxt.text = if (StringUtils2.isEmpty(memberProductInfo.recommendDesc)) "推荐" else memberProductInfo.recommendDesc
+                recommendDescTxt.text = if (CharSequenceUtils.isEmpty(memberProductInfo.recommendDesc)) "推荐" else memberProductInfo.recommendDesc
                 recommendDescTxt.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the label's space, so recommended and plain items keep the same

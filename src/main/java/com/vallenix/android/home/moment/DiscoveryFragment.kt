@@ -62,7 +62,7 @@ import unnamed.Router
 import unnamed.RouteRequest
 import androidx.lifecycle.Observer
 import unnamed.ServerConfigManager
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bumptech.glide.Glide
 import unnamed.ApiUrls
@@ -191,7 +191,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     override fun onBroadcast(intent: Intent) {
-        if (StringUtils2.isEmpty(intent.action)) {
+        if (CharSequenceUtils.isEmpty(intent.action)) {
             return
         }
         var z = false

@@ -44,7 +44,7 @@ import unnamed.UserManager;
 import unnamed.MessageAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.RemoteConfig;
 import unnamed.FbRuntime;
 import io.reactivex.Observable;
@@ -242,7 +242,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
                                 // With no stored or routed account, the user must pick a service.
                                 // With a routed account, a new session opens and posts order info,
                                 // or else a greeting.
-                                if (StringUtils2.isEmpty(this.imAccount)) {
+                                if (CharSequenceUtils.isEmpty(this.imAccount)) {
                                     imServiceSelectPresenter.selectService();
                                 } else {
                                     this.chatPresenter.init(this.imAccount, skillGroup, kefuStaffAccount, () -> {

@@ -23,7 +23,7 @@ import unnamed.Router;
 import unnamed.UserManager;
 import unnamed.CustomerServiceHelper;
 import unnamed.RemoteConfig;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 public class HomeProfileFragment extends ProfileFragment {
 
@@ -129,7 +129,7 @@ public class HomeProfileFragment extends ProfileFragment {
         }
 
         // With no user the nickname stays empty, so the account name is shown instead.
-        if (StringUtils2.isEmpty(nickname)) {
+        if (CharSequenceUtils.isEmpty(nickname)) {
             nickname = UserManager.getInstance().getAccount();
         }
         items.add(new ProfileMeHeaderData(nickname, avatarUrl, picUrls.getStatus(), null));

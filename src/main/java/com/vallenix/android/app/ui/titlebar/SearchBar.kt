@@ -19,7 +19,7 @@ import com.vallenix.android.app.ui.R
 import com.vallenix.android.app.ui.databinding.TitleBarSearchBinding
 import unnamed.DensityUtils
 import unnamed.RoundedDrawable
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 
 /**
  * 搜索输入栏
@@ -36,7 +36,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
             var text = binding.editView.text?.toString()?.trim()
             // When the field is blank and search-hint mode is on, the hint text becomes the query,
             // so a search can run on the hint alone.
-            if (StringUtils2.isEmpty(text) && searchHintEnabled) text = binding.editView.hint?.toString()?.trim()
+            if (CharSequenceUtils.isEmpty(text) && searchHintEnabled) text = binding.editView.hint?.toString()?.trim()
             return text
         }
         set(text) {
@@ -111,7 +111,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
             editView.setOnKeyListener { v, keyCode, event ->
                 if (KeyEvent.ACTION_UP == event.action && (KeyEvent.KEYCODE_SEARCH == keyCode || KeyEvent.KEYCODE_ENTER == keyCode)) {
                     val query = this@SearchBar.searchText
-                    if (StringUtils2.isEmpty(query)) {
+                    if (CharSequenceUtils.isEmpty(query)) {
                         // With an empty query, a listener may take over; with no listener, or none
                         // that intercepts, the toast is shown.
                         listener?.let {
@@ -123,7 +123,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
                         ToastUtils.showShort("请输入要查询的关键词")
                     } else {
                         val newSearchText = editView.text?.toString()?.trim()
-                        StringUtils2.isEmpty(newSearchText)
+                        CharSequenceUtils.isEmpty(newSearchText)
                         hideKeyboard()
                         listener?.onSearch(query)
                     }

@@ -36,7 +36,7 @@ import unnamed.KeyFunction;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ViewUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
@@ -201,7 +201,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             }
             // The log URL is fired and its result is ignored. It runs only when a target URL
             // exists.
-            if (!StringUtils2.isBlank(lecture.getLogUrl())) {
+            if (!CharSequenceUtils.isBlank(lecture.getLogUrl())) {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ import unnamed.CollectionUtils2;
 import unnamed.LectureApi;
 import unnamed.GsonHolder;
 import unnamed.PagingDataSource;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import androidx.lifecycle.MutableLiveData;
@@ -243,7 +243,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
 
     public String joinTags() {
         // Null when there are no tags. ["a","b"] gives "a,b".
-        return CollectionUtils.isEmpty(tags) ? null : StringUtils2.join(tags, ",");
+        return CollectionUtils.isEmpty(tags) ? null : CharSequenceUtils.join(tags, ",");
     }
 
     public MutableLiveData<Integer> getCountLiveData() {

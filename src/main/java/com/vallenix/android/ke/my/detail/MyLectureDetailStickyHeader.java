@@ -14,7 +14,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.databinding.MyLectureDetailStickyHeaderBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Header for an episode set: title, optional subtitle and episode count.
@@ -47,7 +47,7 @@ public class MyLectureDetailStickyHeader extends FbLinearLayout {
         binding.stickyHeaderTitle.setText(episodeSet.getTitle());
         // A subtitle "Week 2" shows as "/ Week 2". It uses the primary color when the set is
         // current and grey otherwise. It is hidden when empty, so no bare slash appears.
-        if (!StringUtils2.isEmpty(episodeSet.getSubTitle())) {
+        if (!CharSequenceUtils.isEmpty(episodeSet.getSubTitle())) {
             binding.stickyHeaderSubTitle.setText(String.format("/ %s",episodeSet.getSubTitle()));
             binding.stickyHeaderSubTitle.setTextColor(episodeSet.isCurrentTime() ?
                     getResources().getColor(R.color.ke_primary_color) :

@@ -36,7 +36,7 @@ import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Opened either at the plain path or under a prefix; the prefix fills kePrefix, which stays null
@@ -79,7 +79,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             public boolean onBackClick() {
                 // kePrefix can still be null here when the page was opened at the plain path and
                 // leaving happens before the course list arrives.
-                if (!StringUtils2.isEmpty(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
                 return super.onBackClick();
@@ -129,19 +129,19 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             // last selected.
             binding.partRefundLecturesEntry.setOnClickListener(v -> {
                 openPartRefund();
-                if (!StringUtils2.isEmpty(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_PART_REFUND);
                 }
             });
             binding.hiddenLecturesEntry.setOnClickListener(v -> {
                 openHiddenLectures();
-                if (!StringUtils2.isEmpty(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
                 }
             });
             binding.searchLecturesEntry.setOnClickListener(v -> {
                 openSearch();
-                if (!StringUtils2.isEmpty(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
                 }
             });

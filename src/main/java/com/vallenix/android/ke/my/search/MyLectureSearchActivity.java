@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.LectureApi;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Searches the user's own lectures.
@@ -70,7 +70,7 @@ public class MyLectureSearchActivity extends BaseActivity {
     }
 
     public void search(String keyword) {
-        if (StringUtils2.isEmpty(keyword)) {
+        if (CharSequenceUtils.isEmpty(keyword)) {
             return;
         }
         binding.loading.setVisibility(View.VISIBLE);

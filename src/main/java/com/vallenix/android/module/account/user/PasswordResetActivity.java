@@ -25,7 +25,7 @@ import unnamed.ApiResponse;
 import unnamed.LogUtils;
 import unnamed.LoginNavigator;
 import unnamed.RsaUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TouristApi;
 import unnamed.UserManager;
 
@@ -34,7 +34,7 @@ public class PasswordResetActivity extends BaseActivity {
 
     // Decided once, at construction, from the password stored on the device. When nothing is
     // stored, initViews asks the server instead.
-    public boolean hasOldPassword = !StringUtils2.isEmpty(UserManager.getInstance().getPassword());
+    public boolean hasOldPassword = !CharSequenceUtils.isEmpty(UserManager.getInstance().getPassword());
 
     @BindView(R.id.back)
     public View backBtn;

@@ -60,7 +60,7 @@ import unnamed.GetContentContract;
 import unnamed.DensityUtils2;
 import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.PageRouter;
 import io.reactivex.Observable;
 import unnamed.BindingViewHolder;
@@ -96,7 +96,7 @@ public class ComplainActivity extends BaseActivity {
         complainPayLoad.imageIds = imageIds;
         String payload = new Gson().toJson(complainPayLoad);
         return ApiServices.complainApi()
-                .report(bizType, bizId, StringUtils2.join(tags, ","), payload);
+                .report(bizType, bizId, CharSequenceUtils.join(tags, ","), payload);
     }
 
     /**

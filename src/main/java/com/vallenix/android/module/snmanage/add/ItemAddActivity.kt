@@ -38,7 +38,7 @@ import unnamed.RequiredDateHintDialog
 import unnamed.ResourceUploadMap
 import unnamed.RouteRequest
 import unnamed.SnManageApi
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import unnamed.TimeFormatter
 import unnamed.UnitSelectDialog
 import unnamed.WindowUtils
@@ -207,14 +207,14 @@ class ItemAddActivity : BaseActivity() {
     val isInputValid: Boolean
         get() {
             val name = binding.itemName.text.toString()
-            if (StringUtils2.isEmpty(name)) {
+            if (CharSequenceUtils.isEmpty(name)) {
                 ToastUtils.showShort("物品名称不能为空")
                 return false
             }
 
             // && binds tighter than ||, so this fires when the production date is missing, or when
             // both the stored expiration timestamp and the field text are empty.
-            if (producedTimestamp == 0L || expirationTimestamp == 0L && StringUtils2.isEmpty(binding.expirationDate.text.toString())) {
+            if (producedTimestamp == 0L || expirationTimestamp == 0L && CharSequenceUtils.isEmpty(binding.expirationDate.text.toString())) {
                 val showTip: Boolean =
                     RemoteConfig.get("com.vallenix.android.module.snmanage", "item_add_no_produced_date_hint_type", true)
                 // When the remote flag is false, no dialog is shown and the missing dates do not

@@ -11,7 +11,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseDialog
 import unnamed.DateSelectDialog
 import unnamed.SnManageApi
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import unnamed.TimeFormatter
 import unnamed.UnitSelectDialog
 
@@ -62,7 +62,7 @@ class ItemOpenDateDialog(
             return
         }
         // Only the amount is checked here; the unit is sent as it currently stands.
-        if (StringUtils2.isEmpty(binding.openExpirationDate.text.toString())) {
+        if (CharSequenceUtils.isEmpty(binding.openExpirationDate.text.toString())) {
             ToastUtils.showLong("请输入开封保质期")
             return
         }

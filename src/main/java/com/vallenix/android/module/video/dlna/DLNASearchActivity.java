@@ -11,7 +11,7 @@ import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
 import unnamed.JsonUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Looks for screens on the network to cast the media to. No DLNA stack is served here, so the
@@ -38,7 +38,7 @@ public class DLNASearchActivity extends BaseActivity {
         root.addView(mediaView);
         root.addView(stateView);
         setContentView(root);
-        MediaInfo info = StringUtils2.isEmpty(media) ? null : JsonUtils.fromJson(media, MediaInfo.class);
+        MediaInfo info = CharSequenceUtils.isEmpty(media) ? null : JsonUtils.fromJson(media, MediaInfo.class);
         mediaView.setText(info == null || info.getMediaName() == null ? "" : info.getMediaName());
         stateView.setText("未发现可投屏的设备");
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.JsonUtils;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /** Casting a video to a screen on the network: the media to cast, and the screen that finds a device. */
 public final class DLNAUtils {
@@ -23,7 +23,7 @@ public final class DLNAUtils {
     public static MediaInfo toMediaInfo(List<MediaMeta> metas) {
         if (metas != null) {
             for (MediaMeta meta : metas) {
-                if (meta != null && !StringUtils2.isEmpty(meta.getUrl())) {
+                if (meta != null && !CharSequenceUtils.isEmpty(meta.getUrl())) {
                     return new MediaInfo(meta.getUrl());
                 }
             }

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import unnamed.ConfirmDialog;
 import unnamed.LivePresenter;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.WindowUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -243,7 +243,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
                 finish();
             }
         });
-        if (!StringUtils2.isEmpty(message)) {
+        if (!CharSequenceUtils.isEmpty(message)) {
             builder.setMessage(message);
         }
         builder.build().show();

@@ -36,7 +36,7 @@ import unnamed.RouterCallback;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ToastUtils2;
 import unnamed.UriHandler;
 import unnamed.UriHandlerDefaults;
@@ -147,7 +147,7 @@ public class VideoRouter implements UriHandler {
                             // Only errors not taken by handleCommonError reach showError. A fixed
                             // text is used when the throwable has no message.
                             if (!BaseObserver.handleError(code, t)) {
-                                showError(StringUtils2.isNotEmpty(t.getMessage()) ? t.getMessage() : "获取课程信息失败");
+                                showError(CharSequenceUtils.isNotEmpty(t.getMessage()) ? t.getMessage() : "获取课程信息失败");
                             }
                         }
 

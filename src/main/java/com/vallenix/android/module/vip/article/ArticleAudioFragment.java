@@ -45,7 +45,7 @@ import unnamed.PagingController;
 import unnamed.PagingDataSource;
 import unnamed.PagingHeader;
 import unnamed.PageStatsProvider;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.VipApi;
 import unnamed.ViewModelFactory;
 
@@ -429,7 +429,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     public void fetchMemberInfo(boolean isMember) {
         // The member types are joined and wrapped in brackets. With a comma join, {3, 5} gives
         // "[3,5]".
-        String articleTypesJson = String.format("[%s]", StringUtils2.join(memberTypes, ','));
+        String articleTypesJson = String.format("[%s]", CharSequenceUtils.join(memberTypes, ','));
         VipApi.getApi().getMemberInfo(articleTypesJson, displayLoc).subscribe(new ApiObserver<BaseRsp<MemberInfoBean>>(this) {
             @Override
             public void onSuccess(BaseRsp<MemberInfoBean> memberInfoBeanRsp) {

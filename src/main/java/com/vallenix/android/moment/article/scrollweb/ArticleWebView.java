@@ -41,7 +41,7 @@ import unnamed.WebCookieUtils;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.OrientationUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.PdfNavigator;
 import unnamed.Slf4jLog;
@@ -223,7 +223,7 @@ public class ArticleWebView
                 String curr = view.getUrl();
                 // Only failures of the page's own URL mark the load as failed; sub-resource errors
                 // are ignored.
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }
@@ -237,7 +237,7 @@ public class ArticleWebView
                 }
                 String curr = view.getUrl();
                 String failingUrl = request.getUrl().toString();
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }
@@ -257,7 +257,7 @@ public class ArticleWebView
                 }
                 String curr = webView.getUrl();
                 String failingUrl = webRequest.getUrl().toString();
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }

@@ -66,7 +66,7 @@ import unnamed.LoadState;
 import unnamed.RemoteConfig;
 import unnamed.SnKeApi;
 import unnamed.StatusBarUtil;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ToastUtils2;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
@@ -377,9 +377,9 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         String from;
         // Known caller names map to tracking labels. Any other value, including null, is reported
         // as "其它".
-        if (StringUtils2.isEqual(this.from, "MyLectureHomeActivity")) {
+        if (CharSequenceUtils.isEqual(this.from, "MyLectureHomeActivity")) {
             from = "我的课程";
-        } else if (StringUtils2.isEqual(this.from, "CalendarCompactActivity")) {
+        } else if (CharSequenceUtils.isEqual(this.from, "CalendarCompactActivity")) {
             from = "课程日历";
         } else {
             from = "其它";

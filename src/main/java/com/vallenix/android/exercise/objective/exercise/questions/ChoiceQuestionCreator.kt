@@ -31,7 +31,7 @@ import unnamed.QuestionView
 import unnamed.QuestionViewFactory
 import unnamed.QuestionViewHelper
 import unnamed.ScreenUtils
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import unnamed.AnswerHelper
 import unnamed.UserAnswerState
 import androidx.lifecycle.LifecycleOwner
@@ -147,7 +147,7 @@ class ChoiceQuestionCreator(
             // Every state change is logged with the states joined by commas.
             Analytics.getInstance().logEvent(it, "practice.answer", hashMapOf<String, Any>(
                 "question_id" to question.id,
-                "option_states" to StringUtils2.join(states, ',')
+                "option_states" to CharSequenceUtils.join(states, ',')
             ))
         }
         it.setChoiceChangedListener { selectedIndexes ->

@@ -30,7 +30,7 @@ import unnamed.MyLectureDetailHeader;
 import unnamed.QqGroupHelper;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.UserFormUtils;
 import unnamed.ValueConsumer;
@@ -150,11 +150,11 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements MyLectur
         }
         // These are the same group-type checks as in buildFunctions. Only one branch can match, so
         // at most one group event is sent.
-        if (lectureSummary.getGroupType() == 1 && lectureSummary.getQqGroup() != null && !StringUtils2.isEmpty(lectureSummary.getQqGroup().getAndroidKey())) {
+        if (lectureSummary.getGroupType() == 1 && lectureSummary.getQqGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getQqGroup().getAndroidKey())) {
             LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "qq");
-        } else if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        } else if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
-        } else if (lectureSummary.getGroupType() == 2 && !StringUtils2.isEmpty(lectureSummary.getImGroupId())) {
+        } else if (lectureSummary.getGroupType() == 2 && !CharSequenceUtils.isEmpty(lectureSummary.getImGroupId())) {
             LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "groupservice");
         }
         if (lectureSummary.isHasUserLectureExercise()) {
@@ -186,7 +186,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements MyLectur
         final FbActivity activity = (FbActivity) getContext();
 
         // The else-if chain adds at most one group entry, and all group entries share order 2.
-        if (lectureSummary.getGroupType() == 1 && lectureSummary.getQqGroup() != null && !StringUtils2.isEmpty(lectureSummary.getQqGroup().getAndroidKey())) {
+        if (lectureSummary.getGroupType() == 1 && lectureSummary.getQqGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getQqGroup().getAndroidKey())) {
             FunctionItem item = new FunctionItem(2, 2, "QQ群", R.drawable.my_lecture_detail_func_qq_group_ic,
                     v -> {
                         QqGroupHelper.getInstance().joinGroup(activity, lectureSummary.getQqGroup().getAndroidKey());
@@ -197,7 +197,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements MyLectur
                         LectureDetailTracker.trackClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "qq.help");
                     });
             items.add(item);
-        } else if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        } else if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             FunctionItem item = new FunctionItem(3, 2, "微信群", R.drawable.my_lecture_detail_func_wechat_group_ic,
                     v -> {
                         Router.getInstance().routeUrl(activity, lectureSummary.getWechatGroup().getWxMiniUrl());
@@ -208,7 +208,7 @@ public class MyLectureDetailTitleCard extends FbLinearLayout implements MyLectur
                         LectureDetailTracker.trackClick(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat.help");
                     });
             items.add(item);
-        } else if (lectureSummary.getGroupType() == 2 && !StringUtils2.isEmpty(lectureSummary.getImGroupId())) {
+        } else if (lectureSummary.getGroupType() == 2 && !CharSequenceUtils.isEmpty(lectureSummary.getImGroupId())) {
             FunctionItem item = new FunctionItem(4, 2, "IM群", R.drawable.my_lecture_detail_func_im_group_ic,
                     v -> {
                         RouteRequest.Builder builder = new RouteRequest.Builder();

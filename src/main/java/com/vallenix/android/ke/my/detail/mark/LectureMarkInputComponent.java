@@ -31,7 +31,7 @@ import com.vallenix.android.ke.databinding.LectureMarkListInputViewBinding;
 import unnamed.Consumer;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
@@ -127,14 +127,14 @@ public class LectureMarkInputComponent implements LifecycleObserver {
             }
         });
         // Puts a kept draft back, with the cursor at its end.
-        if (!StringUtils2.isEmpty(inputText)) {
+        if (!CharSequenceUtils.isEmpty(inputText)) {
             inputEdit.setText(inputText);
             inputEdit.setSelection(inputText.length());
         }
         inputEdit.requestFocus();
         inputSend.setOnClickListener((view)-> {
             String editText = inputEdit.getText().toString();
-            if (StringUtils2.isEmpty(editText)) {
+            if (CharSequenceUtils.isEmpty(editText)) {
                 ToastUtils.showShort("请输入内容");
                 return;
             }
@@ -200,7 +200,7 @@ public class LectureMarkInputComponent implements LifecycleObserver {
     public void showInput(int maxLength, String oldMark, Consumer<String> callback) {
 
         this.maxLength = maxLength;
-        if (!StringUtils2.isEmpty(oldMark)) {
+        if (!CharSequenceUtils.isEmpty(oldMark)) {
             if (oldMark.length() > maxLength) {
                 oldMark = oldMark.substring(0, maxLength);
             }

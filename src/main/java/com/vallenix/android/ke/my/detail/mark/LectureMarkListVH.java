@@ -50,7 +50,7 @@ import unnamed.PdfSources;
 import unnamed.ReplayDataChecker;
 import unnamed.Router;
 import unnamed.RouteRequest;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatter;
 import unnamed.TimeRangeFormatter;
 import unnamed.ValueConsumer;
@@ -519,7 +519,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 ((LectureMarkListMarkItemViewBinding) this.binding).time.setText(TimeFormatter.format(mark.getRelativeTime()));
                 ((LectureMarkListMarkItemViewBinding) this.binding).mark.setOnExpandStateChangedListener(mark::setExpanded);
                 ((LectureMarkListMarkItemViewBinding) this.binding).mark.setText(mark.getMark(), mark.isExpanded());
-                ((LectureMarkListMarkItemViewBinding) this.binding).mark.setVisibility((mark.getMarkType() != 3 || StringUtils2.isEmpty(mark.getMark())) ? 8 : 0);
+                ((LectureMarkListMarkItemViewBinding) this.binding).mark.setVisibility((mark.getMarkType() != 3 || CharSequenceUtils.isEmpty(mark.getMark())) ? 8 : 0);
                 // Edit mode is reapplied now that mark is set. updateEditMode only stores the flag
                 // while no mark is bound.
                 updateEditMode(this.editMode);

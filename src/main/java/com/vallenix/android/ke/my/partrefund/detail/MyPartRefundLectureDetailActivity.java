@@ -52,7 +52,7 @@ import unnamed.ToastUtils2;
 import unnamed.ConfirmDialog;
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.EpisodeTreeDecoration;
 import unnamed.CollectionUtils2;
 import unnamed.LectureTracker;
@@ -407,9 +407,9 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     // The caller's name maps to a source label. Any unknown or null caller is logged as "其它".
     public final void logPageView(String episodeId) {
         String sourceType;
-        if (StringUtils2.equals(from, "MyLectureHomeActivity")) {
+        if (CharSequenceUtils.equals(from, "MyLectureHomeActivity")) {
             sourceType = "我的课程";
-        } else if (StringUtils2.equals(from, "CalendarCompactActivity")) {
+        } else if (CharSequenceUtils.equals(from, "CalendarCompactActivity")) {
             sourceType = "课程日历";
         } else {
             sourceType = "其它";

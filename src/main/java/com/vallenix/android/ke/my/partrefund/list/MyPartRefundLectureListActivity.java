@@ -25,7 +25,7 @@ import unnamed.LectureApi;
 import unnamed.CollectionUtils;
 import unnamed.CollectionUtils2;
 import unnamed.LectureLogger;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 @Route("/lecture/mine/part_refund")
 public class MyPartRefundLectureListActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
@@ -55,7 +55,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
             public boolean onBackClick() {
                 // currentPrefix is set only once the pager is built, so backing out before courses
                 // load logs nothing.
-                if (!StringUtils2.isEmpty(currentPrefix)) {
+                if (!CharSequenceUtils.isEmpty(currentPrefix)) {
                     LectureLogger.logEvent(currentPrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
                 return super.onBackClick();

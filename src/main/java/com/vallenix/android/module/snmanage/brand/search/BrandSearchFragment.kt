@@ -16,7 +16,7 @@ import unnamed.BrandSearchAdapter
 import unnamed.BrandSelectViewModel
 import unnamed.DensityUtils
 import unnamed.SpaceItemDecoration
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import unnamed.ViewModelFactory
 
 class BrandSearchFragment : BaseFragment() {
@@ -76,7 +76,7 @@ class BrandSearchFragment : BaseFragment() {
     private fun performSearch(text: String?) {
         // An empty or blank query clears the list and hides the empty view. Neither results nor a
         // "no match" state is shown.
-        if (text == null || StringUtils2.isBlank(text)) {
+        if (text == null || CharSequenceUtils.isBlank(text)) {
             adapter.updateData(null)
             binding.empty.isVisible = false
         } else {

@@ -12,7 +12,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver
 import unnamed.BaseDialog
 import unnamed.ItemManageApi
 import unnamed.SoftInputUtils
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import unnamed.TextWatcherAdapter
 
 class CategoryAddDialog(
@@ -60,7 +60,7 @@ class CategoryAddDialog(
         // The name is trimmed first, so surrounding spaces neither count nor pass the blank check.
         // The duplicate test is an exact, case-sensitive title match against catList.
         val name = binding.input.text.toString().trim()
-        if (StringUtils2.isBlank(name)) {
+        if (CharSequenceUtils.isBlank(name)) {
             ToastUtils.showLong("请输入分类名称")
             return
         }

@@ -80,7 +80,7 @@ import unnamed.EventBuilder;
 import unnamed.EpisodeInfoBinder;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.EventTracker;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ReportHelper;
 import unnamed.DownloadActions;
 import unnamed.LayoutModeHelper;
@@ -348,7 +348,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         Observable<Map<String, Object>> ob;
         // Local data is used only when the page was opened from the download list and the data
         // exists. All other cases load from the network.
-        if (StringUtils2.equals(from, "download_episode_list") && isLocalEpisode) {
+        if (CharSequenceUtils.equals(from, "download_episode_list") && isLocalEpisode) {
             ob = Observable.just(LiveApi.getLocalEpisode(kePrefix, episodeId));
         } else {
             ob = LiveApi.getEpisode(kePrefix, episodeId, bizId, bizType);
@@ -357,7 +357,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         Map<String, Object> params = new HashMap<>();
         params.put("play_type", "mp4");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
         params.put("has_local_video_data", String.valueOf(isLocalEpisode));
@@ -407,9 +407,9 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
 
         // A missing kePrefix on the episode is filled from the route. The enter statistic is
         // reported only in that case.
-        if (StringUtils2.isEmpty(episode.getKePrefix())) {
+        if (CharSequenceUtils.isEmpty(episode.getKePrefix())) {
             episode.setKePrefix(kePrefix);
-            LiveStatistics.reportEnter(episode.getId(), kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
+            LiveStatistics.reportEnter(episode.getId(), kePrefix, CharSequenceUtils.equals(from, "download_episode_list"), false);
         }
         // The fields must be set before initComponents, which reads episode and mediaMetaList. The
         // player is opened last, after every component exists.
@@ -1047,7 +1047,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             } else {
                                 buttonName = "";
                             }
-                            if (!StringUtils2.isEmpty(buttonName)) {
+                            if (!CharSequenceUtils.isEmpty(buttonName)) {
                                 EventTracker.logEvent(episode, "fb_course_live_click", buttonName,
                                         getSourceType(), getPageCode());
                             }

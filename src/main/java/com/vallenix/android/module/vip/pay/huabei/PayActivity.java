@@ -65,7 +65,7 @@ import unnamed.Router;
 import unnamed.RouteRequest;
 import unnamed.SpacingItemDecoration;
 import unnamed.StatusBarUtil;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.UrlRouter;
 import unnamed.ViewModelFactory;
 import io.reactivex.functions.Function;
@@ -367,7 +367,7 @@ public class PayActivity extends BaseActivity {
         boolean noMember = !userMemberState.isHasBeenMember() && !userMemberState.isMember();
         boolean selectCoupon = couponPresenter != null && couponPresenter.getSelectedCoupon() != null;
         boolean sameCoupon = selectCoupon && coupon != null &&
-                StringUtils2.isEqual(couponPresenter.getSelectedCoupon().couponId, coupon.couponId);
+                CharSequenceUtils.isEqual(couponPresenter.getSelectedCoupon().couponId, coupon.couponId);
 
         // A selected coupon that differs from the stored gift coupon always prompts, even for
         // members. Closing that prompt leaves the page.

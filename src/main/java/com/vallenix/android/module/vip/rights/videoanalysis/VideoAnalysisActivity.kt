@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 
 /**
  * Pages of analysis videos, one per subject, with an extra all-subjects page in front.
@@ -112,7 +112,7 @@ class VideoAnalysisActivity : BaseActivity() {
             bundle.putSerializable("userMemberState", userMemberState)
             bundle.putSerializable("subject", subjects[position])
             // The fragment takes the ids as a String, so a list like [12, 34] becomes "12,34".
-            bundle.putString("tikuCourseIds", StringUtils2.join(tikuCourseIds, ","))
+            bundle.putString("tikuCourseIds", CharSequenceUtils.join(tikuCourseIds, ","))
             bundle.putInt("tikuType", tikuType)
             fragment.arguments = bundle
             return fragment

@@ -43,7 +43,7 @@ import unnamed.PostUtils;
 import unnamed.ContentText;
 import unnamed.ContentTextHelper;
 import unnamed.DensityUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.CollectionUtils2;
 import unnamed.PostActionListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -257,7 +257,7 @@ public class PostContentCommonView extends FbLinearLayout {
             content.setText(spannableStringBuilder);
             // Visibility is decided on the final decorated text, badge included. An empty post
             // with no badge hides the view.
-            content.setVisibility(StringUtils2.isEmpty(spannableStringBuilder) ? View.GONE : View.VISIBLE);
+            content.setVisibility(CharSequenceUtils.isEmpty(spannableStringBuilder) ? View.GONE : View.VISIBLE);
         }, link -> {
             // Link clicks are reported only when a consumer is set. Otherwise they are dropped.
             if (clickListener.onLinkClick != null) {

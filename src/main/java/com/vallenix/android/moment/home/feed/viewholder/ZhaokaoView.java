@@ -22,7 +22,7 @@ import unnamed.AnswerFormatter;
 import unnamed.ArticleActionListener;
 import unnamed.DateFormatter;
 import unnamed.SpannableBadgeHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Feed card for an article. In the recruitment layout it shows position info and a banner;
@@ -94,18 +94,18 @@ public class ZhaokaoView extends FbLinearLayout {
         if (!AnswerFormatter.isEmpty(item.getTagsList())) {
             for (ArticleTag articleTag : item.getTagsList()) {
                 // stop when get both region and subject.
-                if (StringUtils2.isEmpty(regionName)
+                if (CharSequenceUtils.isEmpty(regionName)
                         && articleTag.getType() == 1
                         && articleTag.getLevel() == 0) {
                     regionName = articleTag.getName();
                 }
 
-                if (StringUtils2.isEmpty(subjectName)
+                if (CharSequenceUtils.isEmpty(subjectName)
                         && articleTag.getType() == 2) {
                     subjectName = articleTag.getName();
                 }
 
-                if (!StringUtils2.isEmpty(regionName) && !StringUtils2.isEmpty(subjectName)) {
+                if (!CharSequenceUtils.isEmpty(regionName) && !CharSequenceUtils.isEmpty(subjectName)) {
                     break;
                 }
             }
@@ -186,7 +186,7 @@ public class ZhaokaoView extends FbLinearLayout {
                 binding.positionInfo.setVisibility(View.VISIBLE);
             }
             boolean emptyBannerText = article.getAnnouncementArticleInfoRet() == null
-                    || !StringUtils2.isNotEmpty(article.getAnnouncementArticleInfoRet().remarkBanner);
+                    || !CharSequenceUtils.isNotEmpty(article.getAnnouncementArticleInfoRet().remarkBanner);
             // A banner takes the place of the recruitment divider.
             if (!emptyBannerText) {
                 binding.zhaokaoDivider.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class ZhaokaoView extends FbLinearLayout {
         final Pair<String, String> tagNames = getTagNames(article);
         String regionName = tagNames.first;
         String subjectName = tagNames.second;
-        if (StringUtils2.isEmpty(regionName)) {
+        if (CharSequenceUtils.isEmpty(regionName)) {
             binding.region.setVisibility(View.GONE);
             // The region divider is shown and hidden together with the region.
             binding.regionDivider.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class ZhaokaoView extends FbLinearLayout {
             binding.regionDivider.setVisibility(View.VISIBLE);
         }
 
-        if (StringUtils2.isEmpty(subjectName)) {
+        if (CharSequenceUtils.isEmpty(subjectName)) {
             binding.subject.setVisibility(View.GONE);
         } else {
             binding.subject.setText(subjectName);
@@ -332,7 +332,7 @@ public class ZhaokaoView extends FbLinearLayout {
         }
 
         // The divider is shown only when both the issue time and the subject are shown.
-        if (article.getIssueTime() > 0 && !StringUtils2.isEmpty(subjectName)) {
+        if (article.getIssueTime() > 0 && !CharSequenceUtils.isEmpty(subjectName)) {
             binding.issueTimeDivider.setVisibility(View.VISIBLE);
         } else {
             binding.issueTimeDivider.setVisibility(View.GONE);

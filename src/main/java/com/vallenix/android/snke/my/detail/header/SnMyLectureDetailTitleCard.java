@@ -32,7 +32,7 @@ import unnamed.MyLectureDetailHeader;
 import unnamed.FunctionListener;
 import unnamed.Router;
 import unnamed.SnAnalytics;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.ViewUtils;
 import unnamed.LectureDetailTracker;
@@ -173,7 +173,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
             }));
         }
         // The group entry needs a non-empty mini program URL, whatever the group type.
-        if (lectureSummary.getWechatGroup() != null && StringUtils2.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getWechatGroup() != null && CharSequenceUtils.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             // The activity is resolved once, when the entries are built, and both click handlers
             // reuse it. The cast needs the view's context to resolve to an FbActivity.
             FbActivity activity = (FbActivity) ViewUtils.getActivity(getContext());
@@ -241,7 +241,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
     public void trackExposure() {
         // This is stricter than buildFunctions, which adds the group entry for any group type.
         // Exposure is logged only for group type 3 with a non-empty URL.
-        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
         }
     }

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 
 import unnamed.ApplicationHolder;
 import unnamed.CenteredImageSpan;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatter;
 
 /**
@@ -67,7 +67,7 @@ public class ShenlunMiniJamHistoryItemView extends FbLinearLayout {
 
     // Prefixes the paper name with a video icon when the report has a video.
     public final CharSequence buildTitle(ShenlunBriefReport report) {
-        String paperName = StringUtils2.isEmpty(report.getPaperName()) ? "" : report.getPaperName();
+        String paperName = CharSequenceUtils.isEmpty(report.getPaperName()) ? "" : report.getPaperName();
         if (!report.hasVideo()) {
             return paperName;
         }

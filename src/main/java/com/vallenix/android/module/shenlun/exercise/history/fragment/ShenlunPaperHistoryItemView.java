@@ -18,7 +18,7 @@ import com.vallenix.android.module.shenlun.exercise.history.data.ShenlunBriefRep
 import java.text.DecimalFormat;
 
 import unnamed.CenteredImageSpan;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ApplicationHolder;
 import unnamed.TimeFormatter;
 
@@ -63,7 +63,7 @@ public class ShenlunPaperHistoryItemView extends FbLinearLayout {
      * leading space, then a space and the name, e.g. "[icon] Paper A".
      */
     public final CharSequence buildPaperTitle(ShenlunBriefReport report) {
-        String title = StringUtils2.isEmpty(report.getPaperName()) ? "" : report.getPaperName();
+        String title = CharSequenceUtils.isEmpty(report.getPaperName()) ? "" : report.getPaperName();
         if (report.hasVideo()) {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             Drawable drawable = ApplicationHolder.getApplication().getResources().

@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
 import java.util.Map;
 
 import unnamed.CenteredImageSpan;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ApplicationHolder;
 import unnamed.TimeFormatter;
 
@@ -63,7 +63,7 @@ public class ShenlunQuestionHistoryItemView extends FbLinearLayout {
                 getDrawable(R.drawable.vip_title_video_icon);
         SpannableStringBuilder spannable = new SpannableStringBuilder();
         // When the type is empty, paperTypeView keeps whatever text it already holds.
-        if (!StringUtils2.isEmpty(report.getQuestionType())) {
+        if (!CharSequenceUtils.isEmpty(report.getQuestionType())) {
             paperTypeView.setText(report.getQuestionType());
         }
         if (report.hasVideo()) {
@@ -76,7 +76,7 @@ public class ShenlunQuestionHistoryItemView extends FbLinearLayout {
             spannable.setSpan(imageSpan, len, spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             spannable.append(" ");
         }
-        if (!StringUtils2.isEmpty(report.getPaperName())) {
+        if (!CharSequenceUtils.isEmpty(report.getPaperName())) {
             spannable.append(report.getPaperName());
         }
         return spannable;
@@ -85,7 +85,7 @@ public class ShenlunQuestionHistoryItemView extends FbLinearLayout {
     public void bindReport(ShenlunBriefReport report) {
         paperTitleView.setText(buildPaperTitle(report));
         // A blank source hides the source line, and any other value shows it.
-        if (!StringUtils2.isBlank(report.getSource())) {
+        if (!CharSequenceUtils.isBlank(report.getSource())) {
             paperSourceView.setText(report.getSource());
             paperSourceView.setVisibility(VISIBLE);
         } else {

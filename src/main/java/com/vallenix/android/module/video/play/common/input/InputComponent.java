@@ -20,7 +20,7 @@ import com.vallenix.android.module.video.databinding.InputViewLandBinding;
 import com.vallenix.android.module.video.databinding.InputViewPortBinding;
 
 import unnamed.ChatTabLifecycle;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ValueConsumer;
 
 /**
@@ -83,7 +83,7 @@ public class InputComponent implements ChatTabLifecycle {
         });
         inputSend.setOnClickListener(v -> {
             String text = inputEdit.getText().toString();
-            if (StringUtils2.isEmpty(text)) {
+            if (CharSequenceUtils.isEmpty(text)) {
                 ToastUtils.showShort("请输入内容");
                 return;
             }
@@ -104,7 +104,7 @@ public class InputComponent implements ChatTabLifecycle {
     public void showInput(int maxLength, String oldText, ValueConsumer<String> callback) {
         this.maxLength = maxLength;
         this.callback = callback;
-        if (!StringUtils2.isEmpty(oldText)) {
+        if (!CharSequenceUtils.isEmpty(oldText)) {
             inputText = oldText.length() > maxLength ? oldText.substring(0, maxLength) : oldText;
             inputEdit.setText(inputText);
             inputEdit.setSelection(inputText.length());

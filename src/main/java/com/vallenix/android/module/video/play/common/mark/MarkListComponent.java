@@ -40,7 +40,7 @@ import unnamed.Analytics;
 import unnamed.EpisodeApi2;
 import unnamed.TikuSource;
 import unnamed.EventTracker;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import io.reactivex.Observable;
 
 /**
@@ -328,7 +328,7 @@ public class MarkListComponent {
                 } else if (position == 2){
                     prefix = "record.note";
                 }
-                if (!StringUtils2.isEmpty(prefix)) {
+                if (!CharSequenceUtils.isEmpty(prefix)) {
                     EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getSourceType(), sourceInfo.getPageCode());
                 }
                 // An index outside 0 to 2 tracks no event above, but it still lands in this

@@ -24,7 +24,7 @@ import unnamed.PdfManager;
 import unnamed.MarkAdapter;
 import unnamed.MarkEvent;
 import unnamed.ValueConsumer;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import com.google.android.material.tabs.TabLayoutMediator;
 import unnamed.TikuSource;
 
@@ -165,7 +165,7 @@ public class MarkListView extends FbLinearLayout {
         // The PDF manager is made only when the source has a non-empty key, and only once. Later
         // calls reuse it even if the key has changed. Without a key, helper stays null and the
         // adapter receives null.
-        if (source != null && !StringUtils2.isEmpty(source.getKey())) {
+        if (source != null && !CharSequenceUtils.isEmpty(source.getKey())) {
             if (playerConfig == null) {
                 playerConfig = PlayerConfig.builder(source.getKey());
             }

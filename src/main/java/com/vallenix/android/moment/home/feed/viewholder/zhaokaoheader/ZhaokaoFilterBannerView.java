@@ -42,7 +42,7 @@ import unnamed.ObjectCopier;
 import android.util.Pair;
 import unnamed.RouteRequest;
 import unnamed.TagIdUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.WindowUtils;
 
 /**
@@ -344,12 +344,12 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
                 continue;
             }
             ArticleTag lastTag = currentTags.get(currentTags.size() - 1);
-            if (lastTag != null && !StringUtils2.isEmpty(lastTag.getName())) {
+            if (lastTag != null && !CharSequenceUtils.isEmpty(lastTag.getName())) {
                 regionNames.add(lastTag.getName());
             }
         }
-        String regionText = StringUtils2.join(regionNames, "、");
-        if (StringUtils2.isEmpty(regionText)) {
+        String regionText = CharSequenceUtils.join(regionNames, "、");
+        if (CharSequenceUtils.isEmpty(regionText)) {
             return "添加报考省份";
         } else {
             return regionText;
@@ -382,7 +382,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
         }
         for (List<ArticleTag> tagsList : filterTagsByType(tags, 1)) {
             ArticleTag lastTag = tagsList.get(tagsList.size() - 1);
-            if (lastTag != null && !StringUtils2.isEmpty(lastTag.getName())) {
+            if (lastTag != null && !CharSequenceUtils.isEmpty(lastTag.getName())) {
                 names.add(lastTag.getName());
             }
         }

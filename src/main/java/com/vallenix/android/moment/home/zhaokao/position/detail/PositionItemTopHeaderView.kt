@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.zhaokao.data.Position
 import unnamed.CenteredImageSpan
 import unnamed.EventBuilder
 import unnamed.Router
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import androidx.core.content.res.ResourcesCompat
 
 class PositionItemTopHeaderView : FbLinearLayout {
@@ -44,7 +44,7 @@ class PositionItemTopHeaderView : FbLinearLayout {
         // The status view is hidden when the status maps to empty text, so no empty label takes up
         // space.
         val enrollStatusText = ZhaokaoView.getEnrollStatusText(positionBasicInfo.enrollStatus)
-        if (StringUtils2.isEmpty(enrollStatusText)) {
+        if (CharSequenceUtils.isEmpty(enrollStatusText)) {
             binding.enrollStatus.visibility = View.GONE
         } else {
             binding.enrollStatus.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import java.util.List;
 
 import java.util.function.Consumer;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Filter bar with a region button that opens the city picker and a search button.
@@ -59,7 +59,7 @@ public class PositionFilterView extends FbLinearLayout {
                     }
                     // Names are joined with spaces, e.g. ["A", "B"] gives "A B". An empty
                     // selection shows "全部地区" on the button but still passes an empty list on.
-                    String content = StringUtils2.join(tagNames, " ");
+                    String content = CharSequenceUtils.join(tagNames, " ");
                     binding.regionView.setText(TextUtils.isEmpty(content) ? "全部地区" : content);
                     onTagSelected.accept(tagNames);
                 });

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import unnamed.DensityUtils;
 import java.util.function.Consumer;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatter;
 
 /**
@@ -100,7 +100,7 @@ public class HomePositionItemView extends FbLinearLayout {
     }
 
     public final void bindExamInfo(PositionInfo positionInfo) {
-        if (!StringUtils2.isEmpty(positionInfo.examType)) {
+        if (!CharSequenceUtils.isEmpty(positionInfo.examType)) {
             binding.examType.setText(positionInfo.examType);
             binding.examType.setVisibility(View.VISIBLE);
         } else {
@@ -162,7 +162,7 @@ public class HomePositionItemView extends FbLinearLayout {
     public final void bindLocationAndDate(PositionInfo positionInfo) {
         // The divider follows the province, so no divider is left hanging when the province is
         // missing.
-        if(!StringUtils2.isEmpty(positionInfo.province)) {
+        if(!CharSequenceUtils.isEmpty(positionInfo.province)) {
             binding.province.setText(positionInfo.province);
             binding.province.setVisibility(View.VISIBLE);
             binding.provinceDivider.setVisibility(VISIBLE);

@@ -36,7 +36,7 @@ import unnamed.EventTracker;
 import unnamed.ScreenUtils;
 import unnamed.PagingStateCallback;
 import unnamed.RecyclerAdapterHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Shows the user's lottery result above a paged award list. Winners of a physical prize can pick a
@@ -245,7 +245,7 @@ public class LotteryResultDialog extends BaseDialog {
                     ToastUtils.showLong("地址已填写");
                     dismiss();
                 } else {
-                    ToastUtils.showLong(StringUtils2.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
+                    ToastUtils.showLong(CharSequenceUtils.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
                 }
             }
         });

@@ -63,7 +63,7 @@ import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.OrientationViewModel;
 import unnamed.ScreenshotHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
@@ -164,7 +164,7 @@ public class LiveActivity extends BaseGreenActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("play_type", "live");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
         LiveApi.load(kePrefix, episodeId, bizId, bizType)
@@ -655,7 +655,7 @@ public class LiveActivity extends BaseGreenActivity {
     public boolean canEnterRoom() {
         // With an empty nickname the room is not entered. The nickname editor opens with
         // RC_EDIT_NICKNAME, and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
             Router.getInstance().open(getBaseActivity(), "/account/nick/edit?title=设置昵称", RC_EDIT_NICKNAME);
             return false;
         }
@@ -676,7 +676,7 @@ public class LiveActivity extends BaseGreenActivity {
         // Any result code is accepted. Only the stored nickname decides whether loading restarts
         // or a failure is shown.
         if (RC_EDIT_NICKNAME == requestCode) {
-            if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+            if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
                 showErrorDialog("没有设置昵称", null);
             } else {
                 loadData();

@@ -86,7 +86,7 @@ import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.SpeedUtils;
 import unnamed.SpeedOptions;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
@@ -603,7 +603,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public boolean isDownloadEnabled() {
         // Downloads are off for the "shjn" prefix even when the route enables them.
-        return downloadEnable && !StringUtils2.equals(this.kePrefix, "shjn");
+        return downloadEnable && !CharSequenceUtils.equals(this.kePrefix, "shjn");
     }
 
     public void addComplainButton() {
@@ -832,7 +832,7 @@ public class ReplayActivity extends BaseGreenActivity {
                         targetId = "speed3.0";
                     }
 
-                    if (!StringUtils2.isEmpty(targetId)) {
+                    if (!CharSequenceUtils.isEmpty(targetId)) {
                         EventTracker.trackEvent(episode, "fb_course_live_click", targetId, getSourceType(), getPageCode());
                     }
                 });
@@ -959,13 +959,13 @@ public class ReplayActivity extends BaseGreenActivity {
         boolean local = LiveApi.hasLocalData(kePrefix, episodeId);
         // Local data is used only when the page was opened from the download list and a local copy
         // exists. Otherwise the network load runs even if local data is present.
-        Observable<Map<String, Object>> task = StringUtils2.equals(from, "download_episode_list") && local
+        Observable<Map<String, Object>> task = CharSequenceUtils.equals(from, "download_episode_list") && local
                 ? Observable.just(LiveApi.loadLocalData(kePrefix, episodeId))
                 : LiveApi.load(kePrefix, episodeId, bizId, bizType);
         Map<String, Object> logParams = new HashMap<>();
         logParams.put("play_type", "replay");
         logParams.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             logParams.put("from", from);
         }
         logParams.put("has_local_video_data", String.valueOf(local));

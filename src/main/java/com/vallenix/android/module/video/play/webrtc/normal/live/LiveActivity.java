@@ -85,7 +85,7 @@ import unnamed.Router;
 import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TeacherChatComponent;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
@@ -155,7 +155,7 @@ public class LiveActivity extends BaseNormalActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("play_type", "live");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
 
@@ -998,7 +998,7 @@ public class LiveActivity extends BaseNormalActivity {
     public boolean canEnterRoom() {
         // Entry is blocked until the user has a nickname; the edit page is opened with request
         // code 201 and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
             Router router = Router.getInstance();
             getBaseActivity();
             router.openForResult(this, "/account/nick/edit?title=设置昵称", 201);
@@ -1013,7 +1013,7 @@ public class LiveActivity extends BaseNormalActivity {
             // The result code is ignored; only whether a nickname now exists decides between the
             // failure page and reloading data.
             case 201:
-                if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+                if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
                     showErrorDialog("没有设置昵称", null);
                     return;
                 }

@@ -104,7 +104,7 @@ import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.SpeedOptions;
 import unnamed.SpeedUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ToastUtils2;
 import unnamed.TopBarComponent;
 import unnamed.EventBuilder;
@@ -231,9 +231,9 @@ public class ReplayActivity extends BaseNormalActivity {
     public void onEpisodeLoaded(@NonNull Episode episode, @NonNull EpisodeMeta episodeMeta, @NonNull Ticket ticket) {
         // A missing prefix on the loaded episode is filled from the route value and reported, so
         // later calls that read episode.getKePrefix() get a value.
-        if (StringUtils2.isEmpty(episode.getKePrefix())) {
+        if (CharSequenceUtils.isEmpty(episode.getKePrefix())) {
             episode.setKePrefix(this.kePrefix);
-            LiveStatistics.reportEnter(episode.getId(), this.kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
+            LiveStatistics.reportEnter(episode.getId(), this.kePrefix, CharSequenceUtils.equals(from, "download_episode_list"), false);
         }
         this.episode = episode;
         this.episodeMeta = episodeMeta;
@@ -733,7 +733,7 @@ public class ReplayActivity extends BaseNormalActivity {
                     } else if (speedValue == 3.0F) {
                         code = "speed3.0";
                     }
-                    if (!StringUtils2.isEmpty(code)) {
+                    if (!CharSequenceUtils.isEmpty(code)) {
                         EventTracker.track(episode, "fb_course_live_click", code, getSourceType(), getPageCode());
                     }
                 });
@@ -939,7 +939,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public boolean isDownloadEnabled() {
-        return downloadEnable && !StringUtils2.equals(kePrefix, "shjn");
+        return downloadEnable && !CharSequenceUtils.equals(kePrefix, "shjn");
     }
 
     public void addScreenshotButton() {
@@ -1367,7 +1367,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Local data is used only when the page was opened from the download list and local data
         // exists. Otherwise loading goes by the passed Episode, or by ids when none was passed.
         final Observable observable;
-        if (StringUtils2.equals(from, "download_episode_list") && hasVideoData) {
+        if (CharSequenceUtils.equals(from, "download_episode_list") && hasVideoData) {
             observable = Observable.just(LiveApi.loadLocalData(kePrefix, episodeId));
         } else {
             observable = episode != null ? LiveApi.loadByEpisode(kePrefix, episode) : LiveApi.load(kePrefix, episodeId, bizId, bizType);
@@ -1378,7 +1378,7 @@ public class ReplayActivity extends BaseNormalActivity {
         final Map d = new HashMap<>();
         d.put("play_type", "replay");
         d.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             d.put("from", from);
         }
         d.put("has_local_video_data", String.valueOf(hasVideoData));

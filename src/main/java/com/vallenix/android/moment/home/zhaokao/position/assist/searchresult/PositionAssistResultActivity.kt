@@ -31,7 +31,7 @@ import unnamed.RecyclerAdapterHelper
 import unnamed.RelationDialog
 import unnamed.Router
 import unnamed.TagFilterDialog
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 
 @Route("/moment/position/assist/result")
 class PositionAssistResultActivity : BaseActivity() {
@@ -112,7 +112,7 @@ class PositionAssistResultActivity : BaseActivity() {
                     list.add(s.limitThreeValue)
                 }
             }
-            positionAssistRequest.unLimitBlackList = StringUtils2.join(list, ",")
+            positionAssistRequest.unLimitBlackList = CharSequenceUtils.join(list, ",")
             viewModel.refresh()
         }.show()
     }

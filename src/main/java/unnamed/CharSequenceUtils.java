@@ -3,9 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 /** String checks used across the app. */
-public final class StringUtils2 {
+public final class CharSequenceUtils {
 
-    private StringUtils2() {
+    private CharSequenceUtils() {
     }
 
     public static boolean isEmpty(CharSequence text) {
