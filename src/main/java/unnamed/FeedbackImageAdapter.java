@@ -362,7 +362,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void close() {
             // Closing deletes the file at path, which ties temp-file lifetime to whoever holds
             // this Closeable.
-            StringUtils3.delete(this.path);
+            FileUtils.delete(this.path);
         }
     }
 }

@@ -55,7 +55,7 @@ import unnamed.DensityUtils2;
 import unnamed.LogConstants;
 import unnamed.FileSizeFormatter;
 import unnamed.Analytics;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import unnamed.BroadcastRegistrar;
 
 /**
@@ -294,7 +294,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
          */
         public static long calculateCacheSize() {
             final AtomicLong totalSize = new AtomicLong();
-            forEachCacheFile(cacheFile -> totalSize.set(totalSize.get() + StringUtils3.getFileSize(cacheFile.getPath())));
+            forEachCacheFile(cacheFile -> totalSize.set(totalSize.get() + FileUtils.getFileSize(cacheFile.getPath())));
             return Math.max(0, totalSize.get());
         }
 
@@ -312,7 +312,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
                 return;
             }
             for (File cachedTeam : cachedTeams) {
-                if (!StringUtils3.isValidDirectory(cachedTeam)) {
+                if (!FileUtils.isValidDirectory(cachedTeam)) {
                     continue;
                 }
                 File[] files = cachedTeam.listFiles((dir, name) -> TextUtils.isDigitsOnly(name));
@@ -329,7 +329,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
         }
 
         public final void deleteCacheFiles() {
-            forEachCacheFile(StringUtils3::delete);
+            forEachCacheFile(FileUtils::delete);
         }
 
         public void cancel() {

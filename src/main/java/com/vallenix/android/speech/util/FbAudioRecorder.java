@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Arrays;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /**
@@ -210,7 +210,7 @@ public class FbAudioRecorder implements LifecycleEventObserver
         @Override
         public void onStart() {
             try {
-                StringUtils3.prepareFile(this.path);
+                FileUtils.prepareFile(this.path);
                 // Opening truncates any earlier file at path. If opening fails, the stream stays
                 // null and onData drops every chunk.
                 this.outputStream = new FileOutputStream(this.path);

@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import androidx.lifecycle.LifecycleEventObserver;
 
 /**
@@ -205,7 +205,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
             // outputFile takes precedence over outputPath. With neither set, no output file is
             // configured before prepare.
             if (this.outputFile != null) {
-                StringUtils3.prepareFile(this.outputFile);
+                FileUtils.prepareFile(this.outputFile);
                 // setOutputFile(File) exists only from API 26. Older versions take the absolute
                 // path.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -216,7 +216,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
                 }
             }
             else if (this.outputPath != null && this.outputPath.length() > 0) {
-                StringUtils3.prepareFile(this.outputPath);
+                FileUtils.prepareFile(this.outputPath);
                 mediaRecorder.setOutputFile(this.outputPath);
             }
             // Zero or negative limits leave the limit unset.

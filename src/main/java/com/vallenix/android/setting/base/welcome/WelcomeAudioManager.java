@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ApplicationHolder;
 import unnamed.DateHelper;
 import unnamed.RemoteConfig;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import unnamed.UserManager;
 import unnamed.WelcomeAudioApi;
 import io.reactivex.Observable;
@@ -37,7 +37,7 @@ public class WelcomeAudioManager {
     @NonNull
     public static File ensureAudioDir() {
         File dir = new File(audioDir);
-        StringUtils3.createOrExistsDir(dir);
+        FileUtils.createOrExistsDir(dir);
         return dir;
     }
 
@@ -77,7 +77,7 @@ public class WelcomeAudioManager {
     public static boolean isAudioDownloaded(long audioId) {
         File audioFile = new File(getAudioPath(audioId));
         // A file that exists but is zero-length counts as not downloaded.
-        return StringUtils3.isFileExists(audioFile) && StringUtils3.getFileLength(audioFile) > 0;
+        return FileUtils.isFileExists(audioFile) && FileUtils.getFileLength(audioFile) > 0;
     }
 
     private static String SHARED_PREFERENCE = "com.vallenix.android.module.setting_base.sp";

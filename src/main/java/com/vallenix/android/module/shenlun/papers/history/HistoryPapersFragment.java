@@ -40,7 +40,7 @@ import unnamed.RecyclerAdapterHelper;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.UserManager;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -163,7 +163,7 @@ public class HistoryPapersFragment extends FbFragment {
         PdfDownloader.download(getHostActivity(), ctx,
                 info -> {
                     // The PDF is opened only for a paper PDF result with a non-blank path.
-                    if (info instanceof PdfInfo.PaperPdfInfo && StringUtils3.isNotBlank(info.getPath())) {
+                    if (info instanceof PdfInfo.PaperPdfInfo && FileUtils.isNotBlank(info.getPath())) {
                         // 打开pdf
                         PdfNavigator.open(getHostActivity(), info.getPath());
                     }

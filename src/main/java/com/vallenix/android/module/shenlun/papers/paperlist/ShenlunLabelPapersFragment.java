@@ -29,7 +29,7 @@ import unnamed.RecyclerAdapterHelper;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.BroadcastRegistrar;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import unnamed.UserManager;
 
 /**
@@ -162,7 +162,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
         PdfDownloader.download(getFbActivity(), pdfInfo,
                 info -> {
                     if (info instanceof PdfInfo.PaperPdfInfo) {
-                        if (StringUtils3.isNotEmpty(info.getPath())) {
+                        if (FileUtils.isNotEmpty(info.getPath())) {
                             PdfNavigator.open(getFbActivity(), info.getPath());
                         }
                     }

@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.IOException;
 
 /** File and text checks of the settings, recording and paper screens. */
-public final class StringUtils3 {
+public final class FileUtils {
 
-    private StringUtils3() {
+    private FileUtils() {
     }
 
     public static boolean isNotEmpty(String s) {
