@@ -35,7 +35,7 @@ public class DiscountDetailDialog extends BaseDialog {
         setFullWidth(this);
         binding.title.setText("优惠明细");
         binding.close.setOnClickListener(v -> dismiss());
-        binding.totalFee.setText("-¥" + TimeFormatter2.formatAmount(discount.getTotalDiscountFee()));
+        binding.totalFee.setText("-¥" + OrderFormatter.formatAmount(discount.getTotalDiscountFee()));
         List<UserOrder.DiscountItem> items = discount.getDiscountItems() == null
                 ? new ArrayList<>() : discount.getDiscountItems();
         binding.orderDiscountDetailList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -54,7 +54,7 @@ public class DiscountDetailDialog extends BaseDialog {
                 PayOrderDiscountItemBinding item = PayOrderDiscountItemBinding.bind(holder.itemView);
                 UserOrder.DiscountItem discountItem = items.get(position);
                 item.freeGiftName.setText(discountItem.getTypeName());
-                item.freeGiftNumbers.setText("-¥" + TimeFormatter2.formatAmount(discountItem.getDiscountFee()));
+                item.freeGiftNumbers.setText("-¥" + OrderFormatter.formatAmount(discountItem.getDiscountFee()));
             }
 
             @Override

@@ -53,10 +53,10 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         // 定金状态：2 待支付，3 已支付，-1 超时未支付
         int earnestStatus = order.getEarnestOrderPayload().getUserEarnest().getEarnestStatus();
         binding.earnestOrderId.setText(String.valueOf(order.getId()));
-        binding.earnestPrice.setText(TimeFormatter2.formatAmount(order.getTotalFee()));
+        binding.earnestPrice.setText(OrderFormatter.formatAmount(order.getTotalFee()));
         // A missing discount shows as 0.
-        binding.earnestDiscount.setText(TimeFormatter2.formatAmount(order.getDiscount() == null ? 0 : order.getDiscount().getTotalDiscountFee()));
-        binding.earnestFee.setText(TimeFormatter2.formatPrice(order.getPayFee()));
+        binding.earnestDiscount.setText(OrderFormatter.formatAmount(order.getDiscount() == null ? 0 : order.getDiscount().getTotalDiscountFee()));
+        binding.earnestFee.setText(OrderFormatter.formatPrice(order.getPayFee()));
 
         // Only status 3 reads as paid. Every other status shows the amount as due.
         binding.earnestFeeTitle.setText(earnestStatus == 3 ? "实付金额" : "待付金额");
@@ -65,7 +65,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         binding.totalFee.setText(new SpanUtils()
                 .append("¥")
                 .setFontSize(11, true)
-                .append(TimeFormatter2.formatPrice(order.getPayFee())).create());
+                .append(OrderFormatter.formatPrice(order.getPayFee())).create());
 
         // The unfold icon shows only for a positive discount. The click listener is set only when
         // discount items exist.
@@ -89,10 +89,10 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         String payTime = "";
         if (earnestStatus == 2) {
             payTitle = "下单时间";
-            payTime = TimeFormatter2.formatTime(order.getCreatedTime());
+            payTime = OrderFormatter.formatTime(order.getCreatedTime());
         } else if (earnestStatus == 3) {
             payTitle = "支付时间";
-            payTime = TimeFormatter2.formatTime(order.getTradeTime());
+            payTime = OrderFormatter.formatTime(order.getTradeTime());
         } else if (earnestStatus == -1) {
             payTitle = "超时未支付";
         }
@@ -122,7 +122,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
         binding.finalPayTimeContainer.setVisibility(View.VISIBLE);
 
         binding.finalPriceTitle.setText("待付金额");
-        binding.finalPrice.setText(TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice()));
+        binding.finalPrice.setText(OrderFormatter.formatPrice(payload.getUserEarnest().getFinalPayPrice()));
 
         // Example: periodTotalPayFee 100.5, period 12 and periodServiceFee 1.2 give
         // "¥100.50*12期(含手续费¥1.20/期)".
@@ -157,7 +157,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             long finalPayEndTime = payload.getUserEarnest().getEarnestRule().getFinalPayEndTime();
 
             binding.finalPayTitle.setText("付尾款结束时间");
-            binding.finalPayTime.setText(TimeFormatter2.formatTime(finalPayEndTime));
+            binding.finalPayTime.setText(OrderFormatter.formatTime(finalPayEndTime));
 
             binding.totalFeeDivider.setVisibility(View.VISIBLE);
             binding.totalFeeContainer.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .append(TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice())).create());
+                    .append(OrderFormatter.formatPrice(payload.getUserEarnest().getFinalPayPrice())).create());
             return;
         }
 
@@ -182,9 +182,9 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
 
         // With a final order, the price row is relabeled as the original price from that order.
         binding.finalPriceTitle.setText("原价");
-        binding.finalPrice.setText(TimeFormatter2.formatAmount(finalOrder.getTotalFee()));
-        binding.finalDiscount.setText(TimeFormatter2.formatAmount(payload.getDiscount() == null ? 0 : payload.getDiscount().getTotalDiscountFee()));
-        binding.finalFee.setText(TimeFormatter2.formatPrice(finalOrder.getPayFee()));
+        binding.finalPrice.setText(OrderFormatter.formatAmount(finalOrder.getTotalFee()));
+        binding.finalDiscount.setText(OrderFormatter.formatAmount(payload.getDiscount() == null ? 0 : payload.getDiscount().getTotalDiscountFee()));
+        binding.finalFee.setText(OrderFormatter.formatPrice(finalOrder.getPayFee()));
 
         binding.finalFeeTitle.setText(finalStatus == 3 ? "实付金额" : "待付金额");
 
@@ -209,7 +209,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             long orderExpireTime = finalOrder.getExpiredTime();
             long currentTime = System.currentTimeMillis();
             String payTitle = "下单时间";
-            String payTime = TimeFormatter2.formatTime(finalOrder.getCreatedTime());
+            String payTime = OrderFormatter.formatTime(finalOrder.getCreatedTime());
 
             binding.finalPayTitle.setText(payTitle);
             binding.finalPayTime.setText(payTime);
@@ -221,11 +221,11 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .append(TimeFormatter2.formatPrice(payload.getFinalPayFee())).create());
+                    .append(OrderFormatter.formatPrice(payload.getFinalPayFee())).create());
         } else if (finalStatus == 3) {
 
             String payTitle = "支付时间";
-            String payTime = TimeFormatter2.formatTime(finalOrder.getTradeTime());
+            String payTime = OrderFormatter.formatTime(finalOrder.getTradeTime());
 
             binding.finalPayTitle.setText(payTitle);
             binding.finalPayTime.setText(payTime);
@@ -237,7 +237,7 @@ public class EarnestOrderMsgViewHolder extends BindingViewHolder<OrderDetailEarn
             binding.totalFee.setText(new SpanUtils()
                     .append("¥")
                     .setFontSize(11, true)
-                    .append(TimeFormatter2.formatPrice(payload.getTotalPayFee())).create());
+                    .append(OrderFormatter.formatPrice(payload.getTotalPayFee())).create());
         }
     }
 

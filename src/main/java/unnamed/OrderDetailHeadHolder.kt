@@ -47,7 +47,7 @@ class OrderDetailHeadHolder(parent: ViewGroup)
         this.order = userOrder
         binding.run {
             orderNumber.text = userOrder.id.toString()
-            orderTime.text = TimeFormatter2.formatDateTime(userOrder.createdTime)
+            orderTime.text = OrderFormatter.formatDateTime(userOrder.createdTime)
             // Default-locale formatting, e.g. 12.5 becomes "12.50", or "12,50" in locales that use
             // a decimal comma.
             total.text = String.format(Locale.getDefault(), "%.2f", userOrder.totalFee)
@@ -96,7 +96,7 @@ class OrderDetailHeadHolder(parent: ViewGroup)
                 }
                 1 -> {
                     payName.text = "实付金额"
-                    pay.text = TimeFormatter2.formatAmount(userOrder.payFee)
+                    pay.text = OrderFormatter.formatAmount(userOrder.payFee)
                     pay.setTextColor(root.context.resources.getColor(R.color.colorPrimary))
                 }
             }

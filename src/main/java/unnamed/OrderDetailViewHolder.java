@@ -64,7 +64,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         }
         // 设置下面的订单号和支付时间
         viewHelper.setText2(R.id.pay_order_id, String.valueOf(order.getId()));
-        viewHelper.setText2(R.id.pay_order_time, TimeFormatter2.formatDateTime(order.getCreatedTime()));
+        viewHelper.setText2(R.id.pay_order_time, OrderFormatter.formatDateTime(order.getCreatedTime()));
         //   总计
         viewHelper.setText2(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
 

@@ -90,7 +90,7 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
         currentOrder = userOrder
         binding.orderId.text = String.format(Locale.CHINA, "订单编号：%d", userOrder.id)
         binding.productCount.text = String.format("共%d件商品，实付款:", userOrder.items.size)
-        binding.payFee.text = TimeFormatter2.formatAmount(userOrder.payFee)
+        binding.payFee.text = OrderFormatter.formatAmount(userOrder.payFee)
         // Reset every optional view first; each status branch below reveals only the views it
         // needs.
         binding.logistics.visibility = View.GONE
@@ -186,7 +186,7 @@ class OrderItemViewHolder constructor(parent: ViewGroup, val orderCallback: Orde
         binding.date.text = OrderItemViewUtils.summaryText(summary)
         // Earnest orders hide the price of items that are not cancelled.
         binding.price.visibility = if (earnestOrder && !item.isCanceled) View.GONE else View.VISIBLE
-        binding.price.text = TimeFormatter2.formatAmount(item.payFee)
+        binding.price.text = OrderFormatter.formatAmount(item.payFee)
 
         OrderItemViewUtils.bindTeacherList(binding.teacherList, summary, false)
         OrderItemViewUtils.bindProductServices(binding.productServices, item.affiliatedItems)

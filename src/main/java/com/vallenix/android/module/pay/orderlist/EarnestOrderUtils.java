@@ -17,7 +17,7 @@ import unnamed.AddressApi;
 import unnamed.Consumer;
 import unnamed.DensityConverter;
 import unnamed.RoundedDrawable;
-import unnamed.TimeFormatter2;
+import unnamed.OrderFormatter;
 import unnamed.ViewHolderHelper;
 
 /**
@@ -110,7 +110,7 @@ public class EarnestOrderUtils {
                 helper.setText(R.id.product_count, "定金待付款：" + count);
             } else {
                 helper.setText(R.id.product_count, "定金待付款：" + count);
-                helper.setText(R.id.pay_fee, TimeFormatter2.formatPrice(order.getPayFee()));
+                helper.setText(R.id.pay_fee, OrderFormatter.formatPrice(order.getPayFee()));
                 helper.setVisible(R.id.hint_content, true);
                 helper.setVisible(R.id.sign_icon, false);
                 helper.setVisible(R.id.sign_agreement, false);
@@ -123,7 +123,7 @@ public class EarnestOrderUtils {
             helper.setTextColor(R.id.status, 0xfff8563d);
             helper.setVisible(R.id.hint_content, false);
             helper.setText(R.id.product_count, "定金实付款：" + count);
-            helper.setText(R.id.pay_fee, TimeFormatter2.formatPrice(order.getPayFee()));
+            helper.setText(R.id.pay_fee, OrderFormatter.formatPrice(order.getPayFee()));
         } else if (status == 3 && finalStatus == 2 && payload.getFinalOrderId() == null) {
             // The two final-status-2 branches differ on whether a final order exists. Without one,
             // the amount comes from the summary's final pay price and only the pay button shows.
@@ -132,7 +132,7 @@ public class EarnestOrderUtils {
             helper.setTextColor(R.id.status, 0xfff8563d);
             // 尾款待付款尾款订单未生成
             helper.setText(R.id.product_count, "待付尾款：" + count);
-            helper.setText(R.id.pay_fee, TimeFormatter2.formatPrice(summary.getFinalPayPrice()));
+            helper.setText(R.id.pay_fee, OrderFormatter.formatPrice(summary.getFinalPayPrice()));
             helper.setVisible(R.id.pay, true);
             helper.setVisible(R.id.hint_content, true);
             helper.setVisible(R.id.sign_icon, false);
@@ -143,7 +143,7 @@ public class EarnestOrderUtils {
         } else if (status == 3 && finalStatus == 2 && payload.getFinalOrderId() != null) {
             helper.setTextColor(R.id.status, 0xfff8563d);
             helper.setText(R.id.product_count, "待付尾款：" + count);
-            helper.setText(R.id.pay_fee, TimeFormatter2.formatPrice(payload.getFinalPayFee()));
+            helper.setText(R.id.pay_fee, OrderFormatter.formatPrice(payload.getFinalPayFee()));
             helper.setVisible(R.id.pay, true);
             helper.setVisible(R.id.cancel, true);
             helper.setVisible(R.id.hint_content, true);
@@ -159,7 +159,7 @@ public class EarnestOrderUtils {
             SpanUtils utils = new SpanUtils();
             utils.append("¥");
             utils.setFontSize(11, true);
-            utils.append(TimeFormatter2.formatPrice(payload.getTotalPayFee()));
+            utils.append(OrderFormatter.formatPrice(payload.getTotalPayFee()));
             helper.setText(R.id.pay_fee, utils.create());
         }
         // True for every earnest order, even when no status branch matched.
@@ -195,15 +195,15 @@ public class EarnestOrderUtils {
         boolean isFinalPayFinished = finalPayStatus == 3; // 尾款已付款
         // The wording switches to the paid label once the deposit status is 3. The amount is
         // always the order's pay fee.
-        String earnestOrderMoney = (isEarnestFinished ? "实付金额：¥" : "待付金额：¥") + TimeFormatter2.formatPrice(order.getPayFee());
+        String earnestOrderMoney = (isEarnestFinished ? "实付金额：¥" : "待付金额：¥") + OrderFormatter.formatPrice(order.getPayFee());
         String finalPayMoney;
         // The amount source follows the header branches: the final order's fee once it exists,
         // otherwise the summary's planned final price.
         if (payload.getFinalOrderId() != null) {
-            finalPayMoney = (isFinalPayFinished ? "实付金额：¥" : "待付金额：¥") + TimeFormatter2.formatPrice(payload.getFinalPayFee());
+            finalPayMoney = (isFinalPayFinished ? "实付金额：¥" : "待付金额：¥") + OrderFormatter.formatPrice(payload.getFinalPayFee());
         } else {
             finalPayMoney = (isFinalPayFinished ? "实付金额：¥" : "待付金额：¥")
-                    + TimeFormatter2.formatPrice(payload.getUserEarnest().getFinalPayPrice());
+                    + OrderFormatter.formatPrice(payload.getUserEarnest().getFinalPayPrice());
         }
         applyProgressState(helper, isEarnestActive, isFinalPayActive, earnestOrderStat, finalOrderStat,
                 earnestOrderMoney, finalPayMoney);

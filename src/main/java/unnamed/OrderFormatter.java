@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /** Texts of the order screens: prices and the order's times. */
-public final class TimeFormatter2 {
+public final class OrderFormatter {
 
-    private TimeFormatter2() {
+    private OrderFormatter() {
     }
 
     public static String formatPrice(float price) {
