@@ -24,10 +24,6 @@ public final class ToastUtils2 {
         show(text);
     }
 
-    public static void n(CharSequence text) {
-        show(text);
-    }
-
     public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
