@@ -50,7 +50,7 @@ public class AppServices {
                             try {
                                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                             } catch (ActivityNotFoundException e) {
-                                ToastUtils2.toast("没有可以打开的应用市场");
+                                ToastHelper.toast("没有可以打开的应用市场");
                             }
                         }
                     })

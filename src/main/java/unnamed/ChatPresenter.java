@@ -179,7 +179,7 @@ public class ChatPresenter implements LivePlayerPresenter.NetworkQualityListener
 
             @Override
             public void onDownloadFailed() {
-                ToastUtils2.show("课件下载失败");
+                ToastHelper.show("课件下载失败");
             }
 
             @Override

@@ -70,7 +70,7 @@ public class DeviceTestPagerAdapter extends FragmentStateAdapter {
                 DeviceTestViewModel viewModel = new ViewModelProvider(requireActivity()).get(DeviceTestViewModel.class);
                 String failure = viewModel.onStepResult(passed);
                 if (!CharSequenceUtils.isEmpty(failure)) {
-                    ToastUtils2.show(failure);
+                    ToastHelper.show(failure);
                 }
             });
             return button;

@@ -21,11 +21,11 @@ public final class DownloadActions {
     public static void startDownload(FbActivity activity, String kePrefix, Episode episode, DownloadPresenter presenter) {
         int state = presenter.getDownloadState(kePrefix, episode.getId());
         if (state == DownloadPresenter.STATE_DONE) {
-            ToastUtils2.show("已下载");
+            ToastHelper.show("已下载");
             return;
         }
         if (state == DownloadPresenter.STATE_DOWNLOADING) {
-            ToastUtils2.show(episode.getTitle() + "正在下载中");
+            ToastHelper.show(episode.getTitle() + "正在下载中");
             return;
         }
         EpisodeApi2.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())

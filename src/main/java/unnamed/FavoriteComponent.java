@@ -69,14 +69,14 @@ public class FavoriteComponent {
                     public void onResult(@NonNull Boolean data) {
                         requesting = false;
                         setFavorite(target);
-                        ToastUtils2.show(target ? "收藏成功" : "已取消收藏");
+                        ToastHelper.show(target ? "收藏成功" : "已取消收藏");
                     }
 
                     @Override
                     public void onFailed(int code, Throwable e) {
                         super.onFailed(code, e);
                         requesting = false;
-                        ToastUtils2.show(target ? "收藏失败" : "取消收藏失败");
+                        ToastHelper.show(target ? "收藏失败" : "取消收藏失败");
                     }
                 });
     }

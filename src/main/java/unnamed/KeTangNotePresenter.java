@@ -19,7 +19,7 @@ public class KeTangNotePresenter implements ChatTabLifecycle {
 
     public void showNote(String kePrefix, Episode episode, String noteUrl) {
         if (CharSequenceUtils.isEmpty(noteUrl)) {
-            ToastUtils2.show("暂无讲义");
+            ToastHelper.show("暂无讲义");
             return;
         }
         noteView.show(noteUrl);

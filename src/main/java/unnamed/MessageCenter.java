@@ -9,6 +9,6 @@ public class MessageCenter {
     }
 
     public void show(String msg) {
-        ToastUtils2.show(msg);
+        ToastHelper.show(msg);
     }
 }

@@ -20,7 +20,7 @@ public final class MicPermissionCallback implements PermissionRequest.Callback {
         if (presenter != null) {
             presenter.toggleMic(allGranted);
         } else if (!allGranted) {
-            ToastUtils2.show("请开启麦克风和相机权限");
+            ToastHelper.show("请开启麦克风和相机权限");
         }
     }
 }

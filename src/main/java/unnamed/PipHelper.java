@@ -38,7 +38,7 @@ public final class PipHelper {
     /** Calls back with true when the user allows picture-in-picture; otherwise opens its setting. */
     public static void enterPipMode(Activity activity, ValueConsumer<Boolean> callback) {
         if (!isPipEnabled(activity)) {
-            ToastUtils2.show("当前设备不支持画中画");
+            ToastHelper.show("当前设备不支持画中画");
             return;
         }
         AppOpsManager appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
@@ -47,7 +47,7 @@ public final class PipHelper {
         if (mode == AppOpsManager.MODE_ALLOWED) {
             callback.accept(true);
         } else {
-            ToastUtils2.show("请开启画中画权限");
+            ToastHelper.show("请开启画中画权限");
             activity.startActivity(new Intent("android.settings.PICTURE_IN_PICTURE_SETTINGS",
                     Uri.parse("package:" + activity.getPackageName())));
         }

@@ -22,7 +22,7 @@ public class RoomInteractionComponent implements ChatTabLifecycle {
             @Override
             public void onGeneralMsgPkt(GeneralMessage msg) {
                 if (msg != null && !CharSequenceUtils.isEmpty(msg.getContent())) {
-                    ToastUtils2.show(msg.getContent());
+                    ToastHelper.show(msg.getContent());
                 }
             }
         });

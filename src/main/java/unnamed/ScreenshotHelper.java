@@ -23,7 +23,7 @@ public final class ScreenshotHelper {
     public static void takeScreenshot(Activity activity) {
         View root = activity.getWindow().getDecorView();
         if (root.getWidth() == 0 || root.getHeight() == 0) {
-            ToastUtils2.show("截图失败");
+            ToastHelper.show("截图失败");
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -36,13 +36,13 @@ public final class ScreenshotHelper {
         Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (OutputStream out = uri == null ? null : activity.getContentResolver().openOutputStream(uri)) {
             if (out == null) {
-                ToastUtils2.show("截图失败");
+                ToastHelper.show("截图失败");
                 return;
             }
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            ToastUtils2.show("截图已保存到相册");
+            ToastHelper.show("截图已保存到相册");
         } catch (Exception e) {
-            ToastUtils2.show("截图失败");
+            ToastHelper.show("截图失败");
         }
     }
 

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Pull-to-refresh header with a single progress icon. Only refresh state changes are handled, and
@@ -80,7 +80,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
         progressView.setVisibility(GONE);
 
         // Width -1 is MATCH_PARENT, and the height is fixed at 45 dp.
-        addView(root, -1, ToastUtils2.dpToPx(45));
+        addView(root, -1, ToastHelper.dpToPx(45));
     }
 
     public final void startRotation() {

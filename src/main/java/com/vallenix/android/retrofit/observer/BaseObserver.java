@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Observer of one API call, as BaseApiObserver.
@@ -28,11 +28,11 @@ public class BaseObserver<T> extends BaseApiObserver<T> {
      */
     public static boolean handleError(int code, Throwable e) {
         if (e instanceof IOException) {
-            ToastUtils2.show("网络连接失败，请检查网络");
+            ToastHelper.show("网络连接失败，请检查网络");
             return true;
         }
         if (code == 401) {
-            ToastUtils2.show("登录已过期，请重新登录");
+            ToastHelper.show("登录已过期，请重新登录");
             return true;
         }
         return false;
@@ -41,7 +41,7 @@ public class BaseObserver<T> extends BaseApiObserver<T> {
     /** Tells the user of a failed call: the shared message when there is one, else the given text. */
     public static void showError(int code, Throwable e, String fallback) {
         if (!handleError(code, e)) {
-            ToastUtils2.show(fallback);
+            ToastHelper.show(fallback);
         }
     }
 

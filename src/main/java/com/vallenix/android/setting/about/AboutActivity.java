@@ -26,7 +26,7 @@ import unnamed.Analytics;
 import unnamed.BroadcastRegistrar;
 import unnamed.ClickDispatcher;
 import unnamed.FbRuntime;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ProgressDialog;
 import unnamed.LogUploader;
 import unnamed.PdfNavigator;
@@ -152,7 +152,7 @@ public class AboutActivity extends BaseActivity {
             if (AppUpgradeManager.getInstance().hasNewerVersion()) {
                 AppServices.getInstance().getUpgradeService().showUpgrade(AboutActivity.this, AppUpgradeManager.UpgradeStorage.getCachedVersionInfo());
             } else {
-                ToastUtils2.show(R.string.user_version_no_new_tip);
+                ToastHelper.show(R.string.user_version_no_new_tip);
             }
         });
 

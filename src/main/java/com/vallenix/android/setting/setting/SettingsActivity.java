@@ -45,7 +45,7 @@ import unnamed.LoginLauncher;
 import unnamed.Router;
 import unnamed.AgreementUrls;
 import unnamed.UserManager;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.CacheChecker;
 import unnamed.PopupMenu;
 import unnamed.CacheDirs;
@@ -462,7 +462,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
             @Override
             public boolean handleMessage(@NonNull Message message) {
                 if (message.what == 1) {
-                    ToastUtils2.toast("空间清理完成");
+                    ToastHelper.toast("空间清理完成");
                     // Set directly from the cleaner's message, so the row shows zero without
                     // recomputing.
                     cleanCacheCell.setDesc("0.00M");

@@ -53,7 +53,7 @@ import unnamed.PrimeEntranceViewModel;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.CollectionUtils;
 import com.vallenix.android.retrofit.observer.ApiObserver;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.DensityUtils;
 import unnamed.EventBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,7 +109,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         this.entranceViewModel = entranceFactory.get(PrimeEntranceViewModel.class);
         entranceViewModel.getData().observe(this, entrance -> {
             if (entrance == null) {
-                ToastUtils2.show("\u52a0\u8f7d\u5931\u8d25");
+                ToastHelper.show("\u52a0\u8f7d\u5931\u8d25");
                 finish();
                 return;
             }

@@ -32,7 +32,7 @@ import unnamed.EnrollApi;
 import unnamed.Slf4jLog;
 import unnamed.PositionListApi;
 import unnamed.PositionService;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.UpdatePositionApi;
 
 @Route({"/{tiCourse}/mkds/position/select"})
@@ -352,7 +352,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
             public void onPostExecute(Boolean loadSuccess) {
                 if (!loadSuccess.booleanValue()) {
                     dialogManager.dismissDialog(LoadingDataDialog.class);
-                    ToastUtils2.toast("数据加载失败");
+                    ToastHelper.toast("数据加载失败");
                     return;
                 }
                 int i;
@@ -409,7 +409,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
         // activity finishes before any view setup.
         if (jamId == 0 || status == 0 || enrollMode == 0 || !(type == 1 || type == 2)) {
             Slf4jLog.logger.warn(String.format("MkdsPositionSelectActivity illegal param. jamId:%s, status:%s, enrollMode:%s, type:%s", new Object[]{Integer.valueOf(jamId), Integer.valueOf(status), Integer.valueOf(enrollMode), Integer.valueOf(type)}));
-            ToastUtils2.toast("数据加载失败");
+            ToastHelper.toast("数据加载失败");
             finish();
             return false;
         }

@@ -49,7 +49,7 @@ import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
 import unnamed.PagingController;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TreeNode;
 import unnamed.ValueConsumer;
 
@@ -133,7 +133,7 @@ public class MyLectureDetailActivity extends BaseActivity {
                         Lecture lecture1 = (Lecture) map.get("lecture");
                         LectureSummary lectureSummary1 = (LectureSummary) map.get("lecture_summary");
                         if (lecture1 == null || lectureSummary1 == null) {
-                            ToastUtils2.show("获取课程信息失败");
+                            ToastHelper.show("获取课程信息失败");
                             finish();
                             return;
                         }

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.LectureAdapter;
 import unnamed.LectureApi;
 import unnamed.PagingController;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ValueConsumer;
 
 /**
@@ -148,7 +148,7 @@ public class HiddenLectureListActivity extends BaseActivity {
                             viewModel.removeItem(lecture, viewModel.getCurrentKey() - 1);
                             setResult(Activity.RESULT_OK);
                         } else {
-                            ToastUtils2.show("取消隐藏失败");
+                            ToastHelper.show("取消隐藏失败");
                         }
                     }
                 });

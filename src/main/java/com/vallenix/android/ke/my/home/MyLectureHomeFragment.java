@@ -47,7 +47,7 @@ import unnamed.LectureListItem;
 import unnamed.PagingController;
 import unnamed.PagingEvent;
 import unnamed.RemoteConfig;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import io.reactivex.Observable;
 
 /**
@@ -235,7 +235,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                             viewModel.removeItem(lecture, viewModel.getCurrentKey());
                             showHiddenLectureRemind();
                         } else {
-                            ToastUtils2.show("隐藏课程失败");
+                            ToastHelper.show("隐藏课程失败");
                         }
                     }
                 });
@@ -255,7 +255,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                                     () -> viewModel.insertItem(0, lecture, viewModel.getCurrentKey()),
                                     100);
                         } else {
-                            ToastUtils2.show("置顶课程失败");
+                            ToastHelper.show("置顶课程失败");
                         }
                     }
 
@@ -277,7 +277,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                                 builder.build().show();
 
                             } else {
-                                ToastUtils2.show(exception.message);
+                                ToastHelper.show(exception.message);
                             }
                         }
                     }
@@ -293,7 +293,7 @@ public class MyLectureHomeFragment extends BaseFragment {
                             // Unpinning reloads the whole list instead of moving the item locally.
                             pagingHelper.refresh();
                         } else {
-                            ToastUtils2.show("取消置顶课程失败");
+                            ToastHelper.show("取消置顶课程失败");
                         }
                     }
                 });

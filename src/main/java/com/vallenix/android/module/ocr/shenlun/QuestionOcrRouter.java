@@ -27,7 +27,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import unnamed.OcrApi;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Transparent trampoline activity. It launches CaptureActivity, uploads the returned image for
@@ -95,7 +95,7 @@ public class QuestionOcrRouter extends BaseActivity {
 
                     @Override
                     public void onFailed(int code, Throwable throwable) {
-                        ToastUtils2.show(requestErrorText());
+                        ToastHelper.show(requestErrorText());
                     }
 
                     @Override
@@ -103,7 +103,7 @@ public class QuestionOcrRouter extends BaseActivity {
                         // Success requires non-null data, status 0 and a zero wait time. A
                         // non-zero wait is reported as failure and is not retried.
                         if (data == null || data.getStatus() != 0 || data.getWaitTimeInSeconds() != 0) {
-                            ToastUtils2.show(recognitionErrorText());
+                            ToastHelper.show(recognitionErrorText());
                             return;
                         }
                         Intent intent = new Intent();

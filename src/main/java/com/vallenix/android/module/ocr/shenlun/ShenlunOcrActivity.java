@@ -23,7 +23,7 @@ import unnamed.OcrLogger;
 import unnamed.OcrTipsManager;
 import unnamed.JsonUtils;
 import unnamed.SimpleObserver;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Uploads the captured JPEG bytes directly without writing a file. On success it returns the text
@@ -89,7 +89,7 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
                         // On failure the activity stays open so the user can capture again. The
                         // raw result is logged as JSON.
                         if (data == null || data.getStatus() != 0 || data.getWaitTimeInSeconds() != 0) {
-                            ToastUtils2.show(getRecognitionErrorText());
+                            ToastHelper.show(getRecognitionErrorText());
                             OcrLogger.logFailure("shenlun", JsonUtils.toJson(data));
                             return;
                         }
@@ -104,7 +104,7 @@ public class ShenlunOcrActivity extends AbsOcrActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         getDialogManager().dismissProgress();
-                        ToastUtils2.show(getRequestErrorText());
+                        ToastHelper.show(getRequestErrorText());
                         OcrLogger.logFailure("shenlun", e.getMessage());
                     }
                 });

@@ -10,7 +10,7 @@ import com.vallenix.android.router.annotation.Route
 import unnamed.ConfirmDialog
 import unnamed.DeviceTestPagerAdapter
 import unnamed.DeviceTestViewModel
-import unnamed.ToastUtils2
+import unnamed.ToastHelper
 import unnamed.ViewModelFactory
 
 @Route("/device/test")
@@ -52,7 +52,7 @@ class DeviceTestActivity : BaseActivity() {
             } else if (signal == 1) {
                 showMicrophoneTab()
             } else if (signal == 2) {
-                ToastUtils2.toast("音视频设备检测成功")
+                ToastHelper.toast("音视频设备检测成功")
                 setResult(100)
                 finish()
             }

@@ -37,7 +37,7 @@ import unnamed.RouteCallback;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.CharSequenceUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.UriHandler;
 import unnamed.UriHandlerDefaults;
 import io.reactivex.disposables.Disposable;
@@ -232,7 +232,7 @@ public class VideoRouter implements UriHandler {
      */
     public void showError(@NonNull String msg) {
         if (errorMsgShowType == 1) {
-            ToastUtils2.show(msg);
+            ToastHelper.show(msg);
             if (openCallback != null) {
                 openCallback.onError(new RouterException(-1, msg));
             }

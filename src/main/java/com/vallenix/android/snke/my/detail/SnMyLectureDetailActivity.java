@@ -67,7 +67,7 @@ import unnamed.RemoteConfig;
 import unnamed.SnKeApi;
 import unnamed.StatusBarUtil;
 import unnamed.CharSequenceUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
@@ -135,7 +135,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                         // snLecture must be non-null before binding, because bindLecture and the
                         // last-watch request dereference it.
                         if (lecture == null || lectureSummary == null || lectureSummary.getLecture() == null) {
-                            ToastUtils2.toast("获取课程信息失败");
+                            ToastHelper.toast("获取课程信息失败");
                             finish();
                         } else {
                             bindLecture(lecture, lectureSummary, episodeList);

@@ -12,7 +12,7 @@ import com.vallenix.android.ke.R;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Tells how to join the lecture's QQ group: its number, to copy and search for in QQ.
@@ -35,7 +35,7 @@ public class JoinQQGroupHelpActivity extends BaseActivity {
         findViewById(R.id.qq_group_number_copy_button).setOnClickListener(v -> {
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setPrimaryClip(ClipData.newPlainText("", qqGroupId));
-            ToastUtils2.show("已复制");
+            ToastHelper.show("已复制");
         });
     }
 }

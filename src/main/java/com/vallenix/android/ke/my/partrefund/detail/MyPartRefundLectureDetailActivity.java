@@ -48,7 +48,7 @@ import unnamed.TreeNodeUtils;
 import unnamed.HeaderAdapter;
 import unnamed.LectureLocalStore;
 import unnamed.ValueConsumer;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
@@ -294,7 +294,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         // A successful response with missing data is treated like a failure: a
                         // toast is shown and the page closes.
                         if (lecture1 == null || lectureSummary1 == null) {
-                            ToastUtils2.show("获取课程信息失败");
+                            ToastHelper.show("获取课程信息失败");
                             finish();
                             return;
                         }

@@ -67,7 +67,7 @@ import unnamed.TopBarComponent;
 import unnamed.Router;
 import unnamed.EpisodeApi2;
 import unnamed.SurfaceHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
 import unnamed.WatchProgressUtils;
 import unnamed.ChatTabLifecycle;
@@ -882,7 +882,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             bottomBarComponent.setScreenLocked(screenLocked);
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.logEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1227,7 +1227,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                                 }));
 
                     } else {
-                        ToastUtils2.show("不要频繁标记");
+                        ToastHelper.show("不要频繁标记");
                     }
                     // This click is logged whether or not a mark can be added. Success is logged
                     // separately from the note callback.

@@ -21,7 +21,7 @@ import unnamed.ChatTabLifecycle;
 import unnamed.GestureDetectorComponent;
 import unnamed.LoadingDialog;
 import unnamed.ScreenUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.VolumeGestureHelper;
 
 /**
@@ -124,7 +124,7 @@ public abstract class BaseWebRTCActivity extends BaseVideoActivity implements Pl
     }
 
     public void showErrorToast(String message) {
-        ToastUtils2.show(message);
+        ToastHelper.show(message);
     }
 
     /** A dialog whose only button closes the page: BaseVideoActivity.showLoadError. */

@@ -19,7 +19,7 @@ import java.nio.ByteOrder;
 import unnamed.PermissionRequest;
 import unnamed.RecognizeCallback;
 import unnamed.RecognizeTask;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * The voice input panel of an essay answer: a tap starts recording from the microphone, the next
@@ -113,7 +113,7 @@ public class SpeechInputView extends FrameLayout {
 
     public void showError(Throwable error) {
         recordButton.setText("点击说话");
-        ToastUtils2.show("语音识别失败：" + error.getMessage());
+        ToastHelper.show("语音识别失败：" + error.getMessage());
     }
 
     /** The PCM behind a 44-byte WAV header of 16 kHz, 16-bit mono. */

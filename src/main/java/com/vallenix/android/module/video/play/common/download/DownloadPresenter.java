@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import unnamed.LiveApi;
 import unnamed.MediaCachePaths;
 import unnamed.NetworkHooks;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Downloads an episode's video for playing without the network: the episode and its media list
@@ -64,7 +64,7 @@ public class DownloadPresenter {
             }
         }
         if (meta == null) {
-            ToastUtils2.show("没有可下载的视频");
+            ToastHelper.show("没有可下载的视频");
             return;
         }
         String key = kePrefix + "/" + episode.getId();
@@ -82,11 +82,11 @@ public class DownloadPresenter {
                 .subscribe(() -> {
                     running.remove(key);
                     view.setDownloadState(STATE_DONE);
-                    ToastUtils2.show(episode.getTitle() + " 下载成功");
+                    ToastHelper.show(episode.getTitle() + " 下载成功");
                 }, t -> {
                     running.remove(key);
                     view.setDownloadState(STATE_NONE);
-                    ToastUtils2.show(episode.getTitle() + "下载失败");
+                    ToastHelper.show(episode.getTitle() + "下载失败");
                 });
     }
 

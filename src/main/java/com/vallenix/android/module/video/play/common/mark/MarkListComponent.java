@@ -31,7 +31,7 @@ import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ValueConsumer;
 import unnamed.ViewUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TikuExerciseApi;
 import unnamed.LiveUtils;
 import unnamed.LivePresenter;
@@ -166,21 +166,21 @@ public class MarkListComponent {
                 if (markRsp != null && markRsp.isSuccess()) {
                     marks = markRsp.getData();
                 } else {
-                    ToastUtils2.show("获取标记列表失败");
+                    ToastHelper.show("获取标记列表失败");
                 }
 
                 BaseRsp<List<KeTangExercise>> exerciseRsp = (BaseRsp<List<KeTangExercise>>) hashMap.get(KeTangExercise.class.getName());
                 if (exerciseRsp != null && exerciseRsp.isSuccess()) {
                     exercises = exerciseRsp.getData();
                 } else {
-                    ToastUtils2.show("获取标记互动题列表失败");
+                    ToastHelper.show("获取标记互动题列表失败");
                 }
 
                 BaseRsp<Note> noteRsp = (BaseRsp<Note>) hashMap.get(Note.class.getName());
                 if (noteRsp != null && noteRsp.isSuccess()) {
                     note = noteRsp.getData();
                 } else {
-                    ToastUtils2.show("获取课堂笔记失败");
+                    ToastHelper.show("获取课堂笔记失败");
                 }
 
                 listView.showData(marks, supportExercise, exercises, padPencilEnabled, note);

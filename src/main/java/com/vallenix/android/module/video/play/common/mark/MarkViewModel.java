@@ -14,7 +14,7 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import unnamed.EpisodeApi2;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ValueConsumer;
 
 /**
@@ -87,7 +87,7 @@ public class MarkViewModel extends ViewModel {
                         List<Mark> list = marks.getValue() == null ? new ArrayList<>() : new ArrayList<>(marks.getValue());
                         list.add(mark);
                         marks.setValue(list);
-                        ToastUtils2.show("标记成功");
+                        ToastHelper.show("标记成功");
                         if (callback != null) {
                             callback.accept(true);
                         }

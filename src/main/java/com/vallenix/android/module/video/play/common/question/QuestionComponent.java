@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ChatTabLifecycle;
 import unnamed.QuestionContext;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /** Shows the question asked in the room with its submit button, in the question container. */
 public class QuestionComponent implements QuestionContext, ChatTabLifecycle {
@@ -56,7 +56,7 @@ public class QuestionComponent implements QuestionContext, ChatTabLifecycle {
 
     @Override
     public void onAnswerSubmitted(Question question, List<Integer> ids) {
-        ToastUtils2.show("答案已提交");
+        ToastHelper.show("答案已提交");
         hideQuestion();
     }
 

@@ -7,7 +7,7 @@ import com.vallenix.android.truman.common.data.Question;
 
 import java.util.List;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /** The question view of a replay, where answers are not sent. */
 public class ReplayQuestionComponent extends QuestionComponent {
@@ -18,7 +18,7 @@ public class ReplayQuestionComponent extends QuestionComponent {
 
     @Override
     public void onAnswerSubmitted(Question question, List<Integer> ids) {
-        ToastUtils2.show("回放中的答案不会提交");
+        ToastHelper.show("回放中的答案不会提交");
         hideQuestion();
     }
 }

@@ -19,7 +19,7 @@ import unnamed.EpisodeTypeChecker;
 import unnamed.MicPanel;
 import unnamed.MicPermissionCallback;
 import unnamed.PermissionRequest;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.UserManager;
 import io.reactivex.Observable;
 
@@ -263,9 +263,9 @@ public class MicCallbackListener implements CallbackListener {
         } else if (!videoMode) {
             int userIdOrZero = UserManager.getInstance().getUserIdOrZero();
             if (videoStyle == 2 && userId == userIdOrZero) {
-                ToastUtils2.show("视频画面已共享至全部学员");
+                ToastHelper.show("视频画面已共享至全部学员");
             } else if (this.owner.chatPresenter.getSpeakerId() == userIdOrZero && videoStyle == 0) {
-                ToastUtils2.show("已关闭视频共享画面");
+                ToastHelper.show("已关闭视频共享画面");
             }
         }
         this.owner.refreshMicState(this.owner.getRoomInfo());

@@ -64,7 +64,7 @@ import unnamed.ScreenUtils;
 import unnamed.OrientationViewModel;
 import unnamed.ScreenshotHelper;
 import unnamed.CharSequenceUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewModelFactory;
@@ -310,7 +310,7 @@ public class LiveActivity extends BaseGreenActivity {
                             }
                         }));
                     } else {
-                        ToastUtils2.toast("不要频繁标记");
+                        ToastHelper.toast("不要频繁标记");
                     }
                     // This event fires on every tap, allowed or not. The success event fires only
                     // when the comment mark reports success.
@@ -344,7 +344,7 @@ public class LiveActivity extends BaseGreenActivity {
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             markPresenter.setScreenLocked(screenLocked);
-            ToastUtils2.toast(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.toast(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
@@ -364,10 +364,10 @@ public class LiveActivity extends BaseGreenActivity {
             @Override
             public void onSelectionChanged(String subtitleCode, boolean subtitleOpen) {
                 if (subtitleOpen) {
-                    ToastUtils2.toast("滚动字幕已开启");
+                    ToastHelper.toast("滚动字幕已开启");
                     chatPresenter.showScrollMessages();
                 } else {
-                    ToastUtils2.toast("滚动字幕已关闭");
+                    ToastHelper.toast("滚动字幕已关闭");
                     chatPresenter.setScrollMessagesVisible(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());

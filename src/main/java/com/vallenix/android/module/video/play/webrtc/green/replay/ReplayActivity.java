@@ -87,7 +87,7 @@ import unnamed.ScreenshotHelper;
 import unnamed.SpeedUtils;
 import unnamed.SpeedOptions;
 import unnamed.CharSequenceUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewModelFactory;
@@ -698,7 +698,7 @@ public class ReplayActivity extends BaseGreenActivity {
                     // shown instead of the input. The "sign.selfdefined" click is tracked either
                     // way. The success event is tracked only when the save result is true.
                     if (!viewModel.canAddMark(npt)) {
-                        ToastUtils2.show("不要频繁标记");
+                        ToastHelper.show("不要频繁标记");
                     } else {
                         inputComponent.showInput(250, content -> {
                             viewModel.addMarkWithNote(3, answerCardBtnId, npt, content, result -> {
@@ -764,10 +764,10 @@ public class ReplayActivity extends BaseGreenActivity {
             @Override
             public void onSelectionChanged(String key, boolean value) {
                 if (value) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     messagePresenter.showScrollMessages();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     messagePresenter.setScrollMessagesVisible(false);
                 }
                 EventTracker.trackEvent(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
@@ -893,7 +893,7 @@ public class ReplayActivity extends BaseGreenActivity {
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             markPresenter.setScreenLocked(this.screenLocked);
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.trackEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }

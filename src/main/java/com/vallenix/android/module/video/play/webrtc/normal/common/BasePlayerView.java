@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.Consumer;
 import unnamed.UserManager;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ChatTabLifecycle;
 import unnamed.MessageFormatter;
 import androidx.lifecycle.LifecycleObserver;
@@ -191,7 +191,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
 
             @Override
             public void onDownloadFailed() {
-                ToastUtils2.show("课件下载失败");
+                ToastHelper.show("课件下载失败");
             }
 
             @Override

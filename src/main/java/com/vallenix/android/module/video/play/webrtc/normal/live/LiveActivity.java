@@ -87,7 +87,7 @@ import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.CharSequenceUtils;
 import unnamed.TeacherChatComponent;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
@@ -346,7 +346,7 @@ public class LiveActivity extends BaseNormalActivity {
                                             }
                                         }));
                             } else {
-                                ToastUtils2.show("不要频繁标记");
+                                ToastHelper.show("不要频繁标记");
                             }
                             EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                         }
@@ -392,7 +392,7 @@ public class LiveActivity extends BaseNormalActivity {
                     screenLocked = !screenLocked;
                     binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
                     controlBar.setScreenLocked(screenLocked);
-                    ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+                    ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
                     EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
                 });
     }
@@ -420,10 +420,10 @@ public class LiveActivity extends BaseNormalActivity {
             @Override
             public void onSelectionChanged(String menuKey, boolean isMenuOn) {
                 if (isMenuOn) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     playerView.updateScrollMessageVisibility();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     playerView.hideMessage(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());

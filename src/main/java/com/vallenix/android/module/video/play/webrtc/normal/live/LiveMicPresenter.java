@@ -11,7 +11,7 @@ import com.vallenix.android.truman.engine.LiveEngine;
 import unnamed.MicPermissionDialogCallback;
 import unnamed.UserManager;
 import unnamed.PermissionRequest;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
 import unnamed.PermissionManager;
 import unnamed.MicPermissionCallback;
@@ -60,7 +60,7 @@ public class LiveMicPresenter extends MicBasePresenter {
                 // 11: waiting in the mic queue
                 micView.setMicStatus(11);
             } else {
-                ToastUtils2.show("当前麦序已满");
+                ToastHelper.show("当前麦序已满");
             }
         } else {
             // With open false, a denied permission closes the screen after the toast; otherwise a
@@ -147,13 +147,13 @@ public class LiveMicPresenter extends MicBasePresenter {
             return;
         }
         if (open) {
-            ToastUtils2.show("视频已开启");
+            ToastHelper.show("视频已开启");
             // Capture and player state are changed together so the player presenter's video flag
             // follows the capture.
             engine2.openVideoCapture(true);
             playerPresenter.setVideoVisible(true);
         } else {
-            ToastUtils2.show("视频已关闭");
+            ToastHelper.show("视频已关闭");
             engine2.closeVideoCapture(true);
             playerPresenter.setVideoVisible(false);
         }

@@ -105,7 +105,7 @@ import unnamed.ScreenshotHelper;
 import unnamed.SpeedOptions;
 import unnamed.SpeedUtils;
 import unnamed.CharSequenceUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.EventBuilder;
 import unnamed.ValueConsumer;
@@ -490,7 +490,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         }
                     }));
                 } else {
-                    ToastUtils2.show("不要频繁标记");
+                    ToastHelper.show("不要频繁标记");
                 }
                 EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
             }
@@ -548,7 +548,7 @@ public class ReplayActivity extends BaseNormalActivity {
             screenLocked = !screenLocked; // 反转锁定状态
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             bottomBarPresenter.setScreenLocked(screenLocked); // 设置新的状态图标
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
@@ -599,10 +599,10 @@ public class ReplayActivity extends BaseNormalActivity {
             @Override
             public void onSelectionChanged(String messages, boolean msgEnabled) {
                 if (msgEnabled) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     playerView.updateScrollMessageVisibility();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     playerView.hideMessage(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());

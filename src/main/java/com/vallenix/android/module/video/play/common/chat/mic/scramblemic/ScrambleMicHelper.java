@@ -9,7 +9,7 @@ import com.vallenix.android.truman.common.data.YUVData;
 import com.vallenix.android.truman.engine.BaseEngine;
 
 import unnamed.MicPanel;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.UserManager;
 
 /**
@@ -62,7 +62,7 @@ public class ScrambleMicHelper {
         }
         scrambledSpeaker = new Speaker(userInfo);
         if (userInfo.getId() == UserManager.getInstance().getUserIdOrZero()) {
-            ToastUtils2.show("抢麦成功");
+            ToastHelper.show("抢麦成功");
         }
         refreshSpeaker();
     }

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes;
 import com.blankj.utilcode.util.ToastUtils;
 
 /** Short toasts, and the dp to px conversion some views take from here. */
-public final class ToastUtils2 {
+public final class ToastHelper {
 
-    private ToastUtils2() {
+    private ToastHelper() {
     }
 
     public static void show(CharSequence text) {
