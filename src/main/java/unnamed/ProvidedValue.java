@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The value a ValueProvider2 gives. */
+/** The value a LectureStoreProvider gives. */
 public interface ProvidedValue {
 }

@@ -32,7 +32,7 @@ import unnamed.JsonUtils;
 import unnamed.LectureDetailController;
 import unnamed.LectureStore;
 import unnamed.Tracker;
-import unnamed.ValueProvider2;
+import unnamed.LectureStoreProvider;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import io.reactivex.Observable;
@@ -41,7 +41,7 @@ import io.reactivex.Observable;
  * All three route forms bind the same kePrefix and lectureId path variables.
  */
 @Route({"/{kePrefix}/lecture/detail/{lectureId}", "/web/coursedetail/{kePrefix}/{lectureId}", "/#/lecturedetail/{kePrefix}/{lectureId}"})
-public class LectureDetailActivity extends BaseActivity implements ValueProvider2 {
+public class LectureDetailActivity extends BaseActivity implements LectureStoreProvider {
 
     @PathVariable
     public String kePrefix;

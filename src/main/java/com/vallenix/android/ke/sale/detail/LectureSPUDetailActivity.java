@@ -26,7 +26,7 @@ import unnamed.Analytics;
 import androidx.lifecycle.Observer;
 import unnamed.BuyDialogHelper;
 import unnamed.LectureDetailPresenter;
-import unnamed.ValueProvider2;
+import unnamed.LectureStoreProvider;
 
 /**
  * All three route forms bind kePrefix and lectureSPUId from the path.
@@ -36,7 +36,7 @@ import unnamed.ValueProvider2;
         "/web/coursespu/{kePrefix}/{lectureSPUId}",
         "/#/coursespu/{kePrefix}/{lectureSPUId}"
 })
-public class LectureSPUDetailActivity extends BaseActivity implements ValueProvider2 {
+public class LectureSPUDetailActivity extends BaseActivity implements LectureStoreProvider {
 
     @PathVariable
     public String kePrefix;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueProvider2 {
+public interface LectureStoreProvider {
 
     /**
      * Implementations decide whether repeated calls return the same instance.
