@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
-import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
+import com.vallenix.android.ui.shadowlayout.ShadowLayout;
 
 import unnamed.ViewBinding2;
 
@@ -52,7 +52,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
     public final TextView episodeTime;
 
     @NonNull
-    public final ShadowLayout3 itemContainer;
+    public final ShadowLayout itemContainer;
 
     @NonNull
     public final TextView materialDownloadStatus;
@@ -83,7 +83,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
             @NonNull ImageView contentArrow, @NonNull ConstraintLayout contentContainer,
             @NonNull TextView contentCourse, @NonNull TextView contentTitle,
             @NonNull View divider, @NonNull TextView episodeTime,
-            @NonNull ShadowLayout3 itemContainer, @NonNull TextView materialDownloadStatus,
+            @NonNull ShadowLayout itemContainer, @NonNull TextView materialDownloadStatus,
             @NonNull PlayStatusButton playStatusButton, @NonNull ImageView teacherAvatar,
             @NonNull TextView teacherName, @NonNull TextView time, @NonNull TextView title,
             @NonNull View topDivider, @NonNull View viewContentTitleClickArea) {
@@ -191,7 +191,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
             }
 
             id = R.id.item_container;
-            ShadowLayout3 itemContainer = rootView.findViewById(id);
+            ShadowLayout itemContainer = rootView.findViewById(id);
             if (itemContainer == null) {
                 break missingId;
             }

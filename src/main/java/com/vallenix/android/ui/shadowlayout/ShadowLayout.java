@@ -10,14 +10,14 @@ import unnamed.ShadowHelper;
 /**
  * A frame that draws a soft shadow under its white rounded shape, its children on top.
  */
-public class ShadowLayout3 extends FrameLayout {
+public class ShadowLayout extends FrameLayout {
     public final ShadowHelper shadowHelper;
 
-    public ShadowLayout3(Context context) {
+    public ShadowLayout(Context context) {
         this(context, null);
     }
 
-    public ShadowLayout3(Context context, AttributeSet attrs) {
+    public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         shadowHelper = new ShadowHelper(this, context, attrs);
     }
