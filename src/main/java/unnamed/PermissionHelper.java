@@ -128,6 +128,6 @@ public final class PermissionHelper {
   }
 
   public static boolean isSpecialPermission(String permission) {
-    return PermissionUtils2.isSpecial(permission);
+    return PermissionUtils.isSpecial(permission);
   }
 }
