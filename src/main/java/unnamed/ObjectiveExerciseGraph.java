@@ -60,7 +60,7 @@ import dagger.internal.InstanceFactory;
 
 /**
  * The shortest working graph of an objective exercise (ObjectiveExerciseComponent's and, for
- * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
+ * sheets timed question by question, QuestionTimeLimitExerciseComponent's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each confirmed question turns into
  * its solution page, as the solution screen shows it. The answers are kept in the exercise and
@@ -316,7 +316,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
         }
 
         /**
-         * A sheet timed question by question (ObjectiveExerciseComponent2's graph): the same pages,
+         * A sheet timed question by question (QuestionTimeLimitExerciseComponent's graph): the same pages,
          * each question with its own countdown.
          */
         public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {

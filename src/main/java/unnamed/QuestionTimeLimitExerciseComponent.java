@@ -40,7 +40,7 @@ import java.util.List;
  * Holds the provider graph for the objective exercise screen. All wiring is done once, in
  * initialize, and this class never reassigns a field afterwards.
  */
-public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
+public final class QuestionTimeLimitExerciseComponent implements ExerciseComponent {
   /**
    * One raw provider shared for every type parameter. This works because an absent Optional
    * carries no value of any type.
@@ -165,7 +165,7 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
 
   public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
-  public ObjectiveExerciseComponent2(ExerciseContext2 exerciseContext2,
+  public QuestionTimeLimitExerciseComponent(ExerciseContext2 exerciseContext2,
       QuestionModule questionModule, String exerciseId, Exercise exercise, AnswerSubmitter answerSubmitter,
       EpisodeMapHolder<Long, Note> noteMap) {
     initialize(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
@@ -298,7 +298,7 @@ public final class ObjectiveExerciseComponent2 implements ExerciseComponent {
       Preconditions.checkNotNull(exerciseId);
       Preconditions.checkNotNull(exercise);
       Preconditions.checkNotNull(answerSubmitter);
-      return new ObjectiveExerciseComponent2(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
+      return new QuestionTimeLimitExerciseComponent(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
     }
   }
 
