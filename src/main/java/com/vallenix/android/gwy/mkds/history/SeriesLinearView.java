@@ -114,7 +114,7 @@ public class SeriesLinearView extends HorizontalScrollView {
         }
 
         /** The y of a value: the axis' top mark at the top of the plot, 0 at its bottom. */
-        public float y(float value, float top, float bottom) {
+        public float valueToY(float value, float top, float bottom) {
             int max = scale.length > 0 ? scale[scale.length - 1] : 0;
             return max <= 0 ? bottom : bottom - (bottom - top) * Math.min(value, max) / max;
         }
@@ -127,7 +127,7 @@ public class SeriesLinearView extends HorizontalScrollView {
             float bottom = getHeight() - textHeight;
             paint.setColor(Color.LTGRAY);
             for (int mark : scale) {
-                float y = y(mark, top, bottom);
+                float y = valueToY(mark, top, bottom);
                 canvas.drawLine(0, y, getWidth(), y, paint);
             }
             if (focusIndex < first.size()) {
@@ -156,7 +156,7 @@ public class SeriesLinearView extends HorizontalScrollView {
                     continue;
                 }
                 float x = column * i + column / 2f;
-                float y = y(point.value, top, bottom);
+                float y = valueToY(point.value, top, bottom);
                 if (lastX >= 0) {
                     canvas.drawLine(lastX, lastY, x, y, paint);
                 }
