@@ -9,7 +9,7 @@ import com.vallenix.android.ke.R;
 public class ActionBar extends TitleBar {
 
     public static class a {
-        public void f(int id) {
+        public void onActionClick(int id) {
         }
     }
 
@@ -25,6 +25,6 @@ public class ActionBar extends TitleBar {
     /** The more button shows once a listener takes its taps. */
     public void setListener(a listener) {
         setRightImage(R.drawable.top_bar_menu_more_ic);
-        rightImageView.setOnClickListener(v -> listener.f(v.getId()));
+        rightImageView.setOnClickListener(v -> listener.onActionClick(v.getId()));
     }
 }

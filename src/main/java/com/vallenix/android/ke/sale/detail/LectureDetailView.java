@@ -256,11 +256,11 @@ public class LectureDetailView {
         tabLayout.setupWithViewPager(viewPager);
         titleBar.setListener(new ActionBar.a() {
             @Override
-            public void f(int id) {
+            public void onActionClick(int id) {
                 if (id == R.id.more) {
                     showShareDialog(detail.getChosenLecture(), source);
                 } else {
-                    super.f(id);
+                    super.onActionClick(id);
                 }
             }
         });
