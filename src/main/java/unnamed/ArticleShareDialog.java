@@ -24,11 +24,11 @@ public class ArticleShareDialog extends ShareDialog {
      * fall back to the base dialog.
      */
     @Override
-    public ShareAction m(int i, ShareAction.Callback params) {
+    public ShareAction createShareAction(int i, ShareAction.Callback params) {
         if (i == 6) {
             // Needs a non-null article.
             return new TypedShareAction(params, 4L, String.valueOf(this.article.getId()));
         }
-        return i == 5 ? new ArticleShareItem(params, this.article, this.topic) : super.m(i, params);
+        return i == 5 ? new ArticleShareItem(params, this.article, this.topic) : super.createShareAction(i, params);
     }
 }

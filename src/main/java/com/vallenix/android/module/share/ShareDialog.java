@@ -12,8 +12,8 @@ import unnamed.BaseDialog;
 import unnamed.ShareAction;
 
 /**
- * Offers the given share types, one row each; a tap shares through the action that m builds for
- * that type, with the callback that the provider gives for it.
+ * Offers the given share types, one row each; a tap shares through the action that
+ * createShareAction builds for that type, with the callback that the provider gives for it.
  */
 public class ShareDialog extends BaseDialog {
     public final FbActivity activity;
@@ -27,12 +27,12 @@ public class ShareDialog extends BaseDialog {
         this.types = types;
     }
 
-    public ShareAction m(int type, ShareAction.Callback callback) {
+    public ShareAction createShareAction(int type, ShareAction.Callback callback) {
         return new ShareAction(callback, type);
     }
 
     /** Shows the dialog; cancelable says whether a tap outside closes it. */
-    public void B(boolean cancelable) {
+    public void show(boolean cancelable) {
         LinearLayout list = new LinearLayout(getContext());
         list.setOrientation(LinearLayout.VERTICAL);
         String[] names = getContext().getResources().getStringArray(com.vallenix.android.ke.R.array.ke_share_types);
@@ -41,7 +41,7 @@ public class ShareDialog extends BaseDialog {
             item.setText(type < names.length ? names[type] : String.valueOf(type));
             item.setOnClickListener(v -> {
                 dismiss();
-                m(type, provider.apply(type)).share(activity);
+                createShareAction(type, provider.apply(type)).share(activity);
             });
             list.addView(item);
         }

@@ -184,13 +184,13 @@ public class LectureDetailView {
         (new ShareDialog(activity, activity.getDialogManager(), (type) -> new LectureShareInfoProvider(this, source, lecture),
                 new int[]{0, 1, 2, 3, 4, 6}) {
             @Override
-            public ShareAction m(int type, ShareAction.Callback builder) {
+            public ShareAction createShareAction(int type, ShareAction.Callback builder) {
                 if (type == 6) {
                     return new TypedShareAction(builder, 7L, String.valueOf(lecture.getId()));
                 }
-                return super.m(type, builder);
+                return super.createShareAction(type, builder);
             }
-        }).B(true);
+        }).show(true);
     }
 
     /**

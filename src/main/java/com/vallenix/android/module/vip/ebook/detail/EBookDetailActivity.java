@@ -110,10 +110,10 @@ public class EBookDetailActivity extends BaseActivity {
 
         new ShareDialog(this, getDialogManager(), (v) -> ShareHelper.share(shareInfo, v), new int[]{0, 1, 2, 3, 4}) {
             @Override
-            public ShareAction m(int channel, ShareAction.Callback callback) {
+            public ShareAction createShareAction(int channel, ShareAction.Callback callback) {
                 // Each channel's handler is wrapped so the share completes through the original
                 // handler before the share event is tracked.
-                return new DelegatingShareHandler(super.m(channel, callback)) {
+                return new DelegatingShareHandler(super.createShareAction(channel, callback)) {
                     @Override
                     public void share(Activity activity) {
                         super.share(activity);
@@ -122,7 +122,7 @@ public class EBookDetailActivity extends BaseActivity {
                 };
             }
 
-        }.B(true);
+        }.show(true);
 
         // This tracks opening the dialog, not an actual share.
         Analytics.track(40011628L);
