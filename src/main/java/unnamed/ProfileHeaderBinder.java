@@ -32,7 +32,7 @@ public class ProfileHeaderBinder extends ProfileAdapter.ItemBinder<ProfileMeHead
 
     @NonNull
     @Override
-    public ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.header_profile_me, parent, false));
     }
 

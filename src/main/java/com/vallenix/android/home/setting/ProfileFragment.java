@@ -59,9 +59,9 @@ public abstract class ProfileFragment extends FbFragment {
         super.onViewCreated(view, savedInstanceState);
         ProfileActivityMeBinding binding = ProfileActivityMeBinding.bind(view);
         adapter = new ProfileAdapter(items);
-        adapter.i(ProfileDivideViewBinder.Divide.class, new ProfileDivideViewBinder());
-        adapter.i(ProfileMeCardTitle.class, new ProfileMeCardTitleBinder());
-        adapter.i(ProfileMeHeaderData.class, new ProfileHeaderBinder(this, this::openAccountPage));
+        adapter.registerBinder(ProfileDivideViewBinder.Divide.class, new ProfileDivideViewBinder());
+        adapter.registerBinder(ProfileMeCardTitle.class, new ProfileMeCardTitleBinder());
+        adapter.registerBinder(ProfileMeHeaderData.class, new ProfileHeaderBinder(this, this::openAccountPage));
         binding.list.setLayoutManager(new LinearLayoutManager(view.getContext()));
         binding.list.setAdapter(adapter);
         binding.settingsBtn.setOnClickListener(v -> Router.getInstance().open(this, "/profile/settings"));

@@ -161,12 +161,12 @@ public class HomeProfileFragment extends ProfileFragment {
         ProfileHeaderBinder userHomeHeaderItemViewBinder = new ProfileHeaderBinder(this, this::openAccountPage) {
             @NonNull
             @Override
-            public ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            public ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
                 View view = inflater.inflate(R.layout.snsetting_header_profile_me, parent, false);
                 return new ViewHolder(view);
             }
         };
 
-        adapter.i(ProfileMeHeaderData.class, userHomeHeaderItemViewBinder);
+        adapter.registerBinder(ProfileMeHeaderData.class, userHomeHeaderItemViewBinder);
     }
 }

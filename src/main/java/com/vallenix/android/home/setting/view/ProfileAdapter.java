@@ -12,8 +12,8 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import java.util.List;
 
 /**
- * The profile page's list, MultiType's adapter: each item is shown by the binder registered (i)
- * for its class, the last registration of a class winning.
+ * The profile page's list, MultiType's adapter: each item is shown by the binder registered
+ * (registerBinder) for its class, the last registration of a class winning.
  */
 public class ProfileAdapter extends MultiTypeAdapter {
 
@@ -23,19 +23,19 @@ public class ProfileAdapter extends MultiTypeAdapter {
 
     /** Registers the binder that shows the items of the class. */
     @SuppressWarnings("unchecked")
-    public <T> void i(Class<? extends T> type, ItemBinder<T, ?> binder) {
+    public <T> void registerBinder(Class<? extends T> type, ItemBinder<T, ?> binder) {
         register((Class<T>) type, binder);
     }
 
-    /** Makes (d) and fills the view of one kind of item. */
+    /** Makes (createViewHolder) and fills the view of one kind of item. */
     public abstract static class ItemBinder<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
         @NonNull
-        public abstract VH d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
+        public abstract VH createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
         @NonNull
         @Override
         public VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-            return d(inflater, parent);
+            return createViewHolder(inflater, parent);
         }
     }
 }

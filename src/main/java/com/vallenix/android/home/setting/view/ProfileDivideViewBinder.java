@@ -14,7 +14,7 @@ public class ProfileDivideViewBinder extends ProfileAdapter.ItemBinder<ProfileDi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.profile_me_item_divide, parent, false);
         view.setMinimumHeight(Math.round(10 * parent.getResources().getDisplayMetrics().density));
         return new RecyclerView.ViewHolder(view) {

@@ -18,7 +18,7 @@ public class ProfileMeCardTitleBinder extends ProfileAdapter.ItemBinder<ProfileM
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder d(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RecyclerView.ViewHolder(inflater.inflate(R.layout.profile_me_card_title, parent, false)) {
         };
     }
