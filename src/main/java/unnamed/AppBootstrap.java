@@ -30,7 +30,7 @@ public class AppBootstrap {
         AgreementUrls.setUserAgreementUrl(String.format(""));
         AgreementUrls.setPrivacyUrl(LogConstants.docHost + "/examplecorp-privacy-exampleapp/index.html");
         AgreementUrls.setPrivacySmallUrl(LogConstants.docHost + "/examplecorp-privacy-small-exampleapp/index.html");
-        AgreementUrls.setUseStandardUrl(LogConstants.docHost + "/examplecorp-documentation/information-exampleapp.html?app=" + FbAppConfig.f().b());
+        AgreementUrls.setUseStandardUrl(LogConstants.docHost + "/examplecorp-documentation/information-exampleapp.html?app=" + FbAppConfig.getInstance().getAppName());
         AgreementUrls.setSdkUrl(LogConstants.docHost + "/examplecorp-documentation/sdk-exampleapp.html");
         AgreementUrls.setUserAgreementUrl(LogConstants.docHost + "/exampleapp-user-agreement/index.html");
         AgreementUrls.setUseStandardUrl(LogConstants.docHost + "/examplecorp-documentation/exampleapp-use-standard.html");

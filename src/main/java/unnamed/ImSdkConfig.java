@@ -7,7 +7,7 @@ public class ImSdkConfig {
     public static final int sdkAppId;
     static {
         // Both branches assign 0, so the server type makes no difference.
-        if (FbAppConfig.f().l() == FbAppConfig.ServerType.DEV) {
+        if (FbAppConfig.getInstance().getServerType() == FbAppConfig.ServerType.DEV) {
             sdkAppId = 0;
         } else {
             sdkAppId = 0;

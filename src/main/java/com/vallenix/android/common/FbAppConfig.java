@@ -29,10 +29,6 @@ public class FbAppConfig {
         return instance;
     }
 
-    public static FbAppConfig f() {
-        return instance;
-    }
-
     public void init(String appName, String appCode, String appId, String versionName, int versionCode,
                      boolean debug, ServerType serverType) {
         this.appName = appName;
@@ -45,10 +41,6 @@ public class FbAppConfig {
     }
 
     public String getAppName() {
-        return appName;
-    }
-
-    public String b() {
         return appName;
     }
 
@@ -76,10 +68,6 @@ public class FbAppConfig {
         return serverType;
     }
 
-    public ServerType l() {
-        return serverType;
-    }
-
     public String getServerEnv() {
         return serverType.name().toLowerCase();
     }
@@ -89,10 +77,6 @@ public class FbAppConfig {
     }
 
     public boolean isDebugMode() {
-        return debug;
-    }
-
-    public boolean o() {
         return debug;
     }
 

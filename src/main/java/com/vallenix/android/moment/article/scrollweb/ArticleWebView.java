@@ -168,7 +168,7 @@ public class ArticleWebView
         setFocusable(false);
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(FbAppConfig.f().o());
+            WebView.setWebContentsDebuggingEnabled(FbAppConfig.getInstance().isDebug());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an https page load some http sub-resources instead of blocking all of them.
