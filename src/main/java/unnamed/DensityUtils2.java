@@ -22,10 +22,6 @@ public final class DensityUtils2 {
         return SizeUtils.dp2px(dp);
     }
 
-    public static int dp(float dp) {
-        return SizeUtils.dp2px(dp);
-    }
-
     public static int toPx(float dp) {
         return SizeUtils.dp2px(dp);
     }

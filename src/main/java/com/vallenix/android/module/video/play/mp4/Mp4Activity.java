@@ -1152,8 +1152,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         }
         DownloadView view = new DownloadView(getActivity());
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                DensityUtils2.dp(30), DensityUtils2.dp(30));
-        lp.rightMargin = DensityUtils2.dp(10);
+                DensityUtils2.dpToPx(30), DensityUtils2.dpToPx(30));
+        lp.rightMargin = DensityUtils2.dpToPx(10);
         view.setLayoutParams(lp);
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, view, kePrefix, episode);
         view.setDownloadState(downloadPresenter.getDownloadState(kePrefix, episode.getId()));
