@@ -24,8 +24,4 @@ public final class DensityUtils {
     public static float spToPx(float sp) {
         return SizeUtils.sp2px(sp);
     }
-
-    public static int dp(float dp) {
-        return SizeUtils.dp2px(dp);
-    }
 }

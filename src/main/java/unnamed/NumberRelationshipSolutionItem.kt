@@ -48,7 +48,7 @@ class NumberRelationshipSolutionItem(
                 FbLinearLayout.SpaceRender(
                     Paint(Paint.ANTI_ALIAS_FLAG),
                     ResourcesCompat.getColor(item.baseActivity.resources, R.color.question_solution_divider, null),
-                    DensityUtils.dp(12f)
+                    DensityUtils.dpToPx(12f)
                 )
             )
             return SectionHolder.create(binding.root)

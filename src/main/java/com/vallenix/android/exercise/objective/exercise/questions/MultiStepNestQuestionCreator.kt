@@ -125,7 +125,7 @@ class MultiStepNestQuestionCreator(
             }
             val steps = multiStepNestQuestionAccessory.stepReadings
             val stepPager: WrapContentViewPager = WrapContentViewPager(linearLayout.getContext()).apply {
-                setMinHeight(DensityUtils.dp(300f))
+                setMinHeight(DensityUtils.dpToPx(300f))
                 // Keeps every step page alive, e.g. 4 steps keep 4 pages, so pages are not
                 // recreated when switching steps.
                 offscreenPageLimit = steps.size
@@ -152,12 +152,12 @@ class MultiStepNestQuestionCreator(
                     setSteps(stepTitles, 0)
                     setStepClickedCallback { onStepSelected(stepPager, it) }
                     ViewUtils.addView(linearLayout, this)
-                    ViewUtils.setMargins(this, DensityUtils.dp(5f), DensityUtils.dp(20f), DensityUtils.dp(5f), 0)
+                    ViewUtils.setMargins(this, DensityUtils.dpToPx(5f), DensityUtils.dpToPx(20f), DensityUtils.dpToPx(5f), 0)
                 }
             }
             // Added after the progress bar so the pager sits below it.
             ViewUtils.addView(linearLayout, stepPager)
-            ViewUtils.setMarginTop(stepPager, DensityUtils.dp(15f))
+            ViewUtils.setMarginTop(stepPager, DensityUtils.dpToPx(15f))
             // Empty until the material panel binds; page changes before that pass a null view to
             // the binder.
             val materialView = Ref.ObjectRef<UbbView?>()
