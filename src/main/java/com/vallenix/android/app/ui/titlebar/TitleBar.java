@@ -71,7 +71,7 @@ public class TitleBar extends FrameLayout {
 
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        int height = dp(48);
+        int height = dpToPx(48);
         backImageView = new ImageView(context);
         backImageView.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         backImageView.setScaleType(ImageView.ScaleType.CENTER);
@@ -82,7 +82,7 @@ public class TitleBar extends FrameLayout {
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         rightTextView = new TextView(context);
-        rightTextView.setPadding(dp(16), 0, dp(16), 0);
+        rightTextView.setPadding(dpToPx(16), 0, dpToPx(16), 0);
         rightTextView.setGravity(Gravity.CENTER);
         rightTextView.setVisibility(GONE);
         addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, height, Gravity.END | Gravity.CENTER_VERTICAL));
@@ -117,7 +117,7 @@ public class TitleBar extends FrameLayout {
         });
     }
 
-    public final int dp(int value) {
+    public final int dpToPx(int value) {
         return (int) (value * getResources().getDisplayMetrics().density);
     }
 
