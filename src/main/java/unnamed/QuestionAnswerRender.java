@@ -52,7 +52,7 @@ public class QuestionAnswerRender extends ViewRender {
             // Each mark selects content[a, b) of the accessory text, and the pieces are joined
             // with no separator. For example, "abcdef" with marks (0,2) and (3,5) gives "abde".
             // Every range must lie within the content.
-            text.append(accessory.getContent().substring(markInfo.a, markInfo.b));
+            text.append(accessory.getContent().substring(markInfo.start, markInfo.end));
         }
         // When no marked text was collected, the "没有作答" placeholder is shown instead.
         if (CollectionUtils.isEmpty(text)) {

@@ -1,14 +1,14 @@
 package com.vallenix.android.ubb;
 
 /**
- * A marked range of a text: from index a (included) to index b (left out).
+ * A marked range of a text: from index start (included) to index end (left out).
  */
 public class MarkInfo {
-    public final int a;
-    public final int b;
+    public final int start;
+    public final int end;
 
-    public MarkInfo(int a, int b) {
-        this.a = a;
-        this.b = b;
+    public MarkInfo(int start, int end) {
+        this.start = start;
+        this.end = end;
     }
 }

@@ -32,13 +32,13 @@ public class SketchQuestionView extends AppCompatTextView {
         String content = accessory == null || accessory.getContent() == null ? "" : accessory.getContent();
         SpannableString text = new SpannableString(content);
         for (MarkInfo mark : marksOf(answer)) {
-            if (0 <= mark.a && mark.a < mark.b && mark.b <= content.length()) {
-                text.setSpan(new BackgroundColorSpan(Color.rgb(0xCC, 0xE0, 0xFF)), mark.a, mark.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (0 <= mark.start && mark.start < mark.end && mark.end <= content.length()) {
+                text.setSpan(new BackgroundColorSpan(Color.rgb(0xCC, 0xE0, 0xFF)), mark.start, mark.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         for (MarkInfo mark : marksOf(correctAnswer)) {
-            if (0 <= mark.a && mark.a < mark.b && mark.b <= content.length()) {
-                text.setSpan(new UnderlineSpan(), mark.a, mark.b, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (0 <= mark.start && mark.start < mark.end && mark.end <= content.length()) {
+                text.setSpan(new UnderlineSpan(), mark.start, mark.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         setText(text);
