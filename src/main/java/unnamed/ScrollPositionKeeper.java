@@ -49,7 +49,7 @@ public class ScrollPositionKeeper {
                     // the bottom edge.
                     int heightChanged = ScrollPositionKeeper.this.lastHeight - ScrollPositionKeeper.this.recyclerView.getHeight();
                     ScrollPositionKeeper.this.lastOffset -= heightChanged;
-                    ScrollPositionKeeper.this.layoutManager.scrollToPositionWithOffset(ScrollPositionKeeper.this.lastPosition, (-MessageRender.i) + ScrollPositionKeeper.this.lastOffset);
+                    ScrollPositionKeeper.this.layoutManager.scrollToPositionWithOffset(ScrollPositionKeeper.this.lastPosition, (-MessageRender.itemTopPadding) + ScrollPositionKeeper.this.lastOffset);
                 }
                 ScrollPositionKeeper scrollPositionKeeper = ScrollPositionKeeper.this;
                 scrollPositionKeeper.lastHeight = scrollPositionKeeper.recyclerView.getHeight();
