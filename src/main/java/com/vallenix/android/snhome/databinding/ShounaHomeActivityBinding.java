@@ -97,11 +97,11 @@ public final class ShounaHomeActivityBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static ShounaHomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so bind receives the new root and not the parent. When z is true,
-        // viewGroup must be non-null or addView throws.
+    public static ShounaHomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so bind receives the new root and not the parent. When
+        // attachToParent is true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.shouna_home_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

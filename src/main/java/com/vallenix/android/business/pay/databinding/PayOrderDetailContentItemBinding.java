@@ -148,12 +148,12 @@ public final class PayOrderDetailContentItemBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderDetailContentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PayOrderDetailContentItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so the parent only supplies LayoutParams. Attaching happens
         // below so that bind receives this layout's root, not the parent.
         View inflate = layoutInflater.inflate(R.layout.pay_order_detail_content_item, viewGroup, false);
-        // If z is true and viewGroup is null, this throws NullPointerException.
-        if (z) {
+        // If attachToParent is true and viewGroup is null, this throws NullPointerException.
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

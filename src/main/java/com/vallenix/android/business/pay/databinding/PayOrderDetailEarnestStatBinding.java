@@ -46,10 +46,10 @@ public final class PayOrderDetailEarnestStatBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderDetailEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PayOrderDetailEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind gets the root, not the parent.
         View inflate = layoutInflater.inflate(R.layout.pay_order_detail_earnest_stat, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

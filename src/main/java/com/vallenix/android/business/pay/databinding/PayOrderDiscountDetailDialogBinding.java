@@ -109,11 +109,11 @@ public final class PayOrderDiscountDetailDialogBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderDiscountDetailDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false so bind receives the dialog root, not the parent. If z is true
-        // and the parent is null, addView throws NullPointerException.
+    public static PayOrderDiscountDetailDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so bind receives the dialog root, not the parent. If
+        // attachToParent is true and the parent is null, addView throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.pay_order_discount_detail_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

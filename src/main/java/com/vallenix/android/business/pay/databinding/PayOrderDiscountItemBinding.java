@@ -72,11 +72,11 @@ public final class PayOrderDiscountItemBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderDiscountItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot stays false so bind gets the item root. If z is true and the parent is
-        // null, this throws NullPointerException.
+    public static PayOrderDiscountItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so bind gets the item root. If attachToParent is true and the
+        // parent is null, this throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.pay_order_discount_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

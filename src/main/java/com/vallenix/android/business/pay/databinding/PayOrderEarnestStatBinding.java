@@ -108,11 +108,11 @@ public final class PayOrderEarnestStatBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PayOrderEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives this layout's root rather than the parent. If
-        // z is true and the parent is null, this throws NullPointerException.
+        // attachToParent is true and the parent is null, this throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.pay_order_earnest_stat, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

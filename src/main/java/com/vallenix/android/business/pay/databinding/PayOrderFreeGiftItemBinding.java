@@ -72,11 +72,11 @@ public final class PayOrderFreeGiftItemBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated detached so bind receives the item root. If z is true, the parent must be
-        // non-null, or addView throws NullPointerException.
+    public static PayOrderFreeGiftItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached so bind receives the item root. If attachToParent is true, the parent
+        // must be non-null, or addView throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.pay_order_free_gift_item, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,9 +46,9 @@ public final class KetangStatisticsQuestionViewHolderBinding implements ViewBind
     }
 
     @NonNull
-    public static KetangStatisticsQuestionViewHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static KetangStatisticsQuestionViewHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.ketang_statistics_question_view_holder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

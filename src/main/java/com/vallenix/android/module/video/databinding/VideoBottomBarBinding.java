@@ -85,11 +85,11 @@ public final class VideoBottomBarBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoBottomBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static VideoBottomBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false the parent still supplies layout params, and adding is done by
         // hand. Passing true with a null parent throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.video_bottom_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -53,20 +53,20 @@ public final class VideoChatLandTeacherViewBinding implements ViewBinding2 {
      * TextViews, two ImageViews, two AudioVolumeViews and two plain Views. Swapping two of the
      * same type compiles but binds the wrong view.
      */
-    public VideoChatLandTeacherViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull TextView textView, @NonNull YUVVideoView yUVVideoView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView2, @NonNull ImageView imageView, @NonNull View view2, @NonNull AudioVolumeView audioVolumeView2, @NonNull ConstraintLayout constraintLayout3, @NonNull TextView textView3, @NonNull ImageView imageView2) {
-        this.rootView = constraintLayout;
-        this.groupMicTeacherGroupName = textView;
-        this.smallVideo = yUVVideoView;
-        this.smallVideoAudioState = audioVolumeView;
-        this.smallVideoBottomShadow = view;
-        this.smallVideoContainer = constraintLayout2;
-        this.smallVideoSpeakingTime = textView2;
-        this.smallVideoVideoState = imageView;
-        this.teacherDivider = view2;
-        this.teacherInfoAudioState = audioVolumeView2;
-        this.teacherInfoContainer = constraintLayout3;
-        this.teacherInfoName = textView3;
-        this.teacherInfoVideoState = imageView2;
+    public VideoChatLandTeacherViewBinding(@NonNull ConstraintLayout rootView, @NonNull TextView groupMicTeacherGroupName, @NonNull YUVVideoView smallVideo, @NonNull AudioVolumeView smallVideoAudioState, @NonNull View smallVideoBottomShadow, @NonNull ConstraintLayout smallVideoContainer, @NonNull TextView smallVideoSpeakingTime, @NonNull ImageView smallVideoVideoState, @NonNull View teacherDivider, @NonNull AudioVolumeView teacherInfoAudioState, @NonNull ConstraintLayout teacherInfoContainer, @NonNull TextView teacherInfoName, @NonNull ImageView teacherInfoVideoState) {
+        this.rootView = rootView;
+        this.groupMicTeacherGroupName = groupMicTeacherGroupName;
+        this.smallVideo = smallVideo;
+        this.smallVideoAudioState = smallVideoAudioState;
+        this.smallVideoBottomShadow = smallVideoBottomShadow;
+        this.smallVideoContainer = smallVideoContainer;
+        this.smallVideoSpeakingTime = smallVideoSpeakingTime;
+        this.smallVideoVideoState = smallVideoVideoState;
+        this.teacherDivider = teacherDivider;
+        this.teacherInfoAudioState = teacherInfoAudioState;
+        this.teacherInfoContainer = teacherInfoContainer;
+        this.teacherInfoName = teacherInfoName;
+        this.teacherInfoVideoState = teacherInfoVideoState;
     }
 
     @NonNull
@@ -145,11 +145,11 @@ public final class VideoChatLandTeacherViewBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoChatLandTeacherViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent only contributes layout params here. When z is true the view is added
-        // explicitly, which needs a non-null viewGroup.
+    public static VideoChatLandTeacherViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The parent only contributes layout params here. When attachToParent is true the view is
+        // added explicitly, which needs a non-null viewGroup.
         View inflate = layoutInflater.inflate(R.layout.video_chat_land_teacher_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -46,9 +46,9 @@ public final class VideoChatMicQueueHeadBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoChatMicQueueHeadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static VideoChatMicQueueHeadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.video_chat_mic_queue_head, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -44,16 +44,16 @@ public final class VideoChatMicUserLandViewBinding implements ViewBinding2 {
      * positional. Their order must match the field assignments below, or views end up swapped
      * without any error.
      */
-    public VideoChatMicUserLandViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull TextView textView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view2, @NonNull View view3, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView) {
-        this.rootView = constraintLayout;
-        this.divider = view;
-        this.groupMicTeacher = textView;
-        this.micUserAudioAnimStatus = audioVolumeView;
-        this.micUserAudioArea = view2;
-        this.micUserBg = view3;
-        this.micUserCountdown = textView2;
-        this.micUserName = textView3;
-        this.micUserVideoState = imageView;
+    public VideoChatMicUserLandViewBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TextView groupMicTeacher, @NonNull AudioVolumeView micUserAudioAnimStatus, @NonNull View micUserAudioArea, @NonNull View micUserBg, @NonNull TextView micUserCountdown, @NonNull TextView micUserName, @NonNull ImageView micUserVideoState) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.groupMicTeacher = groupMicTeacher;
+        this.micUserAudioAnimStatus = micUserAudioAnimStatus;
+        this.micUserAudioArea = micUserAudioArea;
+        this.micUserBg = micUserBg;
+        this.micUserCountdown = micUserCountdown;
+        this.micUserName = micUserName;
+        this.micUserVideoState = micUserVideoState;
     }
 
     @NonNull
@@ -111,11 +111,11 @@ public final class VideoChatMicUserLandViewBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoChatMicUserLandViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The view is inflated unattached and added only when z is true. z true with a null
-        // viewGroup throws NullPointerException.
+    public static VideoChatMicUserLandViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // The view is inflated unattached and added only when attachToParent is true.
+        // attachToParent true with a null viewGroup throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.video_chat_mic_user_land_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

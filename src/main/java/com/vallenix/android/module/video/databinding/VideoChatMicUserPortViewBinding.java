@@ -39,16 +39,16 @@ public final class VideoChatMicUserPortViewBinding implements ViewBinding2 {
      * Arguments are positional: four plain Views and three TextViews share types. A swap compiles
      * but assigns the wrong view.
      */
-    public VideoChatMicUserPortViewBinding(@NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull AudioVolumeView audioVolumeView, @NonNull View view3, @NonNull View view4, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull ImageView imageView) {
-        this.rootView = view;
-        this.divider = view2;
-        this.groupMicTeacher = textView;
-        this.micUserAudioAnimStatus = audioVolumeView;
-        this.micUserAudioArea = view3;
-        this.micUserBg = view4;
-        this.micUserCountdown = textView2;
-        this.micUserName = textView3;
-        this.micUserVideoState = imageView;
+    public VideoChatMicUserPortViewBinding(@NonNull View rootView, @NonNull View divider, @NonNull TextView groupMicTeacher, @NonNull AudioVolumeView micUserAudioAnimStatus, @NonNull View micUserAudioArea, @NonNull View micUserBg, @NonNull TextView micUserCountdown, @NonNull TextView micUserName, @NonNull ImageView micUserVideoState) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.groupMicTeacher = groupMicTeacher;
+        this.micUserAudioAnimStatus = micUserAudioAnimStatus;
+        this.micUserAudioArea = micUserAudioArea;
+        this.micUserBg = micUserBg;
+        this.micUserCountdown = micUserCountdown;
+        this.micUserName = micUserName;
+        this.micUserVideoState = micUserVideoState;
     }
 
     @NonNull

@@ -96,11 +96,11 @@ public final class VideoChatMicViewBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent only supplies layout params. z true needs a non-null
-        // viewGroup, or addView throws NullPointerException.
+    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the parent only supplies layout params. attachToParent true needs
+        // a non-null viewGroup, or addView throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.video_chat_mic_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

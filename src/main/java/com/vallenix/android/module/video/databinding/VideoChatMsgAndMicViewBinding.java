@@ -35,14 +35,14 @@ public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
     @NonNull
     public final ViewPager viewMsgAndMicViewPager;
 
-    public VideoChatMsgAndMicViewBinding(@NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull ChatMsgFilterView chatMsgFilterView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
-        this.rootView = view;
-        this.divider = view2;
-        this.landOnlineUserCount = textView;
-        this.msgAndMicContainer = constraintLayout;
-        this.msgFilterView = chatMsgFilterView;
+    public VideoChatMsgAndMicViewBinding(@NonNull View rootView, @NonNull View divider, @NonNull TextView landOnlineUserCount, @NonNull ConstraintLayout msgAndMicContainer, @NonNull ChatMsgFilterView msgFilterView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewMsgAndMicViewPager) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.landOnlineUserCount = landOnlineUserCount;
+        this.msgAndMicContainer = msgAndMicContainer;
+        this.msgFilterView = msgFilterView;
         this.tabLayout = tabLayout;
-        this.viewMsgAndMicViewPager = viewPager;
+        this.viewMsgAndMicViewPager = viewMsgAndMicViewPager;
     }
 
     @NonNull

@@ -91,9 +91,9 @@ public final class VideoWordCloudAndRewardDialogBinding implements ViewBinding2 
     }
 
     @NonNull
-    public static VideoWordCloudAndRewardDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static VideoWordCloudAndRewardDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.video_word_cloud_and_reward_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
