@@ -152,27 +152,27 @@ public class UserManager extends BaseManager {
         }
     }
 
-    public void login(String str, User user) {
+    public void login(String account, User user) {
         LoginLauncher.getInstance().reset();
         setUser(user);
-        setAccount(str);
+        setAccount(account);
         LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).sendBroadcast(new Intent("action.account.login"));
     }
 
-    public void setAccount(String str) {
-        RemoteConfig.put("business.common.pref", "user.account", str);
+    public void setAccount(String account) {
+        RemoteConfig.put("business.common.pref", "user.account", account);
     }
 
-    public void setPassword(String str) {
-        RemoteConfig.put("business.common.pref", "user.password", str);
+    public void setPassword(String password) {
+        RemoteConfig.put("business.common.pref", "user.password", password);
     }
 
-    public void loginWithUid(int i, String str) {
+    public void loginWithUid(int uid, String touristToken) {
         User user = new User();
-        user.setId(i);
+        user.setId(uid);
         setUser(user);
-        setAccount("" + i);
-        LoginLauncher.getInstance().update(str);
+        setAccount("" + uid);
+        LoginLauncher.getInstance().update(touristToken);
         LocalBroadcastManager.getInstance(FbRuntime.getInstance().getContext()).sendBroadcast(new Intent("action.account.login"));
     }
 }
