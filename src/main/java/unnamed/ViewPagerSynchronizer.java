@@ -18,40 +18,40 @@ public final class ViewPagerSynchronizer {
     public final MutableLiveData<Integer> currentPage = new MutableLiveData<>();
     public final MutableLiveData<Integer> targetPage = new MutableLiveData<>();
 
-    public static final void setPageOnViewPager(ViewPager $this$setPageOnViewPager, int page, ViewPagerSynchronizer this$0) {
+    public static final void setPageOnViewPager(ViewPager pager, int page, ViewPagerSynchronizer synchronizer) {
         // Setting the item it is already on does not fire a selection callback, so the page is
         // passed to currentPage directly.
-        if ($this$setPageOnViewPager.getCurrentItem() == page) {
-            this$0.currentPage.setValue(page);
+        if (pager.getCurrentItem() == page) {
+            synchronizer.currentPage.setValue(page);
         } else {
-            $this$setPageOnViewPager.setCurrentItem(page);
+            pager.setCurrentItem(page);
         }
 
     }
 
-    public static final void setPageOnViewPager2(ViewPager2 $this$setPageOnViewPager2, int page, ViewPagerSynchronizer this$0) {
-        if ($this$setPageOnViewPager2.getCurrentItem() == page) {
-            this$0.currentPage.setValue(page);
+    public static final void setPageOnViewPager2(ViewPager2 pager, int page, ViewPagerSynchronizer synchronizer) {
+        if (pager.getCurrentItem() == page) {
+            synchronizer.currentPage.setValue(page);
         } else {
-            $this$setPageOnViewPager2.setCurrentItem(page);
+            pager.setCurrentItem(page);
         }
 
     }
 
-    public static final void onViewPagerPageSelected(ViewPagerSynchronizer this$0, int position, int state) {
-        this$0.currentPage.setValue(position);
+    public static final void onViewPagerPageSelected(ViewPagerSynchronizer synchronizer, int position, int state) {
+        synchronizer.currentPage.setValue(position);
         // After each selection the target page is reset to the item count unless it already equals
         // it.
-        if (this$0.getItemCount() != this$0.getTargetOrCurrentPage()) {
-            this$0.setTargetPage(this$0.getItemCount());
+        if (synchronizer.getItemCount() != synchronizer.getTargetOrCurrentPage()) {
+            synchronizer.setTargetPage(synchronizer.getItemCount());
         }
 
     }
 
-    public static final void onViewPager2PageSelected(ViewPagerSynchronizer this$0, int position, int state) {
-        this$0.currentPage.setValue(position);
-        if (this$0.getItemCount() != this$0.getTargetOrCurrentPage()) {
-            this$0.setTargetPage(this$0.getItemCount());
+    public static final void onViewPager2PageSelected(ViewPagerSynchronizer synchronizer, int position, int state) {
+        synchronizer.currentPage.setValue(position);
+        if (synchronizer.getItemCount() != synchronizer.getTargetOrCurrentPage()) {
+            synchronizer.setTargetPage(synchronizer.getItemCount());
         }
 
     }
