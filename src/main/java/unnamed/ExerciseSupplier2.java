@@ -45,9 +45,9 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         // This must run before the fetch. fetchExercise and getProvinceId both read the running
         // status through getRunningStatus, which fails if it was never set.
-        Object obj = new RunningStatusSupplier(tiCourse, exerciseId).get(viewModelStore);
-        Intrinsics.checkNotNullExpressionValue(obj, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
-        runningStatus = (RunningStatus) obj;
+        Object status = new RunningStatusSupplier(tiCourse, exerciseId).get(viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(status, "RunningStatusSupplier(ti\u2026dsId).get(viewModelStore)");
+        runningStatus = (RunningStatus) status;
         StringCompanionObject companion = StringCompanionObject.INSTANCE;
         // The retain key depends on exerciseId alone. For example, exerciseId 42 gives
         // "exercise_42".
@@ -55,21 +55,21 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
             (Object) exerciseId
         }, 1));
         Intrinsics.checkNotNullExpressionValue(key, "format(format, *args)");
-        Object obj2 = new RetainDataSupplier<>(key, () -> fetchExercise(this)).get(viewModelStore);
-        Intrinsics.checkNotNullExpressionValue(obj2, "RetainDataSupplier(Strin\u2026    }.get(viewModelStore)");
-        return (Exercise) obj2;
+        Object exercise = new RetainDataSupplier<>(key, () -> fetchExercise(this)).get(viewModelStore);
+        Intrinsics.checkNotNullExpressionValue(exercise, "RetainDataSupplier(Strin\u2026    }.get(viewModelStore)");
+        return (Exercise) exercise;
     }
 
-    public static final Exercise fetchExercise(ExerciseSupplier2 this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Api api = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), Api.class);
-        ExerciseDataSource exerciseDataSource = ApiClientFactory.create(ApiPathKt.apiUrl(this$0.tiCourse), ExerciseDataSource.class);
+    public static final Exercise fetchExercise(ExerciseSupplier2 supplier) {
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
+        Api api = ApiClientFactory.create(ApiPathKt.apiUrl(supplier.tiCourse), Api.class);
+        ExerciseDataSource exerciseDataSource = ApiClientFactory.create(ApiPathKt.apiUrl(supplier.tiCourse), ExerciseDataSource.class);
         // The forecast flag picks which data version of the sheet is requested.
-        long dataVersion = this$0.forecast ? this$0.getRunningStatus().forecastDataVersion : this$0.getRunningStatus().dataVersion;
+        long dataVersion = supplier.forecast ? supplier.getRunningStatus().forecastDataVersion : supplier.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
-        return (Exercise) Observable.zip(exerciseDataSource.getSheet(this$0.exerciseId, this$0.getProvinceId(), dataVersion),
-                api.getUserAnswers(this$0.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
-                (sheet, answerMap) -> buildExercise(this$0, sheet, (Map) answerMap))
+        return (Exercise) Observable.zip(exerciseDataSource.getSheet(supplier.exerciseId, supplier.getProvinceId(), dataVersion),
+                api.getUserAnswers(supplier.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
+                (sheet, answerMap) -> buildExercise(supplier, sheet, (Map) answerMap))
                 .blockingFirst();
     }
 
@@ -87,12 +87,12 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         return linkedHashMap;
     }
 
-    public static final Exercise buildExercise(ExerciseSupplier2 this$0, Sheet sheet, Map answerMap) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final Exercise buildExercise(ExerciseSupplier2 supplier, Sheet sheet, Map answerMap) {
+        Intrinsics.checkNotNullParameter(supplier, "supplier");
         Intrinsics.checkNotNullParameter(sheet, "sheet");
         Intrinsics.checkNotNullParameter(answerMap, "answerMap");
         Exercise exercise = new Exercise();
-        exercise.setId(this$0.exerciseId);
+        exercise.setId(supplier.exerciseId);
         exercise.sheet = sheet;
         // When there are no answers, the user answers are left unset rather than set to an empty
         // map.
