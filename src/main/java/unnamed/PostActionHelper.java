@@ -51,24 +51,24 @@ public class PostActionHelper {
     /**
      * Gravity 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
      */
-    public static void showToast(String str) {
-        Toast makeText = Toast.makeText(FbRuntime.getInstance().getContext(), str, 0);
+    public static void showToast(String message) {
+        Toast makeText = Toast.makeText(FbRuntime.getInstance().getContext(), message, 0);
         makeText.setGravity(17, 0, 0);
         makeText.show();
     }
 
-    public void setTopic(Topic topic2) {
-        this.topic = topic2;
+    public void setTopic(Topic topic) {
+        this.topic = topic;
     }
 
-    public PostActionHelper(FbActivity fbActivity, String str) {
+    public PostActionHelper(FbActivity fbActivity, String pageId) {
         this.activity = fbActivity;
-        this.pageId = str;
+        this.pageId = pageId;
     }
 
-    public PostActionHelper(FbFragment fbFragment, String str) {
+    public PostActionHelper(FbFragment fbFragment, String pageId) {
         this.fragment = fbFragment;
-        this.pageId = str;
+        this.pageId = pageId;
     }
 
     /**
@@ -123,11 +123,11 @@ public class PostActionHelper {
             return startRoute(routeBuilder.build());
         });
         builder.setOnDetailClick(post -> {
-            String str = "";
+            String defaultSource = "";
             // Locally recommended experience posts are tagged "experience" and all others get an
             // empty source. The same value goes to tracking and to the detail route.
-            String str2 = post.isLocalRecommendExperience() ? "experience" : str;
-            PostTracker.trackClick(post, 1, pageId, str2);
+            String source = post.isLocalRecommendExperience() ? "experience" : defaultSource;
+            PostTracker.trackClick(post, 1, pageId, source);
             if (postActionListener != null) {
                 postActionListener.onDetailOpened(post);
             }
@@ -136,7 +136,7 @@ public class PostActionHelper {
             routeBuilder.param("postExtendInfo", post.getExtendInfo());
             routeBuilder.param("topic", topic);
             routeBuilder.param("pageId", pageId);
-            routeBuilder.param("source", str2);
+            routeBuilder.param("source", source);
             routeBuilder.requestCode(1992);
             return startRoute(routeBuilder.build());
         });
@@ -160,9 +160,9 @@ public class PostActionHelper {
 
     @NonNull
     public Boolean viewImages(Post post, Integer num, PostActionListener postActionListener) {
-        String str = "";
-        String str2 = post.isLocalRecommendExperience() ? "experience" : str;
-        PostTracker.trackClick(post, 2, this.pageId, str2);
+        String defaultSource = "";
+        String source = post.isLocalRecommendExperience() ? "experience" : defaultSource;
+        PostTracker.trackClick(post, 2, this.pageId, source);
         // Each pic contributes its large URL. An empty pic list still routes, with an empty image
         // list.
         LinkedList linkedList = new LinkedList();
@@ -216,13 +216,13 @@ public class PostActionHelper {
             }
         });
         // reqId stays -1 when the post has no extend info.
-        long j = -1;
+        long reqId = -1;
         if (post.getExtendInfo() != null) {
-            j = post.getExtendInfo().getReqId();
+            reqId = post.getExtendInfo().getReqId();
         }
         // The request carries the liked flag as it is now. The flip happens only when status 1
         // arrives.
-        this.likeHelper.like(post.getLiked(), post.getId(), 3, j, this.pageId);
+        this.likeHelper.like(post.getLiked(), post.getId(), 3, reqId, this.pageId);
     }
 
     public final boolean handleFollow(Post post, PostActionListener postActionListener) {
@@ -322,10 +322,10 @@ public class PostActionHelper {
                 trackState("\u4e3e\u62a5");
                 // bizId joins the viewer id and the post id, for example user 42 and post 7 give
                 // "42_7".
-                String str = UserManager.getInstance().getUserId() + "_" + post.getId();
+                String bizId = UserManager.getInstance().getUserId() + "_" + post.getId();
                 RouteRequest.Builder builder = new RouteRequest.Builder();
                 builder.path("/complain/5");
-                builder.param("bizId", str);
+                builder.param("bizId", bizId);
                 builder.param("postId", Long.valueOf(post.getId()));
                 builder.requestCode(6001);
                 startRoute(builder.build());
@@ -352,7 +352,7 @@ public class PostActionHelper {
         actionSheet.show(view);
     }
 
-    public final void trackState(String str) {
-        Analytics.track(30040112L, "state", str);
+    public final void trackState(String state) {
+        Analytics.track(30040112L, "state", state);
     }
 }
