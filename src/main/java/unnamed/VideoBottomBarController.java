@@ -31,11 +31,11 @@ public class VideoBottomBarController extends FunctionPanel {
     public interface Callback {
         void onActionClick();
 
-        void onSeek(int i, int i2);
+        void onSeek(int startProgress, int progress);
 
-        void onSeekStart(int i);
+        void onSeekStart(int progress);
 
-        void onSeekStop(int i);
+        void onSeekStop(int progress);
     }
 
     public VideoBottomBarController(@NonNull ViewGroup viewGroup, @NonNull Callback callback) {
@@ -47,9 +47,9 @@ public class VideoBottomBarController extends FunctionPanel {
     /**
      * Static setter that returns the value it stored.
      */
-    public static boolean setTracking(VideoBottomBarController videoBottomBarController, boolean z) {
-        videoBottomBarController.tracking = z;
-        return z;
+    public static boolean setTracking(VideoBottomBarController videoBottomBarController, boolean tracking) {
+        videoBottomBarController.tracking = tracking;
+        return tracking;
     }
 
     public void hide() {
@@ -66,13 +66,13 @@ public class VideoBottomBarController extends FunctionPanel {
             public long lastTouchTime;
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user-driven changes are forwarded.
-                if (z) {
+                if (fromUser) {
                     // Changes within 300 ms of touch start are ignored. Later ones report the
                     // drag's start position and the new position.
                     if (System.currentTimeMillis() - this.lastTouchTime >= 300) {
-                        VideoBottomBarController.this.listener.onSeek(this.startProgress, i);
+                        VideoBottomBarController.this.listener.onSeek(this.startProgress, progress);
                     }
                 }
             }
@@ -104,33 +104,33 @@ public class VideoBottomBarController extends FunctionPanel {
     }
 
     @Override
-    public void onOrientationChanged(int i) {
-        super.onOrientationChanged(i);
+    public void onOrientationChanged(int orientation) {
+        super.onOrientationChanged(orientation);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.binding.shadowBg.getLayoutParams();
         // Shadow is 60 dp, or 88 dp in night mode. The play button margin is 5 dp, or 12 dp.
-        float f = 60.0f;
+        float shadowHeight = 60.0f;
         if (isNightMode()) {
-            f = 88.0f;
+            shadowHeight = 88.0f;
         }
-        layoutParams.height = DensityUtils.dpToPx(f);
+        layoutParams.height = DensityUtils.dpToPx(shadowHeight);
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.binding.play.getLayoutParams();
-        float f2 = isNightMode() ? 12.0f : 5.0f;
-        layoutParams2.leftMargin = DensityUtils.dpToPx(f2);
+        float playMargin = isNightMode() ? 12.0f : 5.0f;
+        layoutParams2.leftMargin = DensityUtils.dpToPx(playMargin);
     }
 
-    public void updateProgress(int i, int i2) {
+    public void updateProgress(int progress, int max) {
         // During a drag the bar keeps the user's position, but the text still updates.
         if (!this.tracking) {
-            this.binding.seekBar.setMax(i2);
-            this.binding.seekBar.setProgress(i);
+            this.binding.seekBar.setMax(max);
+            this.binding.seekBar.setProgress(progress);
         }
         // Both values are multiplied by 1000 before formatting, e.g. 75 and 600 become 75000 and
         // 600000.
-        this.binding.progress.setText(String.format("%s/%s", TimeFormatter.format(i * 1000), TimeFormatter.format(i2 * 1000)));
+        this.binding.progress.setText(String.format("%s/%s", TimeFormatter.format(progress * 1000), TimeFormatter.format(max * 1000)));
     }
 
-    public void setActionEnabled(boolean z) {
-        ViewHelper.setEnabled(this.binding.play, z);
+    public void setActionEnabled(boolean enabled) {
+        ViewHelper.setEnabled(this.binding.play, enabled);
     }
 
     public void setTicks(List<Integer> list) {
