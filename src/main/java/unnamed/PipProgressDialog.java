@@ -17,12 +17,12 @@ public final class PipProgressDialog extends BaseDialog {
     public PipDialogBinding binding;
     public final View contentView;
 
-    public PipProgressDialog(Context context, DialogManager dialogManager, BaseDialog.DialogListener dialogListener, View contentView, boolean z) {
+    public PipProgressDialog(Context context, DialogManager dialogManager, BaseDialog.DialogListener dialogListener, View contentView, boolean showProgress) {
         super(context, dialogManager, dialogListener, R.style.Dialog_Transparent);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(contentView, "contentView");
         this.contentView = contentView;
-        this.showProgress = z;
+        this.showProgress = showProgress;
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class PipProgressDialog extends BaseDialog {
     }
 
     /**
-     * i is the progress and i2 the maximum. The max is set first so the progress is not clamped to
-     * the old max. Calling this before onCreate throws.
+     * The max is set first so the progress is not clamped to the old max. Calling this before
+     * onCreate throws.
      */
-    public final void updateProgress(int i, int i2) {
+    public final void updateProgress(int progress, int max) {
         PipDialogBinding pipDialogBinding = this.binding;
         if (pipDialogBinding != null) {
-            pipDialogBinding.pipSeekBar.setMax(i2);
+            pipDialogBinding.pipSeekBar.setMax(max);
             PipDialogBinding pipDialogBinding2 = this.binding;
             if (pipDialogBinding2 != null) {
-                pipDialogBinding2.pipSeekBar.setProgress(i);
+                pipDialogBinding2.pipSeekBar.setProgress(progress);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
