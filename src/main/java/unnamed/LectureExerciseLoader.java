@@ -162,13 +162,13 @@ public class LectureExerciseLoader extends PagedLoader<LectureExercise, LectureE
     public final LectureExercise buildStatusExercise(boolean finished, int count) {
         LectureExercise lectureExercise = new LectureExercise();
         SpanUtils spanUtils = new SpanUtils();
-        String str;
+        String status;
         if (finished) {
-            str = "已完成";
+            status = "已完成";
         } else {
-            str = "待完成";
+            status = "待完成";
         }
-        spanUtils.append(str);
+        spanUtils.append(status);
         spanUtils.setForegroundColor(-12827057);
         spanUtils.append(String.valueOf(count));
         spanUtils.setForegroundColor(-48369);
