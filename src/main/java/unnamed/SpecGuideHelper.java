@@ -49,21 +49,21 @@ public class SpecGuideHelper {
         if (CollectionUtils.isEmptyArray(replacementSpanArr)) {
             return false;
         }
-        int i = 0;
-        for (int i2 = 0; i2 < replacementSpanArr.length && i2 < list.size(); i2++) {
-            SpecialIdentity specialIdentity = list.get(i2);
+        int iconsWidth = 0;
+        for (int i = 0; i < replacementSpanArr.length && i < list.size(); i++) {
+            SpecialIdentity specialIdentity = list.get(i);
             if (!TextUtils.isEmpty(specialIdentity.getJumpPath()) && specialIdentity.getJumpPath().startsWith("/systemClass/rights")) {
                 Drawable icon = SpecialIdentityIcons.getIcon(specialIdentity);
                 if (icon == null) {
                     return false;
                 }
                 // Each matching icon adds its width plus a 9 px gap.
-                i = i + icon.getIntrinsicWidth() + 9;
+                iconsWidth = iconsWidth + icon.getIntrinsicWidth() + 9;
             }
         }
         // The trailing gap is removed, so two 40 px icons give 40+9+40+9-9 = 89. With no match the
         // total is -9 and no guide shows.
-        int totalWidth = i - 9;
+        int totalWidth = iconsWidth - 9;
         if (totalWidth <= 0) {
             return false;
         }

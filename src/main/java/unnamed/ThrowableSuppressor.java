@@ -41,15 +41,15 @@ public class ThrowableSuppressor {
             Method[] throwableMethods = Throwable.class.getMethods();
             Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
+            int j = 0;
             int i = 0;
-            int i2 = 0;
             Method found = null;
             while (true) {
-                if (i2 >= length) {
+                if (i >= length) {
                     break;
                 }
-                Method method = throwableMethods[i2];
-                i2++;
+                Method method = throwableMethods[i];
+                i++;
                 // The first addSuppressed whose parameter types pass the check below is kept. If
                 // none matches, the field stays null.
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
@@ -64,11 +64,11 @@ public class ThrowableSuppressor {
             addSuppressedMethod = found;
             int length2 = throwableMethods.length;
             while (true) {
-                if (i >= length2) {
+                if (j >= length2) {
                     break;
                 }
-                Method method2 = throwableMethods[i];
-                i++;
+                Method method2 = throwableMethods[j];
+                j++;
                 if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                     break;
                 }
