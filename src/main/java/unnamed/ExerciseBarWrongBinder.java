@@ -67,12 +67,12 @@ public final class ExerciseBarWrongBinder implements ExerciseBarListener {
         }
         // The scratch key is scoped to course, exercise and question. For example, course "c",
         // exercise 12 and question 345 give "wrong_c_12_345".
-        String str = String.format(
+        String scratchKey = String.format(
                 "wrong_%s_%s_%s", binder.tiCourse, binder.exercise.getId(), questionId);
         scratch.show(
                 binder.activity,
                 ViewPagerUtilsKtKt.findCurrentItemView(viewPager),
-                str);
+                scratchKey);
     }
 
     @SensorsDataInstrumented

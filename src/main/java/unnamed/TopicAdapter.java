@@ -31,9 +31,9 @@ public class TopicAdapter extends MultiTypeAdapter<Topic, RecyclerView.ViewHolde
     /**
      * Inflated without attaching. The text is set once here and never rebound.
      */
-    public final RecyclerView.ViewHolder createHeader(@NonNull ViewGroup viewGroup, String str) {
+    public final RecyclerView.ViewHolder createHeader(@NonNull ViewGroup viewGroup, String text) {
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.moment_at_part_view, viewGroup, false)){};
-        ((TextView) holder.itemView.findViewById(R.id.text)).setText(str);
+        ((TextView) holder.itemView.findViewById(R.id.text)).setText(text);
         return holder;
     }
 
