@@ -93,7 +93,7 @@ public class PenScanner implements Loggable {
         }
 
         @Override
-        public void didConnect(Pen pen, int i, int i1) {
+        public void didConnect(Pen pen, int type, int mode) {
             // This also cancels the pending timeout, so onTimeout never follows a connection.
             stopScan();
             if (listener != null) {
@@ -102,7 +102,7 @@ public class PenScanner implements Loggable {
         }
 
         @Override
-        public void didConnectFail(BluetoothGatt bluetoothGatt, int i, int i1) {
+        public void didConnectFail(BluetoothGatt bluetoothGatt, int newState, int status) {
             stopScan();
             if (listener != null) {
                 // The address is reported as an empty string when the GATT or its device is
