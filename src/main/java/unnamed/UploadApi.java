@@ -17,5 +17,5 @@ import retrofit2.http.Part;
 public interface UploadApi {
     @Multipart
     @POST
-    Observable<List<String>> uploadFiles(@Url String str, @Part MultipartBody.Part part);
+    Observable<List<String>> uploadFiles(@Url String url, @Part MultipartBody.Part part);
 }
