@@ -21,39 +21,39 @@ public class SubjectiveQuestionDescItem extends ReportItem {
      */
     public static final int collapsedHeight = DensityUtils.dpToPx(90.0F);
 
-    public SubjectiveQuestionDescItem(final String str, final Question question, @Nullable final QuestionAnalysis questionAnalysis, final KeyFunction<Question, Question> function, final UbbView.ElementClickListener ubbClickListener, final AnswerContext answerContext) {
+    public SubjectiveQuestionDescItem(final String tiCourse, final Question question, @Nullable final QuestionAnalysis questionAnalysis, final KeyFunction<Question, Question> function, final UbbView.ElementClickListener ubbClickListener, final AnswerContext answerContext) {
         // Every instance gets the same id, taken from the class.
         super(SubjectiveQuestionDescItem.class.hashCode());
         this.viewCreator = viewGroup -> {
             final ExerciseSubjectiveQuestionDescViewBinding exerciseSubjectiveQuestionDescViewBinding = ExerciseSubjectiveQuestionDescViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             final String content = question.getContent();
             final Question question2 = function.apply(question);
-            String str2;
+            String description;
             // When the function returns a question with content, that content goes before this
             // question's own content.
             if (question2 != null && CollectionUtils.isNotEmpty(question2.getContent())) {
-                str2 = question2.getContent() + content;
+                description = question2.getContent() + content;
             }
             else {
-                str2 = content;
+                description = content;
             }
             final UbbView questionDesc = exerciseSubjectiveQuestionDescViewBinding.questionDesc;
             questionDesc.setScrollView(viewGroup);
             questionDesc.setSelectable(true);
-            // The key has the form "<str>_solution_desc_<id>". For example, str "exercise" and id
-            // 42 give "exercise_solution_desc_42".
-            UbbBinder.bind(questionDesc, str2, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", str, question.getId())));
-            String s2;
+            // The key has the form "<tiCourse>_solution_desc_<id>". For example, tiCourse "exercise"
+            // and id 42 give "exercise_solution_desc_42".
+            UbbBinder.bind(questionDesc, description, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", tiCourse, question.getId())));
+            String analysisType;
             // A missing or empty analysis type leaves the label empty and hidden. Here 8 is
             // View.GONE and 0 is View.VISIBLE.
             if (questionAnalysis != null && !CharSequenceUtils.isEmpty(questionAnalysis.getType())) {
-                s2 = questionAnalysis.getType();
+                analysisType = questionAnalysis.getType();
             }
             else {
-                s2 = null;
+                analysisType = null;
             }
-            exerciseSubjectiveQuestionDescViewBinding.questionType.setText((CharSequence)s2);
-            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(s2) ? 8 : 0);
+            exerciseSubjectiveQuestionDescViewBinding.questionType.setText((CharSequence)analysisType);
+            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(analysisType) ? 8 : 0);
             this.bindExpandToggle(exerciseSubjectiveQuestionDescViewBinding);
             return SectionHolder.create(exerciseSubjectiveQuestionDescViewBinding.getRoot());
         };
