@@ -192,17 +192,17 @@ public class MyEpisodeViewHolder
       localViewHolder.setVisible(R.id.setting_profile_public_class, false);
       return;
     }
-    boolean bool = CollectionUtils.isNotEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes());
-    int i = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
+    boolean hasPeriodEpisodes = CollectionUtils.isNotEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes());
+    int publicEpisodeCount = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
     PublicClassEpisode localPublicClassEpisode = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode();
-    String str = String.format(this.itemView.getResources().getString(R.string.public_class_count), new Object[] { Integer.valueOf(i) });
+    String hint = String.format(this.itemView.getResources().getString(R.string.public_class_count), new Object[] { Integer.valueOf(publicEpisodeCount) });
     View.OnClickListener local1 = view -> {
       Router.getInstance().open(this.itemView.getContext(), "/public/class/home");
-      PublicClassLogger.logClick(bool, i, null, "福利公开课");
+      PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, null, "福利公开课");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     };
     localViewHolder.setVisible(R.id.setting_profile_public_class, true);
-    localViewHolder.setText2(R.id.hint, Html.fromHtml(str));
+    localViewHolder.setText2(R.id.hint, Html.fromHtml(hint));
     localViewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(localPublicClassEpisode));
     localViewHolder.setOnClick(R.id.hint, local1);
     localViewHolder.setOnClick(R.id.header, local1);
@@ -214,11 +214,11 @@ public class MyEpisodeViewHolder
       localViewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(localPublicClassEpisode.getEpisode().getStartTime(), localPublicClassEpisode.getEpisode().getEndTime()));
       PlayStatusButton localPlayStatusButton = (PlayStatusButton)localViewHolder.findView(R.id.play_status_button);
       PublicClassListVH.bindPlayStatus(localViewHolder.findView(R.id.setting_profile_public_class), localPlayStatusButton, localPublicClassEpisode, localObject -> {
-        PublicClassLogger.logClick(bool, i, localPublicClassEpisode, "外露公开课");
+        PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode, "外露公开课");
         return Boolean.valueOf(true);
       });
     }
-    PublicClassLogger.logExposure(bool, i, localPublicClassEpisode);
+    PublicClassLogger.logExposure(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode);
   }
   
   public final void updateTodayEpisodes(List<ContentEpisode> paramList)
