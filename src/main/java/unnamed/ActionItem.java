@@ -15,11 +15,11 @@ public final class ActionItem {
     public final int iconRes;
 
     /**
-     * Default-argument bridge: mask bit 8 means i2 was omitted and bit 16 means i3 was; an omitted
-     * icon becomes 0.
+     * Default-argument bridge: mask bit 8 means startIconRes was omitted and bit 16 means
+     * endIconRes was; an omitted icon becomes 0.
      */
-    public ActionItem(int i, CharSequence charSequence, FunctionListener actionListener, int i2, int i3, int i4, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, charSequence, actionListener, (i4 & 8) != 0 ? 0 : i2, (i4 & 16) != 0 ? 0 : i3);
+    public ActionItem(int iconRes, CharSequence name, FunctionListener actionListener, int startIconRes, int endIconRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(iconRes, name, actionListener, (mask & 8) != 0 ? 0 : startIconRes, (mask & 16) != 0 ? 0 : endIconRes);
     }
 
     public final FunctionListener getListener() {
@@ -34,9 +34,9 @@ public final class ActionItem {
         return this.startIconRes;
     }
 
-    public final void setName(CharSequence charSequence) {
-        Intrinsics.checkNotNullParameter(charSequence, "<set-?>");
-        this.name = charSequence;
+    public final void setName(CharSequence name) {
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        this.name = name;
     }
 
     public final int getIconRes() {
@@ -47,27 +47,27 @@ public final class ActionItem {
         return this.endIconRes;
     }
 
-    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener, @DrawableRes int i2, @DrawableRes int i3) {
+    public ActionItem(@DrawableRes int iconRes, CharSequence name, FunctionListener listener, @DrawableRes int startIconRes, @DrawableRes int endIconRes) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        this.iconRes = i;
+        this.iconRes = iconRes;
         this.name = name;
         this.listener = listener;
-        this.startIconRes = i2;
-        this.endIconRes = i3;
+        this.startIconRes = startIconRes;
+        this.endIconRes = endIconRes;
     }
 
     /**
      * Mask 24 is 8 | 16, so both the start and end icons default to 0.
      */
-    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener) {
-        this(i, name, listener, 0, 0, 24, null);
+    public ActionItem(@DrawableRes int iconRes, CharSequence name, FunctionListener listener) {
+        this(iconRes, name, listener, 0, 0, 24, null);
     }
 
     /**
      * Mask 16 defaults only the end icon to 0.
      */
-    public ActionItem(@DrawableRes int i, CharSequence name, FunctionListener listener, @DrawableRes int i2) {
-        this(i, name, listener, i2, 0, 16, null);
+    public ActionItem(@DrawableRes int iconRes, CharSequence name, FunctionListener listener, @DrawableRes int startIconRes) {
+        this(iconRes, name, listener, startIconRes, 0, 16, null);
     }
 }
