@@ -25,38 +25,38 @@ public class SchemeRouter {
         return instance;
     }
 
-    public boolean open(Context context, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean open(Context context, String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
         // Interceptors only run when the Router declines the string.
-        return openInternal(context, str, Router.getInstance().handle(context, str));
+        return openInternal(context, url, Router.getInstance().handle(context, url));
     }
 
-    public final boolean openInternal(Context context, String str, boolean handled) {
+    public final boolean openInternal(Context context, String url, boolean handled) {
         if (handled) {
             return true;
         }
         // Interceptors are asked in registration order, and the first one that returns true ends
         // the lookup.
         for (Interceptor intercept : this.interceptors) {
-            if (intercept.intercept(context, str)) {
+            if (intercept.intercept(context, url)) {
                 return true;
             }
         }
         // The prefix check also matches "https". Unhandled web links open the "/browser" route
         // with the link as its "url" parameter.
-        if (str.startsWith("http")) {
+        if (url.startsWith("http")) {
             Router router = Router.getInstance();
             RouteRequest.RouteRequestBuilder builder = new RouteRequest.RouteRequestBuilder();
             builder.path("/browser");
-            builder.param("url", str);
+            builder.param("url", url);
             return router.route(context, builder.build());
         }
         return false;
     }
 
     public interface Interceptor {
-        boolean intercept(Context context, String str);
+        boolean intercept(Context context, String url);
     }
 }

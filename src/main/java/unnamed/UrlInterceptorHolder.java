@@ -26,7 +26,7 @@ public class UrlInterceptorHolder {
     @NonNull
     public Interceptor getInterceptor() {
         // Never null: with no interceptor set, a fallback intercepts nothing by returning false.
-        return interceptor != null ? interceptor : (context, str) -> false;
+        return interceptor != null ? interceptor : (context, url) -> false;
     }
 
     public int getMode() {
@@ -35,6 +35,6 @@ public class UrlInterceptorHolder {
 
 
     public interface Interceptor {
-        boolean intercept(Context context, String str);
+        boolean intercept(Context context, String url);
     }
 }
