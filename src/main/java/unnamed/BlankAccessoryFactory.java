@@ -15,21 +15,21 @@ public final class BlankAccessoryFactory implements ElementFactory {
     }
 
     @Override
-    public RenderElement create(int i, String str, TextAttribute textAttribute) {
+    public RenderElement create(int code, String attributes, TextAttribute textAttribute) {
         RenderElement element;
-        if (i == -103) {
+        if (code == -103) {
             element = new BlankElement103();
-        } else if (i == -102) {
+        } else if (code == -102) {
             element = new BlankElement102();
-        } else if (i == -101) {
+        } else if (code == -101) {
             element = new BlankElement101();
-        } else if (i != -100) {
-            element = ElementFactoryDefaults.create(this, i, str, textAttribute);
+        } else if (code != -100) {
+            element = ElementFactoryDefaults.create(this, code, attributes, textAttribute);
             Intrinsics.checkNotNullExpressionValue(element, "super.create(code, attributes, textAttribute)");
         } else {
             CircleBlankElement circleBlankElement = new CircleBlankElement();
             element = circleBlankElement;
-            element.setAttributes(str);
+            element.setAttributes(attributes);
             CircleBlankAccessory circleBlankAccessory2 = this.circleBlankAccessory;
             // Without an accessory, the circle blank keeps only its attributes and gets no circle
             // description or names.
@@ -41,8 +41,8 @@ public final class BlankAccessoryFactory implements ElementFactory {
     }
 
     @Override
-    public RenderElement createBlank(int i, String str) {
-        return ElementFactoryDefaults.createBlank(this, i, str);
+    public RenderElement createBlank(int code, String attributes) {
+        return ElementFactoryDefaults.createBlank(this, code, attributes);
     }
 
     @Override

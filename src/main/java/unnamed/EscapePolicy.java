@@ -13,13 +13,13 @@ public class EscapePolicy {
         this.escapeKeys = escapeKeys;
     }
 
-    public String escapeKey(String str) {
+    public String escapeKey(String key) {
         // Trimming always happens before the flag check; a null argument throws.
-        str = str.trim();
+        key = key.trim();
         if (!escapeKeys) {
-            str = StringEscaper.escape(str);
+            key = StringEscaper.escape(key);
         }
-        return str;
+        return key;
     }
 
     @SuppressWarnings("WeakerAccess")

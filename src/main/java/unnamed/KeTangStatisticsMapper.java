@@ -48,15 +48,15 @@ public class KeTangStatisticsMapper {
         return items;
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || str.isEmpty() || str.trim().equals("");
+    public static boolean isBlank(String text) {
+        return text == null || text.isEmpty() || text.trim().equals("");
     }
 
-    public static int[] parseChoices(String str) {
-        if (isBlank(str)) {
+    public static int[] parseChoices(String choices) {
+        if (isBlank(choices)) {
             return new int[0];
         }
-        String[] arr = str.split(",");
+        String[] arr = choices.split(",");
         int[] result = new int[arr.length];
         for (int i = 0; i < arr.length; i++) {
             // "1,3" gives [1, 3]. Tokens are not trimmed, so "1, 3" throws NumberFormatException.

@@ -22,16 +22,16 @@ public final class StringBytesKt {
         byte[] bytes = new byte[length];
         int position = 0;
         
-        for (String str : strings) {
+        for (String string : strings) {
             // An empty string gives -1 and adds nothing; a null element fails earlier at
             // s.length().
-            int len = str.length() - 1;
+            int len = string.length() - 1;
             if (len >= 0) {
                 int i = 0;
                 while (true) {
                     // Each char is cast to byte, keeping only its low 8 bits: 'A' (65) stays 65,
                     // but chars above 255 are truncated.
-                    bytes[position++] = (byte) str.charAt(i);
+                    bytes[position++] = (byte) string.charAt(i);
                     // 到达当前字符串最后一个字符时退出
                     if (i == len) {
                         break;
