@@ -15,8 +15,8 @@ public final class CramItemMapper implements Function {
      * cast.
      */
     @Override
-    public final Object apply(Object obj) {
-        CramItemBean cramItemBean = (CramItemBean) obj;
+    public final Object apply(Object item) {
+        CramItemBean cramItemBean = (CramItemBean) item;
         CramDifficultyHelper.applyStoredDifficulties(cramItemBean);
         return cramItemBean;
     }

@@ -95,7 +95,7 @@ public class RemoteLogConfig {
         this.configUrl = url;
     }
 
-    public static Observable fetchConfig(RemoteLogConfig remoteLogConfig, boolean z) {
-        return remoteLogConfig.loadConfig(z);
+    public static Observable fetchConfig(RemoteLogConfig remoteLogConfig, boolean useCached) {
+        return remoteLogConfig.loadConfig(useCached);
     }
 }
