@@ -41,15 +41,15 @@ public final class BarcodeInputDialog extends BaseDialog {
 
     @SensorsDataInstrumented
     public static final void onCancelClick(BarcodeInputDialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @SensorsDataInstrumented
     public static final void onConfirmClick(SnManageBarCodeInputDialogBinding binding, BarcodeInputDialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(binding, "$this_apply");
-        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         String code = binding.input.getText().toString();
         if (CharSequenceUtils.isEmpty(code)) {
             ToastUtils.showLong("未输入条形码");

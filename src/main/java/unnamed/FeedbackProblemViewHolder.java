@@ -39,7 +39,7 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
 
     @SensorsDataInstrumented
     public static final void handleClick(FeedbackProblemViewHolder feedbackProblemViewHolder, View view) {
-        Intrinsics.checkNotNullParameter(feedbackProblemViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackProblemViewHolder, "feedbackProblemViewHolder");
         FeedbackType feedbackType = feedbackProblemViewHolder.feedbackType;
         // A click before bind() or with no callback does nothing, but the click is still tracked.
         if (feedbackType != null) {
@@ -57,12 +57,12 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
     /**
      * z marks the selected row and turns on fake bold and the selected state together.
      */
-    public final void bind(FeedbackType feedbackType, boolean z) {
+    public final void bind(FeedbackType feedbackType, boolean selected) {
         Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
         this.feedbackType = feedbackType;
         TextView root = this.binding.getRoot();
-        root.getPaint().setFakeBoldText(z);
+        root.getPaint().setFakeBoldText(selected);
         root.setText(feedbackType.getName());
-        root.setSelected(z);
+        root.setSelected(selected);
     }
 }

@@ -91,7 +91,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
 
     @SensorsDataInstrumented
     public static final void onOptionClick(WritingQuestionViewFactory factory, int index, View view) {
-        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         factory.subjectiveInputUI.onInputClick(index);
         // The click is tracked after the input handler has run.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -109,7 +109,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
     }
 
     public static final void handleOptionClick(WritingQuestionViewFactory factory, int index, int subIndex, boolean isSmartpen, View view) {
-        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         factory.subjectiveInputUI.startInput(index, subIndex, isSmartpen);
     }
 
@@ -126,7 +126,7 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
 
     public static final void renderAnswer(BaseWritingFragment.AnswerRender answerRender, WritingQuestionViewFactory factory, UserAnswer answer) {
         Intrinsics.checkNotNullParameter(answerRender, "$answerRender");
-        Intrinsics.checkNotNullParameter(factory, "this$0");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Only the inner answer of the delivered UserAnswer goes to the render, bound with the
         // activity.
         answerRender.bindAnswer(factory.baseActivity, answer != null ? answer.answer : null);
