@@ -448,17 +448,17 @@ public class OtaUpdateManager {
 
     public final OtaController.GattOtaCallback OTA_CB = new OtaController.GattOtaCallback() {
         @Override
-        public void a(int soc, GattConnection connection, OtaController controller) {
-            otaUpdateCallback.onProgressChanged(connection.d(),soc,-1,-1, -1,100);
+        public void a(int progress, GattConnection connection, OtaController controller) {
+            otaUpdateCallback.onProgressChanged(connection.d(),progress,-1,-1, -1,100);
         }
 
         @Override
-        public void a(int i, String s, GattConnection connection, OtaController controller) {
-            OtaLogger.b("Peripheral### onOtaStatusChanged  "+i+"  "+s);
-            if(i == 22){
-                otaUpdateCallback.onError(i,s);
+        public void a(int status, String info, GattConnection connection, OtaController controller) {
+            OtaLogger.b("Peripheral### onOtaStatusChanged  "+status+"  "+info);
+            if(status == 22){
+                otaUpdateCallback.onError(status,info);
             }else
-            if(i == 0){
+            if(status == 0){
                 otaUpdateCallback.onDfuCompleted(connection.d());
             }
         }
@@ -519,10 +519,10 @@ public class OtaUpdateManager {
         }
 
         @Override
-        public void onError(String s, int i, int i1, String s1) {
+        public void onError(String deviceAddress, int error, int errorType, String message) {
             String ver = TAG;
-            String ver1 = "onError   "+s+"  "+i+"  "+i1+"  "+s1;
-            otaUpdateCallback.onError(i,s1);
+            String ver1 = "onError   "+deviceAddress+"  "+error+"  "+errorType+"  "+message;
+            otaUpdateCallback.onError(error,message);
             DfuServiceListenerHelper.unregisterProgressListener(mContext, dfuProgressListener);
         }
 
@@ -532,9 +532,9 @@ public class OtaUpdateManager {
             otaUpdateCallback.onFirmwareValidating(deviceAddress);
         }
         @Override
-        public void onProgressChanged(String s, int i, float v, float v1, int i1, int i2) {
+        public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
             String ver = TAG;
-            otaUpdateCallback.onProgressChanged(s, i, v, v1, i1, i2);
+            otaUpdateCallback.onProgressChanged(deviceAddress, percent, speed, avgSpeed, currentPart, partsTotal);
         }
     };
 }
