@@ -81,28 +81,28 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     }
 
     /**
-     * Shortens str so it fits the text view, leaving occupyWidth pixels free for trailing content.
+     * Shortens text so it fits the text view, leaving occupyWidth pixels free for trailing content.
      * Empty text, maxLines of 0 or maxLines of Integer.MAX_VALUE come back unchanged.
      */
-    public final String ellipsizeText(TextView textView, String str, int occupyWidth) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public final String ellipsizeText(TextView textView, String text, int occupyWidth) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
         int maxLines = ViewUtils.getMaxLines(textView);
         if (maxLines == 0 || maxLines == Integer.MAX_VALUE) {
-            return str;
+            return text;
         }
         TextPaint paint = textView.getPaint();
         int maxWidth = textView.getWidth();
         // Text wider than one line may use all maxLines, so the width budget is multiplied. Each
         // extra line also reserves one CJK character's width for wrap loss. Example: width 300,
         // maxLines 2, character width 40, occupyWidth 60 gives 600 - (60 + 40) = 500 px.
-        if ((int) paint.measureText(str) > maxWidth) {
+        if ((int) paint.measureText(text) > maxWidth) {
             occupyWidth = (int) (occupyWidth + paint.measureText("汉") * (maxLines - 1));
             maxWidth *= maxLines;
         }
         // A width of 0, as before layout, leaves a negative budget here.
-        return TextUtils.ellipsize(str, paint, (maxWidth - occupyWidth), TextUtils.TruncateAt.END).toString();
+        return TextUtils.ellipsize(text, paint, (maxWidth - occupyWidth), TextUtils.TruncateAt.END).toString();
     }
 
     public void bind(final RecLecture lecture) {

@@ -212,11 +212,11 @@ public class ComplainActivity extends BaseActivity {
                         String title = ComplainActivity.this.getString(R.string.share_platform_use_specification_title);
                         // The title is wrapped in 《》 so it reads as a document name inside the
                         // sentence.
-                        String str = String.format("《%s》", title);
+                        String bookTitle = String.format("《%s》", title);
                         TextView textView = binding.complainNote;
                         SpanUtils builder = SpanUtils.with(textView);
                         builder.append("投诉举报内容是否符合规范，详见");
-                        builder.append(str);
+                        builder.append(bookTitle);
                         builder.setBold();
                         // Tapping the title opens the specification page in the in-app browser.
                         builder.setClickSpan(ComplainActivity.this.getResources().getColor(R.color.fb_blue), false,

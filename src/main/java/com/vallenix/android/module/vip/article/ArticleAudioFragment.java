@@ -275,7 +275,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     }
 
     @Override
-    public void onProgress(int i, int i1) {
+    public void onProgress(int progress, int total) {
     }
 
     @Override

@@ -109,12 +109,12 @@ public class LectureMarkInputComponent implements LifecycleObserver {
         });
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Reads the whole editor text into inputText so the draft survives hiding and a
                 // later rebuild of the views.
                 inputText = inputEdit.getText().toString();

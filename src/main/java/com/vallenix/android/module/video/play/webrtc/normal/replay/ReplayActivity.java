@@ -1416,10 +1416,10 @@ public class ReplayActivity extends BaseNormalActivity {
             }
 
             @Override
-            public void onSuccess(@NonNull Object obj) {
+            public void onSuccess(@NonNull Object comment) {
                 // A null comment body opens the scoring window. A failed request falls back to the
                 // plain end window.
-                showEndDialog(obj == null);
+                showEndDialog(comment == null);
             }
         });
     }
