@@ -103,7 +103,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private var guideHelper: GuideHelper? = null
 
     fun getStickyHeader(): View {
-        return binding.t
+        return binding.stickyHeader
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -154,11 +154,11 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         if (viewCreatedCallback != null) {
-            viewCreatedCallback!!.accept(resultLauncher,binding.f)
+            viewCreatedCallback!!.accept(resultLauncher,binding.discoveryHeader)
         }
         this.discoverTrackerBehavior = createTrackerBehavior()
         // Retrying from the error view reloads with no requested tab (-1).
-        binding.k.setOnClickListener { loadTabs(-1) }
+        binding.errorView.setOnClickListener { loadTabs(-1) }
         tabInfoList = mutableListOf()
         loadTabs(-1)
     }
@@ -201,11 +201,11 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // A click on the discovery tab that did not switch tabs means the user tapped the
             // current tab. That refreshes the visible page and re-expands the header.
             if ("discovery" == stringExtra && !booleanExtra) {
-                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.C.currentItem)
+                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
                 if (findFragmentByTag is Refreshable) {
                     (findFragmentByTag as Refreshable).refresh()
                 }
-                binding.c.setExpanded(true)
+                binding.appBar.setExpanded(true)
                 trackDiscoverNotificationShown()
             }
             if ("discovery" != stringExtra && !isHidden) {
@@ -278,18 +278,18 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         RecommendManager.getInstance().loadConfig { recommendConfig: RecommendConfig? ->
             val isTabShow =
                 recommendConfig != null && recommendConfig.community
-            // A null config or community == false keeps binding.i visible.
-            binding.i.setVisibility(if (isTabShow) View.GONE else View.VISIBLE)
+            // A null config or community == false keeps binding.communityClosedView visible.
+            binding.communityClosedView.setVisibility(if (isTabShow) View.GONE else View.VISIBLE)
         }
     }
 
     private fun updatePublishButton(tabInfo: TabInfo?) {
-        // The publish button is shown only for tab ids 0 and 2, and stays hidden while binding.m
-        // is visible.
+        // The publish button is shown only for tab ids 0 and 2, and stays hidden while
+        // binding.floatingAudioContainer is visible.
         val hasCommunity = tabInfo != null && (tabInfo.id == 0 || tabInfo.id == 2)
 
-        this.binding.h.setVisibility(
-            if (hasCommunity && binding.m
+        this.binding.publishButton.setVisibility(
+            if (hasCommunity && binding.floatingAudioContainer
                     .getVisibility() == View.VISIBLE
             ) View.GONE else if (hasCommunity) View.VISIBLE else View.GONE
         )
@@ -321,7 +321,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         if (!CollectionUtils.isEmpty(tabInfoList) && adapter != null) {
             val findTabPosition: Int =
                 findTabPosition(activity, tabInfoList, parseInt)
-            binding.C.setCurrentItem(findTabPosition, false)
+            binding.viewPager.setCurrentItem(findTabPosition, false)
             if (findTabPosition >= 0) {
                 val fragment: Fragment? =
                     childFragmentManager.findFragmentByTag("f" + findTabPosition)
@@ -339,9 +339,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     fun showErrorState() {
-        binding.g.setVisibility(View.GONE)
-        this.binding.h.setVisibility(View.GONE)
-        this.binding.k.setVisibility(View.VISIBLE)
+        binding.discoveryContent.setVisibility(View.GONE)
+        this.binding.publishButton.setVisibility(View.GONE)
+        this.binding.errorView.setVisibility(View.VISIBLE)
     }
 
     private fun showGuideOnTab() {
@@ -350,7 +350,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         // findTabIndex returns -1 for a missing tab. TabLayout.getTabAt returns null for that
         // index, so no guide is shown.
-        val tab = binding.x.getTabAt(findTabIndex(5))
+        val tab = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tab != null) {
             guideHelper =
                 GuideHelper(activity, tab.view) {}
@@ -462,10 +462,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         // The offscreen limit equals the page count, so every tab's fragment stays attached.
         // Without it, findFragmentByTag could return null for a non-current tab, and results
         // forwarded through getTabFragment would be dropped.
-        this.binding.C.setOffscreenPageLimit(Math.max(1, discoveryPageAdapter.itemCount))
-        binding.C.setPagerTouchSlop(3.0f)
-        this.binding.C.setAdapter(discoveryPageAdapter)
-        this.binding.C.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        this.binding.viewPager.setOffscreenPageLimit(Math.max(1, discoveryPageAdapter.itemCount))
+        binding.viewPager.setPagerTouchSlop(3.0f)
+        this.binding.viewPager.setAdapter(discoveryPageAdapter)
+        this.binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(i: Int) {
                 super.onPageSelected(i)
                 // Indexes tabInfoList by page position, so the list must hold exactly the pages
@@ -480,12 +480,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         })
         // Page 0 is already current after setAdapter, so only a later page needs selecting.
         if (i > 0) {
-            this.binding.C.setCurrentItem(i)
+            this.binding.viewPager.setCurrentItem(i)
         }
     }
 
     private fun setupTabLayout(viewPager2: ViewPager2, i: Int) {
-        TabLayoutMediator(binding.x, viewPager2,
+        TabLayoutMediator(binding.tabLayout, viewPager2,
             TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i2: Int ->
                 tab.setCustomView(R.layout.moment_tab_item_view)
                 TabViewHolder(tab.customView!!)
@@ -494,7 +494,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 // gets its bold style here instead.
                 styleTab(tab, i2 == i)
             }).attach()
-        this.binding.x.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        this.binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 styleTab(tab, true)
             }
@@ -595,7 +595,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         val savedTabPosition = getSavedTabPosition(adapter!!)
         setupViewPager(adapter!!, savedTabPosition)
-        setupTabLayout(binding.C, savedTabPosition)
+        setupTabLayout(binding.viewPager, savedTabPosition)
         loadBackground(view)
         bindClickListeners()
 
@@ -606,31 +606,31 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private  fun bindClickListeners() {
-        binding.e.setOnClickListener (View.OnClickListener { view: View ->
+        binding.communityEntry.setOnClickListener (View.OnClickListener { view: View ->
             openCommunityHome()
         })
-        binding.v.setOnClickListener(View.OnClickListener{view: View ->
+        binding.communityAvatar.setOnClickListener(View.OnClickListener{view: View ->
             openCommunityHome()
         })
-        binding.r.setOnClickListener(View.OnClickListener{view: View ->
+        binding.searchBar.setOnClickListener(View.OnClickListener{view: View ->
             openSearch()
         })
-        binding.z.setOnClickListener(View.OnClickListener{view: View ->
+        binding.searchIcon.setOnClickListener(View.OnClickListener{view: View ->
             openSearch()
         })
-        binding.o.setOnClickListener(View.OnClickListener{view: View ->
+        binding.notificationEntry.setOnClickListener(View.OnClickListener{view: View ->
             Analytics.track(30010007L)
             val builder = RouteRequest.Builder()
             builder.uri("/moment/notification/list")
             builder.extra("unread", true)
             Router.getInstance().open(activity, builder.build())
         })
-        binding.h.setOnClickListener(View.OnClickListener{view: View ->
+        binding.publishButton.setOnClickListener(View.OnClickListener{view: View ->
             checkJoinAndCreatePost()
         })
         // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
         // fully expanded.
-        binding.c.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
             homeViewModel.appBarExpanded().postValue(i >= 0)
         })
     }
@@ -656,15 +656,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun setupFloatingAudio() {
 
         this.floatingAudioViewManager = FloatingAudioViewManager()
-        this.floatingAudioViewManager.attach(this.fbActivity, this.lifecycle, this.binding.m)
+        this.floatingAudioViewManager.attach(this.fbActivity, this.lifecycle, this.binding.floatingAudioContainer)
         // When expanded, the publish button is hidden. When collapsed, it is recomputed from the
         // selected tab rather than simply shown.
         this.floatingAudioViewManager.setOnExpandChangedListener { expanded: Boolean ->
             if (expanded) {
-                binding.h.setVisibility(View.GONE)
+                binding.publishButton.setVisibility(View.GONE)
             } else if (!AnswerFormatter.isEmpty(tabInfoList)) {
                 updatePublishButton(
-                    tabInfoList.get(binding.x.getSelectedTabPosition())
+                    tabInfoList.get(binding.tabLayout.getSelectedTabPosition())
                 )
             }
         }
@@ -749,7 +749,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             ensureCommunityJoined()
             return
         }
-        val tab = tabInfoList.get(binding.C.getCurrentItem())
+        val tab = tabInfoList.get(binding.viewPager.getCurrentItem())
         // pageId is empty when the current tab entry is null.
         val pageId = if (tab != null) RecommendViewModel.pageId(tab.getId()) else ""
         val builder = RouteRequest.Builder()
@@ -767,21 +767,21 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         trackerBehavior: DiscoverTrackerBehavior, notificationCount: NotificationCount
     ) {
         trackerBehavior.updateVisibility(notificationCount)
-        binding.p.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
+        binding.followRedDot.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
         val i = notificationCount.discoverNotificationCount
         // Counts under 10 use the red dot background and larger counts use the notification
         // background. For example, 5 shows "5" on a red dot, while 150 shows "99+" on the
         // notification background.
-        this.binding.l.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
-        this.binding.l.setText(if (i > 99) "99+" else Integer.toString(i))
-        this.binding.q.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
-        val tabAt: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(5))
+        this.binding.notificationCount.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
+        this.binding.notificationCount.setText(if (i > 99) "99+" else Integer.toString(i))
+        this.binding.notificationCountContainer.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
+        val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tabAt != null) {
             val viewTab = TabViewHolder(tabAt.customView!!)
             // 4 is View.INVISIBLE, so the red dot keeps its layout space when hidden.
             viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else 4)
         }
-        val tabAt2: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(3))
+        val tabAt2: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
         if (tabAt2 != null) {
             val viewTab2 = TabViewHolder(tabAt2.customView!!)
             viewTab2.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
@@ -793,9 +793,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     fun showContent() {
-        binding.g.setVisibility(View.VISIBLE)
-        binding.h.setVisibility(View.VISIBLE)
-        binding.k.setVisibility(View.GONE)
+        binding.discoveryContent.setVisibility(View.VISIBLE)
+        binding.publishButton.setVisibility(View.VISIBLE)
+        binding.errorView.setVisibility(View.GONE)
     }
 
 
@@ -820,7 +820,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         override fun onNext(str: String) {
             super.onNext(str)
             // The image is loaded only if the view is still shown when the URL arrives, then set
-            // on both binding.d and binding.u.
+            // on both binding.discoveryBackground and binding.headerBackground.
             if (ViewVisibilityUtils.isShown(view)) {
                 Glide.with(view).load(str)
                     .into(BackgroundImageTarget(fragment))
@@ -829,8 +829,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
 
         class BackgroundImageTarget(private val fragment: DiscoveryFragment) : CustomTarget<Drawable>() {
             override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
-                fragment.binding.d.setImageDrawable(drawable)
-                fragment.binding.u.setImageDrawable(drawable)
+                fragment.binding.discoveryBackground.setImageDrawable(drawable)
+                fragment.binding.headerBackground.setImageDrawable(drawable)
             }
 
             override fun onLoadCleared(drawable: Drawable?) {}

@@ -20,8 +20,7 @@ import com.vallenix.android.moment.R;
 import unnamed.ViewBinding2;
 
 /**
- * Binds the views of moment_discovery_fragment. The fields keep the short names that the discovery
- * page reads them by; each view's id tells what it is.
+ * Binds the views of moment_discovery_fragment, each field named after its view's id.
  */
 public final class MomentDiscoveryFragmentBinding implements ViewBinding2 {
     @NonNull
@@ -29,106 +28,106 @@ public final class MomentDiscoveryFragmentBinding implements ViewBinding2 {
 
     /** R.id.app_bar */
     @NonNull
-    public final AppBarLayout c;
+    public final AppBarLayout appBar;
 
     /** R.id.discovery_background */
     @NonNull
-    public final ImageView d;
+    public final ImageView discoveryBackground;
 
     /** R.id.community_entry */
     @NonNull
-    public final TextView e;
+    public final TextView communityEntry;
 
     /** R.id.discovery_header */
     @NonNull
-    public final FrameLayout f;
+    public final FrameLayout discoveryHeader;
 
     /** R.id.discovery_content */
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout discoveryContent;
 
     /** R.id.publish_button */
     @NonNull
-    public final TextView h;
+    public final TextView publishButton;
 
     /** R.id.community_closed_view */
     @NonNull
-    public final View i;
+    public final View communityClosedView;
 
     /** R.id.error_view */
     @NonNull
-    public final TextView k;
+    public final TextView errorView;
 
     /** R.id.notification_count */
     @NonNull
-    public final TextView l;
+    public final TextView notificationCount;
 
     /** R.id.floating_audio_container */
     @NonNull
-    public final FrameLayout m;
+    public final FrameLayout floatingAudioContainer;
 
     /** R.id.notification_entry */
     @NonNull
-    public final FrameLayout o;
+    public final FrameLayout notificationEntry;
 
     /** R.id.follow_red_dot */
     @NonNull
-    public final View p;
+    public final View followRedDot;
 
     /** R.id.notification_count_container */
     @NonNull
-    public final FrameLayout q;
+    public final FrameLayout notificationCountContainer;
 
     /** R.id.search_bar */
     @NonNull
-    public final TextView r;
+    public final TextView searchBar;
 
     /** R.id.sticky_header */
     @NonNull
-    public final LinearLayout t;
+    public final LinearLayout stickyHeader;
 
     /** R.id.header_background */
     @NonNull
-    public final ImageView u;
+    public final ImageView headerBackground;
 
     /** R.id.community_avatar */
     @NonNull
-    public final ImageView v;
+    public final ImageView communityAvatar;
 
     /** R.id.tab_layout */
     @NonNull
-    public final TabLayout x;
+    public final TabLayout tabLayout;
 
     /** R.id.search_icon */
     @NonNull
-    public final ImageView z;
+    public final ImageView searchIcon;
 
     /** R.id.view_pager */
     @NonNull
-    public final ViewPager2 C;
+    public final ViewPager2 viewPager;
 
     public MomentDiscoveryFragmentBinding(@NonNull CoordinatorLayout rootView) {
         this.rootView = rootView;
-        this.c = find(rootView, R.id.app_bar);
-        this.d = find(rootView, R.id.discovery_background);
-        this.e = find(rootView, R.id.community_entry);
-        this.f = find(rootView, R.id.discovery_header);
-        this.g = find(rootView, R.id.discovery_content);
-        this.h = find(rootView, R.id.publish_button);
-        this.i = find(rootView, R.id.community_closed_view);
-        this.k = find(rootView, R.id.error_view);
-        this.l = find(rootView, R.id.notification_count);
-        this.m = find(rootView, R.id.floating_audio_container);
-        this.o = find(rootView, R.id.notification_entry);
-        this.p = find(rootView, R.id.follow_red_dot);
-        this.q = find(rootView, R.id.notification_count_container);
-        this.r = find(rootView, R.id.search_bar);
-        this.t = find(rootView, R.id.sticky_header);
-        this.u = find(rootView, R.id.header_background);
-        this.v = find(rootView, R.id.community_avatar);
-        this.x = find(rootView, R.id.tab_layout);
-        this.z = find(rootView, R.id.search_icon);
-        this.C = find(rootView, R.id.view_pager);
+        this.appBar = find(rootView, R.id.app_bar);
+        this.discoveryBackground = find(rootView, R.id.discovery_background);
+        this.communityEntry = find(rootView, R.id.community_entry);
+        this.discoveryHeader = find(rootView, R.id.discovery_header);
+        this.discoveryContent = find(rootView, R.id.discovery_content);
+        this.publishButton = find(rootView, R.id.publish_button);
+        this.communityClosedView = find(rootView, R.id.community_closed_view);
+        this.errorView = find(rootView, R.id.error_view);
+        this.notificationCount = find(rootView, R.id.notification_count);
+        this.floatingAudioContainer = find(rootView, R.id.floating_audio_container);
+        this.notificationEntry = find(rootView, R.id.notification_entry);
+        this.followRedDot = find(rootView, R.id.follow_red_dot);
+        this.notificationCountContainer = find(rootView, R.id.notification_count_container);
+        this.searchBar = find(rootView, R.id.search_bar);
+        this.stickyHeader = find(rootView, R.id.sticky_header);
+        this.headerBackground = find(rootView, R.id.header_background);
+        this.communityAvatar = find(rootView, R.id.community_avatar);
+        this.tabLayout = find(rootView, R.id.tab_layout);
+        this.searchIcon = find(rootView, R.id.search_icon);
+        this.viewPager = find(rootView, R.id.view_pager);
     }
 
     @Override

@@ -59,11 +59,11 @@ public class DiscoveryFragmentTest {
     public void theTabsLoadAndTheFollowTabShowsTheCollectPage() throws Exception {
         replies.put("/moment/recommend/tablist", "[{\"id\":3,\"name\":\"关注\"},{\"id\":9,\"name\":\"旧版\"},{\"id\":5,\"name\":\"招考\"}]");
         DiscoveryFragment fragment = open();
-        LocalApiServer.waitFor(() -> fragment.binding.x.getTabCount() == 2);
+        LocalApiServer.waitFor(() -> fragment.binding.tabLayout.getTabCount() == 2);
         // Only the tabs the page knows are kept, in the server's order.
         assertEquals("关注", fragment.tabInfoList.get(0).getName());
         assertEquals("招考", fragment.tabInfoList.get(1).getName());
-        assertEquals(View.VISIBLE, fragment.binding.g.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.discoveryContent.getVisibility());
         LocalApiServer.waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("f0") != null);
         Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(String.valueOf(page), page instanceof CollectFragment);
@@ -72,20 +72,20 @@ public class DiscoveryFragmentTest {
     @Test
     public void aFailedTabListShowsTheRetryViewThatLoadsAgain() throws Exception {
         DiscoveryFragment fragment = open();
-        LocalApiServer.waitFor(() -> fragment.binding.k.getVisibility() == View.VISIBLE);
+        LocalApiServer.waitFor(() -> fragment.binding.errorView.getVisibility() == View.VISIBLE);
         replies.put("/moment/recommend/tablist", "[{\"id\":5,\"name\":\"招考\"}]");
-        fragment.binding.k.performClick();
-        LocalApiServer.waitFor(() -> fragment.binding.x.getTabCount() == 1);
-        assertEquals(View.GONE, fragment.binding.k.getVisibility());
+        fragment.binding.errorView.performClick();
+        LocalApiServer.waitFor(() -> fragment.binding.tabLayout.getTabCount() == 1);
+        assertEquals(View.GONE, fragment.binding.errorView.getVisibility());
     }
 
     @Test
     public void aTabListWithNoKnownTabStillSetsUpThePager() throws Exception {
         replies.put("/moment/recommend/tablist", "[{\"id\":9,\"name\":\"旧版\"}]");
         DiscoveryFragment fragment = open();
-        LocalApiServer.waitFor(() -> fragment.binding.C.getAdapter() != null);
-        assertEquals(0, fragment.binding.x.getTabCount());
-        assertEquals(View.VISIBLE, fragment.binding.g.getVisibility());
+        LocalApiServer.waitFor(() -> fragment.binding.viewPager.getAdapter() != null);
+        assertEquals(0, fragment.binding.tabLayout.getTabCount());
+        assertEquals(View.VISIBLE, fragment.binding.discoveryContent.getVisibility());
     }
 
     @Test
@@ -96,8 +96,8 @@ public class DiscoveryFragmentTest {
                 && fragment.getChildFragmentManager().findFragmentByTag("f0").getView() != null);
         CollectFragment page = (CollectFragment) fragment.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(page.binding.refreshLayout.isEnabled());
-        fragment.binding.c.setExpanded(false, false);
-        fragment.binding.c.requestLayout();
+        fragment.binding.appBar.setExpanded(false, false);
+        fragment.binding.appBar.requestLayout();
         LocalApiServer.waitFor(() -> !page.binding.refreshLayout.isEnabled());
     }
 
@@ -108,11 +108,11 @@ public class DiscoveryFragmentTest {
                 JsonUtils.fromJson("{\"id\":1,\"audio\":{\"id\":2,\"name\":\"每日晨读\"}}", Article.class);
         try {
             DiscoveryFragment fragment = open();
-            LocalApiServer.waitFor(() -> fragment.binding.x.getTabCount() == 1);
-            assertEquals(View.VISIBLE, fragment.binding.m.getVisibility());
-            FloatingAudioView bar = (FloatingAudioView) fragment.binding.m.getChildAt(0);
+            LocalApiServer.waitFor(() -> fragment.binding.tabLayout.getTabCount() == 1);
+            assertEquals(View.VISIBLE, fragment.binding.floatingAudioContainer.getVisibility());
+            FloatingAudioView bar = (FloatingAudioView) fragment.binding.floatingAudioContainer.getChildAt(0);
             assertEquals("每日晨读", bar.title.getText().toString());
-            assertEquals(View.GONE, fragment.binding.h.getVisibility());
+            assertEquals(View.GONE, fragment.binding.publishButton.getVisibility());
         } finally {
             AudioPlayerManager.getInstance().currentArticle = null;
         }
