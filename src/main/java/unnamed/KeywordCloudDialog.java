@@ -69,9 +69,9 @@ public class KeywordCloudDialog extends BaseDialog {
                 binding = VideoWordCloudAndRewardDialogBinding.inflate(getLayoutInflater());
                 setContentView(binding.getRoot());
             }
-            renderCloud(sheet, ((VideoWordCloudAndRewardDialogBinding)binding).o);
+            renderCloud(sheet, ((VideoWordCloudAndRewardDialogBinding)binding).wordCloudSvg);
             bindAward((TikuKeyWordSheet) sheet, (VideoWordCloudAndRewardDialogBinding) binding);
-            ((VideoWordCloudAndRewardDialogBinding)binding).h.setOnClickListener(v -> {
+            ((VideoWordCloudAndRewardDialogBinding)binding).wordCloudClose.setOnClickListener(v -> {
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -80,8 +80,8 @@ public class KeywordCloudDialog extends BaseDialog {
                 binding = VideoWordCloudDialogBinding.inflate(getLayoutInflater());
                 setContentView(binding.getRoot());
             }
-            renderCloud(sheet, ((VideoWordCloudDialogBinding)binding).c);
-            ((VideoWordCloudDialogBinding)binding).b.setOnClickListener(v -> {
+            renderCloud(sheet, ((VideoWordCloudDialogBinding)binding).wordCloudSvg);
+            ((VideoWordCloudDialogBinding)binding).wordCloudClose.setOnClickListener(v -> {
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -109,12 +109,12 @@ public class KeywordCloudDialog extends BaseDialog {
             titleString.append(String.valueOf(userAward.userAwardQuantity));
             titleString.setForegroundColor(-1755103);
             titleString.append(" 粉币奖励！");
-            binding.f.setText(titleString.create());
+            binding.awardTitle.setText(titleString.create());
         } else {
-            binding.f.setText("很遗憾未获得奖励");
+            binding.awardTitle.setText("很遗憾未获得奖励");
         }
         // keywordAwardRule is non-null here because bindAward runs only in reward mode.
-        binding.e.setText(String.format("本次%s人分数在%s分以上，平分%s粉币奖励",
+        binding.awardRule.setText(String.format("本次%s人分数在%s分以上，平分%s粉币奖励",
                 sheet.keywordAwardRule.totalAwardUser,
                 MoneyFormatter.format(sheet.keywordAwardRule.awardScore, 1),
                 sheet.keywordAwardRule.totalAwardQuantity));
@@ -124,32 +124,32 @@ public class KeywordCloudDialog extends BaseDialog {
         scoreSpan.append("分");
         scoreSpan.setForegroundColor(-6979737);
         scoreSpan.setFontProportion(0.6363636f);
-        binding.l.setText(scoreSpan.create());
+        binding.awardScore.setText(scoreSpan.create());
         // beatRate is multiplied by 100 and %% prints a literal percent sign, so 0.85 shows as a
         // number followed by %.
-        binding.j.setText(String.format("%s%%", MoneyFormatter.format(userAward.beatRate * 100, 0)));
-        binding.d.setImageResource(isExistReward ? R.drawable.video_award_exist_icon : R.drawable.video_award_unexist_icon);
-        binding.b.setOnClickListener(v -> {
-            binding.c.setVisibility(View.VISIBLE);
+        binding.awardBeatRate.setText(String.format("%s%%", MoneyFormatter.format(userAward.beatRate * 100, 0)));
+        binding.awardIcon.setImageResource(isExistReward ? R.drawable.video_award_exist_icon : R.drawable.video_award_unexist_icon);
+        binding.wordCloudTab.setOnClickListener(v -> {
+            binding.wordCloudPage.setVisibility(View.VISIBLE);
             // INVISIBLE rather than GONE, so switching tabs keeps the layout size.
-            binding.n.setVisibility(View.INVISIBLE);
-            binding.b.setSelected(true);
-            binding.b.setTextColor(-10540271);
-            binding.i.setSelected(false);
-            binding.i.setTextColor(-1);
+            binding.awardPage.setVisibility(View.INVISIBLE);
+            binding.wordCloudTab.setSelected(true);
+            binding.wordCloudTab.setTextColor(-10540271);
+            binding.awardTab.setSelected(false);
+            binding.awardTab.setTextColor(-1);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        binding.i.setOnClickListener(v -> {
-            binding.c.setVisibility(View.INVISIBLE);
-            binding.n.setVisibility(View.VISIBLE);
-            binding.b.setSelected(false);
-            binding.b.setTextColor(-1);
-            binding.i.setSelected(true);
-            binding.i.setTextColor(-16777216);
+        binding.awardTab.setOnClickListener(v -> {
+            binding.wordCloudPage.setVisibility(View.INVISIBLE);
+            binding.awardPage.setVisibility(View.VISIBLE);
+            binding.wordCloudTab.setSelected(false);
+            binding.wordCloudTab.setTextColor(-1);
+            binding.awardTab.setSelected(true);
+            binding.awardTab.setTextColor(-16777216);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Selects the first tab on every bind; the listener also reports this as a tracked click.
-        binding.b.performClick();
+        binding.wordCloudTab.performClick();
     }
 
     private void renderCloud(KeyWordSheet sheet, SVGView gifView) {

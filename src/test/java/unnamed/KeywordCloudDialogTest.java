@@ -39,14 +39,14 @@ public class KeywordCloudDialogTest {
         KeywordCloudDialog dialog = (KeywordCloudDialog) holder.get();
         assertTrue(dialog.isShowing());
         VideoWordCloudAndRewardDialogBinding binding = VideoWordCloudAndRewardDialogBinding.bind(dialog.findViewById(com.vallenix.android.module.video.R.id.award_page).getRootView());
-        assertEquals("申论", binding.o.root.children.get(0).children.get(0).text);
-        binding.o.layout(0, 0, 400, 200);
-        binding.o.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
-        assertEquals(View.VISIBLE, binding.c.getVisibility());
+        assertEquals("申论", binding.wordCloudSvg.root.children.get(0).children.get(0).text);
+        binding.wordCloudSvg.layout(0, 0, 400, 200);
+        binding.wordCloudSvg.draw(new Canvas(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.VISIBLE, binding.wordCloudPage.getVisibility());
 
-        binding.i.performClick();
-        assertEquals(View.VISIBLE, binding.n.getVisibility());
-        assertEquals("恭喜你获得 5 粉币奖励！", binding.f.getText().toString());
+        binding.awardTab.performClick();
+        assertEquals(View.VISIBLE, binding.awardPage.getVisibility());
+        assertEquals("恭喜你获得 5 粉币奖励！", binding.awardTitle.getText().toString());
 
         KeywordCloudDialog.show(activity, sheet, holder);
         assertSame(dialog, holder.get());

@@ -15,52 +15,50 @@ import com.vallenix.android.module.video.R;
 import unnamed.ViewBinding2;
 
 /**
- * Holds the views of video_word_cloud_and_reward_dialog under the names its dialog uses: b and i
- * the cloud and award tabs, c and n their pages, o the cloud, h the close button, d the award
- * icon, f its title, e the rule, l the user's score and j the share of users they beat.
+ * Holds the views of video_word_cloud_and_reward_dialog, each field named after its view's id.
  */
 public final class VideoWordCloudAndRewardDialogBinding implements ViewBinding2 {
     @NonNull
     public final View rootView;
     @NonNull
-    public final TextView b;
+    public final TextView wordCloudTab;
     @NonNull
-    public final View c;
+    public final View wordCloudPage;
     @NonNull
-    public final ImageView d;
+    public final ImageView awardIcon;
     @NonNull
-    public final TextView e;
+    public final TextView awardRule;
     @NonNull
-    public final TextView f;
+    public final TextView awardTitle;
     @NonNull
-    public final View h;
+    public final View wordCloudClose;
     @NonNull
-    public final TextView i;
+    public final TextView awardTab;
     @NonNull
-    public final TextView j;
+    public final TextView awardBeatRate;
     @NonNull
-    public final TextView l;
+    public final TextView awardScore;
     @NonNull
-    public final View n;
+    public final View awardPage;
     @NonNull
-    public final SVGView o;
+    public final SVGView wordCloudSvg;
 
     public VideoWordCloudAndRewardDialogBinding(@NonNull View rootView, @NonNull TextView cloudTab, @NonNull View cloudPage,
                                                 @NonNull ImageView awardIcon, @NonNull TextView awardRule, @NonNull TextView awardTitle,
                                                 @NonNull View close, @NonNull TextView awardTab, @NonNull TextView beatRate,
                                                 @NonNull TextView score, @NonNull View awardPage, @NonNull SVGView cloud) {
         this.rootView = rootView;
-        this.b = cloudTab;
-        this.c = cloudPage;
-        this.d = awardIcon;
-        this.e = awardRule;
-        this.f = awardTitle;
-        this.h = close;
-        this.i = awardTab;
-        this.j = beatRate;
-        this.l = score;
-        this.n = awardPage;
-        this.o = cloud;
+        this.wordCloudTab = cloudTab;
+        this.wordCloudPage = cloudPage;
+        this.awardIcon = awardIcon;
+        this.awardRule = awardRule;
+        this.awardTitle = awardTitle;
+        this.wordCloudClose = close;
+        this.awardTab = awardTab;
+        this.awardBeatRate = beatRate;
+        this.awardScore = score;
+        this.awardPage = awardPage;
+        this.wordCloudSvg = cloud;
     }
 
     @NonNull

@@ -13,21 +13,20 @@ import com.vallenix.android.module.video.R;
 import unnamed.ViewBinding2;
 
 /**
- * Holds the views of video_word_cloud_dialog under the names its dialog uses: b the close
- * button, c the cloud.
+ * Holds the views of video_word_cloud_dialog, each field named after its view's id.
  */
 public final class VideoWordCloudDialogBinding implements ViewBinding2 {
     @NonNull
     public final View rootView;
     @NonNull
-    public final View b;
+    public final View wordCloudClose;
     @NonNull
-    public final SVGView c;
+    public final SVGView wordCloudSvg;
 
     public VideoWordCloudDialogBinding(@NonNull View rootView, @NonNull View close, @NonNull SVGView cloud) {
         this.rootView = rootView;
-        this.b = close;
-        this.c = cloud;
+        this.wordCloudClose = close;
+        this.wordCloudSvg = cloud;
     }
 
     @NonNull
