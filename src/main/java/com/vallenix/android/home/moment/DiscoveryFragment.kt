@@ -126,9 +126,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
      * Hiding cancels the popup request. Showing requests it again, but only while resumed;
      * onResume covers the case where the fragment is shown before it resumes.
      */
-    override fun onHiddenChanged(z: Boolean) {
-        super.onHiddenChanged(z)
-        if (z) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
             disposePopup()
             return
         }
@@ -163,30 +163,30 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         loadTabs(-1)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Results are routed by tab id, not by position. 1982 is the request code openCreatePost
         // uses, and it goes to tabs 0 and 2. 2002 comes from openCommunityHome and goes only to
         // tab 3. A code no tab claims falls through to super.
-        if (i == 1970 || i == 1982 || i == 1992) {
+        if (requestCode == 1970 || requestCode == 1982 || requestCode == 1992) {
             val tabExperienceFragment2 = getTabFragment(0)
-            tabExperienceFragment2?.onActivityResult(i, i2, intent)
+            tabExperienceFragment2?.onActivityResult(requestCode, resultCode, intent)
             val tabFollowFragment = getTabFragment(2)
-            tabFollowFragment?.onActivityResult(i, i2, intent)
-        } else if (i == 1991) {
+            tabFollowFragment?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 1991) {
             val tabDiscoveryFragment2 = getTabFragment(0)
-            tabDiscoveryFragment2?.onActivityResult(i, i2, intent)
+            tabDiscoveryFragment2?.onActivityResult(requestCode, resultCode, intent)
             val tabAwardFragment4 = getTabFragment(1)
-            tabAwardFragment4?.onActivityResult(i, i2, intent)
-        } else if (i == 1993) {
+            tabAwardFragment4?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 1993) {
             val tabDiscoveryFragment = getTabFragment(0)
-            tabDiscoveryFragment?.onActivityResult(i, i2, intent)
+            tabDiscoveryFragment?.onActivityResult(requestCode, resultCode, intent)
             val tabUserArticlesFragment = getTabFragment(4)
-            tabUserArticlesFragment?.onActivityResult(i, i2, intent)
-        } else if (i == 2002) {
+            tabUserArticlesFragment?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 2002) {
             val tabExperienceFragment = getTabFragment(3)
-            tabExperienceFragment?.onActivityResult(i, i2, intent)
+            tabExperienceFragment?.onActivityResult(requestCode, resultCode, intent)
         } else {
-            super.onActivityResult(i, i2, intent)
+            super.onActivityResult(requestCode, resultCode, intent)
         }
     }
 
@@ -249,7 +249,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             popupDisposable!!.dispose()
         }
         val homePopupInterceptor =
-            HomePopupInterceptor { str: String -> handleDeepLink(str) }
+            HomePopupInterceptor { url: String -> handleDeepLink(url) }
         val o: String = CourseManager.getInstance().getCoursePrefix()
         val courseId = ServerConfigManager.getInstance().getCourseId()
         if (DiscoverGuideState.getState() == 4) {
@@ -295,13 +295,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         )
     }
 
-    private fun handleDeepLink(str: String): Boolean {
-        val parse = Uri.parse(str)
+    private fun handleDeepLink(url: String): Boolean {
+        val parse = Uri.parse(url)
         // Links without "/home?tab=discovery" return false so they are not handled here. For
         // example, "…/home?tab=discovery&tableId=100&tagId=7" selects tab id 100 and sets
         // pendingTagId to 7.
-        if (!CollectionUtils.isNotEmpty(str)
-            || !str.contains("/home?tab=discovery")
+        if (!CollectionUtils.isNotEmpty(url)
+            || !url.contains("/home?tab=discovery")
         ) {
             return false
         }
@@ -392,18 +392,18 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     /**
      * Maps a tab id to its index in tabInfoList. Returns the first match, or -1 when absent.
      */
-    private fun findTabIndex(i: Int): Int {
+    private fun findTabIndex(tabId: Int): Int {
         val size = tabInfoList.size
-        for (i2 in 0 until size) {
-            if (tabInfoList.get(i2).getId() == i) {
-                return i2
+        for (index in 0 until size) {
+            if (tabInfoList.get(index).getId() == tabId) {
+                return index
             }
         }
         return -1
     }
 
-    private fun getTabFragment(i: Int): Fragment? {
-        val findTabIndex: Int = findTabIndex(i)
+    private fun getTabFragment(tabId: Int): Fragment? {
+        val findTabIndex: Int = findTabIndex(tabId)
         if (findTabIndex >= 0) {
             // Tabs are looked up by the "f" + position tag, so this relies on the adapter's
             // fragment tags matching page positions. The id comes first through findTabIndex, so
@@ -458,7 +458,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         )
     }
 
-    private fun setupViewPager(discoveryPageAdapter: DiscoveryPageAdapter, i: Int) {
+    private fun setupViewPager(discoveryPageAdapter: DiscoveryPageAdapter, initialPosition: Int) {
         // The offscreen limit equals the page count, so every tab's fragment stays attached.
         // Without it, findFragmentByTag could return null for a non-current tab, and results
         // forwarded through getTabFragment would be dropped.
@@ -466,21 +466,21 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         binding.viewPager.setPagerTouchSlop(3.0f)
         this.binding.viewPager.setAdapter(discoveryPageAdapter)
         this.binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(i: Int) {
-                super.onPageSelected(i)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Indexes tabInfoList by page position, so the list must hold exactly the pages
                 // the adapter was built from.
-                val tabInfo = tabInfoList.get(i)
+                val tabInfo = tabInfoList.get(position)
                 updatePublishButton(tabInfo)
-                saveTabPosition(i)
+                saveTabPosition(position)
                 if (tabInfo != null) {
                     TrackerHelper.trackTabClick(tabInfo)
                 }
             }
         })
         // Page 0 is already current after setAdapter, so only a later page needs selecting.
-        if (i > 0) {
-            this.binding.viewPager.setCurrentItem(i)
+        if (initialPosition > 0) {
+            this.binding.viewPager.setCurrentItem(initialPosition)
         }
     }
 
@@ -507,8 +507,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         })
     }
 
-    private fun saveTabPosition(i: Int) {
-        RemoteConfig.put("module.feed.pref", PrefKeys.key("DiscoveryPageAdapter.pos"), i)
+    private fun saveTabPosition(position: Int) {
+        RemoteConfig.put("module.feed.pref", PrefKeys.key("DiscoveryPageAdapter.pos"), position)
     }
 
     private  fun loadBackground(view: View) {
@@ -525,8 +525,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         val discoverTrackerBehavior =
             DiscoverTrackerBehavior(context,
             null, object : FollowStateListener {
-                override fun onFollowStateChanged(z: Boolean) {
-                    homeViewModel.followState().postValue(z)
+                override fun onFollowStateChanged(followed: Boolean) {
+                    homeViewModel.followState().postValue(followed)
                 }
 
             })
@@ -805,7 +805,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     interface FollowStateListener {
-        fun onFollowStateChanged(z: Boolean)
+        fun onFollowStateChanged(followed: Boolean)
     }
 
     interface DefaultTabProvider {
@@ -817,12 +817,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         private val fragment: DiscoveryFragment
     ) : ApiObserver2<String>() {
 
-        override fun onNext(str: String) {
-            super.onNext(str)
+        override fun onNext(url: String) {
+            super.onNext(url)
             // The image is loaded only if the view is still shown when the URL arrives, then set
             // on both binding.discoveryBackground and binding.headerBackground.
             if (ViewVisibilityUtils.isShown(view)) {
-                Glide.with(view).load(str)
+                Glide.with(view).load(url)
                     .into(BackgroundImageTarget(fragment))
             }
         }
