@@ -165,10 +165,10 @@ class SelectExamDialog(
         binding.searchBarContent.hint = "搜索考试名词"
         // Filters the loaded exams by the text typed into the search bar
         binding.searchBarContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             // Each change filters the full loaded list again. It never filters the previous
             // result, so deleting characters brings back rows that were hidden.
-            override fun onTextChanged(s: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (CollectionUtils.isEmpty(exams)) {
                     return
                 }

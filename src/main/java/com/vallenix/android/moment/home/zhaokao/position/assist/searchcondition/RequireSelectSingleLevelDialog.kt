@@ -94,12 +94,12 @@ class RequireSelectSingleLevelDialog(
             parent,
             MomentResumeDialogItemBinding::class.java
         ) {
-        fun bind(str: String, listener: Consumer<String>?) {
-            binding.title.text = str
+        fun bind(title: String, listener: Consumer<String>?) {
+            binding.title.text = title
             binding.root.setOnClickListener {
                 // Throws on click if no listener was set. Through showItems a listener is always
                 // present.
-                listener!!.accept(str)
+                listener!!.accept(title)
             }
         }
 
