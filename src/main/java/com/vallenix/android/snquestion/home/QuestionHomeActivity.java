@@ -46,12 +46,12 @@ public class QuestionHomeActivity extends BaseActivity {
      */
     public final void enlargeTouchSlop() {
         try {
-            Field f = ReflectUtils.findField(ViewPager2.class,"mRecyclerView");
-            f.setAccessible(true);
-            RecyclerView recyclerView = (RecyclerView) f.get(binding.viewPager);
-            Field f2 = ReflectUtils.findField(RecyclerView.class,"mTouchSlop");
-            f2.setAccessible(true);
-            f2.set(recyclerView, ((int)f2.get(recyclerView)) *6);
+            Field recyclerViewField = ReflectUtils.findField(ViewPager2.class,"mRecyclerView");
+            recyclerViewField.setAccessible(true);
+            RecyclerView recyclerView = (RecyclerView) recyclerViewField.get(binding.viewPager);
+            Field touchSlopField = ReflectUtils.findField(RecyclerView.class,"mTouchSlop");
+            touchSlopField.setAccessible(true);
+            touchSlopField.set(recyclerView, ((int)touchSlopField.get(recyclerView)) *6);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -309,7 +309,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
                         largeUidDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(obj -> {
+                                .subscribe(tick -> {
                                     chatPresenter.onSpeakerOnMic(finalLargeSpeaker, false);
                                     disposeLargeUidTimer();
                                 });
@@ -368,7 +368,7 @@ public abstract class MicBasePresenter implements LifecycleObserver {
         micTimer = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(tick -> {
                     // Ticks only while a non-device speaker holds the mic; otherwise the remaining
                     // time stays frozen. With micTime 60, the 60th counted tick reaches 0 and
                     // cancels the timer.
