@@ -58,17 +58,17 @@ public class ExerciseSource implements ViewModelSupplier<Exercise> {
                         Single.create((SingleEmitter<UniSolutions> e) -> e.onSuccess(getSolutions.apply(exerciseId, v.getDataVersion()))),
                         Single.create((SingleEmitter<ShenlunExerciseReport> e) -> e.onSuccess(getReport.apply(exerciseId))),
                         Single.create((SingleEmitter<List<UserAnswer>> e) -> e.onSuccess(getAnswers.apply(exerciseId))),
-                        (j, s, r, a) -> {
-                            // Question ids come from the solutions, in the order of s.solutions.
-                            final List<Long> ids = Observable.fromIterable(s.solutions).map(Solution::getId).toList().blockingGet();
-                            final Exercise exercise = ExerciseFactory.create(j.getId(), ids, j.getSubject(), a);
+                        (jam, solutions, report, answers) -> {
+                            // Question ids come from the solutions, in their order.
+                            final List<Long> ids = Observable.fromIterable(solutions.solutions).map(Solution::getId).toList().blockingGet();
+                            final Exercise exercise = ExerciseFactory.create(jam.getId(), ids, jam.getSubject(), answers);
                             // The user answers feed only the exercise built above; they are not
                             // stored in the result.
                             LoadedData result = new LoadedData();
                             result.globalVersion = v;
-                            result.jam = j;
-                            result.solutions = s;
-                            result.report = r;
+                            result.jam = jam;
+                            result.solutions = solutions;
+                            result.report = report;
                             result.exercise = exercise;
                             return result;
                         })).blockingGet();
