@@ -55,7 +55,7 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        // Pages are the views themselves, as returned by j.
+        // Pages are the views themselves, as returned by instantiateItem.
         return view == object;
     }
 
@@ -107,7 +107,8 @@ public class BannerPagerAdapter extends PagerAdapter implements ViewPager.OnPage
 
     @NonNull
     public final View createVideoView(ViewGroup container, Banner banner) {
-        // Inflated with attachToRoot false, because j adds the view to the container itself.
+        // Inflated with attachToRoot false, because instantiateItem adds the view to the container
+        // itself.
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.ke_lecture_banner, container, false);
         FbVideoPlayerView player = view.findViewById(R.id.player);
         ImageView imageView = player.getCoverView();

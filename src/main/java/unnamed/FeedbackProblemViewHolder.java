@@ -55,7 +55,7 @@ public final class FeedbackProblemViewHolder extends BaseViewHolder<SnManageFeed
     }
 
     /**
-     * z marks the selected row and turns on fake bold and the selected state together.
+     * selected marks the selected row and turns on fake bold and the selected state together.
      */
     public final void bind(FeedbackType feedbackType, boolean selected) {
         Intrinsics.checkNotNullParameter(feedbackType, "feedbackType");
