@@ -87,22 +87,22 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         if (episode == null) {
             return;
         }
-        ((LectureMarkListItemViewBinding) this.binding).title.setText(episode.getTitle());
-        TextView textView = ((LectureMarkListItemViewBinding) this.binding).count;
+        this.binding.title.setText(episode.getTitle());
+        TextView textView = this.binding.count;
         Locale locale = Locale.getDefault();
         // The collapsed label shows the total mark count, e.g. 展开(3) for three marks. collapse()
         // writes the same text.
         textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
-            ((RequestBuilder) Glide.with(((LectureMarkListItemViewBinding) this.binding).teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20))).circleCrop()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.user_avatar_default)).error(R.drawable.user_avatar_default)).into(((LectureMarkListItemViewBinding) this.binding).teacherAvatar);
+            ((RequestBuilder) Glide.with(this.binding.teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20))).circleCrop()).apply(new RequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(this.binding.teacherAvatar);
             String name = episode.getTeacher().getName();
             // A name longer than four characters is cut to its first four followed by "...".
             if (name.length() > 4) {
                 name = name.substring(0, 4) + "...";
             }
-            ((LectureMarkListItemViewBinding) this.binding).teacherName.setText(name);
+            this.binding.teacherName.setText(name);
         }
-        ((LectureMarkListItemViewBinding) this.binding).episodeTime.setText(TimeRangeFormatter.format(episode.getStartTime(), episode.getEndTime()));
+        this.binding.episodeTime.setText(TimeRangeFormatter.format(episode.getStartTime(), episode.getEndTime()));
         // A new adapter is created on every bind, so its callbacks close over this item's
         // lectureMark, episode and prefix.
         this.adapter = new MarkAdapter(lectureId, new MarkAdapter.MarkActionListener() {
@@ -193,12 +193,12 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // The holder's edit mode is carried into the fresh adapter, so holders it creates start in
         // the right state.
         this.adapter.setEditMode(this.editMode);
-        ((LectureMarkListItemViewBinding) this.binding).recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
         // The decoration from an earlier bind is removed first. Otherwise each rebind of a reused
         // holder would stack another decoration and the gap above rows would grow.
         RecyclerView.ItemDecoration decoration = this.itemDecoration;
         if (decoration != null) {
-            ((LectureMarkListItemViewBinding) this.binding).recyclerView.removeItemDecoration(decoration);
+            this.binding.recyclerView.removeItemDecoration(decoration);
         }
         this.itemDecoration = new RecyclerView.ItemDecoration() {
             @Override
@@ -210,8 +210,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 }
             }
         };
-        ((LectureMarkListItemViewBinding) this.binding).recyclerView.addItemDecoration(this.itemDecoration);
-        ((LectureMarkListItemViewBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.addItemDecoration(this.itemDecoration);
+        this.binding.recyclerView.setAdapter(this.adapter);
         // The data is set before expanding or collapsing, so the list already holds its marks when
         // shown.
         this.adapter.setData(episode, lectureMark.getEpisodeMarks());
@@ -255,11 +255,11 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     }
 
     public final void collapse(LectureMark lectureMark) {
-        TextView textView = ((LectureMarkListItemViewBinding) this.binding).count;
+        TextView textView = this.binding.count;
         Locale locale = Locale.getDefault();
         textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
-        ((LectureMarkListItemViewBinding) this.binding).arrow.setImageResource(R.drawable.list_arrow_down);
-        ((LectureMarkListItemViewBinding) this.binding).recyclerView.setVisibility(8);
+        this.binding.arrow.setImageResource(R.drawable.list_arrow_down);
+        this.binding.recyclerView.setVisibility(8);
     }
 
     /**
@@ -267,9 +267,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
      * reused. For media type 1 none is loaded and the adapter gets whatever lectureMark holds.
      */
     public final void expand(Episode episode, LectureMark lectureMark) {
-        ((LectureMarkListItemViewBinding) this.binding).count.setText("收起");
-        ((LectureMarkListItemViewBinding) this.binding).arrow.setImageResource(R.drawable.list_arrow_up);
-        ((LectureMarkListItemViewBinding) this.binding).recyclerView.setVisibility(0);
+        this.binding.count.setText("收起");
+        this.binding.arrow.setImageResource(R.drawable.list_arrow_up);
+        this.binding.recyclerView.setVisibility(0);
         if (lectureMark.getPdfManager() != null || episode.getMediaType() == 1) {
             this.adapter.setPdfManager(lectureMark.getPdfManager());
         } else {
@@ -398,7 +398,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             final MarkViewHolder markViewHolder = new MarkViewHolder(viewGroup);
             // New holders take the current edit mode; existing ones get it through setEditMode.
             markViewHolder.updateEditMode(this.editMode);
-            ((LectureMarkListMarkItemViewBinding) markViewHolder.binding).image.setOnClickListener(new View.OnClickListener() {
+            markViewHolder.binding.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, not captured when the holder is created,
@@ -419,7 +419,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            ((LectureMarkListMarkItemViewBinding) markViewHolder.binding).editIcon.setOnClickListener(new View.OnClickListener() {
+            markViewHolder.binding.editIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int bindingAdapterPosition = markViewHolder.getBindingAdapterPosition();
@@ -437,7 +437,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
-            ((LectureMarkListMarkItemViewBinding) markViewHolder.binding).deleteConfirm.setOnClickListener(new View.OnClickListener() {
+            markViewHolder.binding.deleteConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int bindingAdapterPosition = markViewHolder.getBindingAdapterPosition();
@@ -491,35 +491,35 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         public void bind(int i, final long lectureId, boolean withoutPdf, PdfManager pdfManager, final LectureMark.Mark mark) {
             this.mark = mark;
             if (pdfManager != null || withoutPdf) {
-                ((LectureMarkListMarkItemViewBinding) this.binding).loadingContainer.setVisibility(8);
+                this.binding.loadingContainer.setVisibility(8);
                 loadThumbnail(i, mark, pdfManager, mark.getPageNum());
-                ((LectureMarkListMarkItemViewBinding) this.binding).deleteCancel.setVisibility(mark.isChecked() ? 0 : 8);
-                ((LectureMarkListMarkItemViewBinding) this.binding).deleteConfirm.setVisibility(mark.isChecked() ? 0 : 8);
-                ((LectureMarkListMarkItemViewBinding) this.binding).deleteIcon.setOnClickListener(view -> {
+                this.binding.deleteCancel.setVisibility(mark.isChecked() ? 0 : 8);
+                this.binding.deleteConfirm.setVisibility(mark.isChecked() ? 0 : 8);
+                this.binding.deleteIcon.setOnClickListener(view -> {
                     // The checked state is kept on the mark, so the delete confirmation controls
                     // come back the same after a rebind.
                     mark.setChecked(!mark.isChecked());
                     if (mark.isChecked()) {
-                        ((LectureMarkListMarkItemViewBinding) this.binding).deleteCancel.setVisibility(0);
-                        ((LectureMarkListMarkItemViewBinding) this.binding).deleteConfirm.setVisibility(0);
+                        this.binding.deleteCancel.setVisibility(0);
+                        this.binding.deleteConfirm.setVisibility(0);
                     } else {
-                        ((LectureMarkListMarkItemViewBinding) this.binding).deleteCancel.setVisibility(8);
-                        ((LectureMarkListMarkItemViewBinding) this.binding).deleteConfirm.setVisibility(8);
+                        this.binding.deleteCancel.setVisibility(8);
+                        this.binding.deleteConfirm.setVisibility(8);
                     }
                     MarkLogger.log(lectureId, mark.getMarkType(), "sign.delete");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
-                ((LectureMarkListMarkItemViewBinding) this.binding).deleteCancel.setOnClickListener(view -> {
-                    ((LectureMarkListMarkItemViewBinding) this.binding).deleteCancel.setVisibility(8);
-                    ((LectureMarkListMarkItemViewBinding) this.binding).deleteConfirm.setVisibility(8);
+                this.binding.deleteCancel.setOnClickListener(view -> {
+                    this.binding.deleteCancel.setVisibility(8);
+                    this.binding.deleteConfirm.setVisibility(8);
                     mark.setChecked(false);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
-                ((LectureMarkListMarkItemViewBinding) this.binding).editContainer.setOnClickListener(view -> SensorsDataAutoTrackHelper.trackViewOnClick(view));
-                ((LectureMarkListMarkItemViewBinding) this.binding).time.setText(TimeFormatter.format(mark.getRelativeTime()));
-                ((LectureMarkListMarkItemViewBinding) this.binding).mark.setOnExpandStateChangedListener(mark::setExpanded);
-                ((LectureMarkListMarkItemViewBinding) this.binding).mark.setText(mark.getMark(), mark.isExpanded());
-                ((LectureMarkListMarkItemViewBinding) this.binding).mark.setVisibility((mark.getMarkType() != 3 || CharSequenceUtils.isEmpty(mark.getMark())) ? 8 : 0);
+                this.binding.editContainer.setOnClickListener(view -> SensorsDataAutoTrackHelper.trackViewOnClick(view));
+                this.binding.time.setText(TimeFormatter.format(mark.getRelativeTime()));
+                this.binding.mark.setOnExpandStateChangedListener(mark::setExpanded);
+                this.binding.mark.setText(mark.getMark(), mark.isExpanded());
+                this.binding.mark.setVisibility((mark.getMarkType() != 3 || CharSequenceUtils.isEmpty(mark.getMark())) ? 8 : 0);
                 // Edit mode is reapplied now that mark is set. updateEditMode only stores the flag
                 // while no mark is bound.
                 updateEditMode(this.editMode);
@@ -532,7 +532,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
          * first, so a late bitmap from a previous row cannot replace this one.
          */
         public void loadThumbnail(int i, LectureMark.Mark mark, PdfManager pdfManager, int pageNum) {
-            ((LectureMarkListMarkItemViewBinding) this.binding).type.setVisibility(8);
+            this.binding.type.setVisibility(8);
             if (pdfManager == null) {
                 showThumbnail(i, ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg), mark);
                 return;
@@ -573,19 +573,19 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             // A null or recycled bitmap is not handed to Glide, but the type icon is still
             // updated.
             if (bitmap != null && !bitmap.isRecycled()) {
-                Glide.with(this.itemView.getContext()).load(bitmap).into(((LectureMarkListMarkItemViewBinding) this.binding).image);
+                Glide.with(this.itemView.getContext()).load(bitmap).into(this.binding.image);
             }
             int markType = mark.getMarkType();
             // Types 1, 2 and 3 each get their own icon. Any other type leaves the icon image
             // unchanged but still makes it visible.
             if (markType == 1) {
-                ((LectureMarkListMarkItemViewBinding) this.binding).type.setImageResource(R.drawable.mark_type_key_ic);
+                this.binding.type.setImageResource(R.drawable.mark_type_key_ic);
             } else if (markType == 2) {
-                ((LectureMarkListMarkItemViewBinding) this.binding).type.setImageResource(R.drawable.mark_type_question_ic);
+                this.binding.type.setImageResource(R.drawable.mark_type_question_ic);
             } else if (markType == 3) {
-                ((LectureMarkListMarkItemViewBinding) this.binding).type.setImageResource(R.drawable.mark_type_custom_ic);
+                this.binding.type.setImageResource(R.drawable.mark_type_custom_ic);
             }
-            ((LectureMarkListMarkItemViewBinding) this.binding).type.setVisibility(0);
+            this.binding.type.setVisibility(0);
         }
 
         /**
@@ -597,8 +597,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             if (this.binding == null || this.mark == null) {
                 return;
             }
-            ((LectureMarkListMarkItemViewBinding) this.binding).editContainer.setVisibility(editMode ? 0 : 8);
-            ((LectureMarkListMarkItemViewBinding) this.binding).editIcon.setVisibility((!editMode || this.mark.getMarkType() != 3) ? 8 : 0);
+            this.binding.editContainer.setVisibility(editMode ? 0 : 8);
+            this.binding.editIcon.setVisibility((!editMode || this.mark.getMarkType() != 3) ? 8 : 0);
         }
     }
 }
