@@ -106,20 +106,20 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
             Intrinsics.checkNotNullParameter(userMemberState, "userMemberState");
             Intrinsics.checkNotNullParameter(memberBenefit, "memberBenefit");
             Intrinsics.checkNotNullParameter(aggregateBenefitUrl, "aggregateBenefitUrl");
-            ((VipRightsItemBinding) binding).title.setText(memberBenefit.getTitle());
-            Glide.with(((VipRightsItemBinding) binding).icon).load(memberBenefit.getBannerImage()).into(((VipRightsItemBinding) binding).icon);
+            binding.title.setText(memberBenefit.getTitle());
+            Glide.with(binding.icon).load(memberBenefit.getBannerImage()).into(binding.icon);
             // -1 and -2 are the Android LayoutParams values MATCH_PARENT and WRAP_CONTENT. Compact
             // items fill the width with 63 dp icons; others wrap with 55 dp icons.
             if (compact) {
-                ((VipRightsItemBinding) binding).container.getLayoutParams().width = -1;
-                ((VipRightsItemBinding) binding).icon.getLayoutParams().width = DensityUtils.dpToPx(63.0f);
-                ((VipRightsItemBinding) binding).icon.getLayoutParams().height = DensityUtils.dpToPx(63.0f);
-                ((VipRightsItemBinding) binding).title.setTextColor(Color.parseColor("#37312A"));
+                binding.container.getLayoutParams().width = -1;
+                binding.icon.getLayoutParams().width = DensityUtils.dpToPx(63.0f);
+                binding.icon.getLayoutParams().height = DensityUtils.dpToPx(63.0f);
+                binding.title.setTextColor(Color.parseColor("#37312A"));
             } else {
-                ((VipRightsItemBinding) binding).container.getLayoutParams().width = -2;
-                ((VipRightsItemBinding) binding).icon.getLayoutParams().width = DensityUtils.dpToPx(55.0f);
-                ((VipRightsItemBinding) binding).icon.getLayoutParams().height = DensityUtils.dpToPx(55.0f);
-                ((VipRightsItemBinding) binding).title.setTextColor(Color.parseColor("#9A694B"));
+                binding.container.getLayoutParams().width = -2;
+                binding.icon.getLayoutParams().width = DensityUtils.dpToPx(55.0f);
+                binding.icon.getLayoutParams().height = DensityUtils.dpToPx(55.0f);
+                binding.title.setTextColor(Color.parseColor("#9A694B"));
             }
             // Set again on every bind, so the listener captures this bind's position and benefit.
             itemView.setOnClickListener(v -> trackBenefitClick(aggregateBenefitUrl, i, memberConfig, userMemberState, memberBenefit, v));
