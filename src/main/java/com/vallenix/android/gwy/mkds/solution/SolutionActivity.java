@@ -188,7 +188,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                     // Saves the position so a later open without gotoIndex resumes on the same
                     // page.
                     RemoteConfig.put("gwy.mkds", SolutionActivity.this.buildLastIndexKey(), position);
-                    SolutionActivity.this.showQuestionCard((Long)SolutionActivity.this.getQuestionIds().get(position));
+                    SolutionActivity.this.showQuestionCard(SolutionActivity.this.getQuestionIds().get(position));
                 }
 
                 @Override
@@ -202,7 +202,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             // Restore the last viewed position unless an index was requested
             int currentIndex = this.gotoIndex;
             if (currentIndex < 0) {
-                currentIndex = (Integer)RemoteConfig.get("gwy.mkds", this.buildLastIndexKey(), 0);
+                currentIndex = RemoteConfig.get("gwy.mkds", this.buildLastIndexKey(), 0);
             }
 
             // Clamps a stale saved position to the last page; the list is non-empty here. Example:
@@ -214,16 +214,16 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             // ViewPager does not call onPageSelected when the item stays at 0. Without this call,
             // the first page would never load its question card.
             if (currentIndex == 0) {
-                this.showQuestionCard((Long)this.getQuestionIds().get(currentIndex));
+                this.showQuestionCard(this.getQuestionIds().get(currentIndex));
             }
 
             PagerExerciseSolutionView.QuestionIndexPageListener pageSelectListener = new PagerExerciseSolutionView.QuestionIndexPageListener(this.questionIndex, this.viewModel.getQuestionIndexData(), (index) -> {
                 return this.viewModel.getExercise().sheet.name;
             }, (index) -> {
-                long questionId = (Long)this.getQuestionIds().get(index);
+                long questionId = this.getQuestionIds().get(index);
                 return this.viewModel.getIndexState(questionId);
             }, (index) -> {
-                long questionId = (Long)this.getQuestionIds().get(index);
+                long questionId = this.getQuestionIds().get(index);
                 Solution solution = this.viewModel.getSolution(questionId);
                 UserAnswer userAnswer = this.viewModel.getUserAnswer(questionId);
                 return AnswerStateUtils.getAnswerState(solution, userAnswer != null ? userAnswer.answer : null, this.viewModel.getAnswerStatus(questionId));
@@ -243,7 +243,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                 // Checks the current page against the list, because getQuestionIds() is rebuilt on
                 // each call.
                 if (index >= 0 && index < this.getQuestionIds().size()) {
-                    this.scratch.show(this, this.viewPager, this.getScratchKey((Long)this.getQuestionIds().get(index)));
+                    this.scratch.show(this, this.viewPager, this.getScratchKey(this.getQuestionIds().get(index)));
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -277,7 +277,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         this.barDownload.setVisibility(8);
         this.favoriteView.setVisibility(8);
         this.viewModel = new SolutionViewModel(this.tiCourse, this.mkdsId, this.provinceId, this.isGufen, this.token);
-        this.questionCardRepo = (QuestionCardViewModel)(new ViewModelFactory(this)).get(QuestionCardViewModel.class);
+        this.questionCardRepo = (new ViewModelFactory(this)).get(QuestionCardViewModel.class);
         if (this.viewModel.getExercise() != null) {
             this.setupViews();
         } else {
@@ -387,7 +387,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         @Override
         @NonNull
         public Fragment getItem(int position) {
-            BaseSolutionFragment frg = BaseSolutionFragment.newInstance(this.tiCourse, (Long)this.exerciseIds.get(position), this.sheetName, this.onlyError, this.gufen);
+            BaseSolutionFragment frg = BaseSolutionFragment.newInstance(this.tiCourse, this.exerciseIds.get(position), this.sheetName, this.onlyError, this.gufen);
             // Component 4 is hidden on each page, and slot 5 is rendered by the mock exam answer
             // summary.
             frg.setHiddenComponents(new ArrayList<Integer>() {
