@@ -130,7 +130,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
 
         // The first element of the pair is the answered count. For example, 3 answered of 4
         // solutions gives the unanswered warning.
-        boolean hasUnanswered = (Integer) SubjectiveSubmitter.countAnswered(solutions, answerStore).first < solutions.size();
+        boolean hasUnanswered = SubjectiveSubmitter.countAnswered(solutions, answerStore).first < solutions.size();
         if (hasUnanswered) {
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
             builder.setDialogManager(dialogManager);

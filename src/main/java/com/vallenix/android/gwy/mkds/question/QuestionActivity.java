@@ -44,7 +44,6 @@ import unnamed.BaseDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.DownloadHelper;
-import unnamed.ElapsedTimer;
 import unnamed.ExerciseModel;
 import unnamed.IExerciseViewModel;
 import unnamed.ExerciseHost;
@@ -598,7 +597,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                 }
                 previewCountDownView.setVisibility(View.GONE);
                 updateBarForPage(getCurrentIndex(), true, notice);
-                ((ElapsedTimer) viewModel.getTimer()).startCountDown((int) (viewModel.jamStatusInfo.getDeltaTime() / 1000));
+                viewModel.getTimer().startCountDown(viewModel.jamStatusInfo.getDeltaTime() / 1000);
                 break;
             case 22:
                 createSubmittedDialog().show();

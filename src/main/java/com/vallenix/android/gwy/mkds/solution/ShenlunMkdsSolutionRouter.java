@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.exercise.ExerciseLoader;
 import com.vallenix.android.exercise.ExerciseLoaderCreator;
@@ -13,7 +12,6 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams;
 import com.vallenix.android.gwy.mkds.Api;
 import com.vallenix.android.gwy.mkds.data.GlobalVersion;
 import com.vallenix.android.gwy.mkds.data.Jam;
-import com.vallenix.android.question.common.data.shenlun.report.ShenlunExerciseReport;
 import com.vallenix.android.question.common.pdf.PdfInfo;
 import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
@@ -102,14 +100,14 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
             ShenlunReportApi reportApi = ShenlunReportApiProvider.get();
             Api api = ApiClientFactory.create(ApiPathKt.getBaseUrl(this.params.tiCourse), Api.class);
             ExerciseSource loader = new ExerciseSource(this.params.tiCourse, this.exerciseId, (exerciseId, viewKey) -> {
-                return (UniSolutions)solutionApi.getSolutions(this.params.tiCourse, exerciseId, 0L, viewKey).blockingFirst();
+                return solutionApi.getSolutions(this.params.tiCourse, exerciseId, 0L, viewKey).blockingFirst();
             }, (jamId, key) -> {
-                return (Jam)solutionApi.getJam(this.params.tiCourse, jamId, key).flatMap((rsp) -> {
+                return solutionApi.getJam(this.params.tiCourse, jamId, key).flatMap((rsp) -> {
                     return Observable.just(rsp.getData());
                 }).blockingFirst();
             }, (exerciseId) -> {
                 // The report is requested with CacheControls.NO_STORE and a null fourth argument.
-                return (ShenlunExerciseReport)reportApi.getReport(this.params.tiCourse, exerciseId, this.params.token, (String)null, CacheControls.NO_STORE).flatMap((rsp) -> {
+                return reportApi.getReport(this.params.tiCourse, exerciseId, this.params.token, (String)null, CacheControls.NO_STORE).flatMap((rsp) -> {
                     return Observable.just(rsp.getData());
                 }).blockingFirst();
             }, (jamId) -> {
