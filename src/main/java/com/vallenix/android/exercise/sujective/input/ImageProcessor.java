@@ -184,7 +184,7 @@ public class ImageProcessor {
             if (ListUtils.isEmpty(images)) {
                 return;
             }
-            List<String> paths = (List<String>) Observable.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
+            List<String> paths = Observable.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
             List remaining = new LinkedList();
             // Pairs are matched by their first element, which is the path given to the viewer.
             for (Pair item : list) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import com.vallenix.android.business.question.data.Exercise;
 import com.vallenix.android.business.question.data.Sheet;
-import com.vallenix.android.business.question.data.UniSolutions;
 import com.vallenix.android.exercise.ExerciseContainer;
 import com.vallenix.android.exercise.ExerciseLoader;
 import com.vallenix.android.exercise.ExerciseLoaderCreator;
@@ -87,7 +86,7 @@ public class HistoryPaperReadOnlyRouter implements UriHandler {
             // flag passed through.
             return new SubjectiveSolutionLoader(solutionParams, new HistoryExerciseSupplier(solutionParams.tiCourse, this.paperId),
                     (exercise, reload) -> new SessionHolder.Factory(),
-                    (exercise, reload) -> (UniSolutions) new SolutionsFetcher(this.params.tiCourse, exercise).get(reload),
+                    (exercise, reload) -> new SolutionsFetcher(this.params.tiCourse, exercise).get(reload),
                     (exercise, reload, uniSolutions, activity) -> {
                         SolutionEntry.Builder builder = SolutionEntries.builder();
                         builder.setContext(new ExerciseContext2(activity));
@@ -126,7 +125,7 @@ public class HistoryPaperReadOnlyRouter implements UriHandler {
     public static class HistoryExerciseSupplier extends RetainDataSupplier<Exercise> {
         public HistoryExerciseSupplier(final String tiCourse, final long paperId) {
             super(Exercise.class, () -> {
-                Sheet sheet = (Sheet) ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), SheetApi.class).getSheet(paperId).blockingFirst();
+                Sheet sheet = ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), SheetApi.class).getSheet(paperId).blockingFirst();
                 Exercise exercise = new Exercise();
                 exercise.setId(paperId);
                 exercise.setSheet(sheet);

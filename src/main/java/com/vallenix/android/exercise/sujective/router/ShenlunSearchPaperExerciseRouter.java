@@ -60,7 +60,7 @@ public class ShenlunSearchPaperExerciseRouter implements UriHandler {
             // The exercise comes from the search API instead of the course API. Solutions are
             // still fetched per course.
             return new SubjectiveExerciseLoader(new RetainDataSupplier(Exercise.class,
-                    () -> (Exercise) ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getPaperExercise(this.searchPaperId).blockingFirst()),
+                    () -> ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getPaperExercise(this.searchPaperId).blockingFirst()),
                     exercise -> new SolutionsFetcher(this.tiCourse, exercise),
                     new SubjectiveExerciseLoader.DefaultEntryPointCreator(this.tiCourse, new TimerParam()));
         }

@@ -67,7 +67,7 @@ public class ShenlunSearchQuestionExerciseRouter implements UriHandler {
         @Override
         public ExerciseLoader create() {
             return new SubjectiveExerciseLoader(new RetainDataSupplier(Exercise.class, () -> {
-                Exercise exercise = (Exercise) ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getQuestionExercise(this.questionId).blockingFirst();
+                Exercise exercise = ApiClientFactory.create(SearchApiConfig.baseUrl(), SearchApi.class).getQuestionExercise(this.questionId).blockingFirst();
                 // Creates an empty sheet when the response has none, so the name fallback below
                 // has somewhere to write.
                 if (exercise.sheet == null) {
