@@ -74,9 +74,9 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tabItemTextView = tab.getCustomView().findViewById(R.id.tv_top_item);
                 if (tabItemTextView != null && tabItemTextView instanceof TextView) {
-                    ((TextView) tabItemTextView).setTextSize(15);
-                    ((TextView) tabItemTextView).setTypeface(Typeface.DEFAULT);
-                    ((TextView) tabItemTextView).setTextColor(0xb31b2126);
+                    tabItemTextView.setTextSize(15);
+                    tabItemTextView.setTypeface(Typeface.DEFAULT);
+                    tabItemTextView.setTextColor(0xb31b2126);
                 }
                 tabItemTextView.invalidate();
             }
@@ -87,9 +87,9 @@ public class ShenlunExerciseHistoryActivity extends BaseActivity {
                 viewPager.setCurrentItem(tab.getPosition());
                 TextView tabItemTextView = tab.getCustomView().findViewById(R.id.tv_top_item);
                 if (tabItemTextView != null && tabItemTextView instanceof TextView) {
-                    ((TextView) tabItemTextView).setTextSize(17);
-                    ((TextView) tabItemTextView).setTypeface(Typeface.DEFAULT_BOLD);
-                    ((TextView) tabItemTextView).setTextColor(getResources().getColor(R.color.fbui_color_subject));
+                    tabItemTextView.setTextSize(17);
+                    tabItemTextView.setTypeface(Typeface.DEFAULT_BOLD);
+                    tabItemTextView.setTextColor(getResources().getColor(R.color.fbui_color_subject));
                 }
                 tabItemTextView.invalidate();
             }

@@ -70,7 +70,7 @@ public class ShenlunQuestionHistoryFragment extends ShenlunPaperHistoryFragment 
          */
         @Override
         public void bindItem(int position, View itemView) {
-            ((ShenlunQuestionHistoryItemView) itemView).bindReport((ShenlunBriefReport) getItem(position));
+            ((ShenlunQuestionHistoryItemView) itemView).bindReport(getItem(position));
         }
     }
 
