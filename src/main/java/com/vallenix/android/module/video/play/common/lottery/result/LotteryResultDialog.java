@@ -131,7 +131,7 @@ public class LotteryResultDialog extends BaseDialog {
                         if (!(rsp.getPayloadObj() instanceof LotteryRsp.LotteryPrize)) {
                             return;
                         }
-                        if (((LotteryRsp.LotteryPrize) rsp.getPayloadObj()).hasAddress) {
+                        if (rsp.getPayloadObj().hasAddress) {
                             openAddressList
                                     (LotteryResultDialog.this, rsp);
                         } else {
@@ -162,9 +162,9 @@ public class LotteryResultDialog extends BaseDialog {
             // A payload of any other type becomes null. A null prize means no address button
             // appears.
             final LotteryRsp.LotteryPrize prize = result.getPayloadObj()
-                    instanceof LotteryRsp.LotteryPrize ? ((LotteryRsp.LotteryPrize) result.getPayloadObj()) : null;
+                    instanceof LotteryRsp.LotteryPrize ? result.getPayloadObj() : null;
             final LotteryRsp.UserAward award = result.getReceivePayload() instanceof LotteryRsp.UserAward ?
-                    ((LotteryRsp.UserAward) result.getReceivePayload()) : null;
+                    result.getReceivePayload() : null;
             EventBuilder builder = EventTracker.create(
                     episode,
                     sourceType,

@@ -469,8 +469,8 @@ public class ReplayPlayerPresenter extends PlayerPresenter {
             public void onMediaInfo(MediaInfo mediaInfo) {
                 ReplayPlayerPresenter.this.mediaInfo = mediaInfo;
                 // Truncates to whole seconds, so 90500 ms gives 90.
-                ReplayPlayerPresenter.this.durationSeconds = (int) (mediaInfo.getDuration() /
-                        1000);
+                ReplayPlayerPresenter.this.durationSeconds = mediaInfo.getDuration() /
+                        1000;
                 // startNpt is the first page point with a positive npt, so leading zero entries
                 // are skipped. If none is positive, startNpt keeps its earlier value. endNpt is
                 // always the last entry, even if that entry is zero.
