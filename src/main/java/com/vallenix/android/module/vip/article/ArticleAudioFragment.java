@@ -216,7 +216,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                     } else {
                         // The view model's cursor must be a Long or null here, or this cast
                         // throws.
-                        viewModel.insertItems(0, list, (Long) viewModel.getCurrentKey());
+                        viewModel.insertItems(0, list, viewModel.getCurrentKey());
                     }
                     loading = false;
                     binding.articleListContainer.finishRefresh();

@@ -199,7 +199,7 @@ public class ArticleWebView
                 super.onPageFinished(view, url);
                 // Content height is in CSS pixels; the scale turns it into view pixels, e.g. 1000
                 // * 2.0 = 2000.
-                float contentHeight = (float) (ArticleWebView.this.getContentHeight() * ArticleWebView.this.getScale());
+                float contentHeight = ArticleWebView.this.getContentHeight() * ArticleWebView.this.getScale();
                 // A zero height means the content is not measured yet, so the previous height is
                 // kept.
                 if (contentHeight > 0) {
@@ -363,8 +363,8 @@ public class ArticleWebView
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    float contentHeight = (float) (getContentHeight() *
-                            getScale());
+                    float contentHeight = getContentHeight() *
+                            getScale();
                     // Changes of 20 px or less are ignored, so small jitter does not cause a
                     // relayout.
                     float delta = Math.abs(webHeight - contentHeight);

@@ -202,7 +202,7 @@ public class SignInActivity extends BaseActivity {
             int screenWidth = OrientationUtils.getScreenWidth();
             int sub = screenWidth - paddingHorizontal * 2 - recyclerViewPadding;
             // 按可见项数（最多 7 项）均分剩余宽度作为右间距
-            int preview = (int) (sub / (itemWidth + space));
+            int preview = sub / (itemWidth + space);
             int previewItem = preview >= 7 ? 7 : preview;
             outRect.right = (sub - (previewItem * itemWidth)) / previewItem;
         }
