@@ -231,7 +231,7 @@ public class AsyncListDiffer<T> {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).areContentsTheSame(oldItem, newItem);
+                    return asyncListDiffer.config.getDiffCallback().areContentsTheSame(oldItem, newItem);
                 } else if (oldItem == null && newItem == null) {
                     return true;
                 } else {
@@ -246,7 +246,7 @@ public class AsyncListDiffer<T> {
                 Object oldItem = oldList.get(oldItemPosition);
                 Object newItem = newList.get(newItemPosition);
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).areItemsTheSame(oldItem, newItem);
+                    return asyncListDiffer.config.getDiffCallback().areItemsTheSame(oldItem, newItem);
                 } else {
                     return oldItem == null && newItem == null;
                 }
@@ -258,7 +258,7 @@ public class AsyncListDiffer<T> {
                 Object newItem = newList.get(newItemPosition);
                 // Only non-null pairs reach the item callback; any null throws.
                 if (oldItem != null && newItem != null) {
-                    return ((DiffUtil.ItemCallback) asyncListDiffer.config.getDiffCallback()).getChangePayload(oldItem, newItem);
+                    return asyncListDiffer.config.getDiffCallback().getChangePayload(oldItem, newItem);
                 } else {
                     throw new AssertionError();
                 }

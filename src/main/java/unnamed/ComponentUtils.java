@@ -39,7 +39,7 @@ public final class ComponentUtils {
             }
             parentFragment = parentFragment.getParentFragment();
         }
-        return (T) findActivity(fragment.getActivity(), cls);
+        return findActivity(fragment.getActivity(), cls);
     }
 
     /** Logs that a solution page asked for its explanation, as text or as video. */

@@ -45,7 +45,7 @@ public class SpecGuideHelper {
             return false;
         }
         Spannable spannable = (Spannable) charSequence;
-        ReplacementSpan[] replacementSpanArr = (ReplacementSpan[]) spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
+        ReplacementSpan[] replacementSpanArr = spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
         if (CollectionUtils.isEmptyArray(replacementSpanArr)) {
             return false;
         }

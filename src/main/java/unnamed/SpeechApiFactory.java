@@ -7,6 +7,6 @@ public final class SpeechApiFactory {
         // Built on every call, so the current scheme and host are used each time.
         String baseUrl = UrlConfig.getScheme() + UrlConfig.getHost() + "/apps-server/";
         RetrofitManager retrofitManager = RetrofitManager.getInstance(retryTimes);
-        return (RecognizeApi) retrofitManager.getApi(baseUrl, RecognizeApi.class);
+        return retrofitManager.getApi(baseUrl, RecognizeApi.class);
     }
 }
