@@ -66,7 +66,7 @@ public class AvatarUrlRepository {
             List<Integer> sizes = new ArrayList<Integer>(result.getUrls().keySet());
             Collections.sort(sizes);
             int maxSize = sizes.get(sizes.size() - 1);
-            cachedAvatarUrl = (String) result.getUrls().get(maxSize);
+            cachedAvatarUrl = result.getUrls().get(maxSize);
             result.setLocalAvatarUrl(cachedAvatarUrl);
             return result;
         }
@@ -89,8 +89,8 @@ public class AvatarUrlRepository {
             List<Integer> sizes = new ArrayList<Integer>(result.getUrls().keySet());
             Collections.sort(sizes);
             int maxSize = sizes.get(sizes.size() - 1);
-            cachedAvatarUrl = (String) result.getUrls().get(maxSize);
-            return (String) result.getUrls().get(maxSize);
+            cachedAvatarUrl = result.getUrls().get(maxSize);
+            return result.getUrls().get(maxSize);
         }
         return "";
     }

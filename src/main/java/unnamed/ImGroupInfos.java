@@ -21,7 +21,7 @@ public class ImGroupInfos {
             return 2;
         }
         try {
-            byte[] byteUserPrivilege = (byte[]) groupInfo.getCustom().get("UserPrivilege");
+            byte[] byteUserPrivilege = groupInfo.getCustom().get("UserPrivilege");
             // The bytes are decoded with the platform default charset before parsing.
             return Integer.parseInt(new String(byteUserPrivilege));
         } catch (Exception e) {
@@ -34,7 +34,7 @@ public class ImGroupInfos {
         if (groupInfo == null) {
             return "";
         }
-        byte[] bytes = (byte[]) groupInfo.getCustom().get(key);
+        byte[] bytes = groupInfo.getCustom().get(key);
         // A missing or empty value yields "", never null.
         if (!ArrayUtils.isEmpty(bytes)) {
             return new String(bytes);
@@ -88,7 +88,7 @@ public class ImGroupInfos {
             return false;
         }
         // A group is shown when "Common" is missing or empty, or when its JSON parses to null.
-        byte[] customStr = (byte[]) groupInfo.getCustom().get("Common");
+        byte[] customStr = groupInfo.getCustom().get("Common");
         if (ArrayUtils.isEmpty(customStr)) {
             return true;
         }

@@ -159,10 +159,10 @@ public class MyEpisodeViewHolder
         for (int k = 0; k < localArrayList.size() - 1; k++) {
           if ((l > ((Long)localArrayList.get(k)).longValue()) && (l <= ((Long)localArrayList.get(k + 1)).longValue()))
           {
-            if ((hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k)).getEpisodes(), 1)) || (hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k)).getEpisodes(), 0))) {
+            if ((hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 1)) || (hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 0))) {
               j = 1;
             }
-            boolean nextHasLive = hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1)).getEpisodes(), 1);
+            boolean nextHasLive = hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1).getEpisodes(), 1);
             if ((j != 0) && (!nextHasLive)) {
               i = k;
             } else {

@@ -125,8 +125,8 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                PlayPageRouter.openGoods(viewGroup.getContext(), goods, ((Rights.PromotionLectureItem) PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition)).getKeCoursePrefix(), null);
-                Analytics.logEvent(40011519L, "memberType", ((Rights.PromotionLectureItem) PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition)).getKeCoursePrefix());
+                PlayPageRouter.openGoods(viewGroup.getContext(), goods, PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition).getKeCoursePrefix(), null);
+                Analytics.logEvent(40011519L, "memberType", PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition).getKeCoursePrefix());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

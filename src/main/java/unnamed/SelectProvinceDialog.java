@@ -54,7 +54,7 @@ public final class SelectProvinceDialog extends BaseDialog {
      */
     public static final void onProvincesSelected(SelectProvinceDialog dialog, List<ArticleTag> articleTags) {
         if (!articleTags.isEmpty()) {
-            dialog.requireInfo.setProvince((String) ((ArticleTag) articleTags.get(0)).getName());
+            dialog.requireInfo.setProvince(articleTags.get(0).getName());
         } else {
             // An empty selection clears the province.
             dialog.requireInfo.setProvince("");
@@ -64,12 +64,12 @@ public final class SelectProvinceDialog extends BaseDialog {
         if (articleTags.size() <= 1 || TextUtils.equals(articleTags.get(1).getName(), "暂不选择")) {
             dialog.requireInfo.setCity("");
         } else {
-            dialog.requireInfo.setCity((String) ((ArticleTag) articleTags.get(1)).getName());
+            dialog.requireInfo.setCity(articleTags.get(1).getName());
         }
         if (articleTags.size() <= 2 || TextUtils.equals(articleTags.get(2).getName(), "暂不选择")) {
             dialog.requireInfo.setCounty("");
         } else {
-            dialog.requireInfo.setCounty((String) ((ArticleTag) articleTags.get(2)).getName());
+            dialog.requireInfo.setCounty(articleTags.get(2).getName());
         }
         // Runs only after requireInfo has been fully updated, and before the dialog is dismissed.
         if (dialog.onSelected != null) {
