@@ -67,9 +67,9 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         // The forecast flag picks which data version of the sheet is requested.
         long dataVersion = supplier.forecast ? supplier.getRunningStatus().forecastDataVersion : supplier.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
-        return (Exercise) Observable.zip(exerciseDataSource.getSheet(supplier.exerciseId, supplier.getProvinceId(), dataVersion),
+        return Observable.zip(exerciseDataSource.getSheet(supplier.exerciseId, supplier.getProvinceId(), dataVersion),
                 api.getUserAnswers(supplier.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
-                (sheet, answerMap) -> buildExercise(supplier, sheet, (Map) answerMap))
+                (sheet, answerMap) -> buildExercise(supplier, sheet, answerMap))
                 .blockingFirst();
     }
 

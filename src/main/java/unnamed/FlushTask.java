@@ -23,7 +23,7 @@ public class FlushTask extends com.xiaomi.push.aj.a {
                 if (com.xiaomi.push.ci.a(this.uploader).size() > 1) {
                     this.uploader.a(com.xiaomi.push.ci.a(this.uploader));
                 } else {
-                    this.uploader.b((com.xiaomi.push.ci.a) com.xiaomi.push.ci.a(this.uploader).get(0));
+                    this.uploader.b(com.xiaomi.push.ci.a(this.uploader).get(0));
                 }
                 com.xiaomi.push.ci.a(this.uploader).clear();
                 System.gc();

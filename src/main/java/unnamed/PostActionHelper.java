@@ -293,7 +293,7 @@ public class PostActionHelper {
                     if (status == 1) {
                         getActivity().getDialogManager().dismissProgress();
                         if (postActionListener != null) {
-                            postActionListener.onPostDeleted((Post) result.getData());
+                            postActionListener.onPostDeleted(result.getData());
                         }
                     } else if (status == 2) {
                         getActivity().getDialogManager().dismissProgress();

@@ -167,7 +167,7 @@ public class SaleContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Evaluated against the user's chosen content when there is one, otherwise against the
         // whole detail.
         if (config.isCustomerEnabled() && config.isCustomerRequired(detail)
-                && (Boolean) PairUtils.evaluate(detail.isHasUserChosenContent() && detail.getChosenContent() != null ? detail.getChosenContent() : detail).first) {
+                && PairUtils.evaluate(detail.isHasUserChosenContent() && detail.getChosenContent() != null ? detail.getChosenContent() : detail).first) {
             items.add(ITEM_CUSTOM);
         }
         selectedContent = selected;

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.schedulers.Schedulers;
 import com.vallenix.android.business.question.data.Question;
-import com.vallenix.android.business.question.data.Solution;
 import com.vallenix.android.business.question.data.UserAnswer;
 import com.vallenix.android.business.question.data.answer.Answer;
 
@@ -32,7 +31,7 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
         AnswerRecordApi api = ApiClientFactory.create(TiCourseHost.getBaseUrl(this.tiCourse), AnswerRecordApi.class);
         // A null value of getSolutionLiveData(...) skips both correctness reports but not
         // reportDone.
-        Question question = (Solution) this.solutionsState.getSolutionLiveData(questionId).getValue();
+        Question question = this.solutionsState.getSolutionLiveData(questionId).getValue();
         if (question != null) {
             Answer answer = userAnswer.answer;
             if (answer != null && answer.isAnswered()) {

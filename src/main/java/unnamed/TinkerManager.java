@@ -82,7 +82,7 @@ public final class TinkerManager {
         // patch lands in the meantime.
         final String patchVersion = PatchHelper.INSTANCE.getPatchVersion();
         ShareTinkerLog.i("Tinker.FBTinkerManager", "patchVersion=" + patchVersion);
-        Observable.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> onHotfixCheck(patchVersion, (Integer) count));
+        Observable.just(1).delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(count -> onHotfixCheck(patchVersion, count));
         // An earlier periodic check is disposed before a new one starts, so repeated calls never
         // leave two schedules running.
         Disposable disposable = this.disposable;

@@ -41,7 +41,7 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
         // A forecast load requests the forecast data version; otherwise the regular data version
         // is used.
         long dataVersion = loader.isForecast ? runningStatus.forecastDataVersion : runningStatus.dataVersion;
-        UniSolutions uniSolutionsFetchSolutions = (UniSolutions) ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute().body();
+        UniSolutions uniSolutionsFetchSolutions = ApiClientFactory.create(ApiPathKt.getBaseUrl(loader.tiCourse), ExerciseDataSource.class).fetchSolutions(loader.jamId, loader.provinceId, dataVersion).execute().body();
         if (uniSolutionsFetchSolutions == null) {
             throw new IOException("solutions response has no body");
         }
