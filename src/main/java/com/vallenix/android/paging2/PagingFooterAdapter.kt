@@ -216,24 +216,23 @@ class PagingFooterAdapter(
         return if (event is LoadState.Loading && event.loadType == LoadType.NEXT) {
             ViewType.NEXT_LOADING
         } else if (event is LoadState.LoadEvent) {
-            val loadEvent = event as LoadState.LoadEvent
-            if (loadEvent.loadType == LoadType.INIT) {
-                if (!(event as LoadState.LoadEvent).hasData) {
+            if (event.loadType == LoadType.INIT) {
+                if (!event.hasData) {
                     ViewType.INIT_EMPTY
-                } else if (!(event as LoadState.LoadEvent).hasMore)
+                } else if (!event.hasMore)
                     ViewType.FINISHED
                 else
                     ViewType.IGNORE
             } else {
-                if (!(event as LoadState.LoadEvent).hasMore)
+                if (!event.hasMore)
                     ViewType.FINISHED
                 else
                     ViewType.IGNORE
             }
         } else if (event is LoadState.Error) {
-            if ((event as LoadState.Error).loadType == LoadType.INIT) {
+            if (event.loadType == LoadType.INIT) {
                 ViewType.INIT_ERROR
-            } else if ((event as LoadState.Error).loadType == LoadType.NEXT) {
+            } else if (event.loadType == LoadType.NEXT) {
                 ViewType.NEXT_ERROR
             } else {
                 ViewType.IGNORE
