@@ -35,7 +35,7 @@ abstract class FunctionPanel : ChatTabLifecycle {
 
             // 类型为 101 的图标随模式切换样式
             if (it.type == 101 && it.view is ImageView) {
-                FunctionIconHelper.updateIcon(it.view as ImageView, isNightMode)
+                FunctionIconHelper.updateIcon(it.view, isNightMode)
             }
         }
 

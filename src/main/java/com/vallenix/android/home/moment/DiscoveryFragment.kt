@@ -326,7 +326,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 val fragment: Fragment? =
                     childFragmentManager.findFragmentByTag("f" + findTabPosition)
                 if (parseInt2 != -1 && (fragment is TabExamExperienceFragment)) {
-                    (fragment as TabExamExperienceFragment).refreshSelection(parseInt2)
+                    fragment.refreshSelection(parseInt2)
                 }
                 if (fragment is Refreshable) {
                     (fragment as Refreshable).refresh()

@@ -298,7 +298,7 @@ class RightsHeaderMemberView : FbLinearLayout {
         if (parent !is RecyclerView) {
             return
         }
-        (parent as RecyclerView).scrollToPosition(0)
+        parent.scrollToPosition(0)
     }
 
     private fun bindBenefits(
