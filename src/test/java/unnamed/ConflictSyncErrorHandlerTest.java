@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import io.reactivex.Observable;
 import okio.Buffer;
@@ -56,7 +55,7 @@ public class ConflictSyncErrorHandlerTest {
                     lockBody[0] = buffer.readUtf8();
                     return Observable.just(Response.success(true));
                 },
-                Observable.just((List<UserAnswer>) Collections.singletonList(kept)));
+                Observable.just(Collections.singletonList(kept)));
         UserAnswerState state = new UserAnswerStateImpl(store, () -> 0, (code, error, s) -> {
         });
 
