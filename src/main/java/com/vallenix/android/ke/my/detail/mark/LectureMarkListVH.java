@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,11 +87,9 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             return;
         }
         this.binding.title.setText(episode.getTitle());
-        TextView textView = this.binding.count;
-        Locale locale = Locale.getDefault();
         // The collapsed label shows the total mark count, e.g. 展开(3) for three marks. collapse()
         // writes the same text.
-        textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
+        this.binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
             ((RequestBuilder) Glide.with(this.binding.teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20))).circleCrop()).apply(new RequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(this.binding.teacherAvatar);
             String name = episode.getTeacher().getName();
@@ -255,9 +252,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     }
 
     public final void collapse(LectureMark lectureMark) {
-        TextView textView = this.binding.count;
-        Locale locale = Locale.getDefault();
-        textView.setText(String.format(locale, "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
+        this.binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         this.binding.arrow.setImageResource(R.drawable.list_arrow_down);
         this.binding.recyclerView.setVisibility(8);
     }
