@@ -131,29 +131,23 @@ public final class AnalysisViewBinder {
                 // "/abc/paper/42/solution" for a paper. For a question it gives
                 // "/abc/search/solution" with questionId 42 as a parameter.
                 RouteRequest.Builder builder;
-                String format;
-                String format2;
                 if (TextUtils.equals(userEpisodeTiku.tikuPrefix, "shenlun")) {
                     if (analysisView.isPaper()) {
                         builder = new RouteRequest.Builder();
                         // This is the same path the general paper format yields with prefix
                         // "shenlun". Only the question route differs for that prefix: it is
                         // "/shenlun/search/question/{id}" with no parameter.
-                        format = String.format("/shenlun/paper/%s/solution", Arrays.copyOf(new Object[]{Long.valueOf(userEpisodeTiku.tikuId)}, 1));
-                        builder.uri(format);
+                        builder.uri(String.format("/shenlun/paper/%s/solution", Arrays.copyOf(new Object[]{Long.valueOf(userEpisodeTiku.tikuId)}, 1)));
                     } else {
                         builder = new RouteRequest.Builder();
-                        format2 = String.format("/%s/search/question/%s", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix, Long.valueOf(userEpisodeTiku.tikuId)}, 2));
-                        builder.uri(format2);
+                        builder.uri(String.format("/%s/search/question/%s", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix, Long.valueOf(userEpisodeTiku.tikuId)}, 2)));
                     }
                 } else if (analysisView.isPaper()) {
                     builder = new RouteRequest.Builder();
-                    format = String.format("/%s/paper/%s/solution", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix, Long.valueOf(userEpisodeTiku.tikuId)}, 2));
-                    builder.uri(format);
+                    builder.uri(String.format("/%s/paper/%s/solution", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix, Long.valueOf(userEpisodeTiku.tikuId)}, 2)));
                 } else {
                     builder = new RouteRequest.Builder();
-                    String format3 = String.format("/%s/search/solution", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix}, 1));
-                    builder.uri(format3);
+                    builder.uri(String.format("/%s/search/solution", Arrays.copyOf(new Object[]{userEpisodeTiku.tikuPrefix}, 1)));
                     builder.param("questionId", userEpisodeTiku.tikuId);
                 }
                 Router.getInstance().open(context, builder.build());
@@ -166,8 +160,7 @@ public final class AnalysisViewBinder {
         analysisView.getRatingBar().setRating(score);
         TextView scoreView = analysisView.getScoreText();
         // One decimal place, for example 4.36 is shown as "4.4分".
-        String format = String.format("%.1f分", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1));
-        scoreView.setText(format);
+        scoreView.setText(String.format("%.1f分", Arrays.copyOf(new Object[]{Float.valueOf(score)}, 1)));
     }
 
     public final void openEpisodePlayer(Context context, Rights.UserEpisodeTiku userEpisodeTiku, UserMemberState userMemberState) {
