@@ -51,8 +51,7 @@ public interface DeviceIdInterface
           localParcel1.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
           this.remote.transact(1, localParcel1, localParcel2, 0);
           localParcel2.readException();
-          String str = localParcel2.readString();
-          return str;
+          return localParcel2.readString();
         }
         finally
         {
@@ -76,8 +75,7 @@ public interface DeviceIdInterface
           localParcel1.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
           this.remote.transact(3, localParcel1, localParcel2, 0);
           localParcel2.readException();
-          boolean bool = localParcel2.readInt() != 0;
-          return bool;
+          return localParcel2.readInt() != 0;
         }
         finally
         {

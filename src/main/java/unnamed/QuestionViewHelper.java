@@ -77,8 +77,7 @@ public class QuestionViewHelper {
         if (parentView != null) {
             return parentView;
         }
-        ScrollView scrollView = findScrollView(view);
-        return scrollView;
+        return findScrollView(view);
     }
 
     public static UbbView createStaticUbbView(Context context) {

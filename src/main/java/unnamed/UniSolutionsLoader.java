@@ -80,7 +80,6 @@ public final class UniSolutionsLoader implements ViewModelSupplier<UniSolutions>
         }
         // The lambda uses the running status fetched above, so the data version matches the
         // province lookup.
-        Object result = new RetainDataSupplier<>(UniSolutions.class, () -> loadSolutions(this, runningStatusDataSupplier)).get(viewModelStore);
-        return (UniSolutions) result;
+        return new RetainDataSupplier<>(UniSolutions.class, () -> loadSolutions(this, runningStatusDataSupplier)).get(viewModelStore);
     }
 }

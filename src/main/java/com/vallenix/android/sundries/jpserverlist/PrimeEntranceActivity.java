@@ -470,8 +470,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView text = new TextView(parent.getContext());
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(text){};
-            return holder;
+            return new RecyclerView.ViewHolder(text){};
         }
 
         @Override

@@ -107,8 +107,7 @@ public class ShenlunPapersViewModel extends PagedLoader<Paper, Integer> {
     public Integer getNextKey(Integer startToken, List<Paper> data) {
         // The next page is always the previous one plus one, e.g. 0, 1, 2, whatever data came
         // back.
-        int ret = startToken + 1;
-        return ret;
+        return startToken + 1;
     }
 
     @Override
