@@ -3,7 +3,6 @@ package unnamed;
 import com.vallenix.android.business.moment.bean.CommunityInfo;
 import com.vallenix.android.network.form.BaseForm;
 
-import java.util.List;
 
 public class CommunityInfoLoader {
     /**
@@ -15,7 +14,6 @@ public class CommunityInfoLoader {
         form.addParam("num", 10);
         form.addParam("timestamp", System.currentTimeMillis());
         String url = ApiUrls.build("/community/list");
-        List list = ApiRequest.requestList(url, form, CommunityInfo.class);
-        return (CommunityInfo) list.get(0);
+        return ApiRequest.requestList(url, form, CommunityInfo.class).get(0);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.ViewGroup;
 
 import com.vallenix.android.business.vip.data.UserMemberState;
@@ -11,8 +10,7 @@ import com.vallenix.android.module.vip.rights.item.RightsItemViewHolder;
 public final class DiscountsViewHolder extends RightsItemViewHolder<DiscountsViewContent> {
     @Override
     public DiscountsViewContent createContent(Rights rights, UserMemberState userMemberState) {
-        Context context = this.itemView.getContext();
-        return new DiscountsViewContent(context);
+        return new DiscountsViewContent(this.itemView.getContext());
     }
 
     public DiscountsViewHolder(ViewGroup parent) {

@@ -32,8 +32,7 @@ public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends
             // Unreachable, since throwIndexOverflow always throws.
             throw null;
         }
-        T t = this.source.next();
-        return new IndexedValue<T>(previousIndex, t);
+        return new IndexedValue<T>(previousIndex, this.source.next());
     }
 
     @Override

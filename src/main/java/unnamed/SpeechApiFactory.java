@@ -6,7 +6,6 @@ public final class SpeechApiFactory {
     public static RecognizeApi createRecognizeApi(int retryTimes) {
         // Built on every call, so the current scheme and host are used each time.
         String baseUrl = UrlConfig.getScheme() + UrlConfig.getHost() + "/apps-server/";
-        RetrofitManager retrofitManager = RetrofitManager.getInstance(retryTimes);
-        return retrofitManager.getApi(baseUrl, RecognizeApi.class);
+        return RetrofitManager.getInstance(retryTimes).getApi(baseUrl, RecognizeApi.class);
     }
 }
