@@ -160,9 +160,7 @@ public class PostActionHelper {
 
     @NonNull
     public Boolean viewImages(Post post, Integer num, PostActionListener postActionListener) {
-        String defaultSource = "";
-        String source = post.isLocalRecommendExperience() ? "experience" : defaultSource;
-        PostTracker.trackClick(post, 2, this.pageId, source);
+        PostTracker.trackClick(post, 2, this.pageId, post.isLocalRecommendExperience() ? "experience" : "");
         // Each pic contributes its large URL. An empty pic list still routes, with an empty image
         // list.
         LinkedList linkedList = new LinkedList();

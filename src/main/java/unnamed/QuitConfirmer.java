@@ -50,8 +50,7 @@ public class QuitConfirmer {
             builder.setPositiveText("确认退出");
             builder.setNegativeText("继续做题");
             builder.setListener(new QuitDialogListener(submitAction));
-            ConfirmDialog build = builder.build();
-            build.show();
+            builder.build().show();
             return true;
         } else if (sheet.type == 2) {
             ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
@@ -65,8 +64,7 @@ public class QuitConfirmer {
                     exerciseFinisher.finish(0, 0);
                 }
             });
-            ConfirmDialog build = builder.build();
-            build.show();
+            builder.build().show();
             return true;
         }
         return false;

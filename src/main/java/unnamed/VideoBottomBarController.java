@@ -114,8 +114,7 @@ public class VideoBottomBarController extends FunctionPanel {
         }
         layoutParams.height = DensityUtils.dpToPx(shadowHeight);
         ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) this.binding.play.getLayoutParams();
-        float playMargin = isNightMode() ? 12.0f : 5.0f;
-        layoutParams2.leftMargin = DensityUtils.dpToPx(playMargin);
+        layoutParams2.leftMargin = DensityUtils.dpToPx(isNightMode() ? 12.0f : 5.0f);
     }
 
     public void updateProgress(int progress, int max) {

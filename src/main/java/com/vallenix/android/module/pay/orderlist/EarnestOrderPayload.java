@@ -498,8 +498,7 @@ public class EarnestOrderPayload extends BaseData{
                 spanUtils.setForegroundColor(COLOR_TXT);
             }
             else{
-                String format = String.format("%d时%d分%d秒\n", hours, minutes, seconds);
-                spanUtils.append(format);
+                spanUtils.append(String.format("%d时%d分%d秒\n", hours, minutes, seconds));
                 spanUtils.setForegroundColor(color);
                 spanUtils.setSpans();
                 spanUtils.append("后停止付尾款");
