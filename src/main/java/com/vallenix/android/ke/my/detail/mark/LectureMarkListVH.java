@@ -190,7 +190,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // The holder's edit mode is carried into the fresh adapter, so holders it creates start in
         // the right state.
         this.adapter.setEditMode(this.editMode);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false));
         // The decoration from an earlier bind is removed first. Otherwise each rebind of a reused
         // holder would stack another decoration and the gap above rows would grow.
         RecyclerView.ItemDecoration decoration = this.itemDecoration;
@@ -254,7 +254,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     public final void collapse(LectureMark lectureMark) {
         this.binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         this.binding.arrow.setImageResource(R.drawable.list_arrow_down);
-        this.binding.recyclerView.setVisibility(8);
+        this.binding.recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -264,7 +264,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
     public final void expand(Episode episode, LectureMark lectureMark) {
         this.binding.count.setText("收起");
         this.binding.arrow.setImageResource(R.drawable.list_arrow_up);
-        this.binding.recyclerView.setVisibility(0);
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
         if (lectureMark.getPdfManager() != null || episode.getMediaType() == 1) {
             this.adapter.setPdfManager(lectureMark.getPdfManager());
         } else {
@@ -486,27 +486,27 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         public void bind(int i, final long lectureId, boolean withoutPdf, PdfManager pdfManager, final LectureMark.Mark mark) {
             this.mark = mark;
             if (pdfManager != null || withoutPdf) {
-                this.binding.loadingContainer.setVisibility(8);
+                this.binding.loadingContainer.setVisibility(View.GONE);
                 loadThumbnail(i, mark, pdfManager, mark.getPageNum());
-                this.binding.deleteCancel.setVisibility(mark.isChecked() ? 0 : 8);
-                this.binding.deleteConfirm.setVisibility(mark.isChecked() ? 0 : 8);
+                this.binding.deleteCancel.setVisibility(mark.isChecked() ? View.VISIBLE : View.GONE);
+                this.binding.deleteConfirm.setVisibility(mark.isChecked() ? View.VISIBLE : View.GONE);
                 this.binding.deleteIcon.setOnClickListener(view -> {
                     // The checked state is kept on the mark, so the delete confirmation controls
                     // come back the same after a rebind.
                     mark.setChecked(!mark.isChecked());
                     if (mark.isChecked()) {
-                        this.binding.deleteCancel.setVisibility(0);
-                        this.binding.deleteConfirm.setVisibility(0);
+                        this.binding.deleteCancel.setVisibility(View.VISIBLE);
+                        this.binding.deleteConfirm.setVisibility(View.VISIBLE);
                     } else {
-                        this.binding.deleteCancel.setVisibility(8);
-                        this.binding.deleteConfirm.setVisibility(8);
+                        this.binding.deleteCancel.setVisibility(View.GONE);
+                        this.binding.deleteConfirm.setVisibility(View.GONE);
                     }
                     MarkLogger.log(lectureId, mark.getMarkType(), "sign.delete");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
                 this.binding.deleteCancel.setOnClickListener(view -> {
-                    this.binding.deleteCancel.setVisibility(8);
-                    this.binding.deleteConfirm.setVisibility(8);
+                    this.binding.deleteCancel.setVisibility(View.GONE);
+                    this.binding.deleteConfirm.setVisibility(View.GONE);
                     mark.setChecked(false);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 });
@@ -514,7 +514,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                 this.binding.time.setText(TimeFormatter.format(mark.getRelativeTime()));
                 this.binding.mark.setOnExpandStateChangedListener(mark::setExpanded);
                 this.binding.mark.setText(mark.getMark(), mark.isExpanded());
-                this.binding.mark.setVisibility((mark.getMarkType() != 3 || CharSequenceUtils.isEmpty(mark.getMark())) ? 8 : 0);
+                this.binding.mark.setVisibility((mark.getMarkType() != 3 || CharSequenceUtils.isEmpty(mark.getMark())) ? View.GONE : View.VISIBLE);
                 // Edit mode is reapplied now that mark is set. updateEditMode only stores the flag
                 // while no mark is bound.
                 updateEditMode(this.editMode);
@@ -527,7 +527,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
          * first, so a late bitmap from a previous row cannot replace this one.
          */
         public void loadThumbnail(int i, LectureMark.Mark mark, PdfManager pdfManager, int pageNum) {
-            this.binding.type.setVisibility(8);
+            this.binding.type.setVisibility(View.GONE);
             if (pdfManager == null) {
                 showThumbnail(i, ImageUtils.getBitmap(R.drawable.mark_list_item_default_bg), mark);
                 return;
@@ -580,7 +580,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             } else if (markType == 3) {
                 this.binding.type.setImageResource(R.drawable.mark_type_custom_ic);
             }
-            this.binding.type.setVisibility(0);
+            this.binding.type.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -592,8 +592,8 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             if (this.binding == null || this.mark == null) {
                 return;
             }
-            this.binding.editContainer.setVisibility(editMode ? 0 : 8);
-            this.binding.editIcon.setVisibility((!editMode || this.mark.getMarkType() != 3) ? 8 : 0);
+            this.binding.editContainer.setVisibility(editMode ? View.VISIBLE : View.GONE);
+            this.binding.editIcon.setVisibility((!editMode || this.mark.getMarkType() != 3) ? View.GONE : View.VISIBLE);
         }
     }
 }
