@@ -1,6 +1,7 @@
 package com.vallenix.android.sundries.jpserverlist;
 
 import io.reactivex.schedulers.Schedulers;
+import android.view.Gravity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -196,7 +197,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         } else {
             this.binding.locationText.setText(entrance.getSelectedProvince().getProvinceName());
         }
-        this.binding.locationText.setVisibility(0);
+        this.binding.locationText.setVisibility(View.VISIBLE);
         View.OnClickListener onClickListener = view -> {
             binding.locationText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.province_select_fold_arrow, 0);
             provincePicker.show(getBaseActivity(), null, entrance, (PrimeProvince selected) -> {
@@ -222,13 +223,13 @@ public class PrimeEntranceActivity extends BaseActivity {
     public final void bindUserPrimeService(UserProceedPrimeService userPrimeService) {
         // Hidden for a null holder or an empty service list.
         if (userPrimeService == null || CollectionUtils.isEmpty(userPrimeService.getServices())) {
-            this.binding.myPrimeServiceList.setVisibility(8);
+            this.binding.myPrimeServiceList.setVisibility(View.GONE);
             return;
         }
-        this.binding.myPrimeServiceList.setVisibility(0);
+        this.binding.myPrimeServiceList.setVisibility(View.VISIBLE);
         this.binding.myPrimeServiceList.setAdapter(new UserPrimeServiceAdapter(userPrimeService.getServices()));
         RecyclerViewUtils.init(this.binding.myPrimeServiceList);
-        this.binding.myPrimeServiceList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.myPrimeServiceList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         addConfigurationChangedListener(conf -> {
             if (this.binding.myPrimeServiceList.getAdapter() != null) {
                 this.binding.myPrimeServiceList.getAdapter().notifyDataSetChanged();
@@ -260,12 +261,12 @@ public class PrimeEntranceActivity extends BaseActivity {
     // cannot.
     public final void updateSaleGuides(List<SaleGuide> saleGuides) {
         if (CollectionUtils.isEmpty(saleGuides)) {
-            this.binding.primeServiceSoldList.setVisibility(8);
+            this.binding.primeServiceSoldList.setVisibility(View.GONE);
         } else {
-            this.binding.primeServiceSoldList.setVisibility(0);
+            this.binding.primeServiceSoldList.setVisibility(View.VISIBLE);
             SaleGuideAdapter saleGuideAdapter = new SaleGuideAdapter(saleGuides, this);
             saleGuideAdapter.setFoldable(saleGuides.size() > 3);
-            this.binding.primeServiceSoldList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.binding.primeServiceSoldList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             this.binding.primeServiceSoldList.setAdapter(saleGuideAdapter);
             RecyclerViewUtils.init(this.binding.primeServiceSoldList);
 
@@ -308,10 +309,10 @@ public class PrimeEntranceActivity extends BaseActivity {
     public final void bindServiceSaleEntrance(PrimeServiceSaleEntrance serviceSaleEntrance) {
         // The whole container is hidden, not just the list, when there is nothing to sell.
         if (serviceSaleEntrance == null || CollectionUtils.isEmpty(serviceSaleEntrance.getEntrances())) {
-            this.binding.primeServiceContainer.setVisibility(8);
+            this.binding.primeServiceContainer.setVisibility(View.GONE);
             return;
         }
-        this.binding.primeServiceContainer.setVisibility(0);
+        this.binding.primeServiceContainer.setVisibility(View.VISIBLE);
         ServiceSaleEntranceAdapter serviceAdapter = new ServiceSaleEntranceAdapter(serviceSaleEntrance.getEntrances(), this);
         this.binding.primeServiceList.setAdapter(serviceAdapter);
         RecyclerViewUtils.init(this.binding.primeServiceList);
@@ -346,7 +347,7 @@ public class PrimeEntranceActivity extends BaseActivity {
         // Without provinces the label is hidden and no lecture entrance is requested, so the top
         // image and sale guides stay empty.
         if (CollectionUtils.isEmpty(entrance.getPrimeProvinces())) {
-            this.binding.locationText.setVisibility(8);
+            this.binding.locationText.setVisibility(View.GONE);
             return;
         }
         // Starts with the first province's id, then takes the first item flagged isSelect and
@@ -476,9 +477,9 @@ public class PrimeEntranceActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             TextView title = (TextView) holder.itemView;
-            title.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dp2px(49.0f)));
+            title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(49.0f)));
             title.setText(this.entrances.get(position).getTitle());
-            title.setGravity(8388627);
+            title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
             title.setTextSize(14.0f);
             title.setTextColor(-14999258);
             title.setOnClickListener(v -> {
