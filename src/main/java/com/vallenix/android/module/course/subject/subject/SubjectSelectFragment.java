@@ -89,7 +89,7 @@ public class SubjectSelectFragment
       SubjectViewModel currentViewModel = viewModel;
       return currentViewModel != null && currentViewModel.isSubscribed(integer);
     });
-    subscribeList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+    subscribeList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     subscribeList.setAdapter(subscribeAdapter);
     subscribeList.setNestedScrollingEnabled(false);
     // Drag handling for reordering the subscribed subjects
@@ -98,7 +98,7 @@ public class SubjectSelectFragment
       @Override
       public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder)
       {
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
       }
       
       @Override
@@ -139,8 +139,8 @@ public class SubjectSelectFragment
     }).attachToRecyclerView(subscribeList);
     // Each list, and the save button, becomes visible only when its first data arrives.
     viewModel.getSubscribedSubjects().observe(getViewLifecycleOwner(), list -> {
-      subscribeList.setVisibility(0);
-      saveBtn.setVisibility(0);
+      subscribeList.setVisibility(View.VISIBLE);
+      saveBtn.setVisibility(View.VISIBLE);
       subscribeAdapter.setData(list);
     });
     // The adapter gets the callback as it is now, so a later setCallback does not reach the grid.
@@ -149,8 +149,8 @@ public class SubjectSelectFragment
     allSubjectList.setAdapter(allSubjectAdapter);
     allSubjectList.setNestedScrollingEnabled(false);
     viewModel.getAllSubjects().observe(getViewLifecycleOwner(), list -> {
-      allSubjectTitle.setVisibility(0);
-      allSubjectList.setVisibility(0);
+      allSubjectTitle.setVisibility(View.VISIBLE);
+      allSubjectList.setVisibility(View.VISIBLE);
       allSubjectAdapter.setData(list);
     });
     // Loading starts only after both observers are registered.
