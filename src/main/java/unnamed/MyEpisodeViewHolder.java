@@ -61,7 +61,7 @@ public class MyEpisodeViewHolder
     this.episodeList = ((RecyclerView)this.itemView.findViewById(R.id.episode_list));
     this.emptyContainer = this.itemView.findViewById(R.id.empty_episodes_container);
     this.tabLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-    this.tabLayoutManager.setOrientation(0);
+    this.tabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.tabContainer.setLayoutManager(this.tabLayoutManager);
     new LinearSnapHelper().attachToRecyclerView(this.tabContainer);
     this.tabAdapter = new EpisodeTabAdapter();
@@ -90,7 +90,7 @@ public class MyEpisodeViewHolder
     });
     this.tabContainer.setAdapter(this.tabAdapter);
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-    localLinearLayoutManager.setOrientation(1);
+    localLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     this.episodeList.setLayoutManager(localLinearLayoutManager);
     new LinearSnapHelper().attachToRecyclerView(this.episodeList);
     this.todayAdapter = new MyEpisodeTodayAdapter();
@@ -112,7 +112,7 @@ public class MyEpisodeViewHolder
   public void bindData(@NonNull PeriodEpisodesWrapper paramPeriodEpisodesWrapper)
   {
     bindPublicClass(paramPeriodEpisodesWrapper);
-    this.titleContainer.setVisibility(0);
+    this.titleContainer.setVisibility(View.VISIBLE);
     this.allLectureButton.setOnClickListener(view -> {
       if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes())) {
         Analytics.trackEvent(40010503L);
@@ -131,16 +131,16 @@ public class MyEpisodeViewHolder
     if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes()))
     {
       Analytics.trackEvent(40010501L);
-      this.tabContainer.setVisibility(8);
-      this.episodeList.setVisibility(8);
-      this.emptyContainer.setVisibility(0);
+      this.tabContainer.setVisibility(View.GONE);
+      this.episodeList.setVisibility(View.GONE);
+      this.emptyContainer.setVisibility(View.VISIBLE);
       return;
     }
     int j = 0;
     Analytics.trackEvent(40010500L);
-    this.tabContainer.setVisibility(0);
-    this.episodeList.setVisibility(0);
-    this.emptyContainer.setVisibility(8);
+    this.tabContainer.setVisibility(View.VISIBLE);
+    this.episodeList.setVisibility(View.VISIBLE);
+    this.emptyContainer.setVisibility(View.GONE);
     cacheCourseData(paramPeriodEpisodesWrapper);
     ArrayList localArrayList = new ArrayList();
     Iterator localIterator = paramPeriodEpisodesWrapper.getPeriodEpisodes().iterator();
