@@ -39,12 +39,12 @@ public final class AnalysisViewBinder {
             }
             if (hasTitle) {
                 analysisView.getTitle().setText(userEpisodeTiku.userEpisode.getTitle());
-                analysisView.getTitle().setVisibility(0);
+                analysisView.getTitle().setVisibility(View.VISIBLE);
             } else {
-                analysisView.getTitle().setVisibility(8);
+                analysisView.getTitle().setVisibility(View.GONE);
             }
         } else {
-            analysisView.getTitle().setVisibility(8);
+            analysisView.getTitle().setVisibility(View.GONE);
         }
         // Members and users with an audition both get a cover click that launches the episode,
         // each with its own icon. Everyone else gets a pay icon, and the click goes on the play

@@ -67,8 +67,8 @@ public final class PipProgressDialog extends BaseDialog {
         PipDialogBinding binding = PipDialogBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         this.binding = binding;
-        // -1 is MATCH_PARENT, so the content fills the container.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
+        // The content fills the container.
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         PipDialogBinding pipDialogBinding = this.binding;
         if (pipDialogBinding != null) {
             // Index 0 puts the content beneath the container's other children, so the seek bar is
@@ -77,7 +77,7 @@ public final class PipProgressDialog extends BaseDialog {
             PipDialogBinding pipDialogBinding2 = this.binding;
             if (pipDialogBinding2 != null) {
                 // 0 is VISIBLE and 8 is GONE, so a hidden seek bar also takes no space.
-                pipDialogBinding2.pipSeekBar.setVisibility(this.showProgress ? 0 : 8);
+                pipDialogBinding2.pipSeekBar.setVisibility(this.showProgress ? View.VISIBLE : View.GONE);
                 PipDialogBinding pipDialogBinding3 = this.binding;
                 if (pipDialogBinding3 != null) {
                     setContentView(pipDialogBinding3.getRoot());

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -44,8 +46,7 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             // and id 42 give "exercise_solution_desc_42".
             UbbBinder.bind(questionDesc, description, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", tiCourse, question.getId())));
             String analysisType;
-            // A missing or empty analysis type leaves the label empty and hidden. Here 8 is
-            // View.GONE and 0 is View.VISIBLE.
+            // A missing or empty analysis type leaves the label empty and hidden.
             if (questionAnalysis != null && !CharSequenceUtils.isEmpty(questionAnalysis.getType())) {
                 analysisType = questionAnalysis.getType();
             }
@@ -53,7 +54,7 @@ public class SubjectiveQuestionDescItem extends ReportItem {
                 analysisType = null;
             }
             exerciseSubjectiveQuestionDescViewBinding.questionType.setText((CharSequence)analysisType);
-            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(analysisType) ? 8 : 0);
+            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(analysisType) ? View.GONE : View.VISIBLE);
             this.bindExpandToggle(exerciseSubjectiveQuestionDescViewBinding);
             return SectionHolder.create(exerciseSubjectiveQuestionDescViewBinding.getRoot());
         };
@@ -79,8 +80,8 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             else {
                 questionDesc.setTag(R.id.question_desc_expand, (Object)Boolean.TRUE);
                 exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setText((CharSequence)"\u6536\u8d77");
-                // -2 is WRAP_CONTENT, so the text takes its full height.
-                questionDesc.getLayoutParams().height = -2;
+                // The text takes its full height.
+                questionDesc.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             // The layout params were changed in place, so a new layout has to be requested
             // explicitly.
@@ -91,7 +92,7 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             // While wrapping, text that fits within the collapsed height needs no toggle, so the
             // toggle is hidden. This listener never shows it again.
             if (questionDesc.getLayoutParams().height == -2 && questionDesc.getHeight() > 0 && questionDesc.getHeight() <= collapsedHeight) {
-                exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setVisibility(8);
+                exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setVisibility(View.GONE);
             }
             else if (questionDesc.getTag(R.id.question_desc_expand) == Boolean.FALSE && questionDesc.getHeight() > collapsedHeight) {
                 questionDesc.getLayoutParams().height = collapsedHeight;

@@ -274,8 +274,8 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         // Both bars start gone. setupViews later shows the download bar if PdfDownloadConfig
         // allows it; favorite stays hidden. This requires the views to be bound during
         // super.onCreate.
-        this.barDownload.setVisibility(8);
-        this.favoriteView.setVisibility(8);
+        this.barDownload.setVisibility(View.GONE);
+        this.favoriteView.setVisibility(View.GONE);
         this.viewModel = new SolutionViewModel(this.tiCourse, this.mkdsId, this.provinceId, this.isGufen, this.token);
         this.questionCardRepo = (new ViewModelFactory(this)).get(QuestionCardViewModel.class);
         if (this.viewModel.getExercise() != null) {
