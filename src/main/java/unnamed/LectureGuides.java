@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,10 +30,9 @@ public class LectureGuides {
         guide.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_guide_my_lecture_part_refund);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        // 8388661 is Gravity.TOP | Gravity.END, so the image is pinned top right and the margins
-        // count from those edges.
-        layoutParams.gravity = 8388661;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        // The image is pinned top right, and the margins count from those edges.
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         // Lifts the image 12dp above the highlighted view's top.
         layoutParams.topMargin = ((int) rect.top) - DensityUtils.dpToPx(12.0f);
         // The gap from view.getRight() to the screen width, less 8dp. With width 1080, right 1000
@@ -50,8 +50,8 @@ public class LectureGuides {
         guide.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) OrientationUtils.getScreenWidth(), (float) OrientationUtils.getScreenHeight()), rect, 1.0f));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_guide_my_lecture_search);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 8388661;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         layoutParams.topMargin = ((int) rect.top) - DensityUtils.dpToPx(12.0f);
         // Same layout as the part-refund guide, but the image extends 35dp past the view's right
         // edge instead of 8dp.

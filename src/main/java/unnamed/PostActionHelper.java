@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -49,11 +50,11 @@ public class PostActionHelper {
     }
 
     /**
-     * Gravity 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
+     * Shows a short toast in the middle of the screen.
      */
     public static void showToast(String message) {
-        Toast makeText = Toast.makeText(FbRuntime.getInstance().getContext(), message, 0);
-        makeText.setGravity(17, 0, 0);
+        Toast makeText = Toast.makeText(FbRuntime.getInstance().getContext(), message, Toast.LENGTH_SHORT);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         makeText.show();
     }
 

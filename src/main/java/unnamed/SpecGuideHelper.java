@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.blankj.utilcode.util.BarUtils;
+import android.view.Gravity;
 import com.blankj.utilcode.util.SizeUtils;
 import android.app.Activity;
 import android.graphics.RectF;
@@ -80,9 +81,9 @@ public class SpecGuideHelper {
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(textView.getContext());
         imageView.setImageResource(R.drawable.ke_system_class_guide);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 49;
-        // Gravity 49 is TOP | CENTER_HORIZONTAL. The image sits 80 px below the highlight.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        // The image sits 80 px below the highlight.
         layoutParams.topMargin = (int) (rect.bottom + 80.0f);
         imageView.setLayoutParams(layoutParams);
         guideBuilder.addView(imageView);
@@ -112,8 +113,8 @@ public class SpecGuideHelper {
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_spec_switcher_guide);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 49;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) (rect.bottom + 80.0f);
         imageView.setLayoutParams(layoutParams);
         guideBuilder.addView(imageView);
