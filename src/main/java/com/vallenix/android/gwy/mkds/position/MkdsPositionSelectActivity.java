@@ -206,8 +206,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
                             data.putExtra("position_meta", cp);
                         }
                     }
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                 } else if (errorCode == 403) {
                     Toast.makeText(getActivity(), getString(R.string.mkds_enroll_fail_expired), Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package com.vallenix.android.moment.home.collects;
 
 import unnamed.PositionApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -603,7 +604,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         } // 从转发页返回
         else if (requestCode == 1970) {
             // The forwarded post comes back as JSON and replaces the matching post in the list.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 if (this.collectAdapter != null) {
                     Post post = JsonUtils.fromJson(data.getStringExtra("FORWARD_TARGET_POST"), Post.class);
                     collectAdapter.updatePost(post);
