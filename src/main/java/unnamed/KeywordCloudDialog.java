@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.content.pm.ActivityInfo;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -136,16 +137,16 @@ public class KeywordCloudDialog extends BaseDialog {
             binding.wordCloudTab.setSelected(true);
             binding.wordCloudTab.setTextColor(-10540271);
             binding.awardTab.setSelected(false);
-            binding.awardTab.setTextColor(-1);
+            binding.awardTab.setTextColor(Color.WHITE);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         binding.awardTab.setOnClickListener(v -> {
             binding.wordCloudPage.setVisibility(View.INVISIBLE);
             binding.awardPage.setVisibility(View.VISIBLE);
             binding.wordCloudTab.setSelected(false);
-            binding.wordCloudTab.setTextColor(-1);
+            binding.wordCloudTab.setTextColor(Color.WHITE);
             binding.awardTab.setSelected(true);
-            binding.awardTab.setTextColor(-16777216);
+            binding.awardTab.setTextColor(Color.BLACK);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // Selects the first tab on every bind; the listener also reports this as a tracked click.

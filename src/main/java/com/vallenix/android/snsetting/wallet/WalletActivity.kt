@@ -1,6 +1,7 @@
 package com.vallenix.android.snsetting.wallet
 
 import android.os.Bundle
+import android.graphics.Color
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.snsetting.R
 import unnamed.DensityUtils2
@@ -14,8 +15,8 @@ class WalletActivity : com.vallenix.android.setting.wallet.WalletActivity() {
         WindowUtils.setImmersive(window)
 
         titleBar.setDividerVisible(false)
-        // Color 0 is fully transparent, so the immersive window background shows through.
-        titleBar.setBackgroundColor(0)
+        // Transparent, so the immersive window background shows through.
+        titleBar.setBackgroundColor(Color.TRANSPARENT)
 
         scholarshipDetail.compoundDrawablePadding = DensityUtils2.dp2px(7)
         val drawable = getDrawable(R.drawable.snsetting_scholarship_detail_icon)
