@@ -27,9 +27,9 @@ public final class PagerHeightAdjuster {
     }
     
     public static final void syncPagerHeight(final View view, final ViewPager viewPager) {
-        // Measures at the page's exact current width (1073741824 is EXACTLY) with unbounded height
-        // (0 is UNSPECIFIED), which gives the content's natural height.
-        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        // Measures at the page's exact current width with unbounded height, which gives the
+        // content's natural height.
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // Resizing only on a change stops the resize from setting off layout callbacks without
         // end.
         if (viewPager.getLayoutParams().height != view.getMeasuredHeight()) {

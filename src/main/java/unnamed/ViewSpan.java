@@ -21,7 +21,7 @@ public class ViewSpan extends ReplacementSpan {
         this.view = view;
         this.detached = view.getParent() == null;
         if (this.detached) {
-            this.view.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            this.view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -51,7 +51,7 @@ public class ViewSpan extends ReplacementSpan {
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         // Measuring with UNSPECIFIED uses the view's natural size. After layout at 0, getRight
         // equals the measured width.
-        this.view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+        this.view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         this.view.layout(0, 0, this.view.getMeasuredWidth(), this.view.getMeasuredHeight());
         if (fm != null) {
             int h = this.view.getMeasuredHeight();
