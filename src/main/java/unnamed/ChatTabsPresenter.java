@@ -169,7 +169,7 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
                     msgView.setPortrait(portrait);
                     msgView.setTitle(getTabLabel(messagePresenter.isTeacherOnly()));
                     tab.setCustomView(msgView);
-                    ((LinearLayout.LayoutParams)msgView.getLayoutParams()).height = -1;
+                    ((LinearLayout.LayoutParams)msgView.getLayoutParams()).height = LinearLayout.LayoutParams.MATCH_PARENT;
                 } else if (index == 1) {
                     ChatTabMicCustomView micView = new ChatTabMicCustomView(tabLayout.getContext());
                     micView.setOnClickListener(v -> {
@@ -178,7 +178,7 @@ public class ChatTabsPresenter implements ChatTabCallback, ChatTabLifecycle {
                     });
                     micView.setPortrait(portrait);
                     tab.setCustomView(micView);
-                    ((LinearLayout.LayoutParams)micView.getLayoutParams()).height = -1;
+                    ((LinearLayout.LayoutParams)micView.getLayoutParams()).height = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
             }
         }

@@ -111,12 +111,12 @@ public final class VipRightsAdapter extends RecyclerView.Adapter<VipRightsAdapte
             // -1 and -2 are the Android LayoutParams values MATCH_PARENT and WRAP_CONTENT. Compact
             // items fill the width with 63 dp icons; others wrap with 55 dp icons.
             if (compact) {
-                binding.container.getLayoutParams().width = -1;
+                binding.container.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 binding.icon.getLayoutParams().width = DensityUtils.dpToPx(63.0f);
                 binding.icon.getLayoutParams().height = DensityUtils.dpToPx(63.0f);
                 binding.title.setTextColor(Color.parseColor("#37312A"));
             } else {
-                binding.container.getLayoutParams().width = -2;
+                binding.container.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 binding.icon.getLayoutParams().width = DensityUtils.dpToPx(55.0f);
                 binding.icon.getLayoutParams().height = DensityUtils.dpToPx(55.0f);
                 binding.title.setTextColor(Color.parseColor("#9A694B"));

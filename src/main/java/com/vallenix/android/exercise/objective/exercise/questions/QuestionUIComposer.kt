@@ -33,9 +33,8 @@ open class QuestionUIComposer(
         }
         val stem = NestedScrollView(container.context)
         val (stemView, factory) = questionCreator.newStemView(question, lifecycleOwner, stem, answerConfirmCallback)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height inside the
-        // scroll view.
-        stemView.attach(stem, ViewGroup.LayoutParams(-1, -2))
+        // Full width, natural height inside the scroll view.
+        stemView.attach(stem, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
 
             override fun onResume(owner: LifecycleOwner) {

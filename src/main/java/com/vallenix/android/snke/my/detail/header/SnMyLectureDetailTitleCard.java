@@ -62,9 +62,8 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
     public void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.sn_my_lecture_detail_title_card, this);
         binding = SnMyLectureDetailTitleCardBinding.bind(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the card takes the full width and wraps its
-        // height, with a 15dp margin on each side.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        // The card takes the full width and wraps its height, with a 15dp margin on each side.
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         int marginHorizontal = DensityUtils.dpToPx(15);
         layoutParams.setMargins(marginHorizontal, 0, marginHorizontal, 0);
         setLayoutParams(layoutParams);

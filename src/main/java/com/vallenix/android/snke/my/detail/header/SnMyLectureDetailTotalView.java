@@ -34,7 +34,7 @@ public class SnMyLectureDetailTotalView extends FbLinearLayout implements MyLect
         super.initView(context, inflater, attrs);
         // binding exists only once initView has run, and the setters below depend on it.
         binding = SnMyLectureDetailTotalViewBinding.inflate(inflater, this, true);
-        setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     /**
