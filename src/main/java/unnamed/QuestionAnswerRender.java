@@ -70,8 +70,8 @@ public class QuestionAnswerRender extends ViewRender {
             renders.add(new SectionRender(QuestionAnswerRender.this.context, "参考答案", new TextViewRender(QuestionAnswerRender.this.context, text1), new SectionRender.SectionRenderOptions(), true, false));
         }
         LinearLayout container = new FbLinearLayout(QuestionAnswerRender.this.context);
-        // 1 is LinearLayout.VERTICAL, which stacks the sections top to bottom.
-        container.setOrientation(1);
+        // Stacks the sections top to bottom.
+        container.setOrientation(LinearLayout.VERTICAL);
         ItemLayoutRenderer.addItems(container, renders);
         return container;
     }

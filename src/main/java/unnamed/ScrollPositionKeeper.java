@@ -59,8 +59,8 @@ public class ScrollPositionKeeper {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(@NonNull RecyclerView r, int newState) {
                 super.onScrollStateChanged(r, newState);
-                // 0 is the idle state; the position is recorded only once scrolling has stopped.
-                if (newState == 0) {
+                // The position is recorded only once scrolling has stopped.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = ScrollPositionKeeper.this.layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition >= 0) {
                         View view = ScrollPositionKeeper.this.layoutManager.findViewByPosition(lastVisibleItemPosition);
