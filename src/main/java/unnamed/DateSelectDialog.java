@@ -75,9 +75,8 @@ public final class DateSelectDialog extends BaseDialog {
                 } else if (childAt instanceof LinearLayout) {
                     final ViewGroup.LayoutParams layoutParams = ((LinearLayout) childAt).getLayoutParams();
                     if (layoutParams != null) {
-                        // -1 is MATCH_PARENT, so the nested row spans the dialog and the weighted
-                        // pickers can share it.
-                        layoutParams.width = -1;
+                        // The nested row spans the dialog, so the weighted pickers can share it.
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                     final List<NumberPicker> listFindNumberPickers = this.findNumberPickers((ViewGroup) childAt);
                     if (!listFindNumberPickers.isEmpty()) {
@@ -107,9 +106,8 @@ public final class DateSelectDialog extends BaseDialog {
     }
 
     public final void styleNumberPicker(NumberPicker numberPicker) {
-        // A width of 0 with weight 1 splits the row equally between the pickers. -2 is
-        // WRAP_CONTENT.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+        // A width of 0 with weight 1 splits the row equally between the pickers.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0F;
         layoutParams.setMargins(0, 0, 0, 0);
         numberPicker.setLayoutParams(layoutParams);

@@ -253,9 +253,9 @@ public class AudioPlayService extends Service {
             Intent intent = createArticleIntent(currentArticle.getId(), currentArticle.getPrimeLectureId(), routeMetas);//布局点击跳转的目标activity
             // Without a screen at the article's route the notification has no tap target.
             if (intent != null) {
-                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, 0x08000000);
-                PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0x08000000);
-                PushAutoTrackHelper.hookPendingIntentGetActivity(pending, this, 0, intent, 0x08000000);
+                PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PushAutoTrackHelper.hookPendingIntentGetActivity(pending, this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder.setContentIntent(pending);
             }
 
@@ -263,27 +263,27 @@ public class AudioPlayService extends Service {
             // extras count as equal, so a shared code would make them replace each other's type.
             Intent intent_next = new Intent(this, AudioPlayService.class);
             intent_next.putExtra("type",5);
-            PushAutoTrackHelper.hookIntentGetService(this, 0x00000001, intent_next, 0x08000000);
-            PendingIntent pending_next = PendingIntent.getService(this, 0x00000001, intent_next, 0x08000000);
-            PushAutoTrackHelper.hookPendingIntentGetService(pending_next, this, 0x00000001, intent_next, 0x08000000);
+            PushAutoTrackHelper.hookIntentGetService(this, 0x00000001, intent_next, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending_next = PendingIntent.getService(this, 0x00000001, intent_next, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(pending_next, this, 0x00000001, intent_next, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intent_previous = new Intent(this, AudioPlayService.class);
             intent_previous.putExtra("type",4);
-            PushAutoTrackHelper.hookIntentGetService(this, 0x00000002, intent_previous, 0x08000000);
-            PendingIntent pending_previous = PendingIntent.getService(this, 0x00000002, intent_previous, 0x08000000);
-            PushAutoTrackHelper.hookPendingIntentGetService(pending_previous, this, 0x00000002, intent_previous, 0x08000000);
+            PushAutoTrackHelper.hookIntentGetService(this, 0x00000002, intent_previous, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending_previous = PendingIntent.getService(this, 0x00000002, intent_previous, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(pending_previous, this, 0x00000002, intent_previous, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intent_pause = new Intent(this, AudioPlayService.class);
             intent_pause.putExtra("type",3);
-            PushAutoTrackHelper.hookIntentGetService(this, 0x00000003, intent_pause, 0x08000000);
-            PendingIntent pending_pause = PendingIntent.getService(this, 0x00000003, intent_pause, 0x08000000);
-            PushAutoTrackHelper.hookPendingIntentGetService(pending_pause, this, 0x00000003, intent_pause, 0x08000000);
+            PushAutoTrackHelper.hookIntentGetService(this, 0x00000003, intent_pause, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending_pause = PendingIntent.getService(this, 0x00000003, intent_pause, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(pending_pause, this, 0x00000003, intent_pause, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Intent intent_play = new Intent(this, AudioPlayService.class);
             intent_play.putExtra("type",2);
-            PushAutoTrackHelper.hookIntentGetService(this, 0x00000004, intent_play, 0x08000000);
-            PendingIntent pending_play = PendingIntent.getService(this,0x00000004,intent_play, 0x08000000);
-            PushAutoTrackHelper.hookPendingIntentGetService(pending_play, this, 0x00000004, intent_play, 0x08000000);
+            PushAutoTrackHelper.hookIntentGetService(this, 0x00000004, intent_play, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pending_play = PendingIntent.getService(this,0x00000004,intent_play, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetService(pending_play, this, 0x00000004, intent_play, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Bitmap icon = ImageUtils.getBitmap(R.drawable.moment_notify_bg);
             // Actions are added in the order Previous, Pause or Play, Next, so they sit at indexes
