@@ -16,7 +16,7 @@ public class ChannelInitializer {
 
     public void initDefaultChannel(final Context context) {
         // Notification channels exist only from API 26, so older systems have nothing to create.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         PushExecutor.execute(new Runnable() {

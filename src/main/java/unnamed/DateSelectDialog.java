@@ -112,7 +112,7 @@ public final class DateSelectDialog extends BaseDialog {
         layoutParams.setMargins(0, 0, 0, 0);
         numberPicker.setLayoutParams(layoutParams);
         // setSelectionDividerHeight exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             numberPicker.setSelectionDividerHeight(DensityUtils2.dp2px(0.5F));
         }
     }

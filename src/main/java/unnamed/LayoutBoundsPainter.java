@@ -46,7 +46,7 @@ public final class LayoutBoundsPainter {
         Intrinsics.checkNotNullParameter(view, "view");
         // The SDK check comes first, so isShowingLayoutBounds, added in API 30, is never called on
         // older versions.
-        return Build.VERSION.SDK_INT >= 30 && view.isShowingLayoutBounds();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && view.isShowingLayoutBounds();
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ListViewScrollCompat {
     public static boolean canScrollListCompat(@NonNull ListView listView, int direction) {
         // On API 19 and above this defers to the platform. Below that, the answer is computed from
         // the visible children.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Api19Impl.canScrollList(listView, direction);
         }
         final int childCount = listView.getChildCount();
@@ -57,7 +57,7 @@ public final class ListViewScrollCompat {
      * @param y Amount to scroll in pixels.
      */
     public static void scrollListByCompat(@NonNull ListView listView, int y) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Api19Impl.scrollListBy(listView, y);
         } else {
             final int firstPosition = listView.getFirstVisiblePosition();

@@ -315,7 +315,7 @@ public class OtaUpdateManager {
 
         }else if(type == 0){
             bluetoothManager =null;
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
             }
             BluetoothAdapter adapter = bluetoothManager != null ? bluetoothManager.getAdapter() : null;
@@ -434,7 +434,7 @@ public class OtaUpdateManager {
 
         if (pen != null) {
             final String macAddress = pen.getAddress();
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 this.savepath = savePath;
                 checkFirmwareVersion(context,pen,new VersionCheckHandler(this, context, savePath, macAddress));
             }

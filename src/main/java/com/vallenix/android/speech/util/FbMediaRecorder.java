@@ -208,7 +208,7 @@ public class FbMediaRecorder implements LifecycleEventObserver {
                 FileUtils.prepareFile(this.outputFile);
                 // setOutputFile(File) exists only from API 26. Older versions take the absolute
                 // path.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     mediaRecorder.setOutputFile(this.outputFile);
                 }
                 else {

@@ -238,7 +238,7 @@ public class AudioPlayService extends Service {
 
     public final Notification buildNotification(boolean Playing){
         String notificationChannelId = "fb_play_audio";
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(this, notificationChannelId);
         }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, notificationChannelId);
@@ -376,7 +376,7 @@ public class AudioPlayService extends Service {
                 }
             };
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioAttributes mPlaybackAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
             AudioFocusRequest focusRequest = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setAudioAttributes(mPlaybackAttributes).setOnAudioFocusChangeListener(focusListener).build();
             result = audioManager.requestAudioFocus(focusRequest);

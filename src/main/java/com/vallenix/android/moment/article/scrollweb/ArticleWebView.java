@@ -167,7 +167,7 @@ public class ArticleWebView
     public final void setupWebView(PageListener pageListener) {
         setFocusable(false);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(FbAppConfig.getInstance().isDebug());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -232,7 +232,7 @@ public class ArticleWebView
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     return;
                 }
                 String curr = view.getUrl();
@@ -252,7 +252,7 @@ public class ArticleWebView
             @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView webView, WebResourceRequest webRequest, WebResourceError webError) {
                 super.onReceivedError(webView, webRequest, webError);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     return;
                 }
                 String curr = webView.getUrl();
