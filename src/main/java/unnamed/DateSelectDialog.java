@@ -54,9 +54,9 @@ public final class DateSelectDialog extends BaseDialog {
         this.noMaxDate = noMaxDate;
         this.onDateSelected = (Function1<Long, Unit>) listener;
         this.calendar = Calendar.getInstance();
-        // A non-positive minimum becomes 1 January 2000 in local time. Month 0 is January.
+        // A non-positive minimum becomes 1 January 2000 in local time.
         if (this.minDate <= 0) {
-            calendar.set(2000, 0, 1);
+            calendar.set(2000, Calendar.JANUARY, 1);
             this.minDate = calendar.getTimeInMillis();
         }
     }
@@ -137,9 +137,9 @@ public final class DateSelectDialog extends BaseDialog {
             viewBinding.datePicker.setMaxDate(this.calendar.getTimeInMillis());
         }
 
-        // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. No change listener is
-        // needed because the value is read on confirm.
-        viewBinding.datePicker.init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), null);
+        // MONTH is zero-based, as the picker takes it. No change listener is needed because the
+        // value is read on confirm.
+        viewBinding.datePicker.init(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH), null);
         viewBinding.closeIcon.setOnClickListener(view -> onCancelClick(this, view));
         viewBinding.actionText.setOnClickListener(view -> onConfirmClick(viewBinding, this, view));
     }
