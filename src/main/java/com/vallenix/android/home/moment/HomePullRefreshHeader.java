@@ -1,6 +1,7 @@
 package com.vallenix.android.home.moment;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
             rotateAnimator = ObjectAnimator.ofFloat(progressView, "rotation", 0F, 360F);
             rotateAnimator.setDuration(500L);
             rotateAnimator.setInterpolator(new LinearInterpolator());
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
         rotateAnimator.start();
     }
