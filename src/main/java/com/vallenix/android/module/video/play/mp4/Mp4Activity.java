@@ -1354,7 +1354,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             return;
         }
         // A score is applied only while the finish dialog is still showing.
-        if (requestCode == 101 && data != null && finishDialog != null && finishDialog.isShowing()) {
+        if (requestCode == PlayPageRouter.REQUEST_COMMENT && data != null && finishDialog != null && finishDialog.isShowing()) {
             float score = data.getFloatExtra("episode_comment_score", 0f);
             // The second argument is true whenever the result code is not RESULT_OK.
             finishDialog.setScore(score, resultCode != RESULT_OK);

@@ -1431,7 +1431,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (screenCast != null && screenCast.handleActivityResult(requestCode, resultCode, data)) {
             return;
         }
-        if (requestCode == 101 && data != null) {
+        if (requestCode == PlayPageRouter.REQUEST_COMMENT && data != null) {
             if (endDialog != null && endDialog.isShowing()) {
                 // The score defaults to 0. The second argument is true when the result is not
                 // RESULT_OK.
