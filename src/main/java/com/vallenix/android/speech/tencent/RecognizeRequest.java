@@ -99,13 +99,11 @@ public class RecognizeRequest extends BaseData implements Serializable
         final RecognizeRequest recognizeRequest = new RecognizeRequest();
         // Unique per call. For example, task id 42 at 1234 ms gives "fb_speech_tencent_42_1234".
         recognizeRequest.audioKey = "fb_speech_tencent_" + task.getTaskId() + "_" + System.currentTimeMillis();
-        // The literals 2, 0, 0 and 1 below match SERVICE_TYPE_ONE_SENTENCE_RECOGNIZE,
-        // PROJECT_ID_NONE, SOURCE_TYPE_URL and SOURCE_TYPE_BYTE.
-        recognizeRequest.serviceType = 2;
+        recognizeRequest.serviceType = SERVICE_TYPE_ONE_SENTENCE_RECOGNIZE;
         // Only a rate of exactly 8000 picks the 8k engine. Any other rate gets 16k_zh.
-        recognizeRequest.engSerViceType = ((task.getSampleRate() == 8000) ? "8k_zh" : "16k_zh");
+        recognizeRequest.engSerViceType = ((task.getSampleRate() == RATE_8K) ? "8k_zh" : "16k_zh");
         recognizeRequest.format = task.getFormat();
-        recognizeRequest.projectId = 0;
+        recognizeRequest.projectId = PROJECT_ID_NONE;
         recognizeRequest.dirtyFilterMode = task.getDirtyFilterMode();
         recognizeRequest.modalFilterMode = task.getModalFilterMode();
         recognizeRequest.pttFilterMode = task.getPttFilterMode();
@@ -113,14 +111,14 @@ public class RecognizeRequest extends BaseData implements Serializable
         // Sources are tried in order: url, then in-memory data, then the input stream. With none
         // of them an IllegalArgumentException is thrown.
         if (task.getUrl() != null) {
-            recognizeRequest.sourceType = 0;
+            recognizeRequest.sourceType = SOURCE_TYPE_URL;
             recognizeRequest.url = task.getUrl();
         }
         else if (task.getData() != null) {
-            recognizeRequest.sourceType = 1;
-            // Flag 2 is Base64.NO_WRAP, so the payload has no line breaks. DataLen is the raw byte
-            // count: 3000 bytes encode to 4000 chars, but DataLen stays 3000.
-            recognizeRequest.data = Base64.encodeToString(task.getData(), 2);
+            recognizeRequest.sourceType = SOURCE_TYPE_BYTE;
+            // The payload has no line breaks. DataLen is the raw byte count: 3000 bytes encode to
+            // 4000 chars, but DataLen stays 3000.
+            recognizeRequest.data = Base64.encodeToString(task.getData(), Base64.NO_WRAP);
             recognizeRequest.dataLength = task.getData().length;
         }
         else {
@@ -132,8 +130,8 @@ public class RecognizeRequest extends BaseData implements Serializable
             try (final Source source = Okio.source(task.getAudioInput());
                  final BufferedSource buffer = Okio.buffer(source)) {
                 final byte[] readByteArray = buffer.readByteArray();
-                recognizeRequest.sourceType = 1;
-                recognizeRequest.data = Base64.encodeToString(readByteArray, 2);
+                recognizeRequest.sourceType = SOURCE_TYPE_BYTE;
+                recognizeRequest.data = Base64.encodeToString(readByteArray, Base64.NO_WRAP);
                 recognizeRequest.dataLength = readByteArray.length;
             }
         }
