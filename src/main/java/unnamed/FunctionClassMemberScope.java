@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -23,10 +24,10 @@ public final class FunctionClassMemberScope extends GivenFunctionsMemberScope {
         List functions;
         switch(((m1b)this.l()).P0()) {
             case Function:
-                functions = fua.e(o1b.D.a((m1b)this.l(), false));
+                functions = CollectionsKt.listOf(o1b.D.a((m1b)this.l(), false));
                 break;
             case SuspendFunction:
-                functions = fua.e(o1b.D.a((m1b)this.l(), true));
+                functions = CollectionsKt.listOf(o1b.D.a((m1b)this.l(), true));
                 break;
             default:
                 functions = gua.j();

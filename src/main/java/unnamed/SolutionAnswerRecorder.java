@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +41,7 @@ public final class SolutionAnswerRecorder extends AnswerTimerBase {
                     // method.
                     api.reportCorrect(questionId).subscribeOn(Schedulers.io()).subscribe();
                 } else {
-                    api.reportWrong(fua.e(userAnswer)).subscribeOn(Schedulers.io()).subscribe();
+                    api.reportWrong(CollectionsKt.listOf(userAnswer)).subscribeOn(Schedulers.io()).subscribe();
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 
 public interface TypeRegistry {
-    <T> void register(@NonNull Class<? extends T> clazz, @NonNull mzb<T, ?> serializer, @NonNull nzb<T> deserializer);
+    <T> void register(@NonNull Class<? extends T> clazz, @NonNull TypeSerializer<T, ?> serializer, @NonNull TypeDeserializer<T> deserializer);
 
     /**
      * The int returned here is the key that getSerializer and getDeserializer take.
@@ -11,10 +11,10 @@ public interface TypeRegistry {
     int getTypeId(@NonNull Class<?> clazz);
 
     @NonNull
-    mzb<?, ?> getSerializer(int typeId);
+    TypeSerializer<?, ?> getSerializer(int typeId);
 
     @NonNull
-    nzb<?> getDeserializer(int typeId);
+    TypeDeserializer<?> getDeserializer(int typeId);
 
     boolean hasType(@NonNull Class<?> clazz);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The deserializer that TypeRegistry keeps for type T. */
+public interface TypeDeserializer<T> {
+}
