@@ -16,6 +16,9 @@ import com.vallenix.android.module.vip.article.data.ArticleTimeLine;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.List;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import unnamed.ViewFinder;
 
 /**
  * Month picker. The selection is stored as a year/month pair, not a position, so it survives
@@ -111,6 +114,23 @@ public class ArticleTimeLineAdapter extends RecyclerView.Adapter<ArticleTimeLine
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        }
+    }
+
+    /**
+     * Required lookups for divider, title and is_select. unbind keeps the references.
+     */
+    public static class ViewHolder_ViewBinding implements Unbinder {
+        @UiThread
+        public ViewHolder_ViewBinding(ArticleTimeLineAdapter.ViewHolder target, View source) {
+            target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+            target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+            target.isSelect = ViewFinder.findRequiredView(source, R.id.is_select, "field 'isSelect'");
+        }
+
+        @Override
+        public void unbind() {
+            // 无需释放
         }
     }
 }
