@@ -36,6 +36,10 @@ import unnamed.FragmentPagerAdapterBase;
 import unnamed.MemberStateService;
 import unnamed.Analytics;
 import unnamed.WindowUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import unnamed.ViewFinder;
 
 /**
  * Shows ebook categories as tabs. Each category page is an EBookFragment with its own tabs, one
@@ -337,5 +341,21 @@ public class EBookActivity extends BaseActivity {
             CategoryItemBean.CatsBean item = cats.get(position);
             return EBookListFragment.newInstance(item.getTitle(), item.getId(), item.getMemberType(), memberType);
         }
+    }
+
+    /**
+     * Binds prefixTab and viewPager. No listeners are set, and unbind leaves the fields as they are.
+     */
+    public static final class EBookFragment_ViewBinding implements Unbinder {
+      @UiThread
+      public EBookFragment_ViewBinding(EBookActivity.EBookFragment target, View source) {
+        target.prefixTab = ViewFinder.findRequiredViewAsType(source, R.id.prefixTab, "field 'prefixTab'", TabLayout.class);
+        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      }
+
+      @Override
+      @CallSuper
+      public void unbind() {
+      }
     }
 }
