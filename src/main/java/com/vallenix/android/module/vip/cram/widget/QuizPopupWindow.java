@@ -27,6 +27,9 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import unnamed.ViewFinder;
 
 /**
  * Bottom popup listing quizzes. Picking one reports it and closes the popup, and the activity
@@ -189,4 +192,16 @@ public class QuizPopupWindow extends PopupWindow implements LifecycleObserver {
         }
     }
 
+    public static final class ItemHolder_ViewBinding implements Unbinder {
+        @UiThread
+        public ItemHolder_ViewBinding(QuizPopupWindow.ItemHolder itemHolder, View view) {
+            // The popup item layout must contain a TextView with id name, because bind() sets its
+            // colour and text without a null check.
+            itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+        }
+    }
 }
