@@ -27,6 +27,9 @@ import unnamed.BaseDialog;
 import unnamed.CollectionUtils;
 import unnamed.CramDifficultyHelper;
 import unnamed.DensityUtils;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import unnamed.ViewFinder;
 
 /**
  * Picker for a difficulty level. Tapping a row only moves the highlight; the listener hears the
@@ -209,4 +212,16 @@ public class ModelSelectorDialog extends BaseDialog {
         }
     }
 
+    public static final class ItemHolder_ViewBinding implements Unbinder {
+        @UiThread
+        public ItemHolder_ViewBinding(ModelSelectorDialog.ItemHolder itemHolder, View view) {
+            // The item layout must contain a TextView with id name, because the holder uses the field
+            // without a null check. The quoted string names the field when the view cannot be found.
+            itemHolder.name = ViewFinder.findRequiredViewAsType(view, R.id.name, "field 'name'", TextView.class);
+        }
+
+        @Override
+        public void unbind() {
+        }
+    }
 }
