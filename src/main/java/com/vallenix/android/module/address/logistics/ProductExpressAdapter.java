@@ -22,6 +22,10 @@ import java.util.List;
 import unnamed.CollectionUtils;
 import unnamed.DensityUtils2;
 import unnamed.LogisticsItemDecoration;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.Unbinder;
+import unnamed.ViewFinder;
 
 /**
  * Adapter for one card per shipment. Each card shows the product sets, the carrier, the tracking
@@ -169,4 +173,28 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
         notifyDataSetChanged();
     }
 
+    /**
+     * Fills the holder's view fields from the inflated item layout. This constructor must finish
+     * before the holder constructor touches logisticsTracker or toggle.
+     */
+    public static class ProductExpressViewHolder_ViewBinding implements Unbinder {
+      @UiThread
+      public ProductExpressViewHolder_ViewBinding(ProductExpressAdapter.ProductExpressViewHolder target,
+          View source) {
+        // Every lookup is required, so the layout must provide each id with a view of the stated type.
+        target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'",  TextView.class);
+        target.titleNumber = ViewFinder.findRequiredViewAsType(source, R.id.title_number, "field 'titleNumber'",  ShadowButton.class);
+        target.express = ViewFinder.findRequiredViewAsType(source, R.id.express, "field 'express'",  TextView.class);
+        target.expressNumber = ViewFinder.findRequiredViewAsType(source, R.id.express_number, "field 'expressNumber'",  TextView.class);
+        // Ids do not match field names here. express_tracker maps to logisticsTracker, and expend to
+        // toggle.
+        target.logisticsTracker = ViewFinder.findRequiredViewAsType(source, R.id.express_tracker, "field 'logisticsTracker'",  RecyclerView.class);
+        target.toggle = ViewFinder.findRequiredViewAsType(source, R.id.expend, "field 'toggle'",  TextView.class);
+      }
+
+      @Override
+      @CallSuper
+      public void unbind() {
+      }
+    }
 }
