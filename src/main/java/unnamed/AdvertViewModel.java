@@ -3,9 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.vallenix.android.business.advert.report.ReportAdvertLogic$AdvertInfo;
+import com.vallenix.android.business.advert.report.ReportAdvertLogic.AdvertInfo;
 
 /** The advert of a report page, once it has loaded. */
 public class AdvertViewModel extends ViewModel {
-    public final MutableLiveData<ReportAdvertLogic$AdvertInfo> liveData = new MutableLiveData<>();
+    public final MutableLiveData<AdvertInfo> liveData = new MutableLiveData<>();
 }
