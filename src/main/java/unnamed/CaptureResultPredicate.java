@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.camera.core.ImageInfo;
 
 /**
  * Tests a capture result against some criterion.
@@ -11,5 +12,5 @@ public interface CaptureResultPredicate {
     /**
      * Called with a non-null result; return true when it meets the criterion.
      */
-    boolean test(@NonNull pf captureResult);
+    boolean test(@NonNull ImageInfo captureResult);
 }
