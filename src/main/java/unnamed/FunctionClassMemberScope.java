@@ -5,11 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 public final class FunctionClassMemberScope extends GivenFunctionsMemberScope {
-    public FunctionClassMemberScope(qib storageManager, m1b containingClass) {
+    public FunctionClassMemberScope(StorageManager storageManager, FunctionClassDescriptor containingClass) {
         super(storageManager, containingClass);
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         Intrinsics.checkNotNullParameter(containingClass, "containingClass");
@@ -20,17 +24,17 @@ public final class FunctionClassMemberScope extends GivenFunctionsMemberScope {
      * flag, which is true for suspend. Every other kind yields an empty list.
      */
     @Override
-    public List<q2b> i() {
+    public List<FunctionDescriptor> i() {
         List functions;
-        switch(((m1b)this.l()).P0()) {
+        switch(((FunctionClassDescriptor)this.l()).P0()) {
             case Function:
-                functions = CollectionsKt.listOf(o1b.D.a((m1b)this.l(), false));
+                functions = CollectionsKt.listOf(FunctionInvokeDescriptor.Factory.create((FunctionClassDescriptor)this.l(), false));
                 break;
             case SuspendFunction:
-                functions = CollectionsKt.listOf(o1b.D.a((m1b)this.l(), true));
+                functions = CollectionsKt.listOf(FunctionInvokeDescriptor.Factory.create((FunctionClassDescriptor)this.l(), true));
                 break;
             default:
-                functions = gua.j();
+                functions = CollectionsKt.emptyList();
                 break;
         }
 
