@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.FullLifecycleObserver;
 
 /**
  * Internal class that stores mapping between subclasses of {@link LifecycleObserver} to a constructor of
@@ -40,10 +42,10 @@ public class LifecycleAdapterResolver {
      * result is kept for the life of the process.
      */
     public static Map<Class<?>, Integer> generatedVersions = new HashMap<>();
-    public static Map<Class<?>, List<Constructor<? extends d00>>> constructorCache =
+    public static Map<Class<?>, List<Constructor<? extends GeneratedAdapter>>> constructorCache =
             new HashMap<>();
 
-    public static d00 createAdapter(Constructor<? extends d00> constructor,
+    public static GeneratedAdapter createAdapter(Constructor<? extends GeneratedAdapter> constructor,
                                     Object observer) {
         try {
             // Reflective failures are rethrown unchecked.
@@ -58,7 +60,7 @@ public class LifecycleAdapterResolver {
     }
 
     @Nullable
-    public static Constructor<? extends d00> findAdapterConstructor(Class<?> klass) {
+    public static Constructor<? extends GeneratedAdapter> findAdapterConstructor(Class<?> klass) {
         try {
             Package aPackage = klass.getPackage();
             String name = klass.getCanonicalName();
@@ -68,7 +70,7 @@ public class LifecycleAdapterResolver {
             String adapterClassFullName =
                     fullPackage.isEmpty() ? adapterName : (fullPackage + '.' + adapterName);
             //noinspection unchecked
-            Constructor<? extends d00> constructor = (Constructor<? extends d00>) Class
+            Constructor<? extends GeneratedAdapter> constructor = (Constructor<? extends GeneratedAdapter>) Class
                     .forName(adapterClassFullName)
                     .getDeclaredConstructor(klass);
             // Allows adapters whose constructors are not public.
@@ -107,14 +109,14 @@ public class LifecycleAdapterResolver {
     @NonNull
     public static LifecycleEventObserver createLifecycleObserver(Object object) {
         final boolean isLifecycleEventObserver = object instanceof LifecycleEventObserver;
-        final boolean isFullLifecycleObserver = object instanceof c00;
+        final boolean isFullLifecycleObserver = object instanceof FullLifecycleObserver;
         // The explicit observer interfaces take precedence over generated adapters and reflection.
         // An object implementing both gets one adapter playing both roles.
         if (isLifecycleEventObserver && isFullLifecycleObserver) {
-            return new FullLifecycleObserverAdapter((c00) object, (LifecycleEventObserver) object);
+            return new FullLifecycleObserverAdapter((FullLifecycleObserver) object, (LifecycleEventObserver) object);
         }
         if (isFullLifecycleObserver) {
-            return new FullLifecycleObserverAdapter((c00) object, null);
+            return new FullLifecycleObserverAdapter((FullLifecycleObserver) object, null);
         }
         if (isLifecycleEventObserver) {
             return (LifecycleEventObserver) object;
@@ -122,15 +124,15 @@ public class LifecycleAdapterResolver {
         final Class<?> klass = object.getClass();
         int type = getVersion(klass);
         if (type == GENERATED_CALLBACK) {
-            List<Constructor<? extends d00>> constructors = constructorCache.get(klass);
+            List<Constructor<? extends GeneratedAdapter>> constructors = constructorCache.get(klass);
             // Never null here, because computeVersion stores the list before returning
             // GENERATED_CALLBACK.
             if (constructors.size() == 1) {
-                d00 generatedAdapter =
+                GeneratedAdapter generatedAdapter =
                         createAdapter(constructors.get(0), object);
                 return new SingleGeneratedAdapterObserver(generatedAdapter);
             }
-            d00[] adapters = new d00[constructors.size()];
+            GeneratedAdapter[] adapters = new GeneratedAdapter[constructors.size()];
             for (int i = 0; i < constructors.size(); i++) {
                 adapters[i] = createAdapter(constructors.get(i), object);
             }
@@ -144,9 +146,9 @@ public class LifecycleAdapterResolver {
         if (klass.getCanonicalName() == null) {
             return REFLECTIVE_CALLBACK;
         }
-        Constructor<? extends d00> constructor = findAdapterConstructor(klass);
+        Constructor<? extends GeneratedAdapter> constructor = findAdapterConstructor(klass);
         if (constructor != null) {
-            constructorCache.put(klass, Collections.<Constructor<? extends d00>>singletonList(
+            constructorCache.put(klass, Collections.<Constructor<? extends GeneratedAdapter>>singletonList(
                     constructor));
             return GENERATED_CALLBACK;
         }
@@ -156,7 +158,7 @@ public class LifecycleAdapterResolver {
             return REFLECTIVE_CALLBACK;
         }
         Class<?> superclass = klass.getSuperclass();
-        List<Constructor<? extends d00>> constructors = null;
+        List<Constructor<? extends GeneratedAdapter>> constructors = null;
         // Adapters are merged from the superclass first, then interfaces in declaration order. A
         // single reflective supertype forces reflection for the whole class.
         if (isLifecycleObserver(superclass)) {
