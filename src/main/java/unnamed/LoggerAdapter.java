@@ -6,42 +6,46 @@ import java.util.Queue;
 
 import org.slf4j.Marker;
 import org.slf4j.helpers.NOPLogger;
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.event.EventRecodingLogger;
+import org.slf4j.event.LoggingEvent;
 
 /**
  * Forwards every call to the delegate once one is set. Until then calls go to NOP_LOGGER when noop
- * is true, or else to an s2c over the event queue.
+ * is true, or else to an EventRecodingLogger over the event queue.
  */
-public class LoggerAdapter implements o2c {
+public class LoggerAdapter implements Logger {
     public final String name;
     public final boolean noop;
     public Boolean delegateHasLogMethod;
-    public Queue<u2c> eventQueue;
+    public Queue<SubstituteLoggingEvent> eventQueue;
     public Method logMethod;
-    public s2c queuedLogger;
+    public EventRecodingLogger queuedLogger;
 
     /**
      * volatile so a delegate set on one thread is seen by callers on others. The cached queued
      * logger and method lookup fields are plain fields.
      */
-    public volatile o2c delegate;
+    public volatile Logger delegate;
 
 
-    public LoggerAdapter(String name, Queue<u2c> logEvents, boolean noop) {
+    public LoggerAdapter(String name, Queue<SubstituteLoggingEvent> logEvents, boolean noop) {
         this.name = name;
         this.eventQueue = logEvents;
         this.noop = noop;
     }
 
-    public o2c getLogger() {
+    public Logger getLogger() {
         // A set delegate always takes precedence over both noop and the queued logger.
         if (this.delegate != null) return this.delegate;
         return noop ? NOPLogger.NOP_LOGGER : this.createQueuedLogger();
     }
 
-    public final o2c createQueuedLogger() {
+    public final Logger createQueuedLogger() {
         // Built on first need and then reused for every later call.
         if (queuedLogger == null) {
-            queuedLogger = new s2c(this, this.eventQueue);
+            queuedLogger = new EventRecodingLogger(this, this.eventQueue);
         }
         return queuedLogger;
     }
@@ -67,8 +71,8 @@ public class LoggerAdapter implements o2c {
         }
 
         try {
-            // getMethod finds only public log(t2c) methods, declared or inherited.
-            logMethod = (delegate.getClass()).getMethod("log", t2c.class);
+            // getMethod finds only public log(LoggingEvent) methods, declared or inherited.
+            logMethod = (delegate.getClass()).getMethod("log", LoggingEvent.class);
             delegateHasLogMethod = true;
         } catch (NoSuchMethodException e) {
             delegateHasLogMethod = false;
@@ -112,10 +116,10 @@ public class LoggerAdapter implements o2c {
     }
 
     /**
-     * Does nothing when the delegate has no log(t2c) method. Reflection errors from the call are
+     * Does nothing when the delegate has no log(LoggingEvent) method. Reflection errors from the call are
      * dropped rather than thrown.
      */
-    public void logEvent(t2c event) {
+    public void logEvent(LoggingEvent event) {
         if (hasLogMethod()) {
             try {
                 logMethod.invoke(delegate, event);
@@ -129,7 +133,7 @@ public class LoggerAdapter implements o2c {
      * Every later call goes to this logger. Passing null falls back to NOP_LOGGER or the queued
      * logger, depending on noop.
      */
-    public void setDelegate(o2c logger) {
+    public void setDelegate(Logger logger) {
         this.delegate = logger;
 
     }

@@ -4,17 +4,20 @@ import java.util.Queue;
 
 import org.slf4j.Marker;
 import org.slf4j.event.Level;
+import org.slf4j.Logger;
+import org.slf4j.event.SubstituteLoggingEvent;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Logger that turns every call into an event added to the queue instead of writing output.
  */
-public class QueueLogger implements o2c {
+public class QueueLogger implements Logger {
 
-    public a3c delegate;
+    public SubstituteLogger delegate;
     public String name;
-    public Queue<u2c> events;
+    public Queue<SubstituteLoggingEvent> events;
 
-    public QueueLogger(a3c delegate, Queue<u2c> queue) {
+    public QueueLogger(SubstituteLogger delegate, Queue<SubstituteLoggingEvent> queue) {
         this.delegate = delegate;
         // The name is read once here; later changes to the delegate's name are not picked up.
         this.name = delegate.getName();
@@ -27,7 +30,7 @@ public class QueueLogger implements o2c {
      * here.
      */
     public final void enqueue(Level level, Marker marker, String msg, Object[] argArray, Throwable t) {
-        u2c event = new u2c();
+        SubstituteLoggingEvent event = new SubstituteLoggingEvent();
         event.j(System.currentTimeMillis());
         event.c(level);
         event.d(delegate);
