@@ -3,11 +3,12 @@ package unnamed;
 import java.io.IOException;
 
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.LeafNode;
 
 /**
  * A data node, whose contents are written out as they are.
  */
-public class DataNode extends w0c {
+public class DataNode extends LeafNode {
     /**
      * Create a new DataNode.
      * @param data data contents
