@@ -3,8 +3,9 @@ package unnamed;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import com.google.android.material.shape.EdgeTreatment;
 
-public class CradleShape extends xn9 implements Cloneable {
+public class CradleShape extends EdgeTreatment implements Cloneable {
     public float cradleOffset;
     public float cradleVerticalOffset;
     public float cornerRadius;
