@@ -14,13 +14,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import com.bumptech.glide.RequestManager;
 
 public class GlideImageLoader implements ImageLoader2 {
     /**
      * Keyed by the caller's hash code, holding at most one live request per key.
      */
     public final Map<Integer, ImageRequest> pendingRequests = new HashMap(3);
-    public final yg0 requestManager;
+    public final RequestManager requestManager;
 
     public static GlideImageLoader create(Context context) {
         return createWithClient(context, null);
