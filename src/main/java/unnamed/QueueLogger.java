@@ -7,6 +7,7 @@ import org.slf4j.event.Level;
 import org.slf4j.Logger;
 import org.slf4j.event.SubstituteLoggingEvent;
 import org.slf4j.helpers.SubstituteLogger;
+import org.slf4j.helpers.MessageFormatter;
 
 /**
  * Logger that turns every call into an event added to the queue instead of writing output.
@@ -53,11 +54,11 @@ public class QueueLogger implements Logger {
     }
 
     public final void enqueueArray(Level level, Marker marker, String msg, Object[] argArray) {
-        // When x2c.i yields a Throwable, it goes separately, with the arguments replaced by
-        // x2c.q's result.
-        Throwable t = x2c.i(argArray);
+        // When MessageFormatter.getThrowableCandidate yields a Throwable, it goes separately, with the
+        // arguments replaced by MessageFormatter.trimmedCopy's result.
+        Throwable t = MessageFormatter.getThrowableCandidate(argArray);
         if (t != null) {
-            argArray = x2c.q(argArray);
+            argArray = MessageFormatter.trimmedCopy(argArray);
             enqueue(level, marker, msg, argArray, t);
         } else {
             enqueue(level, marker, msg, argArray, null);
