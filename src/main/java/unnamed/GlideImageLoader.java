@@ -15,6 +15,7 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 public class GlideImageLoader implements ImageLoader2 {
     /**
@@ -33,8 +34,8 @@ public class GlideImageLoader implements ImageLoader2 {
 
     public GlideImageLoader(Context context, OkHttpClient httpClient) {
         // The client may be null, which is what create passes.
-        GlideConfig.configure(tg0.c(context), httpClient);
-        this.requestManager = tg0.t(context);
+        GlideConfig.configure(Glide.get(context), httpClient);
+        this.requestManager = Glide.with(context);
     }
 
     @Override
