@@ -4,6 +4,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 public class CradleShape extends EdgeTreatment implements Cloneable {
     public float cradleOffset;
@@ -25,7 +26,7 @@ public class CradleShape extends EdgeTreatment implements Cloneable {
     }
 
     @Override
-    public void c(float bottomRightCornerPos, float bottomEdgeMiddlePos, float interpolation, @NonNull go9 shapePath) {
+    public void c(float bottomRightCornerPos, float bottomEdgeMiddlePos, float interpolation, @NonNull ShapePath shapePath) {
         float width = this.cradleWidth;
         // Zero width means no cutout, just a straight edge to the corner.
         if (width == 0.0f) {
