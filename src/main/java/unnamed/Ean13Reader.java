@@ -2,11 +2,13 @@ package unnamed;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.UPCEANReader;
+import com.google.zxing.common.BitArray;
 
 /**
  * <p>Implements decoding of the EAN-13 format.</p>
  */
-public final class Ean13Reader extends z0a {
+public final class Ean13Reader extends UPCEANReader {
 
     /**
      * For an EAN-13 barcode, the first digit is represented by the parities used
@@ -49,7 +51,7 @@ public final class Ean13Reader extends z0a {
     }
 
     @Override
-    public int l(jz9 row,
+    public int l(BitArray row,
                  int[] startRange,
                  StringBuilder resultString) throws NotFoundException {
         int[] counters = this.decodeMiddleCounters;
@@ -65,7 +67,7 @@ public final class Ean13Reader extends z0a {
 
         // Stops early when the row runs out, leaving fewer than six digits.
         for (int x = 0; x < 6 && rowOffset < end; x++) {
-            int bestMatch = z0a.j(row, counters, rowOffset, z0a.g);
+            int bestMatch = UPCEANReader.j(row, counters, rowOffset, UPCEANReader.g);
             // A match of 10 or more is the even-parity form of digit bestMatch minus 10.
             resultString.append((char) ('0' + bestMatch % 10));
             // Advances past the full width of the pattern just matched.
@@ -83,11 +85,11 @@ public final class Ean13Reader extends z0a {
         determineFirstDigit(resultString, lgPatternFound);
 
         // Skips the middle guard; decoding resumes after it.
-        int[] middleRange = z0a.n(row, rowOffset, true, z0a.e);
+        int[] middleRange = UPCEANReader.n(row, rowOffset, true, UPCEANReader.e);
         rowOffset = middleRange[1];
 
         for (int x = 0; x < 6 && rowOffset < end; x++) {
-            int bestMatch = z0a.j(row, counters, rowOffset, z0a.f);
+            int bestMatch = UPCEANReader.j(row, counters, rowOffset, UPCEANReader.f);
             // Right-half digits carry no parity, so bestMatch is used directly.
             resultString.append((char) ('0' + bestMatch));
             for (int counter : counters) {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.GlobalHistogramBinarizer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.LuminanceSource;
 
 /**
  * This class implements a local thresholding algorithm. Each 8x8 block of pixels gets a black
  * point, and every block is thresholded with the average black point of the 5x5 blocks around it.
  * Images that are too small are handed to the superclass.
  */
-public final class HybridBinarizer extends pz9 {
+public final class HybridBinarizer extends GlobalHistogramBinarizer {
     // This class uses 5x5 blocks to compute local luminance, where each block is 8x8 pixels.
     // So this is the smallest dimension in each axis we can accept.
     private static final int MINIMUM_DIMENSION = 40;
@@ -15,19 +18,19 @@ public final class HybridBinarizer extends pz9 {
     /**
      * Cached result; null until the first call to a(), then returned as is.
      */
-    public kz9 matrix;
+    public BitMatrix matrix;
 
-    public HybridBinarizer(yy9 source) {
+    public HybridBinarizer(LuminanceSource source) {
         super(source);
     }
 
     // Calculates the final matrix once and caches it for later requests.
     @Override
-    public kz9 a() throws NotFoundException {
+    public BitMatrix a() throws NotFoundException {
         if (matrix != null) {
             return matrix;
         }
-        yy9 source = d();
+        LuminanceSource source = d();
         int width = source.d();
         int height = source.a();
         // Both sides of at least 40 give at least 5 blocks per axis, which the 5x5 averaging in
@@ -46,7 +49,7 @@ public final class HybridBinarizer extends pz9 {
             }
             int[][] blackPoints = calculateBlackPoints(pixels, subWidth, subHeight, width, height);
 
-            kz9 newMatrix = new kz9(width, height);
+            BitMatrix newMatrix = new BitMatrix(width, height);
             thresholdBlocks(pixels, subWidth, subHeight, width, height, blackPoints, newMatrix);
             matrix = newMatrix;
         } else {
@@ -60,7 +63,7 @@ public final class HybridBinarizer extends pz9 {
      * Thresholds each 8x8 block with the average black point of the surrounding 5x5 blocks.
      */
     public static void thresholdBlocks(byte[] luminances, int subWidth, int subHeight, int width, int height,
-                                       int[][] blackPoints, kz9 matrix) {
+                                       int[][] blackPoints, BitMatrix matrix) {
         // The last block is shifted back to end at the image edge and overlaps its neighbour.
         // Example: width 45, block 5 starts at 40 > 37, so it covers pixels 37 to 44.
         int maxYOffset = height - 8;
@@ -95,7 +98,7 @@ public final class HybridBinarizer extends pz9 {
      * Applies a single threshold to an 8x8 block of pixels.
      */
     public static void threshold8x8Block(byte[] luminances, int xoffset, int yoffset, int threshold, int stride,
-                                         kz9 matrix) {
+                                         BitMatrix matrix) {
         // pos starts at the block's top-left pixel and advances one image row, stride pixels, per
         // line.
         for (int y = 0, pos = yoffset * stride + xoffset; y < 8; y++, pos += stride) {

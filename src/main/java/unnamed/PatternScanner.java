@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 /**
  * Finds barcode guard patterns row by row. Each candidate holds eight points: 0 top-left, 1
@@ -24,7 +27,7 @@ public final class PatternScanner {
     public static final int[] startPattern = {8, 1, 1, 1, 1, 1, 1, 3};
     public static final int[] endPattern = {7, 1, 1, 3, 1, 1, 1, 2, 1};
 
-    public static void placeByIndex(ez9[] target, ez9[] source, int[] indices) {
+    public static void placeByIndex(ResultPoint[] target, ResultPoint[] source, int[] indices) {
         for (int i = 0; i < indices.length; i++) {
             target[indices[i]] = source[i];
         }
@@ -34,15 +37,15 @@ public final class PatternScanner {
      * When the first pass finds nothing, retries once on matrix.clone() after p(). The result
      * carries the matrix that was searched last.
      */
-    public static t2a detect(BinaryBitmap binarizer, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
-        kz9 matrix = binarizer.getBlackMatrix();
-        List<ez9[]> candidates = findCandidates(isPure, matrix);
+    public static PDF417DetectorResult detect(BinaryBitmap binarizer, Map<DecodeHintType, ?> hints, boolean isPure) throws NotFoundException {
+        BitMatrix matrix = binarizer.getBlackMatrix();
+        List<ResultPoint[]> candidates = findCandidates(isPure, matrix);
         if (candidates.isEmpty()) {
             matrix = matrix.clone();
             matrix.p();
             candidates = findCandidates(isPure, matrix);
         }
-        return new t2a(matrix, candidates);
+        return new PDF417DetectorResult(matrix, candidates);
     }
 
     /**
@@ -50,20 +53,20 @@ public final class PatternScanner {
      * right of each hit. Once a row yields nothing, it jumps five rows below the lowest bottom
      * corner found so far and rescans from column zero.
      */
-    public static List<ez9[]> findCandidates(boolean isPure, kz9 matrix) {
-        List<ez9[]> result = new ArrayList<ez9[]>();
+    public static List<ResultPoint[]> findCandidates(boolean isPure, BitMatrix matrix) {
+        List<ResultPoint[]> result = new ArrayList<ResultPoint[]>();
         int minColumn = 0;
         boolean foundBefore = false;
         int row = 0;
         while (row < matrix.h()) {
-            ez9[] corners = findCornerPoints(matrix, row, minColumn);
+            ResultPoint[] corners = findCornerPoints(matrix, row, minColumn);
             // A candidate counts when the start pattern's top-left or the end pattern's
             // bottom-right was found.
             if (corners[0] == null && corners[3] == null) {
                 // An empty first scan ends the search, so an empty list means nothing was seen.
                 if (!foundBefore) break;
                 // Skip below every code found so far and start again from the left edge
-                for (ez9[] cs : result) {
+                for (ResultPoint[] cs : result) {
                     if (cs[1] != null) {
                         row = (int) Math.max(row, cs[1].d());
                     }
@@ -100,7 +103,7 @@ public final class PatternScanner {
      * Matches the run widths in run on one row, between columns minRun and start. The first
      * counted run has the colour !bool. Returns {first column, last column} or null.
      */
-    public static int[] scanRunPattern(kz9 matrix, int minRun, int row, int start, boolean bool, int[] run, int[] counters) {
+    public static int[] scanRunPattern(BitMatrix matrix, int minRun, int row, int start, boolean bool, int[] run, int[] counters) {
         Arrays.fill(counters, 0, counters.length, 0);
         int backOffset = 0;
         // Step back at most three pixels while still on a set pixel
@@ -148,8 +151,8 @@ public final class PatternScanner {
      * pattern down. Returns top-left, top-right, bottom-left and bottom-right. All four are null
      * when the match spans fewer than ten rows.
      */
-    public static ez9[] findEdgePoints(kz9 matrix, int rowRange, int row, int minRow, int run, int[] arr) {
-        ez9[] result = new ez9[4];
+    public static ResultPoint[] findEdgePoints(BitMatrix matrix, int rowRange, int row, int minRow, int run, int[] arr) {
+        ResultPoint[] result = new ResultPoint[4];
         int[] counters = new int[arr.length];
         boolean found = false;
         int i = minRow;
@@ -166,8 +169,8 @@ public final class PatternScanner {
                     }
                     runRange = previous;
                 }
-                result[0] = new ez9(runRange[0], i);
-                result[1] = new ez9(runRange[1], i);
+                result[0] = new ResultPoint(runRange[0], i);
+                result[1] = new ResultPoint(runRange[1], i);
                 break;
             }
             i += 5;
@@ -196,8 +199,8 @@ public final class PatternScanner {
             // matching row. Example: a match at row 100 and misses on rows 101 to 126 break at
             // 127, and 127 - 27 = 100.
             j -= lastJumpFailCounts + 1;
-            result[2] = new ez9(xRef[0], j);
-            result[3] = new ez9(xRef[1], j);
+            result[2] = new ResultPoint(xRef[0], j);
+            result[3] = new ResultPoint(xRef[1], j);
             stop = j;
         }
         // When nothing was found, stop is i + 1, so this check fails and the points stay null.
@@ -208,11 +211,11 @@ public final class PatternScanner {
         return result;
     }
 
-    public static ez9[] findCornerPoints(kz9 matrix, int row, int minColumn) {
+    public static ResultPoint[] findCornerPoints(BitMatrix matrix, int row, int minColumn) {
         int rowRange = matrix.h();
         int maxColumn = matrix.o();
-        ez9[] result = new ez9[8];
-        ez9[] leftPoints = PatternScanner.findEdgePoints(matrix, rowRange, maxColumn, row, minColumn, PatternScanner.startPattern);
+        ResultPoint[] result = new ResultPoint[8];
+        ResultPoint[] leftPoints = PatternScanner.findEdgePoints(matrix, rowRange, maxColumn, row, minColumn, PatternScanner.startPattern);
         PatternScanner.placeByIndex(result, leftPoints, PatternScanner.leftOrder);
 
         int maxRun = row;
@@ -222,7 +225,7 @@ public final class PatternScanner {
         }
         // The end pattern search starts at the row and column of the start pattern's top-right
         // point.
-        ez9[] rightPoints = PatternScanner.findEdgePoints(matrix, rowRange, maxColumn, maxRun, minColumn, PatternScanner.endPattern);
+        ResultPoint[] rightPoints = PatternScanner.findEdgePoints(matrix, rowRange, maxColumn, maxRun, minColumn, PatternScanner.endPattern);
         PatternScanner.placeByIndex(result, rightPoints, PatternScanner.rightOrder);
         return result;
     }

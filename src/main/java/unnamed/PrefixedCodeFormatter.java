@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class PrefixedCodeFormatter extends q1a {
-    public PrefixedCodeFormatter(jz9 node) {
+import com.google.zxing.oned.rss.expanded.decoders.AI013x0xDecoder;
+import com.google.zxing.common.BitArray;
+
+public final class PrefixedCodeFormatter extends AI013x0xDecoder {
+    public PrefixedCodeFormatter(BitArray node) {
         super(node);
     }
 
