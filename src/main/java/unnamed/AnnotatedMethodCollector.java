@@ -12,6 +12,8 @@ import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethodMap;
 
 /**
  * Builds the method map for a type from its own methods, its supertypes and any mix-ins, keyed by
@@ -32,8 +34,8 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Main entry method used to perform actual collection processing.
      */
-    public static hw0 collect(AnnotationIntrospector aib,
-                              rw0 tc,
+    public static AnnotatedMethodMap collect(AnnotationIntrospector aib,
+                              TypeResolutionContext tc,
                               lw0.a mixInResolver,
                               TypeFactory typeFactory,
                               JavaType mainType, List<JavaType> superTypes,
@@ -45,7 +47,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Helper method that is called to gather annotations for "regular" methods.
      */
-    public final void addMethodsFrom(rw0 tc,
+    public final void addMethodsFrom(TypeResolutionContext tc,
                                      Class<?> currClass,
                                      Map<MethodSignatureKey, MethodEntry> methods,
                                      Class<?> mixInCls)
@@ -100,7 +102,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Helper method for adding annotations from mix-in classes.
      */
-    public void addMixInMethods(rw0 tc,
+    public void addMixInMethods(TypeResolutionContext tc,
                                 Class<?> currClass,
                                 Map<MethodSignatureKey, MethodEntry> methods,
                                 Class<?> mixInCls)
@@ -151,8 +153,8 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
         return false;
     }
 
-    public hw0 assembleMethodMap(TypeFactory typeFactory,
-                                 rw0 tc,
+    public AnnotatedMethodMap assembleMethodMap(TypeFactory typeFactory,
+                                 TypeResolutionContext tc,
                                  JavaType mainType, List<JavaType> superTypes,
                                  Class<?> primaryMixIn) {
         // Insertion order is discovery order: the main class, then the supertypes in list order.
@@ -166,7 +168,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
                     : _mixInResolver.findMixInClassFor(cls);
             // Each supertype gets a context built from its own type bindings, so its generic
             // signatures resolve against that supertype.
-            addMethodsFrom(new rw0.a(typeFactory,
+            addMethodsFrom(new TypeResolutionContext.Basic(typeFactory,
                     type.getBindings()), cls, methods, mixin);
         }
         // and then mix-in annotations registered for Object, if any
@@ -201,7 +203,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
         }
         // and assemble results
         if (methods.isEmpty()) { // sanity check
-            return new hw0();
+            return new AnnotatedMethodMap();
         }
         Map<MethodSignatureKey, AnnotatedMethod> actual = new LinkedHashMap<>(methods.size());
         for (Map.Entry<MethodSignatureKey, MethodEntry> entry : methods.entrySet()) {
@@ -212,7 +214,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
                 actual.put(entry.getKey(), am);
             }
         }
-        return new hw0(actual);
+        return new AnnotatedMethodMap(actual);
     }
 
     /*
@@ -230,12 +232,12 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
          * These fields stay mutable while collection runs, because later classes and mix-ins
          * update the same entry.
          */
-        public rw0 context;
+        public TypeResolutionContext context;
 
         public Method method;
         public AnnotationCollector annotations;
 
-        public MethodEntry(rw0 tc, Method m, AnnotationCollector ann) {
+        public MethodEntry(TypeResolutionContext tc, Method m, AnnotationCollector ann) {
             context = tc;
             method = m;
             annotations = ann;

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.PropertyName;
 import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
 
 import java.util.logging.Logger;
+import com.fasterxml.jackson.databind.introspect.Annotated;
 
 /**
  * INSTANCE is null when the implementation class cannot be loaded, so callers of getInstance must
@@ -29,9 +30,9 @@ public abstract class Java7Support
 
     public static Java7Support getInstance() { return INSTANCE; }
 
-    public abstract Boolean hasCreatorMarker(bw0 property);
+    public abstract Boolean hasCreatorMarker(Annotated property);
 
-    public abstract Boolean hasRequiredMarker(bw0 property);
+    public abstract Boolean hasRequiredMarker(Annotated property);
 
     public abstract PropertyName findImplicitName(AnnotatedParameter param);
 
