@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * onWindowStartingSupportActionMode may return null, as its annotation allows; the started and
@@ -12,7 +13,7 @@ public interface ActionModeCallback {
      *
      * @param mode the action mode that has been started
      */
-    void onSupportActionModeStarted(l0 mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
     /**
      * Called when the window is starting a support action mode.
@@ -21,12 +22,12 @@ public interface ActionModeCallback {
      * @return action mode that should be used, or null
      */
     @Nullable
-    l0 onWindowStartingSupportActionMode(l0.a callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 
     /**
      * Called when a support action mode ends.
      *
      * @param mode that has ended
      */
-    void onSupportActionModeFinished(l0 mode);
+    void onSupportActionModeFinished(ActionMode mode);
 }

@@ -11,40 +11,43 @@ import androidx.annotation.RestrictTo;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
  * An action mode shown in an ActionBarContextView. Menu item clicks and menu refreshes are
  * forwarded to callback.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
-public class ToolbarActionMode extends l0 implements z0.a {
+public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
 
     public Context context;
     public ActionBarContextView actionBarView;
     public WeakReference<View> customViewRef;
-    public l0.a callback;
-    public z0 menu;
+    public ActionMode.Callback callback;
+    public MenuBuilder menu;
 
     public boolean finished;
 
     public ToolbarActionMode(Context context, ActionBarContextView actionBarView,
-                             l0.a callback, boolean isFocusable) {
+                             ActionMode.Callback callback, boolean isFocusable) {
         this.context = context;
         this.actionBarView = actionBarView;
         this.callback = callback;
 
-        menu = new z0(actionBarView.getContext());
+        menu = new MenuBuilder(actionBarView.getContext());
         menu.W(1);
         menu.V(this);
     }
 
     @Override
-    public boolean a(@NonNull z0 menu, @NonNull MenuItem item) {
+    public boolean a(@NonNull MenuBuilder menu, @NonNull MenuItem item) {
         return callback.c(this, item);
     }
 
     @Override
-    public void b(@NonNull z0 menu) {
+    public void b(@NonNull MenuBuilder menu) {
         // The callback refreshes the menu before the bar view is updated.
         k();
         actionBarView.showOverflowMenu();
@@ -122,7 +125,7 @@ public class ToolbarActionMode extends l0 implements z0.a {
     @Override
     public MenuInflater f() {
         // A new inflater is created on each call, using the bar view's context.
-        return new q0(actionBarView.getContext());
+        return new SupportMenuInflater(actionBarView.getContext());
     }
 
     @Override
