@@ -12,19 +12,24 @@ import androidx.annotation.RequiresApi;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 
 import java.util.List;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompatBaseImpl;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+import androidx.core.util.Preconditions;
 
 /**
  * Capture-session creation for API 23+, where reprocessable and constrained high-speed sessions
  * exist.
  */
 @RequiresApi(23)
-public class Camera2CaptureSessionImpl extends k9 {
+public class Camera2CaptureSessionImpl extends CameraDeviceCompatBaseImpl {
     public Camera2CaptureSessionImpl(@NonNull CameraDevice cameraDevice, @Nullable Object params) {
         super(cameraDevice, params);
     }
 
     public static Camera2CaptureSessionImpl create(@NonNull CameraDevice cameraDevice, @NonNull Handler handler) {
-        return new Camera2CaptureSessionImpl(cameraDevice, new k9.a(handler));
+        return new Camera2CaptureSessionImpl(cameraDevice, new CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21(handler));
     }
 
     /**
@@ -32,18 +37,18 @@ public class Camera2CaptureSessionImpl extends k9 {
      * type 1 gives constrained high-speed. Anything else goes through e.
      */
     @Override
-    public void a(@NonNull w9 sessionConfig) throws CameraAccessExceptionCompat {
-        k9.c(this.a, sessionConfig);
-        a9.c stateCallback = new a9.c(sessionConfig.a(), sessionConfig.e());
-        List<Surface> surfaces = k9.f(sessionConfig.c());
+    public void a(@NonNull SessionConfigurationCompat sessionConfig) throws CameraAccessExceptionCompat {
+        CameraDeviceCompatBaseImpl.checkPreconditions(this.a, sessionConfig);
+        CameraCaptureSessionCompat.StateCallbackExecutorWrapper stateCallback = new CameraCaptureSessionCompat.StateCallbackExecutorWrapper(sessionConfig.a(), sessionConfig.e());
+        List<Surface> surfaces = CameraDeviceCompatBaseImpl.unpackSurfaces(sessionConfig.c());
         // Session callbacks run on the handler that was passed to create.
-        Handler handler = ((k9.a) nu.g((k9.a) this.b)).a;
-        q9 inputConfig = sessionConfig.b();
+        Handler handler = ((CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21) Preconditions.checkNotNull((CameraDeviceCompatBaseImpl.CameraDeviceCompatParamsApi21) this.b)).a;
+        InputConfigurationCompat inputConfig = sessionConfig.b();
         try {
             if (inputConfig != null) {
                 CameraDevice cameraDevice = this.a;
                 InputConfiguration inputConfiguration = (InputConfiguration) inputConfig.a();
-                nu.g(inputConfiguration);
+                Preconditions.checkNotNull(inputConfiguration);
                 cameraDevice.createReprocessableCaptureSession(inputConfiguration, surfaces, stateCallback, handler);
             } else if (sessionConfig.d() == 1) {
                 this.a.createConstrainedHighSpeedCaptureSession(surfaces, stateCallback, handler);
