@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 
-public final class AnnotationWrapper implements m3b {
+public final class AnnotationWrapper implements SourceElement {
     public final Annotation annotation;
 
     public AnnotationWrapper(Annotation annotation) {
@@ -13,11 +15,11 @@ public final class AnnotationWrapper implements m3b {
     }
 
     /**
-     * Always returns n3b.a, which is checked as non-null under the name NO_SOURCE_FILE.
+     * Always returns SourceFile.NO_SOURCE_FILE, checked as non-null.
      */
     @Override
-    public n3b b() {
-        n3b source = n3b.a;
+    public SourceFile b() {
+        SourceFile source = SourceFile.NO_SOURCE_FILE;
         Intrinsics.checkNotNullExpressionValue(source, "NO_SOURCE_FILE");
         return source;
     }

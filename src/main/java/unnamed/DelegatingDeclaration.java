@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+
 /**
  * Name and descriptor both come from the wrapped delegate; subclasses supply the rest.
  */
-public abstract class DelegatingDeclaration extends o2b {
+public abstract class DelegatingDeclaration extends DescriptorVisibility {
     public final Descriptor delegate;
 
     public DelegatingDeclaration(Descriptor delegate) {
@@ -21,8 +24,8 @@ public abstract class DelegatingDeclaration extends o2b {
     }
 
     @Override
-    public o2b f() {
-        o2b descriptorVisibility = n2b.j(b().normalize());
+    public DescriptorVisibility f() {
+        DescriptorVisibility descriptorVisibility = DescriptorVisibilities.j(b().normalize());
         return descriptorVisibility;
     }
 }

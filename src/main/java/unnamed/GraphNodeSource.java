@@ -4,12 +4,15 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
- * Lookups are keyed by a bdb fqName. filterNodes also narrows the results by a predicate on edb.
+ * Lookups are keyed by an FqName. filterNodes also narrows the results by a predicate on Name.
  */
 public interface GraphNodeSource {
-    List<z2b> listLinks(bdb fqName);
+    List<PackageFragmentDescriptor> listLinks(FqName fqName);
 
-    Collection<bdb> filterNodes(bdb fqName, Function1<? super edb, Boolean> filter);
+    Collection<FqName> filterNodes(FqName fqName, Function1<? super Name, Boolean> filter);
 }
