@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
+import kotlin.reflect.jvm.internal.WeakClassLoaderBox;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeModuleData;
 
 public final class ModuleCache {
 
@@ -14,15 +16,15 @@ public final class ModuleCache {
      * Keyed per class loader; weak values let an unused module be collected, and cleared entries
      * are removed when found.
      */
-    private static final ConcurrentMap<r0b, WeakReference<h6b>> moduleCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<WeakClassLoaderBox, WeakReference<RuntimeModuleData>> moduleCache = new ConcurrentHashMap<>();
 
-    public static final h6b forClass(Class<?> cls) {
+    public static final RuntimeModuleData forClass(Class<?> cls) {
         Intrinsics.checkNotNullParameter(cls, "<this>");
         ClassLoader classLoader = ReflectClassUtilKt.e(cls);
-        r0b key = new r0b(classLoader);
-        WeakReference<h6b> weakReference = moduleCache.get(key);
+        WeakClassLoaderBox key = new WeakClassLoaderBox(classLoader);
+        WeakReference<RuntimeModuleData> weakReference = moduleCache.get(key);
         if (weakReference != null) {
-            h6b cached = weakReference.get();
+            RuntimeModuleData cached = weakReference.get();
             if (cached != null) {
                 return cached;
             }
@@ -30,15 +32,15 @@ public final class ModuleCache {
         }
         // Built before the store, so under contention a module made by another thread may be
         // returned instead and this one dropped.
-        h6b created = h6b.c.a(classLoader);
+        RuntimeModuleData created = RuntimeModuleData.Companion.create(classLoader);
         try {
             // Retry until a live module is stored or found for this class loader
             while (true) {
-                WeakReference<h6b> previous = moduleCache.putIfAbsent(key, new WeakReference<>(created));
+                WeakReference<RuntimeModuleData> previous = moduleCache.putIfAbsent(key, new WeakReference<>(created));
                 if (previous == null) {
                     return created;
                 }
-                h6b existing = previous.get();
+                RuntimeModuleData existing = previous.get();
                 if (existing != null) {
                     return existing;
                 }

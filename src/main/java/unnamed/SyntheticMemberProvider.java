@@ -5,22 +5,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Collection;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
 
 public interface SyntheticMemberProvider {
 
-    Collection<TypedBuilder> getFunctions(edb name, z1b classDescriptor);
+    Collection<TypedBuilder> getFunctions(Name name, ClassDescriptor classDescriptor);
 
-    Collection<y1b> getConstructors(z1b classDescriptor);
+    Collection<ClassConstructorDescriptor> getConstructors(ClassDescriptor classDescriptor);
 
-    Collection<KotlinType> getNestedClassifiers(z1b classDescriptor);
+    Collection<KotlinType> getNestedClassifiers(ClassDescriptor classDescriptor);
 
-    Collection<edb> getClassifierNames(z1b classDescriptor);
+    Collection<Name> getClassifierNames(ClassDescriptor classDescriptor);
 
     final class EmptyProvider implements SyntheticMemberProvider {
         public static final EmptyProvider INSTANCE = new EmptyProvider();
 
         @Override
-        public Collection<TypedBuilder> getFunctions(edb name, z1b classDescriptor) {
+        public Collection<TypedBuilder> getFunctions(Name name, ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
             return CollectionsKt.j();
@@ -28,7 +31,7 @@ public interface SyntheticMemberProvider {
 
 
         @Override
-        public Collection<y1b> getConstructors(z1b classDescriptor) {
+        public Collection<ClassConstructorDescriptor> getConstructors(ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();
@@ -36,7 +39,7 @@ public interface SyntheticMemberProvider {
 
 
         @Override
-        public Collection<KotlinType> getNestedClassifiers(z1b classDescriptor) {
+        public Collection<KotlinType> getNestedClassifiers(ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();
@@ -44,7 +47,7 @@ public interface SyntheticMemberProvider {
 
 
         @Override
-        public Collection<edb> getClassifierNames(z1b classDescriptor) {
+        public Collection<Name> getClassifierNames(ClassDescriptor classDescriptor) {
             Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
 
             return CollectionsKt.j();

@@ -3,20 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.annotation.Nullable;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 /**
  * Immutable value holding a type, its default qualifiers, an optional type parameter and a
  * star-projection flag.
  */
 public final class TypeAndDefaultQualifiers {
-    public final tjb type;
+    public final KotlinType type;
     @Nullable
     public final DefaultQualifiers defaultQualifiers;
     @Nullable
-    public final r3b typeParameterForArgument;
+    public final TypeParameterDescriptor typeParameterForArgument;
     public final boolean isFromStarProjection;
 
-    public TypeAndDefaultQualifiers(tjb kotlinType, @Nullable DefaultQualifiers defaultQualifiers, @Nullable r3b typeParameterDescriptor, boolean isFromStarProjection) {
+    public TypeAndDefaultQualifiers(KotlinType kotlinType, @Nullable DefaultQualifiers defaultQualifiers, @Nullable TypeParameterDescriptor typeParameterDescriptor, boolean isFromStarProjection) {
         Intrinsics.checkNotNullParameter(kotlinType, "type");
         this.type = kotlinType;
         this.defaultQualifiers = defaultQualifiers;
@@ -27,11 +29,11 @@ public final class TypeAndDefaultQualifiers {
     /**
      * Returns the same field as getType().
      */
-    public final tjb getPrimaryType() {
+    public final KotlinType getPrimaryType() {
         return this.type;
     }
 
-    public final tjb getType() {
+    public final KotlinType getType() {
         return this.type;
     }
 
@@ -41,7 +43,7 @@ public final class TypeAndDefaultQualifiers {
     }
 
     @Nullable
-    public final r3b getTypeParameterForArgument() {
+    public final TypeParameterDescriptor getTypeParameterForArgument() {
         return this.typeParameterForArgument;
     }
 
@@ -81,7 +83,7 @@ public final class TypeAndDefaultQualifiers {
         DefaultQualifiers defaultQualifiers2 = this.defaultQualifiers;
         int i = 0;
         int hashCode2 = (hashCode + (defaultQualifiers2 == null ? 0 : defaultQualifiers2.hashCode())) * 31;
-        r3b typeParameterDescriptor = this.typeParameterForArgument;
+        TypeParameterDescriptor typeParameterDescriptor = this.typeParameterForArgument;
         if (typeParameterDescriptor != null) {
             i = typeParameterDescriptor.hashCode();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * A w1b whose b_4 returns g2b, also exposing getType.
  */
@@ -8,6 +10,6 @@ public interface TypedDescriptor extends w1b {
     @Override
     g2b b_4();
 
-    tjb getType();
+    KotlinType getType();
 
 }
