@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMethodMap;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
 
 /**
  * Builds the method map for a type from its own methods, its supertypes and any mix-ins, keyed by
@@ -21,10 +22,10 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedMethodMap;
  * an abstract one.
  */
 public class AnnotatedMethodCollector extends AnnotationCollectorBase {
-    public final lw0.a _mixInResolver;
+    public final ClassIntrospector.MixInResolver _mixInResolver;
 
     public AnnotatedMethodCollector(AnnotationIntrospector aib,
-                                    lw0.a mixInResolver) {
+                                    ClassIntrospector.MixInResolver mixInResolver) {
         super(aib);
         // Mix-ins only contribute annotations, so without an introspector the resolver is dropped
         // and no mix-in lookup happens.
@@ -36,7 +37,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
      */
     public static AnnotatedMethodMap collect(AnnotationIntrospector aib,
                               TypeResolutionContext tc,
-                              lw0.a mixInResolver,
+                              ClassIntrospector.MixInResolver mixInResolver,
                               TypeFactory typeFactory,
                               JavaType mainType, List<JavaType> superTypes,
                               Class<?> primaryMixIn) {

@@ -5,6 +5,9 @@ import com.fasterxml.jackson.databind.introspect.AnnotatedParameter;
 
 import java.util.logging.Logger;
 import com.fasterxml.jackson.databind.introspect.Annotated;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * INSTANCE is null when the implementation class cannot be loaded, so callers of getInstance must
@@ -19,7 +22,7 @@ public abstract class Java7Support
         Java7Support impl = null;
         try {
             Class<?> cls = Class.forName("aw0");
-            impl = (Java7Support) sz0.k(cls, false);
+            impl = (Java7Support) ClassUtil.createInstance(cls, false);
         } catch (Throwable t) {
             // Logged once, when this class is initialized.
             Logger.getLogger(Java7Support.class.getName()).warning("Unable to load JDK7 types (annotations, java.nio.file.Path): no Java7 support added");
@@ -36,7 +39,7 @@ public abstract class Java7Support
 
     public abstract PropertyName findImplicitName(AnnotatedParameter param);
 
-    public abstract iu0<?> findDeserializerFor(Class<?> rawType);
+    public abstract JsonDeserializer<?> findDeserializerFor(Class<?> rawType);
 
-    public abstract fu0<?> findSerializerFor(Class<?> rawType);
+    public abstract JsonSerializer<?> findSerializerFor(Class<?> rawType);
 }
