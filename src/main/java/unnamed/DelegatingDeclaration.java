@@ -25,7 +25,7 @@ public abstract class DelegatingDeclaration extends DescriptorVisibility {
 
     @Override
     public DescriptorVisibility f() {
-        DescriptorVisibility descriptorVisibility = DescriptorVisibilities.j(b().normalize());
+        DescriptorVisibility descriptorVisibility = DescriptorVisibilities.toDescriptorVisibility(b().normalize());
         return descriptorVisibility;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 
 /**
  * Picks the most visible descriptor.
@@ -18,9 +19,10 @@ public final class MostVisibleDescriptorSelector {
         if (!BuildFlags.ASSERTIONS_ENABLED || notEmpty) {
             CallableMemberDescriptor mostVisible = null;
             for (CallableMemberDescriptor candidate : descriptors) {
-                // Replaced only when n2b.d(current, candidate) returns a negative value. A null or
-                // non-negative result keeps the current one, so among equals the first wins.
-                if (mostVisible == null || ((comparison = n2b.d(mostVisible.getVisibility(), candidate.getVisibility())) != null && comparison.intValue() < 0)) {
+                // Replaced only when DescriptorVisibilities.compare(current, candidate) returns a negative
+                // value. A null or non-negative result keeps the current one, so among equals the
+                // first wins.
+                if (mostVisible == null || ((comparison = DescriptorVisibilities.compare(mostVisible.getVisibility(), candidate.getVisibility())) != null && comparison.intValue() < 0)) {
                     mostVisible = candidate;
                 }
             }
