@@ -7,6 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaPrimitiveType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaArrayType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaWildcardType;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Wraps a reflection Type. Equality, hash and text all derive from that Type alone.
@@ -24,7 +30,7 @@ public abstract class JavaType2 implements BaseNode {
     }
 
     @Override
-    public o9b g(bdb fqName) {
+    public JavaAnnotation g(FqName fqName) {
         return BaseNode.a.a(this, fqName);
     }
 
@@ -44,12 +50,13 @@ public abstract class JavaType2 implements BaseNode {
         }
 
         /**
-         * Primitive classes map to f7b, and arrays (generic or class) map to t6b. Wildcards map to
-         * k7b, and every other type maps to v6b.
+         * Primitive classes map to ReflectJavaPrimitiveType, and arrays (generic or class) map to
+         * ReflectJavaArrayType. Wildcards map to ReflectJavaWildcardType, and every other type maps
+         * to ReflectJavaClassifierType.
          */
         public final JavaType2 of(Type type) {
             Intrinsics.checkNotNullParameter(type, "type");
-            return (!(type instanceof Class) || !((Class) type).isPrimitive()) ? ((type instanceof GenericArrayType) || ((type instanceof Class) && ((Class) type).isArray())) ? new t6b(type) : type instanceof WildcardType ? new k7b((WildcardType) type) : new v6b(type) : new f7b((Class) type);
+            return (!(type instanceof Class) || !((Class) type).isPrimitive()) ? ((type instanceof GenericArrayType) || ((type instanceof Class) && ((Class) type).isArray())) ? new ReflectJavaArrayType(type) : type instanceof WildcardType ? new ReflectJavaWildcardType((WildcardType) type) : new ReflectJavaClassifierType(type) : new ReflectJavaPrimitiveType((Class) type);
         }
 
         public Companion(DefaultConstructorMarker marker) {
