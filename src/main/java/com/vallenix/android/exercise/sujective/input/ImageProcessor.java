@@ -76,9 +76,9 @@ public class ImageProcessor {
         RouteRequest.Builder builder = new RouteRequest.Builder();
         builder.setPath("/capture/answer/image");
         pageRouter.launch(activity, builder.build(), activityResult -> {
-            // -1 is Activity.RESULT_OK. A cancelled result or a missing data URI reports null to
-            // the consumer, and nothing is uploaded.
-            if (activityResult.getResultCode() != -1 || activityResult.getData() == null || activityResult.getData().getData() == null) {
+            // A cancelled result or a missing data URI reports null to the consumer, and nothing
+            // is uploaded.
+            if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null || activityResult.getData().getData() == null) {
                 consumer.accept(null);
             } else {
                 uploadImage(consumer, activityResult);

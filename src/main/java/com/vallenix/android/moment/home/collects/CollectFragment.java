@@ -464,8 +464,8 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                 String bizId = "" + UserManager.getInstance().getUserIdOrZero() + "_" + post.getId();
                 RouteRequest request = new RouteRequest.Builder().uri("/complain/5").param("bizId", bizId).param("postId", post.getId()).build();
                 getResultLauncher().launch(this.getContext(), request, (result) -> {
-                    // -1 is Activity.RESULT_OK. The reported post is then removed from the list.
-                    if (result.getResultCode() == -1) {
+                    // The reported post is then removed from the list.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         adapter.removePost(post);
                     }
                 });
