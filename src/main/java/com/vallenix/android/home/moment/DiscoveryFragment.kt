@@ -778,8 +778,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tabAt != null) {
             val viewTab = TabViewHolder(tabAt.customView!!)
-            // 4 is View.INVISIBLE, so the red dot keeps its layout space when hidden.
-            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else 4)
+            // INVISIBLE, so the red dot keeps its layout space when hidden.
+            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
         val tabAt2: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
         if (tabAt2 != null) {

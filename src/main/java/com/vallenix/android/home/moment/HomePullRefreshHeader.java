@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -80,8 +81,8 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
         progressView = root.findViewById(R.id.home_pull_refresh_progress);
         progressView.setVisibility(GONE);
 
-        // Width -1 is MATCH_PARENT, and the height is fixed at 45 dp.
-        addView(root, -1, ToastHelper.dpToPx(45));
+        // Full width, and the height is fixed at 45 dp.
+        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ToastHelper.dpToPx(45));
     }
 
     public final void startRotation() {
