@@ -30,8 +30,7 @@ public class ChannelInitializer {
                 if (TextUtils.isEmpty(string)) {
                     string = "System Default Channel";
                 }
-                // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-                boolean createChannelFor = createChannelFor(ChannelInitializer.this, context, "Heytap PUSH", string, 3);
+                boolean createChannelFor = createChannelFor(ChannelInitializer.this, context, "Heytap PUSH", string, NotificationManager.IMPORTANCE_DEFAULT);
                 // The flag records the result, so if creation failed for lack of a context or
                 // manager, the next call tries again.
                 PushPreferences.getInstance().setDefaultChannelCreated(createChannelFor);
