@@ -76,7 +76,7 @@ public final class PipProgressDialog extends BaseDialog {
             pipDialogBinding.container.addView(this.contentView, 0, params);
             PipDialogBinding pipDialogBinding2 = this.binding;
             if (pipDialogBinding2 != null) {
-                // 0 is VISIBLE and 8 is GONE, so a hidden seek bar also takes no space.
+                // GONE, so a hidden seek bar also takes no space.
                 pipDialogBinding2.pipSeekBar.setVisibility(this.showProgress ? View.VISIBLE : View.GONE);
                 PipDialogBinding pipDialogBinding3 = this.binding;
                 if (pipDialogBinding3 != null) {

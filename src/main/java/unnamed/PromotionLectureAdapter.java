@@ -89,7 +89,6 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
     }
 
     public static void bindLectureSummary(@NonNull LectureItemViewHolder holder, Goods.LectureSummary lectureSummary) {
-        // 8 is View.GONE.
         holder.getBinding().labelView.setVisibility(View.GONE);
         holder.getBinding().titleView.setMaxLines(1);
         holder.getBinding().subtitleView.setMaxLines(1);
