@@ -9,10 +9,6 @@ public final class AnswerFormatter extends CollectionUtils {
     private AnswerFormatter() {
     }
 
-    public static boolean d(Collection<?> collection) {
-        return isEmpty(collection);
-    }
-
     public static boolean isEmptyList(Collection<?> collection) {
         return isEmpty(collection);
     }

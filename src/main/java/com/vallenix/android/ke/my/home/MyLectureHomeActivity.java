@@ -115,7 +115,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void initViews() {
-        if (AnswerFormatter.d(lectures)) {
+        if (AnswerFormatter.isEmptyList(lectures)) {
             showLoadError();
         } else {
             // The route's prefix is replaced by the first shown course's prefix once lectures load.
@@ -227,7 +227,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             // All MyLectureHomeFragment instances held by the manager are refreshed, not only the
             // selected tab.
-            if (!AnswerFormatter.d(fragments)) {
+            if (!AnswerFormatter.isEmptyList(fragments)) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof MyLectureHomeFragment) {
                         ((MyLectureHomeFragment) fragment).refresh();
