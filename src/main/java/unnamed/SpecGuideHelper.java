@@ -71,8 +71,9 @@ public class SpecGuideHelper {
         GuideItem guideBuilder = new GuideItem();
         RectF rect = GuideUtils.getViewRect(textView, 0);
         int screenWidth = OrientationUtils.getScreenWidth();
-        // The highlight starts at SizeUtils.a(12) from the left and spans the icons plus SizeUtils.a(6). Its
-        // top moves up by SizeUtils.a(7) and down by the status bar height, and it is SizeUtils.a(27) tall.
+        // The highlight starts at SizeUtils.dp2px(12) from the left and spans the icons plus
+        // SizeUtils.dp2px(6). Its top moves up by SizeUtils.dp2px(7) and down by the status bar
+        // height, and it is SizeUtils.dp2px(27) tall.
         rect.left = (float) SizeUtils.dp2px(12.0f);
         rect.right = rect.left + ((float) totalWidth) + ((float) SizeUtils.dp2px(6.0f));
         rect.top -= (float) SizeUtils.dp2px(7.0f);
@@ -107,7 +108,7 @@ public class SpecGuideHelper {
         RectF rect = GuideUtils.getViewRect(view, 0);
         int screenWidth = OrientationUtils.getScreenWidth();
         // The highlight keeps the view's vertical bounds and spans the screen width minus
-        // SizeUtils.a(7.5) on each side.
+        // SizeUtils.dp2px(7.5) on each side.
         rect.left = (float) SizeUtils.dp2px(7.5f);
         rect.right = (float) (screenWidth - SizeUtils.dp2px(7.5f));
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));

@@ -83,8 +83,8 @@ public class LectureDetailView {
         this.appBarLayout = activity.findViewById(R.id.appbar_layout);
         this.customerServiceView = activity.findViewById(R.id.customer_service);
         purchaseHelper = new PurchaseHelper(activity, rootView);
-        // In this listener's b callback, only tab.d() values 1, 2 and 3 report tracking, each a
-        // different event; any other value reports nothing.
+        // In this listener's onTabSelected, only tab.getPosition() values 1, 2 and 3 report
+        // tracking, each a different event; any other value reports nothing.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
