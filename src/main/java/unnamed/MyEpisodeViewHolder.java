@@ -136,7 +136,7 @@ public class MyEpisodeViewHolder
       this.emptyContainer.setVisibility(View.VISIBLE);
       return;
     }
-    int j = 0;
+    int hasLiveOrUpcoming = 0;
     Analytics.trackEvent(40010500L);
     this.tabContainer.setVisibility(View.VISIBLE);
     this.episodeList.setVisibility(View.VISIBLE);
@@ -148,32 +148,32 @@ public class MyEpisodeViewHolder
       localArrayList.add(Long.valueOf(((ContentEpisodePeriod)localIterator.next()).getStartTime()));
     }
     updateTabTimes(localArrayList);
-    long l = System.currentTimeMillis();
-    int i = j;
+    long now = System.currentTimeMillis();
+    int position = hasLiveOrUpcoming;
     // Pick the period the current time falls into; prefer it while it still has live or upcoming
     // episodes, otherwise move on to the next period unless that one has live episodes
-    if (l > ((Long)localArrayList.get(0)).longValue()) {
-      if (l >= ((Long)localArrayList.get(localArrayList.size() - 1)).longValue()) {
-        i = localArrayList.size() - 1;
+    if (now > ((Long)localArrayList.get(0)).longValue()) {
+      if (now >= ((Long)localArrayList.get(localArrayList.size() - 1)).longValue()) {
+        position = localArrayList.size() - 1;
       } else {
         for (int k = 0; k < localArrayList.size() - 1; k++) {
-          if ((l > ((Long)localArrayList.get(k)).longValue()) && (l <= ((Long)localArrayList.get(k + 1)).longValue()))
+          if ((now > ((Long)localArrayList.get(k)).longValue()) && (now <= ((Long)localArrayList.get(k + 1)).longValue()))
           {
             if ((hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 1)) || (hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 0))) {
-              j = 1;
+              hasLiveOrUpcoming = 1;
             }
             boolean nextHasLive = hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1).getEpisodes(), 1);
-            if ((j != 0) && (!nextHasLive)) {
-              i = k;
+            if ((hasLiveOrUpcoming != 0) && (!nextHasLive)) {
+              position = k;
             } else {
-              i = k + 1;
+              position = k + 1;
             }
             break;
           }
         }
       }
     }
-    selectedPosition = i;
+    selectedPosition = position;
     Handler localHandler = new Handler();
     localHandler.postDelayed(() -> this.tabContainer.scrollToPosition(selectedPosition), 200L);
     localHandler.postDelayed(() -> {
