@@ -46,7 +46,7 @@ public class SvgaLoader {
                     }
 
                     @Override
-                    public void onStep(int i, double d) {
+                    public void onStep(int frame, double percentage) {
                     }
 
                     // Called when the animation repeats

@@ -157,8 +157,8 @@ public class RightsBenefitActivity extends BaseActivity {
         });
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-                PdfNavigator.open(getApplicationContext(), s);
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+                PdfNavigator.open(getApplicationContext(), url);
             }
         });
 
