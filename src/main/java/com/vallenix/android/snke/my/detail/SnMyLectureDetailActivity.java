@@ -59,7 +59,7 @@ import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
 import unnamed.Slf4jLog;
-import unnamed.MapUtils;
+import com.blankj.utilcode.util.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingController;
 import unnamed.LoadState;
