@@ -12,7 +12,7 @@ public class CustomerViewHolder extends RecyclerView.ViewHolder {
 
     public CustomerViewHolder(ViewGroup parent, SaleCenterConfig.CustomerConfig customerConfig) {
         super(new TextView(parent.getContext()));
-        int padding = DensityUtils2.dpToPx(15);
+        int padding = DensityUtils.dpToPx(15);
         itemView.setPadding(padding, padding, padding, padding);
         ((TextView) itemView).setText(customerConfig != null ? customerConfig.title : null);
     }

@@ -113,7 +113,7 @@ public final class DateSelectDialog extends BaseDialog {
         numberPicker.setLayoutParams(layoutParams);
         // setSelectionDividerHeight exists only from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            numberPicker.setSelectionDividerHeight(DensityUtils2.dp2px(0.5F));
+            numberPicker.setSelectionDividerHeight(DensityUtils.dp2px(0.5F));
         }
     }
 

@@ -9,7 +9,16 @@ public final class DensityUtils {
         return SizeUtils.dp2px(dp);
     }
 
+    /** For Kotlin callers, whose Int does not widen to Float. */
+    public static int dp2px(int dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
     public static int dpToPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dpToPx(int dp) {
         return SizeUtils.dp2px(dp);
     }
 
@@ -23,5 +32,17 @@ public final class DensityUtils {
 
     public static float spToPx(float sp) {
         return SizeUtils.sp2px(sp);
+    }
+
+    public static int toPx(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static float dpToPxF(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
+    public static int dpFloatToPx(float dp) {
+        return SizeUtils.dp2px(dp);
     }
 }

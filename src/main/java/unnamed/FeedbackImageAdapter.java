@@ -64,7 +64,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Gives every cell except the last a 10 dp right gap. With 3 images and the add
                 // button, cells 0 to 2 get the gap and the button does not.
                 if (parent.getChildAdapterPosition(view) < getItemCount() - 1) {
-                    outRect.right = DensityUtils2.dpToPx(10);
+                    outRect.right = DensityUtils.dpToPx(10);
                 }
             }
         });

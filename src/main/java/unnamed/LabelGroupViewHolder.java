@@ -24,7 +24,7 @@ public class LabelGroupViewHolder extends RecyclerView.ViewHolder {
         super(new LinearLayout(parent.getContext()));
         LinearLayout root = (LinearLayout) itemView;
         root.setOrientation(LinearLayout.VERTICAL);
-        int padding = DensityUtils2.dpToPx(15);
+        int padding = DensityUtils.dpToPx(15);
         root.setPadding(padding, padding / 2, padding, padding / 2);
         name = new TextView(parent.getContext());
         labels = new LinearLayout(parent.getContext());
@@ -39,7 +39,7 @@ public class LabelGroupViewHolder extends RecyclerView.ViewHolder {
         SPULabel chosen = chosenLabels.get(group);
         for (SPULabel label : group.getLabelValues()) {
             TextView value = new TextView(itemView.getContext());
-            int padding = DensityUtils2.dpToPx(8);
+            int padding = DensityUtils.dpToPx(8);
             value.setPadding(padding, padding, padding, padding);
             value.setText(label.name);
             value.setSelected(label == chosen);

@@ -100,16 +100,16 @@ public class SaleContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // Even positions are the left column and odd positions the right, which
                         // holds because cards start at position 0.
                         if (position % 2 == 0) {
-                            outRect.left = DensityUtils2.dpToPx(11);
-                            outRect.right = DensityUtils2.dpToPx(8);
+                            outRect.left = DensityUtils.dpToPx(11);
+                            outRect.right = DensityUtils.dpToPx(8);
                         } else {
-                            outRect.right = DensityUtils2.dpToPx(15);
-                            outRect.left = DensityUtils2.dpToPx(8);
+                            outRect.right = DensityUtils.dpToPx(15);
+                            outRect.left = DensityUtils.dpToPx(8);
                         }
                         if (position < 2) {
-                            outRect.top = DensityUtils2.dpToPx(5);
+                            outRect.top = DensityUtils.dpToPx(5);
                         }
-                        outRect.bottom = DensityUtils2.dpToPx(15);
+                        outRect.bottom = DensityUtils.dpToPx(15);
                     }
                 }
             };

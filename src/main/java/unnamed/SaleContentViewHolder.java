@@ -19,7 +19,7 @@ public class SaleContentViewHolder extends RecyclerView.ViewHolder {
 
     public SaleContentViewHolder(ViewGroup parent) {
         super(new TextView(parent.getContext()));
-        int padding = DensityUtils2.dpToPx(12);
+        int padding = DensityUtils.dpToPx(12);
         itemView.setPadding(padding, padding, padding, padding);
     }
 

@@ -120,7 +120,7 @@ public class SolutionViewController {
             binding.remarkTeacher.setVisibility(View.VISIBLE);
             // The avatar URL is requested for a 36dp size converted to pixels.
             ImageLoader.load(binding.teacherAvatar,
-                    question.comment.teacher.getAvatarUrl(DensityUtils2.dp2px(36)));
+                    question.comment.teacher.getAvatarUrl(DensityUtils.dp2px(36)));
             binding.teacherName.setText(question.comment.teacher.getName());
             // The label means "commented at", followed by the formatted comment time.
             binding.teacherRemarkTime.setText(String.format("点评于%s", TimeFormatter.formatTime(question.comment.commentTime)));

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 /** Keeps the letter of the topmost brand row pinned in a band over the list's top. */
 class StickyHeaderDecoration(private val adapter: BrandAdapter) : RecyclerView.ItemDecoration() {
-    private val height = DensityUtils2.dp2px(30)
+    private val height = DensityUtils.dp2px(30)
     private val background = Paint().apply { color = Color.WHITE }
     private val text = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.DKGRAY
-        textSize = DensityUtils2.dp2px(14).toFloat()
+        textSize = DensityUtils.dp2px(14).toFloat()
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -21,6 +21,6 @@ class StickyHeaderDecoration(private val adapter: BrandAdapter) : RecyclerView.I
             return
         }
         c.drawRect(0f, 0f, parent.width.toFloat(), height.toFloat(), background)
-        c.drawText(letter, DensityUtils2.dp2px(15).toFloat(), height * 0.65f, text)
+        c.drawText(letter, DensityUtils.dp2px(15).toFloat(), height * 0.65f, text)
     }
 }

@@ -17,7 +17,7 @@ public class TeacherViewHolder extends RecyclerView.ViewHolder {
 
     public TeacherViewHolder(ViewGroup parent) {
         super(new TextView(parent.getContext()));
-        int padding = DensityUtils2.dpToPx(15);
+        int padding = DensityUtils.dpToPx(15);
         itemView.setPadding(padding, padding, padding, padding);
     }
 

@@ -118,10 +118,10 @@ public final class WritingQuestionViewFactory implements QuestionCreator {
         // Adds 20dp on the left, right and bottom, and none on top, so the stem sits flush with
         // the view above.
         view.setPadding(
-                DensityUtils2.dp2px(20),
-                DensityUtils2.dp2px(0),
-                DensityUtils2.dp2px(20),
-                DensityUtils2.dp2px(20));
+                DensityUtils.dp2px(20),
+                DensityUtils.dp2px(0),
+                DensityUtils.dp2px(20),
+                DensityUtils.dp2px(20));
     }
 
     public static final void renderAnswer(BaseWritingFragment.AnswerRender answerRender, WritingQuestionViewFactory factory, UserAnswer answer) {

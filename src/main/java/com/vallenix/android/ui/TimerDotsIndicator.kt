@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.vallenix.android.app.ui.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.min
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ViewUtils
 
 class TimerDotsIndicator @JvmOverloads constructor(
@@ -118,11 +118,11 @@ class TimerDotsIndicator @JvmOverloads constructor(
 
         dotColor = resources.getColor(R.color.colorPrimary)
         dotSelectColor = resources.getColor(R.color.fb_dark)
-        dotWidth = DensityUtils2.dp2px(4f)
-        dotSelectWidth = DensityUtils2.dp2px(24f)
-        dotHeight = DensityUtils2.dp2px(3f)
-        dotRadius = DensityUtils2.dp2px(1f)
-        gapWidth = DensityUtils2.dp2px(4f)
+        dotWidth = DensityUtils.dp2px(4f)
+        dotSelectWidth = DensityUtils.dp2px(24f)
+        dotHeight = DensityUtils.dp2px(3f)
+        dotRadius = DensityUtils.dp2px(1f)
+        gapWidth = DensityUtils.dp2px(4f)
         attrs?.let {
             context.obtainStyledAttributes(attrs, R.styleable.TimerDotsIndicator).let { ta ->
                 displayMaxNum = ta.getInt(R.styleable.TimerDotsIndicator_maxDot, displayMaxNum)

@@ -51,7 +51,7 @@ import unnamed.PopupMenu;
 import unnamed.CacheDirs;
 import unnamed.ServicePhoneHelper;
 import unnamed.SettingService;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.LogConstants;
 import unnamed.FileSizeFormatter;
 import unnamed.Analytics;
@@ -146,7 +146,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
         } else {
             liveAlertView.setVisibility(View.VISIBLE);
             liveAlertView.setSwitchViewBg(R.drawable.profile_me_item_round_top);
-            liveAlertView.setSwitchViewBgHeight(DensityUtils2.dp2px(54));
+            liveAlertView.setSwitchViewBgHeight(DensityUtils.dp2px(54));
             liveAlertView.setNameColor(0xff3c464f);
             liveAlertView.setNameSize(14);
             // Analytics are logged for every change, including programmatic ones such as applying

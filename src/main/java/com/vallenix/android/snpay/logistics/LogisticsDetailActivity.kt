@@ -18,7 +18,7 @@ import com.vallenix.android.snpay.databinding.SnpayLogisticsDetailActivityBindin
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AddressApi
 import unnamed.CollectionUtils
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.LogisticsItemDecoration
 import unnamed.PackAdapter
 import unnamed.SpaceItemDecoration
@@ -69,7 +69,7 @@ class LogisticsDetailActivity : BaseActivity() {
             }
             packList.adapter = packAdapter
             packList.layoutManager = LinearLayoutManager(this@LogisticsDetailActivity, RecyclerView.HORIZONTAL, false)
-            packList.addItemDecoration(SpaceItemDecoration(0, DensityUtils2.dp2px(10), 0, 0, 0, 0))
+            packList.addItemDecoration(SpaceItemDecoration(0, DensityUtils.dp2px(10), 0, 0, 0, 0))
             // The track list's content changes per package, so its size is not fixed, unlike the
             // package strip.
             expressTracker.setHasFixedSize(false)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.snsetting.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 @Route(value = ["/about"], priority = 1)
 class AboutActivity : com.vallenix.android.setting.about.AboutActivity() {
@@ -18,7 +18,7 @@ class AboutActivity : com.vallenix.android.setting.about.AboutActivity() {
         val lp = binding.firstItem.getLayoutParams()
         // The margin is applied only when the parent uses LinearLayout params.
         if (lp is LinearLayout.LayoutParams) {
-            lp.setMargins(lp.leftMargin, DensityUtils2.dp2px(10), lp.rightMargin, 0)
+            lp.setMargins(lp.leftMargin, DensityUtils.dp2px(10), lp.rightMargin, 0)
         }
         binding.extraItem.visibility = View.GONE
     }

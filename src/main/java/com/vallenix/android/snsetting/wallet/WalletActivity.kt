@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.graphics.Color
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.snsetting.R
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.WindowUtils
 
 @Route(value = ["/wallet/home"], priority = 1)
@@ -18,7 +18,7 @@ class WalletActivity : com.vallenix.android.setting.wallet.WalletActivity() {
         // Transparent, so the immersive window background shows through.
         titleBar.setBackgroundColor(Color.TRANSPARENT)
 
-        scholarshipDetail.compoundDrawablePadding = DensityUtils2.dp2px(7)
+        scholarshipDetail.compoundDrawablePadding = DensityUtils.dp2px(7)
         val drawable = getDrawable(R.drawable.snsetting_scholarship_detail_icon)
         if (drawable != null) {
             // setCompoundDrawables draws with the bounds already on the drawable, so they must be

@@ -21,7 +21,7 @@ import com.vallenix.android.question.common.view.ExerciseBar
 import com.vallenix.android.retrofit.data.BaseRsp
 import com.vallenix.android.retrofit.observer.BaseObserver
 import unnamed.AnswerFormatter
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.Analytics
 import unnamed.NoticeApiFactory
 import unnamed.RemoteConfig
@@ -123,7 +123,7 @@ class NoticeUI(private val tiCourse: String,
                 // 40 gives leftMargin 110.
                 lp.leftMargin = location[0] + (anchorView.width - guideBinding.viewNoticeGuide.width) / 2
                 // Raises the guide 15dp above the anchor's top edge.
-                lp.topMargin = location[1] - DensityUtils2.dp2px(15f)
+                lp.topMargin = location[1] - DensityUtils.dp2px(15f)
                 guideBinding.viewNoticeGuide.layoutParams = lp
             }
         }

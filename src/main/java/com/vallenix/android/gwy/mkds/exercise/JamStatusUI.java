@@ -26,7 +26,7 @@ import unnamed.AnswerGuard;
 import unnamed.ApiPathKt;
 import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ExamTimer;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.TimeFormatter;
@@ -140,7 +140,7 @@ public class JamStatusUI {
 
         // 改下countdown的margin
         if (countDownView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ((ViewGroup.MarginLayoutParams) countDownView.getLayoutParams()).bottomMargin = DensityUtils2.dp2px(60);
+            ((ViewGroup.MarginLayoutParams) countDownView.getLayoutParams()).bottomMargin = DensityUtils.dp2px(60);
         }
         // Returning true swallows the answer attempt after showing the toast.
         answerGuard.setInterceptor(it -> {

@@ -39,7 +39,7 @@ import unnamed.AnswerStateUtils;
 import unnamed.AnswerStore;
 import unnamed.BaseFragmentPagerAdapter;
 import unnamed.ComponentUtils;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FragmentHelper;
 import unnamed.ListUtils;
 import unnamed.MkdsSolutionMeta;
@@ -170,7 +170,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         this.moreView.setOnClickListener((v) -> {
-            (new MorePopup.Builder()).build(this.getBaseActivity()).showAsDropDown(this.moreView, 0, DensityUtils2.dp2px(6));
+            (new MorePopup.Builder()).build(this.getBaseActivity()).showAsDropDown(this.moreView, 0, DensityUtils.dp2px(6));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         this.answerCardView.setEnabled(true);

@@ -20,7 +20,7 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.LogisticsItemDecoration;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -134,7 +134,7 @@ public class ProductExpressAdapter extends RecyclerView.Adapter<ProductExpressAd
                 toggle.setText(SpanUtils.with(toggle).appendImage(R.drawable.address_view_less, 1).create());
             } else {
                 //收起
-                layoutParams.height = DensityUtils2.dp2px(80);
+                layoutParams.height = DensityUtils.dp2px(80);
                 logisticsTracker.setLayoutParams(layoutParams);
                 toggle.setText(SpanUtils.with(toggle).appendImage(R.drawable.address_view_more, 1).create());
             }

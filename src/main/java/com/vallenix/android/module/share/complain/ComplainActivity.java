@@ -57,7 +57,7 @@ import unnamed.AgreementUrls;
 import unnamed.ImageLoader;
 import unnamed.GridSpaceItemDecoration;
 import unnamed.GetContentContract;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
 import unnamed.CharSequenceUtils;
@@ -258,7 +258,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils2.dp2px(15), DensityUtils2.dp2px(15)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(15), DensityUtils.dp2px(15)));
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.setAdapter(this);
         }
@@ -314,9 +314,9 @@ public class ComplainActivity extends BaseActivity {
             final ShadowButton button = new ShadowButton(parent.getContext());
             button.setGravity(Gravity.CENTER);
             button.setTextSize(15);
-            button.setPadding(DensityUtils2.dp2px(15), DensityUtils2.dp2px(15), DensityUtils2.dp2px(15), DensityUtils2.dp2px(15));
+            button.setPadding(DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15));
 
-            button.setCornerRadius(DensityUtils2.dp2px(5));
+            button.setCornerRadius(DensityUtils.dp2px(5));
             return new RecyclerView.ViewHolder(button) {
             };
         }
@@ -334,7 +334,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils2.dp2px(7), DensityUtils2.dp2px(10)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils.dp2px(7), DensityUtils.dp2px(10)));
             recyclerView.setAdapter(this);
         }
 

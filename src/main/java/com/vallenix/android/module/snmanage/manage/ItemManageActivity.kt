@@ -19,7 +19,7 @@ import com.vallenix.android.setting.livenotify.LiveNotifySettingManager
 import com.vallenix.android.viewbinding.ViewBinding
 import unnamed.AddItemDialog
 import unnamed.ConfirmDialog
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.DividerDecoration
 import unnamed.ItemManagementRouter
 import unnamed.ItemViewCreator
@@ -204,9 +204,9 @@ class ItemManageActivity : BaseActivity() {
 
             typeList.addItemDecoration(
                 SpaceItemDecoration(
-                    0, DensityUtils2.dpToPx(10),
-                    DensityUtils2.dpToPx(10), 0,
-                    DensityUtils2.dpToPx(15), 0
+                    0, DensityUtils.dpToPx(10),
+                    DensityUtils.dpToPx(10), 0,
+                    DensityUtils.dpToPx(15), 0
                 )
             )
 
@@ -238,7 +238,7 @@ class ItemManageActivity : BaseActivity() {
                 onSearchFocusChange(binding, view, hasFocus)
             }
 
-            listView.addItemDecoration(DividerDecoration(0xfff2f2f5.toInt(), DensityUtils2.dpFloatToPx(0.5F), 0.0F))
+            listView.addItemDecoration(DividerDecoration(0xfff2f2f5.toInt(), DensityUtils.dpFloatToPx(0.5F), 0.0F))
 
             add.setOnClickListener(::onMoreClick)
 

@@ -51,7 +51,7 @@ import unnamed.CollectionUtils2;
 import unnamed.Analytics;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
 import androidx.lifecycle.LifecycleOwner;
@@ -276,7 +276,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         memberVideoWrapper.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils2.dpToPx(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils.dpToPx(8));
             }
         });
         // Without clipToOutline the 8dp rounded outline only affects shadows. The player view

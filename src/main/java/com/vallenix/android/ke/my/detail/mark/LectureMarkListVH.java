@@ -37,7 +37,6 @@ import unnamed.Consumer;
 import unnamed.CollectionUtils2;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.MarkLogger;
 import unnamed.EpisodeApi2;
 import io.reactivex.Observable;
@@ -91,7 +90,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         // writes the same text.
         this.binding.count.setText(String.format(Locale.getDefault(), "展开(%d)", Integer.valueOf(lectureMark.getTotalMarkCount())));
         if (episode.getTeacher() != null) {
-            ((RequestBuilder) Glide.with(this.binding.teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils2.dp2px(20))).circleCrop()).apply(new RequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(this.binding.teacherAvatar);
+            ((RequestBuilder) Glide.with(this.binding.teacherAvatar.getContext()).load(episode.getTeacher().getAvatarUrl(DensityUtils.dp2px(20))).circleCrop()).apply(new RequestOptions().placeholder(R.drawable.user_avatar_default).error(R.drawable.user_avatar_default)).into(this.binding.teacherAvatar);
             String name = episode.getTeacher().getName();
             // A name longer than four characters is cut to its first four followed by "...".
             if (name.length() > 4) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnswerFormatter;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.DragSortHelper;
 import unnamed.ItemMoveSwipeCallback;
 import unnamed.ItemSwipeListener;
@@ -60,7 +60,7 @@ public class AdjustCourseListFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.topSpace.getLayoutParams();
         // A sticky header gets only a 10dp gap. Otherwise the gap is 35dp plus the status bar
         // height, so the content sits below the status bar.
-        layoutParams.height = headerSticky ? DensityUtils2.dp2px(10) : DensityUtils2.dp2px(35) + BarUtils.getStatusBarHeight();
+        layoutParams.height = headerSticky ? DensityUtils.dp2px(10) : DensityUtils.dp2px(35) + BarUtils.getStatusBarHeight();
         binding.titleBar.setVisibility(headerSticky ? View.GONE : View.VISIBLE);
 
         binding.topSpace.setLayoutParams(layoutParams);

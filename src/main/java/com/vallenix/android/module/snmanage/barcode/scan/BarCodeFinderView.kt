@@ -8,7 +8,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Xfermode
 import android.util.AttributeSet
 import android.view.View
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 
 /**
  * 扫描视图
@@ -44,7 +44,7 @@ class BarCodeFinderView @JvmOverloads constructor(
             canvas.drawRect(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat(), paint)
             paint.xfermode = xfermode
             paint.color = -0x1
-            val strokeWidth = DensityUtils2.dpToPxF(1.5f)
+            val strokeWidth = DensityUtils.dpToPxF(1.5f)
             // Insetting by strokeWidth on every side makes the hole 3dp narrower and 3dp shorter
             // than innerView.
             canvas.drawRect(

@@ -12,7 +12,7 @@ import com.vallenix.android.module.snmanage.databinding.SnManageBatchNumberQuery
 import com.vallenix.android.router.annotation.Route
 import com.vallenix.android.ui.responsive.recyclerview.RespGridLayoutManager
 import com.vallenix.android.viewbinding.ViewBinding
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.ItemManagementRouter
 import unnamed.ListUtils
 import unnamed.LogConstants
@@ -105,8 +105,8 @@ class BatchNumberQueryActivity : BaseActivity() {
         rv.setLayoutManager(RespGridLayoutManager(this, R.integer.sn_manage_batch_number_example_img_column))
         rv.adapter = adapter
         val spacingItemDecoration = SpacingItemDecoration.builder(this).apply {
-            horizontalSpacing(DensityUtils2.dpToPx(15))
-            verticalSpacing(DensityUtils2.dpToPxF(10f))
+            horizontalSpacing(DensityUtils.dpToPx(15))
+            verticalSpacing(DensityUtils.dpToPxF(10f))
         }.build()
         rv.addItemDecoration(spacingItemDecoration)
     }

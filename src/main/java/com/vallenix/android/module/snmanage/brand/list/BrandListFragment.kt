@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.BrandAdapter
 import unnamed.BrandSelectViewModel
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.LetterIndexAdapter
 import unnamed.MarginItemDecoration
 import unnamed.StickyHeaderDecoration
@@ -121,9 +121,9 @@ class BrandListFragment : BaseFragment() {
             }
             adapter = this@BrandListFragment.adapter
 
-            val margin = DensityUtils2.dp2px(15)
-            val itemSpace = DensityUtils2.dp2px(20)
-            val listPadding = DensityUtils2.dp2px(30)
+            val margin = DensityUtils.dp2px(15)
+            val itemSpace = DensityUtils.dp2px(20)
+            val listPadding = DensityUtils.dp2px(30)
             addItemDecoration(
                 MarginItemDecoration(
                     margin, 0, 0, itemSpace, 0, listPadding

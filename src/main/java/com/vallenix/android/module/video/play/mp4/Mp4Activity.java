@@ -94,7 +94,6 @@ import unnamed.PipProgressDialog;
 import unnamed.SpeedOptions;
 import unnamed.LiveTrackHelper;
 import unnamed.SeekPreviewComponent;
-import unnamed.DensityUtils2;
 import unnamed.PlayPageRouter;
 import unnamed.PipHelper;
 import unnamed.RemoteConfig;
@@ -1152,8 +1151,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         }
         DownloadView view = new DownloadView(getActivity());
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                DensityUtils2.dpToPx(30), DensityUtils2.dpToPx(30));
-        lp.rightMargin = DensityUtils2.dpToPx(10);
+                DensityUtils.dpToPx(30), DensityUtils.dpToPx(30));
+        lp.rightMargin = DensityUtils.dpToPx(10);
         view.setLayoutParams(lp);
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, view, kePrefix, episode);
         view.setDownloadState(downloadPresenter.getDownloadState(kePrefix, episode.getId()));

@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.AnswerFormatter
 import unnamed.AudioPlayLauncher
-import unnamed.DensityUtils2
+import unnamed.DensityUtils
 import unnamed.RadioCenterVideoAdapter
 
 /**
@@ -64,7 +64,7 @@ class RadioViewContent constructor(context: Context, attrs: AttributeSet? = null
         // keep whatever an earlier bind put there.
         val audio = articleSummary.audio ?: return
         // indent the first line of the title
-        val padding = DensityUtils2.dp2px(45)
+        val padding = DensityUtils.dp2px(45)
         val spannableString = SpannableString(audio.name)
         // The span covers the whole text, but only the first line gets the 45dp margin; later
         // lines get 0.

@@ -19,7 +19,7 @@ import com.vallenix.android.moment.home.zhaokao.data.Position;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.MultiTypeAdapter;
 import unnamed.PlaceholderViewHolder;
 import unnamed.RecyclerAdapterHelper;
@@ -88,10 +88,10 @@ public abstract class BasePositionListView extends FbLinearLayout {
                 // Normal rows get 8dp above them, except the very first row. The footer gets 24dp
                 // above and 4dp below. All other view types keep zero offsets.
                 if (itemViewType == adapter.normalItemType && position != 0) {
-                    outRect.top = DensityUtils2.dpToPx(8);
+                    outRect.top = DensityUtils.dpToPx(8);
                 } else if (itemViewType == adapter.footerItemType) {
-                    outRect.top = DensityUtils2.dpToPx(24);
-                    outRect.bottom = DensityUtils2.dpToPx(4);
+                    outRect.top = DensityUtils.dpToPx(24);
+                    outRect.bottom = DensityUtils.dpToPx(4);
                 }
             }
         });

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.BroadcastRegistrar;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.EventBuilder;
 import unnamed.MultiTypeAdapter;
 import unnamed.PositionItemHolder;
@@ -88,9 +88,9 @@ public class HomePositionListActivity extends BaseActivity {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = DensityUtils2.dp2px(10);
-                outRect.left = DensityUtils2.dp2px(10);
-                outRect.right = DensityUtils2.dp2px(10);
+                outRect.top = DensityUtils.dp2px(10);
+                outRect.left = DensityUtils.dp2px(10);
+                outRect.right = DensityUtils.dp2px(10);
             }
         });
         binding.titleBar.setListener(new TitleBar.TitleBarListener() {

@@ -61,7 +61,6 @@ import unnamed.ButtonStyle;
 import unnamed.ConfirmDialog;
 import unnamed.ControlBarComponent;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DownloadActions;
 import unnamed.EpisodeDownloadHelper;
 import unnamed.EventTracker;
@@ -624,9 +623,9 @@ public class ReplayActivity extends BaseGreenActivity {
             return;
         }
         DownloadView downloadView = new DownloadView(getActivity());
-        int size = DensityUtils2.toPx(30);
+        int size = DensityUtils.toPx(30);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-        lp.rightMargin = DensityUtils2.toPx(10);
+        lp.rightMargin = DensityUtils.toPx(10);
         downloadView.setLayoutParams(lp);
         DownloadPresenter presenter = new DownloadPresenter(this, downloadView, this.kePrefix, this.episode);
         downloadView.setDownloadState(presenter.getDownloadState(this.kePrefix, this.episode.getId()));

@@ -73,7 +73,6 @@ import unnamed.ControlBarComponent;
 import unnamed.ControlsTriggerComponent;
 import unnamed.CrashReporter;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DisplayUtils;
 import unnamed.DownloadActions;
 import unnamed.EpisodeApi2;
@@ -331,9 +330,9 @@ public class ReplayActivity extends BaseNormalActivity {
         if (!isDownloadEnabled()) return;
 
         DownloadView downloadIconView = new DownloadView(getActivity());
-        int imageSize = DensityUtils2.dp2px(30);
+        int imageSize = DensityUtils.dp2px(30);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(imageSize, imageSize);
-        iconParams.rightMargin = DensityUtils2.dp2px(10);
+        iconParams.rightMargin = DensityUtils.dp2px(10);
         downloadIconView.setLayoutParams(iconParams);
 
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, downloadIconView, kePrefix, episode);
