@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of adapter_lecture_detail_member_hint: the member discount's icon, slogan, price and link.
  */
-public final class AdapterLectureDetailMemberHintBinding implements ViewBinding2 {
+public final class AdapterLectureDetailMemberHintBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

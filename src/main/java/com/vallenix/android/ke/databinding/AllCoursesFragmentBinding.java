@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of all_courses_fragment: the course list to reorder, under its title and close button.
  */
-public final class AllCoursesFragmentBinding implements ViewBinding2 {
+public final class AllCoursesFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the root of episode_list_comment_group, the comment entry of an episode row.
  */
-public final class EpisodeListCommentGroupBinding implements ViewBinding2 {
+public final class EpisodeListCommentGroupBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -9,19 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of hidden_lecture_list_activity. Every field is non-null once built, because
  * bind throws for any layout that lacks one of these views.
  */
-public final class HiddenLectureListActivityBinding implements ViewBinding2 {
+public final class HiddenLectureListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of hidden_lecture_list_item_view. The root must be a SwipeLayout; bind casts it
  * and throws ClassCastException otherwise.
  */
-public final class HiddenLectureListItemViewBinding implements ViewBinding2 {
+public final class HiddenLectureListItemViewBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootView;
 

@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of history_episode_list_activity: a RecyclerView and a TitleBar under a
  * ConstraintLayout root.
  */
-public final class HistoryEpisodeListActivityBinding implements ViewBinding2 {
+public final class HistoryEpisodeListActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

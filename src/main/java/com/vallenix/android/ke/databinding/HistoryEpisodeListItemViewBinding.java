@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
 import com.vallenix.android.ui.shadowlayout.ShadowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of history_episode_list_item_view under a ConstraintLayout root: sixteen views
  * plus one included-layout binding. All are non-null, because bind throws when any one is absent.
  */
-public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
+public final class HistoryEpisodeListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

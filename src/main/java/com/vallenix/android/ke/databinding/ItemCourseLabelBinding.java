@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of item_course_label: one TextView under a LinearLayout root.
  */
-public final class ItemCourseLabelBinding implements ViewBinding2 {
+public final class ItemCourseLabelBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

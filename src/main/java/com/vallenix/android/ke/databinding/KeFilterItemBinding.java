@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the root of ke_filter_item, one filter option.
  */
-public final class KeFilterItemBinding implements ViewBinding2 {
+public final class KeFilterItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the root of ke_filter_title_item, the title of a filter group.
  */
-public final class KeFilterTitleItemBinding implements ViewBinding2 {
+public final class KeFilterTitleItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

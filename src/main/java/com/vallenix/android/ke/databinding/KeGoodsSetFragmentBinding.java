@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of ke_goods_set_fragment: the goods list in its pull-down refresh container.
  */
-public final class KeGoodsSetFragmentBinding implements ViewBinding2 {
+public final class KeGoodsSetFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

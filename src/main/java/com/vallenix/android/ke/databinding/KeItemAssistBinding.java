@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of ke_item_assist: the assistant prompt's open button and close icon.
  */
-public final class KeItemAssistBinding implements ViewBinding2 {
+public final class KeItemAssistBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ke.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the root of ke_tag_on_live, the tag of a lecture that is live now.
  */
-public final class KeTagOnLiveBinding implements ViewBinding2 {
+public final class KeTagOnLiveBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

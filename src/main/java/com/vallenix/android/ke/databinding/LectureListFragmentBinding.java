@@ -9,19 +9,18 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.ke.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds typed references to the views of lecture_list_fragment. Once bind returns, every field is
  * non-null, and rootView and root are the same RelativeLayout.
  */
-public final class LectureListFragmentBinding implements ViewBinding2 {
+public final class LectureListFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed view references for lecture_mark_list_activity. The root is cast to ConstraintLayout only
  * after all four lookups succeed.
  */
-public final class LectureMarkListActivityBinding implements ViewBinding2 {
+public final class LectureMarkListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for lecture_mark_list_input_view. rootView and root are the same object:
  * the layout root cast to ConstraintLayout.
  */
-public final class LectureMarkListInputViewBinding implements ViewBinding2 {
+public final class LectureMarkListInputViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

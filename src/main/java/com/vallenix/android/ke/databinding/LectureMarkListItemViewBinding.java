@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for lecture_mark_list_item_view. rootView and root are the same
  * ShadowConstraintLayout, and all nine looked-up views are required.
  */
-public final class LectureMarkListItemViewBinding implements ViewBinding2 {
+public final class LectureMarkListItemViewBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.ui.ExpandableTextView;
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for lecture_mark_list_mark_item_view. All sixteen views are required, and
  * the root is cast to ConstraintLayout only after every lookup succeeds.
  */
-public final class LectureMarkListMarkItemViewBinding implements ViewBinding2 {
+public final class LectureMarkListMarkItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
@@ -17,13 +18,11 @@ import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.invite.InvitationCodeView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed view references for lecture_pay_activity. All eight child views must exist, and the root
  * is cast to ConstraintLayout only after every lookup passes.
  */
-public final class LecturePayActivityBinding implements ViewBinding2 {
+public final class LecturePayActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of my_lecture_detail_activity: the episode list under a title bar, its sticky set header, a back-to-top guide and the download bar.
  */
-public final class MyLectureDetailActivityBinding implements ViewBinding2 {
+public final class MyLectureDetailActivityBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed references to the children of my_lecture_detail_func_item_view. Each field is set once,
  * and bind only returns an instance when every child was found.
  */
-public final class MyLectureDetailFuncItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailFuncItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncItemView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_func_page_view. Its four children are MyLectureDetailFuncItemView
  * instances, and bind fails unless all four are present.
  */
-public final class MyLectureDetailFuncPageViewBinding implements ViewBinding2 {
+public final class MyLectureDetailFuncPageViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the last-watched episode card. The root is a ShadowConstraintLayout, and getRoot
  * returns that narrower type.
  */
-public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBinding2 {
+public final class MyLectureDetailLastWatchEpisodeCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_latest_episode_bubble. It holds an arrow image and a text, and
  * both are required.
  */
-public final class MyLectureDetailLatestEpisodeBubbleBinding implements ViewBinding2 {
+public final class MyLectureDetailLatestEpisodeBubbleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

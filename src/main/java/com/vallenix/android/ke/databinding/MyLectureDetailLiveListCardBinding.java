@@ -9,17 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the live-list card, with a ShadowConstraintLayout root. The binding only finds the
  * RecyclerView and sets neither its adapter nor its layout manager.
  */
-public final class MyLectureDetailLiveListCardBinding implements ViewBinding2 {
+public final class MyLectureDetailLiveListCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

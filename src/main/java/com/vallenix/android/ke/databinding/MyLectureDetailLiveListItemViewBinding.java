@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for one row of the live list. Unlike the other fields, itemContainer is not looked up by
  * ID; it is the root itself.
  */
-public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding2 {
+public final class MyLectureDetailLiveListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_sticky_header. stickyHeaderContent is a ConstraintLayout found by
  * ID, while the root is taken directly from the argument.
  */
-public final class MyLectureDetailStickyHeaderBinding implements ViewBinding2 {
+public final class MyLectureDetailStickyHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_tag_filter_view. Every field is resolved once in bind and never
  * reassigned.
  */
-public final class MyLectureDetailTagFilterViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTagFilterViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

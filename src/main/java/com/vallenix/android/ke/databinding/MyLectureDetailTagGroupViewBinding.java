@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_tag_group_view: a group name TextView and a RecyclerView under a
  * ConstraintLayout root.
  */
-public final class MyLectureDetailTagGroupViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTagGroupViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout is a single TextView, so rootView and textView are always the same object.
  */
-public final class MyLectureDetailTagItemBinding implements ViewBinding2 {
+public final class MyLectureDetailTagItemBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

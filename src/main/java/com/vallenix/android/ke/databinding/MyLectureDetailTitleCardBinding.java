@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_title_card, rooted in a ShadowConstraintLayout. It holds the
  * lecture title and time row, the extra-episode bar with count, icon, title and red dot, and the
  * func card.
  */
-public final class MyLectureDetailTitleCardBinding implements ViewBinding2 {
+public final class MyLectureDetailTitleCardBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_detail_total_view: two ImageViews (blue bar and qa) and the total episode
  * count and title texts under a ConstraintLayout root.
  */
-public final class MyLectureDetailTotalViewBinding implements ViewBinding2 {
+public final class MyLectureDetailTotalViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

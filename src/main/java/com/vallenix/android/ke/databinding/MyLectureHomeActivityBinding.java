@@ -10,19 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for my_lecture_home_activity. The root is a ConstraintLayout, exposed both as rootView
  * and as parentLayout.
  */
-public final class MyLectureHomeActivityBinding implements ViewBinding2 {
+public final class MyLectureHomeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

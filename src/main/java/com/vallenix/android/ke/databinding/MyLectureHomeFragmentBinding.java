@@ -8,16 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_lecture_home_fragment. The root RelativeLayout doubles as container, and the only
  * child looked up is the RecyclerView.
  */
-public final class MyLectureHomeFragmentBinding implements ViewBinding2 {
+public final class MyLectureHomeFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.my_lecture_home_func_bar. All nine child fields are non-null once built,
  * because bind throws instead of returning a partial instance.
  */
-public final class MyLectureHomeFuncBarBinding implements ViewBinding2 {
+public final class MyLectureHomeFuncBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

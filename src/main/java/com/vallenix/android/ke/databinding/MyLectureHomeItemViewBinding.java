@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.daimajia.swipe.SwipeLayout;
 import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for R.layout.my_lecture_home_item_view, whose root is a SwipeLayout. Fields are non-null
  * once built, because bind throws rather than return a partial instance.
  */
-public final class MyLectureHomeItemViewBinding implements ViewBinding2 {
+public final class MyLectureHomeItemViewBinding implements ViewBinding {
     @NonNull
     public final SwipeLayout rootLayout;
 

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.my_lecture_search_activity. Its four child fields are non-null once built,
  * since bind throws instead of returning a partial instance.
  */
-public final class MyLectureSearchActivityBinding implements ViewBinding2 {
+public final class MyLectureSearchActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.my_lecture_search_item_view with a FrameLayout root. Fields are non-null
  * once built, because bind throws rather than return a partial instance.
  */
-public final class MyLectureSearchItemViewBinding implements ViewBinding2 {
+public final class MyLectureSearchItemViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
 

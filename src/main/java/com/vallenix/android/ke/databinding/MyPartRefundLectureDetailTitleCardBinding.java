@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.my.detail.header.func.MyLectureDetailFuncCard;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.my_part_refund_lecture_detail_title_card, rooted in a
  * ShadowConstraintLayout. All nine child fields are non-null once built, since bind throws rather
  * than return a partial instance.
  */
-public final class MyPartRefundLectureDetailTitleCardBinding implements ViewBinding2 {
+public final class MyPartRefundLectureDetailTitleCardBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootLayout;
 

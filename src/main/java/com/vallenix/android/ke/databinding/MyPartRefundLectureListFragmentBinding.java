@@ -8,16 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for my_part_refund_lecture_list_fragment. rootView and rootLayout hold the same
  * RelativeLayout.
  */
-public final class MyPartRefundLectureListFragmentBinding implements ViewBinding2 {
+public final class MyPartRefundLectureListFragmentBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Row binding for my_part_refund_lecture_list_item_view with exactly three teacher slots. Slot N
  * pairs teacherN with teacherAvatarN and teacherNameN.
  */
-public final class MyPartRefundLectureListItemViewBinding implements ViewBinding2 {
+public final class MyPartRefundLectureListItemViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for pay_lecture_activity. rootView and contentRoot are the same LinearLayout.
  */
-public final class PayLectureActivityBinding implements ViewBinding2 {
+public final class PayLectureActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_succ. rootView and rootFrame are the same FrameLayout. Its ids reappear in
  * PaySuccWithAgreementBinding, which adds sign and sign_desc.
  */
-public final class PaySuccBinding implements ViewBinding2 {
+public final class PaySuccBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_succ_with_agreement. It has the same views as PaySuccBinding plus sign and
  * sign_desc. rootView and rootFrame are one FrameLayout.
  */
-public final class PaySuccWithAgreementBinding implements ViewBinding2 {
+public final class PaySuccWithAgreementBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for play_status_button. All four children of the ConstraintLayout root are required.
  */
-public final class PlayStatusButtonBinding implements ViewBinding2 {
+public final class PlayStatusButtonBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

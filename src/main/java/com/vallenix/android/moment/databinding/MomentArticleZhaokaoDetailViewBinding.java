@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.moment.R;
@@ -14,13 +15,11 @@ import com.vallenix.android.moment.article.view.ZhaokaoNestedScrollView;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoPostionInfoView;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for a layout whose views are added directly into a caller-supplied parent. rootView is
  * that parent, so it is typed as View and never cast.
  */
-public final class MomentArticleZhaokaoDetailViewBinding implements ViewBinding2 {
+public final class MomentArticleZhaokaoDetailViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout whose root must be a ConstraintLayout; bind casts rootView without
  * checking.
  */
-public final class MomentAssistFilterLimitThreeBinding implements ViewBinding2 {
+public final class MomentAssistFilterLimitThreeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

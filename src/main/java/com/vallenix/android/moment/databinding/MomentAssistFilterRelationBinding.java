@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding with a single required child; the root must be a ConstraintLayout for the cast in bind.
  */
-public final class MomentAssistFilterRelationBinding implements ViewBinding2 {
+public final class MomentAssistFilterRelationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding whose root must be a LinearLayout; bind performs an unchecked cast.
  */
-public final class MomentAssistLevelChoiceViewBinding implements ViewBinding2 {
+public final class MomentAssistLevelChoiceViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

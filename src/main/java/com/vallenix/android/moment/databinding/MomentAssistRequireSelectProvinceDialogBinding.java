@@ -8,17 +8,16 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.RequireSelectProvinceView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a dialog layout whose root must be a FrameLayout; bind casts rootView without
  * checking.
  */
-public final class MomentAssistRequireSelectProvinceDialogBinding implements ViewBinding2 {
+public final class MomentAssistRequireSelectProvinceDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Dialog binding whose root must be a FrameLayout; the cast in bind is unchecked.
  */
-public final class MomentAssistRequireSelectSingleLevelDialogBinding implements ViewBinding2 {
+public final class MomentAssistRequireSelectSingleLevelDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

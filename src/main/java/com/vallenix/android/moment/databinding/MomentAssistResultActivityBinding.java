@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for an activity layout whose root must be a ConstraintLayout. content_list is held as a
  * nested binding rather than a plain view.
  */
-public final class MomentAssistResultActivityBinding implements ViewBinding2 {
+public final class MomentAssistResultActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Header binding whose root must be a ConstraintLayout; bind casts rootView unchecked.
  */
-public final class MomentAssistResultPositionHeaderBinding implements ViewBinding2 {
+public final class MomentAssistResultPositionHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the moment_assist_result_position_item layout. Every field is set from bind,
  * which throws if any listed view is absent, so no field is null once an instance exists.
  */
-public final class MomentAssistResultPositionItemBinding implements ViewBinding2 {
+public final class MomentAssistResultPositionItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
     @NonNull

@@ -8,16 +8,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.assist.searchcondition.ResumeSelectMajorView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of moment_assist_resume_select_major_dialog. bind requires both children.
  */
-public final class MomentAssistResumeSelectMajorDialogBinding implements ViewBinding2 {
+public final class MomentAssistResumeSelectMajorDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

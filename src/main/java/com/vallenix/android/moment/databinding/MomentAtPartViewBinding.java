@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Wraps the moment_at_part_view layout, whose root is a LinearLayout holding one required
  * TextView.
  */
-public final class MomentAtPartViewBinding implements ViewBinding2 {
+public final class MomentAtPartViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

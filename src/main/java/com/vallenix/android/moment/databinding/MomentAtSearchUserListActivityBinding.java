@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_at_search_user_list_activity: a LinearLayout root with a container and a
  * search bar, both required.
  */
-public final class MomentAtSearchUserListActivityBinding implements ViewBinding2 {
+public final class MomentAtSearchUserListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -8,17 +8,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_at_user_list_activity. It has the same fields and root type as the search
  * variant but reads a different layout resource.
  */
-public final class MomentAtUserListActivityBinding implements ViewBinding2 {
+public final class MomentAtUserListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_auth_user_page_item. itemLayout and rootView refer to the same FrameLayout.
  */
-public final class MomentAuthUserPageItemBinding implements ViewBinding2 {
+public final class MomentAuthUserPageItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.blockeditor.BlockEditText;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for moment_base_special_share_activity. at_and_label must exist and its own views must
  * bind, or bind fails.
  */
-public final class MomentBaseSpecialShareActivityBinding implements ViewBinding2 {
+public final class MomentBaseSpecialShareActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.SwitchButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for moment_basic_config_activity: a LinearLayout root with a SwitchButton and a divider.
  */
-public final class MomentBasicConfigActivityBinding implements ViewBinding2 {
+public final class MomentBasicConfigActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

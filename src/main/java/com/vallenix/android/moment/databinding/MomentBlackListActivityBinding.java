@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for moment_black_list_activity: a LinearLayout root with a container and a title bar.
  */
-public final class MomentBlackListActivityBinding implements ViewBinding2 {
+public final class MomentBlackListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.zyyoona7.wheel.WheelView;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_city_picker_dialog. */
-public final class MomentCityPickerDialogBinding implements ViewBinding2 {
+public final class MomentCityPickerDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

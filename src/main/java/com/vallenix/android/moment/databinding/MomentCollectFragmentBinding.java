@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import unnamed.ViewBinding2;
 
 /** Binds the views of moment_collect_fragment. */
-public final class MomentCollectFragmentBinding implements ViewBinding2 {
+public final class MomentCollectFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

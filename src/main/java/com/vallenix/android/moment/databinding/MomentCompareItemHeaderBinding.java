@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binds moment_compare_item_header, the sticky header row of the compare page. */
-public final class MomentCompareItemHeaderBinding implements ViewBinding2 {
+public final class MomentCompareItemHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds the views of moment_discovery_fragment, each field named after its view's id.
  */
-public final class MomentDiscoveryFragmentBinding implements ViewBinding2 {
+public final class MomentDiscoveryFragmentBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_home_position_item_view. */
-public final class MomentHomePositionItemViewBinding implements ViewBinding2 {
+public final class MomentHomePositionItemViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,16 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_pay_activity. Every field is non-null once built, because bind throws
  * rather than return a partial binding.
  */
-public final class MomentPayActivityBinding implements ViewBinding2 {
+public final class MomentPayActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

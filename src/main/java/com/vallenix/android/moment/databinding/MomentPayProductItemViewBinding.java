@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_pay_product_item_view. All four text views must exist under the root, or bind
  * throws.
  */
-public final class MomentPayProductItemViewBinding implements ViewBinding2 {
+public final class MomentPayProductItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

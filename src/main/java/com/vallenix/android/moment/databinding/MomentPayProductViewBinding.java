@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_pay_product_view. rootView and rootLayout always refer to the same
  * LinearLayout.
  */
-public final class MomentPayProductViewBinding implements ViewBinding2 {
+public final class MomentPayProductViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

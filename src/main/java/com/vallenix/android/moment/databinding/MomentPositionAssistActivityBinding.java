@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -16,14 +17,12 @@ import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for moment_position_assist_activity. banners and contentPager are separate ViewPagers
  * under different ids. findViewById returns the first match in the subtree, so each id must appear
  * only once in the layout.
  */
-public final class MomentPositionAssistActivityBinding implements ViewBinding2 {
+public final class MomentPositionAssistActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

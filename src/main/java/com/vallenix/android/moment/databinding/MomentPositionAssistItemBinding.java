@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_position_assist_item. It has three groups named exam, province and year, each
  * with a TextView, an ImageView arrow and a ShadowConstraintLayout container, plus the nextStep
  * button. Every one is required.
  */
-public final class MomentPositionAssistItemBinding implements ViewBinding2 {
+public final class MomentPositionAssistItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

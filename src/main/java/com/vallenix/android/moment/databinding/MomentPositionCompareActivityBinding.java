@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.compare.CompareTopHeaderView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for moment_position_compare_activity. headerSticky is exposed as the nested binding of
  * the view under header_sticky, not as the raw view.
  */
-public final class MomentPositionCompareActivityBinding implements ViewBinding2 {
+public final class MomentPositionCompareActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
@@ -23,15 +24,13 @@ import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.lihang.ShadowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to every view in moment_position_detail_activity that this screen uses. Only bind
  * builds an instance, and only after every listed id has been found, which is why each field can
  * be declared non-null. A new field needs its lookup in bind and its constructor argument in the
  * same position.
  */
-public final class MomentPositionDetailActivityBinding implements ViewBinding2 {
+public final class MomentPositionDetailActivityBinding implements ViewBinding {
 
     /**
      * This is the layout's top-level view itself, not a child found by id. bind casts the given

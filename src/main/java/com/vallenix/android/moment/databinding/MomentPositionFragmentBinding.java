@@ -7,17 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.PositionView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_position_fragment. Its root must be a FrameLayout, and it must contain a
  * PositionView with id zhaokao_position_view.
  */
-public final class MomentPositionFragmentBinding implements ViewBinding2 {
+public final class MomentPositionFragmentBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

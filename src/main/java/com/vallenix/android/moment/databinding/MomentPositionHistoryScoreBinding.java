@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_position_history_score. All five children are required, and the root must be
  * a ShadowLinearLayout.
  */
-public final class MomentPositionHistoryScoreBinding implements ViewBinding2 {
+public final class MomentPositionHistoryScoreBinding implements ViewBinding {
 
     @NonNull
     public final ShadowLinearLayout rootView;

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for moment_position_history_score_item. The layout root doubles as the container field,
  * so rootView and container reference the same view.
  */
-public final class MomentPositionHistoryScoreItemBinding implements ViewBinding2 {
+public final class MomentPositionHistoryScoreItemBinding implements ViewBinding {
 
     @NonNull
     public final ShadowLinearLayout rootView;

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for one title/value row of moment_position_info_item. The root must be a LinearLayout.
  */
-public final class MomentPositionInfoItemBinding implements ViewBinding2 {
+public final class MomentPositionInfoItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
@@ -14,13 +15,11 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFil
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoNumView;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of moment_position_list_activity; every looked-up child must exist or bind
  * throws.
  */
-public final class MomentPositionListActivityBinding implements ViewBinding2 {
+public final class MomentPositionListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

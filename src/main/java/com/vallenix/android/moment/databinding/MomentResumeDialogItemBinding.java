@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_resume_dialog_item. */
-public final class MomentResumeDialogItemBinding implements ViewBinding2 {
+public final class MomentResumeDialogItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

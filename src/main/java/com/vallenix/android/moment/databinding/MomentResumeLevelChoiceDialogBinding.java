@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_resume_level_choice_dialog. */
-public final class MomentResumeLevelChoiceDialogBinding implements ViewBinding2 {
+public final class MomentResumeLevelChoiceDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of moment_resume_multi_choice_dialog. Every field is non-null once an
  * instance exists, because bind throws instead of leaving a view unset.
  */
-public final class MomentResumeMultiChoiceDialogBinding implements ViewBinding2 {
+public final class MomentResumeMultiChoiceDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

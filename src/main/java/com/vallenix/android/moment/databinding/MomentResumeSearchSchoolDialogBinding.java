@@ -12,17 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of moment_resume_search_school_dialog. Each field is set only after
  * its view is found, so none is null on a built instance.
  */
-public final class MomentResumeSearchSchoolDialogBinding implements ViewBinding2 {
+public final class MomentResumeSearchSchoolDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of moment_resume_single_choice_dialog. All four child views must be
  * present for bind to return.
  */
-public final class MomentResumeSingleChoiceDialogBinding implements ViewBinding2 {
+public final class MomentResumeSingleChoiceDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

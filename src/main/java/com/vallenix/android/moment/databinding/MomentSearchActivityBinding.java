@@ -8,18 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the views of moment_search_activity, whose root is a ConstraintLayout.
  */
-public final class MomentSearchActivityBinding implements ViewBinding2 {
+public final class MomentSearchActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

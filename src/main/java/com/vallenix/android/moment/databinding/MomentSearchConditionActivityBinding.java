@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
@@ -17,13 +18,11 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the fifteen views of moment_search_condition_activity. bind either fills every
  * field or throws, so no field is null on an instance.
  */
-public final class MomentSearchConditionActivityBinding implements ViewBinding2 {
+public final class MomentSearchConditionActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

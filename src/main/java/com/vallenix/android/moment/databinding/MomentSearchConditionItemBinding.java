@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of moment_search_condition_item, rooted at a ConstraintLayout.
  */
-public final class MomentSearchConditionItemBinding implements ViewBinding2 {
+public final class MomentSearchConditionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

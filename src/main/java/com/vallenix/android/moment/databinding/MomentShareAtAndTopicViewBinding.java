@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /** Binds moment_share_at_and_topic_view, the row of the at and topic entries of a share. */
-public final class MomentShareAtAndTopicViewBinding implements ViewBinding2 {
+public final class MomentShareAtAndTopicViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

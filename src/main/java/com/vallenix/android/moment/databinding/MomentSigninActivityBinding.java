@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_signin_activity. */
-public final class MomentSigninActivityBinding implements ViewBinding2 {
+public final class MomentSigninActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

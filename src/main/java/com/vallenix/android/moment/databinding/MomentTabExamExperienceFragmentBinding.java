@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_tab_exam_experience_fragment. */
-public final class MomentTabExamExperienceFragmentBinding implements ViewBinding2 {
+public final class MomentTabExamExperienceFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,13 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_add_counselor_banner. */
-public final class MomentZhaokaoAddCounselorBannerBinding implements ViewBinding2 {
+public final class MomentZhaokaoAddCounselorBannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_filter_banner. */
-public final class MomentZhaokaoFilterBannerBinding implements ViewBinding2 {
+public final class MomentZhaokaoFilterBannerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

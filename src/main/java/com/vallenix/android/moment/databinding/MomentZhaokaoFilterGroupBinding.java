@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_zhaokao_filter_group, found once in bind; none of the fields is ever
  * null.
  */
-public final class MomentZhaokaoFilterGroupBinding implements ViewBinding2 {
+public final class MomentZhaokaoFilterGroupBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -12,16 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_zhaokao_filter_view. bind fails on the first absent id, so each field
  * is non-null once constructed.
  */
-public final class MomentZhaokaoFilterViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoFilterViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFilterBannerView;
 import com.vallenix.android.moment.home.zhaokao.ZhaokaoResumeFloatView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of moment_zhaokao_fragment; all fields are non-null after bind.
  */
-public final class MomentZhaokaoFragmentBinding implements ViewBinding2 {
+public final class MomentZhaokaoFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

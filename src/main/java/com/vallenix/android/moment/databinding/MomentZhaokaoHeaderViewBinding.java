@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoAddCounselorBannerView;
@@ -15,12 +16,10 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoHot
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoNumView;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoResumeBannerView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the five views of moment_zhaokao_header_view; all are non-null after bind.
  */
-public final class MomentZhaokaoHeaderViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoHeaderViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

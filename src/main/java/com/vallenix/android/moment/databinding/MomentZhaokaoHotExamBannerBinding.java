@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_zhaokao_hot_exam_banner; none of the fields is null after bind.
  */
-public final class MomentZhaokaoHotExamBannerBinding implements ViewBinding2 {
+public final class MomentZhaokaoHotExamBannerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

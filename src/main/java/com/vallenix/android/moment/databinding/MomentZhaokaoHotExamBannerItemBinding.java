@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the single ImageView of moment_zhaokao_hot_exam_banner_item.
  */
-public final class MomentZhaokaoHotExamBannerItemBinding implements ViewBinding2 {
+public final class MomentZhaokaoHotExamBannerItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

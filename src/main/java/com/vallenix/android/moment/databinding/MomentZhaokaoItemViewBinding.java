@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of moment_zhaokao_item_view: twenty-nine children plus the root, all non-null
  * after bind.
  */
-public final class MomentZhaokaoItemViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoItemViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.feed.viewholder.ZhaokaoView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout whose root is the ZhaokaoView itself. rootView and itemView always hold the
  * same instance.
  */
-public final class MomentZhaokaoItemViewHolderBinding implements ViewBinding2 {
+public final class MomentZhaokaoItemViewHolderBinding implements ViewBinding {
     @NonNull
     public final ZhaokaoView rootView;
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.moment.R;
@@ -14,13 +15,11 @@ import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFil
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of moment_zhaokao_notify_activity. rootView and rootLayout are the same
  * ConstraintLayout, and every looked-up child must exist or bind throws.
  */
-public final class MomentZhaokaoNotifyActivityBinding implements ViewBinding2 {
+public final class MomentZhaokaoNotifyActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

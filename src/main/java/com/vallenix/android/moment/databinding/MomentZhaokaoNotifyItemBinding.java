@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_zhaokao_notify_item under a ConstraintLayout root. All five children
  * are required, so a layout without any of them makes bind throw.
  */
-public final class MomentZhaokaoNotifyItemBinding implements ViewBinding2 {
+public final class MomentZhaokaoNotifyItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

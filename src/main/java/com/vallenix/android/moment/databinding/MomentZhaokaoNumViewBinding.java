@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the text and background image of moment_zhaokao_num_view. Both must be present under a
  * ConstraintLayout root.
  */
-public final class MomentZhaokaoNumViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoNumViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

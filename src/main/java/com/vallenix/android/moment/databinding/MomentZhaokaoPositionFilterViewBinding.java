@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the region selector and search bar views of moment_zhaokao_position_filter_view. Every
  * child listed is required.
  */
-public final class MomentZhaokaoPositionFilterViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoPositionFilterViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of moment_zhaokao_position_item, including the nested match_percent binding. All
  * nine children are required and are checked in field order.
  */
-public final class MomentZhaokaoPositionItemBinding implements ViewBinding2 {
+public final class MomentZhaokaoPositionItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

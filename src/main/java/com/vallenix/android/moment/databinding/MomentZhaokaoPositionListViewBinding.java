@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout that exposes only its ConstraintLayout root. bind performs no child
  * lookups.
  */
-public final class MomentZhaokaoPositionListViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoPositionListViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the single title text of moment_zhaokao_position_other_header under a ConstraintLayout
  * root.
  */
-public final class MomentZhaokaoPositionOtherHeaderBinding implements ViewBinding2 {
+public final class MomentZhaokaoPositionOtherHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,18 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.moment.R;
 import com.vallenix.android.moment.home.zhaokao.position.search.PositionSearchListView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the search bar and result list of moment_zhaokao_position_search_activity. Unlike the
  * sibling bindings, the root is a LinearLayout.
  */
-public final class MomentZhaokaoPositionSearchActivityBinding implements ViewBinding2 {
+public final class MomentZhaokaoPositionSearchActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_resume_banner_item. */
-public final class MomentZhaokaoResumeBannerItemBinding implements ViewBinding2 {
+public final class MomentZhaokaoResumeBannerItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -8,13 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_resume_banner_page. */
-public final class MomentZhaokaoResumeBannerPageBinding implements ViewBinding2 {
+public final class MomentZhaokaoResumeBannerPageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

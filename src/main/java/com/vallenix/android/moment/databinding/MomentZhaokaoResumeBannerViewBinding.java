@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.moment.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_resume_banner_view. */
-public final class MomentZhaokaoResumeBannerViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoResumeBannerViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

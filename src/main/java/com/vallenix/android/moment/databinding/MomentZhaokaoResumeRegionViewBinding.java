@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.moment.R;
 import com.vallenix.android.ui.FbFlowLayout;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of moment_zhaokao_resume_region_view. */
-public final class MomentZhaokaoResumeRegionViewBinding implements ViewBinding2 {
+public final class MomentZhaokaoResumeRegionViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of card_my_episode_today. Every field is non-null, because bind throws rather
  * than build an instance with a view missing.
  */
-public final class CardMyEpisodeTodayBinding implements ViewBinding2 {
+public final class CardMyEpisodeTodayBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of footer_collapse_expand_list, with a RelativeLayout root. All three children are
  * required.
  */
-public final class FooterCollapseExpandListBinding implements ViewBinding2 {
+public final class FooterCollapseExpandListBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

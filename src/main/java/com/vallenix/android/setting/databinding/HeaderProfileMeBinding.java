@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of header_profile_me: twelve required views plus the root. bind either fills every field
  * or throws, so callers never need null checks.
  */
-public final class HeaderProfileMeBinding implements ViewBinding2 {
+public final class HeaderProfileMeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of one item_my_episode_today. bind performs ten lookups, so keeping the binding avoids
  * repeating them on every access.
  */
-public final class ItemMyEpisodeTodayBinding implements ViewBinding2 {
+public final class ItemMyEpisodeTodayBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

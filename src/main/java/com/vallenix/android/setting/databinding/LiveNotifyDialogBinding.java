@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of live_notify_dialog. All five children and the root are required, and a missing one
  * makes bind throw.
  */
-public final class LiveNotifyDialogBinding implements ViewBinding2 {
+public final class LiveNotifyDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

@@ -7,17 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.setting.R;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Views of points_activity, under a FrameLayout root.
  */
-public final class PointsActivityBinding implements ViewBinding2 {
+public final class PointsActivityBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -9,16 +9,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of points_more_menu_dialog. rootContainer and rootView always refer to the same
  * RelativeLayout.
  */
-public final class PointsMoreMenuDialogBinding implements ViewBinding2 {
+public final class PointsMoreMenuDialogBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Holds the views of the profile_activity_me layout as final fields, each non-null once bind
  * returns. The layout root must be a ConstraintLayout.
  */
-public final class ProfileActivityMeBinding implements unnamed.ViewBinding2 {
+public final class ProfileActivityMeBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Binds profile_feedback_activity: two EditTexts, an image RecyclerView, add-photo and submit
  * controls and a TitleBar. The root must be a ConstraintLayout.
  */
-public final class ProfileFeedbackActivityBinding implements unnamed.ViewBinding2 {
+public final class ProfileFeedbackActivityBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Binds profile_item_with_avatar: seven children under a LinearLayout root, including a
  * SelectableRoundedImageView and a divider View.
  */
-public final class ProfileItemWithAvatarBinding implements unnamed.ViewBinding2 {
+public final class ProfileItemWithAvatarBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 

@@ -5,7 +5,7 @@ import com.vallenix.android.setting.R;
 /**
  * This layout has no child with an id, so the binding only wraps its FrameLayout root.
  */
-public final class ProfileMeItemDivideBinding implements unnamed.ViewBinding2 {
+public final class ProfileMeItemDivideBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 

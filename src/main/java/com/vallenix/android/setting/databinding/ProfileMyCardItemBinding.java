@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Binds profile_my_card_item: fifteen children, including two ViewStubs and three
  * VerticalMarqueeTextViews, under a ConstraintLayout root.
  */
-public final class ProfileMyCardItemBinding implements unnamed.ViewBinding2 {
+public final class ProfileMyCardItemBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Binds setting_about_activity: sixteen children, namely eight TextViews, six AccountItemLayout
  * rows, a logo ImageView and a TitleBar, under a ConstraintLayout root.
  */
-public final class SettingAboutActivityBinding implements unnamed.ViewBinding2 {
+public final class SettingAboutActivityBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.ui.PlayStatusButton;
 import com.vallenix.android.setting.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds typed references to the views of setting_profile_public_class, so callers need no lookups
  * of their own. Every field is non-null once bind has returned.
  */
-public final class SettingProfilePublicClassBinding implements ViewBinding2 {
+public final class SettingProfilePublicClassBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -7,20 +7,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.SwitchProfileItem;
 import com.vallenix.android.setting.R;
 import com.vallenix.android.setting.account.AccountItemLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the rows of settings_activity: sixteen AccountItemLayout cells, one
  * SwitchProfileItem and the TitleBar, all under a ConstraintLayout root. All are non-null once
  * bind has returned.
  */
-public final class SettingsActivityBinding implements ViewBinding2 {
+public final class SettingsActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

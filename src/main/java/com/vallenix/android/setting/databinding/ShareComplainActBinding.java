@@ -10,19 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the share_complain_act layout: complain_images and complain_type as RecyclerViews, the
  * complain_input EditText, notes, the edit_bg shadow and the submit button, under a LinearLayout
  * root.
  */
-public final class ShareComplainActBinding implements ViewBinding2 {
+public final class ShareComplainActBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Single-child binding: the LinearLayout root of tab_episode_today_period_time and its period_time
  * text.
  */
-public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding2 {
+public final class TabEpisodeTodayPeriodTimeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_member_item. Its IDs are spelled in camelCase (memberFlag, memberIcon), and the
  * R.id fields keep that spelling.
  */
-public final class VipMemberItemBinding implements ViewBinding2 {
+public final class VipMemberItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

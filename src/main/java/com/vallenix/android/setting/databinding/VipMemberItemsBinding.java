@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.setting.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds only the root of vip_member_items. bind looks up no children, so rootLayout and rootAlias
  * are the same LinearLayout.
  */
-public final class VipMemberItemsBinding implements ViewBinding2 {
+public final class VipMemberItemsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

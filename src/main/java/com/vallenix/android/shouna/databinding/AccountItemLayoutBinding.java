@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import butterknife.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Wraps an account row that is already inflated. There is no inflate method, so callers hand the
  * root to bind.
  */
-public final class AccountItemLayoutBinding implements ViewBinding2 {
+public final class AccountItemLayoutBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.shouna.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for alert_dialog_default. The root must be a FrameLayout.
  */
-public final class AlertDialogDefaultBinding implements ViewBinding2 {
+public final class AlertDialogDefaultBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.shouna.R;
 import com.vallenix.android.ui.SwitchButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for profile_item_switch. The root must be a LinearLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class ProfileItemSwitchBinding implements ViewBinding2 {
+public final class ProfileItemSwitchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.question.common.view.FontBar;
 import com.vallenix.android.shouna.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for question_bar_more_menu. The root must be a FrameLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class QuestionBarMoreMenuBinding implements ViewBinding2 {
+public final class QuestionBarMoreMenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -11,17 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.shouna.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for shouna_welcome_activity. The root must be a ConstraintLayout, which the Group below
  * also relies on.
  */
-public final class ShounaWelcomeActivityBinding implements ViewBinding2 {
+public final class ShounaWelcomeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.question.common.view.FontBar;
 import com.vallenix.android.shouna.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for solution_menu. The root must be a FrameLayout, or the cast in bind throws
  * ClassCastException.
  */
-public final class SolutionMenuBinding implements ViewBinding2 {
+public final class SolutionMenuBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

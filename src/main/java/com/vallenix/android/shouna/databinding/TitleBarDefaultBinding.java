@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.shouna.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for title_bar_default. The root must be a ConstraintLayout.
  */
-public final class TitleBarDefaultBinding implements ViewBinding2 {
+public final class TitleBarDefaultBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.ui.RoundCornerButton;
 
 import com.vallenix.android.smartpen.R;
 
-import unnamed.ViewBinding2;
-
-public final class SmartpenConfigActivityBinding implements ViewBinding2 {
+public final class SmartpenConfigActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

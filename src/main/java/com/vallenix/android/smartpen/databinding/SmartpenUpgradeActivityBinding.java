@@ -9,12 +9,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.smartpen.R;
 
-import unnamed.ViewBinding2;
-
-public final class SmartpenUpgradeActivityBinding implements ViewBinding2 {
+public final class SmartpenUpgradeActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snhome.R;
 import com.vallenix.android.snhome.home.SVGAIconView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for shouna_home_activity. Every view is looked up once in bind, and the layout's root
  * LinearLayout is kept as rootView.
  */
-public final class ShounaHomeActivityBinding implements ViewBinding2 {
+public final class ShounaHomeActivityBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snhome.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import java.util.Objects;
 
-import unnamed.ViewBinding2;
-
 /**
  * rootView here is the parent the layout was inflated into, not a separate view of its own.
  */
-public final class ShounaSvgaIconViewBinding implements ViewBinding2 {
+public final class ShounaSvgaIconViewBinding implements ViewBinding {
 
     @NonNull
     public final View rootView;

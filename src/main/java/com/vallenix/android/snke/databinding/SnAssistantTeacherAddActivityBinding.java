@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snke.R;
@@ -14,13 +15,11 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of layout sn_assistant_teacher_add_activity. Every field is set once and is
  * non-null afterwards, because bind throws rather than return a partial binding.
  */
-public final class SnAssistantTeacherAddActivityBinding implements ViewBinding2 {
+public final class SnAssistantTeacherAddActivityBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 

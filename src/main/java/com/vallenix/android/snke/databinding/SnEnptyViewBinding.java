@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.vallenix.android.snke.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for sn_enpty_view: a FrameLayout root holding one TextView.
  */
-public final class SnEnptyViewBinding implements ViewBinding2 {
+public final class SnEnptyViewBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final FrameLayout root;
 

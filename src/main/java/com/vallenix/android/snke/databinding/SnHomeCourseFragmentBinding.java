@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.snke.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of sn_home_course_fragment. All five fields are non-null once bind returns.
  */
-public final class SnHomeCourseFragmentBinding implements ViewBinding2 {
+public final class SnHomeCourseFragmentBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 

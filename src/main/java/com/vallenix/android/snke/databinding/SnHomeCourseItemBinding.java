@@ -10,13 +10,13 @@ import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sn_home_course_item, whose root is a ShadowConstraintLayout. bind never
  * returns a binding with a null field.
  */
-public final class SnHomeCourseItemBinding implements ViewBinding2 {
+public final class SnHomeCourseItemBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ShadowConstraintLayout root;
 

@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.TimerDotsIndicator;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of sn_home_goods_banner: a ViewPager2 banner list, its dots indicator and two
  * entry texts.
  */
-public final class SnHomeGoodsBannerBinding implements ViewBinding2 {
+public final class SnHomeGoodsBannerBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of sn_home_goods_fragment. The header, pull-down refresh layout and recycler
  * view are all required.
  */
-public final class SnHomeGoodsFragmentBinding implements ViewBinding2 {
+public final class SnHomeGoodsFragmentBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout root;
 

@@ -10,13 +10,13 @@ import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sn_home_goods_free_item. itemContainer and root refer to the same
  * ShadowConstraintLayout.
  */
-public final class SnHomeGoodsFreeItemBinding implements ViewBinding2 {
+public final class SnHomeGoodsFreeItemBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ShadowConstraintLayout root;
 

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of sn_home_goods_free_title: three ImageViews inside a ShadowConstraintLayout
  * root.
  */
-public final class SnHomeGoodsFreeTitleBinding implements ViewBinding2 {
+public final class SnHomeGoodsFreeTitleBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ShadowConstraintLayout root;
 

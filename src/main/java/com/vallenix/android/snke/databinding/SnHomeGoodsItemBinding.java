@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.FbFlowLayout;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds typed references to the views of the sn_home_goods_item layout. Every field is non-null
  * once built, because bind refuses to build it otherwise.
  */
-public final class SnHomeGoodsItemBinding implements ViewBinding2 {
+public final class SnHomeGoodsItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

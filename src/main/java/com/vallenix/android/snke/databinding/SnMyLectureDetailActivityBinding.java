@@ -8,20 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.ke.my.detail.MyLectureDetailStickyHeader;
 import com.vallenix.android.ke.my.detail.filter.TagFilterView;
 import com.vallenix.android.snke.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds the sn_my_lecture_detail_activity layout. The sticky header, tag filter and title bar are
  * cast to their own view classes, so changing their class in the layout makes bind throw
  * ClassCastException.
  */
-public final class SnMyLectureDetailActivityBinding implements ViewBinding2 {
+public final class SnMyLectureDetailActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * There are no inflate methods: the caller inflates or includes the layout and passes its root to
  * bind. The root is kept as a plain View, so any root type is accepted.
  */
-public final class SnMyLectureDetailTitleCardBinding implements ViewBinding2 {
+public final class SnMyLectureDetailTitleCardBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

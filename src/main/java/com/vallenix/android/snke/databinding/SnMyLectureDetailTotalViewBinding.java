@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Field names differ from the layout IDs: qaIcon is bound from qa, and episodeCount and
  * episodeTitle from total_episode_count and total_episode_title. Error messages report the ID
  * names, not the field names.
  */
-public final class SnMyLectureDetailTotalViewBinding implements ViewBinding2 {
+public final class SnMyLectureDetailTotalViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,15 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout is a single view that also serves as the divider.
  */
-public final class SnMyLectureFunctionDivicerBinding implements ViewBinding2 {
+public final class SnMyLectureFunctionDivicerBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

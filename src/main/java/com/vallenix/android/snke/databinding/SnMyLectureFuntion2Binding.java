@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Needs a root containing arrow, icon, info_icon, name and name_icon. There is no inflate method,
  * so callers pass in an already inflated view. The root is not cast, so its type is unrestricted.
  */
-public final class SnMyLectureFuntion2Binding implements ViewBinding2 {
+public final class SnMyLectureFuntion2Binding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -5,17 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Requires the same five child IDs as the other function bindings: arrow, icon, info_icon, name
  * and name_icon. Only bind is offered, and the root may be any View because it is stored without a
  * cast.
  */
-public final class SnMyLectureFuntion3Binding implements ViewBinding2 {
+public final class SnMyLectureFuntion3Binding implements ViewBinding {
   @NonNull
   public final View rootView;
 

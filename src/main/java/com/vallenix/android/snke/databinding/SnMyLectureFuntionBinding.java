@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds an already inflated view that must contain arrow, icon, info_icon, name and name_icon. No
  * inflate method exists here, and the root keeps its plain View type with no cast.
  */
-public final class SnMyLectureFuntionBinding implements ViewBinding2 {
+public final class SnMyLectureFuntionBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -12,17 +12,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snke.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the sales center layout. Every field is a required view, so bind either returns a
  * fully populated instance or throws.
  */
-public final class SnSalesCenterActivityBinding implements ViewBinding2 {
+public final class SnSalesCenterActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

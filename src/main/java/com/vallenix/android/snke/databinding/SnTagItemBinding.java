@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snke.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * The layout's root is the tag button itself, so root and tagButton are always the same object.
  */
-public final class SnTagItemBinding implements ViewBinding2 {
+public final class SnTagItemBinding implements ViewBinding {
     @NonNull
     public final ShadowButton root;
 

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the snpay_order_detail_head layout, each found once by id. Every field is
  * non-null once the binding is built.
  */
-public final class SnpayOrderDetailHeadBinding implements ViewBinding2 {
+public final class SnpayOrderDetailHeadBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snpay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the snpay_order_item layout. Every field is non-null once the binding is
  * built.
  */
-public final class SnpayOrderItemBinding implements ViewBinding2 {
+public final class SnpayOrderItemBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

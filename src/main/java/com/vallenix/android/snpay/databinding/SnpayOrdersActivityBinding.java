@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snpay.R;
 
-import unnamed.ViewBinding2;
-
-public final class SnpayOrdersActivityBinding implements ViewBinding2 {
+public final class SnpayOrdersActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snquestion.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout's root is itself the image view, so root and imageView always hold the same object.
  */
-public final class SnQuestionImageAdderItemBinding implements ViewBinding2 {
+public final class SnQuestionImageAdderItemBinding implements ViewBinding {
   @NonNull public final ImageFilterView root;
 
   @NonNull public final ImageFilterView imageView;

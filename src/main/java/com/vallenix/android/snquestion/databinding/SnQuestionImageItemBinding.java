@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snquestion.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Same shape as the adder item: the lone root view is exposed both as root and as imageView.
  */
-public final class SnQuestionImageItemBinding implements ViewBinding2 {
+public final class SnQuestionImageItemBinding implements ViewBinding {
   @NonNull public final ImageFilterView root;
 
   @NonNull public final ImageFilterView imageView;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snquestion.R;
@@ -19,13 +20,11 @@ import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Every field is a required view of the question layout. bind throws rather than leave any field
  * null.
  */
-public final class SnQuestionViewBinding implements ViewBinding2 {
+public final class SnQuestionViewBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final ShadowConstraintLayout answerPart;

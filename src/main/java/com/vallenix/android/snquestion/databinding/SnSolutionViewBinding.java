@@ -14,19 +14,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snquestion.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the question screen's views plus the teacher remark and waiting-remark views. All 26
  * lookups are required, and any one missing makes bind throw.
  */
-public final class SnSolutionViewBinding implements ViewBinding2 {
+public final class SnSolutionViewBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final ShadowConstraintLayout answerPart;

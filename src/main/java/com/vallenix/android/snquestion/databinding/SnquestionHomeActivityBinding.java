@@ -8,19 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.snquestion.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds the home activity layout: a ConstraintLayout root with four required children. A missing
  * one makes bind throw.
  */
-public final class SnquestionHomeActivityBinding implements ViewBinding2 {
+public final class SnquestionHomeActivityBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final TextView exerciseCount;

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 import com.vallenix.android.snquestion.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * The root is the refresh layout itself, so root and refreshLayout always hold the same object.
  */
-public final class SnquestionHomeFragmentBinding implements ViewBinding2 {
+public final class SnquestionHomeFragmentBinding implements ViewBinding {
   @NonNull public final PullDownRefreshLayout root;
 
   @NonNull public final PullDownRefreshLayout refreshLayout;

@@ -8,14 +8,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.sundries.R;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
-public final class ActivityWebBrowseBinding implements ViewBinding2 {
+public final class ActivityWebBrowseBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 

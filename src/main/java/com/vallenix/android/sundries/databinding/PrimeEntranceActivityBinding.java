@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.sundries.R;
 
-import unnamed.ViewBinding2;
-
-public final class PrimeEntranceActivityBinding implements ViewBinding2 {
+public final class PrimeEntranceActivityBinding implements ViewBinding {
     @NonNull
     public final TextView locationText;
 

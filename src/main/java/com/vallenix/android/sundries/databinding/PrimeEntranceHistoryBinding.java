@@ -8,12 +8,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
 
-import unnamed.ViewBinding2;
-
-public final class PrimeEntranceHistoryBinding implements ViewBinding2 {
+public final class PrimeEntranceHistoryBinding implements ViewBinding {
     @NonNull
     public final RecyclerView historyList;
 

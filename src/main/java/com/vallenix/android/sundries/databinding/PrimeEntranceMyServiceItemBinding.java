@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
-
-public final class PrimeEntranceMyServiceItemBinding implements ViewBinding2 {
+public final class PrimeEntranceMyServiceItemBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
 

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
 
-import unnamed.ViewBinding2;
-
-public final class PrimeEntranceOnSellCourseItemBinding implements ViewBinding2 {
+public final class PrimeEntranceOnSellCourseItemBinding implements ViewBinding {
     @NonNull
     public final ImageView bg;
 

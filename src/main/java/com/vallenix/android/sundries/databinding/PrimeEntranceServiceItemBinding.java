@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the prime_entrance_service_item layout. Every field is non-null
  * once the object is built through bind.
  */
-public final class PrimeEntranceServiceItemBinding implements ViewBinding2 {
+public final class PrimeEntranceServiceItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

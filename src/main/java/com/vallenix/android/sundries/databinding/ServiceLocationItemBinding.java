@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout root is a lone TextView, so rootView and text hold the same object.
  */
-public final class ServiceLocationItemBinding implements ViewBinding2 {
+public final class ServiceLocationItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.Divider;
 import com.vallenix.android.sundries.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of service_location_options_view. The divider field is the app's own
  * Divider view, not a framework widget.
  */
-public final class ServiceLocationOptionsViewBinding implements ViewBinding2 {
+public final class ServiceLocationOptionsViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

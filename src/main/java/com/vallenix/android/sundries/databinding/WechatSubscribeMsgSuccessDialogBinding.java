@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.sundries.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for wechat_subscribe_msg_success_dialog. The rootView and contentView fields refer to
  * the same FrameLayout.
  */
-public final class WechatSubscribeMsgSuccessDialogBinding implements ViewBinding2 {
+public final class WechatSubscribeMsgSuccessDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.videoplayer.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * View binding for the fb_audio_view layout, whose root must be a ConstraintLayout.
  */
-public final class FbAudioViewBinding implements ViewBinding2 {
+public final class FbAudioViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

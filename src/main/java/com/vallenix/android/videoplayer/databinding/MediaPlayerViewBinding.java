@@ -10,17 +10,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.videoplayer.FbDefaultVideoView;
 import com.vallenix.android.videoplayer.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * View binding for media_player_view. The root must be a ConstraintLayout and all six child views
  * are required.
  */
-public final class MediaPlayerViewBinding implements ViewBinding2 {
+public final class MediaPlayerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.videoplayer.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * View binding for video_controller_port. The root must be a RelativeLayout and all six child
  * views are required.
  */
-public final class VideoControllerPortBinding implements ViewBinding2 {
+public final class VideoControllerPortBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

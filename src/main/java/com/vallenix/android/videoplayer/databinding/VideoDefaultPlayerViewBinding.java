@@ -12,19 +12,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.videoplayer.R;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * View binding for video_default_player_view. The root must be a ConstraintLayout and all thirteen
  * child views are required; any one missing aborts the bind.
  */
-public final class VideoDefaultPlayerViewBinding implements ViewBinding2 {
+public final class VideoDefaultPlayerViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for alert_dialog_default as the confirm dialog uses it: title, message and its two
  * buttons.
  */
-public final class AlertDialogDefaultBinding implements ViewBinding2 {
+public final class AlertDialogDefaultBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.R;
 
-import unnamed.ViewBinding2;
-
 /** Binding for dialog_progress as the loading dialog uses it: its box, animation and message. */
-public final class DialogProgressBinding implements ViewBinding2 {
+public final class DialogProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

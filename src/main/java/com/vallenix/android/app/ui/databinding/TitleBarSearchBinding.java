@@ -5,16 +5,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for title_bar_search, a merge layout: its views are children of the search bar that
  * inflated it.
  */
-public final class TitleBarSearchBinding implements ViewBinding2 {
+public final class TitleBarSearchBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.business.ke.R;
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVGLTextureView;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of video_yuv_player: the texture the frames are drawn on.
  */
-public final class VideoYuvPlayerBinding implements ViewBinding2 {
+public final class VideoYuvPlayerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.business.ke.R;
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVPlayer;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of video_yuv_video_view: a cover, the player and a loading sign over them.
  */
-public final class VideoYuvVideoViewBinding implements ViewBinding2 {
+public final class VideoYuvVideoViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for coupon_item_view. After bind() succeeds, every field is non-null.
  */
-public final class CouponItemViewBinding implements ViewBinding2 {
+public final class CouponItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

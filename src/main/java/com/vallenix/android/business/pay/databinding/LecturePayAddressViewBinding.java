@@ -7,16 +7,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding with only bind(), which attaches to a view that already exists. The root is kept as a
  * plain View, so any view type is accepted.
  */
-public final class LecturePayAddressViewBinding implements ViewBinding2 {
+public final class LecturePayAddressViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * container and rootView hold the same object, the layout root itself.
  */
-public final class LecturePayUserinfoViewBinding implements ViewBinding2 {
+public final class LecturePayUserinfoViewBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

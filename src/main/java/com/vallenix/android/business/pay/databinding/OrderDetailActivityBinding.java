@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for order_detail_activity. contentView is the root itself, so it is the same object as
  * rootView.
  */
-public final class OrderDetailActivityBinding implements ViewBinding2 {
+public final class OrderDetailActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

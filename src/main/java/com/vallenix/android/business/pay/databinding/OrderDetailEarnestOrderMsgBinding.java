@@ -18,7 +18,7 @@ import com.vallenix.android.business.pay.R;
  * skip repeated findViewById lookups. All fields are final and non-null. An instance built through
  * bind exists only once every view has been found.
  */
-public final class OrderDetailEarnestOrderMsgBinding implements unnamed.ViewBinding2 {
+public final class OrderDetailEarnestOrderMsgBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final com.vallenix.android.ui.shadow.ShadowLinearLayout rootLayout;
 

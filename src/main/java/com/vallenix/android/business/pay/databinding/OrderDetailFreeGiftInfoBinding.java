@@ -16,7 +16,7 @@ import com.vallenix.android.business.pay.R;
  * Holds the views of the order_detail_free_gift_info layout. Every field is non-null, and
  * rootLayout and rootShadowLayout are always the same root view when built by bind.
  */
-public final class OrderDetailFreeGiftInfoBinding implements unnamed.ViewBinding2 {
+public final class OrderDetailFreeGiftInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final com.vallenix.android.ui.shadow.ShadowLinearLayout rootLayout;
 

@@ -15,7 +15,7 @@ import com.vallenix.android.business.pay.R;
  * Holds the views of the order_detail_head layout. Unlike the other order detail bindings, the
  * root is a ShadowConstraintLayout and there is no second field aliasing it.
  */
-public final class OrderDetailHeadBinding implements unnamed.ViewBinding2 {
+public final class OrderDetailHeadBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final com.vallenix.android.ui.shadow.ShadowConstraintLayout rootLayout;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds typed references to every id'd view in the order_detail_logistics layout. All fields are
  * set once in the constructor and are never null.
  */
-public final class OrderDetailLogisticsBinding implements ViewBinding2 {
+public final class OrderDetailLogisticsBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

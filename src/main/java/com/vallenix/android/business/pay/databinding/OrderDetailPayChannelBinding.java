@@ -6,18 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the order_detail_pay_channel layout, whose only id'd child is the vertical pay
  * channel view.
  */
-public final class OrderDetailPayChannelBinding implements ViewBinding2 {
+public final class OrderDetailPayChannelBinding implements ViewBinding {
   @NonNull
   public final ShadowFrameLayout rootView;
 

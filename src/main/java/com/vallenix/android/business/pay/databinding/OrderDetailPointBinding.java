@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for order_detail_point. Each lookup searches only this root's own tree, so the title id
  * reused by other layouts does not clash.
  */
-public final class OrderDetailPointBinding implements ViewBinding2 {
+public final class OrderDetailPointBinding implements ViewBinding {
   @NonNull
   public final ShadowConstraintLayout rootView;
 

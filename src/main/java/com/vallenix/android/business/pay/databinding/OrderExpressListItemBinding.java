@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for one order_express_list_item row. The root is a plain ConstraintLayout, and all
  * twelve children are required.
  */
-public final class OrderExpressListItemBinding implements ViewBinding2 {
+public final class OrderExpressListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

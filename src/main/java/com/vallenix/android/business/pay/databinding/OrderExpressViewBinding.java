@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for order_express_view: an expand toggle text, the express RecyclerView, and a title
  * with its divider.
  */
-public final class OrderExpressViewBinding implements ViewBinding2 {
+public final class OrderExpressViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,16 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.pay.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for order_gift_express_activity. contentLayout and rootView refer to the same view.
  */
-public final class OrderGiftExpressActivityBinding implements ViewBinding2 {
+public final class OrderGiftExpressActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for order_invitation_code_dialog. The root field is the same object as rootView.
  */
-public final class OrderInvitationCodeDialogBinding implements ViewBinding2 {
+public final class OrderInvitationCodeDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

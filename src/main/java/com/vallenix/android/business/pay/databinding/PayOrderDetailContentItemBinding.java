@@ -11,17 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.FbFlowLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the pay_order_detail_content_item layout. The root is a LinearLayout, and
  * every other field is a required child, so no field is null once bind returns.
  */
-public final class PayOrderDetailContentItemBinding implements ViewBinding2 {
+public final class PayOrderDetailContentItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

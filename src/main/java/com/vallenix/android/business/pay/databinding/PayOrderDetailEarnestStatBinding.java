@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds a layout whose only view is the ShadowFrameLayout root, so there are no children to look
  * up.
  */
-public final class PayOrderDetailEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderDetailEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ShadowFrameLayout rootView;
 

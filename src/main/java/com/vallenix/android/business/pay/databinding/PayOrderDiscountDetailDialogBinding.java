@@ -11,17 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.common.ui.Divider;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of pay_order_discount_detail_dialog. container and rootView are the same ConstraintLayout
  * object, so a change made through either field affects the root.
  */
-public final class PayOrderDiscountDetailDialogBinding implements ViewBinding2 {
+public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

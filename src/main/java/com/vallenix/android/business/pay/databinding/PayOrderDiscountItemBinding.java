@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of pay_order_discount_item. container is the root LinearLayout itself, not a separate
  * child.
  */
-public final class PayOrderDiscountItemBinding implements ViewBinding2 {
+public final class PayOrderDiscountItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Views of pay_order_earnest_stat. container is the root ConstraintLayout itself.
  */
-public final class PayOrderEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

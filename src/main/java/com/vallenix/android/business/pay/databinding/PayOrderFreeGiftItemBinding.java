@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Views of pay_order_free_gift_item. It has the same shape as the discount item binding, and
  * container is the root LinearLayout itself.
  */
-public final class PayOrderFreeGiftItemBinding implements ViewBinding2 {
+public final class PayOrderFreeGiftItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

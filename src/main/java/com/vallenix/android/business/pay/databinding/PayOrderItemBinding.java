@@ -10,19 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the pay_order_item layout for direct access. Every field is set once in the
  * constructor and is never null, because bind throws before building an instance if any view is
  * missing.
  */
-public final class PayOrderItemBinding implements ViewBinding2 {
+public final class PayOrderItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_order_stat_item: a FrameLayout root holding one required TextView.
  */
-public final class PayOrderStatItemBinding implements ViewBinding2 {
+public final class PayOrderStatItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_order_status_count_down_item. Its fields share ids and names with
  * countDownStatus and hintContent in PayOrderItemBinding. Lookups stay inside each binding's own
  * root, so neither binding resolves to the other's views.
  */
-public final class PayOrderStatusCountDownItemBinding implements ViewBinding2 {
+public final class PayOrderStatusCountDownItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_order_teacher_item: a LinearLayout root with an avatar image and a name label,
  * both required.
  */
-public final class PayOrderTeacherItemBinding implements ViewBinding2 {
+public final class PayOrderTeacherItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_orders_activity. The root LinearLayout also serves as content, and only the
  * title bar is looked up by id.
  */
-public final class PayOrdersActivityBinding implements ViewBinding2 {
+public final class PayOrdersActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

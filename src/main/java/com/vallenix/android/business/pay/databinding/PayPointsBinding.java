@@ -10,16 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_points: an address area, a product line and a total area under a LinearLayout
  * root. It holds fifteen views found by id plus the root exposed again as content.
  */
-public final class PayPointsBinding implements ViewBinding2 {
+public final class PayPointsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pay_price_view_bar: a LinearLayout root that doubles as content, with one required
  * total-money label.
  */
-public final class PayPriceViewBarBinding implements ViewBinding2 {
+public final class PayPriceViewBarBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

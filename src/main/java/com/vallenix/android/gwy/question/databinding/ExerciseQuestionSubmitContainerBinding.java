@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.gwy.question.R;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of exercise_question_submit_container: the question, then its submit button.
  */
-public final class ExerciseQuestionSubmitContainerBinding implements ViewBinding2 {
+public final class ExerciseQuestionSubmitContainerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

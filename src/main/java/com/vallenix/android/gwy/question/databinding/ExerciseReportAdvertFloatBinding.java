@@ -8,16 +8,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of R.layout.exercise_report_advert_float. The layout root must be a
  * ConstraintLayout holding an ImageView with id image.
  */
-public final class ExerciseReportAdvertFloatBinding implements ViewBinding2 {
+public final class ExerciseReportAdvertFloatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,18 +8,17 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.container.FbConstraintLayout;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for R.layout.exercise_subjective_activity. The materials and questions fields wrap
  * included layouts, and each is bound through its own ExerciseSubjectiveViewBinding.
  */
-public final class ExerciseSubjectiveActivityBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

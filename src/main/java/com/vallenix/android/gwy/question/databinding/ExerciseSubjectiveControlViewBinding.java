@@ -9,19 +9,18 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.exercise.sujective.input.CollapsableInputView;
 import com.vallenix.android.exercise.sujective.ui.QMSwitchView;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.speech.SpeechInputView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for R.layout.exercise_subjective_control_view. Its views are inflated straight into a
  * caller's parent, and rootView is that parent rather than a root of its own.
  */
-public final class ExerciseSubjectiveControlViewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveControlViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

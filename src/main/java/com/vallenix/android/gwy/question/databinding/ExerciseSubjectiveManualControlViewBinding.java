@@ -5,18 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.exercise.sujective.ui.QMSwitchView;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Views of R.layout.exercise_subjective_manual_control_view, inflated directly into a given
  * parent. rootView is that parent.
  */
-public final class ExerciseSubjectiveManualControlViewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveManualControlViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -8,17 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.databinding.SolutionAnswerTeacherBinding;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.exercise_subjective_manual_image_answer. teacherContainer wraps an included
  * layout that is bound through SolutionAnswerTeacherBinding.
  */
-public final class ExerciseSubjectiveManualImageAnswerBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveManualImageAnswerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

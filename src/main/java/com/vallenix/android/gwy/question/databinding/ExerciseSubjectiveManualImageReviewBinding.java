@@ -8,19 +8,18 @@ import android.view.ViewStub;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for R.layout.exercise_subjective_manual_image_review. All four views are required under
  * a ConstraintLayout root.
  */
-public final class ExerciseSubjectiveManualImageReviewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveManualImageReviewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

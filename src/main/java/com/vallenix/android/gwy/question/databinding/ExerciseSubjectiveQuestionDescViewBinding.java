@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ubb.UbbView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for R.layout.exercise_subjective_question_desc_view. It holds a UbbView and two
  * TextViews, all required, under a ConstraintLayout root.
  */
-public final class ExerciseSubjectiveQuestionDescViewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveQuestionDescViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

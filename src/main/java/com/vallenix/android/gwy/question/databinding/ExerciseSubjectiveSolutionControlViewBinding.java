@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.exercise.sujective.ui.QMSwitchView;
 import com.vallenix.android.gwy.question.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds R.layout.exercise_subjective_solution_control_view after it has been inflated into a
  * parent. rootView is that parent, and handover is its only required view.
  */
-public final class ExerciseSubjectiveSolutionControlViewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveSolutionControlViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

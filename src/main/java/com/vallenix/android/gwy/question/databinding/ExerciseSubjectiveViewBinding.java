@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of exercise_subjective_view; all fields are non-null when built by bind.
  */
-public final class ExerciseSubjectiveViewBinding implements ViewBinding2 {
+public final class ExerciseSubjectiveViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

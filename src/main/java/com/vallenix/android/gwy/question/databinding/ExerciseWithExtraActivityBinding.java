@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of exercise_with_extra_activity; container and rootView are the same object.
  */
-public final class ExerciseWithExtraActivityBinding implements ViewBinding2 {
+public final class ExerciseWithExtraActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,19 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of question_activity; container is the root LinearLayout itself, not a separate
  * child.
  */
-public final class QuestionActivityBinding implements ViewBinding2 {
+public final class QuestionActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

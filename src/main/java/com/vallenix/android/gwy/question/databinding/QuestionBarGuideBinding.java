@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the single child of question_bar_guide; the root must be a FrameLayout.
  */
-public final class QuestionBarGuideBinding implements ViewBinding2 {
+public final class QuestionBarGuideBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -14,16 +14,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of question_edit_note_activity; rootFrame and rootView are the same FrameLayout.
  */
-public final class QuestionEditNoteActivityBinding implements ViewBinding2 {
+public final class QuestionEditNoteActivityBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -7,19 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
 import com.vallenix.android.question.common.view.QuestionIndexView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of question_favorite_practice_activity; container is the root itself. Its bar
  * and pager use solution_ ids, not question_bar or view_pager.
  */
-public final class QuestionFavoritePracticeActivityBinding implements ViewBinding2 {
+public final class QuestionFavoritePracticeActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of question_flow_control_view under a FrameLayout root.
  */
-public final class QuestionFlowControlViewBinding implements ViewBinding2 {
+public final class QuestionFlowControlViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

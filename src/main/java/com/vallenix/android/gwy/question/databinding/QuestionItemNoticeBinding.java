@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the three TextViews of question_item_notice under a ConstraintLayout root.
  */
-public final class QuestionItemNoticeBinding implements ViewBinding2 {
+public final class QuestionItemNoticeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the question_notice layout: the FrameLayout root and four required children.
  * Instances come from inflate or bind.
  */
-public final class QuestionNoticeBinding implements ViewBinding2 {
+public final class QuestionNoticeBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * This layout has no bound children, so the binding holds only its ShadowButton root.
  */
-public final class QuestionNumberRelationshipChoiceItemBinding implements ViewBinding2 {
+public final class QuestionNumberRelationshipChoiceItemBinding implements ViewBinding {
     @NonNull
     public final ShadowButton root;
 

@@ -10,17 +10,16 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to question_number_relationship_choice_keyboard: a ConstraintLayout root and seven
  * required children. Every field is non-null once bind returns.
  */
-public final class QuestionNumberRelationshipChoiceKeyboardBinding implements ViewBinding2 {
+public final class QuestionNumberRelationshipChoiceKeyboardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

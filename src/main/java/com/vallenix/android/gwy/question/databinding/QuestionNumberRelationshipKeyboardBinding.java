@@ -10,19 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to question_number_relationship_keyboard: a FrameLayout root and 36 required
  * children. These are the close view, 31 keys, keyboardContent, the two Flow helpers keys and
  * keysAlpha, and title.
  */
-public final class QuestionNumberRelationshipKeyboardBinding implements ViewBinding2 {
+public final class QuestionNumberRelationshipKeyboardBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.container.FbLinearLayout;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.common.SectionHeadView;
 import com.vallenix.android.ubb.UbbView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to question_number_relationship_solution: an FbLinearLayout root with two UbbView
  * answer views and a SectionHeadView. All three children are required.
  */
-public final class QuestionNumberRelationshipSolutionBinding implements ViewBinding2 {
+public final class QuestionNumberRelationshipSolutionBinding implements ViewBinding {
     @NonNull
     public final FbLinearLayout root;
 

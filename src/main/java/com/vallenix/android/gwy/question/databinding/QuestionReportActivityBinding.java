@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.gwy.question.exercise.report.ReportFrameView;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout's root is also its only bound view, so root and frameView always refer to the same
  * ReportFrameView instance.
  */
-public final class QuestionReportActivityBinding implements ViewBinding2 {
+public final class QuestionReportActivityBinding implements ViewBinding {
     @NonNull
     public final ReportFrameView root;
 

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.gwy.question.R;
 import com.vallenix.android.question.common.view.ExerciseBar;
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of solution_exercise_activity: the exercise bar, the answer tabs and the pages of solutions.
  */
-public final class SolutionExerciseActivityBinding implements ViewBinding2 {
+public final class SolutionExerciseActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

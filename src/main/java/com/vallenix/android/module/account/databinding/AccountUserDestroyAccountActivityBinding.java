@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.account.R;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
-public final class AccountUserDestroyAccountActivityBinding implements ViewBinding2 {
+public final class AccountUserDestroyAccountActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

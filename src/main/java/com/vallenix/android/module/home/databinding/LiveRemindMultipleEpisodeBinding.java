@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.home.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of live_remind_multiple_episode. rootView and rootLayout are the same
  * RelativeLayout, because bind passes the root for both.
  */
-public final class LiveRemindMultipleEpisodeBinding implements ViewBinding2 {
+public final class LiveRemindMultipleEpisodeBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -10,16 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.home.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of live_remind_single_episode. rootLayout is not looked up by ID: bind passes
  * the root view for both rootView and rootLayout.
  */
-public final class LiveRemindSingleEpisodeBinding implements ViewBinding2 {
+public final class LiveRemindSingleEpisodeBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout rootView;

@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
 import com.vallenix.android.module.ocr.base.ui.crop.GridSurfaceView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the views of the ocr_activity layout, with the capture and crop panels on one
  * screen. Every field is non-null once bind returns.
  */
-public final class OcrActivityBinding implements ViewBinding2 {
+public final class OcrActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,17 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.guides.GuidesView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the ocr_capture_activity layout: the camera preview, the guides
  * overlay and the bottom bar controls.
  */
-public final class OcrCaptureActivityBinding implements ViewBinding2 {
+public final class OcrCaptureActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

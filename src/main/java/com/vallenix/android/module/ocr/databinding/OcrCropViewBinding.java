@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.module.ocr.base.ui.crop.CropImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the ocr_crop_view layout. Here container and rootView are the same
  * view.
  */
-public final class OcrCropViewBinding implements ViewBinding2 {
+public final class OcrCropViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the ocr_hint_view layout: an image, a text and the OK and cancel
  * controls.
  */
-public final class OcrHintViewBinding implements ViewBinding2 {
+public final class OcrHintViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the views of the ocr_ongoing layout: two texts and an SVGAImageView icon.
  */
-public final class OcrOngoingBinding implements ViewBinding2 {
+public final class OcrOngoingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the two text buttons of the shenlun_ocr_capture_tips_dialog layout.
  */
-public final class ShenlunOcrCaptureTipsDialogBinding implements ViewBinding2 {
+public final class ShenlunOcrCaptureTipsDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.ocr.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * View binding for the shenlun_ocr_crop_tips_dialog layout. The layout root must be a
  * ConstraintLayout, and it must contain TextViews with the ids negative and positive.
  */
-public final class ShenlunOcrCropTipsDialogBinding implements ViewBinding2 {
+public final class ShenlunOcrCropTipsDialogBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

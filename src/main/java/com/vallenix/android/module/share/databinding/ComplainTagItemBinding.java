@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.share.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout's root is itself the tag TextView, so rootView and tagText always refer to the same
  * object.
  */
-public final class ComplainTagItemBinding implements ViewBinding2 {
+public final class ComplainTagItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

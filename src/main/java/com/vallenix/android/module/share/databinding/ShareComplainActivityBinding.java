@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.share.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the share_complain_activity layout under a LinearLayout root. Every field is
  * non-null once bind returns.
  */
-public final class ShareComplainActivityBinding implements ViewBinding2 {
+public final class ShareComplainActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -11,18 +11,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.share.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the share_complain_image_item layout under a ShadowConstraintLayout root.
  * Every field is non-null once bind returns.
  */
-public final class ShareComplainImageItemBinding implements ViewBinding2 {
+public final class ShareComplainImageItemBinding implements ViewBinding {
     @NonNull
     public final ShadowConstraintLayout rootView;
 

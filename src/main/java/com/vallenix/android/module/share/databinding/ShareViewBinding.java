@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.share.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the share_view layout under a ConstraintLayout root. Every field is non-null
  * once bind returns.
  */
-public final class ShareViewBinding implements ViewBinding2 {
+public final class ShareViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

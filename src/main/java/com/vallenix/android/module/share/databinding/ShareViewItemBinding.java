@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.share.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the icon and name views of the share_view_item layout under a LinearLayout root. Both are
  * non-null once bind returns.
  */
-public final class ShareViewItemBinding implements ViewBinding2 {
+public final class ShareViewItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

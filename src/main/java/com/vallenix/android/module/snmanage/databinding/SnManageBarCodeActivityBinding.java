@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.barcode.scan.BarCodeFinderView;
 
-import unnamed.ViewBinding2;
-
 /**
  * View holder for sn_manage_bar_code_activity. Every field is non-null because bind throws rather
  * than return a partial binding.
  */
-public final class SnManageBarCodeActivityBinding implements ViewBinding2 {
+public final class SnManageBarCodeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

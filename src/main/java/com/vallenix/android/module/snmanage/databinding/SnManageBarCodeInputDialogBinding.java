@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * View holder for sn_manage_bar_code_input_dialog; bind returns either all four views or throws.
  */
-public final class SnManageBarCodeInputDialogBinding implements ViewBinding2 {
+public final class SnManageBarCodeInputDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

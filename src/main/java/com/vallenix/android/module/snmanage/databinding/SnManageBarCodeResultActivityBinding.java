@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * View holder for sn_manage_bar_code_result_activity with eighteen child views plus the root.
  */
-public final class SnManageBarCodeResultActivityBinding implements ViewBinding2 {
+public final class SnManageBarCodeResultActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * View holder for sn_manage_batch_number_query_activity; its root is a LinearLayout, unlike the
  * other screen bindings here.
  */
-public final class SnManageBatchNumberQueryActivityBinding implements ViewBinding2 {
+public final class SnManageBatchNumberQueryActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

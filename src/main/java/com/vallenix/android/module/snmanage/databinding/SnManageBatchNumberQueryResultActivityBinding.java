@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
@@ -19,14 +20,12 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowView;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds every view of the batch number query result layout, found once so callers read fields
  * instead of repeating findViewById. All fields are final, and when built through bind none of
  * them is null.
  */
-public final class SnManageBatchNumberQueryResultActivityBinding implements ViewBinding2 {
+public final class SnManageBatchNumberQueryResultActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

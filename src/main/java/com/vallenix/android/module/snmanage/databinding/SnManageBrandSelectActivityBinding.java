@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout whose only view is its FrameLayout root. rootAlias and rootView are always
  * the same object.
  */
-public final class SnManageBrandSelectActivityBinding implements ViewBinding2 {
+public final class SnManageBrandSelectActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

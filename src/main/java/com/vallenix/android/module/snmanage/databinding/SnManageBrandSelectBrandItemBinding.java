@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for one brand list row: an icon and a name under a LinearLayout root.
  */
-public final class SnManageBrandSelectBrandItemBinding implements ViewBinding2 {
+public final class SnManageBrandSelectBrandItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

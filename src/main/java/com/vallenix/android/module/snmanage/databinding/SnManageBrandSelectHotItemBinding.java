@@ -8,17 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for one hot brand cell. It uses the same icon and name ids as the brand list row, but
  * under a ConstraintLayout root.
  */
-public final class SnManageBrandSelectHotItemBinding implements ViewBinding2 {
+public final class SnManageBrandSelectHotItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the hot brand section: a title text and the RecyclerView that holds the hot items.
  */
-public final class SnManageBrandSelectHotListBinding implements ViewBinding2 {
+public final class SnManageBrandSelectHotListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

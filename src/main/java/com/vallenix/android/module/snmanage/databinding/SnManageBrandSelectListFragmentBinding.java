@@ -8,19 +8,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.brand.SlideBar;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the brand list screen: a title bar, a search button, the brand RecyclerView and the
  * SlideBar index beside it.
  */
-public final class SnManageBrandSelectListFragmentBinding implements ViewBinding2 {
+public final class SnManageBrandSelectListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

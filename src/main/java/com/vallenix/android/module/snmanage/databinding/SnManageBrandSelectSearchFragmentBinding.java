@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.module.snmanage.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for brand search: the SearchBar, the result RecyclerView and the empty text.
  */
-public final class SnManageBrandSelectSearchFragmentBinding implements ViewBinding2 {
+public final class SnManageBrandSelectSearchFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

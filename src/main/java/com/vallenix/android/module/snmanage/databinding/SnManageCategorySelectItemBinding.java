@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of sn_manage_category_select_item. The root must be a ShadowFrameLayout that
  * contains views with the ids delete and name.
  */
-public final class SnManageCategorySelectItemBinding implements ViewBinding2 {
+public final class SnManageCategorySelectItemBinding implements ViewBinding {
     @NonNull
     public final ShadowFrameLayout rootView;
 

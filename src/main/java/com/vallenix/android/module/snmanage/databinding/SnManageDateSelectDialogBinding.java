@@ -10,16 +10,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for sn_manage_date_select_dialog. All four child views are required, and the root must
  * be a FrameLayout or the cast throws ClassCastException.
  */
-public final class SnManageDateSelectDialogBinding implements ViewBinding2 {
+public final class SnManageDateSelectDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

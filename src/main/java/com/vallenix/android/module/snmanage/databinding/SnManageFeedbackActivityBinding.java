@@ -12,20 +12,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for sn_manage_feedback_activity. Field names do not always match the ids: bottom is
  * bottomCard, brand is brandInput, explain is explainInput, submit is submitText, success is
  * successCard and title is titleText.
  */
-public final class SnManageFeedbackActivityBinding implements ViewBinding2 {
+public final class SnManageFeedbackActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

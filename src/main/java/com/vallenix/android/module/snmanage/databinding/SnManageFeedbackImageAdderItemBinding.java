@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout's root is its only view, so rootView and image are the same ImageFilterView.
  */
-public final class SnManageFeedbackImageAdderItemBinding implements ViewBinding2 {
+public final class SnManageFeedbackImageAdderItemBinding implements ViewBinding {
     @NonNull
     public final ImageFilterView rootView;
 

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Single-view layout: image and rootView refer to the same ImageFilterView, so a change made
  * through either field affects that one view.
  */
-public final class SnManageFeedbackImageItemBinding implements ViewBinding2 {
+public final class SnManageFeedbackImageItemBinding implements ViewBinding {
     @NonNull
     public final ImageFilterView rootView;
 

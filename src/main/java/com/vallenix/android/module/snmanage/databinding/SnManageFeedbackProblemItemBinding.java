@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The whole item is one TextView, so the binding has only the root field.
  */
-public final class SnManageFeedbackProblemItemBinding implements ViewBinding2 {
+public final class SnManageFeedbackProblemItemBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

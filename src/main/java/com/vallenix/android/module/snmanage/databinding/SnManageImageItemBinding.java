@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for sn_manage_image_item: a ConstraintLayout root with one required
  * SelectableRoundedImageView whose id is image.
  */
-public final class SnManageImageItemBinding implements ViewBinding2 {
+public final class SnManageImageItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
@@ -19,14 +20,12 @@ import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed references to the views of the sn_manage_item_add_activity layout. Every field is final
  * and set once by the constructor. bind calls that constructor only after each lookup has returned
  * non-null, so a binding that comes from bind never holds a null view.
  */
-public final class SnManageItemAddActivityBinding implements ViewBinding2 {
+public final class SnManageItemAddActivityBinding implements ViewBinding {
     /**
      * The top view of the layout. bind casts the root it is given to LinearLayout, so the layout
      * must keep a LinearLayout at the top or bind throws ClassCastException.

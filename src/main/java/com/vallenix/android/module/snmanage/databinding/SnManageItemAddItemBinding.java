@@ -6,16 +6,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for one item row with a name, an input, a unit and a divider. It has no inflate methods,
  * so the caller inflates or obtains the row view and passes it to bind.
  */
-public final class SnManageItemAddItemBinding implements ViewBinding2 {
+public final class SnManageItemAddItemBinding implements ViewBinding {
   /**
    * Kept as a plain View because bind never casts rootView, so any root type is accepted.
    */

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.SearchBar;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -16,13 +17,11 @@ import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for sn_manage_item_manage_activity. bind requires all seven views to be present and a
  * ConstraintLayout at the top of the layout.
  */
-public final class SnManageItemManageActivityBinding implements ViewBinding2 {
+public final class SnManageItemManageActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for sn_manage_item_manage_add_dialog, which has a FrameLayout root and four required
  * views.
  */
-public final class SnManageItemManageAddDialogBinding implements ViewBinding2 {
+public final class SnManageItemManageAddDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for sn_manage_item_manage_cat_add_dialog: a text input with a limit label, a title and
  * two buttons, under a FrameLayout root.
  */
-public final class SnManageItemManageCatAddDialogBinding implements ViewBinding2 {
+public final class SnManageItemManageCatAddDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for sn_manage_item_manage_cat_dialog, which has a FrameLayout root holding a card, a
  * list, a title, an action and a close button.
  */
-public final class SnManageItemManageCatDialogBinding implements ViewBinding2 {
+public final class SnManageItemManageCatDialogBinding implements ViewBinding {
   /**
    * Named rootView rather than root as in the other bindings of this package. getRoot returns it.
    */

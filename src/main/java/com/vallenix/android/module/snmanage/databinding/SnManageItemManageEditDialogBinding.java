@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the sn_manage_item_manage_edit_dialog layout. Each field is set once in the
  * constructor and never reassigned.
  */
-public final class SnManageItemManageEditDialogBinding implements ViewBinding2 {
+public final class SnManageItemManageEditDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

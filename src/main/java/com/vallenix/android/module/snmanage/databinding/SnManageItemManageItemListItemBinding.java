@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of one row of the sn_manage_item_manage_item_list_item layout. They are found
  * once, when the binding is created.
  */
-public final class SnManageItemManageItemListItemBinding implements ViewBinding2 {
+public final class SnManageItemManageItemListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.module.snmanage.add.ItemAddOptionView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the sn_manage_item_manage_item_open_dialog layout. openDate and
  * openExpirationDate are ItemAddOptionView instances, not plain text views.
  */
-public final class SnManageItemManageItemOpenDialogBinding implements ViewBinding2 {
+public final class SnManageItemManageItemOpenDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

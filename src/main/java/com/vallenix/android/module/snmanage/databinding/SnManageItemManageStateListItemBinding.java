@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowImageView;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the sn_manage_item_manage_state_list_item layout, whose root is a
  * ShadowLinearLayout.
  */
-public final class SnManageItemManageStateListItemBinding implements ViewBinding2 {
+public final class SnManageItemManageStateListItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

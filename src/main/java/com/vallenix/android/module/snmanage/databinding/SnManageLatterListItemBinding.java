@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * This layout has no child views to look up, so rootView and root are the same ShadowButton.
  */
-public final class SnManageLatterListItemBinding implements ViewBinding2 {
+public final class SnManageLatterListItemBinding implements ViewBinding {
   @NonNull
   public final ShadowButton rootView;
 

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the sn_manage_no_produced_date_dialog layout. dialogLayout and rootView refer
  * to the same FrameLayout.
  */
-public final class SnManageNoProducedDateDialogBinding implements ViewBinding2 {
+public final class SnManageNoProducedDateDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

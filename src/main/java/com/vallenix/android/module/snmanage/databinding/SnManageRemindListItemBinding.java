@@ -7,17 +7,16 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the single checkbox of the sn_manage_remind_list_item layout, with a ShadowLinearLayout as
  * root.
  */
-public final class SnManageRemindListItemBinding implements ViewBinding2 {
+public final class SnManageRemindListItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLinearLayout rootView;
 

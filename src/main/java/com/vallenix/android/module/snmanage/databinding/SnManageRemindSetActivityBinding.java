@@ -9,18 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.snmanage.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the sn_manage_remind_set_activity layout: the title bar, the list, the bottom
  * container and the submit view.
  */
-public final class SnManageRemindSetActivityBinding implements ViewBinding2 {
+public final class SnManageRemindSetActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

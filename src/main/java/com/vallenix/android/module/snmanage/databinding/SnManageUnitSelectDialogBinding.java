@@ -5,7 +5,7 @@ import com.vallenix.android.module.snmanage.R;
 /**
  * Binds sn_manage_unit_select_dialog: the unit picker with its cancel and confirm buttons.
  */
-public final class SnManageUnitSelectDialogBinding implements unnamed.ViewBinding2 {
+public final class SnManageUnitSelectDialogBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 

@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Binds the views of device_test_activity. */
-public final class DeviceTestActivityBinding implements ViewBinding2 {
+public final class DeviceTestActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

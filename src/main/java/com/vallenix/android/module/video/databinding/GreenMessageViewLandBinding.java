@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ExploreMessageTipsView;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ShadowRecyclerView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the green_message_view_land layout. Every field is final and set
  * once, so a binding always belongs to exactly one inflated tree. A new tree needs a new bind
  * call.
  */
-public final class GreenMessageViewLandBinding implements ViewBinding2 {
+public final class GreenMessageViewLandBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

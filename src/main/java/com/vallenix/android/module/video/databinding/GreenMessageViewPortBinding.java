@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ExploreMessageTipsView;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ShadowRecyclerView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of the green_message_view_port layout. It holds the same views as the
  * landscape message binding plus emptyView and gradientBg. Fields are final and tied to one
  * inflated tree.
  */
-public final class GreenMessageViewPortBinding implements ViewBinding2 {
+public final class GreenMessageViewPortBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

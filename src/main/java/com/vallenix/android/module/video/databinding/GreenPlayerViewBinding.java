@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
 import com.vallenix.android.module.video.R;
@@ -19,14 +20,12 @@ import com.vallenix.android.module.video.play.common.ui.MarqueeTextView;
 import com.vallenix.android.module.video.play.common.ui.VideoCoverView;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.ExploreMessageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the views of green_player_view. Unlike the other bindings, the root held here
  * is the caller's parent, not a view created by the layout. It is typed only as View and never
  * cast.
  */
-public final class GreenPlayerViewBinding implements ViewBinding2 {
+public final class GreenPlayerViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

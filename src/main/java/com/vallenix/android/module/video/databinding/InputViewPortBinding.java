@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the views of input_view_port. The container field and rootView hold the same
  * object, so either can be used for the whole bar.
  */
-public final class InputViewPortBinding implements ViewBinding2 {
+public final class InputViewPortBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

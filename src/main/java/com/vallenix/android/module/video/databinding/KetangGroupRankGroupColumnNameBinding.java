@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handles to the three column-name text views of ketang_group_rank_group_column_name, with
  * fields fixed to one inflated tree.
  */
-public final class KetangGroupRankGroupColumnNameBinding implements ViewBinding2 {
+public final class KetangGroupRankGroupColumnNameBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ketangexercise.statistics.dialog.KeTangStatisticsQuestionItemView;
 
-import unnamed.ViewBinding2;
-
 /**
  * The layout's root is the question view itself.
  */
-public final class KetangStatisticsQuestionViewHolderBinding implements ViewBinding2 {
+public final class KetangStatisticsQuestionViewHolderBinding implements ViewBinding {
     @NonNull
     public final KeTangStatisticsQuestionItemView rootView;
     @NonNull

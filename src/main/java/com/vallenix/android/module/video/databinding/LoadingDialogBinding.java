@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.loading_dialog. */
-public final class LoadingDialogBinding implements ViewBinding2 {
+public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

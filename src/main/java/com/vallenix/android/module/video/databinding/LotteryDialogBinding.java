@@ -7,14 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.LoadingButton;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.lottery_dialog: the card with its hint, draw and close buttons. */
-public final class LotteryDialogBinding implements ViewBinding2 {
+public final class LotteryDialogBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.lottery_result_dialog that the dialog binds by field. */
-public final class LotteryResultDialogBinding implements ViewBinding2 {
+public final class LotteryResultDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

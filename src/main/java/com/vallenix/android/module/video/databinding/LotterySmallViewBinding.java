@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.LoadingButton;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.lottery_small_view: the small lottery entry. */
-public final class LotterySmallViewBinding implements ViewBinding2 {
+public final class LotterySmallViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.module.video.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds typed references to the views of mark_list_view. Every field is non-null once the instance
  * comes from bind, which throws rather than return a partial binding.
  */
-public final class MarkListViewBinding implements ViewBinding2 {
+public final class MarkListViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

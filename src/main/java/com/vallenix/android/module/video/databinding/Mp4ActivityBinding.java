@@ -9,19 +9,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.mark.MarkListView;
 import com.vallenix.android.module.video.play.common.ui.SpeedSwitchView;
 import com.vallenix.android.module.video.play.mp4.Mp4QualitySwitchView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed references to the views of mp4_activity. bind throws unless all thirteen child IDs
  * resolve, so a built instance never carries a null field.
  */
-public final class Mp4ActivityBinding implements ViewBinding2 {
+public final class Mp4ActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout whose root is a single TextView, exposed both as rootView and as text.
  */
-public final class Mp4QualityItemViewBinding implements ViewBinding2 {
+public final class Mp4QualityItemViewBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

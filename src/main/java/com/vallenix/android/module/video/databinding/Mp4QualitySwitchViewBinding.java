@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for mp4_quality_switch_view: the root ConstraintLayout, also exposed as container, plus
  * one LinearLayout found by ID.
  */
-public final class Mp4QualitySwitchViewBinding implements ViewBinding2 {
+public final class Mp4QualitySwitchViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

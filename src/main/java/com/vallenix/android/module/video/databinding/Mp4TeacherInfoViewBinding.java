@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ui.RatingBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed references to the eleven child views of mp4_teacher_info_view. bind throws unless every
  * one of them resolves.
  */
-public final class Mp4TeacherInfoViewBinding implements ViewBinding2 {
+public final class Mp4TeacherInfoViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for offline_class_sign_dialog. The FrameLayout root is exposed twice, as rootView and
  * rootFrame, while container is a separate child found by ID.
  */
-public final class OfflineClassSignDialogBinding implements ViewBinding2 {
+public final class OfflineClassSignDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.TickSeekBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for pip_dialog: the root ConstraintLayout, also exposed as container, and a TickSeekBar
  * found by ID.
  */
-public final class PipDialogBinding implements ViewBinding2 {
+public final class PipDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Holds the view of R.layout.video_3x_speed_tips, found in the page that includes it. */
-public final class Video3xSpeedTipsBinding implements ViewBinding2 {
+public final class Video3xSpeedTipsBinding implements ViewBinding {
   @NonNull
   public final TextView speedTipsView;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.TickSeekBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_bottom_bar layout. Every field is non-null once bind returns, so
  * callers can use them without null checks.
  */
-public final class VideoBottomBarBinding implements ViewBinding2 {
+public final class VideoBottomBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the video_chat_land_teacher_view layout. Every field is non-null once bind
  * returns; a missing view makes bind throw instead of leaving a null field.
  */
-public final class VideoChatLandTeacherViewBinding implements ViewBinding2 {
+public final class VideoChatLandTeacherViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

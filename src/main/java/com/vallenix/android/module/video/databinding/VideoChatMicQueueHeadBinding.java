@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The layout's root is a single TextView, so this binding has no child lookups.
  */
-public final class VideoChatMicQueueHeadBinding implements ViewBinding2 {
+public final class VideoChatMicQueueHeadBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 

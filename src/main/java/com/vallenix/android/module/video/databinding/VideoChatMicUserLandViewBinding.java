@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Same fields and lookup order as the portrait binding. Here, though, the root is cast to
  * ConstraintLayout and inflate methods are offered.
  */
-public final class VideoChatMicUserLandViewBinding implements ViewBinding2 {
+public final class VideoChatMicUserLandViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

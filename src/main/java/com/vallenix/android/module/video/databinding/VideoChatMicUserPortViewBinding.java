@@ -5,17 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds an already inflated view; this class offers no inflate method, so callers supply the root.
  * The root is kept as a plain View, so any view whose subtree holds the eight IDs can be bound.
  */
-public final class VideoChatMicUserPortViewBinding implements ViewBinding2 {
+public final class VideoChatMicUserPortViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull

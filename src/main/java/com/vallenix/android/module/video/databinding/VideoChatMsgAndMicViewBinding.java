@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.chat.ChatMsgFilterView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Unlike the other bindings, the root here is the caller's parent: the layout is inflated into it
  * and the children are found under it.
  */
-public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
+public final class VideoChatMsgAndMicViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull

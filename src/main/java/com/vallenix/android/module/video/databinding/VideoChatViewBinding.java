@@ -8,13 +8,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.video_chat_view: the chat tabs and the mic container below them. */
-public final class VideoChatViewBinding implements ViewBinding2 {
+public final class VideoChatViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of R.layout.video_cover_view. Instances come from bind(), which checks every id,
  * so no field is ever null.
  */
-public final class VideoCoverViewBinding implements ViewBinding2 {
+public final class VideoCoverViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of R.layout.video_download_view. Built through bind(), so both child fields are
  * non-null.
  */
-public final class VideoDownloadViewBinding implements ViewBinding2 {
+public final class VideoDownloadViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

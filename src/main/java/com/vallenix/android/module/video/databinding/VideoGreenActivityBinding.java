@@ -10,19 +10,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.mark.MarkListView;
 import com.vallenix.android.module.video.play.common.ui.SpeedSwitchView;
 import com.vallenix.android.module.video.play.webrtc.green.common.messgae.PortExploreMessageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of R.layout.video_green_activity. bind() fails on the first absent id, so every
  * field is non-null in a built instance.
  */
-public final class VideoGreenActivityBinding implements ViewBinding2 {
+public final class VideoGreenActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of R.layout.video_guide_known. The only child, guide_known, is checked in
  * bind(), so it is never null here.
  */
-public final class VideoGuideKnownBinding implements ViewBinding2 {
+public final class VideoGuideKnownBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -11,18 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.stroke.GraphView;
 import com.vallenix.android.business.ke.common.video.stroke.StrokeView;
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of R.layout.video_keynote_view. All twenty-five children are checked by id in
  * bind(), so a built instance has no null field.
  */
-public final class VideoKeynoteViewBinding implements ViewBinding2 {
+public final class VideoKeynoteViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

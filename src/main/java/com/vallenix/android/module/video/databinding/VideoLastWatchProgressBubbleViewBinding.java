@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of R.layout.video_last_watch_progress_bubble_view. tips is checked in bind(), so
  * it is never null here.
  */
-public final class VideoLastWatchProgressBubbleViewBinding implements ViewBinding2 {
+public final class VideoLastWatchProgressBubbleViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

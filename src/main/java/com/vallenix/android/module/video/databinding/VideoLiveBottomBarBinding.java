@@ -10,13 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /** Holds the views of R.layout.video_live_bottom_bar. */
-public final class VideoLiveBottomBarBinding implements ViewBinding2 {
+public final class VideoLiveBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed handle on the video_middle_bar layout. Every field is non-null once bind returns, because
  * bind throws rather than leave one unset.
  */
-public final class VideoMiddleBarBinding implements ViewBinding2 {
+public final class VideoMiddleBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for video_more_menu_view. Lookups run in field order, and only the first absent id is
  * reported, so several missing views surface one per failed bind.
  */
-public final class VideoMoreMenuViewBinding implements ViewBinding2 {
+public final class VideoMoreMenuViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

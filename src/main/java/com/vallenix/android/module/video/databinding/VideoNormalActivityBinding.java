@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.mark.MarkListView;
 import com.vallenix.android.module.video.play.common.mark.note.KeTangNoteView;
 import com.vallenix.android.module.video.play.common.ui.SpeedSwitchView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for video_normal_activity with nineteen child views, all required. A layout that drops
  * any one of these ids cannot be bound and makes bind throw.
  */
-public final class VideoNormalActivityBinding implements ViewBinding2 {
+public final class VideoNormalActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,16 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * This binding has only bind and no inflate helper. The caller supplies a view that already
  * contains these four ids.
  */
-public final class VideoOfflineCenterProgressViewBinding implements ViewBinding2 {
+public final class VideoOfflineCenterProgressViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for video_offline_guide_gestrue. All five child views are required, and the root must be
  * a ConstraintLayout.
  */
-public final class VideoOfflineGuideGestrueBinding implements ViewBinding2 {
+public final class VideoOfflineGuideGestrueBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

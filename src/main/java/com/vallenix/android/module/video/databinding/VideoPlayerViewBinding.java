@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.ke.common.video.audio.AudioVolumeView;
 import com.vallenix.android.business.ke.common.video.yuvplayer.YUVVideoView;
@@ -19,13 +20,11 @@ import com.vallenix.android.module.video.play.common.ui.PlayerControlBar;
 import com.vallenix.android.module.video.play.common.ui.VideoCoverView;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds direct references to the views of the video_player_view layout, so callers look each view
  * up only once. Every field is required: bind throws rather than leave any of them null.
  */
-public final class VideoPlayerViewBinding implements ViewBinding2 {
+public final class VideoPlayerViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds references to the views of the video_question_answer_dialog layout. Its root must be a
  * LinearLayout.
  */
-public final class VideoQuestionAnswerDialogBinding implements ViewBinding2 {
+public final class VideoQuestionAnswerDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

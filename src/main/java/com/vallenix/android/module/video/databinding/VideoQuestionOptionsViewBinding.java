@@ -11,17 +11,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds references to the views of video_question_options_view. Its root must be a
  * ConstraintLayout, and rootLayout and rootView end up as the same object.
  */
-public final class VideoQuestionOptionsViewBinding implements ViewBinding2 {
+public final class VideoQuestionOptionsViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

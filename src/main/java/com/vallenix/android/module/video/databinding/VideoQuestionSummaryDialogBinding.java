@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds references to the views of video_question_summary_dialog. Its root must be a LinearLayout,
  * and rootLayout and rootView are the same object.
  */
-public final class VideoQuestionSummaryDialogBinding implements ViewBinding2 {
+public final class VideoQuestionSummaryDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds references to the views of video_question_summary_item. Field names drop the summary_
  * prefix of their IDs: optionCorrect is found by summary_option_correct, and so on.
  */
-public final class VideoQuestionSummaryItemBinding implements ViewBinding2 {
+public final class VideoQuestionSummaryItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

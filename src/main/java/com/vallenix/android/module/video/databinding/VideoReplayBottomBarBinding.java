@@ -11,17 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.TickSeekBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_replay_bottom_bar layout. bind looks each one up once, so every
  * field is non-null after construction and callers need no further findViewById calls.
  */
-public final class VideoReplayBottomBarBinding implements ViewBinding2 {
+public final class VideoReplayBottomBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

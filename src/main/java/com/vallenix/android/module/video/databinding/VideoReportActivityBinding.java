@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_report_activity layout. bind guarantees that every field is
  * non-null.
  */
-public final class VideoReportActivityBinding implements ViewBinding2 {
+public final class VideoReportActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 

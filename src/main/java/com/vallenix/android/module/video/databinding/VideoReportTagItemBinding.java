@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_report_tag_item layout. root and rootLayout are the same
  * LinearLayout object.
  */
-public final class VideoReportTagItemBinding implements ViewBinding2 {
+public final class VideoReportTagItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

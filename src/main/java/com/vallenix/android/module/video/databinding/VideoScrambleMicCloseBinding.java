@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_scramble_mic_close layout. root and rootLayout refer to the same
  * FrameLayout.
  */
-public final class VideoScrambleMicCloseBinding implements ViewBinding2 {
+public final class VideoScrambleMicCloseBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_scramble_mic_dialog layout. action is an SVGAImageView from the
  * SVGA player library rather than a plain ImageView.
  */
-public final class VideoScrambleMicDialogBinding implements ViewBinding2 {
+public final class VideoScrambleMicDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -9,16 +9,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_shopping_cart_bubble layout. root and rootLayout are the same
  * ConstraintLayout object.
  */
-public final class VideoShoppingCartBubbleBinding implements ViewBinding2 {
+public final class VideoShoppingCartBubbleBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

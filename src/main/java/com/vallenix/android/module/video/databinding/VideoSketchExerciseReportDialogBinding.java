@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.ubb.UbbView;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the video_sketch_exercise_report_dialog layout. bind guarantees that all six
  * child fields are non-null.
  */
-public final class VideoSketchExerciseReportDialogBinding implements ViewBinding2 {
+public final class VideoSketchExerciseReportDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

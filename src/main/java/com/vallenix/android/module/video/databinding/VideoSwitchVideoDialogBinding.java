@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the two views of the video_switch_video_dialog layout under a ConstraintLayout root.
  */
-public final class VideoSwitchVideoDialogBinding implements ViewBinding2 {
+public final class VideoSwitchVideoDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of video_word_cloud_and_reward_dialog, each field named after its view's id.
  */
-public final class VideoWordCloudAndRewardDialogBinding implements ViewBinding2 {
+public final class VideoWordCloudAndRewardDialogBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull

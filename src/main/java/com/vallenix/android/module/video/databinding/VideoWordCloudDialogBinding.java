@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.graphics.svg.SVGView;
 import com.vallenix.android.module.video.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of video_word_cloud_dialog, each field named after its view's id.
  */
-public final class VideoWordCloudDialogBinding implements ViewBinding2 {
+public final class VideoWordCloudDialogBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull

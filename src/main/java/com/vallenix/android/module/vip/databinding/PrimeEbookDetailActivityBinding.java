@@ -9,18 +9,17 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ebook.detail.EBookContentView;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the ebook detail screen. Every view listed here must exist in the layout, or
  * bind fails.
  */
-public final class PrimeEbookDetailActivityBinding implements ViewBinding2 {
+public final class PrimeEbookDetailActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the article list screen: a title bar, a top image and the container that
  * hosts the list content.
  */
-public final class VipArticleListActivityBinding implements ViewBinding2 {
+public final class VipArticleListActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

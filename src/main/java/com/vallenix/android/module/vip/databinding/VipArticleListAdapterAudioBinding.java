@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Views of one audio row in the article list: title, content, duration, play button and animation,
  * audition marker, read status and divider.
  */
-public final class VipArticleListAdapterAudioBinding implements ViewBinding2 {
+public final class VipArticleListAdapterAudioBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Handles binding the vip_article_list_adapter_card_title.xml layout.
  */
-public final class VipArticleListAdapterCardTitleBinding implements ViewBinding2 {
+public final class VipArticleListAdapterCardTitleBinding implements ViewBinding {
     @NonNull
     public final View root;
 

@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Handles binding the vip_article_list_adapter_one_image.xml layout.
  */
-public final class VipArticleListAdapterOneImageBinding implements ViewBinding2 {
+public final class VipArticleListAdapterOneImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

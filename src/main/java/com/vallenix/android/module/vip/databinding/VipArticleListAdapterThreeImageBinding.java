@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Handles binding the vip_article_list_adapter_three_image.xml layout.
  */
-public final class VipArticleListAdapterThreeImageBinding implements ViewBinding2 {
+public final class VipArticleListAdapterThreeImageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.vallenix.android.ui.shadow.ShadowButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Handles binding the vip_article_list_header.xml layout.
  */
-public final class VipArticleListHeaderBinding implements ViewBinding2 {
+public final class VipArticleListHeaderBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

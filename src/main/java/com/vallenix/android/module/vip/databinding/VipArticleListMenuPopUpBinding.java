@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Handles binding the vip_article_list_menu_pop_up.xml layout.
  */
-public final class VipArticleListMenuPopUpBinding implements ViewBinding2 {
+public final class VipArticleListMenuPopUpBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -9,18 +9,17 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed handles to the views of vip_article_list_morning_fragment. bind looks each one up once, so
  * callers never call findViewById again.
  */
-public final class VipArticleListMorningFragmentBinding implements ViewBinding2 {
+public final class VipArticleListMorningFragmentBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootLayout;
 

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_article_morning_header. Its only content is the nested list-header binding.
  */
-public final class VipArticleMorningHeaderBinding implements ViewBinding2 {
+public final class VipArticleMorningHeaderBinding implements ViewBinding {
 
   @NonNull public final FrameLayout rootLayout;
 

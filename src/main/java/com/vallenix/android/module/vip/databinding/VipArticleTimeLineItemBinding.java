@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a single time-line row of vip_article_time_line_item.
  */
-public final class VipArticleTimeLineItemBinding implements ViewBinding2 {
+public final class VipArticleTimeLineItemBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
 

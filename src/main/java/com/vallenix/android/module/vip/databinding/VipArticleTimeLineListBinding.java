@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout that is a single RecyclerView, so there are no child ids to look up.
  */
-public final class VipArticleTimeLineListBinding implements ViewBinding2 {
+public final class VipArticleTimeLineListBinding implements ViewBinding {
 
   @NonNull public final RecyclerView rootRecyclerView;
 

@@ -11,16 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_benefits_card_view: a list, a title, and a toggle row made of a container, text
  * and triangle icon.
  */
-public final class VipBenefitsCardViewBinding implements ViewBinding2 {
+public final class VipBenefitsCardViewBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
 

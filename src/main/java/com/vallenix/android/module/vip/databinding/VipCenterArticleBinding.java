@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_center_article. A FrameLayout root holds the avatar, the audio title, content
  * and play button, the audition icon, and a body layout.
  */
-public final class VipCenterArticleBinding implements ViewBinding2 {
+public final class VipCenterArticleBinding implements ViewBinding {
 
   @NonNull public final FrameLayout rootLayout;
 

@@ -8,15 +8,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_center_layout_radio: one nested audio item and a RecyclerView for video.
  */
-public final class VipCenterLayoutRadioBinding implements ViewBinding2 {
+public final class VipCenterLayoutRadioBinding implements ViewBinding {
 
   @NonNull public final RelativeLayout rootLayout;
 

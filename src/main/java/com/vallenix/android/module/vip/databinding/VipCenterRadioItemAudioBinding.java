@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_center_radio_item_audio: a play icon plus tag, time and title texts.
  * VipCenterLayoutRadioBinding also binds it on viewAudioContainer.
  */
-public final class VipCenterRadioItemAudioBinding implements ViewBinding2 {
+public final class VipCenterRadioItemAudioBinding implements ViewBinding {
 
   @NonNull public final FrameLayout rootLayout;
 

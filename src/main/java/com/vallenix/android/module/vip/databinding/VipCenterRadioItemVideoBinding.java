@@ -10,18 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the vip_center_radio_item_video layout. Every field is set once in the
  * constructor and is final.
  */
-public final class VipCenterRadioItemVideoBinding implements ViewBinding2 {
+public final class VipCenterRadioItemVideoBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

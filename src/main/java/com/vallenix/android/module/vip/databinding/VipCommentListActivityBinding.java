@@ -7,17 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_comment_list_activity, with a LinearLayout root and three required children.
  */
-public final class VipCommentListActivityBinding implements ViewBinding2 {
+public final class VipCommentListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.pay.huabei.CouponShowView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_continue_coupon_pay_dialog, with a FrameLayout root and four required children.
  */
-public final class VipContinueCouponPayDialogBinding implements ViewBinding2 {
+public final class VipContinueCouponPayDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

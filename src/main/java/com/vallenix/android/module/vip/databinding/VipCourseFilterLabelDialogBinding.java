@@ -8,16 +8,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.lihang.ShadowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_course_filter_label_dialog, with a LinearLayout root and two required children.
  */
-public final class VipCourseFilterLabelDialogBinding implements ViewBinding2 {
+public final class VipCourseFilterLabelDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

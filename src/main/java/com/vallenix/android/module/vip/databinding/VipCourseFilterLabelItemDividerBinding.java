@@ -7,16 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The divider layout has no child views with ids, so this binding holds only its RelativeLayout
  * root.
  */
-public final class VipCourseFilterLabelItemDividerBinding implements ViewBinding2 {
+public final class VipCourseFilterLabelItemDividerBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 

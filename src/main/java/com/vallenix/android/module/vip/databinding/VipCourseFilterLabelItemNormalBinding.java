@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The fields root and container refer to one view object, so changes made through either show on
  * both.
  */
-public final class VipCourseFilterLabelItemNormalBinding implements ViewBinding2 {
+public final class VipCourseFilterLabelItemNormalBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
 

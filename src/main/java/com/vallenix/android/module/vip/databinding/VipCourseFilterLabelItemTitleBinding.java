@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_course_filter_label_item_title, with a ConstraintLayout root and two required
  * TextViews.
  */
-public final class VipCourseFilterLabelItemTitleBinding implements ViewBinding2 {
+public final class VipCourseFilterLabelItemTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

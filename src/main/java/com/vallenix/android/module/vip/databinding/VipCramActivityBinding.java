@@ -11,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_activity, with a ConstraintLayout root and six required children.
  */
-public final class VipCramActivityBinding implements ViewBinding2 {
+public final class VipCramActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_cram_activity_item, with a FrameLayout root holding a title panel, a tab strip
  * and a pager.
  */
-public final class VipCramActivityItemBinding implements ViewBinding2 {
+public final class VipCramActivityItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_cram_activity_item_header layout. Every field is set once in bind and
  * never reassigned.
  */
-public final class VipCramActivityItemHeaderBinding implements ViewBinding2 {
+public final class VipCramActivityItemHeaderBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;

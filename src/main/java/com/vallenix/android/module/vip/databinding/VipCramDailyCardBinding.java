@@ -8,16 +8,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_daily_card. recyclerView is its only required child, so a layout without it
  * fails here rather than later.
  */
-public final class VipCramDailyCardBinding implements ViewBinding2 {
+public final class VipCramDailyCardBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;

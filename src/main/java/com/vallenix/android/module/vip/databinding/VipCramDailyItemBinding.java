@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_daily_item, with four required child views looked up under the root.
  */
-public final class VipCramDailyItemBinding implements ViewBinding2 {
+public final class VipCramDailyItemBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout rootView;

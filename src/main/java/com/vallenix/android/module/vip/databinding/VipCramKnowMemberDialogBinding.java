@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_know_member_dialog. The root is a FrameLayout, and memberCenterBtn is its
  * only required child.
  */
-public final class VipCramKnowMemberDialogBinding implements ViewBinding2 {
+public final class VipCramKnowMemberDialogBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_model_selector_dialog. Both buttons are the imported RoundCornerButton
  * type, not plain Buttons.
  */
-public final class VipCramModelSelectorDialogBinding implements ViewBinding2 {
+public final class VipCramModelSelectorDialogBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_model_selector_dialog_item, with a single required TextView, name.
  */
-public final class VipCramModelSelectorDialogItemBinding implements ViewBinding2 {
+public final class VipCramModelSelectorDialogItemBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;

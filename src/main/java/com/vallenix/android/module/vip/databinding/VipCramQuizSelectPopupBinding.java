@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_quiz_select_popup: a RelativeLayout root holding closeBtn and recyclerView.
  */
-public final class VipCramQuizSelectPopupBinding implements ViewBinding2 {
+public final class VipCramQuizSelectPopupBinding implements ViewBinding {
 
   @NonNull
   public final RelativeLayout rootView;

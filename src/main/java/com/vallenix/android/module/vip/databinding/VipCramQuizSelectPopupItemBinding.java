@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_cram_quiz_select_popup_item. It has the same shape as the model selector item
  * but is bound to its own layout.
  */
-public final class VipCramQuizSelectPopupItemBinding implements ViewBinding2 {
+public final class VipCramQuizSelectPopupItemBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout rootView;

@@ -8,19 +8,18 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_ebook_activity. The emptyView child is bound through its own binding class, so
  * its inner views are required too.
  */
-public final class VipEbookActivityBinding implements ViewBinding2 {
+public final class VipEbookActivityBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

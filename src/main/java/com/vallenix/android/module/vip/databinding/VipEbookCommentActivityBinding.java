@@ -9,19 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for vip_ebook_comment_activity, with seven required views. The layout IDs are snake_case
  * while the fields are camelCase.
  */
-public final class VipEbookCommentActivityBinding implements ViewBinding2 {
+public final class VipEbookCommentActivityBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootView;

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_ebook_comment_item layout. After a successful bind, every field is
  * set once and none is null.
  */
-public final class VipEbookCommentItemBinding implements ViewBinding2 {
+public final class VipEbookCommentItemBinding implements ViewBinding {
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;

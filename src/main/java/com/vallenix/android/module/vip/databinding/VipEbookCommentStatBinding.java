@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_ebook_comment_stat layout: a score summary and one ProgressBar per
  * star level, from one to five.
  */
-public final class VipEbookCommentStatBinding implements ViewBinding2 {
+public final class VipEbookCommentStatBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.LinearLayout rootView;

@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the vip_ebook_content_view layout, whose views are added straight into a caller-supplied
  * parent. rootView is that parent, not a view created by the layout.
  */
-public final class VipEbookContentViewBinding implements ViewBinding2 {
+public final class VipEbookContentViewBinding implements ViewBinding {
 
   @NonNull
   public final android.view.View rootView;

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_ebook_detail_activity layout: a title bar, a scrolling body, an
  * empty-state text and a foot bar with the member, price and read controls.
  */
-public final class VipEbookDetailActivityBinding implements ViewBinding2 {
+public final class VipEbookDetailActivityBinding implements ViewBinding {
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the vip_ebook_detail_know_member_dialog layout: a FrameLayout root holding the knowMember
  * image.
  */
-public final class VipEbookDetailKnowMemberDialogBinding implements ViewBinding2 {
+public final class VipEbookDetailKnowMemberDialogBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.FrameLayout rootView;

@@ -1,16 +1,15 @@
 package com.vallenix.android.module.vip.databinding;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Offers bind only. The caller must supply a view that is or contains a TextView with id
  * emptyView.
  */
-public final class VipEbookEmptyViewBinding implements ViewBinding2 {
+public final class VipEbookEmptyViewBinding implements ViewBinding {
 
   @NonNull
   public final android.view.View rootView;

@@ -7,18 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of vip_ebook_fragment. The tab strip here is the module's own TabLayout paired
  * with a classic ViewPager, not ViewPager2.
  */
-public final class VipEbookFragmentBinding implements ViewBinding2 {
+public final class VipEbookFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Item view of the ebook list. The cover panel is exposed as its own nested binding rather than as
  * a raw view.
  */
-public final class VipEbookListAdapterItemBinding implements ViewBinding2 {
+public final class VipEbookListAdapterItemBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
     @NonNull

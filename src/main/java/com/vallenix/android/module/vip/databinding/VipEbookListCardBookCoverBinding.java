@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Cover card with five required children, each looked up anywhere under the FrameLayout root.
  */
-public final class VipEbookListCardBookCoverBinding implements ViewBinding2 {
+public final class VipEbookListCardBookCoverBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The fragment root doubles as the container, so both fields reference the same LinearLayout.
  */
-public final class VipEbookListFragmentBinding implements ViewBinding2 {
+public final class VipEbookListFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
@@ -14,13 +15,11 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * This layout uses the Material TabLayout with ViewPager2, unlike VipEbookFragmentBinding, so tab
  * and page wiring differs between the two.
  */
-public final class VipEbookMyBagActivityBinding implements ViewBinding2 {
+public final class VipEbookMyBagActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

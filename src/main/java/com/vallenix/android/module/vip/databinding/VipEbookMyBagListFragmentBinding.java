@@ -7,16 +7,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * container and rootView are the same LinearLayout. renewal is typed as a plain View, so the
  * layout may use any view type for it.
  */
-public final class VipEbookMyBagListFragmentBinding implements ViewBinding2 {
+public final class VipEbookMyBagListFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Dialog layout whose FrameLayout root is also exposed as container.
  */
-public final class VipEbookMyBagRenewalMemberDialogBinding implements ViewBinding2 {
+public final class VipEbookMyBagRenewalMemberDialogBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The FrameLayout root plus one required ImageView.
  */
-public final class VipEbookReaderKeynoteBinding implements ViewBinding2 {
+public final class VipEbookReaderKeynoteBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
     @NonNull

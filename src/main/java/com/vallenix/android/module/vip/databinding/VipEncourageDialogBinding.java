@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.opensource.svgaplayer.SVGAImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Dialog binding with three SVGAImageView slots (aniBody, firework, star), two ImageViews and
  * three TextViews. container is the root itself.
  */
-public final class VipEncourageDialogBinding implements ViewBinding2 {
+public final class VipEncourageDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

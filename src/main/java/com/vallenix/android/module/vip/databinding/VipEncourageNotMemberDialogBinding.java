@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_encourage_not_member_dialog layout. An instance is only built by
  * bind, after every required view has been found.
  */
-public final class VipEncourageNotMemberDialogBinding implements ViewBinding2 {
+public final class VipEncourageNotMemberDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for vip_lecture_item_view.xml: a lecture's label, title, subtitle and action button.
  */
-public final class VipLectureItemViewBinding implements ViewBinding2 {
+public final class VipLectureItemViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

@@ -7,19 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.app.ui.titlebar.TabBar;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the tab bar, title bar and view pager of vip_member_activity. The root view must be a
  * LinearLayout.
  */
-public final class VipMemberActivityBinding implements ViewBinding2 {
+public final class VipMemberActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the icon, title and subtitle of one benefit row in vip_member_benefit_item_view.
  */
-public final class VipMemberBenefitItemViewBinding implements ViewBinding2 {
+public final class VipMemberBenefitItemViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the membership card layout. Its nine child views are all required, and bind fails on the
  * first one that is absent.
  */
-public final class VipMemberCardViewBinding implements ViewBinding2 {
+public final class VipMemberCardViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds the title bar and the load-more ebook list of vip_member_day_ebook_activity. The root view
  * must be a ConstraintLayout.
  */
-public final class VipMemberDayEbookActivityBinding implements ViewBinding2 {
+public final class VipMemberDayEbookActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

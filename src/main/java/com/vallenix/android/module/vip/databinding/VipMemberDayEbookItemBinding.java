@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds one ebook row: background, cover, download button, name, tag and view count.
  */
-public final class VipMemberDayEbookItemBinding implements ViewBinding2 {
+public final class VipMemberDayEbookItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

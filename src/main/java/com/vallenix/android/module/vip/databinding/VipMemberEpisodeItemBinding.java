@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.course.ui.MemberTagFlowLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the fourteen child views of vip_member_episode_item. Each one is required, and a layout
  * that drops any of them fails in bind.
  */
-public final class VipMemberEpisodeItemBinding implements ViewBinding2 {
+public final class VipMemberEpisodeItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the vip_member_episode_item_score layout. Its root LinearLayout is also
  * exposed as the container field.
  */
-public final class VipMemberEpisodeItemScoreBinding implements ViewBinding2 {
+public final class VipMemberEpisodeItemScoreBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

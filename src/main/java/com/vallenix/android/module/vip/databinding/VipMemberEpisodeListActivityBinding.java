@@ -9,18 +9,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.common.ui.loadmore.ListViewWithLoadMore;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds the vip_member_episode_list_activity layout. The included header_vip subtree is bound
  * through VipMemberLectureHeaderBinding.
  */
-public final class VipMemberEpisodeListActivityBinding implements ViewBinding2 {
+public final class VipMemberEpisodeListActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -11,19 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.ui.MemberBenefitsCardView;
 import com.vallenix.android.module.vip.ui.MemberCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_member_fragment, whose root is a ConstraintLayout. All twelve child views are
  * required, and none is null once bind returns.
  */
-public final class VipMemberFragmentBinding implements ViewBinding2 {
+public final class VipMemberFragmentBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

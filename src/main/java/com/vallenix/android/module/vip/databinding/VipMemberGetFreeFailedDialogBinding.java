@@ -10,15 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_member_get_free_failed_dialog. The root ConstraintLayout is also exposed as container.
  */
-public final class VipMemberGetFreeFailedDialogBinding implements ViewBinding2 {
+public final class VipMemberGetFreeFailedDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_member_get_free_success_dialog. container and rootView are the same ConstraintLayout.
  */
-public final class VipMemberGetFreeSuccessDialogBinding implements ViewBinding2 {
+public final class VipMemberGetFreeSuccessDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -10,18 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayoutOnePage;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_member_lecture_activity. The header_vip include is bound with
  * VipMemberLectureHeaderBinding during bind.
  */
-public final class VipMemberLectureActivityBinding implements ViewBinding2 {
+public final class VipMemberLectureActivityBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

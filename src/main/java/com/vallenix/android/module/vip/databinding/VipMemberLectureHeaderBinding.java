@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_member_lecture_header. It is also bound from the header_vip include by the episode
  * list and lecture activity bindings.
  */
-public final class VipMemberLectureHeaderBinding implements ViewBinding2 {
+public final class VipMemberLectureHeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

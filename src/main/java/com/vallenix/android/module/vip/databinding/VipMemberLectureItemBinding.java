@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the lecture item layout, found once in bind; every field is non-null after
  * construction.
  */
-public final class VipMemberLectureItemBinding implements ViewBinding2 {
+public final class VipMemberLectureItemBinding implements ViewBinding {
   @NonNull
   public final ShadowLayout rootView;
 

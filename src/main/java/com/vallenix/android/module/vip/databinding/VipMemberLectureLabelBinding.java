@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the title and description views of the lecture label layout; both must exist or bind
  * throws.
  */
-public final class VipMemberLectureLabelBinding implements ViewBinding2 {
+public final class VipMemberLectureLabelBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

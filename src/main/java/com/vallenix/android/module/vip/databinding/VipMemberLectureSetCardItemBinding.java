@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the banner, episode number and title views of the lecture set card; all three are
  * required.
  */
-public final class VipMemberLectureSetCardItemBinding implements ViewBinding2 {
+public final class VipMemberLectureSetCardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the login guide dialog views; contentLayout is the root layout itself, not a separate
  * child.
  */
-public final class VipMemberLoginGuideDialogBinding implements ViewBinding2 {
+public final class VipMemberLoginGuideDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.selectable.SelectableGroup;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the title, recommend description and SelectableGroup views of the pay product group
  * layout.
  */
-public final class VipMemberPayProductGroupViewBinding implements ViewBinding2 {
+public final class VipMemberPayProductGroupViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

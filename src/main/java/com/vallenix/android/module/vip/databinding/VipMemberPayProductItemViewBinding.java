@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the title, price, pay price and recommend description views of one pay product item; all
  * four are required.
  */
-public final class VipMemberPayProductItemViewBinding implements ViewBinding2 {
+public final class VipMemberPayProductItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

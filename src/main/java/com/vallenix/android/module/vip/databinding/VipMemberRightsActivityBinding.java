@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.business.moment.auido.FloatingAudioView;
@@ -16,13 +17,11 @@ import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the member rights activity layout; coordinatorContent is the root itself, so
  * it and rootView are always the same CoordinatorLayout.
  */
-public final class VipMemberRightsActivityBinding implements ViewBinding2 {
+public final class VipMemberRightsActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the member rights fragment views; buyContainer is a nested binding over the view with id
  * buy_container, not a plain view.
  */
-public final class VipMemberRightsFragmentBinding implements ViewBinding2 {
+public final class VipMemberRightsFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the more, text and top views of the more-about-member layout under a FrameLayout root.
  */
-public final class VipMoreAboutMemberBinding implements ViewBinding2 {
+public final class VipMoreAboutMemberBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

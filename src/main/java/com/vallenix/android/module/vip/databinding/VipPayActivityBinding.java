@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
@@ -18,13 +19,11 @@ import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Holds the views of the vip_pay_activity layout under a ConstraintLayout root. bind sets every
  * field once, and none is null after a successful bind.
  */
-public final class VipPayActivityBinding implements ViewBinding2 {
+public final class VipPayActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

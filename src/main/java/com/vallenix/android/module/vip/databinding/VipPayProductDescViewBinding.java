@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * The vip_pay_product_desc_view layout is a single TextView, so the root is the only bound view
  * and there are no child ids to check.
  */
-public final class VipPayProductDescViewBinding implements ViewBinding2 {
+public final class VipPayProductDescViewBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 

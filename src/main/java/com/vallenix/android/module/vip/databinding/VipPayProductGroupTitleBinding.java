@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the group title and recommendation description views of vip_pay_product_group_title under
  * a LinearLayout root.
  */
-public final class VipPayProductGroupTitleBinding implements ViewBinding2 {
+public final class VipPayProductGroupTitleBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds one product row of vip_pay_product_item_view: title, price, pay price, recommendation text
  * and selection icon, under a ConstraintLayout root.
  */
-public final class VipPayProductItemViewBinding implements ViewBinding2 {
+public final class VipPayProductItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

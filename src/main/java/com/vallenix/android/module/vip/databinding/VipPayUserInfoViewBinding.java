@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the avatar, its background, the header image, nickname, subtitle and vip icon of
  * vip_pay_user_info_view under a ConstraintLayout root.
  */
-public final class VipPayUserInfoViewBinding implements ViewBinding2 {
+public final class VipPayUserInfoViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

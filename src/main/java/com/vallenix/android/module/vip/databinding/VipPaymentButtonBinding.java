@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the buy text and divider of vip_payment_button under a ConstraintLayout root.
  */
-public final class VipPaymentButtonBinding implements ViewBinding2 {
+public final class VipPaymentButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

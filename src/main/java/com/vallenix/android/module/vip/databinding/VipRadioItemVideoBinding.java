@@ -11,19 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.shadow.ShadowButton;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds one item of vip_radio_item_video: avatar, title, teacher name, time and the state views,
  * under a FrameLayout root.
  */
-public final class VipRadioItemVideoBinding implements ViewBinding2 {
+public final class VipRadioItemVideoBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -9,17 +9,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the container, title bar and top background views of vip_radio_main_activity under a
  * ConstraintLayout root.
  */
-public final class VipRadioMainActivityBinding implements ViewBinding2 {
+public final class VipRadioMainActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

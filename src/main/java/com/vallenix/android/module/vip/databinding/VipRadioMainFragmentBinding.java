@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds the vip_radio_main_fragment layout. The root view is the only view and fills both fields.
  */
-public final class VipRadioMainFragmentBinding implements ViewBinding2 {
+public final class VipRadioMainFragmentBinding implements ViewBinding {
     
     @NonNull
     public final FrameLayout rootLayout;

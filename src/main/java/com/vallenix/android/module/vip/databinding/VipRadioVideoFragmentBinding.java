@@ -9,17 +9,16 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging2.pulldownrefresh.PullDownRefreshLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_radio_video_fragment. The header is exposed as its own nested binding over the
  * viewHeader view.
  */
-public final class VipRadioVideoFragmentBinding implements ViewBinding2 {
+public final class VipRadioVideoFragmentBinding implements ViewBinding {
     
     @NonNull
     public final RelativeLayout rootLayout;

@@ -7,16 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_rights_assistant_teacher and exposes only the bg view, as backgroundImage.
  */
-public final class VipRightsAssistantTeacherBinding implements ViewBinding2 {
+public final class VipRightsAssistantTeacherBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -8,18 +8,17 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.webview.FbWebView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_rights_benefit: a content layout, full-screen and renewal containers, a title bar and
  * a web view.
  */
-public final class VipRightsBenefitBinding implements ViewBinding2 {
+public final class VipRightsBenefitBinding implements ViewBinding {
     
     @NonNull
     public final FrameLayout rootLayout;

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_rights_big_image: a ConstraintLayout root holding one image, stored as itemImage.
  */
-public final class VipRightsBigImageBinding implements ViewBinding2 {
+public final class VipRightsBigImageBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_rights_daily_cram. It has the same shape as the assistant-teacher binding: the bg ID
  * becomes backgroundImage.
  */
-public final class VipRightsDailyCramBinding implements ViewBinding2 {
+public final class VipRightsDailyCramBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

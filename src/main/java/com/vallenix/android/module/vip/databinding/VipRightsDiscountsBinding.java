@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.common.ui.FbViewPager;
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.indicator.ViewPagerIndicator;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_rights_discounts: a ViewPagerIndicator and an FbViewPager under a ConstraintLayout
  * root.
  */
-public final class VipRightsDiscountsBinding implements ViewBinding2 {
+public final class VipRightsDiscountsBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

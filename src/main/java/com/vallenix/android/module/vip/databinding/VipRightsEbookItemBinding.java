@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 import com.lihang.ShadowLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binds vip_rights_ebook_item. rootLayout and contentLayout always refer to the same
  * ConstraintLayout.
  */
-public final class VipRightsEbookItemBinding implements ViewBinding2 {
+public final class VipRightsEbookItemBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

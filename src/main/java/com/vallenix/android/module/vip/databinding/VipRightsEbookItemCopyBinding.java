@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_rights_ebook_item_copy. It mirrors the ebook item without the bg shadow layout, and
  * its cover is a plain ImageView.
  */
-public final class VipRightsEbookItemCopyBinding implements ViewBinding2 {
+public final class VipRightsEbookItemCopyBinding implements ViewBinding {
     
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -9,16 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_rights_essay_correct_view: a LinearLayout root with the flash text and three
  * FrameLayout slots, paper, pd and single.
  */
-public final class VipRightsEssayCorrectViewBinding implements ViewBinding2 {
+public final class VipRightsEssayCorrectViewBinding implements ViewBinding {
     
     @NonNull
     public final LinearLayout rootLayout;

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for R.layout.vip_rights_gallery, whose root must be a LinearLayout.
  * Instances made by bind never hold a null field.
  */
-public final class VipRightsGalleryBinding implements ViewBinding2 {
+public final class VipRightsGalleryBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -13,18 +13,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for R.layout.vip_rights_header_member, whose root must be a
  * ConstraintLayout. headerSummary is a nested binding built from the header_summary view, not a
  * plain view.
  */
-public final class VipRightsHeaderMemberBinding implements ViewBinding2 {
+public final class VipRightsHeaderMemberBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -10,17 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for R.layout.vip_rights_header_member_summary, also used as the nested
  * headerSummary of VipRightsHeaderMemberBinding. The root must be a ConstraintLayout.
  */
-public final class VipRightsHeaderMemberSummaryBinding implements ViewBinding2 {
+public final class VipRightsHeaderMemberSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

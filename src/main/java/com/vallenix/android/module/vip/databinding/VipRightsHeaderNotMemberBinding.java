@@ -10,20 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.rights.item.header.ProductGroupView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 import com.vallenix.android.ui.shadow.ShadowLinearLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed view references for R.layout.vip_rights_header_not_member, whose root must be a
  * ConstraintLayout. headerSummary is a nested VipRightsHeaderNotMemberSummaryBinding built from
  * the header_summary view.
  */
-public final class VipRightsHeaderNotMemberBinding implements ViewBinding2 {
+public final class VipRightsHeaderNotMemberBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Typed view references for R.layout.vip_rights_header_not_member_summary, also used as the nested
  * headerSummary of VipRightsHeaderNotMemberBinding. The root must be a ConstraintLayout.
  */
-public final class VipRightsHeaderNotMemberSummaryBinding implements ViewBinding2 {
+public final class VipRightsHeaderNotMemberSummaryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

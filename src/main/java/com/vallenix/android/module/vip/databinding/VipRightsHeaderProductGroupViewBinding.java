@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.module.vip.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Typed view references for R.layout.vip_rights_header_product_group_view, whose root must be a
  * ConstraintLayout. Instances made by bind never hold a null field.
  */
-public final class VipRightsHeaderProductGroupViewBinding implements ViewBinding2 {
+public final class VipRightsHeaderProductGroupViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 

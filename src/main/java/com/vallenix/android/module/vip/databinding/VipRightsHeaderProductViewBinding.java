@@ -5,7 +5,7 @@ import com.vallenix.android.module.vip.R;
 /**
  * Binds vip_rights_header_product_view: a product group's recommendation, its products, the sale note of the picked one and the pay button.
  */
-public final class VipRightsHeaderProductViewBinding implements unnamed.ViewBinding2 {
+public final class VipRightsHeaderProductViewBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 

@@ -5,7 +5,7 @@ import com.vallenix.android.module.vip.R;
 /**
  * Binds vip_rights_item: one member benefit, an icon over its title, in a container whose width the list sets.
  */
-public final class VipRightsItemBinding implements unnamed.ViewBinding2 {
+public final class VipRightsItemBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 

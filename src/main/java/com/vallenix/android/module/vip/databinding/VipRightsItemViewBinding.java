@@ -5,7 +5,7 @@ import com.vallenix.android.module.vip.R;
 /**
  * Binds vip_rights_item_view: a member right's title, its "more" link, and the container its content goes in.
  */
-public final class VipRightsItemViewBinding implements unnamed.ViewBinding2 {
+public final class VipRightsItemViewBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 

@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for a layout whose only exposed view is its root FrameLayout. The root and rootLayout
  * fields always hold the same object.
  */
-public final class VipRightsMorningReadBinding implements ViewBinding2 {
+public final class VipRightsMorningReadBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

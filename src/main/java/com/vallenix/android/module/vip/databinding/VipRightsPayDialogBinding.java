@@ -7,19 +7,18 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.pay.huabei.view.channel.PayChannelVerticalView;
 import com.vallenix.android.module.pay.huabei.view.coupon.CouponView;
 import com.vallenix.android.module.pay.huabei.view.paybtn.PayBar;
 import com.vallenix.android.module.vip.R;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the pay dialog layout. All five child views are required, and bind refuses any tree
  * that lacks one of them.
  */
-public final class VipRightsPayDialogBinding implements ViewBinding2 {
+public final class VipRightsPayDialogBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -10,16 +10,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the punch-clock layout. The root and rootLayout fields both hold the same
  * LinearLayout, and the other seven views are required children.
  */
-public final class VipRightsPunchClockBinding implements ViewBinding2 {
+public final class VipRightsPunchClockBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the video analysis item layout. Its root is a ConstraintLayout, and all eight child
  * views are required.
  */
-public final class VipRightsVideoAnalysisBinding implements ViewBinding2 {
+public final class VipRightsVideoAnalysisBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

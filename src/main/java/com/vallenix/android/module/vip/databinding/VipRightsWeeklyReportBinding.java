@@ -8,16 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the weekly report layout. It has a ConstraintLayout root and five required children.
  */
-public final class VipRightsWeeklyReportBinding implements ViewBinding2 {
+public final class VipRightsWeeklyReportBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
@@ -19,13 +20,11 @@ import com.vallenix.android.module.vip.ui.MemberBenefitsCardView;
 import com.vallenix.android.ui.tablayout.TabLayout;
 import com.joooonho.SelectableRoundedImageView;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the system class rights screen. It has a ConstraintLayout root and thirteen required
  * children, and bind rejects the tree if any one is absent.
  */
-public final class VipSystemClassRightsActivityBinding implements ViewBinding2 {
+public final class VipSystemClassRightsActivityBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

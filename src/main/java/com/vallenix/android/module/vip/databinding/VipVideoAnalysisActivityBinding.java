@@ -7,19 +7,18 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.module.vip.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for the video analysis screen. It has a ConstraintLayout root and three required
  * children: the pager, the tabs and the title bar.
  */
-public final class VipVideoAnalysisActivityBinding implements ViewBinding2 {
+public final class VipVideoAnalysisActivityBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -7,17 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.paging.databinding.LoadListViewBinding;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of vip_video_analysis_fragment. bind either fills every field or throws, so a
  * binding never holds a null view.
  */
-public final class VipVideoAnalysisFragmentBinding implements ViewBinding2 {
+public final class VipVideoAnalysisFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

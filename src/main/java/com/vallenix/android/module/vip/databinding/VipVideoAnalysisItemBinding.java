@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RatingBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the eight child views of one vip_video_analysis_item row. The root must be a
  * ConstraintLayout, or the cast in bind throws ClassCastException.
  */
-public final class VipVideoAnalysisItemBinding implements ViewBinding2 {
+public final class VipVideoAnalysisItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

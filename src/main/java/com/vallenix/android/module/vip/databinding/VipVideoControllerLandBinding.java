@@ -10,18 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binding for the landscape player controls in vip_video_controller_land. Field names differ from
  * the layout ids (backButton for video_land_bar_back, disFullScreenButton for
  * video_land_bar_dis_full_screen), so match them to the XML by id.
  */
-public final class VipVideoControllerLandBinding implements ViewBinding2 {
+public final class VipVideoControllerLandBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

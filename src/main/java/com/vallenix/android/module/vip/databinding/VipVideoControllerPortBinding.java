@@ -10,17 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Portrait counterpart of the landscape controller binding: no back button, title or top
  * background, and fullScreenButton instead of the exit-full-screen button.
  */
-public final class VipVideoControllerPortBinding implements ViewBinding2 {
+public final class VipVideoControllerPortBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 

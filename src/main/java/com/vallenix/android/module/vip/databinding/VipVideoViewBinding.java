@@ -11,18 +11,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.videoplayer.FbDefaultVideoView;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds vip_video_view: player view, cover, loading indicator, big play button and the VIP tip
  * overlay. Every id has the essay_video_ prefix while the field names drop it, such as coverImage
  * for essay_video_cover.
  */
-public final class VipVideoViewBinding implements ViewBinding2 {
+public final class VipVideoViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.app.ui.titlebar.TitleBar;
 import com.vallenix.android.question.common.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds R.layout.question_answer_card_fragment. The answer card: a mask over the page, and the card with its title, question grid, mark panel and submit button.
  */
-public final class QuestionAnswerCardFragmentBinding implements ViewBinding2 {
+public final class QuestionAnswerCardFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.question.common.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds R.layout.question_common_writing_fragment. A writing question: its content above the included input bar.
  */
-public final class QuestionCommonWritingFragmentBinding implements ViewBinding2 {
+public final class QuestionCommonWritingFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,15 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.ui.RoundCornerButton;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds R.layout.question_input_bar. The bar under a writing question: the answer button, camera and speech entries, and the row the input options go in.
  */
-public final class QuestionInputBarBinding implements ViewBinding2 {
+public final class QuestionInputBarBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

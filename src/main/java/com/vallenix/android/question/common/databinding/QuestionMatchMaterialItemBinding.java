@@ -7,15 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.vallenix.android.question.common.R;
 import com.vallenix.android.question.common.view.match.MatchAnswerPanel;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds R.layout.question_match_material_item. A matching question's material row: its number, its text and its match slots.
  */
-public final class QuestionMatchMaterialItemBinding implements ViewBinding2 {
+public final class QuestionMatchMaterialItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

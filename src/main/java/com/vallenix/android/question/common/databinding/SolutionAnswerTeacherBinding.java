@@ -3,14 +3,13 @@ package com.vallenix.android.question.common.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.solution_answer_teacher, the teacher's part of a reviewed answer, where it is
  * included.
  */
-public final class SolutionAnswerTeacherBinding implements ViewBinding2 {
+public final class SolutionAnswerTeacherBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 

@@ -6,7 +6,7 @@ import com.vallenix.android.setting.R;
  * Binds setting_welcome_audio_config_activity: a back button, the audio list and the view shown
  * when there is no audio. The root must be a LinearLayout.
  */
-public final class SettingWelcomeAudioConfigActivityBinding implements unnamed.ViewBinding2 {
+public final class SettingWelcomeAudioConfigActivityBinding implements androidx.viewbinding.ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 
