@@ -77,7 +77,7 @@ public class CommentListLoader extends PagedLoader<BaseData, Long> {
                 commentList.add(0, this.pinnedData);
             }
             return commentList;
-        }).subscribe(new ApiObserver2<List<BaseData>>() {
+        }).subscribe(new RequestObserver<List<BaseData>>() {
             @Override
             public void onNext(List<BaseData> commentList) {
                 callback.onSuccess(commentList);

@@ -37,7 +37,7 @@ public class CustomerDialog extends BaseDialog {
         CustomerApi.getInstance().getCustomers(CustomerRequest.create(lectureId, type, Collections.emptyList()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
+                .subscribe(new RequestObserver<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> res) {
                         super.onNext(res);

@@ -35,7 +35,7 @@ public class EBookItemPager extends PagedLoader<EBookItemBean, Long> {
                          int limit,
                          PageCallback<EBookItemBean> callback) {
         EBookService.getInstance().listEBooks(limit, pageKey, bookId)
-                .subscribe(new ApiObserver2<BaseRsp<List<EBookItemBean>>>() {
+                .subscribe(new RequestObserver<BaseRsp<List<EBookItemBean>>>() {
                     @Override
                     public void onNext(BaseRsp<List<EBookItemBean>> listBaseRsp) {
                         super.onNext(listBaseRsp);

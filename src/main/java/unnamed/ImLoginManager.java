@@ -112,7 +112,7 @@ public class ImLoginManager {
         // SDK initialisation runs first, so fetchSignature reads the app id from the config it
         // sets up.
         initSdk().flatMap(inited -> fetchSignature(force)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestObserver<BaseRsp<ImSignature>>() {
             @Override
             public void onNext(@NonNull BaseRsp<ImSignature> signatureRsp) {
                 super.onNext(signatureRsp);

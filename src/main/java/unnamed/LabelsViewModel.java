@@ -51,7 +51,7 @@ public class LabelsViewModel extends PagedLoader<Label, Integer> {
                     new TypeToken<List<Label>>() {
                     }.getType(), true);
             return result == null ? new ArrayList<Label>() : result;
-        }).subscribe(new ApiObserver2<List<Label>>() {
+        }).subscribe(new RequestObserver<List<Label>>() {
             @Override
             public void onNext(List<Label> data) {
                 callback.onSuccess(data);

@@ -30,7 +30,7 @@ public class ProductListViewModel extends BaseViewModel {
         MomentApis.api().listProducts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<List<MomentProductInfo>>>() {
+                .subscribe(new RequestObserver<BaseRsp<List<MomentProductInfo>>>() {
                     @Override
                     public void onNext(BaseRsp<List<MomentProductInfo>> listBaseRsp) {
                         super.onNext(listBaseRsp);

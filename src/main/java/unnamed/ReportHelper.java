@@ -97,7 +97,7 @@ public class ReportHelper {
                 .submitReport(deviceToken, type, quizId, networkState, sessionId, deviceId, Build.BRAND, Build.MODEL)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<Boolean>>() {
+                .subscribe(new RequestObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onNext(BaseRsp<Boolean> result) {
                         super.onNext(result);

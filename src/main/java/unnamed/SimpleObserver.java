@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An observer that takes a result and logs a failure (ApiObserver2). */
-public class SimpleObserver<T> extends ApiObserver2<T> {
+/** An observer that takes a result and logs a failure (RequestObserver). */
+public class SimpleObserver<T> extends RequestObserver<T> {
 }

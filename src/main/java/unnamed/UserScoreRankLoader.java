@@ -39,7 +39,7 @@ public class UserScoreRankLoader extends PagedLoader<UserInfo, Double> {
         ScoreApi.getInstance().listUsers(scoreType, key, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<List<UserInfo>>>() {
+                .subscribe(new RequestObserver<BaseRsp<List<UserInfo>>>() {
                     @Override
                     public void onNext(BaseRsp<List<UserInfo>> listBaseRsp) {
                         super.onNext(listBaseRsp);

@@ -17,7 +17,7 @@ import com.vallenix.android.module.home.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.Analytics;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.CollectionUtils;
 import unnamed.ImageUrls;
 import unnamed.EpisodeRouter;
@@ -66,7 +66,7 @@ public class LiveRemindView extends RelativeLayout {
                     // replaces the earlier handle.
                     this.disposable = disposable;
                 }))
-                .subscribe(new ApiObserver2<Long>() {
+                .subscribe(new RequestObserver<Long>() {
                     @Override
                     public void onNext(Long l) {
                         super.onNext(l);

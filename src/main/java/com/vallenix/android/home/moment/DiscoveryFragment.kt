@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.ViewModelProvider
 import unnamed.Analytics
 import unnamed.AnswerFormatter
-import unnamed.ApiObserver2
+import unnamed.RequestObserver
 import unnamed.ApiRequest
 import unnamed.AvatarUrlRepository
 import unnamed.BroadcastRegistrar
@@ -542,7 +542,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         ApiRequest.fromSupplier { fetchTabList() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver2<List<TabInfo>>() {
+            .subscribe(object : RequestObserver<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {
                     super.onNext(list)
@@ -815,7 +815,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     class BackgroundImageSubscriber (
         private val view: View,
         private val fragment: DiscoveryFragment
-    ) : ApiObserver2<String>() {
+    ) : RequestObserver<String>() {
 
         override fun onNext(url: String) {
             super.onNext(url)

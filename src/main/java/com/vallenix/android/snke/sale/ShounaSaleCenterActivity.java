@@ -39,7 +39,7 @@ import unnamed.SalesViewListener;
 import unnamed.RouteRequest;
 import unnamed.AnswerFormatter;
 import unnamed.Router;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.ConfirmDialog;
 import unnamed.CustomerApi;
 import unnamed.FbRuntime;
@@ -144,7 +144,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
         requestCustomer(saleDetail.getType(), saleDetail.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
+                .subscribe(new RequestObserver<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> customerBaseRsp) {
                         super.onNext(customerBaseRsp);

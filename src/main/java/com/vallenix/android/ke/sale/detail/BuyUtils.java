@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AgreementDialog;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.ApiRequest;
 import unnamed.AssistDialog;
 import unnamed.ConfirmDialog;
@@ -115,7 +115,7 @@ public class BuyUtils {
 
         OrderApi.createOrder(order, kePrefix)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<PayOrder>() {
+                .subscribe(new RequestObserver<PayOrder>() {
                     @Override
                     public void onNext(PayOrder res) {
                         super.onNext(res);
@@ -147,7 +147,7 @@ public class BuyUtils {
         order.setContents(Collections.singletonList(item));
         OrderApi.createOrder(order, courseSetPrefix)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<PayOrder>() {
+                .subscribe(new RequestObserver<PayOrder>() {
                     @Override
                     public void onNext(PayOrder res) {
                         super.onNext(res);
@@ -222,7 +222,7 @@ public class BuyUtils {
         // directly, without the popup check.
         ApiRequest.call(() -> new SignStatusRequest(kePrefix, chosenLecture.getId(), 2).request(null))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<Boolean>() {
+                .subscribe(new RequestObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
                         super.onNext(result);

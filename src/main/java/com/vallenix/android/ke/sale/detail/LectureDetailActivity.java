@@ -24,7 +24,7 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.AnalyticsTags;
 import unnamed.AnswerFormatter;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.CrashReporter;
 import unnamed.CustomerApi;
 import unnamed.CustomerDialog;
@@ -93,7 +93,7 @@ public class LectureDetailActivity extends BaseActivity implements LectureStoreP
         fetchCustomers(spuDetail.getChosenLecture().getType(), spuDetail.getChosenLecture().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver2<BaseRsp<Customer>>() {
+                .subscribe(new RequestObserver<BaseRsp<Customer>>() {
                     @Override
                     public void onNext(BaseRsp<Customer> res) {
                         super.onNext(res);

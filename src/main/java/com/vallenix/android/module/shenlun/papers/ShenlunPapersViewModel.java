@@ -11,7 +11,7 @@ import java.util.List;
 
 import unnamed.PagedLoader;
 import unnamed.ApiPath;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.PageCallback;
 import unnamed.ApiRequest;
 import unnamed.ApiObservable;
@@ -116,7 +116,7 @@ public class ShenlunPapersViewModel extends PagedLoader<Paper, Integer> {
         ApiObservable<List<Paper>> observable = label.getId() == -1 ? fetchRecommendedPapers(startToken, count) : fetchLabelPapers(startToken, count);
         // The base observer runs first in both paths, and then the result or the error is passed
         // to the loader's callback.
-        observable.subscribe(new ApiObserver2<List<Paper>>() {
+        observable.subscribe(new RequestObserver<List<Paper>>() {
                                  @Override
                                  public void onNext(List<Paper> data) {
                                      super.onNext(data);

@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import unnamed.ApiPath;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.ApiRequest;
 import unnamed.BroadcastRegistrar;
 import unnamed.DensityUtils;
@@ -70,7 +70,7 @@ public class HistoryPapersFragment extends FbFragment {
         ApiRequest.create(() -> ApiRequest.<ListResponse<HistoryPaperBanner>>execute(ApiPath.resolve("shenlun"), form, type, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
+        .subscribe(new RequestObserver<ListResponse<HistoryPaperBanner>>() {
             @Override
             public void onNext(ListResponse<HistoryPaperBanner> response) {
                 super.onNext(response);

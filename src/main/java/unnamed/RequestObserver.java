@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * An observer of one request: subclasses take the result in onNext and may add to onError,
  * which logs the failure. dispose() cancels the request.
  */
-public class ApiObserver2<T> implements Observer<T> {
+public class RequestObserver<T> implements Observer<T> {
     private Disposable disposable;
 
     @Override
@@ -23,7 +23,7 @@ public class ApiObserver2<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        Log.w("ApiObserver2", "request failed", e);
+        Log.w("RequestObserver", "request failed", e);
     }
 
     @Override
