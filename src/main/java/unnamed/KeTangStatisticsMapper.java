@@ -18,7 +18,7 @@ public class KeTangStatisticsMapper {
             Statistics.QuestionStat questionStat = statistics.getQuestionStats().get(i);
             int[] answers = parseChoices(questionStat.getCorrectOption());
             int[] userAnswer = new int[0];
-            if (!CollectionUtils2.isEmpty(statistics.getUserAnswers())) {
+            if (!CollectionUtils.isEmpty(statistics.getUserAnswers())) {
                 for (Statistics.UserAnswer it : statistics.getUserAnswers()) {
                     // The first answer with a matching question id wins; if none matches, the
                     // array stays empty.

@@ -53,7 +53,7 @@ public class LectureMarkAdapter extends PagingListAdapter<LectureMark, LectureMa
      */
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
-        if (!CollectionUtils2.isEmpty(viewHolders)) {
+        if (!CollectionUtils.isEmpty(viewHolders)) {
             for (LectureMarkListVH vh : viewHolders) {
                 vh.setEditMode(this.editMode);
             }

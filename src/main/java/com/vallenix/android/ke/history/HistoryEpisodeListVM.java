@@ -13,7 +13,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.List;
 
 import unnamed.EpisodeApi2;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PagingDataSource;
 
 /**
@@ -63,7 +63,7 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
      * row. It does nothing on an empty list or an unknown id.
      */
     public void updateEpisodeWatch(long episodeId, BaseEpisode.EpisodeWatch watch) {
-        if (CollectionUtils2.isEmpty(getItems())) {
+        if (CollectionUtils.isEmpty(getItems())) {
             return;
         }
         for (int i = 0; i < getItems().size(); i++) {

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import unnamed.EpisodeRouter;
@@ -200,7 +200,7 @@ public class MyLectureDetailActivity extends BaseActivity {
         titleCard = new MyLectureDetailTitleCard(getBaseActivity());
         titleCard.bindLecture(kePrefix, lecture, lectureSummary, null, false);
         headerAdapter.addView(titleCard);
-        if (!CollectionUtils2.isEmpty(liveList)) {
+        if (!CollectionUtils.isEmpty(liveList)) {
             liveListCard = new MyLectureDetailLiveListCard(getBaseActivity());
             liveListCard.bindLiveList(kePrefix, lecture, liveList, episodeClickListener);
             headerAdapter.addView(liveListCard);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.EpisodeSetViewHolder;
 import unnamed.EpisodeViewHolder;
 import androidx.lifecycle.LifecycleOwner;
@@ -202,7 +202,7 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                     }
                     // The load continues after the children already cached. With 40 children, the
                     // first request starts at offset 40.
-                    int offset = !CollectionUtils2.isEmpty(node.getChildren()) ? node.getChildren().size() : 0;
+                    int offset = !CollectionUtils.isEmpty(node.getChildren()) ? node.getChildren().size() : 0;
                     Single<List<EpisodeNode>> o = viewModel.loadEpisodeNodesPage(lectureId,
                             courseId,
                             classId,
@@ -226,14 +226,14 @@ public class MyLectureDetailEpisodeTreeAdapter extends PagingListAdapter<TreeNod
                                     List<TreeNode<EpisodeNode>> tmpList = new ArrayList<>();
                                     // Existing children are kept. New nodes are appended one level
                                     // deeper, with this node as parent.
-                                    if (!CollectionUtils2.isEmpty(node.getChildren())) {
+                                    if (!CollectionUtils.isEmpty(node.getChildren())) {
                                         tmpList.addAll(node.getChildren());
                                     }
-                                    if (!CollectionUtils2.isEmpty(result)) {
+                                    if (!CollectionUtils.isEmpty(result)) {
                                         tmpList.addAll(TreeNodeUtils.wrapList(result, node.getLevel() + 1, node));
                                     }
                                     node.setChildren(tmpList);
-                                    if (CollectionUtils2.isEmpty(node.getChildren())) {
+                                    if (CollectionUtils.isEmpty(node.getChildren())) {
                                         // Nothing is inserted in this case, so the set row is
                                         // rebound in place to show its new expand state.
                                         adapter.notifyDataSetChanged();

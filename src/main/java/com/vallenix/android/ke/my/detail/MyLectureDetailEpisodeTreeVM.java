@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.LectureApi;
 import unnamed.GsonHolder;
 import unnamed.PagingDataSource;
@@ -122,7 +121,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      */
     public boolean expandToEpisode(long episodeId) {
         List<TreeNode<EpisodeNode>> list = getItems();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return false;
         }
         Episode episode;
@@ -135,7 +134,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
             }
             episode = findEpisode(node,episodeId);
             if (episode != null) {
-                if (!CollectionUtils2.isEmpty(nodes)) {
+                if (!CollectionUtils.isEmpty(nodes)) {
                     for (TreeNode<EpisodeNode> n : pathTo(nodes)) {
                         if (n.hasChildren() && !n.isExpanded()) {
                             n.setExpandState(1);
@@ -167,7 +166,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * Scans only the given list, without descending into children.
      */
     public TreeNode<EpisodeNode> findNodeByEpisodeId(long episodeId,List<TreeNode<EpisodeNode>> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return null;
         }
         for (int i = 0;i < list.size();i ++) {
@@ -191,7 +190,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      * Index in the flat list, or -1 when the list is empty or the episode is absent.
      */
     public int indexOfEpisodeIn(long episodeId,List<TreeNode<EpisodeNode>> list) {
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return -1;
         }
         for (int i = 0;i < list.size();i ++) {
@@ -212,7 +211,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
      */
     public int indexOfNode(TreeNode<EpisodeNode> node) {
         List<TreeNode<EpisodeNode>> list = getItems();
-        if (CollectionUtils2.isEmpty(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             return -1;
         }
         for (int j = 0; j < list.size(); j++) {
@@ -302,7 +301,7 @@ public class MyLectureDetailEpisodeTreeVM extends PagingDataSource<TreeNode<Epis
 
     public void updateEpisodeWatch(long episodeId, BaseEpisode.EpisodeWatch episodeWatch) {
         List<TreeNode<EpisodeNode>> tre = getItems();
-        if (CollectionUtils2.isEmpty(tre)) {
+        if (CollectionUtils.isEmpty(tre)) {
             return;
         }
         int index = indexOfEpisode(episodeId);

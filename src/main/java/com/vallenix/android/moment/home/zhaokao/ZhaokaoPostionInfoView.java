@@ -17,7 +17,7 @@ import com.vallenix.android.moment.R;
 
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.DensityUtils;
 
 /**
@@ -64,7 +64,7 @@ public class ZhaokaoPostionInfoView extends FbLinearLayout {
 
         // Divider and rows only for a non-empty list. The divider shows even when there is no
         // title.
-        if (!CollectionUtils2.isEmpty(infos)){
+        if (!CollectionUtils.isEmpty(infos)){
                 addView(createDivider());
                 for (Article.KvInfo info : infos) {
                     int index = infos.indexOf(info);

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.PagedLoader;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PageCallback;
 import androidx.lifecycle.MutableLiveData;
 
@@ -39,7 +39,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
     public static List<FilterRequest.ArticleTagArg> buildTagArgs(List<List<ArticleTag>> tags) {
         List<FilterRequest.ArticleTagArg> args = new ArrayList<>();
         // No tags means no filter args.
-        if (CollectionUtils2.isEmpty(tags)) {
+        if (CollectionUtils.isEmpty(tags)) {
             return args;
         }
         for (List<ArticleTag> tag : tags) {
@@ -54,7 +54,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
                 }
             }
             tagArg.setIds(tagIds);
-            if (!CollectionUtils2.isEmpty(tagArg.getIds())) {
+            if (!CollectionUtils.isEmpty(tagArg.getIds())) {
                 args.add(tagArg);
             }
         }
@@ -96,7 +96,7 @@ public class ZhaokaoViewModel extends PagedLoader<BaseData, Integer> {
                 return new ArrayList<BaseData>();
             }
             List<RecommendInfo> listData = recommendWrapperRsp.getData().getHotList();
-            if (CollectionUtils2.isEmpty(listData)){
+            if (CollectionUtils.isEmpty(listData)){
                 listData = new ArrayList<>();
             }
             // Only the first page posts refresh info, signals loaded and prepends the header.

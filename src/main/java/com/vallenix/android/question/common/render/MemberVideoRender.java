@@ -47,7 +47,6 @@ import java.util.Map;
 import unnamed.BaseRender;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.Analytics;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import io.reactivex.disposables.Disposable;
@@ -414,7 +413,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onSuccess(@NonNull List<MediaMeta> mediaMetas) {
-                            if (CollectionUtils2.isEmpty(mediaMetas)) {
+                            if (CollectionUtils.isEmpty(mediaMetas)) {
                                 return;
                             }
                             // The first meta matching mediaTypeOrder (3, then 0, 2, 1) is chosen.

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
@@ -359,7 +359,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
      * the new list.
      */
     public final void updateLiveListCard(@Nullable List<Episode> liveList) {
-        if (CollectionUtils2.isEmpty(liveList)) {
+        if (CollectionUtils.isEmpty(liveList)) {
             if (liveListCard != null) {
                 cardAdapter.removeView(liveListCard);
                 liveListCard = null;
@@ -679,7 +679,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                             List<TreeNode<EpisodeNode>> nodes = TreeNodeUtils.wrapNodes(
                                     episodeNodeNodeWrapper.getChildren(), 0, null);
                             observeAdapterChanges(o -> new Handler().postDelayed(() -> scrollToEpisodeAndHighlight(episodeId), 100));
-                            episodeTreeVM.setLoadResult(nodes, pathSize, new LoadState.LoadEvent(LoadType.INIT, !CollectionUtils2.isEmpty(nodes), true));
+                            episodeTreeVM.setLoadResult(nodes, pathSize, new LoadState.LoadEvent(LoadType.INIT, !CollectionUtils.isEmpty(nodes), true));
                             episodeTreeVM.setTags(null);
                         }
                     });

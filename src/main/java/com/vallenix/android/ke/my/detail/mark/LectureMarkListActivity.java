@@ -20,7 +20,7 @@ import com.vallenix.android.viewbinding.ViewBinding;
 
 import unnamed.ValueConsumer;
 import unnamed.DensityUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PagingEvent;
 import unnamed.PagingController;
 import unnamed.WindowUtils;
@@ -117,7 +117,7 @@ public class LectureMarkListActivity extends BaseActivity {
                 // Only INIT loads decide whether the edit menu appears. Loading more pages leaves
                 // it as it is.
                 if (loadEvent.getLoadType() == LoadType.INIT) {
-                    updateEditMenu(!CollectionUtils2.isEmpty(viewModel.getItems()));
+                    updateEditMenu(!CollectionUtils.isEmpty(viewModel.getItems()));
                     // Logs the list view once per activity, even if INIT loads happen again.
                     if (!initLoaded) {
                         MarkLogger.logListShown(lectureId, viewModel.getTotal());

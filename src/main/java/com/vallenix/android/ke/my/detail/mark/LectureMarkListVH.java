@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import unnamed.BindingViewHolder;
 import unnamed.Consumer;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.MarkLogger;
@@ -356,7 +356,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
          */
         public void setEditMode(boolean editMode) {
             this.editMode = editMode;
-            if (CollectionUtils2.isEmpty(this.holders)) {
+            if (CollectionUtils.isEmpty(this.holders)) {
                 return;
             }
             for (MarkViewHolder markViewHolder : this.holders) {
@@ -376,7 +376,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
         @Override
         public int getItemCount() {
             // A null or empty list counts as zero rows.
-            return CollectionUtils2.isEmpty(this.marks) ? 0 : this.marks.size();
+            return CollectionUtils.isEmpty(this.marks) ? 0 : this.marks.size();
         }
 
         @Override

@@ -54,7 +54,7 @@ import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
 import unnamed.CharSequenceUtils;
 import unnamed.EpisodeTreeDecoration;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
 import unnamed.PagingController;
@@ -473,19 +473,19 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                 List<TreeNode> updatedNodeList = new ArrayList<>();
                                 List<TreeNode> existNodeList = parent.getChildren();
                                 List<TreeNode> appendNodeList = new ArrayList<>();
-                                if (!CollectionUtils2.isEmpty(existNodeList)) {
+                                if (!CollectionUtils.isEmpty(existNodeList)) {
                                     updatedNodeList.addAll(existNodeList);
                                 }
-                                if (!CollectionUtils2.isEmpty(episodeNodes)) {
+                                if (!CollectionUtils.isEmpty(episodeNodes)) {
                                     appendNodeList = TreeNodeUtils.wrapList(episodeNodes, parent.getDepth() + 1, parent);
                                     updatedNodeList.addAll(appendNodeList);
                                 }
                                 // The children list is replaced even when the page is empty, so
                                 // the tree and the flat list stay in step.
                                 parent.setChildren(updatedNodeList);
-                                if (!CollectionUtils2.isEmpty(appendNodeList)) {
+                                if (!CollectionUtils.isEmpty(appendNodeList)) {
                                     int insertedNodePosition = parentNodePosition
-                                            + (CollectionUtils2.isEmpty(existNodeList) ? 0 : existNodeList.size())
+                                            + (CollectionUtils.isEmpty(existNodeList) ? 0 : existNodeList.size())
                                             + 1;
                                     episodeTreeVM.insertItems(insertedNodePosition, (List) appendNodeList, episodeTreeVM.getCurrentKey());
                                 }

@@ -23,7 +23,6 @@ import java.util.List;
 
 import unnamed.LectureApi;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.LectureLogger;
 import unnamed.CharSequenceUtils;
 
@@ -92,7 +91,7 @@ public class MyPartRefundLectureListActivity extends BaseActivity implements Vie
 
     public void setupPager() {
         List<LectureCourse> displayedCourses = LectureCourse.filterDisplayedCourses(courses);
-        if (CollectionUtils2.isEmpty(displayedCourses)) {
+        if (CollectionUtils.isEmpty(displayedCourses)) {
             showLoadFailed();
             return;
         }

@@ -89,7 +89,7 @@ import unnamed.MoreMenuComponent;
 import unnamed.SpeedUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PipProgressDialog;
 import unnamed.SpeedOptions;
 import unnamed.LiveTrackHelper;
@@ -1086,7 +1086,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     public void onResult(@NonNull NodeWrapper<EpisodeNode> data) {
                         // A null or childless tree adds no button and leaves episodeListComponent
                         // null.
-                        if (data == null || CollectionUtils2.isEmpty(data.getChildren())) {
+                        if (data == null || CollectionUtils.isEmpty(data.getChildren())) {
                             return;
                         }
                         episodeListComponent = new EpisodeSelectComponent(Mp4Activity.this.getActivity(),

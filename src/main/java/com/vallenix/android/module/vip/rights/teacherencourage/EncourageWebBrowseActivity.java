@@ -16,7 +16,7 @@ import com.vallenix.android.sundries.browser.WebBrowseActivity;
 import java.text.SimpleDateFormat;
 
 import unnamed.BroadcastRegistrar;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.EventBuilder;
 import unnamed.FbBaseDialog;
 import unnamed.MemberStateService;
@@ -65,7 +65,7 @@ public class EncourageWebBrowseActivity extends WebBrowseActivity {
             public void onSuccess(@NonNull TeacherEncourageInfo data) {
                 // A memberType of 0 falls back to the first type the server lists. With an empty
                 // list it stays 0, and neither the dialog nor the tracking runs.
-                if (memberType == 0 && !CollectionUtils2.isEmpty(data.memberTypes)) {
+                if (memberType == 0 && !CollectionUtils.isEmpty(data.memberTypes)) {
                     memberType = data.memberTypes.get(0);
                 }
 

@@ -42,7 +42,7 @@ import unnamed.SignInApi;
 import unnamed.SignInDetailViewHolder;
 import unnamed.SignInSuccessDialog;
 import unnamed.TaskAwardViewHolder;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.WindowUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -164,7 +164,7 @@ public class SignInActivity extends BaseActivity {
      * first entry dated today decides, and only status 1 counts as checked in.
      */
     private boolean isCheckedInToday(@NonNull SignInInfo signInInfo) {
-        if (CollectionUtils2.isNotEmpty(signInInfo.checkInDetails)) {
+        if (CollectionUtils.isNotEmpty(signInInfo.checkInDetails)) {
             for (final SignInInfo.SignInDetail detail : signInInfo.checkInDetails) {
                 if (DateUtils.isToday(detail.dateTimestamp)) {
                     return detail.status == 1;
@@ -218,7 +218,7 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void bindBanners(@NonNull SignInInfo signInInfo) {
-        if (CollectionUtils2.isNotEmpty(signInInfo.bannerList)) {
+        if (CollectionUtils.isNotEmpty(signInInfo.bannerList)) {
             binding.bannerContainer.setVisibility(View.VISIBLE);
 
             final SignInInfo.Banner banner1 = signInInfo.bannerList.get(0);

@@ -44,7 +44,7 @@ import unnamed.ContentText;
 import unnamed.ContentTextHelper;
 import unnamed.DensityUtils;
 import unnamed.CharSequenceUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PostActionListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
@@ -175,7 +175,7 @@ public class PostContentCommonView extends FbLinearLayout {
         if (post.getShowType() == 1) {
             // many pictures leave room for a single line of text only
             List<Post.PicRet> picRettList = post.getPics();
-            if (CollectionUtils2.isEmpty(picRettList) || picRettList.size() < 7) {
+            if (CollectionUtils.isEmpty(picRettList) || picRettList.size() < 7) {
                 content.setMaxLines(3);
             } else {
                 content.setMaxLines(1);

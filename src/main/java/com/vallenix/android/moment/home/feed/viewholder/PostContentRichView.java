@@ -24,7 +24,7 @@ import unnamed.SpannableBadgeHelper;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import unnamed.PostUtils;
 import unnamed.DensityUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.PostActionListener;
 import com.blankj.utilcode.util.SizeUtils;
@@ -68,7 +68,7 @@ public class PostContentRichView extends FbLinearLayout {
      */
     public void bind(final Post post, final PostActionListener clickListener) {
         // only a first fragment of type 7 is shown as an article card
-        if (CollectionUtils2.isEmpty(post.getContentFrags()) || post.getContentFrags().get(0).getType() != 7) {
+        if (CollectionUtils.isEmpty(post.getContentFrags()) || post.getContentFrags().get(0).getType() != 7) {
             setVisibility(GONE);
             return;
         }
@@ -87,7 +87,7 @@ public class PostContentRichView extends FbLinearLayout {
     public View createItem(final Post post) {
         // A null or empty picture list gives the text-only layout. Otherwise the first picture's
         // large URL is loaded.
-        return CollectionUtils2.isEmpty(post.getPics()) ? createTextItem(post) : createImageItem(post);
+        return CollectionUtils.isEmpty(post.getPics()) ? createTextItem(post) : createImageItem(post);
     }
 
     public final View createTextItem(final Post post) {

@@ -10,7 +10,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PageCallback;
 import unnamed.PageState;
 import unnamed.PagedLoader;
@@ -49,7 +49,7 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
         // placeholderItem.
         return (getStateLiveData() != null
                 && getStateLiveData().getValue() != null
-                && !CollectionUtils2.isEmpty(((PageState) getStateLiveData().getValue()).items)
+                && !CollectionUtils.isEmpty(((PageState) getStateLiveData().getValue()).items)
                 && ((PageState) getStateLiveData().getValue()).items.contains(placeholderItem));
     }
 
@@ -75,10 +75,10 @@ public abstract class BasePositionViewModel extends PagedLoader<BaseData, Intege
                 // Matched positions come first. The placeholder goes before the first non-empty
                 // batch of other positions and appears once per list, because later pages skip it
                 // once it is in the loaded items.
-                if (!CollectionUtils2.isEmpty(position.matchedPositions)) {
+                if (!CollectionUtils.isEmpty(position.matchedPositions)) {
                     result.addAll(position.matchedPositions);
                 }
-                if (!CollectionUtils2.isEmpty(position.otherPositions)) {
+                if (!CollectionUtils.isEmpty(position.otherPositions)) {
                     if (!isPlaceholderShown(BasePositionViewModel.this)) {
                         result.add(placeholderItem);
                     }

@@ -35,7 +35,7 @@ import unnamed.ToastHelper;
 import unnamed.TikuExerciseApi;
 import unnamed.LiveUtils;
 import unnamed.LivePresenter;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.Analytics;
 import unnamed.EpisodeApi2;
 import unnamed.TikuSource;
@@ -113,7 +113,7 @@ public class MarkListComponent {
     public final Observable<BaseRsp<List<Mark>>> requestMarks() {
         // Marks already held in the view model are reused. The server is asked only when that list
         // is null or empty, so an episode with no marks is fetched again on every load.
-        if (CollectionUtils2.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
+        if (CollectionUtils.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
             return EpisodeApi2.getInstance().getMarks(courseId, episode.getId());
         }
         BaseRsp<List<Mark>> rsp = new BaseRsp<>();

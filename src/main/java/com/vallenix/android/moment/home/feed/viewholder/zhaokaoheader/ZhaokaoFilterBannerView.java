@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Analytics;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.Consumer;
 import unnamed.EventTracker;
 import unnamed.FbBaseDialog;
@@ -335,12 +335,12 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
      * or all-blank names give the placeholder.
      */
     public final String buildRegionSummary(List<List<ArticleTag>> tags) {
-        if (CollectionUtils2.isEmpty(tags)) {
+        if (CollectionUtils.isEmpty(tags)) {
             return "添加报考省份";
         }
         List<String> regionNames = new ArrayList<>();
         for (List<ArticleTag> currentTags : tags) {
-            if (CollectionUtils2.isEmpty(currentTags)) {
+            if (CollectionUtils.isEmpty(currentTags)) {
                 continue;
             }
             ArticleTag lastTag = currentTags.get(currentTags.size() - 1);
@@ -399,7 +399,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
             return "";
         }
         List<List<ArticleTag>> currentTags = filterTagsByType(tags, 6);
-        if (CollectionUtils2.isEmpty(currentTags) || CollectionUtils2.isEmpty(currentTags.get(0))) {
+        if (CollectionUtils.isEmpty(currentTags) || CollectionUtils.isEmpty(currentTags.get(0))) {
             return "";
         } else {
             return ZhaokaoView.getEnrollStatusText((int) currentTags.get(0).get(0).getId());
@@ -425,7 +425,7 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
      */
     public final void replaceTagsOfType(List<List<ArticleTag>> newTags, int type) {
         removeTagsOfType(selectedTags, type);
-        if (!CollectionUtils2.isEmpty(newTags)) {
+        if (!CollectionUtils.isEmpty(newTags)) {
             selectedTags.addAll(newTags);
         }
     }
@@ -448,17 +448,17 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
         // type 1 为地区tag
         List<List<ArticleTag>> regionTags = filterTagsByType(tags, 1);
         binding.regionView.setText(buildRegionSummary(regionTags));
-        if (!CollectionUtils2.isEmpty(regionTags)) {
+        if (!CollectionUtils.isEmpty(regionTags)) {
             binding.regionView.setTextColor(getResources().getColor(R.color.fbui_color_area_selected));
         } else {
             binding.regionView.setTextColor(getResources().getColor(R.color.fbui_color_area));
         }
-        boolean t2Selected = !CollectionUtils2.isEmpty(filterTagsByType(tags, 2))
+        boolean t2Selected = !CollectionUtils.isEmpty(filterTagsByType(tags, 2))
                 || activeTab == 1;
         styleFilterText(binding.categoryView,
                 t2Selected,
                 activeTab == 1);
-        boolean t6Selected = !CollectionUtils2.isEmpty(filterTagsByType(tags, 6))
+        boolean t6Selected = !CollectionUtils.isEmpty(filterTagsByType(tags, 6))
                 || activeTab == 2;
         styleFilterText(binding.statusView,
                 t6Selected,

@@ -16,7 +16,7 @@ import com.vallenix.android.moment.home.zhaokao.data.PositionDetail
 import com.vallenix.android.ui.shadow.ShadowLinearLayout
 
 import unnamed.DensityUtils
-import unnamed.CollectionUtils2
+import unnamed.CollectionUtils
 
 /**
  * Shows statistic items as a four-column grid: a fixed-width year column followed by three
@@ -59,7 +59,7 @@ class PositionHistoryScoreView : FbLinearLayout {
      */
     fun bindStatisticItems(statisticItems: List<PositionDetail.StatisticItem>) {
         binding.gridContent.removeAllViews()
-        if (CollectionUtils2.isEmpty(statisticItems)) {
+        if (CollectionUtils.isEmpty(statisticItems)) {
             return
         }
 

@@ -67,7 +67,7 @@ import unnamed.ButtonConfig;
 import unnamed.ButtonStyle;
 import unnamed.ChatPanelProvider;
 import unnamed.ChatTabsPresenter;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.ControlBarComponent;
 import unnamed.ControlsTriggerComponent;
@@ -362,7 +362,7 @@ public class ReplayActivity extends BaseNormalActivity {
             @Override
             public void onSuccess(@NonNull NodeWrapper<EpisodeNode> nodeWrapper) {
                 // 选集入口文案 && 列表逻辑
-                if (nodeWrapper != null && !CollectionUtils2.isEmpty(nodeWrapper.getChildren())) {
+                if (nodeWrapper != null && !CollectionUtils.isEmpty(nodeWrapper.getChildren())) {
                     episodeListPresenter = new EpisodeSelectComponent(ReplayActivity.this.getActivity(), binding.episodeNodeContainer, livePresenter, kePrefix, episode, nodeWrapper);
                     TextView textView = new TextView(ReplayActivity.this.getActivity());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
