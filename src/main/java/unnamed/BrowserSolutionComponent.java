@@ -342,7 +342,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
         public Provider<View> viewProvider;
         public Provider<SolutionBlankBinder> solutionBlankBinderProvider;
         public Provider<NumberRelationshipSolutionItem> numberSolutionItemProvider;
-        public Provider<DataSource2> dataSourceProvider;
+        public Provider<SolutionPageDataSource> dataSourceProvider;
         public Provider<LifecycleOwner> lifeDetailConfigProvider;
         public Provider<ConfigSource> configSourceProvider;
         public Provider<ContentSection> contentSectionProvider;

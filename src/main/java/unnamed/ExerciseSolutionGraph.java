@@ -185,7 +185,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
                 items.add(new KeypointSection(exerciseKey, solution, keypoints, host, context.activity));
                 items.add(SolutionFactory.newInstance(solution));
-                Repository repository = RepositoryFactory.provideRepository(new DataSource2(), new ConfigSource(), items);
+                Repository repository = RepositoryFactory.provideRepository(new SolutionPageDataSource(), new ConfigSource(), items);
                 return new SolutionPage(repository, new SolutionNotices(), DoubleCheck.lazy(() -> SolutionViewFactory.createSolutionView(
                         context.activity, solution, userAnswer != null ? userAnswer.getAnswer() : null)), context.activity);
             };

@@ -750,7 +750,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
         public Provider<View> viewProvider;
         public Provider<SolutionBlankBinder> solutionBlankBinderProvider;
         public Provider<NumberRelationshipSolutionItem> numberRelationshipSolutionItemProvider;
-        public Provider<DataSource2> dataSourceProvider;
+        public Provider<SolutionPageDataSource> dataSourceProvider;
         public Provider<LifecycleOwner> lifecycleHostProvider;
         public Provider<SolutionMetaSection> metaSectionProvider;
         public Provider<AnswerContextSection> answerContextSectionProvider;

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class RepositoryFactory {
 
-    public static Repository provideRepository(DataSource2 dataSource, ConfigSource configSource, List<ReportItem> items) {
+    public static Repository provideRepository(SolutionPageDataSource dataSource, ConfigSource configSource, List<ReportItem> items) {
         return new Repository(dataSource, configSource, items);
     }
 

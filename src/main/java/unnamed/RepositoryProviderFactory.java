@@ -11,25 +11,25 @@ import java.util.List;
 public final class RepositoryProviderFactory implements Factory<Repository> {
     public final Provider<ConfigSource> configSourceProvider;
     public final Provider<List<ReportItem>> itemsProvider;
-    public final Provider<DataSource2> dataSourceProvider;
+    public final Provider<SolutionPageDataSource> dataSourceProvider;
 
     /**
      * The parameter order differs from the field order. create and get pass the values in this
      * same order to provide.
      */
-    public RepositoryProviderFactory(Provider<DataSource2> dataSourceProvider, Provider<ConfigSource> configSourceProvider, Provider<List<ReportItem>> itemsProvider) {
+    public RepositoryProviderFactory(Provider<SolutionPageDataSource> dataSourceProvider, Provider<ConfigSource> configSourceProvider, Provider<List<ReportItem>> itemsProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.configSourceProvider = configSourceProvider;
         this.itemsProvider = itemsProvider;
     }
 
-    public static Repository provide(DataSource2 dataSource, ConfigSource configSource, List<ReportItem> items) {
+    public static Repository provide(SolutionPageDataSource dataSource, ConfigSource configSource, List<ReportItem> items) {
         Repository repository = RepositoryFactory.provideRepository(dataSource, configSource, items);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 
-    public static RepositoryProviderFactory create(Provider<DataSource2> dataSourceProvider, Provider<ConfigSource> configSourceProvider, Provider<List<ReportItem>> itemsProvider) {
+    public static RepositoryProviderFactory create(Provider<SolutionPageDataSource> dataSourceProvider, Provider<ConfigSource> configSourceProvider, Provider<List<ReportItem>> itemsProvider) {
         return new RepositoryProviderFactory(dataSourceProvider, configSourceProvider, itemsProvider);
     }
 

@@ -341,7 +341,7 @@ public final class SolutionComponent implements SolutionGraph {
         public Provider<View> viewProvider;
         public Provider<SolutionBlankBinder> blankBinderProvider;
         public Provider<NumberRelationshipSolutionItem> numberItemProvider;
-        public Provider<DataSource2> dataSourceProvider;
+        public Provider<SolutionPageDataSource> dataSourceProvider;
         public Provider<ConfigSource> configSourceProvider;
         public Provider<AnalysisSection> analysisSectionProvider;
         public Provider<EpisodeVideoSection> episodeVideoSectionProvider;

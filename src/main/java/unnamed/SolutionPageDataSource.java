@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The data that one solution page renders; its page reads it through the page's Repository.
  */
-public class DataSource2 {
+public class SolutionPageDataSource {
 }
