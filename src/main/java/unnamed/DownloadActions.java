@@ -28,7 +28,7 @@ public final class DownloadActions {
             ToastHelper.show(episode.getTitle() + "正在下载中");
             return;
         }
-        EpisodeApi2.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())
+        EpisodeApi.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<MediaMeta>>(activity) {
                     @Override

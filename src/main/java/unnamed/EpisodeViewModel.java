@@ -41,7 +41,7 @@ public class EpisodeViewModel extends BaseViewModel {
     }
 
     public void loadEpisodes(long exerciseId) {
-        EpisodeApi2.getInstance().getTikuEpisodes("gwy", tiCourse, "[" + exerciseId + "]", exerciseType)
+        EpisodeApi.getInstance().getTikuEpisodes("gwy", tiCourse, "[" + exerciseId + "]", exerciseType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Map<Long, Map<Integer, Episode>>>>() {

@@ -114,7 +114,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
 
     /** Loads the questions' episodes into their map. */
     public final void loadEpisodes(List<Long> ids) {
-        EpisodeApi2.getInstance().getQuestionEpisodes("gwy", exerciseKey, GsonHolder.GSON.toJson(ids))
+        EpisodeApi.getInstance().getQuestionEpisodes("gwy", exerciseKey, GsonHolder.GSON.toJson(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Map<Long, Map<Integer, Episode>>>>() {

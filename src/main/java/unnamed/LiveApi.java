@@ -30,7 +30,7 @@ public final class LiveApi {
     }
 
     public static Observable<Map<String, Object>> getEpisode(String kePrefix, long episodeId, long bizId, int bizType) {
-        EpisodeApi2 api = EpisodeApi2.getInstance();
+        EpisodeApi api = EpisodeApi.getInstance();
         return Observable.zip(
                 api.getEpisode(kePrefix, episodeId, bizType, bizId).map(rsp -> rsp.getDataWhenSuccess()),
                 api.getMediaMeta(kePrefix, episodeId, bizType, bizId).map(rsp -> rsp.getDataWhenSuccess()),
@@ -105,7 +105,7 @@ public final class LiveApi {
 
     /** The same for an episode already at hand: only its media are asked for. */
     public static Observable<Map<String, Object>> loadByEpisode(String kePrefix, Episode episode) {
-        return EpisodeApi2.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())
+        return EpisodeApi.getInstance().getMediaMeta(kePrefix, episode.getId(), episode.getBizType(), episode.getBizId())
                 .map(rsp -> toRoomResult(toResult(episode, rsp.getDataWhenSuccess())));
     }
 

@@ -12,8 +12,8 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 
 import java.util.List;
 
-import unnamed.EpisodeApi2;
 import unnamed.CollectionUtils;
+import unnamed.EpisodeApi;
 import unnamed.PagingDataSource;
 
 /**
@@ -39,7 +39,7 @@ public class HistoryEpisodeListVM extends PagingDataSource<ContentEpisode, Integ
 
     @Override
     public void loadData(@NonNull LoadType loadType, Integer start, int pageSize, @NonNull final PagingDataSource.Callback<ContentEpisode> callback) {
-        EpisodeApi2.getInstance().getWatchHistory(start, pageSize)
+        EpisodeApi.getInstance().getWatchHistory(start, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<List<ContentEpisode>>() {

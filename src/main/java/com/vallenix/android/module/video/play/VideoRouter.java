@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import com.vallenix.android.module.video.offlineclasssign.OfflineClassUserSignResource;
 
 import unnamed.ConfirmDialog;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EpisodeTypeChecker;
 import unnamed.LiveEngineFactory;
 import unnamed.Slf4jLog;
@@ -130,7 +130,7 @@ public class VideoRouter implements UriHandler {
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
-            EpisodeApi2.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
+            EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {

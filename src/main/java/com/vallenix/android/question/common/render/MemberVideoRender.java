@@ -55,7 +55,7 @@ import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaMetaUtils;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
 import androidx.lifecycle.MutableLiveData;
@@ -407,7 +407,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
      */
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
-            EpisodeApi2.getInstance().getMediaMeta("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            EpisodeApi.getInstance().getMediaMeta("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {

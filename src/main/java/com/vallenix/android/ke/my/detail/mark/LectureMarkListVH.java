@@ -38,7 +38,7 @@ import unnamed.CollectionUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.DensityUtils;
 import unnamed.MarkLogger;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import com.bumptech.glide.Glide;
@@ -105,7 +105,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
             @Override
             public void onDelete(final int i, final Mark mark) {
                 final MarkAdapter markAdapter = LectureMarkListVH.this.adapter;
-                EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                EpisodeApi.getInstance().deleteMark(kePrefix, mark.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                     @Override
                     public void onFailed(int code, Throwable throwable) {
                         super.onFailed(code, throwable);
@@ -146,7 +146,7 @@ public class LectureMarkListVH extends BindingViewHolder<LectureMarkListItemView
                     inputComponent.showInput(250, mark.getMark(), new Consumer<String>() {
                         @Override
                         public void accept(final String content) {
-                            EpisodeApi2.getInstance().updateMark(prefix, mark.getId(), content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
+                            EpisodeApi.getInstance().updateMark(prefix, mark.getId(), content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseRsp<Boolean>>() {
                                 @Override
                                 public void onFailed(int code, Throwable throwable) {
                                     super.onFailed(code, throwable);

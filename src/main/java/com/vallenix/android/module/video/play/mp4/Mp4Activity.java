@@ -65,7 +65,7 @@ import unnamed.ControlBarComponent;
 import unnamed.FinishDialog;
 import unnamed.TopBarComponent;
 import unnamed.Router;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.SurfaceHelper;
 import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
@@ -428,7 +428,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     public void onPlayComplete() {
         // A null result opens the finish dialog in rating mode. A failed call opens it without
         // rating.
-        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId)
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
@@ -1074,7 +1074,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (bizType != 0) {
             return;
         }
-        EpisodeApi2.getInstance()
+        EpisodeApi.getInstance()
                 .getEpisodeNodes(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(Mp4Activity.this) {
                     @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import unnamed.Slf4jLog;
 import io.reactivex.Observable;
 import unnamed.ValueProvider;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 
 /**
  * Counts wall-clock seconds and speed-weighted seconds while the timer runs, sends both in each
@@ -121,7 +121,7 @@ public class WatchProgressReporter implements LifecycleObserver {
         final long sentValid = (long) validDuration;
         elapsedSeconds -= sentElapsed;
         validDuration -= sentValid;
-        EpisodeApi2.getInstance()
+        EpisodeApi.getInstance()
                 .updateWatchProgress(kePrefix, episodeId, courseId, courseType,
                         isLive, isWatchFinish,
                         totalDuration, lesson, sentElapsed, sentValid)

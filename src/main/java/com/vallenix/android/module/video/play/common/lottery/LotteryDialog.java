@@ -15,7 +15,7 @@ import com.vallenix.android.retrofit.observer.BaseRspObserver;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import unnamed.BaseDialog;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EventTracker;
 import unnamed.HintAnimator;
 import unnamed.OrientationUtils;
@@ -51,7 +51,7 @@ public class LotteryDialog extends BaseDialog {
             return;
         }
         // Only a successful response marks the user as joined and switches to the waiting state.
-        EpisodeApi2.getInstance()
+        EpisodeApi.getInstance()
                 .joinLottery(
                         presenter.getEpisode().getId(),
                         presenter.getEpisode().getBizId(),

@@ -37,7 +37,7 @@ import unnamed.LiveUtils;
 import unnamed.LivePresenter;
 import unnamed.CollectionUtils;
 import unnamed.Analytics;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.TikuSource;
 import unnamed.EventTracker;
 import unnamed.CharSequenceUtils;
@@ -99,7 +99,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<List<KeTangExercise>>> requestExercises(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi2.getInstance().listExercises(courseId, episode.getId());
+            return EpisodeApi.getInstance().listExercises(courseId, episode.getId());
         }
         BaseRsp<List<KeTangExercise>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -114,7 +114,7 @@ public class MarkListComponent {
         // Marks already held in the view model are reused. The server is asked only when that list
         // is null or empty, so an episode with no marks is fetched again on every load.
         if (CollectionUtils.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
-            return EpisodeApi2.getInstance().getMarks(courseId, episode.getId());
+            return EpisodeApi.getInstance().getMarks(courseId, episode.getId());
         }
         BaseRsp<List<Mark>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -127,7 +127,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<Note>> requestNote(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi2.getInstance().getNote(courseId, episode.getId());
+            return EpisodeApi.getInstance().getNote(courseId, episode.getId());
         }
         BaseRsp<Note> rsp = new BaseRsp<>();
         rsp.setCode(1);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.ToastHelper;
 import unnamed.ValueConsumer;
 
@@ -43,7 +43,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void fetchMarks() {
-        EpisodeApi2.getInstance().getMarks(kePrefix, episodeId)
+        EpisodeApi.getInstance().getMarks(kePrefix, episodeId)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Mark>>() {
@@ -77,7 +77,7 @@ public class MarkViewModel extends ViewModel {
         mark.pageNum = pageNum;
         mark.relativeTime = position;
         mark.setMark(note);
-        EpisodeApi2.getInstance().addMark(kePrefix, mark)
+        EpisodeApi.getInstance().addMark(kePrefix, mark)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>() {
@@ -104,7 +104,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void updateMark(long markId, String note, BaseObserver<Boolean> observer) {
-        EpisodeApi2.getInstance().updateMark(kePrefix, markId, note)
+        EpisodeApi.getInstance().updateMark(kePrefix, markId, note)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(done -> {
@@ -121,7 +121,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void deleteMark(Mark mark, BaseObserver<Boolean> observer) {
-        EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId())
+        EpisodeApi.getInstance().deleteMark(kePrefix, mark.getId())
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(done -> {

@@ -30,7 +30,7 @@ import unnamed.AddressApi;
 import unnamed.AwardAdapter;
 import unnamed.BaseDialog;
 import unnamed.Countable;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EventBuilder;
 import unnamed.EventTracker;
 import unnamed.ScreenUtils;
@@ -238,7 +238,7 @@ public class LotteryResultDialog extends BaseDialog {
      * is shown, or a fixed text when that message is empty.
      */
     public final void submitMallingAddress(long productId, long addressId) {
-        EpisodeApi2.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
+        EpisodeApi.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onSuccess(@NonNull final BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {

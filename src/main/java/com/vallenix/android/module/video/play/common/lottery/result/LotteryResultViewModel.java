@@ -9,7 +9,7 @@ import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.PageCallback;
 import unnamed.PagedLoader;
@@ -50,13 +50,13 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
         if (key == 0) {
             // The first page also carries the user's own lottery result ahead of the award list
             observable = Observable.zip(
-                    EpisodeApi2.getInstance().getFirstPage(
+                    EpisodeApi.getInstance().getFirstPage(
                             episodeId,
                             bizId,
                             bizType,
                             lotteryId
                     ),
-                    EpisodeApi2.getInstance().getPage(episodeId,
+                    EpisodeApi.getInstance().getPage(episodeId,
                             lotteryId,
                             bizId,
                             bizType,
@@ -76,7 +76,7 @@ public class LotteryResultViewModel extends PagedLoader<BaseData, Integer> {
                     });
         } else {
             // Later pages carry only award rows.
-            observable = EpisodeApi2.getInstance().getPage(episodeId,
+            observable = EpisodeApi.getInstance().getPage(episodeId,
                     lotteryId,
                     bizId,
                     bizType,

@@ -20,7 +20,7 @@ import com.vallenix.android.truman.engine.BaseEngine;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EpisodeTypeChecker;
 import unnamed.PermissionRequest;
 import unnamed.RoomListener;
@@ -77,7 +77,7 @@ public abstract class PlayerPresenter implements LifecycleEventObserver {
 
     /** Loads the episode again for its room settings (its live config); true when they came. */
     public void requestConfig(Context context, ValueConsumer<Boolean> callback) {
-        EpisodeApi2.getInstance().getEpisode(episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId())
+        EpisodeApi.getInstance().getEpisode(episode.getKePrefix(), episode.getId(), episode.getBizType(), episode.getBizId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Episode>() {

@@ -58,7 +58,7 @@ import unnamed.Consumer;
 import unnamed.ControlBarComponent;
 import unnamed.CrashReporter;
 import unnamed.DensityUtils;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
 import unnamed.EventTracker;
@@ -534,7 +534,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (bizType != 0) {
             return;
         }
-        EpisodeApi2.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
+        EpisodeApi.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
             @Override
             public void onFailed(int type, Throwable e) {
                 super.onFailed(type, e);

@@ -75,7 +75,7 @@ import unnamed.CrashReporter;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
 import unnamed.DownloadActions;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.FinishDialog;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
@@ -352,7 +352,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         // Nodes are loaded only for bizType 0. The "选集" button, and episodeListPresenter itself,
         // exist only when the node list has children.
-        EpisodeApi2.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
+        EpisodeApi.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
 
             @Override
             public void onFailed(int code, Throwable error) {
@@ -1408,7 +1408,7 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onClassEnded() {
-        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 showEndDialog(false);

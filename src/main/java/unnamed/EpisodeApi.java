@@ -29,11 +29,11 @@ import java.util.List;
 import java.util.Map;
 import retrofit2.http.GET;
 
-public interface EpisodeApi2 {
+public interface EpisodeApi {
 
   /** The service on the app's API host, under its /android/ paths. */
-  static EpisodeApi2 getInstance() {
-    return RetrofitManager.getDefault().getApi(LogConstants.API_HOST + "/android/", EpisodeApi2.class);
+  static EpisodeApi getInstance() {
+    return RetrofitManager.getDefault().getApi(LogConstants.API_HOST + "/android/", EpisodeApi.class);
   }
   /**
    * This call names the biz type "bizType", unlike "biz_type" in the media meta calls; keep each
