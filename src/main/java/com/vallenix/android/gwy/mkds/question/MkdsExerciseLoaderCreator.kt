@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.question.common.ExerciseFeature
 import unnamed.ExerciseComponent
 import unnamed.ExerciseContext2
-import unnamed.ExerciseSupplier2
+import unnamed.MkdsExerciseSupplier
 import unnamed.SolutionOptions
 import unnamed.SolutionsHolder
 import unnamed.UniSolutionsLoader
@@ -27,7 +27,7 @@ class MkdsExerciseLoaderCreator(
     override fun create(): ExerciseLoader {
         // One supplier is shared, so the component reads the province id and running status from
         // the same instance that supplied the exercise.
-        val exerciseSupplier = ExerciseSupplier2(tiCourse, mkdsId, forecast)
+        val exerciseSupplier = MkdsExerciseSupplier(tiCourse, mkdsId, forecast)
         return ExerciseLoaderImpl(
             exerciseSupplier,
             { exercise -> UniSolutionsLoader(tiCourse, mkdsId, -1, forecast) },

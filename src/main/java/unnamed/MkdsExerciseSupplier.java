@@ -27,13 +27,13 @@ import java.util.Map;
  * Supplies the Exercise for a view model store, built from the answer sheet and the user's
  * answers.
  */
-public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
+public final class MkdsExerciseSupplier implements ViewModelSupplier<Exercise> {
     public final String tiCourse;
     public final long exerciseId;
     public final boolean forecast;
     public RunningStatus runningStatus;
 
-    public ExerciseSupplier2(String tiCourse, long exerciseId, boolean forecast) {
+    public MkdsExerciseSupplier(String tiCourse, long exerciseId, boolean forecast) {
         Intrinsics.checkNotNullParameter(tiCourse, "tiCourse");
         this.tiCourse = tiCourse;
         this.exerciseId = exerciseId;
@@ -60,7 +60,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         return (Exercise) exercise;
     }
 
-    public static final Exercise fetchExercise(ExerciseSupplier2 supplier) {
+    public static final Exercise fetchExercise(MkdsExerciseSupplier supplier) {
         Intrinsics.checkNotNullParameter(supplier, "supplier");
         Api api = ApiClientFactory.create(ApiPathKt.apiUrl(supplier.tiCourse), Api.class);
         ExerciseDataSource exerciseDataSource = ApiClientFactory.create(ApiPathKt.apiUrl(supplier.tiCourse), ExerciseDataSource.class);
@@ -68,7 +68,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         long dataVersion = supplier.forecast ? supplier.getRunningStatus().forecastDataVersion : supplier.getRunningStatus().dataVersion;
         // zips the sheet with the user's answers into one exercise
         return Observable.zip(exerciseDataSource.getSheet(supplier.exerciseId, supplier.getProvinceId(), dataVersion),
-                api.getUserAnswers(supplier.exerciseId, null).map(ExerciseSupplier2::toAnswerMap),
+                api.getUserAnswers(supplier.exerciseId, null).map(MkdsExerciseSupplier::toAnswerMap),
                 (sheet, answerMap) -> buildExercise(supplier, sheet, answerMap))
                 .blockingFirst();
     }
@@ -87,7 +87,7 @@ public final class ExerciseSupplier2 implements ViewModelSupplier<Exercise> {
         return linkedHashMap;
     }
 
-    public static final Exercise buildExercise(ExerciseSupplier2 supplier, Sheet sheet, Map answerMap) {
+    public static final Exercise buildExercise(MkdsExerciseSupplier supplier, Sheet sheet, Map answerMap) {
         Intrinsics.checkNotNullParameter(supplier, "supplier");
         Intrinsics.checkNotNullParameter(sheet, "sheet");
         Intrinsics.checkNotNullParameter(answerMap, "answerMap");
