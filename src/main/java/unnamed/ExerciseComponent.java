@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import retrofit2.Response;
 
 /**
- * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
+ * The mock exam's exercise graph (DaggerExerciseComponent's, which stays out): the objective
  * exercise's pages, their answers sent to the exam, handed in through MkdsSubmitter, whose business type picks the dialog after
  * the hand-in; the bar downloads the exam's PDF and shows the exam's time left, at whose end it hands in.
  */

@@ -52,7 +52,7 @@ import java.util.List;
  * Hand-wired object graph for one exercise page. Every field is a provider, and initialize assigns
  * them in dependency order.
  */
-public final class ExerciseComponent2 implements ExerciseComponent {
+public final class DaggerExerciseComponent implements ExerciseComponent {
    public Provider<String> key;
    public Provider<Boolean> flag;
    public Provider<ExerciseFeature> exerciseFeature;
@@ -135,12 +135,12 @@ public final class ExerciseComponent2 implements ExerciseComponent {
     * Both this constructor and Builder.create go through initialize, so every field is assigned
     * once construction returns.
     */
-   public ExerciseComponent2(ExerciseContext2 exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+   public DaggerExerciseComponent(ExerciseContext2 exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
       this.initialize(exerciseContext, questionsModule, solutionOptions, key, exercise, exerciseId, flag, runningStatus, exerciseHost, timerParam, exerciseFeature);
    }
 
    public static ExerciseComponent.Factory builder() {
-      return new ExerciseComponent2.Builder();
+      return new DaggerExerciseComponent.Builder();
    }
 
    /**
@@ -375,7 +375,7 @@ public final class ExerciseComponent2 implements ExerciseComponent {
          Preconditions.checkNotNull(timerParam);
          Preconditions.checkNotNull(exerciseFeature);
          // The primitives are boxed again to match the constructor's Long and Boolean parameters.
-         return new ExerciseComponent2(exerciseContext, questionsModule, solutionOptions, key, exercise, exerciseId, flag, runningStatus, exerciseHost, timerParam, exerciseFeature);
+         return new DaggerExerciseComponent(exerciseContext, questionsModule, solutionOptions, key, exercise, exerciseId, flag, runningStatus, exerciseHost, timerParam, exerciseFeature);
       }
    }
 
@@ -400,7 +400,7 @@ public final class ExerciseComponent2 implements ExerciseComponent {
       }
 
       public static <T> Provider<Optional<T>> of(Provider<T> delegate) {
-         return new ExerciseComponent2.OptionalProvider<>(delegate);
+         return new DaggerExerciseComponent.OptionalProvider<>(delegate);
       }
 
       @Override
