@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * The screen of the exercise context.
  */
 public final class ActivityFactory implements Factory<Activity> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
 
-    public ActivityFactory(ExerciseContext2 context) {
+    public ActivityFactory(ExerciseActivityContext context) {
         this.context = context;
     }
 
-    public static ActivityFactory create(ExerciseContext2 context) {
+    public static ActivityFactory create(ExerciseActivityContext context) {
         return new ActivityFactory(context);
     }
 

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * The screen of the exercise context.
  */
 public final class BaseActivityFactory implements Factory<BaseActivity> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
 
-    public BaseActivityFactory(ExerciseContext2 context) {
+    public BaseActivityFactory(ExerciseActivityContext context) {
         this.context = context;
     }
 
-    public static BaseActivityFactory create(ExerciseContext2 context) {
+    public static BaseActivityFactory create(ExerciseActivityContext context) {
         return new BaseActivityFactory(context);
     }
 

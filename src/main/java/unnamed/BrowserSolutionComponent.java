@@ -56,7 +56,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
      * These four are also kept as plain fields because builderRequestData and createSolutionUi
      * pass them directly.
      */
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public Provider<EpisodeMapHolder<Long, List<IdName>>> episodeMap1Provider;
     public Provider<EpisodeMapHolder<Long, Map<Integer, Episode>>> episodeMap2Provider;
     public final Exercise exercise;
@@ -105,7 +105,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
      */
     public static final Provider ABSENT_OPTIONAL = InstanceFactory.create(Optional.absent());
 
-    public BrowserSolutionComponent(ExerciseContext2 context, String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
+    public BrowserSolutionComponent(ExerciseActivityContext context, String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
         this.context = context;
         this.exercise = exercise;
         this.indexManager = indexManager;
@@ -114,7 +114,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
     }
 
     // Wires the component's providers; the cached ones hand out a single instance.
-    public final void initialize(ExerciseContext2 context, String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
+    public final void initialize(ExerciseActivityContext context, String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
         // Order matters. Each factory receives the current field values when it is created, so
         // every provider is assigned before the first factory that takes it. Moving a line below
         // its first use would pass null.
@@ -239,7 +239,7 @@ public final class BrowserSolutionComponent implements SolutionComponentFactory 
          * provider is wired.
          */
         @Override
-        public SolutionComponentFactory create(String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, ExerciseContext2 context, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
+        public SolutionComponentFactory create(String prefix, Exercise exercise, QuickAskQuestion quickAskQuestion, ExerciseActivityContext context, SolutionParams solutionParams, IndexManager indexManager, ExerciseFeatures solutionConfig, KeyFunction<ViewGroup, View> lastPageFunction) {
             Preconditions.checkNotNull(prefix);
             Preconditions.checkNotNull(exercise);
             Preconditions.checkNotNull(quickAskQuestion);

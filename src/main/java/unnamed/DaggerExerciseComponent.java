@@ -135,7 +135,7 @@ public final class DaggerExerciseComponent implements ExerciseComponent {
     * Both this constructor and Builder.create go through initialize, so every field is assigned
     * once construction returns.
     */
-   public DaggerExerciseComponent(ExerciseContext2 exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+   public DaggerExerciseComponent(ExerciseActivityContext exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
       this.initialize(exerciseContext, questionsModule, solutionOptions, key, exercise, exerciseId, flag, runningStatus, exerciseHost, timerParam, exerciseFeature);
    }
 
@@ -149,7 +149,7 @@ public final class DaggerExerciseComponent implements ExerciseComponent {
     * provider is reused, and several factories take the value built just before instead of the
     * field. Moving or inserting lines silently changes what those factories receive.
     */
-   public final void initialize(ExerciseContext2 exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+   public final void initialize(ExerciseActivityContext exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, Long exerciseId, Boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
       // Plain arguments go through InstanceFactory.create, and factory results through DoubleCheck.provider.
       this.key = InstanceFactory.create(key);
       this.flag = InstanceFactory.create(flag);
@@ -360,7 +360,7 @@ public final class DaggerExerciseComponent implements ExerciseComponent {
     */
    public static final class Builder implements ExerciseComponent.Factory {
       @Override
-      public ExerciseComponent create(ExerciseContext2 exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, long exerciseId, boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
+      public ExerciseComponent create(ExerciseActivityContext exerciseContext, QuestionsModule questionsModule, SolutionOptions solutionOptions, String key, Exercise exercise, long exerciseId, boolean flag, RunningStatus runningStatus, ExerciseHost exerciseHost, TimerParam timerParam, ExerciseFeature exerciseFeature) {
          Preconditions.checkNotNull(exerciseContext);
          Preconditions.checkNotNull(questionsModule);
          Preconditions.checkNotNull(solutionOptions);

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * The dialogs of the exercise context's screen.
  */
 public final class DialogManagerFactory implements Factory<DialogManager> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
 
-    public DialogManagerFactory(ExerciseContext2 context) {
+    public DialogManagerFactory(ExerciseActivityContext context) {
         this.context = context;
     }
 
-    public static DialogManagerFactory create(ExerciseContext2 context) {
+    public static DialogManagerFactory create(ExerciseActivityContext context) {
         return new DialogManagerFactory(context);
     }
 

@@ -39,7 +39,7 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     /** The exam's clock, which JamStatusUI starts with the exam's time left. */
     public final ExamTimer examTimer = new ExamTimer();
 
-    public ExerciseComponent(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+    public ExerciseComponent(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
                              Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
                              TimerParam timerParam, ExerciseFeature exerciseFeature) {
         super(context, solutionsHolder, solutionOptions.features != null ? solutionOptions : new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)),
@@ -121,7 +121,7 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
 
     public static final class Builder {
 
-        public ExerciseComponent initialize(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+        public ExerciseComponent initialize(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
                                             Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
                                             TimerParam timerParam, ExerciseFeature exerciseFeature) {
             return new ExerciseComponent(context, solutionsHolder, solutionOptions, tiCourse, exercise, provinceId, forecast, runningStatus,

@@ -20,7 +20,7 @@ public final class ExerciseFactories {
     }
 
     public static final class Factory {
-        public FragmentContract build(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise,
+        public FragmentContract build(ExerciseActivityContext context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise,
                                       IndexManager indexManager) {
             ExerciseQuestionSource source = new ExerciseQuestionSource(tiCourse, exercise, context.activity);
             for (Solution solution : solutionsHolder.solutions.getSolutions()) {

@@ -12,7 +12,7 @@ public interface ExerciseSessionFactory extends FragmentContract {
     public interface Builder {
         FragmentContract build();
 
-        Builder withCallback(ExerciseContext2 exerciseCallback);
+        Builder withCallback(ExerciseActivityContext exerciseCallback);
 
         Builder withConfig(ExerciseConfig config);
 

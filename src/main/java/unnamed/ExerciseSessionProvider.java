@@ -50,7 +50,7 @@ import retrofit2.Response;
  */
 public class ExerciseSessionProvider implements ExerciseSessionFactory {
 
-    public final ExerciseContext2 callback;
+    public final ExerciseActivityContext callback;
     public final Exercise exercise;
     public final String tag;
     public final ChallengeResultListener listener;
@@ -302,7 +302,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
     }
 
     public static class Builder implements ExerciseSessionFactory.Builder {
-        public ExerciseContext2 callback;
+        public ExerciseActivityContext callback;
         public Exercise exercise;
         public String tag;
         public ChallengeResultListener listener;
@@ -315,7 +315,7 @@ public class ExerciseSessionProvider implements ExerciseSessionFactory {
         }
 
         @Override
-        public Builder withCallback(ExerciseContext2 exerciseCallback) {
+        public Builder withCallback(ExerciseActivityContext exerciseCallback) {
             this.callback = exerciseCallback;
             return this;
         }

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public final Exercise exercise;
     public final String exerciseKey;
     public final IndexManager indexManager;
@@ -63,7 +63,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     /** Whether each question may be asked about, as its card loads. */
     public EpisodeMapHolder<Long, QuestionCard> cards;
 
-    public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
+    public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseActivityContext context, Exercise exercise, String exerciseKey,
                                  IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
         this.solutionParams = solutionParams;
         this.context = context;
@@ -219,7 +219,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     /** solutionParams, context, exercise, exerciseKey, indexManager and binding are required. */
     public static final class Builder implements SolutionGraph.GraphBuilder {
         public SolutionParams solutionParams;
-        public ExerciseContext2 context;
+        public ExerciseActivityContext context;
         public Exercise exercise;
         public String exerciseKey;
         public IndexManager indexManager;
@@ -251,7 +251,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         }
 
         @Override
-        public SolutionGraph.GraphBuilder context(ExerciseContext2 context) {
+        public SolutionGraph.GraphBuilder context(ExerciseActivityContext context) {
             this.context = Preconditions.checkNotNull(context);
             return this;
         }
@@ -277,7 +277,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         @Override
         public SolutionGraph build() {
             Preconditions.checkBuilderRequirement(solutionParams, SolutionParams.class);
-            Preconditions.checkBuilderRequirement(context, ExerciseContext2.class);
+            Preconditions.checkBuilderRequirement(context, ExerciseActivityContext.class);
             Preconditions.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions.checkBuilderRequirement(exerciseKey, String.class);
             Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * The screen of the exercise context.
  */
 public final class FragmentActivityFactory implements Factory<FragmentActivity> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
 
-    public FragmentActivityFactory(ExerciseContext2 context) {
+    public FragmentActivityFactory(ExerciseActivityContext context) {
         this.context = context;
     }
 
-    public static FragmentActivityFactory create(ExerciseContext2 context) {
+    public static FragmentActivityFactory create(ExerciseActivityContext context) {
         return new FragmentActivityFactory(context);
     }
 

@@ -63,7 +63,7 @@ public final class MkdsSolutionComponentFactory {
             return this;
         }
 
-        public Builder exerciseContext(ExerciseContext2 exerciseContext) {
+        public Builder exerciseContext(ExerciseActivityContext exerciseContext) {
             entries.setContext(exerciseContext);
             return this;
         }

@@ -167,7 +167,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
      * All wiring happens in initialize. The ScopeModule comes from FactoryImpl, which makes a new
      * one for each component instead of taking it from the caller.
      */
-    public ObjectiveExerciseComponent(ExerciseContext2 mradContext, EhModule mradEhModule, ScopeModule mradScopeModule,
+    public ObjectiveExerciseComponent(ExerciseActivityContext mradContext, EhModule mradEhModule, ScopeModule mradScopeModule,
                                SolutionOptions solutionOptionsParam, String mradTiCourse, Exercise exerciseParam,
                                SessionSource sessionSourceParam, TimerParam timerParamParam,
                                SolutionParams solutionParamsParam) {
@@ -203,7 +203,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
      * warnings.
      */
     @SuppressWarnings("unchecked")
-    public final void initialize(final ExerciseContext2 mradContext, EhModule mradEhModule,
+    public final void initialize(final ExerciseActivityContext mradContext, EhModule mradEhModule,
                             final ScopeModule mradScopeModule, final SolutionOptions solutionOptionsParam, final String mradTiCourse, final Exercise exerciseParam,
                             final SessionSource sessionSourceParam, final TimerParam timerParamParam, final SolutionParams solutionParamsParam) {
 
@@ -903,7 +903,7 @@ public final class ObjectiveExerciseComponent implements ExerciseComponent {
          * for each component.
          */
         @Override
-        public ExerciseComponent create(ExerciseContext2 mradContext, EhModule mradEhModule, SolutionOptions solutionOptionsParam, String mradTiCourse, Exercise exerciseParam, SessionSource sessionSourceParam, TimerParam timerParamParam, SolutionParams solutionParamsParam) {
+        public ExerciseComponent create(ExerciseActivityContext mradContext, EhModule mradEhModule, SolutionOptions solutionOptionsParam, String mradTiCourse, Exercise exerciseParam, SessionSource sessionSourceParam, TimerParam timerParamParam, SolutionParams solutionParamsParam) {
             Preconditions.checkNotNull(mradContext);
             Preconditions.checkNotNull(mradEhModule);
             Preconditions.checkNotNull(solutionOptionsParam);

@@ -67,7 +67,7 @@ import dagger.internal.InstanceFactory;
  * sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public final SolutionsHolder solutionsHolder;
     public final SolutionOptions solutionOptions;
     public final String tiCourse;
@@ -81,7 +81,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     /** A practice's saved place: it opens at its saved question, or the next unfinished one. */
     public PracticeIndexManager practiceIndexManager;
 
-    public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+    public ObjectiveExerciseGraph(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
         this.context = context;
         this.solutionsHolder = solutionsHolder;
@@ -310,7 +310,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
 
     public static final class Factory {
 
-        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+        public ObjectiveExerciseGraph create(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                              String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
             return new ObjectiveExerciseGraph(context, solutionsHolder, solutionOptions, tiCourse, exercise, timer, timerParam);
         }
@@ -319,7 +319,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
          * A sheet timed question by question (QuestionTimeLimitExerciseComponent's graph): the same pages,
          * each question with its own countdown.
          */
-        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
+        public ObjectiveExerciseGraph create(ExerciseActivityContext context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
             ExerciseTimer timer = new ExerciseTimer(0);
             context.activity.getLifecycle().addObserver(timer);
             ObjectiveExerciseGraph graph = create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse,

@@ -7,13 +7,13 @@ import javax.inject.Provider;
  * Opens pages for a result from the exercise context's screen.
  */
 public final class PageRouterFactory implements Factory<PageRouter> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
 
-    public PageRouterFactory(ExerciseContext2 context) {
+    public PageRouterFactory(ExerciseActivityContext context) {
         this.context = context;
     }
 
-    public static PageRouterFactory create(ExerciseContext2 context) {
+    public static PageRouterFactory create(ExerciseActivityContext context) {
         return new PageRouterFactory(context);
     }
 

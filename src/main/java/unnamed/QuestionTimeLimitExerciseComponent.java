@@ -165,10 +165,10 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
 
   public Provider<OptionExcludeStorage> optionExcludeStorageProvider;
 
-  public QuestionTimeLimitExerciseComponent(ExerciseContext2 exerciseContext2,
+  public QuestionTimeLimitExerciseComponent(ExerciseActivityContext exerciseActivityContext,
       QuestionModule questionModule, String exerciseId, Exercise exercise, AnswerSubmitter answerSubmitter,
       EpisodeMapHolder<Long, Note> noteMap) {
-    initialize(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
+    initialize(exerciseActivityContext, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
   }
 
   /**
@@ -201,16 +201,16 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
    * provider must be assigned above every line that passes it. Moving a line above its
    * dependencies passes null.
    */
-  public final void initialize(final ExerciseContext2 exerciseContext2, final QuestionModule questionModule,
+  public final void initialize(final ExerciseActivityContext exerciseActivityContext, final QuestionModule questionModule,
       final String exerciseId, final Exercise exercise, final AnswerSubmitter answerSubmitter,
       final EpisodeMapHolder<Long, Note> noteMap) {
     // Unlike most entries, this provider is not wrapped in DoubleCheckProvider. The same holds for
     // the sessionStore, exerciseDataCache, questionState, exerciseFeatureHandler and
     // exerciseSubmitter providers.
-    this.baseActivityProvider = ExerciseContext2_ProvideBaseActivityFactory.create(exerciseContext2);
+    this.baseActivityProvider = ExerciseActivityContext_ProvideBaseActivityFactory.create(exerciseActivityContext);
     // This is distinct from exerciseDialogManagerProvider below. The solution repository uses this
     // one, while conflict handling, the time-limit control and the exercise UI use the other.
-    this.dialogManagerProvider = DoubleCheck.provider(ExerciseContext2_ProvideDialogManagerFactory.create(exerciseContext2));
+    this.dialogManagerProvider = DoubleCheck.provider(ExerciseActivityContext_ProvideDialogManagerFactory.create(exerciseActivityContext));
     // Wraps the given object directly, so every consumer gets the instance passed to the
     // constructor.
     this.exerciseProvider = InstanceFactory.create(exercise);
@@ -229,14 +229,14 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
     this.questionLoaderProvider = DoubleCheck.provider(QuestionLoader_Factory.create(this.solutionsProvider));
     this.sheetProvider = DoubleCheck.provider(ExerciseModule_ProvideSheetFactory.create(this.exerciseProvider));
     this.sheetSourceProvider = DoubleCheck.provider(ExerciseModule_ProvideSheetSourceFactory.create(this.sheetProvider));
-    this.fragmentActivityProvider = DoubleCheck.provider(ExerciseContext2_ProvideFragmentActivityFactory.create(exerciseContext2));
-    this.viewModelStoreHolderProvider = DoubleCheck.provider(ExerciseContext2_ProvideViewModelStoreHolderFactory.create(exerciseContext2, this.fragmentActivityProvider));
+    this.fragmentActivityProvider = DoubleCheck.provider(ExerciseActivityContext_ProvideFragmentActivityFactory.create(exerciseActivityContext));
+    this.viewModelStoreHolderProvider = DoubleCheck.provider(ExerciseActivityContext_ProvideViewModelStoreHolderFactory.create(exerciseActivityContext, this.fragmentActivityProvider));
     this.sessionStoreProvider = SessionStore_Factory.create(this.exerciseIdProvider, this.exerciseProvider);
     this.exerciseDataCacheProvider = ExerciseDataCache_Factory.create(this.exerciseIdProvider, this.exerciseProvider);
     this.questionStateStoreProvider = DoubleCheck.provider(QuestionStateStore_Factory.create(this.exerciseProvider, this.viewModelStoreHolderProvider, this.sessionStoreProvider, this.exerciseDataCacheProvider));
     this.questionStateProvider = QuestionStateProvider_Factory.create(this.questionStateStoreProvider);
     this.answerSubmitterProvider = InstanceFactory.create(answerSubmitter);
-    this.exerciseDialogManagerProvider = DoubleCheck.provider(ExerciseContext2_ProvideExerciseDialogManagerFactory.create(exerciseContext2));
+    this.exerciseDialogManagerProvider = DoubleCheck.provider(ExerciseActivityContext_ProvideExerciseDialogManagerFactory.create(exerciseActivityContext));
     this.conflictHandlerProvider = DoubleCheck.provider(ConflictHandler_Factory.create(this.baseActivityProvider, this.exerciseDialogManagerProvider, (Provider) this.exerciseStoreProvider));
     // This must follow the questionStateStore, conflictHandler and questionIds providers.
     // userAnswerStateImpl below depends on it, and most question creators depend on that.
@@ -246,7 +246,7 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
     this.exerciseFeaturesProvider = DoubleCheck.provider(ExerciseFeatures_Factory.create(this.exerciseIdProvider, this.exerciseProvider));
     // The Builder lets noteMap be null, hence the nullable variant.
     this.noteMapProvider = InstanceFactory.createNullable(noteMap);
-    this.pageRouterProvider = DoubleCheck.provider(ExerciseContext2_ProvidePageRouterFactory.create(exerciseContext2));
+    this.pageRouterProvider = DoubleCheck.provider(ExerciseActivityContext_ProvidePageRouterFactory.create(exerciseActivityContext));
     this.noteManagerProvider = DoubleCheck.provider(NoteManager_Factory.create(this.exerciseIdProvider, this.fragmentActivityProvider, this.exerciseFeaturesProvider, this.noteMapProvider, this.pageRouterProvider));
     this.answerSubmitHandlerProvider = DoubleCheck.provider(AnswerSubmitHandler_Factory.create(this.exerciseIdProvider, this.answerSubmitterProvider, this.pageRouterProvider, this.baseActivityProvider));
     this.questionCreatorContextProvider = DoubleCheck.provider(QuestionCreatorContext_Factory.create(this.exerciseProvider, this.baseActivityProvider, this.noteManagerProvider, this.answerSubmitHandlerProvider));
@@ -255,7 +255,7 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
     this.subjectExerciseEventsProvider = DoubleCheck.provider(SubjectExerciseEvents_Factory.create(this.exerciseProvider, this.questionIdsProvider, (Provider) this.userAnswerStateImplProvider, this.baseActivityProvider));
     // No ExerciseFeature is supplied, so the feature handler always receives an absent Optional.
     this.optionalExerciseFeatureProvider = absentOptional();
-    this.activityProvider = DoubleCheck.provider(ExerciseContext2_ProvideActivityFactory.create(exerciseContext2));
+    this.activityProvider = DoubleCheck.provider(ExerciseActivityContext_ProvideActivityFactory.create(exerciseActivityContext));
     this.exerciseFeatureHandlerProvider = ExerciseFeatureHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.optionalExerciseFeatureProvider, this.pageRouterProvider, this.activityProvider);
     this.exerciseActionHandlerProvider = DoubleCheck.provider(ExerciseActionHandler_Factory.create(this.exerciseIdProvider, this.exerciseProvider, this.baseActivityProvider, this.subjectExerciseEventsProvider, this.questionIdsProvider, (Provider) this.questionLoaderProvider, (Provider) this.userAnswerStateImplProvider, this.exerciseFeatureHandlerProvider));
     this.exerciseSharedStateProvider = DoubleCheck.provider(ExerciseSharedState_Factory.create());
@@ -289,16 +289,16 @@ public final class QuestionTimeLimitExerciseComponent implements ExerciseCompone
     }
 
     @Override
-    public ExerciseComponent build(ExerciseContext2 exerciseContext2,
+    public ExerciseComponent build(ExerciseActivityContext exerciseActivityContext,
         QuestionModule questionModule, String exerciseId, Exercise exercise, AnswerSubmitter answerSubmitter,
         EpisodeMapHolder<Long, Note> noteMap) {
       // Every argument except noteMap is required. noteMap may be null.
-      Preconditions.checkNotNull(exerciseContext2);
+      Preconditions.checkNotNull(exerciseActivityContext);
       Preconditions.checkNotNull(questionModule);
       Preconditions.checkNotNull(exerciseId);
       Preconditions.checkNotNull(exercise);
       Preconditions.checkNotNull(answerSubmitter);
-      return new QuestionTimeLimitExerciseComponent(exerciseContext2, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
+      return new QuestionTimeLimitExerciseComponent(exerciseActivityContext, questionModule, exerciseId, exercise, answerSubmitter, noteMap);
     }
   }
 

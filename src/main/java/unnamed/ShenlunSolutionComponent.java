@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams;
 public interface ShenlunSolutionComponent extends FragmentContract {
 
     interface Builder {
-        Builder exerciseContext(ExerciseContext2 exerciseContext);
+        Builder exerciseContext(ExerciseActivityContext exerciseContext);
 
         Builder exercise(Exercise exercise);
 

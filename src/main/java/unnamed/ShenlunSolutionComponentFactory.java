@@ -25,7 +25,7 @@ public final class ShenlunSolutionComponentFactory {
         public String tiCourse;
 
         @Override
-        public Builder exerciseContext(ExerciseContext2 exerciseContext) {
+        public Builder exerciseContext(ExerciseActivityContext exerciseContext) {
             entries.setContext(exerciseContext);
             return this;
         }

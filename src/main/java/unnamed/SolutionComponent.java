@@ -110,7 +110,7 @@ public final class SolutionComponent implements SolutionGraph {
     /**
      * 用于创建Component
      */
-    public SolutionComponent(ExerciseContext2 context, SolutionModule module, SolutionParams solutionParams,
+    public SolutionComponent(ExerciseActivityContext context, SolutionModule module, SolutionParams solutionParams,
             Exercise currentExercise, TimerParam timerParam, String key, IndexManager indexManager,
             KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
         // Every provider field stays null until initialize returns.
@@ -252,7 +252,7 @@ public final class SolutionComponent implements SolutionGraph {
      * Order matters here. Each factory receives a field's value at the moment of the call. If a
      * line moves above the assignment of a provider it uses, that factory receives null.
      */
-    public final void initialize(ExerciseContext2 context, SolutionModule module, SolutionParams solutionParams,
+    public final void initialize(ExerciseActivityContext context, SolutionModule module, SolutionParams solutionParams,
             Exercise currentExercise, TimerParam timerParam, String key, IndexManager indexManager,
             KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
         exercise = InstanceFactory.create(currentExercise);
@@ -507,7 +507,7 @@ public final class SolutionComponent implements SolutionGraph {
      */
     public static final class Builder implements SolutionGraph.GraphBuilder {
         public SolutionParams solutionParams;
-        public ExerciseContext2 context;
+        public ExerciseActivityContext context;
         public SolutionModule scopeModule;
         public Exercise exercise;
         public TimerParam timerParams;
@@ -522,7 +522,7 @@ public final class SolutionComponent implements SolutionGraph {
         @Override
         public SolutionGraph build() {
             Preconditions.checkBuilderRequirement(this.solutionParams, SolutionParams.class);
-            Preconditions.checkBuilderRequirement(this.context, ExerciseContext2.class);
+            Preconditions.checkBuilderRequirement(this.context, ExerciseActivityContext.class);
             // When the field is null, a new SolutionModule is created for each graph.
             if (this.scopeModule == null) {
                 this.scopeModule = new SolutionModule();
@@ -566,7 +566,7 @@ public final class SolutionComponent implements SolutionGraph {
         }
 
         @Override
-        public SolutionGraph.GraphBuilder context(ExerciseContext2 context) {
+        public SolutionGraph.GraphBuilder context(ExerciseActivityContext context) {
             setContext(context);
             return this;
         }
@@ -597,7 +597,7 @@ public final class SolutionComponent implements SolutionGraph {
             return this;
         }
 
-        public Builder setContext(ExerciseContext2 context) {
+        public Builder setContext(ExerciseActivityContext context) {
             Preconditions.checkNotNull(context);
             this.context = context;
             return this;

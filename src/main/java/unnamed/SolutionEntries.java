@@ -29,7 +29,7 @@ public final class SolutionEntries {
     }
 
     public static class Builder implements SolutionEntry.Builder {
-        public ExerciseContext2 context;
+        public ExerciseActivityContext context;
         public Exercise exercise;
         public SolutionOptions options;
         public SolutionParams params;
@@ -45,7 +45,7 @@ public final class SolutionEntries {
         public BiArgFunction<Solution, AnswerContext, List<ReportItem>> sections;
 
         @Override
-        public Builder setContext(ExerciseContext2 context) {
+        public Builder setContext(ExerciseActivityContext context) {
             this.context = context;
             return this;
         }

@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams;
 public interface SolutionEntry extends FragmentContract {
 
     interface Builder {
-        Builder setContext(ExerciseContext2 context);
+        Builder setContext(ExerciseActivityContext context);
 
         Builder setExercise(Exercise exercise);
 

@@ -8,7 +8,7 @@ import com.vallenix.android.exercise.objective.solution.SolutionParams;
 
 public interface SolutionFragment  extends FragmentContract {
     interface Factory {
-        SolutionFragment create(ExerciseContext2 exerciseContext,
+        SolutionFragment create(ExerciseActivityContext exerciseContext,
                                 SolutionOptions solutionOptions,
                                 String key,
                                 Exercise exercise,
@@ -18,7 +18,7 @@ public interface SolutionFragment  extends FragmentContract {
         final class FactoryDefaults {
             // Replaces the parameters whose bits are set in mask with their default values.
             public static SolutionFragment create(Factory factory,
-                                                  ExerciseContext2 exerciseContext,
+                                                  ExerciseActivityContext exerciseContext,
                                                   SolutionOptions solutionOptions,
                                                   String key,
                                                   Exercise exercise,

@@ -26,7 +26,7 @@ public interface SolutionGraph extends FragmentContract {
 
         GraphBuilder indexManager(IndexManager indexManager);
 
-        GraphBuilder context(ExerciseContext2 context);
+        GraphBuilder context(ExerciseActivityContext context);
 
         GraphBuilder binding(SessionHolder binding);
 

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * The screen keeps the view models of its graph.
  */
 public final class ViewModelStoreOwnerFactory implements Factory<ViewModelStoreOwner> {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public final Provider<FragmentActivity> activity;
 
-    public ViewModelStoreOwnerFactory(ExerciseContext2 context, Provider<FragmentActivity> activity) {
+    public ViewModelStoreOwnerFactory(ExerciseActivityContext context, Provider<FragmentActivity> activity) {
         this.context = context;
         this.activity = activity;
     }
 
-    public static ViewModelStoreOwnerFactory create(ExerciseContext2 context, Provider<FragmentActivity> activity) {
+    public static ViewModelStoreOwnerFactory create(ExerciseActivityContext context, Provider<FragmentActivity> activity) {
         return new ViewModelStoreOwnerFactory(context, activity);
     }
 

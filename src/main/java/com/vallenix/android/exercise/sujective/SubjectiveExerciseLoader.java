@@ -14,7 +14,7 @@ import com.vallenix.android.retrofit.data.BaseRsp;
 import com.vallenix.android.retrofit.observer.BaseApiObserver;
 import com.vallenix.android.retrofit.observer.BaseObserver;
 
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseSessionFactory;
 import unnamed.ExerciseSessionProvider;
 import unnamed.ExerciseTimer;
@@ -113,7 +113,7 @@ public class SubjectiveExerciseLoader implements ExerciseLoader {
             // The timer is tied to the activity's lifecycle and view model store.
             ExerciseTimer exerciseTimer = new TimerCreator(exercise, timerParam).create(activity.getLifecycle(), activity.getViewModelStore());
             ExerciseSessionFactory.Builder entry = ExerciseSessionProvider.builder();
-            entry.withCallback(new ExerciseContext2(activity));
+            entry.withCallback(new ExerciseActivityContext(activity));
             entry.withExercise(exercise);
             entry.withTag(tiCourse);
             // The same timer also listens to the session.

@@ -9,7 +9,7 @@ import com.vallenix.android.exercise.ExerciseLoaderImpl;
 import com.vallenix.android.exercise.objective.IndexManager;
 import com.vallenix.android.exercise.objective.solution.SolutionParams;
 
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseSolutionGraph;
 import unnamed.SessionHolder;
 import unnamed.ViewModelSupplier;
@@ -37,7 +37,7 @@ public class BrowserSolutionLoaderCreator implements ExerciseLoaderCreator {
             params.tiCourse = tiCourse;
             params.exerciseId = exercise.getId();
             return ExerciseSolutionGraph.builder().solutionParams(params).exercise(exercise).exerciseKey(tiCourse)
-                    .context(new ExerciseContext2(activity)).indexManager(indexManager)
+                    .context(new ExerciseActivityContext(activity)).indexManager(indexManager)
                     .binding(new SessionHolder.Factory().create(exercise)).build();
         });
     }

@@ -14,7 +14,7 @@ import com.vallenix.android.router.annotation.RequestParam
 import com.vallenix.android.router.annotation.Route
 
 import unnamed.DownloadSwitch
-import unnamed.ExerciseContext2
+import unnamed.ExerciseActivityContext
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseIntents
 import unnamed.GrayRouting
@@ -110,12 +110,12 @@ class ObjectiveExerciseRouter : UriHandler {
                     if (isSingleTimeOn) {
                         ObjectiveExerciseGraph.factory()
                             .create(
-                                ExerciseContext2(activity), SolutionsHolder(solutions),
+                                ExerciseActivityContext(activity), SolutionsHolder(solutions),
                                 tiCourse, exercise)
                     } else {
                         ObjectiveExerciseGraph.factory()
                             .create(
-                                ExerciseContext2(activity), SolutionsHolder(solutions),
+                                ExerciseActivityContext(activity), SolutionsHolder(solutions),
                                 SolutionOptions(
                                     ExerciseFeatures(tiCourse, exercise).also {
                                         it.setOcrAnswers(ocrAnswers)

@@ -20,7 +20,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseIntents;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
@@ -86,7 +86,7 @@ public class ExerciseSolutionRouter implements UriHandler {
             }, (Exercise e, BaseActivity activity) -> {
                 // The index manager gets params.index, so an absent index falls back to the saved
                 // position. Only sheet type 3 gets SheetSolutions; any other type gets null.
-                return ExerciseSolutionGraph.builder().solutionParams(params).exercise(e).exerciseKey(params.tiCourse).context(new ExerciseContext2(activity))
+                return ExerciseSolutionGraph.builder().solutionParams(params).exercise(e).exerciseKey(params.tiCourse).context(new ExerciseActivityContext(activity))
                     .indexManager(new ExerciseSolutionIndexManager(params.tiCourse, params.exerciseId, params.onlyError, params.index))
                     .viewFactory(e.getSheet().getType() == 3 ? new SheetSolutions(params.tiCourse, e.getSheet()): null)
                     .binding(new SolutionHelper(params.tiCourse, e, exerciseReportRef.get()))

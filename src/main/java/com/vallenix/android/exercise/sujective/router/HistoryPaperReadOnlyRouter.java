@@ -16,7 +16,7 @@ import com.vallenix.android.router.annotation.Route;
 
 import unnamed.TiCourseHost;
 import unnamed.ApiClientFactory;
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseFeatures;
 import unnamed.ExerciseFilter;
 import unnamed.ExerciseIntents;
@@ -89,7 +89,7 @@ public class HistoryPaperReadOnlyRouter implements UriHandler {
                     (exercise, reload) -> new SolutionsFetcher(this.params.tiCourse, exercise).get(reload),
                     (exercise, reload, uniSolutions, activity) -> {
                         SolutionEntry.Builder builder = SolutionEntries.builder();
-                        builder.setContext(new ExerciseContext2(activity));
+                        builder.setContext(new ExerciseActivityContext(activity));
                         builder.setExercise(exercise);
                         ExerciseFeatures features = new ExerciseFeatures(this.params.tiCourse, exercise);
                         // Turning off editing and answering makes the solution view read-only.

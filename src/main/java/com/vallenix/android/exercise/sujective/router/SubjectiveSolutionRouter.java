@@ -12,7 +12,7 @@ import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier;
 import com.vallenix.android.exercise.sujective.SubjectiveSolutionLoader;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseFeatures;
 import unnamed.ExerciseFilter;
 import unnamed.ExerciseIntents;
@@ -64,7 +64,7 @@ public class SubjectiveSolutionRouter implements UriHandler {
                     (exercise, reload) -> new SolutionsFetcher(params.tiCourse, exercise).get(reload),
                     (exercise, reload, uniSolutions, activity) -> {
                         SolutionEntry.Builder builder = SolutionEntries.builder();
-                        builder.setContext(new ExerciseContext2(activity));
+                        builder.setContext(new ExerciseActivityContext(activity));
                         builder.setExercise(exercise);
                         builder.setOptions(new SolutionOptions(new ExerciseFeatures(params.tiCourse, exercise)));
                         builder.setParams(params);

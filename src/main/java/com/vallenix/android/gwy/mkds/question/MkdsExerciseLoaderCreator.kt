@@ -7,8 +7,8 @@ import com.vallenix.android.exercise.ExerciseLoaderImpl
 import com.vallenix.android.exercise.timer.TimerCreator
 import com.vallenix.android.exercise.timer.TimerParam
 import com.vallenix.android.question.common.ExerciseFeature
+import unnamed.ExerciseActivityContext
 import unnamed.ExerciseComponent
-import unnamed.ExerciseContext2
 import unnamed.MkdsExerciseSupplier
 import unnamed.SolutionOptions
 import unnamed.SolutionsHolder
@@ -39,7 +39,7 @@ class MkdsExerciseLoaderCreator(
                 timer.setEnabled(false)
 
                 ExerciseComponent.builder().initialize(
-                    ExerciseContext2(activity),
+                    ExerciseActivityContext(activity),
                     SolutionsHolder(solutions),
                     SolutionOptions(),
                     tiCourse,

@@ -15,7 +15,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseFeatures;
 import unnamed.ExerciseIntents;
 import unnamed.ExerciseReportHolder;
@@ -93,7 +93,7 @@ public class MkdsSolutionRouter implements UriHandler {
                 ExerciseFeatures features = new ExerciseFeatures(this.params.tiCourse, exercise);
                 // Every exercise feature is switched off for this read-only solution view.
                 features.setEnabled(false);
-                return MkdsSolutionComponentFactory.builder().solutionParams(this.params).solutionsHolder(new SolutionsHolder(solutions)).exercise(exercise).timerParam(new TimerParam()).tiCourse(this.params.tiCourse).exerciseFeatures(features).exerciseContext(new ExerciseContext2(activity)).indexManager(new ExerciseSolutionIndexManager(this.params.tiCourse, this.params.exerciseId, this.params.onlyError, this.params.index)).reportHolder(new ExerciseReportHolder(this.params.tiCourse, exercise, loader.getReport())).provinceId(this.provinceId).runningStatus(loader.getRunningStatus()).build();
+                return MkdsSolutionComponentFactory.builder().solutionParams(this.params).solutionsHolder(new SolutionsHolder(solutions)).exercise(exercise).timerParam(new TimerParam()).tiCourse(this.params.tiCourse).exerciseFeatures(features).exerciseContext(new ExerciseActivityContext(activity)).indexManager(new ExerciseSolutionIndexManager(this.params.tiCourse, this.params.exerciseId, this.params.onlyError, this.params.index)).reportHolder(new ExerciseReportHolder(this.params.tiCourse, exercise, loader.getReport())).provinceId(this.provinceId).runningStatus(loader.getRunningStatus()).build();
             });
         }
     }

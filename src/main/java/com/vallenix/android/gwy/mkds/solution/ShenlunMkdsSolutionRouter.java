@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ApiClientFactory;
 import unnamed.ApiPathKt;
 import unnamed.CacheControls;
-import unnamed.ExerciseContext2;
+import unnamed.ExerciseActivityContext;
 import unnamed.ExerciseIntents;
 import unnamed.ExerciseSource;
 import unnamed.MenuAction;
@@ -118,7 +118,7 @@ public class ShenlunMkdsSolutionRouter implements UriHandler {
             // moment.
             return new ExerciseLoaderImpl(loader, (exercise, activity) -> {
                 ShenlunSolutionComponent.Builder builder = ShenlunSolutionComponentFactory.builder();
-                builder.exerciseContext(new ExerciseContext2(activity));
+                builder.exerciseContext(new ExerciseActivityContext(activity));
                 builder.exercise(exercise);
                 builder.solutionParams(this.params);
                 builder.tiCourse(this.params.tiCourse);

@@ -7,7 +7,7 @@ import com.vallenix.android.exercise.ExerciseLoaderImpl
 import com.vallenix.android.exercise.objective.browsersolution.BrowserIndexManager
 import unnamed.ApiClientFactory
 import unnamed.TiCourseHost
-import unnamed.ExerciseContext2
+import unnamed.ExerciseActivityContext
 import unnamed.ExerciseFactories
 import unnamed.RetainDataSupplier
 import unnamed.SheetApi
@@ -47,7 +47,7 @@ constructor(private val tiCourse: String, private val paperId: Long) : ExerciseL
             { exercise -> SolutionsFetcher(tiCourse, exercise) },
             { exercise, uniSolutions, baseActivity ->
                 ExerciseFactories.factory().build(
-                    ExerciseContext2(baseActivity),
+                    ExerciseActivityContext(baseActivity),
                     SolutionsHolder(uniSolutions),
                     tiCourse,
                     exercise,

@@ -23,7 +23,7 @@ import unnamed.AnswerTypeChecker
 import unnamed.ApiClientFactory
 import unnamed.AppEnvironment
 import unnamed.ExerciseIntents
-import unnamed.ExerciseContext2
+import unnamed.ExerciseActivityContext
 import unnamed.ExerciseHelper
 import unnamed.ExerciseSolutionGraph
 import unnamed.FragmentContract
@@ -238,7 +238,7 @@ class QuickAskSolutionRouter : UriHandler {
                 params.tiCourse = question.getTikuPrefix()
                 params.exerciseId = exercise.getId()
                 return ExerciseSolutionGraph.builder().solutionParams(params).exercise(exercise)
-                    .exerciseKey(question.getTikuPrefix()).context(ExerciseContext2(baseActivity))
+                    .exerciseKey(question.getTikuPrefix()).context(ExerciseActivityContext(baseActivity))
                     .indexManager(SearchSolutionAct.SearchIndexManager(question.getQuestionId()))
                     .binding(SessionHolder.Factory().create(exercise)).build()
             }
@@ -264,7 +264,7 @@ class QuickAskSolutionRouter : UriHandler {
                     .solutionParams(params)
                     .solutionsHolder(SolutionsHolder(uniSolutions))
                     .report(ReportSessionHolder(params.tiCourse, exercise, report))
-                    .exerciseContext(ExerciseContext2(baseActivity))
+                    .exerciseContext(ExerciseActivityContext(baseActivity))
                     .build()
             }
 

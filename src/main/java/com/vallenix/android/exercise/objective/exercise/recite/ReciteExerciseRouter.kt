@@ -16,7 +16,7 @@ import unnamed.DownloadSwitch
 import unnamed.ExerciseFeatures
 import unnamed.ExerciseIntents
 import unnamed.GrayRouting
-import unnamed.ExerciseContext2
+import unnamed.ExerciseActivityContext
 import unnamed.RouterCallback
 import unnamed.RouteCallback
 import unnamed.RouteRequest
@@ -118,7 +118,7 @@ class ReciteExerciseRouter : UriHandler {
                     ObjectiveExerciseGraph
                         .factory()
                         .create(
-                            ExerciseContext2(activity),
+                            ExerciseActivityContext(activity),
                             SolutionsHolder(solutions),
                             exerciseOptions,
                             tiCourse,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.vallenix.android.exercise.ExerciseLoader
 import com.vallenix.android.exercise.ExerciseLoaderImpl
 import com.vallenix.android.exercise.retaindatasupplier.ExerciseSupplier
-import unnamed.ExerciseContext2
+import unnamed.ExerciseActivityContext
 import unnamed.ObjectiveExerciseGraph
 import unnamed.Router
 import unnamed.SolutionsFetcher
@@ -29,7 +29,7 @@ class ExerciseLoaderCreator(
             { exercise -> SolutionsFetcher(tiCourse, exercise) },
             { exercise, solutions, activity ->
                 ObjectiveExerciseGraph.factory()
-                    .create(ExerciseContext2(activity), SolutionsHolder(solutions), tiCourse, exercise)
+                    .create(ExerciseActivityContext(activity), SolutionsHolder(solutions), tiCourse, exercise)
             })
     }
 }
