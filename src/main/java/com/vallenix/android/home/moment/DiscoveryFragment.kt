@@ -194,13 +194,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         if (CharSequenceUtils.isEmpty(intent.action)) {
             return
         }
-        var z = false
+        var handled = false
         if ("home.tab.click" == intent.action) {
-            val stringExtra = intent.getStringExtra("home.tab.name")
-            val booleanExtra = intent.getBooleanExtra("home.is.switch.tab", false)
+            val tabName = intent.getStringExtra("home.tab.name")
+            val switchedTab = intent.getBooleanExtra("home.is.switch.tab", false)
             // A click on the discovery tab that did not switch tabs means the user tapped the
             // current tab. That refreshes the visible page and re-expands the header.
-            if ("discovery" == stringExtra && !booleanExtra) {
+            if ("discovery" == tabName && !switchedTab) {
                 val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
                 if (findFragmentByTag is Refreshable) {
                     (findFragmentByTag as Refreshable).refresh()
@@ -208,14 +208,14 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                 binding.appBar.setExpanded(true)
                 trackDiscoverNotificationShown()
             }
-            if ("discovery" != stringExtra && !isHidden) {
+            if ("discovery" != tabName && !isHidden) {
                 disposePopup()
             }
             // Every "home.tab.click" broadcast counts as handled and never reaches super. Other
             // actions are passed on.
-            z = true
+            handled = true
         }
-        if (!z) {
+        if (!handled) {
             super.onBroadcast(intent)
         }
     }
@@ -250,19 +250,19 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         val homePopupInterceptor =
             HomePopupInterceptor { url: String -> handleDeepLink(url) }
-        val o: String = CourseManager.getInstance().getCoursePrefix()
+        val coursePrefix: String = CourseManager.getInstance().getCoursePrefix()
         val courseId = ServerConfigManager.getInstance().getCourseId()
         if (DiscoverGuideState.getState() == 4) {
             popupDisposable = HomePopupManager.getInstance()
                 .request(
-                    o,
+                    coursePrefix,
                     courseId,
                     KeApi.HomePopupRequestType.DISCOVERY_PAGE
                 ) { baseRsp: BaseRsp<*>? ->
                     HomePopupManager.show(
                         context, this,
                         fbActivity.dialogManager, homePopupInterceptor,
-                        o, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
+                        coursePrefix, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
                     )
                 }
         }
@@ -374,10 +374,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    private fun styleTab(tab: TabLayout.Tab, z: Boolean) {
+    private fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
         if (tab.customView != null) {
             val viewTab = TabViewHolder(tab.customView!!)
-            if (z) {
+            if (selected) {
                 viewTab.titleView.setTextSize(16.0f)
                 viewTab.titleView.setTypeface(Typeface.DEFAULT_BOLD)
                 viewTab.titleView.setTextColor(Color.parseColor("#1B2126"))
@@ -484,15 +484,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    private fun setupTabLayout(viewPager2: ViewPager2, i: Int) {
+    private fun setupTabLayout(viewPager2: ViewPager2, selectedPosition: Int) {
         TabLayoutMediator(binding.tabLayout, viewPager2,
-            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i2: Int ->
+            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.setCustomView(R.layout.moment_tab_item_view)
                 TabViewHolder(tab.customView!!)
-                    .titleView.setText(tabInfoList.get(i2).getName())
+                    .titleView.setText(tabInfoList.get(position).getName())
                 // The selection listener below is added after attach, so the tab selected at start
                 // gets its bold style here instead.
-                styleTab(tab, i2 == i)
+                styleTab(tab, position == selectedPosition)
             }).attach()
         this.binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
