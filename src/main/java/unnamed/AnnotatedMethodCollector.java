@@ -12,6 +12,9 @@ import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethodMap;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
 
 /**
  * Builds the method map for a type from its own methods, its supertypes and any mix-ins, keyed by
@@ -19,10 +22,10 @@ import java.util.Map;
  * an abstract one.
  */
 public class AnnotatedMethodCollector extends AnnotationCollectorBase {
-    public final lw0.a _mixInResolver;
+    public final ClassIntrospector.MixInResolver _mixInResolver;
 
     public AnnotatedMethodCollector(AnnotationIntrospector aib,
-                                    lw0.a mixInResolver) {
+                                    ClassIntrospector.MixInResolver mixInResolver) {
         super(aib);
         // Mix-ins only contribute annotations, so without an introspector the resolver is dropped
         // and no mix-in lookup happens.
@@ -32,9 +35,9 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Main entry method used to perform actual collection processing.
      */
-    public static hw0 collect(AnnotationIntrospector aib,
-                              rw0 tc,
-                              lw0.a mixInResolver,
+    public static AnnotatedMethodMap collect(AnnotationIntrospector aib,
+                              TypeResolutionContext tc,
+                              ClassIntrospector.MixInResolver mixInResolver,
                               TypeFactory typeFactory,
                               JavaType mainType, List<JavaType> superTypes,
                               Class<?> primaryMixIn) {
@@ -45,7 +48,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Helper method that is called to gather annotations for "regular" methods.
      */
-    public final void addMethodsFrom(rw0 tc,
+    public final void addMethodsFrom(TypeResolutionContext tc,
                                      Class<?> currClass,
                                      Map<MethodSignatureKey, MethodEntry> methods,
                                      Class<?> mixInCls)
@@ -100,7 +103,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
     /**
      * Helper method for adding annotations from mix-in classes.
      */
-    public void addMixInMethods(rw0 tc,
+    public void addMixInMethods(TypeResolutionContext tc,
                                 Class<?> currClass,
                                 Map<MethodSignatureKey, MethodEntry> methods,
                                 Class<?> mixInCls)
@@ -151,8 +154,8 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
         return false;
     }
 
-    public hw0 assembleMethodMap(TypeFactory typeFactory,
-                                 rw0 tc,
+    public AnnotatedMethodMap assembleMethodMap(TypeFactory typeFactory,
+                                 TypeResolutionContext tc,
                                  JavaType mainType, List<JavaType> superTypes,
                                  Class<?> primaryMixIn) {
         // Insertion order is discovery order: the main class, then the supertypes in list order.
@@ -166,7 +169,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
                     : _mixInResolver.findMixInClassFor(cls);
             // Each supertype gets a context built from its own type bindings, so its generic
             // signatures resolve against that supertype.
-            addMethodsFrom(new rw0.a(typeFactory,
+            addMethodsFrom(new TypeResolutionContext.Basic(typeFactory,
                     type.getBindings()), cls, methods, mixin);
         }
         // and then mix-in annotations registered for Object, if any
@@ -201,7 +204,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
         }
         // and assemble results
         if (methods.isEmpty()) { // sanity check
-            return new hw0();
+            return new AnnotatedMethodMap();
         }
         Map<MethodSignatureKey, AnnotatedMethod> actual = new LinkedHashMap<>(methods.size());
         for (Map.Entry<MethodSignatureKey, MethodEntry> entry : methods.entrySet()) {
@@ -212,7 +215,7 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
                 actual.put(entry.getKey(), am);
             }
         }
-        return new hw0(actual);
+        return new AnnotatedMethodMap(actual);
     }
 
     /*
@@ -230,12 +233,12 @@ public class AnnotatedMethodCollector extends AnnotationCollectorBase {
          * These fields stay mutable while collection runs, because later classes and mix-ins
          * update the same entry.
          */
-        public rw0 context;
+        public TypeResolutionContext context;
 
         public Method method;
         public AnnotationCollector annotations;
 
-        public MethodEntry(rw0 tc, Method m, AnnotationCollector ann) {
+        public MethodEntry(TypeResolutionContext tc, Method m, AnnotationCollector ann) {
             context = tc;
             method = m;
             annotations = ann;

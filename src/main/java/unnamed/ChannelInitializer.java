@@ -16,7 +16,7 @@ public class ChannelInitializer {
 
     public void initDefaultChannel(final Context context) {
         // Notification channels exist only from API 26, so older systems have nothing to create.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         PushExecutor.execute(new Runnable() {
@@ -30,8 +30,7 @@ public class ChannelInitializer {
                 if (TextUtils.isEmpty(string)) {
                     string = "System Default Channel";
                 }
-                // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-                boolean createChannelFor = createChannelFor(ChannelInitializer.this, context, "Heytap PUSH", string, 3);
+                boolean createChannelFor = createChannelFor(ChannelInitializer.this, context, "Heytap PUSH", string, NotificationManager.IMPORTANCE_DEFAULT);
                 // The flag records the result, so if creation failed for lack of a context or
                 // manager, the next call tries again.
                 PushPreferences.getInstance().setDefaultChannelCreated(createChannelFor);

@@ -3,8 +3,10 @@ package unnamed;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public class CradleShape extends xn9 implements Cloneable {
+public class CradleShape extends EdgeTreatment implements Cloneable {
     public float cradleOffset;
     public float cradleVerticalOffset;
     public float cornerRadius;
@@ -24,7 +26,7 @@ public class CradleShape extends xn9 implements Cloneable {
     }
 
     @Override
-    public void c(float bottomRightCornerPos, float bottomEdgeMiddlePos, float interpolation, @NonNull go9 shapePath) {
+    public void c(float bottomRightCornerPos, float bottomEdgeMiddlePos, float interpolation, @NonNull ShapePath shapePath) {
         float width = this.cradleWidth;
         // Zero width means no cutout, just a straight edge to the corner.
         if (width == 0.0f) {

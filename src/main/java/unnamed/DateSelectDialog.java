@@ -54,9 +54,9 @@ public final class DateSelectDialog extends BaseDialog {
         this.noMaxDate = noMaxDate;
         this.onDateSelected = (Function1<Long, Unit>) listener;
         this.calendar = Calendar.getInstance();
-        // A non-positive minimum becomes 1 January 2000 in local time. Month 0 is January.
+        // A non-positive minimum becomes 1 January 2000 in local time.
         if (this.minDate <= 0) {
-            calendar.set(2000, 0, 1);
+            calendar.set(2000, Calendar.JANUARY, 1);
             this.minDate = calendar.getTimeInMillis();
         }
     }
@@ -75,9 +75,8 @@ public final class DateSelectDialog extends BaseDialog {
                 } else if (childAt instanceof LinearLayout) {
                     final ViewGroup.LayoutParams layoutParams = ((LinearLayout) childAt).getLayoutParams();
                     if (layoutParams != null) {
-                        // -1 is MATCH_PARENT, so the nested row spans the dialog and the weighted
-                        // pickers can share it.
-                        layoutParams.width = -1;
+                        // The nested row spans the dialog, so the weighted pickers can share it.
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     }
                     final List<NumberPicker> listFindNumberPickers = this.findNumberPickers((ViewGroup) childAt);
                     if (!listFindNumberPickers.isEmpty()) {
@@ -107,15 +106,14 @@ public final class DateSelectDialog extends BaseDialog {
     }
 
     public final void styleNumberPicker(NumberPicker numberPicker) {
-        // A width of 0 with weight 1 splits the row equally between the pickers. -2 is
-        // WRAP_CONTENT.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+        // A width of 0 with weight 1 splits the row equally between the pickers.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1.0F;
         layoutParams.setMargins(0, 0, 0, 0);
         numberPicker.setLayoutParams(layoutParams);
         // setSelectionDividerHeight exists only from API 29.
-        if (Build.VERSION.SDK_INT >= 29) {
-            numberPicker.setSelectionDividerHeight(DensityUtils2.dp2px(0.5F));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            numberPicker.setSelectionDividerHeight(DensityUtils.dp2px(0.5F));
         }
     }
 
@@ -139,9 +137,9 @@ public final class DateSelectDialog extends BaseDialog {
             viewBinding.datePicker.setMaxDate(this.calendar.getTimeInMillis());
         }
 
-        // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. No change listener is
-        // needed because the value is read on confirm.
-        viewBinding.datePicker.init(this.calendar.get(1), this.calendar.get(2), this.calendar.get(5), null);
+        // MONTH is zero-based, as the picker takes it. No change listener is needed because the
+        // value is read on confirm.
+        viewBinding.datePicker.init(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH), null);
         viewBinding.closeIcon.setOnClickListener(view -> onCancelClick(this, view));
         viewBinding.actionText.setOnClickListener(view -> onConfirmClick(viewBinding, this, view));
     }

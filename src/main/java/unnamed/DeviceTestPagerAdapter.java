@@ -69,8 +69,8 @@ public class DeviceTestPagerAdapter extends FragmentStateAdapter {
             button.setOnClickListener(v -> {
                 DeviceTestViewModel viewModel = new ViewModelProvider(requireActivity()).get(DeviceTestViewModel.class);
                 String failure = viewModel.onStepResult(passed);
-                if (!StringUtils2.isEmpty(failure)) {
-                    ToastUtils2.show(failure);
+                if (!CharSequenceUtils.isEmpty(failure)) {
+                    ToastHelper.show(failure);
                 }
             });
             return button;

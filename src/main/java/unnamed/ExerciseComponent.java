@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
 import retrofit2.Response;
 
 /**
- * The mock exam's exercise graph (ExerciseComponent2's, which stays out): the objective
+ * The mock exam's exercise graph (DaggerExerciseComponent's, which stays out): the objective
  * exercise's pages, their answers sent to the exam, handed in through MkdsSubmitter, whose business type picks the dialog after
  * the hand-in; the bar downloads the exam's PDF and shows the exam's time left, at whose end it hands in.
  */
@@ -39,7 +39,7 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
     /** The exam's clock, which JamStatusUI starts with the exam's time left. */
     public final ExamTimer examTimer = new ExamTimer();
 
-    public ExerciseComponent(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+    public ExerciseComponent(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
                              Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
                              TimerParam timerParam, ExerciseFeature exerciseFeature) {
         super(context, solutionsHolder, solutionOptions.features != null ? solutionOptions : new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)),
@@ -121,7 +121,7 @@ public class ExerciseComponent extends ObjectiveExerciseGraph {
 
     public static final class Builder {
 
-        public ExerciseComponent initialize(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
+        public ExerciseComponent initialize(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions, String tiCourse,
                                             Exercise exercise, long provinceId, boolean forecast, RunningStatus runningStatus, ExerciseTimer timer,
                                             TimerParam timerParam, ExerciseFeature exerciseFeature) {
             return new ExerciseComponent(context, solutionsHolder, solutionOptions, tiCourse, exercise, provinceId, forecast, runningStatus,

@@ -49,7 +49,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ExerciseSolutionGraph implements SolutionGraph {
     public final SolutionParams solutionParams;
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public final Exercise exercise;
     public final String exerciseKey;
     public final IndexManager indexManager;
@@ -63,7 +63,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     /** Whether each question may be asked about, as its card loads. */
     public EpisodeMapHolder<Long, QuestionCard> cards;
 
-    public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseContext2 context, Exercise exercise, String exerciseKey,
+    public ExerciseSolutionGraph(SolutionParams solutionParams, ExerciseActivityContext context, Exercise exercise, String exerciseKey,
                                  IndexManager indexManager, KeyFunction<ViewGroup, View> viewFactory, SessionHolder binding) {
         this.solutionParams = solutionParams;
         this.context = context;
@@ -114,7 +114,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
 
     /** Loads the questions' episodes into their map. */
     public final void loadEpisodes(List<Long> ids) {
-        EpisodeApi2.getInstance().getQuestionEpisodes("gwy", exerciseKey, GsonHolder.GSON.toJson(ids))
+        EpisodeApi.getInstance().getQuestionEpisodes("gwy", exerciseKey, GsonHolder.GSON.toJson(ids))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseApiObserver<BaseRsp<Map<Long, Map<Integer, Episode>>>>() {
@@ -185,7 +185,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
                 items.addAll(AnalysisItemsFactory.provideAnalysisItems(module.provideAnalysis(episodeId)));
                 items.add(new KeypointSection(exerciseKey, solution, keypoints, host, context.activity));
                 items.add(SolutionFactory.newInstance(solution));
-                Repository repository = RepositoryFactory.provideRepository(new DataSource2(), new ConfigSource(), items);
+                Repository repository = RepositoryFactory.provideRepository(new SolutionPageDataSource(), new ConfigSource(), items);
                 return new SolutionPage(repository, new SolutionNotices(), DoubleCheck.lazy(() -> SolutionViewFactory.createSolutionView(
                         context.activity, solution, userAnswer != null ? userAnswer.getAnswer() : null)), context.activity);
             };
@@ -219,7 +219,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
     /** solutionParams, context, exercise, exerciseKey, indexManager and binding are required. */
     public static final class Builder implements SolutionGraph.GraphBuilder {
         public SolutionParams solutionParams;
-        public ExerciseContext2 context;
+        public ExerciseActivityContext context;
         public Exercise exercise;
         public String exerciseKey;
         public IndexManager indexManager;
@@ -251,7 +251,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         }
 
         @Override
-        public SolutionGraph.GraphBuilder context(ExerciseContext2 context) {
+        public SolutionGraph.GraphBuilder context(ExerciseActivityContext context) {
             this.context = Preconditions.checkNotNull(context);
             return this;
         }
@@ -277,7 +277,7 @@ public class ExerciseSolutionGraph implements SolutionGraph {
         @Override
         public SolutionGraph build() {
             Preconditions.checkBuilderRequirement(solutionParams, SolutionParams.class);
-            Preconditions.checkBuilderRequirement(context, ExerciseContext2.class);
+            Preconditions.checkBuilderRequirement(context, ExerciseActivityContext.class);
             Preconditions.checkBuilderRequirement(exercise, Exercise.class);
             Preconditions.checkBuilderRequirement(exerciseKey, String.class);
             Preconditions.checkBuilderRequirement(indexManager, IndexManager.class);

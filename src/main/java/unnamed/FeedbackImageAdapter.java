@@ -64,7 +64,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Gives every cell except the last a 10 dp right gap. With 3 images and the add
                 // button, cells 0 to 2 get the gap and the button does not.
                 if (parent.getChildAdapterPosition(view) < getItemCount() - 1) {
-                    outRect.right = DensityUtils2.dpToPx(10);
+                    outRect.right = DensityUtils.dpToPx(10);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void close() {
             // Closing deletes the file at path, which ties temp-file lifetime to whoever holds
             // this Closeable.
-            StringUtils3.delete(this.path);
+            FileUtils.delete(this.path);
         }
     }
 }

@@ -14,13 +14,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.OkHttpClient;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
 
 public class GlideImageLoader implements ImageLoader2 {
     /**
      * Keyed by the caller's hash code, holding at most one live request per key.
      */
     public final Map<Integer, ImageRequest> pendingRequests = new HashMap(3);
-    public final yg0 requestManager;
+    public final RequestManager requestManager;
 
     public static GlideImageLoader create(Context context) {
         return createWithClient(context, null);
@@ -32,8 +34,8 @@ public class GlideImageLoader implements ImageLoader2 {
 
     public GlideImageLoader(Context context, OkHttpClient httpClient) {
         // The client may be null, which is what create passes.
-        GlideConfig.configure(tg0.c(context), httpClient);
-        this.requestManager = tg0.t(context);
+        GlideConfig.configure(Glide.get(context), httpClient);
+        this.requestManager = Glide.with(context);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ImLoginManager {
         // SDK initialisation runs first, so fetchSignature reads the app id from the config it
         // sets up.
         initSdk().flatMap(inited -> fetchSignature(force)).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver2<BaseRsp<ImSignature>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestObserver<BaseRsp<ImSignature>>() {
             @Override
             public void onNext(@NonNull BaseRsp<ImSignature> signatureRsp) {
                 super.onNext(signatureRsp);
@@ -125,7 +125,7 @@ public class ImLoginManager {
                     extra.put("im_force", String.valueOf(force));
                     extra.put("im_result_code", String.valueOf(signatureRsp.getCode()));
                     extra.put("im_result_msg", signatureRsp.getMsg());
-                    Logger3.INSTANCE.debug("im", extra, "get sig failed");
+                    Slf4jLog.INSTANCE.debug("im", extra, "get sig failed");
                     return;
                 }
                 String userId = signatureRsp.getData().getIdentifier();
@@ -143,7 +143,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_force", String.valueOf(force));
                 extra.put("im_uid", userId);
-                Logger3.INSTANCE.debug("im", extra, "get sig success");
+                Slf4jLog.INSTANCE.debug("im", extra, "get sig success");
             }
 
             @Override
@@ -152,7 +152,7 @@ public class ImLoginManager {
                 isFetchingSig.set(false);
                 notifyErrorCallbacks(-1, "get sig failed");
 
-                Logger3.INSTANCE.debug("im", null, "get sig failed");
+                Slf4jLog.INSTANCE.debug("im", null, "get sig failed");
             }
         });
 
@@ -209,10 +209,10 @@ public class ImLoginManager {
      * the login user equals the identifier.
      */
     public boolean isUserLoggedIn() {
-        return !StringUtils2.isEmpty(TIMManager.getInstance().getLoginUser())
-                && !StringUtils2.isEmpty(UserInfoManager.getInstance().getIdentifier())
-                && !StringUtils2.isEmpty(UserInfoManager.getInstance().getSig())
-                && StringUtils2.isEqual(TIMManager.getInstance().getLoginUser(), UserInfoManager.getInstance().getIdentifier());
+        return !CharSequenceUtils.isEmpty(TIMManager.getInstance().getLoginUser())
+                && !CharSequenceUtils.isEmpty(UserInfoManager.getInstance().getIdentifier())
+                && !CharSequenceUtils.isEmpty(UserInfoManager.getInstance().getSig())
+                && CharSequenceUtils.isEqual(TIMManager.getInstance().getLoginUser(), UserInfoManager.getInstance().getIdentifier());
     }
 
     private void loginIm(final boolean force, final String userId, final String userSig) {
@@ -237,7 +237,7 @@ public class ImLoginManager {
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_result_code", String.valueOf(code));
                 extra.put("im_result_msg", msg);
-                Logger3.INSTANCE.debug("im", extra, "login im failed");
+                Slf4jLog.INSTANCE.debug("im", extra, "login im failed");
             }
 
             @Override
@@ -250,7 +250,7 @@ public class ImLoginManager {
 
                 Map<String, String> extra = new HashMap<>();
                 extra.put("im_uid", userId);
-                Logger3.INSTANCE.debug("im", extra, "login im success");
+                Slf4jLog.INSTANCE.debug("im", extra, "login im success");
             }
         });
     }

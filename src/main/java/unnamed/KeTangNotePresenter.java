@@ -18,8 +18,8 @@ public class KeTangNotePresenter implements ChatTabLifecycle {
     }
 
     public void showNote(String kePrefix, Episode episode, String noteUrl) {
-        if (StringUtils2.isEmpty(noteUrl)) {
-            ToastUtils2.show("暂无讲义");
+        if (CharSequenceUtils.isEmpty(noteUrl)) {
+            ToastHelper.show("暂无讲义");
             return;
         }
         noteView.show(noteUrl);

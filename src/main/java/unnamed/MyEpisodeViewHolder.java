@@ -61,7 +61,7 @@ public class MyEpisodeViewHolder
     this.episodeList = ((RecyclerView)this.itemView.findViewById(R.id.episode_list));
     this.emptyContainer = this.itemView.findViewById(R.id.empty_episodes_container);
     this.tabLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-    this.tabLayoutManager.setOrientation(0);
+    this.tabLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     this.tabContainer.setLayoutManager(this.tabLayoutManager);
     new LinearSnapHelper().attachToRecyclerView(this.tabContainer);
     this.tabAdapter = new EpisodeTabAdapter();
@@ -90,7 +90,7 @@ public class MyEpisodeViewHolder
     });
     this.tabContainer.setAdapter(this.tabAdapter);
     LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-    localLinearLayoutManager.setOrientation(1);
+    localLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     this.episodeList.setLayoutManager(localLinearLayoutManager);
     new LinearSnapHelper().attachToRecyclerView(this.episodeList);
     this.todayAdapter = new MyEpisodeTodayAdapter();
@@ -112,7 +112,7 @@ public class MyEpisodeViewHolder
   public void bindData(@NonNull PeriodEpisodesWrapper paramPeriodEpisodesWrapper)
   {
     bindPublicClass(paramPeriodEpisodesWrapper);
-    this.titleContainer.setVisibility(0);
+    this.titleContainer.setVisibility(View.VISIBLE);
     this.allLectureButton.setOnClickListener(view -> {
       if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes())) {
         Analytics.trackEvent(40010503L);
@@ -131,16 +131,16 @@ public class MyEpisodeViewHolder
     if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes()))
     {
       Analytics.trackEvent(40010501L);
-      this.tabContainer.setVisibility(8);
-      this.episodeList.setVisibility(8);
-      this.emptyContainer.setVisibility(0);
+      this.tabContainer.setVisibility(View.GONE);
+      this.episodeList.setVisibility(View.GONE);
+      this.emptyContainer.setVisibility(View.VISIBLE);
       return;
     }
-    int j = 0;
+    int hasLiveOrUpcoming = 0;
     Analytics.trackEvent(40010500L);
-    this.tabContainer.setVisibility(0);
-    this.episodeList.setVisibility(0);
-    this.emptyContainer.setVisibility(8);
+    this.tabContainer.setVisibility(View.VISIBLE);
+    this.episodeList.setVisibility(View.VISIBLE);
+    this.emptyContainer.setVisibility(View.GONE);
     cacheCourseData(paramPeriodEpisodesWrapper);
     ArrayList localArrayList = new ArrayList();
     Iterator localIterator = paramPeriodEpisodesWrapper.getPeriodEpisodes().iterator();
@@ -148,32 +148,32 @@ public class MyEpisodeViewHolder
       localArrayList.add(Long.valueOf(((ContentEpisodePeriod)localIterator.next()).getStartTime()));
     }
     updateTabTimes(localArrayList);
-    long l = System.currentTimeMillis();
-    int i = j;
+    long now = System.currentTimeMillis();
+    int position = hasLiveOrUpcoming;
     // Pick the period the current time falls into; prefer it while it still has live or upcoming
     // episodes, otherwise move on to the next period unless that one has live episodes
-    if (l > ((Long)localArrayList.get(0)).longValue()) {
-      if (l >= ((Long)localArrayList.get(localArrayList.size() - 1)).longValue()) {
-        i = localArrayList.size() - 1;
+    if (now > ((Long)localArrayList.get(0)).longValue()) {
+      if (now >= ((Long)localArrayList.get(localArrayList.size() - 1)).longValue()) {
+        position = localArrayList.size() - 1;
       } else {
         for (int k = 0; k < localArrayList.size() - 1; k++) {
-          if ((l > ((Long)localArrayList.get(k)).longValue()) && (l <= ((Long)localArrayList.get(k + 1)).longValue()))
+          if ((now > ((Long)localArrayList.get(k)).longValue()) && (now <= ((Long)localArrayList.get(k + 1)).longValue()))
           {
-            if ((hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k)).getEpisodes(), 1)) || (hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k)).getEpisodes(), 0))) {
-              j = 1;
+            if ((hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 1)) || (hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 0))) {
+              hasLiveOrUpcoming = 1;
             }
-            boolean nextHasLive = hasEpisodeWithStatus(((ContentEpisodePeriod)paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1)).getEpisodes(), 1);
-            if ((j != 0) && (!nextHasLive)) {
-              i = k;
+            boolean nextHasLive = hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1).getEpisodes(), 1);
+            if ((hasLiveOrUpcoming != 0) && (!nextHasLive)) {
+              position = k;
             } else {
-              i = k + 1;
+              position = k + 1;
             }
             break;
           }
         }
       }
     }
-    selectedPosition = i;
+    selectedPosition = position;
     Handler localHandler = new Handler();
     localHandler.postDelayed(() -> this.tabContainer.scrollToPosition(selectedPosition), 200L);
     localHandler.postDelayed(() -> {
@@ -192,17 +192,17 @@ public class MyEpisodeViewHolder
       localViewHolder.setVisible(R.id.setting_profile_public_class, false);
       return;
     }
-    boolean bool = CollectionUtils.isNotEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes());
-    int i = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
+    boolean hasPeriodEpisodes = CollectionUtils.isNotEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes());
+    int publicEpisodeCount = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
     PublicClassEpisode localPublicClassEpisode = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode();
-    String str = String.format(this.itemView.getResources().getString(R.string.public_class_count), new Object[] { Integer.valueOf(i) });
+    String hint = String.format(this.itemView.getResources().getString(R.string.public_class_count), new Object[] { Integer.valueOf(publicEpisodeCount) });
     View.OnClickListener local1 = view -> {
       Router.getInstance().open(this.itemView.getContext(), "/public/class/home");
-      PublicClassLogger.logClick(bool, i, null, "福利公开课");
+      PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, null, "福利公开课");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     };
     localViewHolder.setVisible(R.id.setting_profile_public_class, true);
-    localViewHolder.setText2(R.id.hint, Html.fromHtml(str));
+    localViewHolder.setText2(R.id.hint, Html.fromHtml(hint));
     localViewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(localPublicClassEpisode));
     localViewHolder.setOnClick(R.id.hint, local1);
     localViewHolder.setOnClick(R.id.header, local1);
@@ -214,11 +214,11 @@ public class MyEpisodeViewHolder
       localViewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(localPublicClassEpisode.getEpisode().getStartTime(), localPublicClassEpisode.getEpisode().getEndTime()));
       PlayStatusButton localPlayStatusButton = (PlayStatusButton)localViewHolder.findView(R.id.play_status_button);
       PublicClassListVH.bindPlayStatus(localViewHolder.findView(R.id.setting_profile_public_class), localPlayStatusButton, localPublicClassEpisode, localObject -> {
-        PublicClassLogger.logClick(bool, i, localPublicClassEpisode, "外露公开课");
+        PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode, "外露公开课");
         return Boolean.valueOf(true);
       });
     }
-    PublicClassLogger.logExposure(bool, i, localPublicClassEpisode);
+    PublicClassLogger.logExposure(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode);
   }
   
   public final void updateTodayEpisodes(List<ContentEpisode> paramList)

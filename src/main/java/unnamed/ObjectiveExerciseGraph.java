@@ -60,14 +60,14 @@ import dagger.internal.InstanceFactory;
 
 /**
  * The shortest working graph of an objective exercise (ObjectiveExerciseComponent's and, for
- * sheets timed question by question, ObjectiveExerciseComponent2's, which stay out): the exercise
+ * sheets timed question by question, QuestionTimeLimitExerciseComponent's, which stay out): the exercise
  * bar over the pager of its questions, each built by its type's creator, then the answer card,
  * whose submit goes through ObjectiveSubmitter; in recite mode each confirmed question turns into
  * its solution page, as the solution screen shows it. The answers are kept in the exercise and
  * sent to its course.
  */
 public class ObjectiveExerciseGraph implements FragmentContract {
-    public final ExerciseContext2 context;
+    public final ExerciseActivityContext context;
     public final SolutionsHolder solutionsHolder;
     public final SolutionOptions solutionOptions;
     public final String tiCourse;
@@ -81,7 +81,7 @@ public class ObjectiveExerciseGraph implements FragmentContract {
     /** A practice's saved place: it opens at its saved question, or the next unfinished one. */
     public PracticeIndexManager practiceIndexManager;
 
-    public ObjectiveExerciseGraph(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+    public ObjectiveExerciseGraph(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                   String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
         this.context = context;
         this.solutionsHolder = solutionsHolder;
@@ -310,16 +310,16 @@ public class ObjectiveExerciseGraph implements FragmentContract {
 
     public static final class Factory {
 
-        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
+        public ObjectiveExerciseGraph create(ExerciseActivityContext context, SolutionsHolder solutionsHolder, SolutionOptions solutionOptions,
                                              String tiCourse, Exercise exercise, ExerciseTimer timer, TimerParam timerParam) {
             return new ObjectiveExerciseGraph(context, solutionsHolder, solutionOptions, tiCourse, exercise, timer, timerParam);
         }
 
         /**
-         * A sheet timed question by question (ObjectiveExerciseComponent2's graph): the same pages,
+         * A sheet timed question by question (QuestionTimeLimitExerciseComponent's graph): the same pages,
          * each question with its own countdown.
          */
-        public ObjectiveExerciseGraph create(ExerciseContext2 context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
+        public ObjectiveExerciseGraph create(ExerciseActivityContext context, SolutionsHolder solutionsHolder, String tiCourse, Exercise exercise) {
             ExerciseTimer timer = new ExerciseTimer(0);
             context.activity.getLifecycle().addObserver(timer);
             ObjectiveExerciseGraph graph = create(context, solutionsHolder, new SolutionOptions(new ExerciseFeatures(tiCourse, exercise)), tiCourse,

@@ -29,8 +29,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
     public void bindOrder(final UserOrder order) {
         // Two decimals in the default locale, e.g. 12.5 shows as "12.50" in locales that use a
         // point.
-        String str = String.format(Locale.getDefault(), "%.2f", order.getPayFee());
-        viewHelper.setText2(R.id.price, str);
+        viewHelper.setText2(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
         viewHelper.setTextColor2(R.id.price, -27879);
         viewHelper.setText2(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
         // 实际支付金额
@@ -64,7 +63,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         }
         // 设置下面的订单号和支付时间
         viewHelper.setText2(R.id.pay_order_id, String.valueOf(order.getId()));
-        viewHelper.setText2(R.id.pay_order_time, TimeFormatter2.formatDateTime(order.getCreatedTime()));
+        viewHelper.setText2(R.id.pay_order_time, OrderFormatter.formatDateTime(order.getCreatedTime()));
         //   总计
         viewHelper.setText2(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
 

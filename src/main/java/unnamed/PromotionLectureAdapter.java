@@ -89,8 +89,7 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
     }
 
     public static void bindLectureSummary(@NonNull LectureItemViewHolder holder, Goods.LectureSummary lectureSummary) {
-        // 8 is View.GONE.
-        holder.getBinding().labelView.setVisibility(8);
+        holder.getBinding().labelView.setVisibility(View.GONE);
         holder.getBinding().titleView.setMaxLines(1);
         holder.getBinding().subtitleView.setMaxLines(1);
         // Changes the summary object itself through reflection; any failure is printed and binding
@@ -125,8 +124,8 @@ public class PromotionLectureAdapter extends BaseGroupAdapter<LectureItemViewHol
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                PlayPageRouter.openGoods(viewGroup.getContext(), goods, ((Rights.PromotionLectureItem) PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition)).getKeCoursePrefix(), null);
-                Analytics.logEvent(40011519L, "memberType", ((Rights.PromotionLectureItem) PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition)).getKeCoursePrefix());
+                PlayPageRouter.openGoods(viewGroup.getContext(), goods, PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition).getKeCoursePrefix(), null);
+                Analytics.logEvent(40011519L, "memberType", PromotionLectureAdapter.this.promotionLectures.get(absoluteAdapterPosition).getKeCoursePrefix());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });

@@ -49,7 +49,7 @@ public class ScrollPositionKeeper {
                     // the bottom edge.
                     int heightChanged = ScrollPositionKeeper.this.lastHeight - ScrollPositionKeeper.this.recyclerView.getHeight();
                     ScrollPositionKeeper.this.lastOffset -= heightChanged;
-                    ScrollPositionKeeper.this.layoutManager.scrollToPositionWithOffset(ScrollPositionKeeper.this.lastPosition, (-MessageRender.i) + ScrollPositionKeeper.this.lastOffset);
+                    ScrollPositionKeeper.this.layoutManager.scrollToPositionWithOffset(ScrollPositionKeeper.this.lastPosition, (-MessageRender.itemTopPadding) + ScrollPositionKeeper.this.lastOffset);
                 }
                 ScrollPositionKeeper scrollPositionKeeper = ScrollPositionKeeper.this;
                 scrollPositionKeeper.lastHeight = scrollPositionKeeper.recyclerView.getHeight();
@@ -59,8 +59,8 @@ public class ScrollPositionKeeper {
             @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
             public void onScrollStateChanged(@NonNull RecyclerView r, int newState) {
                 super.onScrollStateChanged(r, newState);
-                // 0 is the idle state; the position is recorded only once scrolling has stopped.
-                if (newState == 0) {
+                // The position is recorded only once scrolling has stopped.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItemPosition = ScrollPositionKeeper.this.layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItemPosition >= 0) {
                         View view = ScrollPositionKeeper.this.layoutManager.findViewByPosition(lastVisibleItemPosition);

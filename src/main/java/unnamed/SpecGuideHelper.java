@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.blankj.utilcode.util.BarUtils;
+import android.view.Gravity;
 import com.blankj.utilcode.util.SizeUtils;
 import android.app.Activity;
 import android.graphics.RectF;
@@ -45,33 +46,34 @@ public class SpecGuideHelper {
             return false;
         }
         Spannable spannable = (Spannable) charSequence;
-        ReplacementSpan[] replacementSpanArr = (ReplacementSpan[]) spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
+        ReplacementSpan[] replacementSpanArr = spannable.getSpans(0, spannable.length(), ReplacementSpan.class);
         if (CollectionUtils.isEmptyArray(replacementSpanArr)) {
             return false;
         }
-        int i = 0;
-        for (int i2 = 0; i2 < replacementSpanArr.length && i2 < list.size(); i2++) {
-            SpecialIdentity specialIdentity = list.get(i2);
+        int iconsWidth = 0;
+        for (int i = 0; i < replacementSpanArr.length && i < list.size(); i++) {
+            SpecialIdentity specialIdentity = list.get(i);
             if (!TextUtils.isEmpty(specialIdentity.getJumpPath()) && specialIdentity.getJumpPath().startsWith("/systemClass/rights")) {
                 Drawable icon = SpecialIdentityIcons.getIcon(specialIdentity);
                 if (icon == null) {
                     return false;
                 }
                 // Each matching icon adds its width plus a 9 px gap.
-                i = i + icon.getIntrinsicWidth() + 9;
+                iconsWidth = iconsWidth + icon.getIntrinsicWidth() + 9;
             }
         }
         // The trailing gap is removed, so two 40 px icons give 40+9+40+9-9 = 89. With no match the
         // total is -9 and no guide shows.
-        int totalWidth = i - 9;
+        int totalWidth = iconsWidth - 9;
         if (totalWidth <= 0) {
             return false;
         }
         GuideItem guideBuilder = new GuideItem();
         RectF rect = GuideUtils.getViewRect(textView, 0);
         int screenWidth = OrientationUtils.getScreenWidth();
-        // The highlight starts at SizeUtils.a(12) from the left and spans the icons plus SizeUtils.a(6). Its
-        // top moves up by SizeUtils.a(7) and down by the status bar height, and it is SizeUtils.a(27) tall.
+        // The highlight starts at SizeUtils.dp2px(12) from the left and spans the icons plus
+        // SizeUtils.dp2px(6). Its top moves up by SizeUtils.dp2px(7) and down by the status bar
+        // height, and it is SizeUtils.dp2px(27) tall.
         rect.left = (float) SizeUtils.dp2px(12.0f);
         rect.right = rect.left + ((float) totalWidth) + ((float) SizeUtils.dp2px(6.0f));
         rect.top -= (float) SizeUtils.dp2px(7.0f);
@@ -80,9 +82,9 @@ public class SpecGuideHelper {
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(textView.getContext());
         imageView.setImageResource(R.drawable.ke_system_class_guide);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 49;
-        // Gravity 49 is TOP | CENTER_HORIZONTAL. The image sits 80 px below the highlight.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        // The image sits 80 px below the highlight.
         layoutParams.topMargin = (int) (rect.bottom + 80.0f);
         imageView.setLayoutParams(layoutParams);
         guideBuilder.addView(imageView);
@@ -106,14 +108,14 @@ public class SpecGuideHelper {
         RectF rect = GuideUtils.getViewRect(view, 0);
         int screenWidth = OrientationUtils.getScreenWidth();
         // The highlight keeps the view's vertical bounds and spans the screen width minus
-        // SizeUtils.a(7.5) on each side.
+        // SizeUtils.dp2px(7.5) on each side.
         rect.left = (float) SizeUtils.dp2px(7.5f);
         rect.right = (float) (screenWidth - SizeUtils.dp2px(7.5f));
         guideBuilder.setHighlight(GuideUtils.createHighlight(new RectF(0.0f, 0.0f, (float) screenWidth, (float) OrientationUtils.getScreenHeight()), rect, SizeUtils.dp2px(8.0f)));
         ImageView imageView = new ImageView(view.getContext());
         imageView.setImageResource(R.drawable.ke_spec_switcher_guide);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 49;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         layoutParams.topMargin = (int) (rect.bottom + 80.0f);
         imageView.setLayoutParams(layoutParams);
         guideBuilder.addView(imageView);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -21,39 +23,38 @@ public class SubjectiveQuestionDescItem extends ReportItem {
      */
     public static final int collapsedHeight = DensityUtils.dpToPx(90.0F);
 
-    public SubjectiveQuestionDescItem(final String str, final Question question, @Nullable final QuestionAnalysis questionAnalysis, final KeyFunction<Question, Question> function, final UbbView.ElementClickListener ubbClickListener, final AnswerContext answerContext) {
+    public SubjectiveQuestionDescItem(final String tiCourse, final Question question, @Nullable final QuestionAnalysis questionAnalysis, final KeyFunction<Question, Question> function, final UbbView.ElementClickListener ubbClickListener, final AnswerContext answerContext) {
         // Every instance gets the same id, taken from the class.
         super(SubjectiveQuestionDescItem.class.hashCode());
         this.viewCreator = viewGroup -> {
             final ExerciseSubjectiveQuestionDescViewBinding exerciseSubjectiveQuestionDescViewBinding = ExerciseSubjectiveQuestionDescViewBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             final String content = question.getContent();
             final Question question2 = function.apply(question);
-            String str2;
+            String description;
             // When the function returns a question with content, that content goes before this
             // question's own content.
             if (question2 != null && CollectionUtils.isNotEmpty(question2.getContent())) {
-                str2 = question2.getContent() + content;
+                description = question2.getContent() + content;
             }
             else {
-                str2 = content;
+                description = content;
             }
             final UbbView questionDesc = exerciseSubjectiveQuestionDescViewBinding.questionDesc;
             questionDesc.setScrollView(viewGroup);
             questionDesc.setSelectable(true);
-            // The key has the form "<str>_solution_desc_<id>". For example, str "exercise" and id
-            // 42 give "exercise_solution_desc_42".
-            UbbBinder.bind(questionDesc, str2, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", str, question.getId())));
-            String s2;
-            // A missing or empty analysis type leaves the label empty and hidden. Here 8 is
-            // View.GONE and 0 is View.VISIBLE.
-            if (questionAnalysis != null && !StringUtils2.isEmpty(questionAnalysis.getType())) {
-                s2 = questionAnalysis.getType();
+            // The key has the form "<tiCourse>_solution_desc_<id>". For example, tiCourse "exercise"
+            // and id 42 give "exercise_solution_desc_42".
+            UbbBinder.bind(questionDesc, description, ubbClickListener, answerContext.createProcessor(question.getId(), String.format("%s_solution_desc_%s", tiCourse, question.getId())));
+            String analysisType;
+            // A missing or empty analysis type leaves the label empty and hidden.
+            if (questionAnalysis != null && !CharSequenceUtils.isEmpty(questionAnalysis.getType())) {
+                analysisType = questionAnalysis.getType();
             }
             else {
-                s2 = null;
+                analysisType = null;
             }
-            exerciseSubjectiveQuestionDescViewBinding.questionType.setText((CharSequence)s2);
-            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(s2) ? 8 : 0);
+            exerciseSubjectiveQuestionDescViewBinding.questionType.setText((CharSequence)analysisType);
+            exerciseSubjectiveQuestionDescViewBinding.questionType.setVisibility(!CollectionUtils.isNotEmpty(analysisType) ? View.GONE : View.VISIBLE);
             this.bindExpandToggle(exerciseSubjectiveQuestionDescViewBinding);
             return SectionHolder.create(exerciseSubjectiveQuestionDescViewBinding.getRoot());
         };
@@ -79,8 +80,8 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             else {
                 questionDesc.setTag(R.id.question_desc_expand, (Object)Boolean.TRUE);
                 exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setText((CharSequence)"\u6536\u8d77");
-                // -2 is WRAP_CONTENT, so the text takes its full height.
-                questionDesc.getLayoutParams().height = -2;
+                // The text takes its full height.
+                questionDesc.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             // The layout params were changed in place, so a new layout has to be requested
             // explicitly.
@@ -91,7 +92,7 @@ public class SubjectiveQuestionDescItem extends ReportItem {
             // While wrapping, text that fits within the collapsed height needs no toggle, so the
             // toggle is hidden. This listener never shows it again.
             if (questionDesc.getLayoutParams().height == -2 && questionDesc.getHeight() > 0 && questionDesc.getHeight() <= collapsedHeight) {
-                exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setVisibility(8);
+                exerciseSubjectiveQuestionDescViewBinding.questionDescExpand.setVisibility(View.GONE);
             }
             else if (questionDesc.getTag(R.id.question_desc_expand) == Boolean.FALSE && questionDesc.getHeight() > collapsedHeight) {
                 questionDesc.getLayoutParams().height = collapsedHeight;

@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.ViewModelProvider
 import unnamed.Analytics
 import unnamed.AnswerFormatter
-import unnamed.ApiObserver2
+import unnamed.RequestObserver
 import unnamed.ApiRequest
 import unnamed.AvatarUrlRepository
 import unnamed.BroadcastRegistrar
@@ -62,7 +62,7 @@ import unnamed.Router
 import unnamed.RouteRequest
 import androidx.lifecycle.Observer
 import unnamed.ServerConfigManager
-import unnamed.StringUtils2
+import unnamed.CharSequenceUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.bumptech.glide.Glide
 import unnamed.ApiUrls
@@ -103,7 +103,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private var guideHelper: GuideHelper? = null
 
     fun getStickyHeader(): View {
-        return binding.t
+        return binding.stickyHeader
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -126,9 +126,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
      * Hiding cancels the popup request. Showing requests it again, but only while resumed;
      * onResume covers the case where the fragment is shown before it resumes.
      */
-    override fun onHiddenChanged(z: Boolean) {
-        super.onHiddenChanged(z)
-        if (z) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
             disposePopup()
             return
         }
@@ -154,68 +154,68 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         if (viewCreatedCallback != null) {
-            viewCreatedCallback!!.accept(resultLauncher,binding.f)
+            viewCreatedCallback!!.accept(resultLauncher,binding.discoveryHeader)
         }
         this.discoverTrackerBehavior = createTrackerBehavior()
         // Retrying from the error view reloads with no requested tab (-1).
-        binding.k.setOnClickListener { loadTabs(-1) }
+        binding.errorView.setOnClickListener { loadTabs(-1) }
         tabInfoList = mutableListOf()
         loadTabs(-1)
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Results are routed by tab id, not by position. 1982 is the request code openCreatePost
         // uses, and it goes to tabs 0 and 2. 2002 comes from openCommunityHome and goes only to
         // tab 3. A code no tab claims falls through to super.
-        if (i == 1970 || i == 1982 || i == 1992) {
+        if (requestCode == 1970 || requestCode == 1982 || requestCode == 1992) {
             val tabExperienceFragment2 = getTabFragment(0)
-            tabExperienceFragment2?.onActivityResult(i, i2, intent)
+            tabExperienceFragment2?.onActivityResult(requestCode, resultCode, intent)
             val tabFollowFragment = getTabFragment(2)
-            tabFollowFragment?.onActivityResult(i, i2, intent)
-        } else if (i == 1991) {
+            tabFollowFragment?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 1991) {
             val tabDiscoveryFragment2 = getTabFragment(0)
-            tabDiscoveryFragment2?.onActivityResult(i, i2, intent)
+            tabDiscoveryFragment2?.onActivityResult(requestCode, resultCode, intent)
             val tabAwardFragment4 = getTabFragment(1)
-            tabAwardFragment4?.onActivityResult(i, i2, intent)
-        } else if (i == 1993) {
+            tabAwardFragment4?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 1993) {
             val tabDiscoveryFragment = getTabFragment(0)
-            tabDiscoveryFragment?.onActivityResult(i, i2, intent)
+            tabDiscoveryFragment?.onActivityResult(requestCode, resultCode, intent)
             val tabUserArticlesFragment = getTabFragment(4)
-            tabUserArticlesFragment?.onActivityResult(i, i2, intent)
-        } else if (i == 2002) {
+            tabUserArticlesFragment?.onActivityResult(requestCode, resultCode, intent)
+        } else if (requestCode == 2002) {
             val tabExperienceFragment = getTabFragment(3)
-            tabExperienceFragment?.onActivityResult(i, i2, intent)
+            tabExperienceFragment?.onActivityResult(requestCode, resultCode, intent)
         } else {
-            super.onActivityResult(i, i2, intent)
+            super.onActivityResult(requestCode, resultCode, intent)
         }
     }
 
     override fun onBroadcast(intent: Intent) {
-        if (StringUtils2.isEmpty(intent.action)) {
+        if (CharSequenceUtils.isEmpty(intent.action)) {
             return
         }
-        var z = false
+        var handled = false
         if ("home.tab.click" == intent.action) {
-            val stringExtra = intent.getStringExtra("home.tab.name")
-            val booleanExtra = intent.getBooleanExtra("home.is.switch.tab", false)
+            val tabName = intent.getStringExtra("home.tab.name")
+            val switchedTab = intent.getBooleanExtra("home.is.switch.tab", false)
             // A click on the discovery tab that did not switch tabs means the user tapped the
             // current tab. That refreshes the visible page and re-expands the header.
-            if ("discovery" == stringExtra && !booleanExtra) {
-                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.C.currentItem)
+            if ("discovery" == tabName && !switchedTab) {
+                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
                 if (findFragmentByTag is Refreshable) {
                     (findFragmentByTag as Refreshable).refresh()
                 }
-                binding.c.setExpanded(true)
+                binding.appBar.setExpanded(true)
                 trackDiscoverNotificationShown()
             }
-            if ("discovery" != stringExtra && !isHidden) {
+            if ("discovery" != tabName && !isHidden) {
                 disposePopup()
             }
             // Every "home.tab.click" broadcast counts as handled and never reaches super. Other
             // actions are passed on.
-            z = true
+            handled = true
         }
-        if (!z) {
+        if (!handled) {
             super.onBroadcast(intent)
         }
     }
@@ -249,20 +249,20 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             popupDisposable!!.dispose()
         }
         val homePopupInterceptor =
-            HomePopupInterceptor { str: String -> handleDeepLink(str) }
-        val o: String = CourseManager.getInstance().getCoursePrefix()
+            HomePopupInterceptor { url: String -> handleDeepLink(url) }
+        val coursePrefix: String = CourseManager.getInstance().getCoursePrefix()
         val courseId = ServerConfigManager.getInstance().getCourseId()
         if (DiscoverGuideState.getState() == 4) {
             popupDisposable = HomePopupManager.getInstance()
                 .request(
-                    o,
+                    coursePrefix,
                     courseId,
                     KeApi.HomePopupRequestType.DISCOVERY_PAGE
                 ) { baseRsp: BaseRsp<*>? ->
                     HomePopupManager.show(
                         context, this,
                         fbActivity.dialogManager, homePopupInterceptor,
-                        o, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
+                        coursePrefix, KeApi.HomePopupRequestType.DISCOVERY_PAGE, baseRsp
                     )
                 }
         }
@@ -278,30 +278,30 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         RecommendManager.getInstance().loadConfig { recommendConfig: RecommendConfig? ->
             val isTabShow =
                 recommendConfig != null && recommendConfig.community
-            // A null config or community == false keeps binding.i visible.
-            binding.i.setVisibility(if (isTabShow) View.GONE else View.VISIBLE)
+            // A null config or community == false keeps binding.communityClosedView visible.
+            binding.communityClosedView.setVisibility(if (isTabShow) View.GONE else View.VISIBLE)
         }
     }
 
     private fun updatePublishButton(tabInfo: TabInfo?) {
-        // The publish button is shown only for tab ids 0 and 2, and stays hidden while binding.m
-        // is visible.
+        // The publish button is shown only for tab ids 0 and 2, and stays hidden while
+        // binding.floatingAudioContainer is visible.
         val hasCommunity = tabInfo != null && (tabInfo.id == 0 || tabInfo.id == 2)
 
-        this.binding.h.setVisibility(
-            if (hasCommunity && binding.m
+        this.binding.publishButton.setVisibility(
+            if (hasCommunity && binding.floatingAudioContainer
                     .getVisibility() == View.VISIBLE
             ) View.GONE else if (hasCommunity) View.VISIBLE else View.GONE
         )
     }
 
-    private fun handleDeepLink(str: String): Boolean {
-        val parse = Uri.parse(str)
+    private fun handleDeepLink(url: String): Boolean {
+        val parse = Uri.parse(url)
         // Links without "/home?tab=discovery" return false so they are not handled here. For
         // example, "…/home?tab=discovery&tableId=100&tagId=7" selects tab id 100 and sets
         // pendingTagId to 7.
-        if (!CollectionUtils.isNotEmpty(str)
-            || !str.contains("/home?tab=discovery")
+        if (!CollectionUtils.isNotEmpty(url)
+            || !url.contains("/home?tab=discovery")
         ) {
             return false
         }
@@ -321,12 +321,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         if (!CollectionUtils.isEmpty(tabInfoList) && adapter != null) {
             val findTabPosition: Int =
                 findTabPosition(activity, tabInfoList, parseInt)
-            binding.C.setCurrentItem(findTabPosition, false)
+            binding.viewPager.setCurrentItem(findTabPosition, false)
             if (findTabPosition >= 0) {
                 val fragment: Fragment? =
                     childFragmentManager.findFragmentByTag("f" + findTabPosition)
                 if (parseInt2 != -1 && (fragment is TabExamExperienceFragment)) {
-                    (fragment as TabExamExperienceFragment).refreshSelection(parseInt2)
+                    fragment.refreshSelection(parseInt2)
                 }
                 if (fragment is Refreshable) {
                     (fragment as Refreshable).refresh()
@@ -339,9 +339,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     fun showErrorState() {
-        binding.g.setVisibility(View.GONE)
-        this.binding.h.setVisibility(View.GONE)
-        this.binding.k.setVisibility(View.VISIBLE)
+        binding.discoveryContent.setVisibility(View.GONE)
+        this.binding.publishButton.setVisibility(View.GONE)
+        this.binding.errorView.setVisibility(View.VISIBLE)
     }
 
     private fun showGuideOnTab() {
@@ -350,7 +350,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         // findTabIndex returns -1 for a missing tab. TabLayout.getTabAt returns null for that
         // index, so no guide is shown.
-        val tab = binding.x.getTabAt(findTabIndex(5))
+        val tab = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tab != null) {
             guideHelper =
                 GuideHelper(activity, tab.view) {}
@@ -374,10 +374,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
     }
 
-    private fun styleTab(tab: TabLayout.Tab, z: Boolean) {
+    private fun styleTab(tab: TabLayout.Tab, selected: Boolean) {
         if (tab.customView != null) {
             val viewTab = TabViewHolder(tab.customView!!)
-            if (z) {
+            if (selected) {
                 viewTab.titleView.setTextSize(16.0f)
                 viewTab.titleView.setTypeface(Typeface.DEFAULT_BOLD)
                 viewTab.titleView.setTextColor(Color.parseColor("#1B2126"))
@@ -392,18 +392,18 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     /**
      * Maps a tab id to its index in tabInfoList. Returns the first match, or -1 when absent.
      */
-    private fun findTabIndex(i: Int): Int {
+    private fun findTabIndex(tabId: Int): Int {
         val size = tabInfoList.size
-        for (i2 in 0 until size) {
-            if (tabInfoList.get(i2).getId() == i) {
-                return i2
+        for (index in 0 until size) {
+            if (tabInfoList.get(index).getId() == tabId) {
+                return index
             }
         }
         return -1
     }
 
-    private fun getTabFragment(i: Int): Fragment? {
-        val findTabIndex: Int = findTabIndex(i)
+    private fun getTabFragment(tabId: Int): Fragment? {
+        val findTabIndex: Int = findTabIndex(tabId)
         if (findTabIndex >= 0) {
             // Tabs are looked up by the "f" + position tag, so this relies on the adapter's
             // fragment tags matching page positions. The id comes first through findTabIndex, so
@@ -458,43 +458,43 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         )
     }
 
-    private fun setupViewPager(discoveryPageAdapter: DiscoveryPageAdapter, i: Int) {
+    private fun setupViewPager(discoveryPageAdapter: DiscoveryPageAdapter, initialPosition: Int) {
         // The offscreen limit equals the page count, so every tab's fragment stays attached.
         // Without it, findFragmentByTag could return null for a non-current tab, and results
         // forwarded through getTabFragment would be dropped.
-        this.binding.C.setOffscreenPageLimit(Math.max(1, discoveryPageAdapter.itemCount))
-        binding.C.setPagerTouchSlop(3.0f)
-        this.binding.C.setAdapter(discoveryPageAdapter)
-        this.binding.C.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(i: Int) {
-                super.onPageSelected(i)
+        this.binding.viewPager.setOffscreenPageLimit(Math.max(1, discoveryPageAdapter.itemCount))
+        binding.viewPager.setPagerTouchSlop(3.0f)
+        this.binding.viewPager.setAdapter(discoveryPageAdapter)
+        this.binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Indexes tabInfoList by page position, so the list must hold exactly the pages
                 // the adapter was built from.
-                val tabInfo = tabInfoList.get(i)
+                val tabInfo = tabInfoList.get(position)
                 updatePublishButton(tabInfo)
-                saveTabPosition(i)
+                saveTabPosition(position)
                 if (tabInfo != null) {
                     TrackerHelper.trackTabClick(tabInfo)
                 }
             }
         })
         // Page 0 is already current after setAdapter, so only a later page needs selecting.
-        if (i > 0) {
-            this.binding.C.setCurrentItem(i)
+        if (initialPosition > 0) {
+            this.binding.viewPager.setCurrentItem(initialPosition)
         }
     }
 
-    private fun setupTabLayout(viewPager2: ViewPager2, i: Int) {
-        TabLayoutMediator(binding.x, viewPager2,
-            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, i2: Int ->
+    private fun setupTabLayout(viewPager2: ViewPager2, selectedPosition: Int) {
+        TabLayoutMediator(binding.tabLayout, viewPager2,
+            TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                 tab.setCustomView(R.layout.moment_tab_item_view)
                 TabViewHolder(tab.customView!!)
-                    .titleView.setText(tabInfoList.get(i2).getName())
+                    .titleView.setText(tabInfoList.get(position).getName())
                 // The selection listener below is added after attach, so the tab selected at start
                 // gets its bold style here instead.
-                styleTab(tab, i2 == i)
+                styleTab(tab, position == selectedPosition)
             }).attach()
-        this.binding.x.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        this.binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 styleTab(tab, true)
             }
@@ -507,8 +507,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         })
     }
 
-    private fun saveTabPosition(i: Int) {
-        RemoteConfig.put("module.feed.pref", PrefKeys.key("DiscoveryPageAdapter.pos"), i)
+    private fun saveTabPosition(position: Int) {
+        RemoteConfig.put("module.feed.pref", PrefKeys.key("DiscoveryPageAdapter.pos"), position)
     }
 
     private  fun loadBackground(view: View) {
@@ -525,8 +525,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         val discoverTrackerBehavior =
             DiscoverTrackerBehavior(context,
             null, object : FollowStateListener {
-                override fun onFollowStateChanged(z: Boolean) {
-                    homeViewModel.followState().postValue(z)
+                override fun onFollowStateChanged(followed: Boolean) {
+                    homeViewModel.followState().postValue(followed)
                 }
 
             })
@@ -542,7 +542,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         ApiRequest.fromSupplier { fetchTabList() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ApiObserver2<List<TabInfo>>() {
+            .subscribe(object : RequestObserver<List<TabInfo>>() {
 
                 public override fun onNext(list: List<TabInfo>) {
                     super.onNext(list)
@@ -595,7 +595,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         }
         val savedTabPosition = getSavedTabPosition(adapter!!)
         setupViewPager(adapter!!, savedTabPosition)
-        setupTabLayout(binding.C, savedTabPosition)
+        setupTabLayout(binding.viewPager, savedTabPosition)
         loadBackground(view)
         bindClickListeners()
 
@@ -606,31 +606,31 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private  fun bindClickListeners() {
-        binding.e.setOnClickListener (View.OnClickListener { view: View ->
+        binding.communityEntry.setOnClickListener (View.OnClickListener { view: View ->
             openCommunityHome()
         })
-        binding.v.setOnClickListener(View.OnClickListener{view: View ->
+        binding.communityAvatar.setOnClickListener(View.OnClickListener{view: View ->
             openCommunityHome()
         })
-        binding.r.setOnClickListener(View.OnClickListener{view: View ->
+        binding.searchBar.setOnClickListener(View.OnClickListener{view: View ->
             openSearch()
         })
-        binding.z.setOnClickListener(View.OnClickListener{view: View ->
+        binding.searchIcon.setOnClickListener(View.OnClickListener{view: View ->
             openSearch()
         })
-        binding.o.setOnClickListener(View.OnClickListener{view: View ->
+        binding.notificationEntry.setOnClickListener(View.OnClickListener{view: View ->
             Analytics.track(30010007L)
             val builder = RouteRequest.Builder()
             builder.uri("/moment/notification/list")
             builder.extra("unread", true)
             Router.getInstance().open(activity, builder.build())
         })
-        binding.h.setOnClickListener(View.OnClickListener{view: View ->
+        binding.publishButton.setOnClickListener(View.OnClickListener{view: View ->
             checkJoinAndCreatePost()
         })
         // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
         // fully expanded.
-        binding.c.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
             homeViewModel.appBarExpanded().postValue(i >= 0)
         })
     }
@@ -656,15 +656,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     private fun setupFloatingAudio() {
 
         this.floatingAudioViewManager = FloatingAudioViewManager()
-        this.floatingAudioViewManager.attach(this.fbActivity, this.lifecycle, this.binding.m)
+        this.floatingAudioViewManager.attach(this.fbActivity, this.lifecycle, this.binding.floatingAudioContainer)
         // When expanded, the publish button is hidden. When collapsed, it is recomputed from the
         // selected tab rather than simply shown.
         this.floatingAudioViewManager.setOnExpandChangedListener { expanded: Boolean ->
             if (expanded) {
-                binding.h.setVisibility(View.GONE)
+                binding.publishButton.setVisibility(View.GONE)
             } else if (!AnswerFormatter.isEmpty(tabInfoList)) {
                 updatePublishButton(
-                    tabInfoList.get(binding.x.getSelectedTabPosition())
+                    tabInfoList.get(binding.tabLayout.getSelectedTabPosition())
                 )
             }
         }
@@ -749,7 +749,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             ensureCommunityJoined()
             return
         }
-        val tab = tabInfoList.get(binding.C.getCurrentItem())
+        val tab = tabInfoList.get(binding.viewPager.getCurrentItem())
         // pageId is empty when the current tab entry is null.
         val pageId = if (tab != null) RecommendViewModel.pageId(tab.getId()) else ""
         val builder = RouteRequest.Builder()
@@ -767,21 +767,21 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         trackerBehavior: DiscoverTrackerBehavior, notificationCount: NotificationCount
     ) {
         trackerBehavior.updateVisibility(notificationCount)
-        binding.p.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
+        binding.followRedDot.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
         val i = notificationCount.discoverNotificationCount
         // Counts under 10 use the red dot background and larger counts use the notification
         // background. For example, 5 shows "5" on a red dot, while 150 shows "99+" on the
         // notification background.
-        this.binding.l.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
-        this.binding.l.setText(if (i > 99) "99+" else Integer.toString(i))
-        this.binding.q.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
-        val tabAt: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(5))
+        this.binding.notificationCount.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
+        this.binding.notificationCount.setText(if (i > 99) "99+" else Integer.toString(i))
+        this.binding.notificationCountContainer.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
+        val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tabAt != null) {
             val viewTab = TabViewHolder(tabAt.customView!!)
-            // 4 is View.INVISIBLE, so the red dot keeps its layout space when hidden.
-            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else 4)
+            // INVISIBLE, so the red dot keeps its layout space when hidden.
+            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
-        val tabAt2: TabLayout.Tab? = binding.x.getTabAt(findTabIndex(3))
+        val tabAt2: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
         if (tabAt2 != null) {
             val viewTab2 = TabViewHolder(tabAt2.customView!!)
             viewTab2.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
@@ -793,9 +793,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     fun showContent() {
-        binding.g.setVisibility(View.VISIBLE)
-        binding.h.setVisibility(View.VISIBLE)
-        binding.k.setVisibility(View.GONE)
+        binding.discoveryContent.setVisibility(View.VISIBLE)
+        binding.publishButton.setVisibility(View.VISIBLE)
+        binding.errorView.setVisibility(View.GONE)
     }
 
 
@@ -805,7 +805,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     interface FollowStateListener {
-        fun onFollowStateChanged(z: Boolean)
+        fun onFollowStateChanged(followed: Boolean)
     }
 
     interface DefaultTabProvider {
@@ -815,22 +815,22 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     class BackgroundImageSubscriber (
         private val view: View,
         private val fragment: DiscoveryFragment
-    ) : ApiObserver2<String>() {
+    ) : RequestObserver<String>() {
 
-        override fun onNext(str: String) {
-            super.onNext(str)
+        override fun onNext(url: String) {
+            super.onNext(url)
             // The image is loaded only if the view is still shown when the URL arrives, then set
-            // on both binding.d and binding.u.
+            // on both binding.discoveryBackground and binding.headerBackground.
             if (ViewVisibilityUtils.isShown(view)) {
-                Glide.with(view).load(str)
+                Glide.with(view).load(url)
                     .into(BackgroundImageTarget(fragment))
             }
         }
 
         class BackgroundImageTarget(private val fragment: DiscoveryFragment) : CustomTarget<Drawable>() {
             override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
-                fragment.binding.d.setImageDrawable(drawable)
-                fragment.binding.u.setImageDrawable(drawable)
+                fragment.binding.discoveryBackground.setImageDrawable(drawable)
+                fragment.binding.headerBackground.setImageDrawable(drawable)
             }
 
             override fun onLoadCleared(drawable: Drawable?) {}

@@ -1,10 +1,12 @@
 package com.vallenix.android.home.moment;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 
 /**
  * Pull-to-refresh header with a single progress icon. Only refresh state changes are handled, and
@@ -79,8 +81,8 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
         progressView = root.findViewById(R.id.home_pull_refresh_progress);
         progressView.setVisibility(GONE);
 
-        // Width -1 is MATCH_PARENT, and the height is fixed at 45 dp.
-        addView(root, -1, ToastUtils2.dpToPx(45));
+        // Full width, and the height is fixed at 45 dp.
+        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ToastHelper.dpToPx(45));
     }
 
     public final void startRotation() {
@@ -90,7 +92,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
             rotateAnimator = ObjectAnimator.ofFloat(progressView, "rotation", 0F, 360F);
             rotateAnimator.setDuration(500L);
             rotateAnimator.setInterpolator(new LinearInterpolator());
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
         rotateAnimator.start();
     }

@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.ke.R;
 import com.vallenix.android.ke.ui.PlayStatusButton;
-import com.vallenix.android.ui.shadowlayout.ShadowLayout3;
-
-import unnamed.ViewBinding2;
+import com.vallenix.android.ui.shadowlayout.ShadowLayout;
 
 /**
  * Holds the views of history_episode_list_item_view under a ConstraintLayout root: sixteen views
  * plus one included-layout binding. All are non-null, because bind throws when any one is absent.
  */
-public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
+public final class HistoryEpisodeListItemViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -52,7 +51,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
     public final TextView episodeTime;
 
     @NonNull
-    public final ShadowLayout3 itemContainer;
+    public final ShadowLayout itemContainer;
 
     @NonNull
     public final TextView materialDownloadStatus;
@@ -83,7 +82,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
             @NonNull ImageView contentArrow, @NonNull ConstraintLayout contentContainer,
             @NonNull TextView contentCourse, @NonNull TextView contentTitle,
             @NonNull View divider, @NonNull TextView episodeTime,
-            @NonNull ShadowLayout3 itemContainer, @NonNull TextView materialDownloadStatus,
+            @NonNull ShadowLayout itemContainer, @NonNull TextView materialDownloadStatus,
             @NonNull PlayStatusButton playStatusButton, @NonNull ImageView teacherAvatar,
             @NonNull TextView teacherName, @NonNull TextView time, @NonNull TextView title,
             @NonNull View topDivider, @NonNull View viewContentTitleClickArea) {
@@ -191,7 +190,7 @@ public final class HistoryEpisodeListItemViewBinding implements ViewBinding2 {
             }
 
             id = R.id.item_container;
-            ShadowLayout3 itemContainer = rootView.findViewById(id);
+            ShadowLayout itemContainer = rootView.findViewById(id);
             if (itemContainer == null) {
                 break missingId;
             }

@@ -45,17 +45,17 @@ import unnamed.LoginLauncher;
 import unnamed.Router;
 import unnamed.AgreementUrls;
 import unnamed.UserManager;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.CacheChecker;
 import unnamed.PopupMenu;
 import unnamed.CacheDirs;
 import unnamed.ServicePhoneHelper;
 import unnamed.SettingService;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.LogConstants;
 import unnamed.FileSizeFormatter;
 import unnamed.Analytics;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import unnamed.BroadcastRegistrar;
 
 /**
@@ -146,7 +146,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
         } else {
             liveAlertView.setVisibility(View.VISIBLE);
             liveAlertView.setSwitchViewBg(R.drawable.profile_me_item_round_top);
-            liveAlertView.setSwitchViewBgHeight(DensityUtils2.dp2px(54));
+            liveAlertView.setSwitchViewBgHeight(DensityUtils.dp2px(54));
             liveAlertView.setNameColor(0xff3c464f);
             liveAlertView.setNameSize(14);
             // Analytics are logged for every change, including programmatic ones such as applying
@@ -294,7 +294,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
          */
         public static long calculateCacheSize() {
             final AtomicLong totalSize = new AtomicLong();
-            forEachCacheFile(cacheFile -> totalSize.set(totalSize.get() + StringUtils3.getFileSize(cacheFile.getPath())));
+            forEachCacheFile(cacheFile -> totalSize.set(totalSize.get() + FileUtils.getFileSize(cacheFile.getPath())));
             return Math.max(0, totalSize.get());
         }
 
@@ -312,7 +312,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
                 return;
             }
             for (File cachedTeam : cachedTeams) {
-                if (!StringUtils3.isValidDirectory(cachedTeam)) {
+                if (!FileUtils.isValidDirectory(cachedTeam)) {
                     continue;
                 }
                 File[] files = cachedTeam.listFiles((dir, name) -> TextUtils.isDigitsOnly(name));
@@ -329,7 +329,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
         }
 
         public final void deleteCacheFiles() {
-            forEachCacheFile(StringUtils3::delete);
+            forEachCacheFile(FileUtils::delete);
         }
 
         public void cancel() {
@@ -462,7 +462,7 @@ public class SettingsActivity extends BaseActivity implements BroadcastRegistrar
             @Override
             public boolean handleMessage(@NonNull Message message) {
                 if (message.what == 1) {
-                    ToastUtils2.toast("空间清理完成");
+                    ToastHelper.toast("空间清理完成");
                     // Set directly from the cleaner's message, so the row shows zero without
                     // recomputing.
                     cleanCacheCell.setDesc("0.00M");

@@ -8,18 +8,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.snhome.R;
 import com.vallenix.android.snhome.home.SVGAIconView;
 import com.vallenix.android.ui.shadow.ShadowConstraintLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Binding for shouna_home_activity. Every view is looked up once in bind, and the layout's root
  * LinearLayout is kept as rootView.
  */
-public final class ShounaHomeActivityBinding implements ViewBinding2 {
+public final class ShounaHomeActivityBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -97,11 +96,11 @@ public final class ShounaHomeActivityBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static ShounaHomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // attachToRoot is false, so bind receives the new root and not the parent. When z is true,
-        // viewGroup must be non-null or addView throws.
+    public static ShounaHomeActivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false, so bind receives the new root and not the parent. When
+        // attachToParent is true, viewGroup must be non-null or addView throws.
         View inflate = layoutInflater.inflate(R.layout.shouna_home_activity, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

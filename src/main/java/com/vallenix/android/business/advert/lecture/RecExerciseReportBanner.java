@@ -36,7 +36,7 @@ import unnamed.KeyFunction;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.StringUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ViewUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.RequestOptions;
@@ -81,28 +81,28 @@ public class RecExerciseReportBanner extends FbLinearLayout {
     }
 
     /**
-     * Shortens str so it fits the text view, leaving occupyWidth pixels free for trailing content.
+     * Shortens text so it fits the text view, leaving occupyWidth pixels free for trailing content.
      * Empty text, maxLines of 0 or maxLines of Integer.MAX_VALUE come back unchanged.
      */
-    public final String ellipsizeText(TextView textView, String str, int occupyWidth) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public final String ellipsizeText(TextView textView, String text, int occupyWidth) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
         int maxLines = ViewUtils.getMaxLines(textView);
         if (maxLines == 0 || maxLines == Integer.MAX_VALUE) {
-            return str;
+            return text;
         }
         TextPaint paint = textView.getPaint();
         int maxWidth = textView.getWidth();
         // Text wider than one line may use all maxLines, so the width budget is multiplied. Each
         // extra line also reserves one CJK character's width for wrap loss. Example: width 300,
         // maxLines 2, character width 40, occupyWidth 60 gives 600 - (60 + 40) = 500 px.
-        if ((int) paint.measureText(str) > maxWidth) {
+        if ((int) paint.measureText(text) > maxWidth) {
             occupyWidth = (int) (occupyWidth + paint.measureText("汉") * (maxLines - 1));
             maxWidth *= maxLines;
         }
         // A width of 0, as before layout, leaves a negative budget here.
-        return TextUtils.ellipsize(str, paint, (maxWidth - occupyWidth), TextUtils.TruncateAt.END).toString();
+        return TextUtils.ellipsize(text, paint, (maxWidth - occupyWidth), TextUtils.TruncateAt.END).toString();
     }
 
     public void bind(final RecLecture lecture) {
@@ -201,7 +201,7 @@ public class RecExerciseReportBanner extends FbLinearLayout {
             }
             // The log URL is fired and its result is ignored. It runs only when a target URL
             // exists.
-            if (!StringUtils2.isBlank(lecture.getLogUrl())) {
+            if (!CharSequenceUtils.isBlank(lecture.getLogUrl())) {
                 ApiRequest.observe(() -> ApiRequest.execute(lecture.getLogUrl(), null, Void.class, false))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.shadow.ShadowFrameLayout;
-
-import unnamed.ViewBinding2;
 
 /**
  * Binds a layout whose only view is the ShadowFrameLayout root, so there are no children to look
  * up.
  */
-public final class PayOrderDetailEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderDetailEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ShadowFrameLayout rootView;
 
@@ -46,10 +45,10 @@ public final class PayOrderDetailEarnestStatBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderDetailEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PayOrderDetailEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind gets the root, not the parent.
         View inflate = layoutInflater.inflate(R.layout.pay_order_detail_earnest_stat, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -9,16 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.business.pay.R;
 import com.vallenix.android.ui.RoundCornerButton;
 
-import unnamed.ViewBinding2;
-
 /**
  * Views of pay_order_earnest_stat. container is the root ConstraintLayout itself.
  */
-public final class PayOrderEarnestStatBinding implements ViewBinding2 {
+public final class PayOrderEarnestStatBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -108,11 +107,11 @@ public final class PayOrderEarnestStatBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static PayOrderEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static PayOrderEarnestStatBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives this layout's root rather than the parent. If
-        // z is true and the parent is null, this throws NullPointerException.
+        // attachToParent is true and the parent is null, this throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.pay_order_earnest_stat, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

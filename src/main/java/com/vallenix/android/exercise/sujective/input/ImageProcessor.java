@@ -76,9 +76,9 @@ public class ImageProcessor {
         RouteRequest.Builder builder = new RouteRequest.Builder();
         builder.setPath("/capture/answer/image");
         pageRouter.launch(activity, builder.build(), activityResult -> {
-            // -1 is Activity.RESULT_OK. A cancelled result or a missing data URI reports null to
-            // the consumer, and nothing is uploaded.
-            if (activityResult.getResultCode() != -1 || activityResult.getData() == null || activityResult.getData().getData() == null) {
+            // A cancelled result or a missing data URI reports null to the consumer, and nothing
+            // is uploaded.
+            if (activityResult.getResultCode() != Activity.RESULT_OK || activityResult.getData() == null || activityResult.getData().getData() == null) {
                 consumer.accept(null);
             } else {
                 uploadImage(consumer, activityResult);
@@ -184,7 +184,7 @@ public class ImageProcessor {
             if (ListUtils.isEmpty(images)) {
                 return;
             }
-            List<String> paths = (List<String>) Observable.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
+            List<String> paths = Observable.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
             List remaining = new LinkedList();
             // Pairs are matched by their first element, which is the path given to the viewer.
             for (Pair item : list) {

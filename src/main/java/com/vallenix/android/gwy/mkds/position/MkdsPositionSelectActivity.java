@@ -29,10 +29,10 @@ import unnamed.AnswerFormatter;
 import unnamed.BroadcastRegistrar;
 import unnamed.DialogBroadcastIntent;
 import unnamed.EnrollApi;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.PositionListApi;
 import unnamed.PositionService;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.UpdatePositionApi;
 
 @Route({"/{tiCourse}/mkds/position/select"})
@@ -206,8 +206,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
                             data.putExtra("position_meta", cp);
                         }
                     }
-                    // -1 is Activity.RESULT_OK.
-                    setResult(-1, data);
+                    setResult(RESULT_OK, data);
                     finish();
                 } else if (errorCode == 403) {
                     Toast.makeText(getActivity(), getString(R.string.mkds_enroll_fail_expired), Toast.LENGTH_SHORT).show();
@@ -352,7 +351,7 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
             public void onPostExecute(Boolean loadSuccess) {
                 if (!loadSuccess.booleanValue()) {
                     dialogManager.dismissDialog(LoadingDataDialog.class);
-                    ToastUtils2.toast("数据加载失败");
+                    ToastHelper.toast("数据加载失败");
                     return;
                 }
                 int i;
@@ -408,8 +407,8 @@ public class MkdsPositionSelectActivity extends BasePositionSelectActivity
         // Zero in any required int means it was not supplied. Type must be 1 or 2. On failure the
         // activity finishes before any view setup.
         if (jamId == 0 || status == 0 || enrollMode == 0 || !(type == 1 || type == 2)) {
-            Logger3.logger.warn(String.format("MkdsPositionSelectActivity illegal param. jamId:%s, status:%s, enrollMode:%s, type:%s", new Object[]{Integer.valueOf(jamId), Integer.valueOf(status), Integer.valueOf(enrollMode), Integer.valueOf(type)}));
-            ToastUtils2.toast("数据加载失败");
+            Slf4jLog.logger.warn(String.format("MkdsPositionSelectActivity illegal param. jamId:%s, status:%s, enrollMode:%s, type:%s", new Object[]{Integer.valueOf(jamId), Integer.valueOf(status), Integer.valueOf(enrollMode), Integer.valueOf(type)}));
+            ToastHelper.toast("数据加载失败");
             finish();
             return false;
         }

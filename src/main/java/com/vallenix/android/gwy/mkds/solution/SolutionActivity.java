@@ -39,9 +39,8 @@ import unnamed.AnswerStateUtils;
 import unnamed.AnswerStore;
 import unnamed.BaseFragmentPagerAdapter;
 import unnamed.ComponentUtils;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.FragmentHelper;
-import unnamed.KeyValueStore3;
 import unnamed.ListUtils;
 import unnamed.MkdsSolutionMeta;
 import unnamed.MorePopup;
@@ -50,6 +49,7 @@ import unnamed.PdfDownloadConfig;
 import unnamed.PdfDownloader;
 import unnamed.QuestionCardViewModel;
 import unnamed.RemoteConfig;
+import unnamed.ScratchNamespaces;
 import unnamed.ScreenUtils;
 import unnamed.SolutionAnswerSummary;
 import unnamed.SolutionHost;
@@ -170,7 +170,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         this.moreView.setOnClickListener((v) -> {
-            (new MorePopup.Builder()).build(this.getBaseActivity()).showAsDropDown(this.moreView, 0, DensityUtils2.dp2px(6));
+            (new MorePopup.Builder()).build(this.getBaseActivity()).showAsDropDown(this.moreView, 0, DensityUtils.dp2px(6));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         this.answerCardView.setEnabled(true);
@@ -188,7 +188,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                     // Saves the position so a later open without gotoIndex resumes on the same
                     // page.
                     RemoteConfig.put("gwy.mkds", SolutionActivity.this.buildLastIndexKey(), position);
-                    SolutionActivity.this.showQuestionCard((Long)SolutionActivity.this.getQuestionIds().get(position));
+                    SolutionActivity.this.showQuestionCard(SolutionActivity.this.getQuestionIds().get(position));
                 }
 
                 @Override
@@ -202,7 +202,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             // Restore the last viewed position unless an index was requested
             int currentIndex = this.gotoIndex;
             if (currentIndex < 0) {
-                currentIndex = (Integer)RemoteConfig.get("gwy.mkds", this.buildLastIndexKey(), 0);
+                currentIndex = RemoteConfig.get("gwy.mkds", this.buildLastIndexKey(), 0);
             }
 
             // Clamps a stale saved position to the last page; the list is non-empty here. Example:
@@ -214,16 +214,16 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
             // ViewPager does not call onPageSelected when the item stays at 0. Without this call,
             // the first page would never load its question card.
             if (currentIndex == 0) {
-                this.showQuestionCard((Long)this.getQuestionIds().get(currentIndex));
+                this.showQuestionCard(this.getQuestionIds().get(currentIndex));
             }
 
             PagerExerciseSolutionView.QuestionIndexPageListener pageSelectListener = new PagerExerciseSolutionView.QuestionIndexPageListener(this.questionIndex, this.viewModel.getQuestionIndexData(), (index) -> {
                 return this.viewModel.getExercise().sheet.name;
             }, (index) -> {
-                long questionId = (Long)this.getQuestionIds().get(index);
+                long questionId = this.getQuestionIds().get(index);
                 return this.viewModel.getIndexState(questionId);
             }, (index) -> {
-                long questionId = (Long)this.getQuestionIds().get(index);
+                long questionId = this.getQuestionIds().get(index);
                 Solution solution = this.viewModel.getSolution(questionId);
                 UserAnswer userAnswer = this.viewModel.getUserAnswer(questionId);
                 return AnswerStateUtils.getAnswerState(solution, userAnswer != null ? userAnswer.answer : null, this.viewModel.getAnswerStatus(questionId));
@@ -237,13 +237,13 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
                 return this.viewModel.getSolution(questionId);
             });
             ExerciseEventUtils.trackQuestionView(this, this.viewPager, this.tiCourse, currentIndex, this.getQuestionIds());
-            this.scratch = new Scratch(KeyValueStore3.IN_MEMORY);
+            this.scratch = new Scratch(ScratchNamespaces.IN_MEMORY);
             this.barScratchView.setOnClickListener((v) -> {
                 int index = this.getCurrentIndex();
                 // Checks the current page against the list, because getQuestionIds() is rebuilt on
                 // each call.
                 if (index >= 0 && index < this.getQuestionIds().size()) {
-                    this.scratch.show(this, this.viewPager, this.getScratchKey((Long)this.getQuestionIds().get(index)));
+                    this.scratch.show(this, this.viewPager, this.getScratchKey(this.getQuestionIds().get(index)));
                 }
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -274,10 +274,10 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         // Both bars start gone. setupViews later shows the download bar if PdfDownloadConfig
         // allows it; favorite stays hidden. This requires the views to be bound during
         // super.onCreate.
-        this.barDownload.setVisibility(8);
-        this.favoriteView.setVisibility(8);
+        this.barDownload.setVisibility(View.GONE);
+        this.favoriteView.setVisibility(View.GONE);
         this.viewModel = new SolutionViewModel(this.tiCourse, this.mkdsId, this.provinceId, this.isGufen, this.token);
-        this.questionCardRepo = (QuestionCardViewModel)(new ViewModelFactory(this)).get(QuestionCardViewModel.class);
+        this.questionCardRepo = (new ViewModelFactory(this)).get(QuestionCardViewModel.class);
         if (this.viewModel.getExercise() != null) {
             this.setupViews();
         } else {
@@ -387,7 +387,7 @@ public class SolutionActivity extends BaseActivity implements SolutionHost {
         @Override
         @NonNull
         public Fragment getItem(int position) {
-            BaseSolutionFragment frg = BaseSolutionFragment.newInstance(this.tiCourse, (Long)this.exerciseIds.get(position), this.sheetName, this.onlyError, this.gufen);
+            BaseSolutionFragment frg = BaseSolutionFragment.newInstance(this.tiCourse, this.exerciseIds.get(position), this.sheetName, this.onlyError, this.gufen);
             // Component 4 is hidden on each page, and slot 5 is rendered by the mock exam answer
             // summary.
             frg.setHiddenComponents(new ArrayList<Integer>() {

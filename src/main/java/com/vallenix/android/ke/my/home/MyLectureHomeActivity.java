@@ -36,7 +36,7 @@ import unnamed.LectureLogger;
 import unnamed.RemoteConfig;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Opened either at the plain path or under a prefix; the prefix fills kePrefix, which stays null
@@ -79,7 +79,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             public boolean onBackClick() {
                 // kePrefix can still be null here when the page was opened at the plain path and
                 // leaving happens before the course list arrives.
-                if (!StringUtils2.e(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_ENTER);
                 }
                 return super.onBackClick();
@@ -115,7 +115,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public void initViews() {
-        if (AnswerFormatter.d(lectures)) {
+        if (AnswerFormatter.isEmptyList(lectures)) {
             showLoadError();
         } else {
             // The route's prefix is replaced by the first shown course's prefix once lectures load.
@@ -129,19 +129,19 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             // last selected.
             binding.partRefundLecturesEntry.setOnClickListener(v -> {
                 openPartRefund();
-                if (!StringUtils2.e(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_PART_REFUND);
                 }
             });
             binding.hiddenLecturesEntry.setOnClickListener(v -> {
                 openHiddenLectures();
-                if (!StringUtils2.e(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_SHOW);
                 }
             });
             binding.searchLecturesEntry.setOnClickListener(v -> {
                 openSearch();
-                if (!StringUtils2.e(kePrefix)) {
+                if (!CharSequenceUtils.isEmpty(kePrefix)) {
                     LectureLogger.logEvent(kePrefix, LectureLogger.PAGE, prevPage, LectureLogger.ACTION_TAB);
                 }
             });
@@ -227,7 +227,7 @@ public class MyLectureHomeActivity extends BaseActivity implements ViewPager.OnP
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
             // All MyLectureHomeFragment instances held by the manager are refreshed, not only the
             // selected tab.
-            if (!AnswerFormatter.d(fragments)) {
+            if (!AnswerFormatter.isEmptyList(fragments)) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof MyLectureHomeFragment) {
                         ((MyLectureHomeFragment) fragment).refresh();

@@ -83,8 +83,8 @@ public class LectureDetailView {
         this.appBarLayout = activity.findViewById(R.id.appbar_layout);
         this.customerServiceView = activity.findViewById(R.id.customer_service);
         purchaseHelper = new PurchaseHelper(activity, rootView);
-        // In this listener's b callback, only tab.d() values 1, 2 and 3 report tracking, each a
-        // different event; any other value reports nothing.
+        // In this listener's onTabSelected, only tab.getPosition() values 1, 2 and 3 report
+        // tracking, each a different event; any other value reports nothing.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -184,13 +184,13 @@ public class LectureDetailView {
         (new ShareDialog(activity, activity.getDialogManager(), (type) -> new LectureShareInfoProvider(this, source, lecture),
                 new int[]{0, 1, 2, 3, 4, 6}) {
             @Override
-            public ShareAction m(int type, ShareAction.Callback builder) {
+            public ShareAction createShareAction(int type, ShareAction.Callback builder) {
                 if (type == 6) {
                     return new TypedShareAction(builder, 7L, String.valueOf(lecture.getId()));
                 }
-                return super.m(type, builder);
+                return super.createShareAction(type, builder);
             }
-        }).B(true);
+        }).show(true);
     }
 
     /**
@@ -256,11 +256,11 @@ public class LectureDetailView {
         tabLayout.setupWithViewPager(viewPager);
         titleBar.setListener(new ActionBar.a() {
             @Override
-            public void f(int id) {
+            public void onActionClick(int id) {
                 if (id == R.id.more) {
                     showShareDialog(detail.getChosenLecture(), source);
                 } else {
-                    super.f(id);
+                    super.onActionClick(id);
                 }
             }
         });

@@ -57,10 +57,10 @@ import unnamed.AgreementUrls;
 import unnamed.ImageLoader;
 import unnamed.GridSpaceItemDecoration;
 import unnamed.GetContentContract;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ApiServices;
 import unnamed.OkHttpClientFactory;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.PageRouter;
 import io.reactivex.Observable;
 import unnamed.BindingViewHolder;
@@ -96,7 +96,7 @@ public class ComplainActivity extends BaseActivity {
         complainPayLoad.imageIds = imageIds;
         String payload = new Gson().toJson(complainPayLoad);
         return ApiServices.complainApi()
-                .report(bizType, bizId, StringUtils2.join(tags, ","), payload);
+                .report(bizType, bizId, CharSequenceUtils.join(tags, ","), payload);
     }
 
     /**
@@ -212,11 +212,11 @@ public class ComplainActivity extends BaseActivity {
                         String title = ComplainActivity.this.getString(R.string.share_platform_use_specification_title);
                         // The title is wrapped in 《》 so it reads as a document name inside the
                         // sentence.
-                        String str = String.format("《%s》", title);
+                        String bookTitle = String.format("《%s》", title);
                         TextView textView = binding.complainNote;
                         SpanUtils builder = SpanUtils.with(textView);
                         builder.append("投诉举报内容是否符合规范，详见");
-                        builder.append(str);
+                        builder.append(bookTitle);
                         builder.setBold();
                         // Tapping the title opens the specification page in the in-app browser.
                         builder.setClickSpan(ComplainActivity.this.getResources().getColor(R.color.fb_blue), false,
@@ -258,7 +258,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils2.dp2px(15), DensityUtils2.dp2px(15)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(2, DensityUtils.dp2px(15), DensityUtils.dp2px(15)));
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.setAdapter(this);
         }
@@ -314,9 +314,9 @@ public class ComplainActivity extends BaseActivity {
             final ShadowButton button = new ShadowButton(parent.getContext());
             button.setGravity(Gravity.CENTER);
             button.setTextSize(15);
-            button.setPadding(DensityUtils2.dp2px(15), DensityUtils2.dp2px(15), DensityUtils2.dp2px(15), DensityUtils2.dp2px(15));
+            button.setPadding(DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15), DensityUtils.dp2px(15));
 
-            button.setCornerRadius(DensityUtils2.dp2px(5));
+            button.setCornerRadius(DensityUtils.dp2px(5));
             return new RecyclerView.ViewHolder(button) {
             };
         }
@@ -334,7 +334,7 @@ public class ComplainActivity extends BaseActivity {
         }
 
         public void attachTo(RecyclerView recyclerView) {
-            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils2.dp2px(7), DensityUtils2.dp2px(10)));
+            recyclerView.addItemDecoration(new GridSpaceItemDecoration(4, DensityUtils.dp2px(7), DensityUtils.dp2px(10)));
             recyclerView.setAdapter(this);
         }
 

@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ketangexercise.statistics.dialog.KeTangStatisticsQuestionItemView;
 
-import unnamed.ViewBinding2;
-
 /**
  * The layout's root is the question view itself.
  */
-public final class KetangStatisticsQuestionViewHolderBinding implements ViewBinding2 {
+public final class KetangStatisticsQuestionViewHolderBinding implements ViewBinding {
     @NonNull
     public final KeTangStatisticsQuestionItemView rootView;
     @NonNull
@@ -46,9 +45,9 @@ public final class KetangStatisticsQuestionViewHolderBinding implements ViewBind
     }
 
     @NonNull
-    public static KetangStatisticsQuestionViewHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static KetangStatisticsQuestionViewHolderBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.ketang_statistics_question_view_holder, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -10,17 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.ui.TickSeekBar;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of the video_bottom_bar layout. Every field is non-null once bind returns, so
  * callers can use them without null checks.
  */
-public final class VideoBottomBarBinding implements ViewBinding2 {
+public final class VideoBottomBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -85,11 +84,11 @@ public final class VideoBottomBarBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoBottomBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static VideoBottomBarBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false the parent still supplies layout params, and adding is done by
         // hand. Passing true with a null parent throws NullPointerException at addView.
         View inflate = layoutInflater.inflate(R.layout.video_bottom_bar, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -9,16 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.vallenix.android.module.video.R;
-
-import unnamed.ViewBinding2;
 
 /**
  * Holds the views of video_chat_mic_view. All six children are required; bind throws rather than
  * returning a binding with a missing view.
  */
-public final class VideoChatMicViewBinding implements ViewBinding2 {
+public final class VideoChatMicViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
@@ -96,11 +95,11 @@ public final class VideoChatMicViewBinding implements ViewBinding2 {
     }
 
     @NonNull
-    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Inflated unattached so the parent only supplies layout params. z true needs a non-null
-        // viewGroup, or addView throws NullPointerException.
+    public static VideoChatMicViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated unattached so the parent only supplies layout params. attachToParent true needs
+        // a non-null viewGroup, or addView throws NullPointerException.
         View inflate = layoutInflater.inflate(R.layout.video_chat_mic_view, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.vallenix.android.module.video.R;
 import com.vallenix.android.module.video.play.common.chat.ChatMsgFilterView;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding2;
-
 /**
  * Unlike the other bindings, the root here is the caller's parent: the layout is inflated into it
  * and the children are found under it.
  */
-public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
+public final class VideoChatMsgAndMicViewBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
@@ -35,14 +34,14 @@ public final class VideoChatMsgAndMicViewBinding implements ViewBinding2 {
     @NonNull
     public final ViewPager viewMsgAndMicViewPager;
 
-    public VideoChatMsgAndMicViewBinding(@NonNull View view, @NonNull View view2, @NonNull TextView textView, @NonNull ConstraintLayout constraintLayout, @NonNull ChatMsgFilterView chatMsgFilterView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
-        this.rootView = view;
-        this.divider = view2;
-        this.landOnlineUserCount = textView;
-        this.msgAndMicContainer = constraintLayout;
-        this.msgFilterView = chatMsgFilterView;
+    public VideoChatMsgAndMicViewBinding(@NonNull View rootView, @NonNull View divider, @NonNull TextView landOnlineUserCount, @NonNull ConstraintLayout msgAndMicContainer, @NonNull ChatMsgFilterView msgFilterView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewMsgAndMicViewPager) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.landOnlineUserCount = landOnlineUserCount;
+        this.msgAndMicContainer = msgAndMicContainer;
+        this.msgFilterView = msgFilterView;
         this.tabLayout = tabLayout;
-        this.viewMsgAndMicViewPager = viewPager;
+        this.viewMsgAndMicViewPager = viewMsgAndMicViewPager;
     }
 
     @NonNull

@@ -26,18 +26,18 @@ import java.util.concurrent.TimeUnit;
 import com.vallenix.android.module.video.offlineclasssign.OfflineClassUserSignResource;
 
 import unnamed.ConfirmDialog;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EpisodeTypeChecker;
 import unnamed.LiveEngineFactory;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.OfflineClassSignApi;
 import unnamed.OfflineClassSignDialog;
 import unnamed.RouterCallback;
 import unnamed.RouteCallback;
 import unnamed.RouteRequest;
 import unnamed.Router;
-import unnamed.StringUtils2;
-import unnamed.ToastUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.ToastHelper;
 import unnamed.UriHandler;
 import unnamed.UriHandlerDefaults;
 import io.reactivex.disposables.Disposable;
@@ -130,7 +130,7 @@ public class VideoRouter implements UriHandler {
                                 .getDialogManager()
                                 .showProgress(activity, "正在加载课程信息");
                     });
-            EpisodeApi2.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
+            EpisodeApi.getInstance().getEpisode(kePrefix, episodeId, bizType, bizId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<Episode>(activity) {
@@ -147,7 +147,7 @@ public class VideoRouter implements UriHandler {
                             // Only errors not taken by handleCommonError reach showError. A fixed
                             // text is used when the throwable has no message.
                             if (!BaseObserver.handleError(code, t)) {
-                                showError(StringUtils2.isNotEmpty(t.getMessage()) ? t.getMessage() : "获取课程信息失败");
+                                showError(CharSequenceUtils.isNotEmpty(t.getMessage()) ? t.getMessage() : "获取课程信息失败");
                             }
                         }
 
@@ -232,7 +232,7 @@ public class VideoRouter implements UriHandler {
      */
     public void showError(@NonNull String msg) {
         if (errorMsgShowType == 1) {
-            ToastUtils2.show(msg);
+            ToastHelper.show(msg);
             if (openCallback != null) {
                 openCallback.onError(new RouterException(-1, msg));
             }
@@ -249,7 +249,7 @@ public class VideoRouter implements UriHandler {
             params.put(key, String.valueOf(routeExtras.get(key)));
         }
         params.put("error_msg", msg);
-        Logger3.logger.warn(ExternalMarker.create("VideoRouter", params), "open play page failed");
+        Slf4jLog.logger.warn(ExternalMarker.create("VideoRouter", params), "open play page failed");
     }
 
     public void routeToEpisode(@NonNull FbActivity activity, @NonNull Episode episode) {

@@ -45,7 +45,7 @@ import unnamed.PagingController;
 import unnamed.PagingDataSource;
 import unnamed.PagingHeader;
 import unnamed.PageStatsProvider;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.VipApi;
 import unnamed.ViewModelFactory;
 
@@ -216,7 +216,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                     } else {
                         // The view model's cursor must be a Long or null here, or this cast
                         // throws.
-                        viewModel.insertItems(0, list, (Long) viewModel.getCurrentKey());
+                        viewModel.insertItems(0, list, viewModel.getCurrentKey());
                     }
                     loading = false;
                     binding.articleListContainer.finishRefresh();
@@ -275,7 +275,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     }
 
     @Override
-    public void onProgress(int i, int i1) {
+    public void onProgress(int progress, int total) {
     }
 
     @Override
@@ -429,7 +429,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
     public void fetchMemberInfo(boolean isMember) {
         // The member types are joined and wrapped in brackets. With a comma join, {3, 5} gives
         // "[3,5]".
-        String articleTypesJson = String.format("[%s]", StringUtils2.join(memberTypes, ','));
+        String articleTypesJson = String.format("[%s]", CharSequenceUtils.join(memberTypes, ','));
         VipApi.getApi().getMemberInfo(articleTypesJson, displayLoc).subscribe(new ApiObserver<BaseRsp<MemberInfoBean>>(this) {
             @Override
             public void onSuccess(BaseRsp<MemberInfoBean> memberInfoBeanRsp) {

@@ -41,10 +41,10 @@ import unnamed.WebCookieUtils;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.OrientationUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.PdfNavigator;
-import unnamed.Logger3;
+import unnamed.Slf4jLog;
 import unnamed.BaseWebChromeClient;
 import unnamed.BaseWebViewClient;
 import unnamed.UrlInterceptorHolder;
@@ -95,7 +95,7 @@ public class ArticleWebView
         }
         // Adjustments are logged once, at destroy, and only if there were any.
         if (heightAdjustLog.size() > 0) {
-            Logger3.logger.info(
+            Slf4jLog.logger.info(
                     ExternalMarker.create("moment"),
                     "adjust article content height: url = " +
                             url +
@@ -167,8 +167,8 @@ public class ArticleWebView
     public final void setupWebView(PageListener pageListener) {
         setFocusable(false);
 
-        if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(FbAppConfig.f().o());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            WebView.setWebContentsDebuggingEnabled(FbAppConfig.getInstance().isDebug());
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an https page load some http sub-resources instead of blocking all of them.
@@ -199,7 +199,7 @@ public class ArticleWebView
                 super.onPageFinished(view, url);
                 // Content height is in CSS pixels; the scale turns it into view pixels, e.g. 1000
                 // * 2.0 = 2000.
-                float contentHeight = (float) (ArticleWebView.this.getContentHeight() * ArticleWebView.this.getScale());
+                float contentHeight = ArticleWebView.this.getContentHeight() * ArticleWebView.this.getScale();
                 // A zero height means the content is not measured yet, so the previous height is
                 // kept.
                 if (contentHeight > 0) {
@@ -223,7 +223,7 @@ public class ArticleWebView
                 String curr = view.getUrl();
                 // Only failures of the page's own URL mark the load as failed; sub-resource errors
                 // are ignored.
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }
@@ -232,12 +232,12 @@ public class ArticleWebView
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     return;
                 }
                 String curr = view.getUrl();
                 String failingUrl = request.getUrl().toString();
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }
@@ -252,12 +252,12 @@ public class ArticleWebView
             @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView webView, WebResourceRequest webRequest, WebResourceError webError) {
                 super.onReceivedError(webView, webRequest, webError);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     return;
                 }
                 String curr = webView.getUrl();
                 String failingUrl = webRequest.getUrl().toString();
-                if (StringUtils2.isEqual(curr, failingUrl)) {
+                if (CharSequenceUtils.isEqual(curr, failingUrl)) {
                     loadFailed = true;
                 }
             }
@@ -363,8 +363,8 @@ public class ArticleWebView
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    float contentHeight = (float) (getContentHeight() *
-                            getScale());
+                    float contentHeight = getContentHeight() *
+                            getScale();
                     // Changes of 20 px or less are ignored, so small jitter does not cause a
                     // relayout.
                     float delta = Math.abs(webHeight - contentHeight);

@@ -1,6 +1,7 @@
 package com.vallenix.android.moment.home.collects;
 
 import unnamed.PositionApi;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -463,8 +464,8 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
                 String bizId = "" + UserManager.getInstance().getUserIdOrZero() + "_" + post.getId();
                 RouteRequest request = new RouteRequest.Builder().uri("/complain/5").param("bizId", bizId).param("postId", post.getId()).build();
                 getResultLauncher().launch(this.getContext(), request, (result) -> {
-                    // -1 is Activity.RESULT_OK. The reported post is then removed from the list.
-                    if (result.getResultCode() == -1) {
+                    // The reported post is then removed from the list.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         adapter.removePost(post);
                     }
                 });
@@ -603,7 +604,7 @@ public class CollectFragment extends BaseFragment implements ScrollTopRefreshabl
         } // 从转发页返回
         else if (requestCode == 1970) {
             // The forwarded post comes back as JSON and replaces the matching post in the list.
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 if (this.collectAdapter != null) {
                     Post post = JsonUtils.fromJson(data.getStringExtra("FORWARD_TARGET_POST"), Post.class);
                     collectAdapter.updatePost(post);

@@ -47,16 +47,15 @@ import java.util.Map;
 import unnamed.BaseRender;
 import unnamed.BaseViewModel;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.Analytics;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import io.reactivex.disposables.Disposable;
-import unnamed.DensityUtils2;
+import unnamed.DensityUtils;
 import unnamed.ExerciseHost;
 import unnamed.FreeTrialService;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.MediaMetaUtils;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.MemberConfig;
 import unnamed.MemberStateService;
 import androidx.lifecycle.MutableLiveData;
@@ -276,7 +275,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         memberVideoWrapper.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils2.dp(8));
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), DensityUtils.dpToPx(8));
             }
         });
         // Without clipToOutline the 8dp rounded outline only affects shadows. The player view
@@ -408,13 +407,13 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
      */
     public final void playEpisode(Episode episode, boolean isHasPermission, @Nullable Runnable onLoginSuccess) {
         if (1 == episode.getMediaType()) {
-            EpisodeApi2.getInstance().getMediaMeta("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
+            EpisodeApi.getInstance().getMediaMeta("gwy", episode.getId(), episode.getBizType(), episode.getBizId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRspObserver<List<MediaMeta>>() {
                         @Override
                         public void onSuccess(@NonNull List<MediaMeta> mediaMetas) {
-                            if (CollectionUtils2.isEmpty(mediaMetas)) {
+                            if (CollectionUtils.isEmpty(mediaMetas)) {
                                 return;
                             }
                             // The first meta matching mediaTypeOrder (3, then 0, 2, 1) is chosen.

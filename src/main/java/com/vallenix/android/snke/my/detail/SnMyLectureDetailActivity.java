@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils;
 import io.reactivex.disposables.Disposable;
@@ -58,16 +58,16 @@ import unnamed.HighlightableViewHolder;
 import unnamed.LectureApi;
 import unnamed.LectureDetailTracker;
 import unnamed.LectureLocalStore;
-import unnamed.Logger3;
-import unnamed.MapUtils;
+import unnamed.Slf4jLog;
+import com.blankj.utilcode.util.MapUtils;
 import io.reactivex.Observable;
 import unnamed.PagingController;
 import unnamed.LoadState;
 import unnamed.RemoteConfig;
 import unnamed.SnKeApi;
 import unnamed.StatusBarUtil;
-import unnamed.StringUtils2;
-import unnamed.ToastUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.ToastHelper;
 import unnamed.TreeNode;
 import unnamed.TreeNodeUtils;
 import unnamed.ValueConsumer;
@@ -135,7 +135,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                         // snLecture must be non-null before binding, because bindLecture and the
                         // last-watch request dereference it.
                         if (lecture == null || lectureSummary == null || lectureSummary.getLecture() == null) {
-                            ToastUtils2.toast("获取课程信息失败");
+                            ToastHelper.toast("获取课程信息失败");
                             finish();
                         } else {
                             bindLecture(lecture, lectureSummary, episodeList);
@@ -319,7 +319,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
     public final void highlightEpisode(int position) {
         // Delayed callbacks can run after the page is destroyed, so they only log and return.
         if (isDestroyed()) {
-            Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
+            Slf4jLog.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "renderHighlight but the page is destroyed");
             return;
         }
@@ -359,7 +359,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
      * the new list.
      */
     public final void updateLiveListCard(@Nullable List<Episode> liveList) {
-        if (CollectionUtils2.isEmpty(liveList)) {
+        if (CollectionUtils.isEmpty(liveList)) {
             if (liveListCard != null) {
                 cardAdapter.removeView(liveListCard);
                 liveListCard = null;
@@ -377,9 +377,9 @@ public class SnMyLectureDetailActivity extends BaseActivity {
         String from;
         // Known caller names map to tracking labels. Any other value, including null, is reported
         // as "其它".
-        if (StringUtils2.isEqual(this.from, "MyLectureHomeActivity")) {
+        if (CharSequenceUtils.isEqual(this.from, "MyLectureHomeActivity")) {
             from = "我的课程";
-        } else if (StringUtils2.isEqual(this.from, "CalendarCompactActivity")) {
+        } else if (CharSequenceUtils.isEqual(this.from, "CalendarCompactActivity")) {
             from = "课程日历";
         } else {
             from = "其它";
@@ -389,7 +389,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
 
     public final void scrollToEpisodeAndHighlight(long episodeId) {
         if (isDestroyed()) {
-            Logger3.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
+            Slf4jLog.logger.debug(ExternalMarker.create("scroll_to_last_watch_episode_error"),
                     "scrollToEpisodeAndHighlight but the page is destroyed");
             return;
         }
@@ -679,7 +679,7 @@ public class SnMyLectureDetailActivity extends BaseActivity {
                             List<TreeNode<EpisodeNode>> nodes = TreeNodeUtils.wrapNodes(
                                     episodeNodeNodeWrapper.getChildren(), 0, null);
                             observeAdapterChanges(o -> new Handler().postDelayed(() -> scrollToEpisodeAndHighlight(episodeId), 100));
-                            episodeTreeVM.setLoadResult(nodes, pathSize, new LoadState.LoadEvent(LoadType.INIT, !CollectionUtils2.isEmpty(nodes), true));
+                            episodeTreeVM.setLoadResult(nodes, pathSize, new LoadState.LoadEvent(LoadType.INIT, !CollectionUtils.isEmpty(nodes), true));
                             episodeTreeVM.setTags(null);
                         }
                     });

@@ -31,7 +31,7 @@ import com.vallenix.android.ke.databinding.LectureMarkListInputViewBinding;
 import unnamed.Consumer;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
@@ -109,12 +109,12 @@ public class LectureMarkInputComponent implements LifecycleObserver {
         });
         inputEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Reads the whole editor text into inputText so the draft survives hiding and a
                 // later rebuild of the views.
                 inputText = inputEdit.getText().toString();
@@ -127,14 +127,14 @@ public class LectureMarkInputComponent implements LifecycleObserver {
             }
         });
         // Puts a kept draft back, with the cursor at its end.
-        if (!StringUtils2.isEmpty(inputText)) {
+        if (!CharSequenceUtils.isEmpty(inputText)) {
             inputEdit.setText(inputText);
             inputEdit.setSelection(inputText.length());
         }
         inputEdit.requestFocus();
         inputSend.setOnClickListener((view)-> {
             String editText = inputEdit.getText().toString();
-            if (StringUtils2.isEmpty(editText)) {
+            if (CharSequenceUtils.isEmpty(editText)) {
                 ToastUtils.showShort("请输入内容");
                 return;
             }
@@ -200,7 +200,7 @@ public class LectureMarkInputComponent implements LifecycleObserver {
     public void showInput(int maxLength, String oldMark, Consumer<String> callback) {
 
         this.maxLength = maxLength;
-        if (!StringUtils2.isEmpty(oldMark)) {
+        if (!CharSequenceUtils.isEmpty(oldMark)) {
             if (oldMark.length() > maxLength) {
                 oldMark = oldMark.substring(0, maxLength);
             }

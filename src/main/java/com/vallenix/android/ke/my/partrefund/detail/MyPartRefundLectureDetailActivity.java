@@ -34,6 +34,7 @@ import com.vallenix.android.router.annotation.PathVariable;
 import com.vallenix.android.router.annotation.RequestParam;
 import com.vallenix.android.router.annotation.Route;
 import com.vallenix.android.viewbinding.ViewBinding;
+import com.blankj.utilcode.util.MapUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -47,19 +48,18 @@ import unnamed.TreeNodeUtils;
 import unnamed.HeaderAdapter;
 import unnamed.LectureLocalStore;
 import unnamed.ValueConsumer;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
 import unnamed.EpisodeWatchCache;
 import unnamed.DensityUtils;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.EpisodeTreeDecoration;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.LectureTracker;
 import unnamed.RemoteConfig;
 import unnamed.PagingController;
 import io.reactivex.Observable;
 import unnamed.EpisodeRouter;
-import unnamed.MapUtils2;
 import unnamed.TraceLogger;
 
 @Route({"/{kePrefix}/my/part_refund/lecture_detail/{lectureId}"})
@@ -213,7 +213,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
         // cleared so each entry is applied only once. If the tree is not built yet, the entries
         // stay cached.
         if (requestCode == 10) {
-            if (!MapUtils2.isEmpty(EpisodeWatchCache.watchMap) && episodeTreeVM != null) {
+            if (!MapUtils.isEmpty(EpisodeWatchCache.watchMap) && episodeTreeVM != null) {
                 TraceLogger.log(String.format("on_activity_result_update_watch_progress_%s", EpisodeWatchCache.watchMap.size()));
                 for (Map.Entry<Long, BaseEpisode.EpisodeWatch> entry : EpisodeWatchCache.watchMap.entrySet()) {
                     // null 检测标红可以忽略
@@ -294,7 +294,7 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                         // A successful response with missing data is treated like a failure: a
                         // toast is shown and the page closes.
                         if (lecture1 == null || lectureSummary1 == null) {
-                            ToastUtils2.show("获取课程信息失败");
+                            ToastHelper.show("获取课程信息失败");
                             finish();
                             return;
                         }
@@ -407,9 +407,9 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
     // The caller's name maps to a source label. Any unknown or null caller is logged as "其它".
     public final void logPageView(String episodeId) {
         String sourceType;
-        if (StringUtils2.equals(from, "MyLectureHomeActivity")) {
+        if (CharSequenceUtils.equals(from, "MyLectureHomeActivity")) {
             sourceType = "我的课程";
-        } else if (StringUtils2.equals(from, "CalendarCompactActivity")) {
+        } else if (CharSequenceUtils.equals(from, "CalendarCompactActivity")) {
             sourceType = "课程日历";
         } else {
             sourceType = "其它";
@@ -473,19 +473,19 @@ public class MyPartRefundLectureDetailActivity extends BaseActivity {
                                 List<TreeNode> updatedNodeList = new ArrayList<>();
                                 List<TreeNode> existNodeList = parent.getChildren();
                                 List<TreeNode> appendNodeList = new ArrayList<>();
-                                if (!CollectionUtils2.isEmpty(existNodeList)) {
+                                if (!CollectionUtils.isEmpty(existNodeList)) {
                                     updatedNodeList.addAll(existNodeList);
                                 }
-                                if (!CollectionUtils2.isEmpty(episodeNodes)) {
+                                if (!CollectionUtils.isEmpty(episodeNodes)) {
                                     appendNodeList = TreeNodeUtils.wrapList(episodeNodes, parent.getDepth() + 1, parent);
                                     updatedNodeList.addAll(appendNodeList);
                                 }
                                 // The children list is replaced even when the page is empty, so
                                 // the tree and the flat list stay in step.
                                 parent.setChildren(updatedNodeList);
-                                if (!CollectionUtils2.isEmpty(appendNodeList)) {
+                                if (!CollectionUtils.isEmpty(appendNodeList)) {
                                     int insertedNodePosition = parentNodePosition
-                                            + (CollectionUtils2.isEmpty(existNodeList) ? 0 : existNodeList.size())
+                                            + (CollectionUtils.isEmpty(existNodeList) ? 0 : existNodeList.size())
                                             + 1;
                                     episodeTreeVM.insertItems(insertedNodePosition, (List) appendNodeList, episodeTreeVM.getCurrentKey());
                                 }

@@ -27,7 +27,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import unnamed.ApiPath;
-import unnamed.ApiObserver2;
+import unnamed.RequestObserver;
 import unnamed.ApiRequest;
 import unnamed.BroadcastRegistrar;
 import unnamed.DensityUtils;
@@ -40,7 +40,7 @@ import unnamed.RecyclerAdapterHelper;
 import unnamed.RouteRequest;
 import unnamed.Router;
 import unnamed.UserManager;
-import unnamed.StringUtils3;
+import unnamed.FileUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -70,7 +70,7 @@ public class HistoryPapersFragment extends FbFragment {
         ApiRequest.create(() -> ApiRequest.<ListResponse<HistoryPaperBanner>>execute(ApiPath.resolve("shenlun"), form, type, false))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ApiObserver2<ListResponse<HistoryPaperBanner>>() {
+        .subscribe(new RequestObserver<ListResponse<HistoryPaperBanner>>() {
             @Override
             public void onNext(ListResponse<HistoryPaperBanner> response) {
                 super.onNext(response);
@@ -163,7 +163,7 @@ public class HistoryPapersFragment extends FbFragment {
         PdfDownloader.download(getHostActivity(), ctx,
                 info -> {
                     // The PDF is opened only for a paper PDF result with a non-blank path.
-                    if (info instanceof PdfInfo.PaperPdfInfo && StringUtils3.isNotBlank(info.getPath())) {
+                    if (info instanceof PdfInfo.PaperPdfInfo && FileUtils.isNotBlank(info.getPath())) {
                         // 打开pdf
                         PdfNavigator.open(getHostActivity(), info.getPath());
                     }

@@ -65,9 +65,9 @@ import unnamed.ControlBarComponent;
 import unnamed.FinishDialog;
 import unnamed.TopBarComponent;
 import unnamed.Router;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.SurfaceHelper;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.ConfirmDialog;
 import unnamed.WatchProgressUtils;
 import unnamed.ChatTabLifecycle;
@@ -80,7 +80,7 @@ import unnamed.EventBuilder;
 import unnamed.EpisodeInfoBinder;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.EventTracker;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.ReportHelper;
 import unnamed.DownloadActions;
 import unnamed.LayoutModeHelper;
@@ -89,12 +89,11 @@ import unnamed.MoreMenuComponent;
 import unnamed.SpeedUtils;
 import io.reactivex.disposables.Disposable;
 import unnamed.ScreenUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.PipProgressDialog;
 import unnamed.SpeedOptions;
 import unnamed.LiveTrackHelper;
 import unnamed.SeekPreviewComponent;
-import unnamed.DensityUtils2;
 import unnamed.PlayPageRouter;
 import unnamed.PipHelper;
 import unnamed.RemoteConfig;
@@ -348,7 +347,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         Observable<Map<String, Object>> ob;
         // Local data is used only when the page was opened from the download list and the data
         // exists. All other cases load from the network.
-        if (StringUtils2.equals(from, "download_episode_list") && isLocalEpisode) {
+        if (CharSequenceUtils.equals(from, "download_episode_list") && isLocalEpisode) {
             ob = Observable.just(LiveApi.getLocalEpisode(kePrefix, episodeId));
         } else {
             ob = LiveApi.getEpisode(kePrefix, episodeId, bizId, bizType);
@@ -357,7 +356,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         Map<String, Object> params = new HashMap<>();
         params.put("play_type", "mp4");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
         params.put("has_local_video_data", String.valueOf(isLocalEpisode));
@@ -407,9 +406,9 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
 
         // A missing kePrefix on the episode is filled from the route. The enter statistic is
         // reported only in that case.
-        if (StringUtils2.isEmpty(episode.getKePrefix())) {
+        if (CharSequenceUtils.isEmpty(episode.getKePrefix())) {
             episode.setKePrefix(kePrefix);
-            LiveStatistics.reportEnter(episode.getId(), kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
+            LiveStatistics.reportEnter(episode.getId(), kePrefix, CharSequenceUtils.equals(from, "download_episode_list"), false);
         }
         // The fields must be set before initComponents, which reads episode and mediaMetaList. The
         // player is opened last, after every component exists.
@@ -429,7 +428,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
     public void onPlayComplete() {
         // A null result opens the finish dialog in rating mode. A failed call opens it without
         // rating.
-        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId)
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRspObserver<Object>() {
                     @Override
@@ -882,7 +881,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             bottomBarComponent.setScreenLocked(screenLocked);
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.logEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1047,7 +1046,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                             } else {
                                 buttonName = "";
                             }
-                            if (!StringUtils2.isEmpty(buttonName)) {
+                            if (!CharSequenceUtils.isEmpty(buttonName)) {
                                 EventTracker.logEvent(episode, "fb_course_live_click", buttonName,
                                         getSourceType(), getPageCode());
                             }
@@ -1075,7 +1074,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         if (bizType != 0) {
             return;
         }
-        EpisodeApi2.getInstance()
+        EpisodeApi.getInstance()
                 .getEpisodeNodes(kePrefix, episodeId, bizId, bizType)
                 .subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(Mp4Activity.this) {
                     @Override
@@ -1087,7 +1086,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                     public void onResult(@NonNull NodeWrapper<EpisodeNode> data) {
                         // A null or childless tree adds no button and leaves episodeListComponent
                         // null.
-                        if (data == null || CollectionUtils2.isEmpty(data.getChildren())) {
+                        if (data == null || CollectionUtils.isEmpty(data.getChildren())) {
                             return;
                         }
                         episodeListComponent = new EpisodeSelectComponent(Mp4Activity.this.getActivity(),
@@ -1152,8 +1151,8 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
         }
         DownloadView view = new DownloadView(getActivity());
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                DensityUtils2.dp(30), DensityUtils2.dp(30));
-        lp.rightMargin = DensityUtils2.dp(10);
+                DensityUtils.dpToPx(30), DensityUtils.dpToPx(30));
+        lp.rightMargin = DensityUtils.dpToPx(10);
         view.setLayoutParams(lp);
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, view, kePrefix, episode);
         view.setDownloadState(downloadPresenter.getDownloadState(kePrefix, episode.getId()));
@@ -1227,7 +1226,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
                                 }));
 
                     } else {
-                        ToastUtils2.show("不要频繁标记");
+                        ToastHelper.show("不要频繁标记");
                     }
                     // This click is logged whether or not a mark can be added. Success is logged
                     // separately from the note callback.
@@ -1354,7 +1353,7 @@ public class Mp4Activity extends BaseVideoActivity implements Mp4PlayerPresenter
             return;
         }
         // A score is applied only while the finish dialog is still showing.
-        if (requestCode == 101 && data != null && finishDialog != null && finishDialog.isShowing()) {
+        if (requestCode == PlayPageRouter.REQUEST_COMMENT && data != null && finishDialog != null && finishDialog.isShowing()) {
             float score = data.getFloatExtra("episode_comment_score", 0f);
             // The second argument is true whenever the result code is not RESULT_OK.
             finishDialog.setScore(score, resultCode != RESULT_OK);

@@ -43,8 +43,8 @@ import unnamed.PostUtils;
 import unnamed.ContentText;
 import unnamed.ContentTextHelper;
 import unnamed.DensityUtils;
-import unnamed.StringUtils2;
-import unnamed.CollectionUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.CollectionUtils;
 import unnamed.PostActionListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
@@ -175,7 +175,7 @@ public class PostContentCommonView extends FbLinearLayout {
         if (post.getShowType() == 1) {
             // many pictures leave room for a single line of text only
             List<Post.PicRet> picRettList = post.getPics();
-            if (CollectionUtils2.isEmpty(picRettList) || picRettList.size() < 7) {
+            if (CollectionUtils.isEmpty(picRettList) || picRettList.size() < 7) {
                 content.setMaxLines(3);
             } else {
                 content.setMaxLines(1);
@@ -257,7 +257,7 @@ public class PostContentCommonView extends FbLinearLayout {
             content.setText(spannableStringBuilder);
             // Visibility is decided on the final decorated text, badge included. An empty post
             // with no badge hides the view.
-            content.setVisibility(StringUtils2.isEmpty(spannableStringBuilder) ? View.GONE : View.VISIBLE);
+            content.setVisibility(CharSequenceUtils.isEmpty(spannableStringBuilder) ? View.GONE : View.VISIBLE);
         }, link -> {
             // Link clicks are reported only when a consumer is set. Otherwise they are dropped.
             if (clickListener.onLinkClick != null) {

@@ -32,7 +32,7 @@ import unnamed.MyLectureDetailHeader;
 import unnamed.FunctionListener;
 import unnamed.Router;
 import unnamed.SnAnalytics;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TimeFormatUtils;
 import unnamed.ViewUtils;
 import unnamed.LectureDetailTracker;
@@ -62,9 +62,8 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
     public void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.sn_my_lecture_detail_title_card, this);
         binding = SnMyLectureDetailTitleCardBinding.bind(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the card takes the full width and wraps its
-        // height, with a 15dp margin on each side.
-        LayoutParams layoutParams = new LayoutParams(-1, -2);
+        // The card takes the full width and wraps its height, with a 15dp margin on each side.
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         int marginHorizontal = DensityUtils.dpToPx(15);
         layoutParams.setMargins(marginHorizontal, 0, marginHorizontal, 0);
         setLayoutParams(layoutParams);
@@ -173,7 +172,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
             }));
         }
         // The group entry needs a non-empty mini program URL, whatever the group type.
-        if (lectureSummary.getWechatGroup() != null && StringUtils2.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getWechatGroup() != null && CharSequenceUtils.isNotEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             // The activity is resolved once, when the entries are built, and both click handlers
             // reuse it. The cast needs the view's context to resolve to an FbActivity.
             FbActivity activity = (FbActivity) ViewUtils.getActivity(getContext());
@@ -241,7 +240,7 @@ public class SnMyLectureDetailTitleCard extends ShadowConstraintLayout implement
     public void trackExposure() {
         // This is stricter than buildFunctions, which adds the group entry for any group type.
         // Exposure is logged only for group type 3 with a non-empty URL.
-        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !StringUtils2.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
+        if (lectureSummary.getGroupType() == 3 && lectureSummary.getWechatGroup() != null && !CharSequenceUtils.isEmpty(lectureSummary.getWechatGroup().getWxMiniUrl())) {
             LectureDetailTracker.trackShow(pageKey, lecture.getTitle(), lecture.getId(), -1L, "wechat");
         }
     }

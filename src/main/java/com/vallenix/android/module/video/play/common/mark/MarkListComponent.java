@@ -31,16 +31,16 @@ import unnamed.ViewModelFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ValueConsumer;
 import unnamed.ViewUtils;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TikuExerciseApi;
 import unnamed.LiveUtils;
 import unnamed.LivePresenter;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.Analytics;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.TikuSource;
 import unnamed.EventTracker;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import io.reactivex.Observable;
 
 /**
@@ -99,7 +99,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<List<KeTangExercise>>> requestExercises(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi2.getInstance().listExercises(courseId, episode.getId());
+            return EpisodeApi.getInstance().listExercises(courseId, episode.getId());
         }
         BaseRsp<List<KeTangExercise>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -113,8 +113,8 @@ public class MarkListComponent {
     public final Observable<BaseRsp<List<Mark>>> requestMarks() {
         // Marks already held in the view model are reused. The server is asked only when that list
         // is null or empty, so an episode with no marks is fetched again on every load.
-        if (CollectionUtils2.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
-            return EpisodeApi2.getInstance().getMarks(courseId, episode.getId());
+        if (CollectionUtils.isEmpty((Collection<?>) viewModel.getMarks().getValue())) {
+            return EpisodeApi.getInstance().getMarks(courseId, episode.getId());
         }
         BaseRsp<List<Mark>> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -127,7 +127,7 @@ public class MarkListComponent {
      */
     public final Observable<BaseRsp<Note>> requestNote(boolean needRequest) {
         if (needRequest) {
-            return EpisodeApi2.getInstance().getNote(courseId, episode.getId());
+            return EpisodeApi.getInstance().getNote(courseId, episode.getId());
         }
         BaseRsp<Note> rsp = new BaseRsp<>();
         rsp.setCode(1);
@@ -166,21 +166,21 @@ public class MarkListComponent {
                 if (markRsp != null && markRsp.isSuccess()) {
                     marks = markRsp.getData();
                 } else {
-                    ToastUtils2.show("获取标记列表失败");
+                    ToastHelper.show("获取标记列表失败");
                 }
 
                 BaseRsp<List<KeTangExercise>> exerciseRsp = (BaseRsp<List<KeTangExercise>>) hashMap.get(KeTangExercise.class.getName());
                 if (exerciseRsp != null && exerciseRsp.isSuccess()) {
                     exercises = exerciseRsp.getData();
                 } else {
-                    ToastUtils2.show("获取标记互动题列表失败");
+                    ToastHelper.show("获取标记互动题列表失败");
                 }
 
                 BaseRsp<Note> noteRsp = (BaseRsp<Note>) hashMap.get(Note.class.getName());
                 if (noteRsp != null && noteRsp.isSuccess()) {
                     note = noteRsp.getData();
                 } else {
-                    ToastUtils2.show("获取课堂笔记失败");
+                    ToastHelper.show("获取课堂笔记失败");
                 }
 
                 listView.showData(marks, supportExercise, exercises, padPencilEnabled, note);
@@ -328,7 +328,7 @@ public class MarkListComponent {
                 } else if (position == 2){
                     prefix = "record.note";
                 }
-                if (!StringUtils2.isEmpty(prefix)) {
+                if (!CharSequenceUtils.isEmpty(prefix)) {
                     EventTracker.track(episode, "fb_course_live_click", prefix, sourceInfo.getSourceType(), sourceInfo.getPageCode());
                 }
                 // An index outside 0 to 2 tracks no event above, but it still lands in this

@@ -13,8 +13,8 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.EpisodeApi2;
-import unnamed.ToastUtils2;
+import unnamed.EpisodeApi;
+import unnamed.ToastHelper;
 import unnamed.ValueConsumer;
 
 /**
@@ -43,7 +43,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void fetchMarks() {
-        EpisodeApi2.getInstance().getMarks(kePrefix, episodeId)
+        EpisodeApi.getInstance().getMarks(kePrefix, episodeId)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<Mark>>() {
@@ -77,7 +77,7 @@ public class MarkViewModel extends ViewModel {
         mark.pageNum = pageNum;
         mark.relativeTime = position;
         mark.setMark(note);
-        EpisodeApi2.getInstance().addMark(kePrefix, mark)
+        EpisodeApi.getInstance().addMark(kePrefix, mark)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Long>() {
@@ -87,7 +87,7 @@ public class MarkViewModel extends ViewModel {
                         List<Mark> list = marks.getValue() == null ? new ArrayList<>() : new ArrayList<>(marks.getValue());
                         list.add(mark);
                         marks.setValue(list);
-                        ToastUtils2.show("标记成功");
+                        ToastHelper.show("标记成功");
                         if (callback != null) {
                             callback.accept(true);
                         }
@@ -104,7 +104,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void updateMark(long markId, String note, BaseObserver<Boolean> observer) {
-        EpisodeApi2.getInstance().updateMark(kePrefix, markId, note)
+        EpisodeApi.getInstance().updateMark(kePrefix, markId, note)
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(done -> {
@@ -121,7 +121,7 @@ public class MarkViewModel extends ViewModel {
     }
 
     public void deleteMark(Mark mark, BaseObserver<Boolean> observer) {
-        EpisodeApi2.getInstance().deleteMark(kePrefix, mark.getId())
+        EpisodeApi.getInstance().deleteMark(kePrefix, mark.getId())
                 .map(rsp -> rsp.getDataWhenSuccess())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(done -> {

@@ -30,13 +30,13 @@ import unnamed.AddressApi;
 import unnamed.AwardAdapter;
 import unnamed.BaseDialog;
 import unnamed.Countable;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EventBuilder;
 import unnamed.EventTracker;
 import unnamed.ScreenUtils;
 import unnamed.PagingStateCallback;
 import unnamed.RecyclerAdapterHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 
 /**
  * Shows the user's lottery result above a paged award list. Winners of a physical prize can pick a
@@ -131,7 +131,7 @@ public class LotteryResultDialog extends BaseDialog {
                         if (!(rsp.getPayloadObj() instanceof LotteryRsp.LotteryPrize)) {
                             return;
                         }
-                        if (((LotteryRsp.LotteryPrize) rsp.getPayloadObj()).hasAddress) {
+                        if (rsp.getPayloadObj().hasAddress) {
                             openAddressList
                                     (LotteryResultDialog.this, rsp);
                         } else {
@@ -162,9 +162,9 @@ public class LotteryResultDialog extends BaseDialog {
             // A payload of any other type becomes null. A null prize means no address button
             // appears.
             final LotteryRsp.LotteryPrize prize = result.getPayloadObj()
-                    instanceof LotteryRsp.LotteryPrize ? ((LotteryRsp.LotteryPrize) result.getPayloadObj()) : null;
+                    instanceof LotteryRsp.LotteryPrize ? result.getPayloadObj() : null;
             final LotteryRsp.UserAward award = result.getReceivePayload() instanceof LotteryRsp.UserAward ?
-                    ((LotteryRsp.UserAward) result.getReceivePayload()) : null;
+                    result.getReceivePayload() : null;
             EventBuilder builder = EventTracker.create(
                     episode,
                     sourceType,
@@ -238,14 +238,14 @@ public class LotteryResultDialog extends BaseDialog {
      * is shown, or a fixed text when that message is empty.
      */
     public final void submitMallingAddress(long productId, long addressId) {
-        EpisodeApi2.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
+        EpisodeApi.getInstance().submitAddress(productId, addressId).subscribe(new BaseApiObserver<BaseRsp<Boolean>>() {
             @Override
             public void onSuccess(@NonNull final BaseRsp<Boolean> rsp) {
                 if (rsp.getData()) {
                     ToastUtils.showLong("地址已填写");
                     dismiss();
                 } else {
-                    ToastUtils.showLong(StringUtils2.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
+                    ToastUtils.showLong(CharSequenceUtils.isEmpty(rsp.getMsg()) ? "地址填写失败" : rsp.getMsg());
                 }
             }
         });

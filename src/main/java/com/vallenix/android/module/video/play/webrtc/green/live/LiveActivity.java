@@ -63,8 +63,8 @@ import unnamed.Router;
 import unnamed.ScreenUtils;
 import unnamed.OrientationViewModel;
 import unnamed.ScreenshotHelper;
-import unnamed.StringUtils2;
-import unnamed.ToastUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewModelFactory;
@@ -164,7 +164,7 @@ public class LiveActivity extends BaseGreenActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("play_type", "live");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
         LiveApi.load(kePrefix, episodeId, bizId, bizType)
@@ -310,7 +310,7 @@ public class LiveActivity extends BaseGreenActivity {
                             }
                         }));
                     } else {
-                        ToastUtils2.toast("不要频繁标记");
+                        ToastHelper.toast("不要频繁标记");
                     }
                     // This event fires on every tap, allowed or not. The success event fires only
                     // when the comment mark reports success.
@@ -344,7 +344,7 @@ public class LiveActivity extends BaseGreenActivity {
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             markPresenter.setScreenLocked(screenLocked);
-            ToastUtils2.toast(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.toast(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
@@ -364,10 +364,10 @@ public class LiveActivity extends BaseGreenActivity {
             @Override
             public void onSelectionChanged(String subtitleCode, boolean subtitleOpen) {
                 if (subtitleOpen) {
-                    ToastUtils2.toast("滚动字幕已开启");
+                    ToastHelper.toast("滚动字幕已开启");
                     chatPresenter.showScrollMessages();
                 } else {
-                    ToastUtils2.toast("滚动字幕已关闭");
+                    ToastHelper.toast("滚动字幕已关闭");
                     chatPresenter.setScrollMessagesVisible(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
@@ -655,7 +655,7 @@ public class LiveActivity extends BaseGreenActivity {
     public boolean canEnterRoom() {
         // With an empty nickname the room is not entered. The nickname editor opens with
         // RC_EDIT_NICKNAME, and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
             Router.getInstance().open(getBaseActivity(), "/account/nick/edit?title=设置昵称", RC_EDIT_NICKNAME);
             return false;
         }
@@ -676,7 +676,7 @@ public class LiveActivity extends BaseGreenActivity {
         // Any result code is accepted. Only the stored nickname decides whether loading restarts
         // or a failure is shown.
         if (RC_EDIT_NICKNAME == requestCode) {
-            if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+            if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
                 showErrorDialog("没有设置昵称", null);
             } else {
                 loadData();

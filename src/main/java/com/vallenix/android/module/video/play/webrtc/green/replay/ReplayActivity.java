@@ -61,7 +61,6 @@ import unnamed.ButtonStyle;
 import unnamed.ConfirmDialog;
 import unnamed.ControlBarComponent;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DownloadActions;
 import unnamed.EpisodeDownloadHelper;
 import unnamed.EventTracker;
@@ -86,8 +85,8 @@ import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.SpeedUtils;
 import unnamed.SpeedOptions;
-import unnamed.StringUtils2;
-import unnamed.ToastUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewModelFactory;
@@ -603,7 +602,7 @@ public class ReplayActivity extends BaseGreenActivity {
 
     public boolean isDownloadEnabled() {
         // Downloads are off for the "shjn" prefix even when the route enables them.
-        return downloadEnable && !StringUtils2.equals(this.kePrefix, "shjn");
+        return downloadEnable && !CharSequenceUtils.equals(this.kePrefix, "shjn");
     }
 
     public void addComplainButton() {
@@ -624,9 +623,9 @@ public class ReplayActivity extends BaseGreenActivity {
             return;
         }
         DownloadView downloadView = new DownloadView(getActivity());
-        int size = DensityUtils2.toPx(30);
+        int size = DensityUtils.toPx(30);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
-        lp.rightMargin = DensityUtils2.toPx(10);
+        lp.rightMargin = DensityUtils.toPx(10);
         downloadView.setLayoutParams(lp);
         DownloadPresenter presenter = new DownloadPresenter(this, downloadView, this.kePrefix, this.episode);
         downloadView.setDownloadState(presenter.getDownloadState(this.kePrefix, this.episode.getId()));
@@ -698,7 +697,7 @@ public class ReplayActivity extends BaseGreenActivity {
                     // shown instead of the input. The "sign.selfdefined" click is tracked either
                     // way. The success event is tracked only when the save result is true.
                     if (!viewModel.canAddMark(npt)) {
-                        ToastUtils2.show("不要频繁标记");
+                        ToastHelper.show("不要频繁标记");
                     } else {
                         inputComponent.showInput(250, content -> {
                             viewModel.addMarkWithNote(3, answerCardBtnId, npt, content, result -> {
@@ -764,10 +763,10 @@ public class ReplayActivity extends BaseGreenActivity {
             @Override
             public void onSelectionChanged(String key, boolean value) {
                 if (value) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     messagePresenter.showScrollMessages();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     messagePresenter.setScrollMessagesVisible(false);
                 }
                 EventTracker.trackEvent(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
@@ -832,7 +831,7 @@ public class ReplayActivity extends BaseGreenActivity {
                         targetId = "speed3.0";
                     }
 
-                    if (!StringUtils2.isEmpty(targetId)) {
+                    if (!CharSequenceUtils.isEmpty(targetId)) {
                         EventTracker.trackEvent(episode, "fb_course_live_click", targetId, getSourceType(), getPageCode());
                     }
                 });
@@ -893,7 +892,7 @@ public class ReplayActivity extends BaseGreenActivity {
             screenLocked = !screenLocked;
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             markPresenter.setScreenLocked(this.screenLocked);
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.trackEvent(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
@@ -959,13 +958,13 @@ public class ReplayActivity extends BaseGreenActivity {
         boolean local = LiveApi.hasLocalData(kePrefix, episodeId);
         // Local data is used only when the page was opened from the download list and a local copy
         // exists. Otherwise the network load runs even if local data is present.
-        Observable<Map<String, Object>> task = StringUtils2.equals(from, "download_episode_list") && local
+        Observable<Map<String, Object>> task = CharSequenceUtils.equals(from, "download_episode_list") && local
                 ? Observable.just(LiveApi.loadLocalData(kePrefix, episodeId))
                 : LiveApi.load(kePrefix, episodeId, bizId, bizType);
         Map<String, Object> logParams = new HashMap<>();
         logParams.put("play_type", "replay");
         logParams.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             logParams.put("from", from);
         }
         logParams.put("has_local_video_data", String.valueOf(local));

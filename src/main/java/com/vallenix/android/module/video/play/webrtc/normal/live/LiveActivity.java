@@ -58,7 +58,7 @@ import unnamed.Consumer;
 import unnamed.ControlBarComponent;
 import unnamed.CrashReporter;
 import unnamed.DensityUtils;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
 import unnamed.EventTracker;
@@ -85,9 +85,9 @@ import unnamed.Router;
 import io.reactivex.Observable;
 import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
-import unnamed.StringUtils2;
+import unnamed.CharSequenceUtils;
 import unnamed.TeacherChatComponent;
-import unnamed.ToastUtils2;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.UserManager;
 import unnamed.ViewHelper;
@@ -155,7 +155,7 @@ public class LiveActivity extends BaseNormalActivity {
         final Map<String, Object> params = new HashMap<>();
         params.put("play_type", "live");
         params.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             params.put("from", from);
         }
 
@@ -346,7 +346,7 @@ public class LiveActivity extends BaseNormalActivity {
                                             }
                                         }));
                             } else {
-                                ToastUtils2.show("不要频繁标记");
+                                ToastHelper.show("不要频繁标记");
                             }
                             EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
                         }
@@ -392,7 +392,7 @@ public class LiveActivity extends BaseNormalActivity {
                     screenLocked = !screenLocked;
                     binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
                     controlBar.setScreenLocked(screenLocked);
-                    ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+                    ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
                     EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
                 });
     }
@@ -420,10 +420,10 @@ public class LiveActivity extends BaseNormalActivity {
             @Override
             public void onSelectionChanged(String menuKey, boolean isMenuOn) {
                 if (isMenuOn) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     playerView.updateScrollMessageVisibility();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     playerView.hideMessage(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
@@ -534,7 +534,7 @@ public class LiveActivity extends BaseNormalActivity {
         if (bizType != 0) {
             return;
         }
-        EpisodeApi2.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
+        EpisodeApi.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
             @Override
             public void onFailed(int type, Throwable e) {
                 super.onFailed(type, e);
@@ -998,7 +998,7 @@ public class LiveActivity extends BaseNormalActivity {
     public boolean canEnterRoom() {
         // Entry is blocked until the user has a nickname; the edit page is opened with request
         // code 201 and onActivityResult resumes from there.
-        if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
             Router router = Router.getInstance();
             getBaseActivity();
             router.openForResult(this, "/account/nick/edit?title=设置昵称", 201);
@@ -1013,7 +1013,7 @@ public class LiveActivity extends BaseNormalActivity {
             // The result code is ignored; only whether a nickname now exists decides between the
             // failure page and reloading data.
             case 201:
-                if (StringUtils2.isEmpty(UserManager.getInstance().getNickname2())) {
+                if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
                     showErrorDialog("没有设置昵称", null);
                     return;
                 }

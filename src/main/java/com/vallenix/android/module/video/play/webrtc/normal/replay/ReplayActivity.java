@@ -67,16 +67,15 @@ import unnamed.ButtonConfig;
 import unnamed.ButtonStyle;
 import unnamed.ChatPanelProvider;
 import unnamed.ChatTabsPresenter;
-import unnamed.CollectionUtils2;
+import unnamed.CollectionUtils;
 import unnamed.ConfirmDialog;
 import unnamed.ControlBarComponent;
 import unnamed.ControlsTriggerComponent;
 import unnamed.CrashReporter;
 import unnamed.DensityUtils;
-import unnamed.DensityUtils2;
 import unnamed.DisplayUtils;
 import unnamed.DownloadActions;
-import unnamed.EpisodeApi2;
+import unnamed.EpisodeApi;
 import unnamed.FinishDialog;
 import unnamed.EpisodeSelectComponent;
 import unnamed.EpisodeTypeChecker;
@@ -104,8 +103,8 @@ import unnamed.ScreenUtils;
 import unnamed.ScreenshotHelper;
 import unnamed.SpeedOptions;
 import unnamed.SpeedUtils;
-import unnamed.StringUtils2;
-import unnamed.ToastUtils2;
+import unnamed.CharSequenceUtils;
+import unnamed.ToastHelper;
 import unnamed.TopBarComponent;
 import unnamed.EventBuilder;
 import unnamed.ValueConsumer;
@@ -231,9 +230,9 @@ public class ReplayActivity extends BaseNormalActivity {
     public void onEpisodeLoaded(@NonNull Episode episode, @NonNull EpisodeMeta episodeMeta, @NonNull Ticket ticket) {
         // A missing prefix on the loaded episode is filled from the route value and reported, so
         // later calls that read episode.getKePrefix() get a value.
-        if (StringUtils2.isEmpty(episode.getKePrefix())) {
+        if (CharSequenceUtils.isEmpty(episode.getKePrefix())) {
             episode.setKePrefix(this.kePrefix);
-            LiveStatistics.reportEnter(episode.getId(), this.kePrefix, StringUtils2.equals(from, "download_episode_list"), false);
+            LiveStatistics.reportEnter(episode.getId(), this.kePrefix, CharSequenceUtils.equals(from, "download_episode_list"), false);
         }
         this.episode = episode;
         this.episodeMeta = episodeMeta;
@@ -331,9 +330,9 @@ public class ReplayActivity extends BaseNormalActivity {
         if (!isDownloadEnabled()) return;
 
         DownloadView downloadIconView = new DownloadView(getActivity());
-        int imageSize = DensityUtils2.dp2px(30);
+        int imageSize = DensityUtils.dp2px(30);
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(imageSize, imageSize);
-        iconParams.rightMargin = DensityUtils2.dp2px(10);
+        iconParams.rightMargin = DensityUtils.dp2px(10);
         downloadIconView.setLayoutParams(iconParams);
 
         DownloadPresenter downloadPresenter = new DownloadPresenter(this, downloadIconView, kePrefix, episode);
@@ -353,7 +352,7 @@ public class ReplayActivity extends BaseNormalActivity {
         }
         // Nodes are loaded only for bizType 0. The "选集" button, and episodeListPresenter itself,
         // exist only when the node list has children.
-        EpisodeApi2.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
+        EpisodeApi.getInstance().getEpisodeNodes(kePrefix, episodeId, bizId, bizType).subscribe(new BaseRspObserver<NodeWrapper<EpisodeNode>>(this) {
 
             @Override
             public void onFailed(int code, Throwable error) {
@@ -363,7 +362,7 @@ public class ReplayActivity extends BaseNormalActivity {
             @Override
             public void onSuccess(@NonNull NodeWrapper<EpisodeNode> nodeWrapper) {
                 // 选集入口文案 && 列表逻辑
-                if (nodeWrapper != null && !CollectionUtils2.isEmpty(nodeWrapper.getChildren())) {
+                if (nodeWrapper != null && !CollectionUtils.isEmpty(nodeWrapper.getChildren())) {
                     episodeListPresenter = new EpisodeSelectComponent(ReplayActivity.this.getActivity(), binding.episodeNodeContainer, livePresenter, kePrefix, episode, nodeWrapper);
                     TextView textView = new TextView(ReplayActivity.this.getActivity());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -490,7 +489,7 @@ public class ReplayActivity extends BaseNormalActivity {
                         }
                     }));
                 } else {
-                    ToastUtils2.show("不要频繁标记");
+                    ToastHelper.show("不要频繁标记");
                 }
                 EventTracker.track(episode, "fb_course_live_click", "sign.selfdefined", getSourceType(), getPageCode());
             }
@@ -548,7 +547,7 @@ public class ReplayActivity extends BaseNormalActivity {
             screenLocked = !screenLocked; // 反转锁定状态
             binding.lockScreenCover.setVisibility(screenLocked ? View.VISIBLE : View.GONE);
             bottomBarPresenter.setScreenLocked(screenLocked); // 设置新的状态图标
-            ToastUtils2.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
+            ToastHelper.show(screenLocked ? "屏幕已锁定" : "屏幕已解锁");
             EventTracker.track(episode, "fb_course_live_click", "screenlock", getSourceType(), getPageCode());
         });
     }
@@ -599,10 +598,10 @@ public class ReplayActivity extends BaseNormalActivity {
             @Override
             public void onSelectionChanged(String messages, boolean msgEnabled) {
                 if (msgEnabled) {
-                    ToastUtils2.show("滚动字幕已开启");
+                    ToastHelper.show("滚动字幕已开启");
                     playerView.updateScrollMessageVisibility();
                 } else {
-                    ToastUtils2.show("滚动字幕已关闭");
+                    ToastHelper.show("滚动字幕已关闭");
                     playerView.hideMessage(false);
                 }
                 EventTracker.track(episode, "fb_course_live_click", "subtitle.switch", getSourceType(), getPageCode());
@@ -733,7 +732,7 @@ public class ReplayActivity extends BaseNormalActivity {
                     } else if (speedValue == 3.0F) {
                         code = "speed3.0";
                     }
-                    if (!StringUtils2.isEmpty(code)) {
+                    if (!CharSequenceUtils.isEmpty(code)) {
                         EventTracker.track(episode, "fb_course_live_click", code, getSourceType(), getPageCode());
                     }
                 });
@@ -939,7 +938,7 @@ public class ReplayActivity extends BaseNormalActivity {
     }
 
     public boolean isDownloadEnabled() {
-        return downloadEnable && !StringUtils2.equals(kePrefix, "shjn");
+        return downloadEnable && !CharSequenceUtils.equals(kePrefix, "shjn");
     }
 
     public void addScreenshotButton() {
@@ -1367,7 +1366,7 @@ public class ReplayActivity extends BaseNormalActivity {
         // Local data is used only when the page was opened from the download list and local data
         // exists. Otherwise loading goes by the passed Episode, or by ids when none was passed.
         final Observable observable;
-        if (StringUtils2.equals(from, "download_episode_list") && hasVideoData) {
+        if (CharSequenceUtils.equals(from, "download_episode_list") && hasVideoData) {
             observable = Observable.just(LiveApi.loadLocalData(kePrefix, episodeId));
         } else {
             observable = episode != null ? LiveApi.loadByEpisode(kePrefix, episode) : LiveApi.load(kePrefix, episodeId, bizId, bizType);
@@ -1378,7 +1377,7 @@ public class ReplayActivity extends BaseNormalActivity {
         final Map d = new HashMap<>();
         d.put("play_type", "replay");
         d.put("episode_id", String.valueOf(episodeId));
-        if (!StringUtils2.isEmpty(from)) {
+        if (!CharSequenceUtils.isEmpty(from)) {
             d.put("from", from);
         }
         d.put("has_local_video_data", String.valueOf(hasVideoData));
@@ -1409,17 +1408,17 @@ public class ReplayActivity extends BaseNormalActivity {
 
     @Override
     public void onClassEnded() {
-        EpisodeApi2.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
+        EpisodeApi.getInstance().getEpisodeComment(kePrefix, episodeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseRspObserver<Object>() {
             @Override
             public void onFailed(int code, Throwable error) {
                 showEndDialog(false);
             }
 
             @Override
-            public void onSuccess(@NonNull Object obj) {
+            public void onSuccess(@NonNull Object comment) {
                 // A null comment body opens the scoring window. A failed request falls back to the
                 // plain end window.
-                showEndDialog(obj == null);
+                showEndDialog(comment == null);
             }
         });
     }
@@ -1431,7 +1430,7 @@ public class ReplayActivity extends BaseNormalActivity {
         if (screenCast != null && screenCast.handleActivityResult(requestCode, resultCode, data)) {
             return;
         }
-        if (requestCode == 101 && data != null) {
+        if (requestCode == PlayPageRouter.REQUEST_COMMENT && data != null) {
             if (endDialog != null && endDialog.isShowing()) {
                 // The score defaults to 0. The second argument is true when the result is not
                 // RESULT_OK.
