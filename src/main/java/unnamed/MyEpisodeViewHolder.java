@@ -49,9 +49,9 @@ public class MyEpisodeViewHolder
   public TextView allLectureButton;
   public MyEpisodeTodayAdapter todayAdapter;
   
-  public MyEpisodeViewHolder(@NonNull ViewGroup paramViewGroup, LifecycleOwner paramLifecycleHost, @LayoutRes int paramInt)
+  public MyEpisodeViewHolder(@NonNull ViewGroup parent, LifecycleOwner lifecycleOwner, @LayoutRes int layoutId)
   {
-    super(LayoutInflater.from(paramViewGroup.getContext()).inflate(paramInt, paramViewGroup, false));
+    super(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     ((ViewStub)this.itemView.findViewById(R.id.card_my_episode_today)).inflate();
     ((ViewStub)this.itemView.findViewById(R.id.setting_profile_public_class)).inflate();
     this.titleContainer = ((ViewGroup)this.itemView.findViewById(R.id.title_container));
@@ -89,32 +89,32 @@ public class MyEpisodeViewHolder
       updateTodayEpisodes(this.periodEpisodes.get(position).getEpisodes());
     });
     this.tabContainer.setAdapter(this.tabAdapter);
-    LinearLayoutManager localLinearLayoutManager = new LinearLayoutManager(this.itemView.getContext());
-    localLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-    this.episodeList.setLayoutManager(localLinearLayoutManager);
+    LinearLayoutManager episodeLayoutManager = new LinearLayoutManager(this.itemView.getContext());
+    episodeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+    this.episodeList.setLayoutManager(episodeLayoutManager);
     new LinearSnapHelper().attachToRecyclerView(this.episodeList);
     this.todayAdapter = new MyEpisodeTodayAdapter();
     this.episodeList.setAdapter(this.todayAdapter);
-    paramLifecycleHost.getLifecycle().addObserver(this.todayAdapter);
+    lifecycleOwner.getLifecycle().addObserver(this.todayAdapter);
   }
   
-  public final boolean hasEpisodeWithStatus(List<ContentEpisode> paramList, int paramInt)
+  public final boolean hasEpisodeWithStatus(List<ContentEpisode> episodes, int playStatus)
   {
-    Iterator localIterator = paramList.iterator();
-    while (localIterator.hasNext()) {
-      if (((ContentEpisode)localIterator.next()).getEpisode().getPlayStatus() == paramInt) {
+    Iterator iterator = episodes.iterator();
+    while (iterator.hasNext()) {
+      if (((ContentEpisode)iterator.next()).getEpisode().getPlayStatus() == playStatus) {
         return true;
       }
     }
     return false;
   }
   
-  public void bindData(@NonNull PeriodEpisodesWrapper paramPeriodEpisodesWrapper)
+  public void bindData(@NonNull PeriodEpisodesWrapper periodEpisodesWrapper)
   {
-    bindPublicClass(paramPeriodEpisodesWrapper);
+    bindPublicClass(periodEpisodesWrapper);
     this.titleContainer.setVisibility(View.VISIBLE);
     this.allLectureButton.setOnClickListener(view -> {
-      if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes())) {
+      if (AnswerFormatter.isEmpty(periodEpisodesWrapper.getPeriodEpisodes())) {
         Analytics.trackEvent(40010503L);
       } else {
         Analytics.trackEvent(40010502L);
@@ -128,7 +128,7 @@ public class MyEpisodeViewHolder
       ClickTracker.getInstance().trackClick(this.myLectureButton, "calendar");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     });
-    if (AnswerFormatter.isEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes()))
+    if (AnswerFormatter.isEmpty(periodEpisodesWrapper.getPeriodEpisodes()))
     {
       Analytics.trackEvent(40010501L);
       this.tabContainer.setVisibility(View.GONE);
@@ -141,28 +141,28 @@ public class MyEpisodeViewHolder
     this.tabContainer.setVisibility(View.VISIBLE);
     this.episodeList.setVisibility(View.VISIBLE);
     this.emptyContainer.setVisibility(View.GONE);
-    cacheCourseData(paramPeriodEpisodesWrapper);
-    ArrayList localArrayList = new ArrayList();
-    Iterator localIterator = paramPeriodEpisodesWrapper.getPeriodEpisodes().iterator();
-    while (localIterator.hasNext()) {
-      localArrayList.add(Long.valueOf(((ContentEpisodePeriod)localIterator.next()).getStartTime()));
+    cacheCourseData(periodEpisodesWrapper);
+    ArrayList startTimes = new ArrayList();
+    Iterator iterator = periodEpisodesWrapper.getPeriodEpisodes().iterator();
+    while (iterator.hasNext()) {
+      startTimes.add(Long.valueOf(((ContentEpisodePeriod)iterator.next()).getStartTime()));
     }
-    updateTabTimes(localArrayList);
+    updateTabTimes(startTimes);
     long now = System.currentTimeMillis();
     int position = hasLiveOrUpcoming;
     // Pick the period the current time falls into; prefer it while it still has live or upcoming
     // episodes, otherwise move on to the next period unless that one has live episodes
-    if (now > ((Long)localArrayList.get(0)).longValue()) {
-      if (now >= ((Long)localArrayList.get(localArrayList.size() - 1)).longValue()) {
-        position = localArrayList.size() - 1;
+    if (now > ((Long)startTimes.get(0)).longValue()) {
+      if (now >= ((Long)startTimes.get(startTimes.size() - 1)).longValue()) {
+        position = startTimes.size() - 1;
       } else {
-        for (int k = 0; k < localArrayList.size() - 1; k++) {
-          if ((now > ((Long)localArrayList.get(k)).longValue()) && (now <= ((Long)localArrayList.get(k + 1)).longValue()))
+        for (int k = 0; k < startTimes.size() - 1; k++) {
+          if ((now > ((Long)startTimes.get(k)).longValue()) && (now <= ((Long)startTimes.get(k + 1)).longValue()))
           {
-            if ((hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 1)) || (hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 0))) {
+            if ((hasEpisodeWithStatus(periodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 1)) || (hasEpisodeWithStatus(periodEpisodesWrapper.getPeriodEpisodes().get(k).getEpisodes(), 0))) {
               hasLiveOrUpcoming = 1;
             }
-            boolean nextHasLive = hasEpisodeWithStatus(paramPeriodEpisodesWrapper.getPeriodEpisodes().get(k + 1).getEpisodes(), 1);
+            boolean nextHasLive = hasEpisodeWithStatus(periodEpisodesWrapper.getPeriodEpisodes().get(k + 1).getEpisodes(), 1);
             if ((hasLiveOrUpcoming != 0) && (!nextHasLive)) {
               position = k;
             } else {
@@ -174,68 +174,68 @@ public class MyEpisodeViewHolder
       }
     }
     selectedPosition = position;
-    Handler localHandler = new Handler();
-    localHandler.postDelayed(() -> this.tabContainer.scrollToPosition(selectedPosition), 200L);
-    localHandler.postDelayed(() -> {
-      View localView = this.tabLayoutManager.findViewByPosition(selectedPosition);
-      if (localView != null) {
-        localView.performClick();
+    Handler handler = new Handler();
+    handler.postDelayed(() -> this.tabContainer.scrollToPosition(selectedPosition), 200L);
+    handler.postDelayed(() -> {
+      View selectedTab = this.tabLayoutManager.findViewByPosition(selectedPosition);
+      if (selectedTab != null) {
+        selectedTab.performClick();
       }
     }, 300L);
   }
   
-  public final void bindPublicClass(@NonNull PeriodEpisodesWrapper paramPeriodEpisodesWrapper)
+  public final void bindPublicClass(@NonNull PeriodEpisodesWrapper periodEpisodesWrapper)
   {
-    ViewHolder localViewHolder = new ViewHolder(this.itemView.findViewById(R.id.setting_profile_public_class));
-    if ((paramPeriodEpisodesWrapper.getUserTodayEpisode() == null) || ((paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount() <= 0) && (paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode() == null)))
+    ViewHolder viewHolder = new ViewHolder(this.itemView.findViewById(R.id.setting_profile_public_class));
+    if ((periodEpisodesWrapper.getUserTodayEpisode() == null) || ((periodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount() <= 0) && (periodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode() == null)))
     {
-      localViewHolder.setVisible(R.id.setting_profile_public_class, false);
+      viewHolder.setVisible(R.id.setting_profile_public_class, false);
       return;
     }
-    boolean hasPeriodEpisodes = CollectionUtils.isNotEmpty(paramPeriodEpisodesWrapper.getPeriodEpisodes());
-    int publicEpisodeCount = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
-    PublicClassEpisode localPublicClassEpisode = paramPeriodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode();
+    boolean hasPeriodEpisodes = CollectionUtils.isNotEmpty(periodEpisodesWrapper.getPeriodEpisodes());
+    int publicEpisodeCount = periodEpisodesWrapper.getUserTodayEpisode().getPublicEpisodeCount();
+    PublicClassEpisode publicEpisode = periodEpisodesWrapper.getUserTodayEpisode().getPublicEpisode();
     String hint = String.format(this.itemView.getResources().getString(R.string.public_class_count), new Object[] { Integer.valueOf(publicEpisodeCount) });
-    View.OnClickListener local1 = view -> {
+    View.OnClickListener openPublicClassHome = view -> {
       Router.getInstance().open(this.itemView.getContext(), "/public/class/home");
       PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, null, "福利公开课");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     };
-    localViewHolder.setVisible(R.id.setting_profile_public_class, true);
-    localViewHolder.setText2(R.id.hint, Html.fromHtml(hint));
-    localViewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(localPublicClassEpisode));
-    localViewHolder.setOnClick(R.id.hint, local1);
-    localViewHolder.setOnClick(R.id.header, local1);
-    if ((localPublicClassEpisode != null) && (localPublicClassEpisode.getEpisode() != null) && (localPublicClassEpisode.getEpisode().getTeacher() != null))
+    viewHolder.setVisible(R.id.setting_profile_public_class, true);
+    viewHolder.setText2(R.id.hint, Html.fromHtml(hint));
+    viewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(publicEpisode));
+    viewHolder.setOnClick(R.id.hint, openPublicClassHome);
+    viewHolder.setOnClick(R.id.header, openPublicClassHome);
+    if ((publicEpisode != null) && (publicEpisode.getEpisode() != null) && (publicEpisode.getEpisode().getTeacher() != null))
     {
-      localViewHolder.setText2(R.id.title, localPublicClassEpisode.getEpisode().getTitle());
-      localViewHolder.loadImage(R.id.teacher_avatar, localPublicClassEpisode.getEpisode().getTeacher().getAvatarUrl(DensityUtils.dpToPx(25.0F)), R.drawable.user_avatar_default, true);
-      localViewHolder.setText2(R.id.teacher_name, localPublicClassEpisode.getEpisode().getTeacher().getName());
-      localViewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(localPublicClassEpisode.getEpisode().getStartTime(), localPublicClassEpisode.getEpisode().getEndTime()));
-      PlayStatusButton localPlayStatusButton = (PlayStatusButton)localViewHolder.findView(R.id.play_status_button);
-      PublicClassListVH.bindPlayStatus(localViewHolder.findView(R.id.setting_profile_public_class), localPlayStatusButton, localPublicClassEpisode, localObject -> {
-        PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode, "外露公开课");
+      viewHolder.setText2(R.id.title, publicEpisode.getEpisode().getTitle());
+      viewHolder.loadImage(R.id.teacher_avatar, publicEpisode.getEpisode().getTeacher().getAvatarUrl(DensityUtils.dpToPx(25.0F)), R.drawable.user_avatar_default, true);
+      viewHolder.setText2(R.id.teacher_name, publicEpisode.getEpisode().getTeacher().getName());
+      viewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(publicEpisode.getEpisode().getStartTime(), publicEpisode.getEpisode().getEndTime()));
+      PlayStatusButton playStatusButton = (PlayStatusButton)viewHolder.findView(R.id.play_status_button);
+      PublicClassListVH.bindPlayStatus(viewHolder.findView(R.id.setting_profile_public_class), playStatusButton, publicEpisode, episode -> {
+        PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, publicEpisode, "外露公开课");
         return Boolean.valueOf(true);
       });
     }
-    PublicClassLogger.logExposure(hasPeriodEpisodes, publicEpisodeCount, localPublicClassEpisode);
+    PublicClassLogger.logExposure(hasPeriodEpisodes, publicEpisodeCount, publicEpisode);
   }
   
-  public final void updateTodayEpisodes(List<ContentEpisode> paramList)
+  public final void updateTodayEpisodes(List<ContentEpisode> episodes)
   {
-    this.todayAdapter.setData(paramList, this.courseConfigs);
+    this.todayAdapter.setData(episodes, this.courseConfigs);
     this.todayAdapter.notifyDataSetChanged();
   }
   
-  public final void cacheCourseData(PeriodEpisodesWrapper paramPeriodEpisodesWrapper)
+  public final void cacheCourseData(PeriodEpisodesWrapper periodEpisodesWrapper)
   {
-    this.periodEpisodes = paramPeriodEpisodesWrapper.getPeriodEpisodes();
-    this.courseConfigs = paramPeriodEpisodesWrapper.getCourseConfigs();
+    this.periodEpisodes = periodEpisodesWrapper.getPeriodEpisodes();
+    this.courseConfigs = periodEpisodesWrapper.getCourseConfigs();
   }
   
-  public final void updateTabTimes(List<Long> paramList)
+  public final void updateTabTimes(List<Long> startTimes)
   {
-    this.tabAdapter.setStartTimes(paramList);
+    this.tabAdapter.setStartTimes(startTimes);
     this.tabAdapter.notifyDataSetChanged();
   }
   
