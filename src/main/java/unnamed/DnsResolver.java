@@ -12,10 +12,10 @@ import javax.crypto.spec.SecretKeySpec;
 public abstract interface DnsResolver
 {
   @NonNull
-  public abstract String[] lookupIps(String paramString);
+  public abstract String[] lookupIps(String response);
   
   @NonNull
-  public abstract String buildQueryUrl(String paramString);
+  public abstract String buildQueryUrl(String host);
   
   public static class EncryptedDnsResolver
     implements DnsResolver
@@ -24,58 +24,58 @@ public abstract interface DnsResolver
     public final String secretKey;
     public SecretKeySpec keySpec;
     
-    public EncryptedDnsResolver(String paramString1, String paramString2)
+    public EncryptedDnsResolver(String appId, String secretKey)
     {
-      this.appId = paramString1;
-      this.secretKey = paramString2;
+      this.appId = appId;
+      this.secretKey = secretKey;
     }
     
     @NonNull
-    public String[] lookupIps(String paramString)
+    public String[] lookupIps(String response)
     {
-      paramString = decryptHex(paramString);
-      if (CollectionUtils.isEmpty(paramString)) {
+      response = decryptHex(response);
+      if (CollectionUtils.isEmpty(response)) {
         return new String[0];
       }
-      return paramString.split(";");
+      return response.split(";");
     }
     
-    public String buildQueryUrl(String paramString)
+    public String buildQueryUrl(String host)
     {
-      paramString = encryptHex(paramString);
-      return String.format("http://119.29.29.98/d?dn=%s&id=%s", new Object[] { paramString, this.appId });
+      host = encryptHex(host);
+      return String.format("http://119.29.29.98/d?dn=%s&id=%s", new Object[] { host, this.appId });
     }
     
-    public final String decryptHex(String paramString)
+    public final String decryptHex(String text)
     {
       try
       {
         ensureKeyInitialized();
-        Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-        localCipher.init(2, this.keySpec);
-        paramString = new String(localCipher.doFinal(Hex.decodeHex(paramString.toCharArray())));
-        return paramString;
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(2, this.keySpec);
+        text = new String(cipher.doFinal(Hex.decodeHex(text.toCharArray())));
+        return text;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       return "";
     }
     
-    public final String encryptHex(String paramString)
+    public final String encryptHex(String text)
     {
       try
       {
         ensureKeyInitialized();
-        Cipher localCipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
-        localCipher.init(1, this.keySpec);
-        paramString = Hex.encodeHexString(localCipher.doFinal(paramString.getBytes("utf-8")));
-        return paramString;
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(1, this.keySpec);
+        text = Hex.encodeHexString(cipher.doFinal(text.getBytes("utf-8")));
+        return text;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
       return "";
     }
@@ -90,9 +90,9 @@ public abstract interface DnsResolver
         }
         return;
       }
-      catch (UnsupportedEncodingException localUnsupportedEncodingException)
+      catch (UnsupportedEncodingException e)
       {
-        throw localUnsupportedEncodingException;
+        throw e;
       }
     }
   }
@@ -101,22 +101,22 @@ public abstract interface DnsResolver
     implements DnsResolver
   {
     @NonNull
-    public String[] lookupIps(String paramString)
+    public String[] lookupIps(String response)
     {
-      if ((paramString != null) && (paramString.length() != 0)) {
-        if (paramString.contains(";")) {
-          return paramString.split(";");
+      if ((response != null) && (response.length() != 0)) {
+        if (response.contains(";")) {
+          return response.split(";");
         }
-        return new String[] { paramString };
+        return new String[] { response };
       }
       return new String[0];
     }
     
     @NonNull
-    public String buildQueryUrl(String paramString)
+    public String buildQueryUrl(String host)
     {
       // The service's address is a setting (system property "vallenix.httpdns"), so a run can point it at this machine.
-      return String.format("%s/d?dn=%s", new Object[] { System.getProperty("vallenix.httpdns", "http://119.29.29.29"), paramString });
+      return String.format("%s/d?dn=%s", new Object[] { System.getProperty("vallenix.httpdns", "http://119.29.29.29"), host });
     }
   }
 }
