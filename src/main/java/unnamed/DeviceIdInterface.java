@@ -19,16 +19,16 @@ public interface DeviceIdInterface
     extends Binder
     implements DeviceIdInterface
   {
-    public static DeviceIdInterface asInterface(IBinder paramIBinder)
+    public static DeviceIdInterface asInterface(IBinder binder)
     {
-      if (paramIBinder == null) {
+      if (binder == null) {
         return null;
       }
-      IInterface localIInterface = paramIBinder.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
-      if ((localIInterface != null) && ((localIInterface instanceof DeviceIdInterface))) {
-        return (DeviceIdInterface)localIInterface;
+      IInterface inProcess = binder.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
+      if ((inProcess != null) && ((inProcess instanceof DeviceIdInterface))) {
+        return (DeviceIdInterface)inProcess;
       }
-      return new DeviceIdProxy(paramIBinder);
+      return new DeviceIdProxy(binder);
     }
     
     public static class DeviceIdProxy
@@ -36,27 +36,27 @@ public interface DeviceIdInterface
     {
       public IBinder remote;
       
-      public DeviceIdProxy(IBinder paramIBinder)
+      public DeviceIdProxy(IBinder binder)
       {
-        this.remote = paramIBinder;
+        this.remote = binder;
       }
       
       public String getDeviceId()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-          this.remote.transact(1, localParcel1, localParcel2, 0);
-          localParcel2.readException();
-          return localParcel2.readString();
+          data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+          this.remote.transact(1, data, reply, 0);
+          reply.readException();
+          return reply.readString();
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
       
@@ -68,19 +68,19 @@ public interface DeviceIdInterface
       public boolean isTrackingLimited()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
-          this.remote.transact(3, localParcel1, localParcel2, 0);
-          localParcel2.readException();
-          return localParcel2.readInt() != 0;
+          data.writeInterfaceToken("com.zui.deviceidservice.IDeviceidInterface");
+          this.remote.transact(3, data, reply, 0);
+          reply.readException();
+          return reply.readInt() != 0;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }
