@@ -52,20 +52,20 @@ public final class PayOrderDetailContentItemBinding implements ViewBinding {
      * Arguments map to fields in declaration order. The root comes first and is not looked up by
      * id.
      */
-    public PayOrderDetailContentItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull TextView textView2, @NonNull FrameLayout frameLayout, @NonNull ConstraintLayout constraintLayout, @NonNull TextView textView3, @NonNull FbFlowLayout fbFlowLayout, @NonNull TextView textView4, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout2, @NonNull FrameLayout frameLayout2, @NonNull TextView textView5, @NonNull View view) {
-        this.rootView = linearLayout;
-        this.agreementText = textView;
-        this.date = textView2;
-        this.earnestOrderInfoContainer = frameLayout;
-        this.hintContent = constraintLayout;
-        this.price = textView3;
-        this.productServices = fbFlowLayout;
-        this.signAgreement = textView4;
-        this.signIcon = imageView;
-        this.teacherList = linearLayout2;
-        this.teacherPriceContainer = frameLayout2;
-        this.title = textView5;
-        this.titleDividerLine = view;
+    public PayOrderDetailContentItemBinding(@NonNull LinearLayout rootView, @NonNull TextView agreementText, @NonNull TextView date, @NonNull FrameLayout earnestOrderInfoContainer, @NonNull ConstraintLayout hintContent, @NonNull TextView price, @NonNull FbFlowLayout productServices, @NonNull TextView signAgreement, @NonNull ImageView signIcon, @NonNull LinearLayout teacherList, @NonNull FrameLayout teacherPriceContainer, @NonNull TextView title, @NonNull View titleDividerLine) {
+        this.rootView = rootView;
+        this.agreementText = agreementText;
+        this.date = date;
+        this.earnestOrderInfoContainer = earnestOrderInfoContainer;
+        this.hintContent = hintContent;
+        this.price = price;
+        this.productServices = productServices;
+        this.signAgreement = signAgreement;
+        this.signIcon = signIcon;
+        this.teacherList = teacherList;
+        this.teacherPriceContainer = teacherPriceContainer;
+        this.title = title;
+        this.titleDividerLine = titleDividerLine;
     }
 
     @Override
@@ -84,44 +84,44 @@ public final class PayOrderDetailContentItemBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view
         // rather than the last one tried.
         int i = R.id.agreement_text;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
+        TextView agreementText = (TextView) view.findViewById(i);
+        if (agreementText != null) {
             i = R.id.date;
-            TextView textView2 = (TextView) view.findViewById(i);
-            if (textView2 != null) {
+            TextView date = (TextView) view.findViewById(i);
+            if (date != null) {
                 i = R.id.earnest_order_info_container;
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
-                if (frameLayout != null) {
+                FrameLayout earnestOrderInfoContainer = (FrameLayout) view.findViewById(i);
+                if (earnestOrderInfoContainer != null) {
                     i = R.id.hint_content;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
-                    if (constraintLayout != null) {
+                    ConstraintLayout hintContent = (ConstraintLayout) view.findViewById(i);
+                    if (hintContent != null) {
                         i = R.id.price;
-                        TextView textView3 = (TextView) view.findViewById(i);
-                        if (textView3 != null) {
+                        TextView price = (TextView) view.findViewById(i);
+                        if (price != null) {
                             i = R.id.product_services;
-                            FbFlowLayout fbFlowLayout = (FbFlowLayout) view.findViewById(i);
-                            if (fbFlowLayout != null) {
+                            FbFlowLayout productServices = (FbFlowLayout) view.findViewById(i);
+                            if (productServices != null) {
                                 i = R.id.sign_agreement;
-                                TextView textView4 = (TextView) view.findViewById(i);
-                                if (textView4 != null) {
+                                TextView signAgreement = (TextView) view.findViewById(i);
+                                if (signAgreement != null) {
                                     i = R.id.sign_icon;
-                                    ImageView imageView = (ImageView) view.findViewById(i);
-                                    if (imageView != null) {
+                                    ImageView signIcon = (ImageView) view.findViewById(i);
+                                    if (signIcon != null) {
                                         i = R.id.teacher_list;
-                                        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-                                        if (linearLayout != null) {
+                                        LinearLayout teacherList = (LinearLayout) view.findViewById(i);
+                                        if (teacherList != null) {
                                             i = R.id.teacher_price_container;
-                                            FrameLayout frameLayout2 = (FrameLayout) view.findViewById(i);
-                                            if (frameLayout2 != null) {
+                                            FrameLayout teacherPriceContainer = (FrameLayout) view.findViewById(i);
+                                            if (teacherPriceContainer != null) {
                                                 i = R.id.title;
-                                                TextView textView5 = (TextView) view.findViewById(i);
-                                                if (textView5 != null) {
+                                                TextView title = (TextView) view.findViewById(i);
+                                                if (title != null) {
                                                     i = R.id.title_divider_line;
                                                     // Typed as a plain View, so any view class with this
                                                     // id satisfies the lookup.
-                                                    View findViewById = view.findViewById(i);
-                                                    if (findViewById != null) {
-                                                        return new PayOrderDetailContentItemBinding((LinearLayout) view, textView, textView2, frameLayout, constraintLayout, textView3, fbFlowLayout, textView4, imageView, linearLayout, frameLayout2, textView5, findViewById);
+                                                    View titleDividerLine = view.findViewById(i);
+                                                    if (titleDividerLine != null) {
+                                                        return new PayOrderDetailContentItemBinding((LinearLayout) view, agreementText, date, earnestOrderInfoContainer, hintContent, price, productServices, signAgreement, signIcon, teacherList, teacherPriceContainer, title, titleDividerLine);
                                                     }
                                                 }
                                             }

@@ -43,16 +43,16 @@ public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
     /**
      * bind passes the same instance as both the root and the container arguments.
      */
-    public PayOrderDiscountDetailDialogBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ConstraintLayout constraintLayout2, @NonNull View view, @NonNull Divider divider2, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull FrameLayout frameLayout, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.close = imageView;
-        this.container = constraintLayout2;
-        this.dialogContentBg = view;
-        this.divider = divider2;
-        this.orderDiscountDetailList = recyclerView;
-        this.title = textView;
-        this.totalDiscountContainer = frameLayout;
-        this.totalFee = textView2;
+    public PayOrderDiscountDetailDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView close, @NonNull ConstraintLayout container, @NonNull View dialogContentBg, @NonNull Divider divider, @NonNull RecyclerView orderDiscountDetailList, @NonNull TextView title, @NonNull FrameLayout totalDiscountContainer, @NonNull TextView totalFee) {
+        this.rootView = rootView;
+        this.close = close;
+        this.container = container;
+        this.dialogContentBg = dialogContentBg;
+        this.divider = divider;
+        this.orderDiscountDetailList = orderDiscountDetailList;
+        this.title = title;
+        this.totalDiscountContainer = totalDiscountContainer;
+        this.totalFee = totalFee;
     }
 
     @Override
@@ -67,31 +67,31 @@ public final class PayOrderDiscountDetailDialogBinding implements ViewBinding {
         // title, total_discount_container, total_fee. i tracks the current id so the exception
         // names the first missing one.
         int i = R.id.close;
-        ImageView imageView = (ImageView) view.findViewById(i);
-        if (imageView != null) {
+        ImageView close = (ImageView) view.findViewById(i);
+        if (close != null) {
             // The root is cast only after close is found, so a missing close is reported before a
             // wrong root class. A root that is not a ConstraintLayout throws ClassCastException.
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            ConstraintLayout container = (ConstraintLayout) view;
             i = R.id.dialog_content_bg;
             // Kept as a plain View, so any view class with this id is accepted.
-            View findViewById = view.findViewById(i);
-            if (findViewById != null) {
+            View dialogContentBg = view.findViewById(i);
+            if (dialogContentBg != null) {
                 i = R.id.divider;
-                Divider divider2 = (Divider) view.findViewById(i);
-                if (divider2 != null) {
+                Divider divider = (Divider) view.findViewById(i);
+                if (divider != null) {
                     i = R.id.order_discount_detail_list;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                    if (recyclerView != null) {
+                    RecyclerView orderDiscountDetailList = (RecyclerView) view.findViewById(i);
+                    if (orderDiscountDetailList != null) {
                         i = R.id.title;
-                        TextView textView = (TextView) view.findViewById(i);
-                        if (textView != null) {
+                        TextView title = (TextView) view.findViewById(i);
+                        if (title != null) {
                             i = R.id.total_discount_container;
-                            FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
-                            if (frameLayout != null) {
+                            FrameLayout totalDiscountContainer = (FrameLayout) view.findViewById(i);
+                            if (totalDiscountContainer != null) {
                                 i = R.id.total_fee;
-                                TextView textView2 = (TextView) view.findViewById(i);
-                                if (textView2 != null) {
-                                    return new PayOrderDiscountDetailDialogBinding(constraintLayout, imageView, constraintLayout, findViewById, divider2, recyclerView, textView, frameLayout, textView2);
+                                TextView totalFee = (TextView) view.findViewById(i);
+                                if (totalFee != null) {
+                                    return new PayOrderDiscountDetailDialogBinding(container, close, container, dialogContentBg, divider, orderDiscountDetailList, title, totalDiscountContainer, totalFee);
                                 }
                             }
                         }

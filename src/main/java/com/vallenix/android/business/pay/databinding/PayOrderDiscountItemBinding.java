@@ -28,12 +28,12 @@ public final class PayOrderDiscountItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout totalFeeContainer;
 
-    public PayOrderDiscountItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3) {
-        this.rootView = linearLayout;
-        this.container = linearLayout2;
-        this.freeGiftName = textView;
-        this.freeGiftNumbers = textView2;
-        this.totalFeeContainer = linearLayout3;
+    public PayOrderDiscountItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView freeGiftName, @NonNull TextView freeGiftNumbers, @NonNull LinearLayout totalFeeContainer) {
+        this.rootView = rootView;
+        this.container = container;
+        this.freeGiftName = freeGiftName;
+        this.freeGiftNumbers = freeGiftNumbers;
+        this.totalFeeContainer = totalFeeContainer;
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class PayOrderDiscountItemBinding implements ViewBinding {
     public static PayOrderDiscountItemBinding bind(@NonNull View view) {
         // The cast comes first, so a root that is not a LinearLayout throws ClassCastException
         // before any child lookup.
-        LinearLayout linearLayout = (LinearLayout) view;
+        LinearLayout container = (LinearLayout) view;
         // i holds the id being looked up, so the exception names the first missing child.
         int i = R.id.free_gift_name;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
+        TextView freeGiftName = (TextView) view.findViewById(i);
+        if (freeGiftName != null) {
             i = R.id.free_gift_numbers;
-            TextView textView2 = (TextView) view.findViewById(i);
-            if (textView2 != null) {
+            TextView freeGiftNumbers = (TextView) view.findViewById(i);
+            if (freeGiftNumbers != null) {
                 i = R.id.total_fee_container;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
-                if (linearLayout2 != null) {
+                LinearLayout totalFeeContainer = (LinearLayout) view.findViewById(i);
+                if (totalFeeContainer != null) {
                     // The root is passed twice, once as rootView and once as container.
-                    return new PayOrderDiscountItemBinding(linearLayout, linearLayout, textView, textView2, linearLayout2);
+                    return new PayOrderDiscountItemBinding(container, container, freeGiftName, freeGiftNumbers, totalFeeContainer);
                 }
             }
         }

@@ -42,16 +42,16 @@ public final class PayOrderEarnestStatBinding implements ViewBinding {
      * earnest views, not the second. Swapping arguments of matching types still compiles but binds
      * the wrong views.
      */
-    public PayOrderEarnestStatBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull RoundCornerButton roundCornerButton, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout2, @NonNull RoundCornerButton roundCornerButton2, @NonNull TextView textView3, @NonNull TextView textView4) {
-        this.rootView = constraintLayout;
-        this.dotList = linearLayout;
-        this.earnestOrderDot = roundCornerButton;
-        this.earnestOrderMoney = textView;
-        this.earnestOrderStat = textView2;
-        this.container = constraintLayout2;
-        this.finalOrderDot = roundCornerButton2;
-        this.finalOrderMoney = textView3;
-        this.finalOrderStat = textView4;
+    public PayOrderEarnestStatBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout dotList, @NonNull RoundCornerButton earnestOrderDot, @NonNull TextView earnestOrderMoney, @NonNull TextView earnestOrderStat, @NonNull ConstraintLayout container, @NonNull RoundCornerButton finalOrderDot, @NonNull TextView finalOrderMoney, @NonNull TextView finalOrderStat) {
+        this.rootView = rootView;
+        this.dotList = dotList;
+        this.earnestOrderDot = earnestOrderDot;
+        this.earnestOrderMoney = earnestOrderMoney;
+        this.earnestOrderStat = earnestOrderStat;
+        this.container = container;
+        this.finalOrderDot = finalOrderDot;
+        this.finalOrderMoney = finalOrderMoney;
+        this.finalOrderStat = finalOrderStat;
     }
 
     @Override
@@ -64,32 +64,32 @@ public final class PayOrderEarnestStatBinding implements ViewBinding {
     public static PayOrderEarnestStatBinding bind(@NonNull View view) {
         // i holds the id currently looked up, so the exception names the first missing view.
         int i = R.id.dot_list;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(i);
-        if (linearLayout != null) {
+        LinearLayout dotList = (LinearLayout) view.findViewById(i);
+        if (dotList != null) {
             i = R.id.earnest_order_dot;
-            RoundCornerButton roundCornerButton = (RoundCornerButton) view.findViewById(i);
-            if (roundCornerButton != null) {
+            RoundCornerButton earnestOrderDot = (RoundCornerButton) view.findViewById(i);
+            if (earnestOrderDot != null) {
                 i = R.id.earnest_order_money;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
+                TextView earnestOrderMoney = (TextView) view.findViewById(i);
+                if (earnestOrderMoney != null) {
                     i = R.id.earnest_order_stat;
-                    TextView textView2 = (TextView) view.findViewById(i);
-                    if (textView2 != null) {
+                    TextView earnestOrderStat = (TextView) view.findViewById(i);
+                    if (earnestOrderStat != null) {
                         // The root cast runs only after the four earnest views are found. A root
                         // that is not a ConstraintLayout then throws ClassCastException.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                        ConstraintLayout container = (ConstraintLayout) view;
                         i = R.id.final_order_dot;
-                        RoundCornerButton roundCornerButton2 = (RoundCornerButton) view.findViewById(i);
-                        if (roundCornerButton2 != null) {
+                        RoundCornerButton finalOrderDot = (RoundCornerButton) view.findViewById(i);
+                        if (finalOrderDot != null) {
                             i = R.id.final_order_money;
-                            TextView textView3 = (TextView) view.findViewById(i);
-                            if (textView3 != null) {
+                            TextView finalOrderMoney = (TextView) view.findViewById(i);
+                            if (finalOrderMoney != null) {
                                 i = R.id.final_order_stat;
-                                TextView textView4 = (TextView) view.findViewById(i);
-                                if (textView4 != null) {
-                                    // constraintLayout fills both the root slot and the container
+                                TextView finalOrderStat = (TextView) view.findViewById(i);
+                                if (finalOrderStat != null) {
+                                    // container fills both the root slot and the container
                                     // slot.
-                                    return new PayOrderEarnestStatBinding(constraintLayout, linearLayout, roundCornerButton, textView, textView2, constraintLayout, roundCornerButton2, textView3, textView4);
+                                    return new PayOrderEarnestStatBinding(container, dotList, earnestOrderDot, earnestOrderMoney, earnestOrderStat, container, finalOrderDot, finalOrderMoney, finalOrderStat);
                                 }
                             }
                         }

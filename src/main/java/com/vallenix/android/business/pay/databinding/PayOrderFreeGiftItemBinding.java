@@ -28,12 +28,12 @@ public final class PayOrderFreeGiftItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout totalFeeContainer;
 
-    public PayOrderFreeGiftItemBinding(@NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull LinearLayout linearLayout3) {
-        this.rootView = linearLayout;
-        this.container = linearLayout2;
-        this.freeGiftName = textView;
-        this.freeGiftNumbers = textView2;
-        this.totalFeeContainer = linearLayout3;
+    public PayOrderFreeGiftItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container, @NonNull TextView freeGiftName, @NonNull TextView freeGiftNumbers, @NonNull LinearLayout totalFeeContainer) {
+        this.rootView = rootView;
+        this.container = container;
+        this.freeGiftName = freeGiftName;
+        this.freeGiftNumbers = freeGiftNumbers;
+        this.totalFeeContainer = totalFeeContainer;
     }
 
     @Override
@@ -46,19 +46,19 @@ public final class PayOrderFreeGiftItemBinding implements ViewBinding {
     public static PayOrderFreeGiftItemBinding bind(@NonNull View view) {
         // The cast runs before any lookup, so a wrong root class throws ClassCastException even
         // when all children exist.
-        LinearLayout linearLayout = (LinearLayout) view;
+        LinearLayout container = (LinearLayout) view;
         // i tracks the id being searched, so the exception reports the first missing child.
         int i = R.id.free_gift_name;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
+        TextView freeGiftName = (TextView) view.findViewById(i);
+        if (freeGiftName != null) {
             i = R.id.free_gift_numbers;
-            TextView textView2 = (TextView) view.findViewById(i);
-            if (textView2 != null) {
+            TextView freeGiftNumbers = (TextView) view.findViewById(i);
+            if (freeGiftNumbers != null) {
                 i = R.id.total_fee_container;
-                LinearLayout linearLayout2 = (LinearLayout) view.findViewById(i);
-                if (linearLayout2 != null) {
+                LinearLayout totalFeeContainer = (LinearLayout) view.findViewById(i);
+                if (totalFeeContainer != null) {
                     // Passing the root twice makes container and rootView the same object.
-                    return new PayOrderFreeGiftItemBinding(linearLayout, linearLayout, textView, textView2, linearLayout2);
+                    return new PayOrderFreeGiftItemBinding(container, container, freeGiftName, freeGiftNumbers, totalFeeContainer);
                 }
             }
         }
