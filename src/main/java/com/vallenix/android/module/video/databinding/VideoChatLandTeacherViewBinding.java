@@ -74,46 +74,46 @@ public final class VideoChatLandTeacherViewBinding implements ViewBinding {
         // reassigned before each lookup so that, on the first null, the message reports that exact
         // ID.
         int i = R.id.group_mic_teacher_group_name;
-        TextView textView = (TextView) view.findViewById(i);
-        if (textView != null) {
+        TextView groupMicTeacherGroupName = (TextView) view.findViewById(i);
+        if (groupMicTeacherGroupName != null) {
             i = R.id.small_video;
             // The cast requires small_video to be a YUVVideoView or a subclass. Any other element
             // type fails here with ClassCastException rather than later at use.
-            YUVVideoView yUVVideoView = (YUVVideoView) view.findViewById(i);
-            if (yUVVideoView != null) {
+            YUVVideoView smallVideo = (YUVVideoView) view.findViewById(i);
+            if (smallVideo != null) {
                 i = R.id.small_video_audio_state;
-                AudioVolumeView audioVolumeView = (AudioVolumeView) view.findViewById(i);
-                if (audioVolumeView != null) {
+                AudioVolumeView smallVideoAudioState = (AudioVolumeView) view.findViewById(i);
+                if (smallVideoAudioState != null) {
                     i = R.id.small_video_bottom_shadow;
-                    View findViewById = view.findViewById(i);
-                    if (findViewById != null) {
+                    View smallVideoBottomShadow = view.findViewById(i);
+                    if (smallVideoBottomShadow != null) {
                         i = R.id.small_video_container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
-                        if (constraintLayout != null) {
+                        ConstraintLayout smallVideoContainer = (ConstraintLayout) view.findViewById(i);
+                        if (smallVideoContainer != null) {
                             i = R.id.small_video_speaking_time;
-                            TextView textView2 = (TextView) view.findViewById(i);
-                            if (textView2 != null) {
+                            TextView smallVideoSpeakingTime = (TextView) view.findViewById(i);
+                            if (smallVideoSpeakingTime != null) {
                                 i = R.id.small_video_video_state;
-                                ImageView imageView = (ImageView) view.findViewById(i);
-                                if (imageView != null) {
+                                ImageView smallVideoVideoState = (ImageView) view.findViewById(i);
+                                if (smallVideoVideoState != null) {
                                     i = R.id.teacher_divider;
-                                    View findViewById2 = view.findViewById(i);
-                                    if (findViewById2 != null) {
+                                    View teacherDivider = view.findViewById(i);
+                                    if (teacherDivider != null) {
                                         i = R.id.teacher_info_audio_state;
-                                        AudioVolumeView audioVolumeView2 = (AudioVolumeView) view.findViewById(i);
-                                        if (audioVolumeView2 != null) {
+                                        AudioVolumeView teacherInfoAudioState = (AudioVolumeView) view.findViewById(i);
+                                        if (teacherInfoAudioState != null) {
                                             i = R.id.teacher_info_container;
-                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
-                                            if (constraintLayout2 != null) {
+                                            ConstraintLayout teacherInfoContainer = (ConstraintLayout) view.findViewById(i);
+                                            if (teacherInfoContainer != null) {
                                                 i = R.id.teacher_info_name;
-                                                TextView textView3 = (TextView) view.findViewById(i);
-                                                if (textView3 != null) {
+                                                TextView teacherInfoName = (TextView) view.findViewById(i);
+                                                if (teacherInfoName != null) {
                                                     i = R.id.teacher_info_video_state;
-                                                    ImageView imageView2 = (ImageView) view.findViewById(i);
-                                                    if (imageView2 != null) {
+                                                    ImageView teacherInfoVideoState = (ImageView) view.findViewById(i);
+                                                    if (teacherInfoVideoState != null) {
                                                         // The root itself is cast, so it must be the
                                                         // ConstraintLayout at the top of the layout.
-                                                        return new VideoChatLandTeacherViewBinding((ConstraintLayout) view, textView, yUVVideoView, audioVolumeView, findViewById, constraintLayout, textView2, imageView, findViewById2, audioVolumeView2, constraintLayout2, textView3, imageView2);
+                                                        return new VideoChatLandTeacherViewBinding((ConstraintLayout) view, groupMicTeacherGroupName, smallVideo, smallVideoAudioState, smallVideoBottomShadow, smallVideoContainer, smallVideoSpeakingTime, smallVideoVideoState, teacherDivider, teacherInfoAudioState, teacherInfoContainer, teacherInfoName, teacherInfoVideoState);
                                                     }
                                                 }
                                             }

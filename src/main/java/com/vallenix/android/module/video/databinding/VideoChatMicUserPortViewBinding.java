@@ -52,35 +52,35 @@ public final class VideoChatMicUserPortViewBinding implements ViewBinding {
 
     @NonNull
     public static VideoChatMicUserPortViewBinding bind(@NonNull View view) {
-        // findViewById searches view and its subtree, so if an ID occurs more than once, the first
+        // divider searches view and its subtree, so if an ID occurs more than once, the first
         // match found is used.
         int i = R.id.divider;
-        View findViewById = view.findViewById(i);
-        if (findViewById != null) {
+        View divider = view.findViewById(i);
+        if (divider != null) {
             i = R.id.group_mic_teacher;
-            TextView textView = (TextView) view.findViewById(i);
-            if (textView != null) {
+            TextView groupMicTeacher = (TextView) view.findViewById(i);
+            if (groupMicTeacher != null) {
                 i = R.id.mic_user_audio_anim_status;
-                AudioVolumeView audioVolumeView = (AudioVolumeView) view.findViewById(i);
-                if (audioVolumeView != null) {
+                AudioVolumeView micUserAudioAnimStatus = (AudioVolumeView) view.findViewById(i);
+                if (micUserAudioAnimStatus != null) {
                     i = R.id.mic_user_audio_area;
-                    View findViewById2 = view.findViewById(i);
-                    if (findViewById2 != null) {
+                    View micUserAudioArea = view.findViewById(i);
+                    if (micUserAudioArea != null) {
                         i = R.id.mic_user_bg;
-                        View findViewById3 = view.findViewById(i);
-                        if (findViewById3 != null) {
+                        View micUserBg = view.findViewById(i);
+                        if (micUserBg != null) {
                             i = R.id.mic_user_countdown;
-                            TextView textView2 = (TextView) view.findViewById(i);
-                            if (textView2 != null) {
+                            TextView micUserCountdown = (TextView) view.findViewById(i);
+                            if (micUserCountdown != null) {
                                 i = R.id.mic_user_name;
-                                TextView textView3 = (TextView) view.findViewById(i);
-                                if (textView3 != null) {
+                                TextView micUserName = (TextView) view.findViewById(i);
+                                if (micUserName != null) {
                                     i = R.id.mic_user_video_state;
-                                    ImageView imageView = (ImageView) view.findViewById(i);
-                                    if (imageView != null) {
+                                    ImageView micUserVideoState = (ImageView) view.findViewById(i);
+                                    if (micUserVideoState != null) {
                                         // view is passed through uncast, unlike the landscape
                                         // binding.
-                                        return new VideoChatMicUserPortViewBinding(view, findViewById, textView, audioVolumeView, findViewById2, findViewById3, textView2, textView3, imageView);
+                                        return new VideoChatMicUserPortViewBinding(view, divider, groupMicTeacher, micUserAudioAnimStatus, micUserAudioArea, micUserBg, micUserCountdown, micUserName, micUserVideoState);
                                     }
                                 }
                             }

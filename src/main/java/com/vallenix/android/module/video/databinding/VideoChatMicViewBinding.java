@@ -37,14 +37,14 @@ public final class VideoChatMicViewBinding implements ViewBinding {
      * The four ConstraintLayout arguments come in the order root, current user, teacher area,
      * button background. A swap compiles but binds the wrong container.
      */
-    public VideoChatMicViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull ConstraintLayout constraintLayout3, @NonNull TextView textView, @NonNull RecyclerView recyclerView, @NonNull TextView textView2, @NonNull ConstraintLayout constraintLayout4) {
-        this.rootView = constraintLayout;
-        this.chatMicCurrUser = constraintLayout2;
-        this.chatMicPortTeacherArea = constraintLayout3;
-        this.chatMicQueueEmpty = textView;
-        this.chatMicQueueRecyclerView = recyclerView;
-        this.chatMicStatusBtn = textView2;
-        this.chatMicStatusBtnBg = constraintLayout4;
+    public VideoChatMicViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout chatMicCurrUser, @NonNull ConstraintLayout chatMicPortTeacherArea, @NonNull TextView chatMicQueueEmpty, @NonNull RecyclerView chatMicQueueRecyclerView, @NonNull TextView chatMicStatusBtn, @NonNull ConstraintLayout chatMicStatusBtnBg) {
+        this.rootView = rootView;
+        this.chatMicCurrUser = chatMicCurrUser;
+        this.chatMicPortTeacherArea = chatMicPortTeacherArea;
+        this.chatMicQueueEmpty = chatMicQueueEmpty;
+        this.chatMicQueueRecyclerView = chatMicQueueRecyclerView;
+        this.chatMicStatusBtn = chatMicStatusBtn;
+        this.chatMicStatusBtnBg = chatMicStatusBtnBg;
     }
 
     @NonNull
@@ -52,28 +52,28 @@ public final class VideoChatMicViewBinding implements ViewBinding {
         // Six lookups run in a fixed order. i is updated before each one so the exception names
         // the first absent ID.
         int i = R.id.chat_mic_curr_user;
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
-        if (constraintLayout != null) {
+        ConstraintLayout chatMicCurrUser = (ConstraintLayout) view.findViewById(i);
+        if (chatMicCurrUser != null) {
             i = R.id.chat_mic_port_teacher_area;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
-            if (constraintLayout2 != null) {
+            ConstraintLayout chatMicPortTeacherArea = (ConstraintLayout) view.findViewById(i);
+            if (chatMicPortTeacherArea != null) {
                 i = R.id.chat_mic_queue_empty;
-                TextView textView = (TextView) view.findViewById(i);
-                if (textView != null) {
+                TextView chatMicQueueEmpty = (TextView) view.findViewById(i);
+                if (chatMicQueueEmpty != null) {
                     i = R.id.chat_mic_queue_recycler_view;
                     // The cast requires chat_mic_queue_recycler_view to be a RecyclerView or
                     // subclass, otherwise ClassCastException.
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(i);
-                    if (recyclerView != null) {
+                    RecyclerView chatMicQueueRecyclerView = (RecyclerView) view.findViewById(i);
+                    if (chatMicQueueRecyclerView != null) {
                         i = R.id.chat_mic_status_btn;
-                        TextView textView2 = (TextView) view.findViewById(i);
-                        if (textView2 != null) {
+                        TextView chatMicStatusBtn = (TextView) view.findViewById(i);
+                        if (chatMicStatusBtn != null) {
                             i = R.id.chat_mic_status_btn_bg;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
-                            if (constraintLayout3 != null) {
+                            ConstraintLayout chatMicStatusBtnBg = (ConstraintLayout) view.findViewById(i);
+                            if (chatMicStatusBtnBg != null) {
                                 // Casting the root requires the layout's top element to be a
                                 // ConstraintLayout.
-                                return new VideoChatMicViewBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, textView, recyclerView, textView2, constraintLayout3);
+                                return new VideoChatMicViewBinding((ConstraintLayout) view, chatMicCurrUser, chatMicPortTeacherArea, chatMicQueueEmpty, chatMicQueueRecyclerView, chatMicStatusBtn, chatMicStatusBtnBg);
                             }
                         }
                     }
