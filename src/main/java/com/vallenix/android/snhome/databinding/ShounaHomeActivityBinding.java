@@ -41,14 +41,14 @@ public final class ShounaHomeActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayout tabsContainer;
 
-    public ShounaHomeActivityBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout, @NonNull SVGAIconView sVGAIconView, @NonNull SVGAIconView sVGAIconView2, @NonNull SVGAIconView sVGAIconView3, @NonNull LinearLayout linearLayout2, @NonNull ShadowConstraintLayout shadowConstraintLayout) {
-        rootView = linearLayout;
-        fragContainer = frameLayout;
-        learnTab = sVGAIconView;
-        lectureTab = sVGAIconView2;
-        myTab = sVGAIconView3;
-        tabsContainer = linearLayout2;
-        tabBar = shadowConstraintLayout;
+    public ShounaHomeActivityBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout fragContainer, @NonNull SVGAIconView learnTab, @NonNull SVGAIconView lectureTab, @NonNull SVGAIconView myTab, @NonNull LinearLayout tabsContainer, @NonNull ShadowConstraintLayout tabBar) {
+        this.rootView = rootView;
+        this.fragContainer = fragContainer;
+        this.learnTab = learnTab;
+        this.lectureTab = lectureTab;
+        this.myTab = myTab;
+        this.tabsContainer = tabsContainer;
+        this.tabBar = tabBar;
     }
 
     @NonNull
@@ -56,24 +56,24 @@ public final class ShounaHomeActivityBinding implements ViewBinding {
         // i always holds the id of the last view looked up, so the exception below names the first
         // required view that is missing.
         int i = R.id.fragment_container;
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(i);
-        if (frameLayout != null) {
+        FrameLayout fragContainer = (FrameLayout) view.findViewById(i);
+        if (fragContainer != null) {
             i = R.id.learn_tab;
-            SVGAIconView sVGAIconView = (SVGAIconView) view.findViewById(i);
-            if (sVGAIconView != null) {
+            SVGAIconView learnTab = (SVGAIconView) view.findViewById(i);
+            if (learnTab != null) {
                 i = R.id.lecture_tab;
-                SVGAIconView sVGAIconView2 = (SVGAIconView) view.findViewById(i);
-                if (sVGAIconView2 != null) {
+                SVGAIconView lectureTab = (SVGAIconView) view.findViewById(i);
+                if (lectureTab != null) {
                     i = R.id.my_tab;
-                    SVGAIconView sVGAIconView3 = (SVGAIconView) view.findViewById(i);
-                    if (sVGAIconView3 != null) {
+                    SVGAIconView myTab = (SVGAIconView) view.findViewById(i);
+                    if (myTab != null) {
                         // The root serves as both rootView and tabsContainer. The cast throws
                         // ClassCastException if the layout root is not a LinearLayout.
-                        LinearLayout linearLayout = (LinearLayout) view;
+                        LinearLayout tabsContainer = (LinearLayout) view;
                         i = R.id.tab_bar;
-                        ShadowConstraintLayout shadowConstraintLayout = (ShadowConstraintLayout) view.findViewById(i);
-                        if (shadowConstraintLayout != null) {
-                            return new ShounaHomeActivityBinding(linearLayout, frameLayout, sVGAIconView, sVGAIconView2, sVGAIconView3, linearLayout, shadowConstraintLayout);
+                        ShadowConstraintLayout tabBar = (ShadowConstraintLayout) view.findViewById(i);
+                        if (tabBar != null) {
+                            return new ShounaHomeActivityBinding(tabsContainer, fragContainer, learnTab, lectureTab, myTab, tabsContainer, tabBar);
                         }
                     }
                 }
