@@ -49,7 +49,7 @@ public class FbAudioView extends LinearLayout implements AudioView {
             public int startProgress;
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
