@@ -77,12 +77,12 @@ public class UserAnswerStateImpl implements UserAnswerState {
         if (sync) {
             answerStore.upload(new BaseRspObserver<Boolean>() {
                 @Override
-                public void onFailed(int i, Throwable th) {
-                    UserAnswerStateImpl.this.errorHandler.handle(i, th, UserAnswerStateImpl.this);
+                public void onFailed(int code, Throwable e) {
+                    UserAnswerStateImpl.this.errorHandler.handle(code, e, UserAnswerStateImpl.this);
                 }
 
                 @Override
-                public void onResult(@NonNull Boolean bool) {
+                public void onResult(@NonNull Boolean uploaded) {
                 }
             });
         }
