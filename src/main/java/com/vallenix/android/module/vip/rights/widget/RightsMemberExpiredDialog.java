@@ -70,8 +70,8 @@ public class RightsMemberExpiredDialog extends FbBaseDialog {
         MemberStateService.getInstance().fetchRenewal(productId)
                 .subscribe(new ApiObserverNew<String>(activity) {
                     @Override
-                    public void onSuccess(String s) {
-                        Analytics.logEvent(10012919L, "member_type", s);
+                    public void onSuccess(String memberType) {
+                        Analytics.logEvent(10012919L, "member_type", memberType);
                     }
                 });
     }

@@ -64,7 +64,7 @@ public class FloatTaskView extends FbLinearLayout {
             SignInApi.getInstance().completeTask(taskAwardId)
                     .subscribe(new BaseRspObserver<Boolean>(activity) {
                         @Override
-                        public void onSuccess(@NonNull Boolean b) {
+                        public void onSuccess(@NonNull Boolean completed) {
                             // 展示奖励对话框
                             TaskAwardDialog dialog = new TaskAwardDialog(activity, taskAwardId);
                             dialog.show();

@@ -34,8 +34,8 @@ public class RuleDialog extends BaseDialog {
         SignInApi.getInstance().getRuleText()
                 .subscribe(new BaseRspObserver<String>(activity) {
                     @Override
-                    public void onSuccess(@NonNull String s) {
-                        binding.ruleText.setText(s);
+                    public void onSuccess(@NonNull String ruleText) {
+                        binding.ruleText.setText(ruleText);
                     }
                 });
 
