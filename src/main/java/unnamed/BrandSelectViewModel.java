@@ -21,21 +21,21 @@ public final class BrandSelectViewModel extends BaseViewModel {
 
   // Hot brands go first as a single item, followed by every brand.
   public static final ArrayList brandsLiveData$lambda$0(BrandSelectViewModel brandSelectViewModel, BaseRsp hotBrandResult, BaseRsp brandResult) {
-    ArrayList<Object> arrayList = new ArrayList<>();
+    ArrayList<Object> items = new ArrayList<>();
     // Hot brands stay one element, so the list mixes types and is typed as Object.
-    arrayList.add(hotBrandResult.getData());
-    arrayList.addAll((Collection) brandResult.getData());
-    ArrayList<Brand> arrayList2 = brandSelectViewModel.brands;
+    items.add(hotBrandResult.getData());
+    items.addAll((Collection) brandResult.getData());
+    ArrayList<Brand> brands = brandSelectViewModel.brands;
     Collection collection = (Collection) brandResult.getData();
     // The brands field is appended to, not replaced, so each completed load adds the full set
     // again.
-    arrayList2.addAll(collection);
+    brands.addAll(collection);
     // Published from inside the combiner, before either subscriber callback runs.
-    brandSelectViewModel.brandsLiveData.postValue(arrayList);
-    return arrayList;
+    brandSelectViewModel.brandsLiveData.postValue(items);
+    return items;
   }
 
-  public static final void loadBrands$lambda$1(ArrayList arrayList) {
+  public static final void loadBrands$lambda$1(ArrayList items) {
     Log.e("BrandSelectViewModel", "true");
   }
 
