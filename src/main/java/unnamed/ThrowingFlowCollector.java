@@ -16,8 +16,8 @@ public final class ThrowingFlowCollector implements FlowCollector<Object> {
             // Every emit rethrows the stored exception unchecked. If the field is null, "throw"
             // raises a NullPointerException instead.
             throw this.exception;
-        } catch (Throwable th2) {
-            throw sneakyThrow(th2);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 
