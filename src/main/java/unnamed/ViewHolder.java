@@ -141,11 +141,11 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(@IdRes int viewId, CharSequence charSequence) {
+    public ViewHolder setText2(@IdRes int viewId, CharSequence text) {
         View v = view.findViewById(viewId);
         // Views that are not TextViews are ignored rather than throwing, unlike setImageRes.
         if (null != v && v instanceof TextView) {
-            ((TextView) v).setText(charSequence);
+            ((TextView) v).setText(text);
         }
         return this;
     }
