@@ -11,7 +11,7 @@ import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.PropertyReference1
 import kotlin.jvm.internal.PropertyReference2
 import kotlin.jvm.internal.ReflectionFactory
-import kotlin.reflect.jvm.a
+import kotlin.reflect.jvm.reflect
 import kotlin.reflect.jvm.internal.EmptyContainerForLocal
 import kotlin.reflect.jvm.internal.KDeclarationContainerImpl
 import kotlin.reflect.jvm.internal.KFunctionImpl
@@ -42,45 +42,45 @@ open class ReflectionFactoryImpl : ReflectionFactory() {
         }
     }
 
-    override fun a(f: FunctionReference): KFunction<*> =
+    override fun function(f: FunctionReference): KFunction<*> =
         KFunctionImpl(f.containerOf(), f.name, f.signature, f.boundReceiver)
 
     /**
      * Class lookup goes through i0b.a rather than creating a new instance here.
      */
-    override fun b(javaClass: Class<*>): KClass<*> = i0b.a(javaClass)
+    override fun getOrCreateKotlinClass(javaClass: Class<*>): KClass<*> = i0b.a(javaClass)
 
-    override fun c(jClass: Class<*>, moduleName: String): KDeclarationContainer = KPackageImpl(jClass, moduleName)
+    override fun getOrCreateKotlinPackage(jClass: Class<*>, moduleName: String): KDeclarationContainer = KPackageImpl(jClass, moduleName)
 
-    override fun d(p: MutablePropertyReference0): KMutableProperty0<*> =
+    override fun mutableProperty0(p: MutablePropertyReference0): KMutableProperty0<*> =
         KMutableProperty0Impl<Any?>(p.containerOf(), p.name, p.signature, p.boundReceiver)
 
-    override fun e(p: MutablePropertyReference1): KMutableProperty1<*, *> =
+    override fun mutableProperty1(p: MutablePropertyReference1): KMutableProperty1<*, *> =
         KMutableProperty1Impl<Any?, Any?>(p.containerOf(), p.name, p.signature, p.boundReceiver)
 
-    override fun f(p: MutablePropertyReference2): KMutableProperty2<*, *, *> =
+    override fun mutableProperty2(p: MutablePropertyReference2): KMutableProperty2<*, *, *> =
         KMutableProperty2Impl<Any?, Any?, Any?>(p.containerOf(), p.name, p.signature)
 
-    override fun g(p: PropertyReference0): KProperty0<*> =
+    override fun property0(p: PropertyReference0): KProperty0<*> =
         KProperty0Impl<Any?>(p.containerOf(), p.name, p.signature, p.boundReceiver)
 
-    override fun h(p: PropertyReference1): KProperty1<*, *> =
+    override fun property1(p: PropertyReference1): KProperty1<*, *> =
         KProperty1Impl<Any?, Any?>(p.containerOf(), p.name, p.signature, p.boundReceiver)
 
-    override fun i(p: PropertyReference2): KProperty2<*, *, *> =
+    override fun property2(p: PropertyReference2): KProperty2<*, *, *> =
         KProperty2Impl<Any?, Any?, Any?>(p.containerOf(), p.name, p.signature)
 
-    override fun j(lambda: FunctionBase<*>): String {
-        // Yields null when lambda.a() or q0b.c returns null, in which case the inherited rendering
+    override fun renderLambdaToString(lambda: FunctionBase<*>): String {
+        // Yields null when lambda.reflect() or q0b.c returns null, in which case the inherited rendering
         // is used.
-        val rendered = lambda.a()?.let { q0b.c(it) }?.let { ReflectionObjectRenderer.e(it.x()) }
-        return rendered ?: super.j(lambda)
+        val rendered = lambda.reflect()?.let { q0b.c(it) }?.let { ReflectionObjectRenderer.renderLambda(it.x()) }
+        return rendered ?: super.renderLambdaToString(lambda)
     }
 
     /**
-     * Delegates to j so both entry points render lambdas the same way.
+     * Delegates to renderLambdaToString(FunctionBase) so both entry points render lambdas the same way.
      */
-    override fun k(lambda: Lambda<*>): String {
-        return j(lambda)
+    override fun renderLambdaToString(lambda: Lambda<*>): String {
+        return renderLambdaToString(lambda as FunctionBase<*>)
     }
 }
