@@ -61,15 +61,15 @@ class MkdsSubmitter(
             return
         }
 
-        val b = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
-        b.setDialogManager(dialogManager)
-        b.setMessage("你还有题目未完成，确定交卷吗？")
-        b.setListener(object : ConfirmDialog.ConfirmListener {
+        val builder = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
+        builder.setDialogManager(dialogManager)
+        builder.setMessage("你还有题目未完成，确定交卷吗？")
+        builder.setListener(object : ConfirmDialog.ConfirmListener {
             override fun onPositiveClick() {
                 submit()
             }
         })
-        b.build().show()
+        builder.build().show()
     }
 
     override fun submit() {
@@ -132,27 +132,27 @@ class MkdsSubmitter(
         // A forecast only finishes the exercise. Otherwise dismissing the dialog opens the report
         // first, then finishes.
         if (exerciseFeature.businessType == ExerciseFeature.BusinessType.FORCAST) {
-            val b = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
-            b.setDialogManager(dialogManager)
-            b.setTitle("你的答案已提交")
-            b.setMessage("可在估分历史中查看你的得分，稍后可在历史中查看排名情况。")
-            b.setNegativeText("")
-            b.setPositiveText("知道了")
-            b.setCancelable2(false)
-            b.setListener(object : ConfirmDialog.ConfirmListener {
+            val builder = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
+            builder.setDialogManager(dialogManager)
+            builder.setTitle("你的答案已提交")
+            builder.setMessage("可在估分历史中查看你的得分，稍后可在历史中查看排名情况。")
+            builder.setNegativeText("")
+            builder.setPositiveText("知道了")
+            builder.setCancelable2(false)
+            builder.setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onPositiveClick() {}
 
                 override fun onDismiss() {
                     exerciseFinisher.finish(-1, -1)
                 }
             })
-            b.build().show()
+            builder.build().show()
         } else {
-            val b = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
-            b.setDialogManager(dialogManager)
-            b.setMessage("已提交，请等待生成模考报告")
-            b.setNegativeText("")
-            b.setListener(object : ConfirmDialog.ConfirmListener {
+            val builder = ConfirmDialog.ConfirmDialogBuilder(baseActivity)
+            builder.setDialogManager(dialogManager)
+            builder.setMessage("已提交，请等待生成模考报告")
+            builder.setNegativeText("")
+            builder.setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onPositiveClick() {}
 
                 override fun onDismiss() {
@@ -160,8 +160,8 @@ class MkdsSubmitter(
                     exerciseFinisher.finish(-1, -1)
                 }
             })
-            b.setCancelable2(false)
-            b.build().show()
+            builder.setCancelable2(false)
+            builder.build().show()
         }
     }
 

@@ -123,11 +123,11 @@ class ItemManageActivity : BaseActivity() {
 
         viewModel = ItemManageViewModel()
 
-        val b = PagingController.Builder<ItemData, Int, ItemViewCreator>()
-        b.setLifecycleOwner(this) // 设置LifecycleOwner。
-        b.setRecyclerView(binding.listView) // 设置加载更多的RecyclerView。
-        b.setDataSource(viewModel) // 设置自定义分页实现。
-        b.setAdapter(ItemAdapter(object: ItemViewCreator.OnItemMoreClickListener {
+        val builder = PagingController.Builder<ItemData, Int, ItemViewCreator>()
+        builder.setLifecycleOwner(this) // 设置LifecycleOwner。
+        builder.setRecyclerView(binding.listView) // 设置加载更多的RecyclerView。
+        builder.setDataSource(viewModel) // 设置自定义分页实现。
+        builder.setAdapter(ItemAdapter(object: ItemViewCreator.OnItemMoreClickListener {
             override fun onClickMore(item: ItemData) {
                 // After a purchase the edit screen opens. Otherwise the stats and list reload,
                 // because counts per status may have changed.
@@ -144,7 +144,7 @@ class ItemManageActivity : BaseActivity() {
             }
 
         })) // 设置适配器。
-        b.setListener(object : PagingController.PagingListener {
+        builder.setListener(object : PagingController.PagingListener {
             override fun onData(loadState: PagingEvent.DataEvent) {
                 // The loading dialog is closed on both data and load events.
                 dialogManager.dismissProgress()
@@ -167,8 +167,8 @@ class ItemManageActivity : BaseActivity() {
             }
 
         })
-        b.setFooterCreator(EmptyFooter())
-        pagingLoadView = b.start() // 创建PagingLoadView对象。
+        builder.setFooterCreator(EmptyFooter())
+        pagingLoadView = builder.start() // 创建PagingLoadView对象。
 
         binding.apply {
             titleBar.setTitleBarListener(object : TitleBar.TitleBarListener() {
