@@ -81,7 +81,7 @@ class BatchNumberQueryActivity : BaseActivity() {
 
         binding.query.setOnClickListener{ openQueryResult() }
         binding.feedback.setOnClickListener {
-            val c = RouteRequest.Builder().apply {
+            val request = RouteRequest.Builder().apply {
                 uri("/batch_number/feedback")
                 // brandName is sent only once a brand is chosen, but batchCode is always sent,
                 // even when empty.
@@ -90,15 +90,15 @@ class BatchNumberQueryActivity : BaseActivity() {
                 }
                 addParam("batchCode", binding.batchNumber.text.toString())
             }.build()
-            Router.getInstance().open(this, c)
+            Router.getInstance().open(this, request)
         }
         binding.qa.setOnClickListener {
-            val c = RouteRequest.Builder().apply {
+            val request = RouteRequest.Builder().apply {
                 uri("/browser")
                 addParam("title", "批号说明")
                 addParam("url", "${LogConstants.webHost}/fpr/lot-number-description/main")
             }.build()
-            Router.getInstance().open(this, c)
+            Router.getInstance().open(this, request)
         }
 
         val rv = binding.sampleList
@@ -139,14 +139,14 @@ class BatchNumberQueryActivity : BaseActivity() {
         // When this returns true, the query result is not opened.
         if (ItemManagementRouter.navigateToLoginIfNeeded(this)) return
 
-        val c = RouteRequest.Builder().apply {
+        val request = RouteRequest.Builder().apply {
             uri("/batch_number/query_result")
             // Safe to assert because the query button is enabled only while a brand is set.
             addParam("brandId", brand!!.id)
             addParam("brandName", binding.brand.text.toString())
             addParam("batchCode", binding.batchNumber.text.toString())
         }.build()
-        Router.getInstance().open(this, c)
+        Router.getInstance().open(this, request)
     }
 
     companion object {

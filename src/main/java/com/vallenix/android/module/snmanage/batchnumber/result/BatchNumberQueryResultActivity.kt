@@ -46,12 +46,12 @@ class BatchNumberQueryResultActivity : BaseActivity() {
         // Until a result loads, submit just closes the screen; showBrandData rebinds it.
         binding.submit.setOnClickListener { finish() }
         binding.feedback.setOnClickListener {
-            val c = RouteRequest.Builder().apply {
+            val request = RouteRequest.Builder().apply {
                 uri("/batch_number/feedback")
                 addParam("brandName", brandName)
                 addParam("batchCode", batchCode)
             }.build()
-            Router.getInstance().open(this, c)
+            Router.getInstance().open(this, request)
         }
     }
 
