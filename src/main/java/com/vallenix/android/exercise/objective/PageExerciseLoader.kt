@@ -20,7 +20,7 @@ class PageExerciseLoader(
 ) : ExerciseLoader {
 
     override fun getExercise(viewModelStore: ViewModelStore): LiveData<BaseRsp<Exercise>> {
-        val r = MutableLiveData<BaseRsp<Exercise>>()
+        val result = MutableLiveData<BaseRsp<Exercise>>()
         // One response object is shared by both callbacks; code 1 marks success and 0 marks
         // failure, and only the success path sets data.
         val rsp = BaseRsp<Exercise>()
@@ -35,17 +35,17 @@ class PageExerciseLoader(
                     super.onFailed(errorCode, throwable)
                     rsp.setCode(0)
                     rsp.setMsg(BaseObserver.getErrorMessage(errorCode, throwable))
-                    r.postValue(rsp)
+                    result.postValue(rsp)
                 }
 
                 override fun onSuccess(exercise: Exercise) {
                     rsp.setCode(1)
                     rsp.setData(exercise)
-                    r.postValue(rsp)
+                    result.postValue(rsp)
                 }
             })
         // Returned before any result is set; callers must observe it.
-        return r
+        return result
     }
 
     override fun createExerciseEntryPoint(

@@ -188,7 +188,7 @@ class QuickAskSolutionRouter : UriHandler {
         }
 
         override fun getExercise(viewModelStore: ViewModelStore): LiveData<BaseRsp<Exercise>> {
-            val r = MutableLiveData<BaseRsp<Exercise>>()
+            val result = MutableLiveData<BaseRsp<Exercise>>()
 
             // requestData runs inside the single, so a failure in any of its blocking fetches
             // reaches onFailed.
@@ -196,21 +196,21 @@ class QuickAskSolutionRouter : UriHandler {
                 emitter.onSuccess(requestData(viewModelStore))
             }.subscribeOn(Schedulers.io())
                 .subscribe(object : BaseApiObserver<Exercise>() {
-                    override fun onFailed(i: Int, e: Throwable) {
-                        super.onFailed(i, e)
+                    override fun onFailed(errorCode: Int, throwable: Throwable) {
+                        super.onFailed(errorCode, throwable)
                         // A failure yields a bare BaseRsp with no data and without code 1.
-                        r.postValue(BaseRsp())
+                        result.postValue(BaseRsp())
                     }
 
                     override fun onSuccess(exercise: Exercise) {
                         val rsp = BaseRsp<Exercise>()
                         rsp.setData(exercise)
                         rsp.setCode(1)
-                        r.postValue(rsp)
+                        result.postValue(rsp)
                     }
                 })
 
-            return r
+            return result
         }
 
         companion object {
