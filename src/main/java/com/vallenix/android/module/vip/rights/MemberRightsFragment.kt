@@ -119,8 +119,8 @@ class MemberRightsFragment : BaseFragment() {
                 // renders with a null product list.
                 if (!memberRights.userMember.isMember) {
                     MemberSaleCenterApi.getInstance().getProductGroups(memberRights.memberConfig.memberSaleCenterId).subscribe(object : BaseRspObserver<List<MemberProductGroupInfo>>(this@MemberRightsFragment) {
-                        override fun onFailed(i: Int, e: Throwable) {
-                            super.onFailed(i, e)
+                        override fun onFailed(code: Int, e: Throwable) {
+                            super.onFailed(code, e)
                             renderMemberRights(members, trailMember, memberRights, null)
                         }
                         override fun onResult(data: List<MemberProductGroupInfo>) {
@@ -245,8 +245,8 @@ class MemberRightsFragment : BaseFragment() {
                 // success and failure.
                 fetchMemberRights(members, data)
             }
-            override fun onFailed(e: Int, message: Throwable?) {
-                super.onFailed(e, message)
+            override fun onFailed(code: Int, e: Throwable?) {
+                super.onFailed(code, e)
                 dialogManager.dismissProgress()
             }
         })

@@ -30,10 +30,10 @@ class VideoAnalysisViewModel : PagedLoader<Rights.UserEpisodeTiku, Int>() {
     public override fun loadData(offset: Int, pageSize: Int, pageLoadCallback: PageCallback<Rights.UserEpisodeTiku>) {
         VipRightsApis.api().listUserEpisodeTikus(offset, pageSize, subject.id, tikuCourseIds, courseType)
             .subscribe(object : BaseRspObserver<List<Rights.UserEpisodeTiku>>() {
-                override fun onFailed(i: Int, e: Throwable) {
+                override fun onFailed(code: Int, e: Throwable) {
                     // The base failure handling runs first, then the pager is told so it can end
                     // the load.
-                    super.onFailed(i, e)
+                    super.onFailed(code, e)
                     pageLoadCallback.onFailure(e)
                 }
 
