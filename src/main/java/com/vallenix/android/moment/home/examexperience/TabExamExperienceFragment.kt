@@ -60,9 +60,9 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
         } else {
             // FragmentStateAdapter tags each page "f" plus its item id, which here is the
             // position, so this finds the visible page.
-            val f = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
-            if (f is ExamExperienceFragment) {
-                f.refresh()
+            val fragment = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
+            if (fragment is ExamExperienceFragment) {
+                fragment.refresh()
             }
         }
     }
@@ -130,8 +130,8 @@ open class TabExamExperienceFragment : BaseFragment(), Refreshable {
             return
         }
         MomentApis.api().listExamTabs().subscribe(object : BaseRspObserver<List<ExamTabInfo>>(this@TabExamExperienceFragment) {
-            override fun onFailed(i: Int, e: Throwable) {
-                super.onFailed(i, e)
+            override fun onFailed(code: Int, e: Throwable) {
+                super.onFailed(code, e)
                 loaded = false
             }
 
