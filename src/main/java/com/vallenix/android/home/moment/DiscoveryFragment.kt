@@ -231,15 +231,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     override val selectedTabId: Int get() {
-        var i = 0
+        var selectedId = 0
         // A deep-linked tag takes priority. With none pending (-1), the hosting activity's
         // selection is used when it implements the same owner interface.
-        i = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
+        selectedId = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
             (activity as TabExamExperienceFragment.IExamExperienceFragmentOwner).selectedTabId
         } else {
             pendingTagId
         }
-        return i
+        return selectedId
     }
 
     fun visible() {
@@ -426,15 +426,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             tabId = (activity as DefaultTabProvider).getDefaultTabId()
         }
         val size = list.size
-        var i = -1
-        for (i2 in 0 until size) {
-            val tabInfo = list.get(i2)
+        var index = -1
+        for (position in 0 until size) {
+            val tabInfo = list.get(position)
             if (tabInfo != null && tabInfo.getId() == tabId) {
-                i = i2
+                index = position
                 break
             }
         }
-        return i
+        return index
     }
 
     open fun createAdapter(list: List<TabInfo>): DiscoveryPageAdapter {
@@ -768,13 +768,13 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     ) {
         trackerBehavior.updateVisibility(notificationCount)
         binding.followRedDot.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
-        val i = notificationCount.discoverNotificationCount
+        val count = notificationCount.discoverNotificationCount
         // Counts under 10 use the red dot background and larger counts use the notification
         // background. For example, 5 shows "5" on a red dot, while 150 shows "99+" on the
         // notification background.
-        this.binding.notificationCount.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
-        this.binding.notificationCount.setText(if (i > 99) "99+" else Integer.toString(i))
-        this.binding.notificationCountContainer.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
+        this.binding.notificationCount.setBackground(resources.getDrawable(if (count < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
+        this.binding.notificationCount.setText(if (count > 99) "99+" else Integer.toString(count))
+        this.binding.notificationCountContainer.setVisibility(if (count > 0) View.VISIBLE else View.GONE)
         val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
         if (tabAt != null) {
             val viewTab = TabViewHolder(tabAt.customView!!)
