@@ -133,12 +133,12 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
             return products.size
         }
 
-        override fun onCreateSelectableViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        override fun onCreateSelectableViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ProductViewHolder(parent)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
-            (holder as ProductViewHolder).bind(products[i])
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as ProductViewHolder).bind(products[position])
         }
     }
 

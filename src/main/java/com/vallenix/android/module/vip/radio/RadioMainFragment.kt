@@ -26,9 +26,9 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
     private lateinit var memberTypes: IntArray
     private var memberType: Int = 0
 
-    override fun onTabChanged(view: View, i: Int) {
-        switchTab(i)
-        if (i == 0) {
+    override fun onTabChanged(view: View, position: Int) {
+        switchTab(position)
+        if (position == 0) {
             RadioUtil.setElementContent(view, "vip.center_radio_listening")
         } else {
             RadioUtil.setElementContent(view, "vip.center_radio_asking")
@@ -65,13 +65,13 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
         }
     }
 
-    private fun switchTab(i: Int) {
+    private fun switchTab(position: Int) {
         // Tags are fixed strings, "javaClass_Audio" and "javaClass_Video", so they do not depend
         // on this class's name.
         val tag =
-            "javaClass" + if (i == 0) "_Audio" else "_Video"
+            "javaClass" + if (position == 0) "_Audio" else "_Video"
         val transaction = childFragmentManager.beginTransaction()
-        var hideFragment = if (i == 1) radioFragmentArr[0] else {
+        var hideFragment = if (position == 1) radioFragmentArr[0] else {
             radioFragmentArr[1]
         }
         hideFragment?.apply {
@@ -80,14 +80,14 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
             }
         }
 
-        var showFragment: Fragment? = if (i == 1) radioFragmentArr[1] else {
+        var showFragment: Fragment? = if (position == 1) radioFragmentArr[1] else {
             radioFragmentArr[0]
         }
         // Lookup order: cache, then a child restored under the tag, then a new instance.
         if (showFragment == null) {
             showFragment = childFragmentManager.findFragmentByTag(tag)
             if (showFragment == null) {
-                showFragment = if (i == 0) {
+                showFragment = if (position == 0) {
                     // 文章类型由会员类型决定
                     val type = when (memberType) {
                         // Article type follows member type: 7 gives 5, 8 gives 6, anything else
@@ -107,7 +107,7 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
                     }
                 }
             }
-            radioFragmentArr[i] = showFragment
+            radioFragmentArr[position] = showFragment
         }
         showFragment?.apply {
             // Skips an already added fragment so it is not placed in the container twice.
@@ -118,7 +118,7 @@ class RadioMainFragment : BaseFragment(), PageStatsProvider {
             transaction.commitAllowingStateLoss()
         }
         // Reports true only for tab 0, which the activity uses to show its right button.
-        visibilityCallback?.apply { if (i == 0) accept(true) else accept(false) }
+        visibilityCallback?.apply { if (position == 0) accept(true) else accept(false) }
     }
 
     companion object {
