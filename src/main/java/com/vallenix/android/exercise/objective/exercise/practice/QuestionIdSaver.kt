@@ -26,17 +26,17 @@ class QuestionIdSaver(
             else -> fallbackIndex
         }
     }
-    // Example: with 10 questions and i = 4, ids at 4..9 are tested and the first positive one
-    // whose status is not 1 is saved; if none, 0 is saved, which getCurrentIndex maps to index 0.
-    fun saveNextUnfinished(i: Int, statusTester: (Long) -> Int) {
+    // Example: with 10 questions and currentIndex = 4, ids at 4..9 are tested and the first positive
+    // one whose status is not 1 is saved; if none, 0 is saved, which getCurrentIndex maps to index 0.
+    fun saveNextUnfinished(currentIndex: Int, statusTester: (Long) -> Int) {
         val total = chapterQuestionSuite.getCount()
-        if (i >= total - 1 && statusTester(chapterQuestionSuite.getQuestionId(i)) != 10) {
+        if (currentIndex >= total - 1 && statusTester(chapterQuestionSuite.getQuestionId(currentIndex)) != 10) {
             // 最后一题时, 顺序回到第一个
             indexSaver(chapterQuestionSuite.getQuestionId(0))
             return
         }
 
-        for (index in i until total) {
+        for (index in currentIndex until total) {
             val id = chapterQuestionSuite.getQuestionId(index)
             if (id > 0 && statusTester(id) != 1) {
                 indexSaver(id)
