@@ -23,11 +23,11 @@ class LinearLayoutManagerAccurateOffset(context: Context, attrs: AttributeSet?, 
         // Offset is the sum of cached sizes of earlier items plus how far the first visible one is
         // scrolled off. For example, widths 100 and 120, then item 2 at left -30, give 250 plus
         // padding. Unmeasured items count as zero.
-        var s = 0
+        var offset = 0
         for (i in 0 until firstVisibleChild)
-            s += widths[i] ?: 0
-        s -= getDecoratedLeft(firstVisibleChildView)
-        return s + paddingLeft
+            offset += widths[i] ?: 0
+        offset -= getDecoratedLeft(firstVisibleChildView)
+        return offset + paddingLeft
     }
 
     override fun computeHorizontalScrollRange(state: RecyclerView.State) = when {
@@ -41,11 +41,11 @@ class LinearLayoutManagerAccurateOffset(context: Context, attrs: AttributeSet?, 
         if (childCount == 0) return 0
         val firstVisibleChild = findFirstVisibleItemPosition()
         val firstVisibleChildView = findViewByPosition(firstVisibleChild) ?: return super.computeVerticalScrollOffset(state)
-        var s = 0
+        var offset = 0
         for (i in 0 until firstVisibleChild)
-            s += heights[i] ?: 0
-        s -= getDecoratedTop(firstVisibleChildView)
-        return s + paddingTop
+            offset += heights[i] ?: 0
+        offset -= getDecoratedTop(firstVisibleChildView)
+        return offset + paddingTop
     }
 
     override fun computeVerticalScrollRange(state: RecyclerView.State) = when {
