@@ -325,12 +325,12 @@ class UpgradeActivity : BaseActivity() {
      */
     private fun showUpgradeResultDialog(deviceAddress: String, version: String?) {
         Dialogs.alertWithTitle(this, "升级完成", "当前固件已是最新版本") {
-            val i = Intent()
-            i.putExtra("address", deviceAddress)
+            val data = Intent()
+            data.putExtra("address", deviceAddress)
             version?.let {
-                i.putExtra("version", it)
+                data.putExtra("version", it)
             }
-            setResult(RESULT_OK, i)
+            setResult(RESULT_OK, data)
             finish()
         }.show()
     }
