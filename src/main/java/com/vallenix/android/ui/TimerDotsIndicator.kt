@@ -93,19 +93,19 @@ class TimerDotsIndicator @JvmOverloads constructor(
             it.duration = dotSwitchTime.toLong()
             it.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    dotSwitchListener?.onAnimationStart2(currentIndex)
+                    dotSwitchListener?.onAnimationStart(currentIndex)
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     // With dotNum of 0, this modulo throws ArithmeticException.
                     currentIndex = currentIndex % dotNum
                     stayAnimator.start()
-                    dotSwitchListener?.onAnimationEnd2()
+                    dotSwitchListener?.onAnimationEnd()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     switchAnimaProcess = 1.0f
-                    dotSwitchListener?.onAnimationCancel2()
+                    dotSwitchListener?.onAnimationCancel()
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -150,16 +150,16 @@ class TimerDotsIndicator @JvmOverloads constructor(
      */
     fun attachViewPager(viewPager: ViewPager2) {
         dotSwitchListener = object : SwitchListener{
-            override fun onAnimationStart2(index: Int) {
+            override fun onAnimationStart(index: Int) {
                 lastScroll = 0f
                 viewPager.beginFakeDrag()
             }
 
-            override fun onAnimationEnd2() {
+            override fun onAnimationEnd() {
                 viewPager.endFakeDrag()
             }
 
-            override fun onAnimationCancel2() {
+            override fun onAnimationCancel() {
                 viewPager.endFakeDrag()
             }
 
@@ -185,9 +185,9 @@ class TimerDotsIndicator @JvmOverloads constructor(
     }
 
     interface SwitchListener{
-        fun onAnimationStart2(index: Int)
-        fun onAnimationEnd2()
-        fun onAnimationCancel2()
+        fun onAnimationStart(index: Int)
+        fun onAnimationEnd()
+        fun onAnimationCancel()
         fun onAnimationProgress(progress: Float, index: Int)
     }
 
