@@ -145,7 +145,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
                         clearView.visibility = View.GONE
                     } else clearView.visibility = View.VISIBLE
                     // Called on every change, including the change to empty.
-                    listener?.onTextChanged2(s)
+                    listener?.onTextChanged(s)
                 }
 
             })
@@ -241,7 +241,7 @@ class SearchBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
 
         fun onTextEmpty() {}
 
-        fun onTextChanged2(s: CharSequence?) {}
+        fun onTextChanged(s: CharSequence?) {}
 
         /**
          * 如果返回true为 拦截本次事件

@@ -66,7 +66,7 @@ class BrandSearchFragment : BaseFragment() {
             override fun onSearch(text: String?) {
             }
 
-            override fun onTextChanged2(charSequence: CharSequence?) {
+            override fun onTextChanged(charSequence: CharSequence?) {
                 // The search runs on every text change, so results follow each keystroke.
                 performSearch(charSequence?.toString())
             }
