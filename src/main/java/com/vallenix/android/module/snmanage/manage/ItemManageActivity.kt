@@ -211,10 +211,10 @@ class ItemManageActivity : BaseActivity() {
             )
 
             searchBar.setListener(object : SearchBar.EmptyListener() {
-                override fun onSearch(s: String?) {
+                override fun onSearch(query: String?) {
                     // Submitting the same keyword again does not trigger a reload.
-                    if (viewModel.keyword != s) {
-                        viewModel.keyword = s
+                    if (viewModel.keyword != query) {
+                        viewModel.keyword = query
                         pagingLoadView.refresh()
                     }
                 }
