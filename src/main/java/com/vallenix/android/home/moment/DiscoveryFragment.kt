@@ -296,7 +296,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun handleDeepLink(url: String): Boolean {
-        val parse = Uri.parse(url)
+        val uri = Uri.parse(url)
         // Links without "/home?tab=discovery" return false so they are not handled here. For
         // example, "…/home?tab=discovery&tableId=100&tagId=7" selects tab id 100 and sets
         // pendingTagId to 7.
@@ -305,35 +305,35 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         ) {
             return false
         }
-        val queryParameter = parse.getQueryParameter("tableId")
-        val parseInt =
-            if (CollectionUtils.isEmpty(queryParameter)) -1 else queryParameter!!.toInt()
-        val queryParameter2 = parse.getQueryParameter("tagId")
-        var parseInt2 = -1
+        val tableIdParam = uri.getQueryParameter("tableId")
+        val tableId =
+            if (CollectionUtils.isEmpty(tableIdParam)) -1 else tableIdParam!!.toInt()
+        val tagIdParam = uri.getQueryParameter("tagId")
+        var tagId = -1
         // tagId is read only for tab id 100. Any other link resets pendingTagId to -1, clearing an
         // earlier tag.
-        if (parseInt == 100 && !CollectionUtils.isEmpty(queryParameter2)) {
-            parseInt2 = queryParameter2!!.toInt()
+        if (tableId == 100 && !CollectionUtils.isEmpty(tagIdParam)) {
+            tagId = tagIdParam!!.toInt()
         }
-        pendingTagId = parseInt2
+        pendingTagId = tagId
         // With tabs already built, the page is switched and refreshed in place. Otherwise the tabs
         // are loaded with the requested id, and loadTabs selects it once the list arrives.
         if (!CollectionUtils.isEmpty(tabInfoList) && adapter != null) {
-            val findTabPosition: Int =
-                findTabPosition(activity, tabInfoList, parseInt)
-            binding.viewPager.setCurrentItem(findTabPosition, false)
-            if (findTabPosition >= 0) {
+            val position: Int =
+                findTabPosition(activity, tabInfoList, tableId)
+            binding.viewPager.setCurrentItem(position, false)
+            if (position >= 0) {
                 val fragment: Fragment? =
-                    childFragmentManager.findFragmentByTag("f" + findTabPosition)
-                if (parseInt2 != -1 && (fragment is TabExamExperienceFragment)) {
-                    fragment.refreshSelection(parseInt2)
+                    childFragmentManager.findFragmentByTag("f" + position)
+                if (tagId != -1 && (fragment is TabExamExperienceFragment)) {
+                    fragment.refreshSelection(tagId)
                 }
                 if (fragment is Refreshable) {
                     (fragment as Refreshable).refresh()
                 }
             }
         } else {
-            loadTabs(parseInt)
+            loadTabs(tableId)
         }
         return true
     }
@@ -403,12 +403,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun getTabFragment(tabId: Int): Fragment? {
-        val findTabIndex: Int = findTabIndex(tabId)
-        if (findTabIndex >= 0) {
+        val index: Int = findTabIndex(tabId)
+        if (index >= 0) {
             // Tabs are looked up by the "f" + position tag, so this relies on the adapter's
             // fragment tags matching page positions. The id comes first through findTabIndex, so
             // callers pass a tab id, not an index.
-            return childFragmentManager.findFragmentByTag("f" + findTabIndex)
+            return childFragmentManager.findFragmentByTag("f" + index)
         }
         return null
     }
@@ -563,10 +563,10 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                     // object is handed to createAdapter.
                     tabInfoList.clear()
                     tabInfoList.addAll(tmpTabInfoList)
-                    val findTabPosition =
+                    val position =
                         findTabPosition(activity, tabInfoList, tabId)
                     showContent()
-                    initTabs(requireView(), findTabPosition)
+                    initTabs(requireView(), position)
                 }
 
                 override fun onError(th: Throwable) {
@@ -775,16 +775,16 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         this.binding.notificationCount.setBackground(resources.getDrawable(if (count < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
         this.binding.notificationCount.setText(if (count > 99) "99+" else Integer.toString(count))
         this.binding.notificationCountContainer.setVisibility(if (count > 0) View.VISIBLE else View.GONE)
-        val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
-        if (tabAt != null) {
-            val viewTab = TabViewHolder(tabAt.customView!!)
+        val zhaokaoTab: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
+        if (zhaokaoTab != null) {
+            val zhaokaoTabView = TabViewHolder(zhaokaoTab.customView!!)
             // INVISIBLE, so the red dot keeps its layout space when hidden.
-            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
+            zhaokaoTabView.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
-        val tabAt2: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
-        if (tabAt2 != null) {
-            val viewTab2 = TabViewHolder(tabAt2.customView!!)
-            viewTab2.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
+        val followTab: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
+        if (followTab != null) {
+            val followTabView = TabViewHolder(followTab.customView!!)
+            followTabView.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
         }
         if (notificationCount.isShowFollowTabRedDot) {
             Analytics.track(30030015L)
