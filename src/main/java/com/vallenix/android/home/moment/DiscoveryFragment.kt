@@ -784,7 +784,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         val followTab: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
         if (followTab != null) {
             val followTabView = TabViewHolder(followTab.customView!!)
-            followTabView.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
+            followTabView.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
         if (notificationCount.isShowFollowTabRedDot) {
             Analytics.track(30030015L)
