@@ -61,16 +61,16 @@ class SelectExamDialog(
     }
 
     /**
-     * Keeps items whose name contains s, in their original order. The match is case-sensitive. The
-     * caller never passes an empty s, because an empty query shows the full list instead.
+     * Keeps items whose name contains query, in their original order. The match is case-sensitive.
+     * The caller never passes an empty query, because an empty query shows the full list instead.
      */
     private fun filterByName(
         list: List<PositionAssistExam>,
-        s: String
+        query: String
     ): List<PositionAssistExam> {
         val foundList = mutableListOf<PositionAssistExam>()
         for (item in list) {
-            if (item.name.contains(s)) {
+            if (item.name.contains(query)) {
                 foundList.add(item)
             }
         }
