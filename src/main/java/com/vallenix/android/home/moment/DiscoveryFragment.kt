@@ -201,9 +201,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // A click on the discovery tab that did not switch tabs means the user tapped the
             // current tab. That refreshes the visible page and re-expands the header.
             if ("discovery" == tabName && !switchedTab) {
-                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
-                if (findFragmentByTag is Refreshable) {
-                    (findFragmentByTag as Refreshable).refresh()
+                val fragment: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
+                if (fragment is Refreshable) {
+                    (fragment as Refreshable).refresh()
                 }
                 binding.appBar.setExpanded(true)
                 trackDiscoverNotificationShown()
@@ -569,8 +569,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                     initTabs(requireView(), position)
                 }
 
-                override fun onError(th: Throwable) {
-                    super.onError(th)
+                override fun onError(e: Throwable) {
+                    super.onError(e)
                     showErrorState()
                 }
             })
