@@ -116,7 +116,7 @@ class QuickAskSolutionRouter : UriHandler {
         private var exerciseEntryPointFunction: KeyFunction<BaseActivity, FragmentContract>? = null
 
         private fun requestData(viewModelStore: ViewModelStore): Exercise {
-            val getQuestion = RetainDataSupplier<QuickAskQuestion>(
+            val question = RetainDataSupplier<QuickAskQuestion>(
                 QuickAskQuestion::class.java
             ) {
                 // When JSON is given it is the only source of the question; the API is called only
@@ -139,17 +139,17 @@ class QuickAskSolutionRouter : UriHandler {
             // id, e.g. question 42 gives "快速提问42".
             val exercise = ExerciseHelper.createAnsweredExercise(
                 askId,
-                listOf(getQuestion.getQuestionId()),
-                "快速提问" + getQuestion.getQuestionId(),
-                getQuestion.userAnswer
+                listOf(question.getQuestionId()),
+                "快速提问" + question.getQuestionId(),
+                question.userAnswer
             )
             exercise.setStatus(1)
 
             // Non-shenlun questions open the plain browser view; shenlun essays also need the
             // unified solutions, fetched below.
-            exerciseEntryPointFunction = if (!isShenlunQuestion(getQuestion)) {
+            exerciseEntryPointFunction = if (!isShenlunQuestion(question)) {
                 KeyFunction<BaseActivity, FragmentContract> { baseActivity ->
-                    createSimpleEntryPoint(exercise, baseActivity, getQuestion)
+                    createSimpleEntryPoint(exercise, baseActivity, question)
                 }
             } else {
                 val solutions = RetainDataSupplier(
@@ -158,7 +158,7 @@ class QuickAskSolutionRouter : UriHandler {
                     ApiClientFactory.create(
                         AppEnvironment.getApiHost(),
                         UniSolutionsApi::class.java
-                    ).getSolutions(getQuestion.getTikuPrefix(), getQuestion.getQuestionId()).blockingSingle()
+                    ).getSolutions(question.getTikuPrefix(), question.getQuestionId()).blockingSingle()
                 }.get(viewModelStore)
 
                 // The server name replaces the generated sheet name only when it is non-empty.
@@ -170,7 +170,7 @@ class QuickAskSolutionRouter : UriHandler {
                     createSolutionEntryPoint(
                         exercise,
                         baseActivity,
-                        getQuestion,
+                        question,
                         solutions
                     )
                 }
