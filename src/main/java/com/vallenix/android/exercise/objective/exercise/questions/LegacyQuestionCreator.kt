@@ -65,7 +65,7 @@ class LegacyQuestionCreator(
     ): QuestionView {
         // Holds the most recently added fragment. It stays null until the first onStart, so the
         // submittable setter does nothing before then.
-        var createQuestionFragment: Fragment? = null
+        var questionFragment: Fragment? = null
         // The question fragment is added while the owner is started and removed again when it stops.
         lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
@@ -76,13 +76,13 @@ class LegacyQuestionCreator(
                 baseActivity.supportFragmentManager.beginTransaction()
                     .add(container.id, fragment)
                     .commit()
-                createQuestionFragment = fragment
+                questionFragment = fragment
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 // A stop that comes before any start finds no fragment and changes nothing.
-                createQuestionFragment?.let {
+                questionFragment?.let {
                     baseActivity.supportFragmentManager.beginTransaction()
                         .remove(it)
                         .commit()
@@ -96,7 +96,7 @@ class LegacyQuestionCreator(
         // Submittable is forwarded only when the current fragment is a BaseQuestionFragment. For
         // other fragment types it is ignored.
         return SimpleQuestionView(container) { submittable ->
-            (createQuestionFragment as? BaseQuestionFragment)?.setSubmittable(submittable)
+            (questionFragment as? BaseQuestionFragment)?.setSubmittable(submittable)
         }
     }
 
