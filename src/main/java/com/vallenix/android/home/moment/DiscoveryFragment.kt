@@ -630,8 +630,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         })
         // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
         // fully expanded.
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
-            homeViewModel.appBarExpanded().postValue(i >= 0)
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
+            homeViewModel.appBarExpanded().postValue(verticalOffset >= 0)
         })
     }
 
