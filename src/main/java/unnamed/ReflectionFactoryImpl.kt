@@ -23,6 +23,7 @@ import kotlin.reflect.jvm.internal.KProperty0Impl
 import kotlin.reflect.jvm.internal.KProperty1Impl
 import kotlin.reflect.jvm.internal.KProperty2Impl
 import kotlin.reflect.jvm.internal.ReflectionObjectRenderer
+import kotlin.reflect.jvm.internal.asKFunctionImpl
 
 /**
  * Turns reflection references into full kotlin.reflect implementations, carrying over each
@@ -46,9 +47,10 @@ open class ReflectionFactoryImpl : ReflectionFactory() {
         KFunctionImpl(f.containerOf(), f.name, f.signature, f.boundReceiver)
 
     /**
-     * Class lookup goes through i0b.a rather than creating a new instance here.
+     * Class lookup goes through the kotlin.reflect cache (getOrCreateKotlinClass) rather than
+     * creating a new instance here.
      */
-    override fun getOrCreateKotlinClass(javaClass: Class<*>): KClass<*> = i0b.a(javaClass)
+    override fun getOrCreateKotlinClass(javaClass: Class<*>): KClass<*> = kotlin.reflect.jvm.internal.getOrCreateKotlinClass(javaClass)
 
     override fun getOrCreateKotlinPackage(jClass: Class<*>, moduleName: String): KDeclarationContainer = KPackageImpl(jClass, moduleName)
 
@@ -71,9 +73,9 @@ open class ReflectionFactoryImpl : ReflectionFactory() {
         KProperty2Impl<Any?, Any?, Any?>(p.containerOf(), p.name, p.signature)
 
     override fun renderLambdaToString(lambda: FunctionBase<*>): String {
-        // Yields null when lambda.reflect() or q0b.c returns null, in which case the inherited rendering
-        // is used.
-        val rendered = lambda.reflect()?.let { q0b.c(it) }?.let { ReflectionObjectRenderer.renderLambda(it.x()) }
+        // Yields null when lambda.reflect() or asKFunctionImpl returns null, in which case the
+        // inherited rendering is used.
+        val rendered = lambda.reflect()?.let { asKFunctionImpl(it) }?.let { ReflectionObjectRenderer.renderLambda(it.descriptor) }
         return rendered ?: super.renderLambdaToString(lambda)
     }
 
