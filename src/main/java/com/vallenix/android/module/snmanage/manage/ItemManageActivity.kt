@@ -85,8 +85,8 @@ class ItemManageActivity : BaseActivity() {
         ItemManagementRouter.openBatchNumberQuery(this)
     }
 
-    fun onSearchFocusChange(b: SnManageItemManageActivityBinding, view: View, hasFocus: Boolean) {
-        b.searchBar.setCancelVisible(hasFocus)
+    fun onSearchFocusChange(binding: SnManageItemManageActivityBinding, view: View, hasFocus: Boolean) {
+        binding.searchBar.setCancelVisible(hasFocus)
     }
 
     fun onMoreClick(view: View) {
@@ -104,7 +104,7 @@ class ItemManageActivity : BaseActivity() {
         stateListAdapter.setItems(list)
     }
 
-    private fun onRefreshSignal(b: Boolean?) {
+    private fun onRefreshSignal(signal: Boolean?) {
         // Resetting status and re-assigning selectedCats marks needReload, so the next load
         // fetches stats again before the list.
         viewModel.status = 0
