@@ -201,9 +201,9 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             // A click on the discovery tab that did not switch tabs means the user tapped the
             // current tab. That refreshes the visible page and re-expands the header.
             if ("discovery" == tabName && !switchedTab) {
-                val findFragmentByTag: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
-                if (findFragmentByTag is Refreshable) {
-                    (findFragmentByTag as Refreshable).refresh()
+                val fragment: Fragment? = childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem)
+                if (fragment is Refreshable) {
+                    (fragment as Refreshable).refresh()
                 }
                 binding.appBar.setExpanded(true)
                 trackDiscoverNotificationShown()
@@ -231,15 +231,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     override val selectedTabId: Int get() {
-        var i = 0
+        var selectedId = 0
         // A deep-linked tag takes priority. With none pending (-1), the hosting activity's
         // selection is used when it implements the same owner interface.
-        i = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
+        selectedId = if (pendingTagId == -1 && activity is TabExamExperienceFragment.IExamExperienceFragmentOwner) {
             (activity as TabExamExperienceFragment.IExamExperienceFragmentOwner).selectedTabId
         } else {
             pendingTagId
         }
-        return i
+        return selectedId
     }
 
     fun visible() {
@@ -296,7 +296,7 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun handleDeepLink(url: String): Boolean {
-        val parse = Uri.parse(url)
+        val uri = Uri.parse(url)
         // Links without "/home?tab=discovery" return false so they are not handled here. For
         // example, "…/home?tab=discovery&tableId=100&tagId=7" selects tab id 100 and sets
         // pendingTagId to 7.
@@ -305,35 +305,35 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         ) {
             return false
         }
-        val queryParameter = parse.getQueryParameter("tableId")
-        val parseInt =
-            if (CollectionUtils.isEmpty(queryParameter)) -1 else queryParameter!!.toInt()
-        val queryParameter2 = parse.getQueryParameter("tagId")
-        var parseInt2 = -1
+        val tableIdParam = uri.getQueryParameter("tableId")
+        val tableId =
+            if (CollectionUtils.isEmpty(tableIdParam)) -1 else tableIdParam!!.toInt()
+        val tagIdParam = uri.getQueryParameter("tagId")
+        var tagId = -1
         // tagId is read only for tab id 100. Any other link resets pendingTagId to -1, clearing an
         // earlier tag.
-        if (parseInt == 100 && !CollectionUtils.isEmpty(queryParameter2)) {
-            parseInt2 = queryParameter2!!.toInt()
+        if (tableId == 100 && !CollectionUtils.isEmpty(tagIdParam)) {
+            tagId = tagIdParam!!.toInt()
         }
-        pendingTagId = parseInt2
+        pendingTagId = tagId
         // With tabs already built, the page is switched and refreshed in place. Otherwise the tabs
         // are loaded with the requested id, and loadTabs selects it once the list arrives.
         if (!CollectionUtils.isEmpty(tabInfoList) && adapter != null) {
-            val findTabPosition: Int =
-                findTabPosition(activity, tabInfoList, parseInt)
-            binding.viewPager.setCurrentItem(findTabPosition, false)
-            if (findTabPosition >= 0) {
+            val position: Int =
+                findTabPosition(activity, tabInfoList, tableId)
+            binding.viewPager.setCurrentItem(position, false)
+            if (position >= 0) {
                 val fragment: Fragment? =
-                    childFragmentManager.findFragmentByTag("f" + findTabPosition)
-                if (parseInt2 != -1 && (fragment is TabExamExperienceFragment)) {
-                    fragment.refreshSelection(parseInt2)
+                    childFragmentManager.findFragmentByTag("f" + position)
+                if (tagId != -1 && (fragment is TabExamExperienceFragment)) {
+                    fragment.refreshSelection(tagId)
                 }
                 if (fragment is Refreshable) {
                     (fragment as Refreshable).refresh()
                 }
             }
         } else {
-            loadTabs(parseInt)
+            loadTabs(tableId)
         }
         return true
     }
@@ -403,12 +403,12 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     }
 
     private fun getTabFragment(tabId: Int): Fragment? {
-        val findTabIndex: Int = findTabIndex(tabId)
-        if (findTabIndex >= 0) {
+        val index: Int = findTabIndex(tabId)
+        if (index >= 0) {
             // Tabs are looked up by the "f" + position tag, so this relies on the adapter's
             // fragment tags matching page positions. The id comes first through findTabIndex, so
             // callers pass a tab id, not an index.
-            return childFragmentManager.findFragmentByTag("f" + findTabIndex)
+            return childFragmentManager.findFragmentByTag("f" + index)
         }
         return null
     }
@@ -426,15 +426,15 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
             tabId = (activity as DefaultTabProvider).getDefaultTabId()
         }
         val size = list.size
-        var i = -1
-        for (i2 in 0 until size) {
-            val tabInfo = list.get(i2)
+        var index = -1
+        for (position in 0 until size) {
+            val tabInfo = list.get(position)
             if (tabInfo != null && tabInfo.getId() == tabId) {
-                i = i2
+                index = position
                 break
             }
         }
-        return i
+        return index
     }
 
     open fun createAdapter(list: List<TabInfo>): DiscoveryPageAdapter {
@@ -563,14 +563,14 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
                     // object is handed to createAdapter.
                     tabInfoList.clear()
                     tabInfoList.addAll(tmpTabInfoList)
-                    val findTabPosition =
+                    val position =
                         findTabPosition(activity, tabInfoList, tabId)
                     showContent()
-                    initTabs(requireView(), findTabPosition)
+                    initTabs(requireView(), position)
                 }
 
-                override fun onError(th: Throwable) {
-                    super.onError(th)
+                override fun onError(e: Throwable) {
+                    super.onError(e)
                     showErrorState()
                 }
             })
@@ -630,8 +630,8 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
         })
         // AppBarLayout offsets are 0 when fully expanded and negative otherwise, so true means
         // fully expanded.
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
-            homeViewModel.appBarExpanded().postValue(i >= 0)
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, verticalOffset: Int ->
+            homeViewModel.appBarExpanded().postValue(verticalOffset >= 0)
         })
     }
 
@@ -768,23 +768,23 @@ open class DiscoveryFragment : BaseFragment(), TabExamExperienceFragment.IExamEx
     ) {
         trackerBehavior.updateVisibility(notificationCount)
         binding.followRedDot.setVisibility(if (notificationCount.followCount > 0) View.VISIBLE else View.GONE)
-        val i = notificationCount.discoverNotificationCount
+        val count = notificationCount.discoverNotificationCount
         // Counts under 10 use the red dot background and larger counts use the notification
         // background. For example, 5 shows "5" on a red dot, while 150 shows "99+" on the
         // notification background.
-        this.binding.notificationCount.setBackground(resources.getDrawable(if (i < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
-        this.binding.notificationCount.setText(if (i > 99) "99+" else Integer.toString(i))
-        this.binding.notificationCountContainer.setVisibility(if (i > 0) View.VISIBLE else View.GONE)
-        val tabAt: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
-        if (tabAt != null) {
-            val viewTab = TabViewHolder(tabAt.customView!!)
+        this.binding.notificationCount.setBackground(resources.getDrawable(if (count < 10) R.drawable.tab_item_red_dot else R.drawable.tab_item_notification))
+        this.binding.notificationCount.setText(if (count > 99) "99+" else Integer.toString(count))
+        this.binding.notificationCountContainer.setVisibility(if (count > 0) View.VISIBLE else View.GONE)
+        val zhaokaoTab: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(5))
+        if (zhaokaoTab != null) {
+            val zhaokaoTabView = TabViewHolder(zhaokaoTab.customView!!)
             // INVISIBLE, so the red dot keeps its layout space when hidden.
-            viewTab.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
+            zhaokaoTabView.redDotView.setVisibility(if (notificationCount.isShowZhaokaoTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
-        val tabAt2: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
-        if (tabAt2 != null) {
-            val viewTab2 = TabViewHolder(tabAt2.customView!!)
-            viewTab2.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else 4)
+        val followTab: TabLayout.Tab? = binding.tabLayout.getTabAt(findTabIndex(3))
+        if (followTab != null) {
+            val followTabView = TabViewHolder(followTab.customView!!)
+            followTabView.redDotView.setVisibility(if (notificationCount.isShowFollowTabRedDot) View.VISIBLE else View.INVISIBLE)
         }
         if (notificationCount.isShowFollowTabRedDot) {
             Analytics.track(30030015L)

@@ -85,8 +85,8 @@ class ItemManageActivity : BaseActivity() {
         ItemManagementRouter.openBatchNumberQuery(this)
     }
 
-    fun onSearchFocusChange(b: SnManageItemManageActivityBinding, view: View, hasFocus: Boolean) {
-        b.searchBar.setCancelVisible(hasFocus)
+    fun onSearchFocusChange(binding: SnManageItemManageActivityBinding, view: View, hasFocus: Boolean) {
+        binding.searchBar.setCancelVisible(hasFocus)
     }
 
     fun onMoreClick(view: View) {
@@ -104,7 +104,7 @@ class ItemManageActivity : BaseActivity() {
         stateListAdapter.setItems(list)
     }
 
-    private fun onRefreshSignal(b: Boolean?) {
+    private fun onRefreshSignal(signal: Boolean?) {
         // Resetting status and re-assigning selectedCats marks needReload, so the next load
         // fetches stats again before the list.
         viewModel.status = 0
@@ -123,11 +123,11 @@ class ItemManageActivity : BaseActivity() {
 
         viewModel = ItemManageViewModel()
 
-        val b = PagingController.Builder<ItemData, Int, ItemViewCreator>()
-        b.setLifecycleOwner(this) // 设置LifecycleOwner。
-        b.setRecyclerView(binding.listView) // 设置加载更多的RecyclerView。
-        b.setDataSource(viewModel) // 设置自定义分页实现。
-        b.setAdapter(ItemAdapter(object: ItemViewCreator.OnItemMoreClickListener {
+        val builder = PagingController.Builder<ItemData, Int, ItemViewCreator>()
+        builder.setLifecycleOwner(this) // 设置LifecycleOwner。
+        builder.setRecyclerView(binding.listView) // 设置加载更多的RecyclerView。
+        builder.setDataSource(viewModel) // 设置自定义分页实现。
+        builder.setAdapter(ItemAdapter(object: ItemViewCreator.OnItemMoreClickListener {
             override fun onClickMore(item: ItemData) {
                 // After a purchase the edit screen opens. Otherwise the stats and list reload,
                 // because counts per status may have changed.
@@ -144,7 +144,7 @@ class ItemManageActivity : BaseActivity() {
             }
 
         })) // 设置适配器。
-        b.setListener(object : PagingController.PagingListener {
+        builder.setListener(object : PagingController.PagingListener {
             override fun onData(loadState: PagingEvent.DataEvent) {
                 // The loading dialog is closed on both data and load events.
                 dialogManager.dismissProgress()
@@ -167,8 +167,8 @@ class ItemManageActivity : BaseActivity() {
             }
 
         })
-        b.setFooterCreator(EmptyFooter())
-        pagingLoadView = b.start() // 创建PagingLoadView对象。
+        builder.setFooterCreator(EmptyFooter())
+        pagingLoadView = builder.start() // 创建PagingLoadView对象。
 
         binding.apply {
             titleBar.setTitleBarListener(object : TitleBar.TitleBarListener() {
@@ -211,10 +211,10 @@ class ItemManageActivity : BaseActivity() {
             )
 
             searchBar.setListener(object : SearchBar.EmptyListener() {
-                override fun onSearch(s: String?) {
+                override fun onSearch(query: String?) {
                     // Submitting the same keyword again does not trigger a reload.
-                    if (viewModel.keyword != s) {
-                        viewModel.keyword = s
+                    if (viewModel.keyword != query) {
+                        viewModel.keyword = query
                         pagingLoadView.refresh()
                     }
                 }
