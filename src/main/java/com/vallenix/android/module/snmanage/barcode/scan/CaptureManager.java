@@ -95,7 +95,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
                 && surfaceView.getHolder().getSurface().isValid()) {
             previewing = true;
             camera.startPreview();
-            start2();
+            startDecoding();
         }
     }
 
@@ -134,7 +134,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
      * Safe to call on every preview start: the reader, thread and handler are created once and
      * reused, and only a new frame request is issued each time.
      */
-    public void start2() {
+    public void startDecoding() {
         if (reader == null) {
             reader = new MultiFormatReader();
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
@@ -246,7 +246,7 @@ public final class CaptureManager implements LifecycleObserver, SurfaceHolder.Ca
             if (!previewing) {
                 previewing = true;
                 camera.startPreview();
-                start2();
+                startDecoding();
             }
         } catch (IOException e) {
             e.printStackTrace();
