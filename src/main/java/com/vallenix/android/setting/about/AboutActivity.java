@@ -206,7 +206,7 @@ public class AboutActivity extends BaseActivity {
 
         binding.aboutCopyright.setText(getString(R.string.about_copyright, Calendar.getInstance().get(Calendar.YEAR)));
         
-        setupTitleBar2();
+        setupDebugEntryShortcut();
         
         binding.instruction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -223,7 +223,7 @@ public class AboutActivity extends BaseActivity {
 
     // Adds the right-side shortcut only in debug or test mode. In any other mode the title bar is
     // left as the layout defines it.
-    public final void setupTitleBar2() {
+    public final void setupDebugEntryShortcut() {
         if (FbAppConfig.getInstance().isDebugMode() || FbAppConfig.getInstance().isTestMode()) {
             TitleBar titleBar = findViewById(R.id.title_bar);
             titleBar.setRightImage(R.drawable.switch_on_blue);
