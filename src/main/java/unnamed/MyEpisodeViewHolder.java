@@ -202,16 +202,16 @@ public class MyEpisodeViewHolder
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     };
     viewHolder.setVisible(R.id.setting_profile_public_class, true);
-    viewHolder.setText2(R.id.hint, Html.fromHtml(hint));
+    viewHolder.setText(R.id.hint, Html.fromHtml(hint));
     viewHolder.setVisible(R.id.episode_view_group, CollectionUtils.isNotNull(publicEpisode));
     viewHolder.setOnClick(R.id.hint, openPublicClassHome);
     viewHolder.setOnClick(R.id.header, openPublicClassHome);
     if ((publicEpisode != null) && (publicEpisode.getEpisode() != null) && (publicEpisode.getEpisode().getTeacher() != null))
     {
-      viewHolder.setText2(R.id.title, publicEpisode.getEpisode().getTitle());
+      viewHolder.setText(R.id.title, publicEpisode.getEpisode().getTitle());
       viewHolder.loadImage(R.id.teacher_avatar, publicEpisode.getEpisode().getTeacher().getAvatarUrl(DensityUtils.dpToPx(25.0F)), R.drawable.user_avatar_default, true);
-      viewHolder.setText2(R.id.teacher_name, publicEpisode.getEpisode().getTeacher().getName());
-      viewHolder.setText2(R.id.sub_title, TimeRangeFormatter.format(publicEpisode.getEpisode().getStartTime(), publicEpisode.getEpisode().getEndTime()));
+      viewHolder.setText(R.id.teacher_name, publicEpisode.getEpisode().getTeacher().getName());
+      viewHolder.setText(R.id.sub_title, TimeRangeFormatter.format(publicEpisode.getEpisode().getStartTime(), publicEpisode.getEpisode().getEndTime()));
       PlayStatusButton playStatusButton = (PlayStatusButton)viewHolder.findView(R.id.play_status_button);
       PublicClassListVH.bindPlayStatus(viewHolder.findView(R.id.setting_profile_public_class), playStatusButton, publicEpisode, episode -> {
         PublicClassLogger.logClick(hasPeriodEpisodes, publicEpisodeCount, publicEpisode, "外露公开课");

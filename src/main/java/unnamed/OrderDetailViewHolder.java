@@ -29,16 +29,16 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
     public void bindOrder(final UserOrder order) {
         // Two decimals in the default locale, e.g. 12.5 shows as "12.50" in locales that use a
         // point.
-        viewHelper.setText2(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
+        viewHelper.setText(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
         viewHelper.setTextColor2(R.id.price, -27879);
-        viewHelper.setText2(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
+        viewHelper.setText(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
         // 实际支付金额
         SpanUtils utils = new SpanUtils();
         utils.append("¥");
         utils.setFontSize(11, true);
         // Unlike price and total, this uses String.valueOf, so 12.5 shows as "12.5".
         utils.append(String.valueOf(order.getPayFee()));
-        viewHelper.setText2(R.id.pay_fee, utils.create());
+        viewHelper.setText(R.id.pay_fee, utils.create());
 
         // These rows are forced visible on every bind. Nothing below hides them again.
         viewHelper.setVisibility(R.id.divider_line, View.VISIBLE);
@@ -48,7 +48,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         viewHelper.setVisibility(R.id.discount_title, View.VISIBLE);
         // 根据是否有分期信息来显示相关项
         if (order.instalmentInfo != null) {
-            viewHelper.setText2(R.id.pay_instalment_fee,
+            viewHelper.setText(R.id.pay_instalment_fee,
                     String.format("¥%s*%s期(含手续费¥%s/期)",
                             MoneyFormatter.format(order.instalmentInfo.periodTotalPayFee, 2),
                             order.instalmentInfo.period,
@@ -62,14 +62,14 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
             viewHelper.setVisibility(R.id.pay_instalment_fee, View.GONE);
         }
         // 设置下面的订单号和支付时间
-        viewHelper.setText2(R.id.pay_order_id, String.valueOf(order.getId()));
-        viewHelper.setText2(R.id.pay_order_time, OrderFormatter.formatDateTime(order.getCreatedTime()));
+        viewHelper.setText(R.id.pay_order_id, String.valueOf(order.getId()));
+        viewHelper.setText(R.id.pay_order_time, OrderFormatter.formatDateTime(order.getCreatedTime()));
         //   总计
-        viewHelper.setText2(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
+        viewHelper.setText(R.id.total, String.format(Locale.getDefault(), "%.2f", order.getTotalFee()));
 
         // Without discount details, the discount text is cleared and the unfold icon is hidden.
         if (order.getDiscount() == null || order.getDiscount().getDiscountItems() == null) {
-            viewHelper.setText2(R.id.discount, "");
+            viewHelper.setText(R.id.discount, "");
             viewHelper.setVisibility(R.id.discount_unfold_icon, View.GONE);
             return;
         }
@@ -82,8 +82,8 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        viewHelper.setText2(R.id.discount, String.format(Locale.getDefault(), "%.2f", order.getDiscount().getTotalDiscountFee()));
-        viewHelper.setText2(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
+        viewHelper.setText(R.id.discount, String.format(Locale.getDefault(), "%.2f", order.getDiscount().getTotalDiscountFee()));
+        viewHelper.setText(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
         // The unfold icon shows only for a positive total discount. Zero or negative hides it.
         viewHelper.setVisibility(R.id.discount_unfold_icon, order.getDiscount().getTotalDiscountFee() > 0 ? View.VISIBLE : View.GONE);
     }

@@ -44,11 +44,11 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
         // A fresh wrapper around the same item view is made on each bind. Only the wrapper is new;
         // the views inside are reused.
         final ViewHolder viewHolder = new ViewHolder(itemView);
-        viewHolder.setText2(R.id.order_id, String.format(Locale.CHINA, "订单编号：%d", userOrder.getId()));
-        viewHolder.setText2(R.id.product_count, String.format("实付金额：共%d件 ", userOrder.getItems().size()));
+        viewHolder.setText(R.id.order_id, String.format(Locale.CHINA, "订单编号：%d", userOrder.getId()));
+        viewHolder.setText(R.id.product_count, String.format("实付金额：共%d件 ", userOrder.getItems().size()));
         // The currency sign is drawn in a smaller 11-size font ahead of the fee. For example, a
         // fee of 99 shows as a small "¥" followed by "99".
-        viewHolder.setText2(R.id.pay_fee,
+        viewHolder.setText(R.id.pay_fee,
                 new SpanUtils()
                         .append("¥")
                         .setFontSize(11, true)
@@ -112,7 +112,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
         viewHolder.setVisibility(R.id.invite_join_group, View.GONE);
         switch (userOrder.getStatus()) {
             case -1:
-                viewHolder.setText2(R.id.status, userOrder.getStatusStr());
+                viewHolder.setText(R.id.status, userOrder.getStatusStr());
                 viewHolder.setTextColor2(R.id.status, 0xff8a9095);
                 viewHolder.setVisibility(R.id.hint_content, View.GONE);
                 viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
@@ -124,7 +124,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
             case 0:
                 //未支付
                 if (System.currentTimeMillis() > userOrder.getExpiredTime()) {
-                    viewHolder.setText2(R.id.status, userOrder.getStatusStr());
+                    viewHolder.setText(R.id.status, userOrder.getStatusStr());
                     viewHolder.setTextColor2(R.id.status, 0xfff8563d);
                     viewHolder.setVisibility(R.id.hint_content, View.GONE);
                     viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
@@ -133,13 +133,13 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
                     viewHolder.setVisibility(R.id.pay, View.GONE);
                 } else {
-                    viewHolder.setText2(R.id.status, userOrder.getStatusStr());
+                    viewHolder.setText(R.id.status, userOrder.getStatusStr());
                     viewHolder.setTextColor2(R.id.status, 0xfff8563d);
                     viewHolder.setVisibility(R.id.hint_content, View.VISIBLE);
                     viewHolder.setVisibility(R.id.sign_agreement, View.GONE);
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
                     viewHolder.setVisibility(R.id.sign_icon, View.GONE);
-                    viewHolder.setText2(R.id.count_down_status, userOrder.getCountDownStatusStr());
+                    viewHolder.setText(R.id.count_down_status, userOrder.getCountDownStatusStr());
                     viewHolder.setVisibility(R.id.cancel, View.VISIBLE);
                     viewHolder.setVisibility(R.id.logistics, View.GONE);
                     viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
@@ -163,7 +163,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
                     viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
                     viewHolder.setVisibility(R.id.invite_join_group, View.GONE);
-                    viewHolder.setText2(R.id.count_down_status, "为保障您的权益，请尽快完成签约");
+                    viewHolder.setText(R.id.count_down_status, "为保障您的权益，请尽快完成签约");
                 } else if (userOrder.getPostInfo() != null && userOrder.getPostInfo().getUserAgreement() != null && userOrder.getPostInfo().getUserAgreement().getSignStatus() == 2) {
                     viewHolder.setVisibility(R.id.hint_content, View.GONE);
                     viewHolder.setVisibility(R.id.sign_icon, View.GONE);
@@ -174,16 +174,16 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                     viewHolder.setVisibility(R.id.invite_join_group, View.GONE);
                 } else if (userOrder.getGroupOrderPayload() != null && userOrder.getGroupOrderPayload().getStatus() == 0) {
                     viewHolder.setVisible(R.id.hint_content, userOrder.getGroupOrderPayload().getEndTime() > System.currentTimeMillis());
-                    viewHolder.setText2(R.id.count_down_status, userOrder.getGroupOrderPayload().getCountDownStatusStr());
+                    viewHolder.setText(R.id.count_down_status, userOrder.getGroupOrderPayload().getCountDownStatusStr());
                     viewHolder.setVisible(R.id.invite_join_group, userOrder.getGroupOrderPayload().getEndTime() > System.currentTimeMillis());
                     viewHolder.setVisibility(R.id.sign_icon, View.GONE);
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
-                    viewHolder.setText2(R.id.invite_join_group, userOrder.getGroupOrderPayload().getInviteText());
+                    viewHolder.setText(R.id.invite_join_group, userOrder.getGroupOrderPayload().getInviteText());
                 } else {
                     viewHolder.setVisibility(R.id.hint_content, View.GONE);
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
                 }
-                viewHolder.setText2(R.id.status, userOrder.getStatusStr());
+                viewHolder.setText(R.id.status, userOrder.getStatusStr());
                 viewHolder.setTextColor2(R.id.status, 0xff8a9095);
                 viewHolder.setVisibility(R.id.cancel, View.GONE);
                 // The logistics button is hidden when there is no logistics info, or when the
@@ -207,7 +207,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
         // A non-earnest order resets the pay label, so a reused row does not keep a label from an
         // earlier order.
         if (!isEarnest) {
-            viewHolder.setText2(R.id.pay, "立即支付");
+            viewHolder.setText(R.id.pay, "立即支付");
         }
         viewHolder.setVisible(R.id.earnest_container, isEarnest);
     }
@@ -222,8 +222,8 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
             viewHolder.setVisibility(R.id.vallenix_icon, View.GONE);
         } else {
             // For example, an order with 3 items reads "消耗粉币: 共3件 ".
-            viewHolder.setText2(R.id.product_count, String.format("消耗粉币: 共%d件 ", userOrder.getItems().size()));
-            viewHolder.setText2(R.id.pay_fee, String.format("%d", userOrder.getPayPoint()));
+            viewHolder.setText(R.id.product_count, String.format("消耗粉币: 共%d件 ", userOrder.getItems().size()));
+            viewHolder.setText(R.id.pay_fee, String.format("%d", userOrder.getPayPoint()));
             viewHolder.setVisibility(R.id.vallenix_icon, View.VISIBLE);
         }
     }

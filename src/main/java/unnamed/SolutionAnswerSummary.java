@@ -195,14 +195,14 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
         boolean correct = !unanswered && answer.isCorrect(question.correctAnswer);
 
         // 正确答案
-        holder.setText2(R.id.correct_answers, buildCorrectAnswerSpan(question));
+        holder.setText(R.id.correct_answers, buildCorrectAnswerSpan(question));
 
         // 你的答案
         CharSequence yourAnswerText = buildUserAnswerSpan(question, answer);
         // The user's answer is hidden when it is correct or when buildUserAnswerSpan returned null
         // or empty text.
         if (CollectionUtils.isNotEmpty(yourAnswerText) && !correct) {
-            holder.setText2(R.id.user_answers, yourAnswerText);
+            holder.setText(R.id.user_answers, yourAnswerText);
         } else {
             holder.setVisibility(R.id.user_answers, View.GONE);
         }

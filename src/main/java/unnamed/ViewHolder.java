@@ -141,7 +141,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(@IdRes int viewId, CharSequence text) {
+    public ViewHolder setText(@IdRes int viewId, CharSequence text) {
         View v = view.findViewById(viewId);
         // Views that are not TextViews are ignored rather than throwing, unlike setImageRes.
         if (null != v && v instanceof TextView) {

@@ -398,14 +398,14 @@ public class HistoryActivity extends BaseActivity {
                     .inflate(R.layout.mkds_history_report_item, reportItemContainer, true);
 
             final ViewHolder holder = new ViewHolder(reportItemContainer);
-            holder.setText2(R.id.mkds_title, report.getSubject());
-            holder.setText2(R.id.mkds_user_count, String.format("%s人参加",
+            holder.setText(R.id.mkds_title, report.getSubject());
+            holder.setText(R.id.mkds_user_count, String.format("%s人参加",
                     report.getTotalUser()));
-            holder.setText2(R.id.mkds_mine_score, String.format("%s分",
+            holder.setText(R.id.mkds_mine_score, String.format("%s分",
                     NumberUtils.format((float) report.getScore(), 1)));
             // The rank is taken as a fraction, so 0.857 shows as 85.7%. The doubled percent sign
             // prints one literal percent.
-            holder.setText2(R.id.mkds_beat_percent, String.format("%s%%",
+            holder.setText(R.id.mkds_beat_percent, String.format("%s%%",
                     NumberUtils.format(report.getScoreRank() * 100, 1)));
             holder.setOnClick(R.id.view_report, v -> {
                 Router.getInstance().open(getBaseActivity(), String.format("/%s/mkds/%s/report", tiCourse,

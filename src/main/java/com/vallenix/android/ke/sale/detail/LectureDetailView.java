@@ -228,7 +228,7 @@ public class LectureDetailView {
         }
 
         ViewHolder holder = new ViewHolder(rootView.findViewById(R.id.appbar_layout));
-        holder.setText2(R.id.time, LectureUtils.getLectureDateRange(detail));
+        holder.setText(R.id.time, LectureUtils.getLectureDateRange(detail));
         holder.setVisibility(R.id.arrow, CollectionUtils.isNotEmpty(detail.getLabels()) ? View.VISIBLE : View.GONE);
         // With no labels the spec row gets a null click handler and the arrow is hidden, so the
         // picker cannot be opened.
@@ -239,8 +239,8 @@ public class LectureDetailView {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         holder.setVisibility(R.id.summary, TextUtils.isEmpty(sb) ? View.GONE : View.VISIBLE);
-        holder.setText2(R.id.summary, sb);
-        holder.setText2(R.id.subtitle, detail.getExplanation());
+        holder.setText(R.id.summary, sb);
+        holder.setText(R.id.subtitle, detail.getExplanation());
         holder.setVisibility(R.id.subtitle, TextUtils.isEmpty(detail.getExplanation()) ? View.GONE : View.VISIBLE);
         GoodsTextHelper.bindHighlights((FbFlowLayout) holder.findView(R.id.tags), detail.getContentHighlights());
     }

@@ -320,7 +320,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                 tipContainer.removeAllViews();
                                 LayoutInflater.from(activity).inflate(R.layout.solution_member_video_pay, tipContainer, true);
                                 ViewHolder holder = new ViewHolder(tipContainer);
-                                holder.setText2(R.id.solution_member_buy, "免费领取");
+                                holder.setText(R.id.solution_member_buy, "免费领取");
                                 holder.setOnClick(R.id.solution_member_buy, v -> {
                                     openMemberCenter(tiCourse, exerciseId);
                                     memberCallback.accept(userMemberState.isMember(), false);
@@ -328,7 +328,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                                     Analytics.logClick(10012925L, "member_type", tiCourse);
                                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                 });
-                                holder.setText2(R.id.solution_member_tip, trailMember != null ? String.format("会员专享，免费赠送你%s天会员体验", trailMember.getPeriod()) : "会员专享，免费体验");
+                                holder.setText(R.id.solution_member_tip, trailMember != null ? String.format("会员专享，免费赠送你%s天会员体验", trailMember.getPeriod()) : "会员专享，免费体验");
                                 if (listener != null) {
                                     listener.onShown(container);
                                 }
@@ -367,8 +367,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         if (trialCount > 0) {
             LayoutInflater.from(activity).inflate(R.layout.solution_member_video_free_trial, tipContainer, true);
             ViewHolder holder = new ViewHolder(tipContainer);
-            holder.setText2(R.id.solution_member_tip, "会员专享，开通会员上万视频免费看");
-            holder.setText2(R.id.solution_member_free_trial_number, String.format("%s次试听", trialCount));
+            holder.setText(R.id.solution_member_tip, "会员专享，开通会员上万视频免费看");
+            holder.setText(R.id.solution_member_free_trial_number, String.format("%s次试听", trialCount));
             holder.setOnClick(R.id.solution_member_free_trial_number, v -> {
                 if (freeTrialObserver != null) {
                     freeTrialVM.getTrialCountLiveData().removeObserver(freeTrialObserver);
@@ -380,7 +380,7 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
                 Analytics.logClick(10012924L, "member_type", tiCourse);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
-            holder.setText2(R.id.solution_member_buy, "开通会员");
+            holder.setText(R.id.solution_member_buy, "开通会员");
             holder.setOnClick(R.id.solution_member_buy, v -> {
                 openMemberPay(tiCourse, exerciseId);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -388,8 +388,8 @@ public class MemberVideoRender extends BaseRender implements VisibleAware, Defau
         } else {
             LayoutInflater.from(activity).inflate(R.layout.solution_member_video_pay, tipContainer, true);
             ViewHolder holder = new ViewHolder(tipContainer);
-            holder.setText2(R.id.solution_member_tip, "会员专享，观看解析视频请开通会员");
-            holder.setText2(R.id.solution_member_buy, "开通会员");
+            holder.setText(R.id.solution_member_tip, "会员专享，观看解析视频请开通会员");
+            holder.setText(R.id.solution_member_buy, "开通会员");
             holder.setOnClick(R.id.solution_member_buy, v -> {
                 openMemberPay(tiCourse, exerciseId);
                 Analytics.logClick(10012926L, "member_type", tiCourse);

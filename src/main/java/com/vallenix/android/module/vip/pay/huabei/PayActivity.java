@@ -583,7 +583,7 @@ public class PayActivity extends BaseActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MemberBenefit benefit = benefits.get(position);
             ViewHolder viewHolder = new ViewHolder(holder.itemView);
-            viewHolder.setText2(R.id.name, benefit.getTitle());
+            viewHolder.setText(R.id.name, benefit.getTitle());
             viewHolder.setImageUrl(R.id.icon, benefit.getBannerImage());
             holder.itemView.setOnClickListener(v -> {
                 // 权益跳转

@@ -215,7 +215,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
             hoder.setVisibility(R.id.player_mic_curr_speaker_mic_status, View.VISIBLE);
             hoder.setVisibility(R.id.player_mic_curr_speaker_camera_status, View.GONE);
             // Mic ids start at 0, so micId 0 is shown as "1. ...". The current user is shown as 我.
-            hoder.setText2(
+            hoder.setText(
                     R.id.player_mic_curr_speaker_name,
                     String.format("%s. %s 发言中...",
                             speaker.getMicId() + 1,
@@ -233,7 +233,7 @@ public abstract class BasePlayerView implements PlayerPresenter.PlayerView, MicC
                 hoder.setVisibility(R.id.player_mic_curr_speaker_mic_status, View.VISIBLE);
                 hoder.setVisibility(R.id.player_mic_curr_speaker_camera_status, View.GONE);
             }
-            hoder.setText2(R.id.player_mic_curr_speaker_name,
+            hoder.setText(R.id.player_mic_curr_speaker_name,
                     UserManager.isCurrentUser(speaker.getId()) ? "我的发言" : speaker.getName());
             binding.micCurrSpeakerContainer.setVisibility(View.VISIBLE);
             updateMicVolume(hoder, speaker);

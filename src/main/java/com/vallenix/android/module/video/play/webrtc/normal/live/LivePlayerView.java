@@ -208,10 +208,10 @@ public class LivePlayerView extends BasePlayerView
         // and 4, shown as 12:34.
         int remainLen = roomInfo.getMicTimeRemain();
         ViewHolder holder = new ViewHolder(binding.micFullscreenCountdownContainer);
-        holder.setText2(R.id.player_countdown_minute_decimal, remainLen / 60 / 10 + "");
-        holder.setText2(R.id.player_countdown_minute, remainLen / 60 % 10 + "");
-        holder.setText2(R.id.player_countdown_second_decimal, remainLen % 60 / 10 + "");
-        holder.setText2(R.id.player_countdown_second, remainLen % 10 + "");
+        holder.setText(R.id.player_countdown_minute_decimal, remainLen / 60 / 10 + "");
+        holder.setText(R.id.player_countdown_minute, remainLen / 60 % 10 + "");
+        holder.setText(R.id.player_countdown_second_decimal, remainLen % 60 / 10 + "");
+        holder.setText(R.id.player_countdown_second, remainLen % 10 + "");
         binding.micFullscreenCountdownContainer.setVisibility(View.VISIBLE);
     }
 
