@@ -30,7 +30,7 @@ public class OrderDetailViewHolder extends RecyclerView.ViewHolder {
         // Two decimals in the default locale, e.g. 12.5 shows as "12.50" in locales that use a
         // point.
         viewHelper.setText(R.id.price, String.format(Locale.getDefault(), "%.2f", order.getPayFee()));
-        viewHelper.setTextColor2(R.id.price, -27879);
+        viewHelper.setTextColor(R.id.price, -27879);
         viewHelper.setText(R.id.product_count, String.format("实付金额：共%d件 ", order.getItems().size()));
         // 实际支付金额
         SpanUtils utils = new SpanUtils();

@@ -113,7 +113,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
         switch (userOrder.getStatus()) {
             case -1:
                 viewHolder.setText(R.id.status, userOrder.getStatusStr());
-                viewHolder.setTextColor2(R.id.status, 0xff8a9095);
+                viewHolder.setTextColor(R.id.status, 0xff8a9095);
                 viewHolder.setVisibility(R.id.hint_content, View.GONE);
                 viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
                 viewHolder.setVisibility(R.id.cancel, View.GONE);
@@ -125,7 +125,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                 //未支付
                 if (System.currentTimeMillis() > userOrder.getExpiredTime()) {
                     viewHolder.setText(R.id.status, userOrder.getStatusStr());
-                    viewHolder.setTextColor2(R.id.status, 0xfff8563d);
+                    viewHolder.setTextColor(R.id.status, 0xfff8563d);
                     viewHolder.setVisibility(R.id.hint_content, View.GONE);
                     viewHolder.setVisibility(R.id.logistic_agreement_show_both, View.GONE);
                     viewHolder.setVisibility(R.id.cancel, View.GONE);
@@ -134,7 +134,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                     viewHolder.setVisibility(R.id.pay, View.GONE);
                 } else {
                     viewHolder.setText(R.id.status, userOrder.getStatusStr());
-                    viewHolder.setTextColor2(R.id.status, 0xfff8563d);
+                    viewHolder.setTextColor(R.id.status, 0xfff8563d);
                     viewHolder.setVisibility(R.id.hint_content, View.VISIBLE);
                     viewHolder.setVisibility(R.id.sign_agreement, View.GONE);
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
@@ -184,7 +184,7 @@ public class PayOrderViewHolder extends RecyclerView.ViewHolder {
                     viewHolder.setVisibility(R.id.agreement, View.GONE);
                 }
                 viewHolder.setText(R.id.status, userOrder.getStatusStr());
-                viewHolder.setTextColor2(R.id.status, 0xff8a9095);
+                viewHolder.setTextColor(R.id.status, 0xff8a9095);
                 viewHolder.setVisibility(R.id.cancel, View.GONE);
                 // The logistics button is hidden when there is no logistics info, or when the
                 // combined view already offers it.

@@ -150,7 +150,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setTextColor2(@IdRes int viewId, int color) {
+    public ViewHolder setTextColor(@IdRes int viewId, int color) {
         View v = view.findViewById(viewId);
         if (null != v && v instanceof TextView) {
             ((TextView) v).setTextColor(color);
