@@ -158,7 +158,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setTypeface2(@IdRes int viewId, Typeface typeface) {
+    public ViewHolder setTypeface(@IdRes int viewId, Typeface typeface) {
         View v = view.findViewById(viewId);
         if (null != v && v instanceof TextView) {
             ((TextView) v).setTypeface(typeface);
