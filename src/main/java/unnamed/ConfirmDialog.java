@@ -212,7 +212,7 @@ public class ConfirmDialog extends BaseDialog {
             return this;
         }
 
-        public ConfirmDialogBuilder setCancelable2(boolean cancelable) {
+        public ConfirmDialogBuilder setCancelable(boolean cancelable) {
             this.cancelable = cancelable;
             return this;
         }
@@ -240,7 +240,7 @@ public class ConfirmDialog extends BaseDialog {
             builder.setMessage(message);
             builder.setPositiveText(positiveText);
             builder.setNegativeText(negativeText);
-            builder.setCancelable2(cancelable);
+            builder.setCancelable(cancelable);
             builder.setListener(listener);
 
             return builder.build();

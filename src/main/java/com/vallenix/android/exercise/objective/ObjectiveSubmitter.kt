@@ -64,7 +64,7 @@ class ObjectiveSubmitter(
         dialogBuilder.setDialogManager(dialogManager)
         dialogBuilder.setMessage("已到限定时间，系统为您自动交卷")
         dialogBuilder.setNegativeText("")
-        dialogBuilder.setCancelable2(false)
+        dialogBuilder.setCancelable(false)
         dialogBuilder.setListener(object : ConfirmDialog.ConfirmListener {
             override fun onPositiveClick() {}
 

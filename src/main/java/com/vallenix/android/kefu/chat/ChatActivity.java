@@ -111,7 +111,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
             builder.setPositiveText("知道了");
             builder.setNegativeText("退出客服");
             // Not cancelable, so the dialog closes only through one of its two buttons.
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onPositiveClick() {
@@ -336,7 +336,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View, Im
         builder.setMessageRes(R.string.kefu_init_fail_msg);
         builder.setPositiveTextRes(R.string.confirm);
         builder.setNegativeText("");
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setTitleGravity(Gravity.CENTER);
         builder.setMessageGravity(Gravity.START);
         builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -73,7 +73,7 @@ public class ShounaSaleCenterActivity extends BaseActivity {
         builder.setMessage(message);
         builder.setNegativeText(negativeText);
         builder.setPositiveText(positiveText);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setDialogManager(getDialogManager());
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override

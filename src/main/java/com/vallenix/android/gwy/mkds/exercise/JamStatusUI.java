@@ -222,7 +222,7 @@ public class JamStatusUI {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
         builder.setDialogManager(dialogManager);
         builder.setMessage(msg);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeText(null);
         builder.setPositiveText("确定");
         builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -173,7 +173,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
         builder.setDialogManager(dialogManager);
         builder.setMessage("考试时间到，申论模考报告将在全部考试结束约30分钟内完成，可在“模考报告”中查看。");
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeText(null);
         builder.setPositiveText("确定");
         builder.setListener(new ConfirmDialog.ConfirmListener() {
@@ -193,7 +193,7 @@ public class SubjectiveMkdsSubmitter implements Submitter {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(activity);
         builder.setDialogManager(dialogManager);
         builder.setMessage("申论模考报告将在全部考试结束约30分钟内完成，可在“模考报告”中查看。");
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeText(null);
         builder.setPositiveText("确定");
         builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -138,7 +138,7 @@ class MkdsSubmitter(
             builder.setMessage("可在估分历史中查看你的得分，稍后可在历史中查看排名情况。")
             builder.setNegativeText("")
             builder.setPositiveText("知道了")
-            builder.setCancelable2(false)
+            builder.setCancelable(false)
             builder.setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onPositiveClick() {}
 
@@ -160,7 +160,7 @@ class MkdsSubmitter(
                     exerciseFinisher.finish(-1, -1)
                 }
             })
-            builder.setCancelable2(false)
+            builder.setCancelable(false)
             builder.build().show()
         }
     }

@@ -337,7 +337,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                         finish();
                     }
                 })
-                .setCancelable2(false).build();
+                .setCancelable(false).build();
         return dialog;
     }
 
@@ -617,7 +617,7 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                                 finish();
                             }
                         })
-                        .setCancelable2(false).build().show();
+                        .setCancelable(false).build().show();
                 break;
             default:
                 ToastUtils.showLong("illegal exam status");

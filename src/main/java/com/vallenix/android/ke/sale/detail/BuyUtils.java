@@ -232,7 +232,7 @@ public class BuyUtils {
                             dialogBuilder.setDialogManager(activity.getDialogManager());
                             dialogBuilder.setMessage(activity.getString(R.string.pay_succ_to_fill_info_tip));
                             // Not cancelable, so the user must pick one of the two buttons.
-                            dialogBuilder.setCancelable2(false);
+                            dialogBuilder.setCancelable(false);
                             dialogBuilder.setNegativeText(activity.getString(R.string.pay_succ_to_lecture_btn));
                             dialogBuilder.setPositiveText(activity.getString(R.string.pay_succ_to_fill_info));
                             dialogBuilder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -366,7 +366,7 @@ public class LectureDetailView {
         builder.setMessage(message);
         builder.setNegativeText(negativeText);
         builder.setPositiveText(positiveText);
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setDialogManager(activity.getDialogManager());
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override

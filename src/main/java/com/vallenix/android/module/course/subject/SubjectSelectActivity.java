@@ -117,7 +117,7 @@ public class SubjectSelectActivity extends BaseActivity implements SubjectSelect
     public final void showUnsavedDialog() {
         ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(this);
         builder.setDialogManager(dialogManager);
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setMessage("您的设置还没有保存，建议点击保存后离开");
         builder.setNegativeText("离开");
         builder.setPositiveText("保存");

@@ -95,7 +95,7 @@ class DeviceTestActivity : BaseActivity() {
             .setTitle("测试未完成确认退出？")
             .setNegativeText("取消")
             .setPositiveText("确定")
-            .setCancelable2(false)
+            .setCancelable(false)
             .setDialogManager(dialogManager)
             .setListener(object : ConfirmDialog.ConfirmListener {
                 override fun onPositiveClick() {

@@ -234,7 +234,7 @@ public abstract class BaseVideoActivity extends BaseActivity {
         builder.setDialogManager(getDialogManager());
         builder.setTitle(title);
         // This dialog cannot be cancelled, and its only button finishes the page.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeText(null);
         builder.setPositiveText("确定");
         builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -370,7 +370,7 @@ public class VideoRouter implements UriHandler {
         builder.setMessage(msg);
         // Not cancelable and without a negative button, so OK is the only way out, and only OK
         // reports the error.
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setNegativeText(null);
         builder.setPositiveText("确定");
         builder.setListener(new ConfirmDialog.ConfirmListener() {

@@ -142,7 +142,7 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
         builder.setMessage(getString(R.string.vip_article_list_close_push_dialog_message));
         builder.setNegativeText(getString(R.string.vip_article_list_close_push_dialog_function_close_button));
         builder.setPositiveText(getString(R.string.vip_article_list_close_push_dialog_function_cancel_button));
-        builder.setCancelable2(true);
+        builder.setCancelable(true);
         builder.setDialogManager(getDialogManager());
         builder.setListener(new ConfirmDialog.ConfirmListener() {
 

@@ -82,7 +82,7 @@ public class ArticleHelper {
                 .setMessage(activity.getString(R.string.vip_article_list_know_member_dialog_message))
                 .setNegativeText(null)
                 .setPositiveText(activity.getString(R.string.vip_article_list_know_member_dialog_function_submit_button))
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDialogManager(activity.getDialogManager())
                 .setListener(new ConfirmDialog.ConfirmListener() {
                     @Override

@@ -86,7 +86,7 @@ class BarCodeActivity : BaseActivity() {
                     builder.setMessage("此功能需要允许拍照权限")
                     // The dialog cannot be dismissed, so the user must either retry the request or
                     // leave the page.
-                    builder.setCancelable2(false)
+                    builder.setCancelable(false)
                     builder.setPositiveText("申请权限")
                     builder.setNegativeText("退出")
                     builder.setListener(object : ConfirmDialog.ConfirmListener {

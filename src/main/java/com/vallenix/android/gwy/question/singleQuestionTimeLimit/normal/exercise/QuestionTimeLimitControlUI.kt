@@ -209,7 +209,7 @@ class QuestionTimeLimitControlUI constructor(
                     }
                 })
                 // The user has to pick a button, so the dialog cannot be dismissed silently.
-                builder.setCancelable2(false)
+                builder.setCancelable(false)
                 builder.build().show()
             }
         })

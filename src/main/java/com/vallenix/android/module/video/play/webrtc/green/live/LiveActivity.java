@@ -710,7 +710,7 @@ public class LiveActivity extends BaseGreenActivity {
         builder.setTitle("课程已结束");
         builder.setPositiveTextRes(R.string.ok);
         builder.setNegativeText("");
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onPositiveClick() {

@@ -1016,7 +1016,7 @@ public class ReplayActivity extends BaseGreenActivity {
         // An empty negative text leaves a single confirm action. The dialog cannot be cancelled,
         // and dismissing it always finishes the activity.
         builder.setNegativeText("");
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onPositiveClick() {

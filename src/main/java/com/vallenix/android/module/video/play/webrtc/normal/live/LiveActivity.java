@@ -941,7 +941,7 @@ public class LiveActivity extends BaseNormalActivity {
         // from closing it.
         builder.setNegativeText("");
 
-        builder.setCancelable2(false);
+        builder.setCancelable(false);
         builder.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onPositiveClick() {

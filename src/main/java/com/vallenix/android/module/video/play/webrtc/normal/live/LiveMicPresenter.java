@@ -74,7 +74,7 @@ public class LiveMicPresenter extends MicBasePresenter {
             builder.setDialogManager(activity.getDialogManager());
             builder.setMessage("此功能需要允许录音和视频权限");
             // Not cancelable, so the dialog can only be left through one of its two buttons.
-            builder.setCancelable2(false);
+            builder.setCancelable(false);
             builder.setPositiveText("申请权限");
             builder.setNegativeText("退出");
             builder.setListener(new MicPermissionDialogCallback(this));
