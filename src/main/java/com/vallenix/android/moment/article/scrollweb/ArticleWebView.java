@@ -190,7 +190,7 @@ public class ArticleWebView
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (pageListener != null) {
-                    pageListener.onPageStarted2();
+                    pageListener.onPageStarted();
                 }
             }
 
@@ -390,7 +390,7 @@ public class ArticleWebView
          */
         void onLoadFinished();
 
-        void onPageStarted2();
+        void onPageStarted();
 
         void onWebViewReady(WebView view);
     }
