@@ -220,8 +220,8 @@ public class ImLoginManager {
             @Override
             public void onError(int code, String msg) {
                 if (code == 6208) {
-                    // logout2 does nothing unless isUserLoggedIn holds.
-                    ImLoginManager.this.logout2();
+                    // logout does nothing unless isUserLoggedIn holds.
+                    ImLoginManager.this.logout();
                 }
 
                 // 强制登录时提示错误
@@ -259,7 +259,7 @@ public class ImLoginManager {
      * Returns early when not logged in or when a logout is already running. isLoggingOut is reset
      * on both outcomes.
      */
-    public void logout2() {
+    public void logout() {
         if (!isUserLoggedIn()) {
             return;
         }
