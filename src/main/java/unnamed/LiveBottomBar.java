@@ -32,7 +32,7 @@ public class LiveBottomBar extends FunctionPanel {
         return binding.funcContainer;
     }
 
-    public final String getString2(@StringRes int id) {
+    public final String getString(@StringRes int id) {
         return binding.getRoot().getResources().getString(id);
     }
 
@@ -61,13 +61,13 @@ public class LiveBottomBar extends FunctionPanel {
     public void setLiveTime(boolean live, long liveTime) {
         long now = System.currentTimeMillis();
         String text = live ? String.format(
-                getString2(R.string.play_live_time_play),
+                getString(R.string.play_live_time_play),
                 TimeFormatter.format(now - liveTime)
         ) : (now > liveTime ? String.format(
-                getString2(R.string.play_live_time_expired),
+                getString(R.string.play_live_time_expired),
                 TimeFormatter.format(now - liveTime)
         ) : String.format(
-                getString2(R.string.play_live_time_preplay),
+                getString(R.string.play_live_time_preplay),
                 TimeFormatter.format(liveTime - now)
         ));
         binding.liveTime.setText(text);
