@@ -10,7 +10,7 @@ public final class ChatMessageFactory {
     public static Message fromText(String text) {
         Message message = new Message();
         message.userId = UserManager.getInstance().getUserIdOrZero();
-        message.userName = UserManager.getInstance().getNickname2();
+        message.userName = UserManager.getInstance().getNickname();
         message.content = text;
         return message;
     }

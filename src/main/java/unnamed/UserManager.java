@@ -76,7 +76,7 @@ public class UserManager extends BaseManager {
         return user != null ? Integer.valueOf(user.getId()) : null;
     }
 
-    public String getNickname2() {
+    public String getNickname() {
         return (getUser() == null || getUser().getNickname() == null) ? "" : getUser().getNickname();
     }
 

@@ -655,7 +655,7 @@ public class LiveActivity extends BaseGreenActivity {
     public boolean canEnterRoom() {
         // With an empty nickname the room is not entered. The nickname editor opens with
         // RC_EDIT_NICKNAME, and onActivityResult resumes from there.
-        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname())) {
             Router.getInstance().open(getBaseActivity(), "/account/nick/edit?title=设置昵称", RC_EDIT_NICKNAME);
             return false;
         }
@@ -676,7 +676,7 @@ public class LiveActivity extends BaseGreenActivity {
         // Any result code is accepted. Only the stored nickname decides whether loading restarts
         // or a failure is shown.
         if (RC_EDIT_NICKNAME == requestCode) {
-            if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
+            if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname())) {
                 showErrorDialog("没有设置昵称", null);
             } else {
                 loadData();

@@ -998,7 +998,7 @@ public class LiveActivity extends BaseNormalActivity {
     public boolean canEnterRoom() {
         // Entry is blocked until the user has a nickname; the edit page is opened with request
         // code 201 and onActivityResult resumes from there.
-        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
+        if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname())) {
             Router router = Router.getInstance();
             getBaseActivity();
             router.openForResult(this, "/account/nick/edit?title=设置昵称", 201);
@@ -1013,7 +1013,7 @@ public class LiveActivity extends BaseNormalActivity {
             // The result code is ignored; only whether a nickname now exists decides between the
             // failure page and reloading data.
             case 201:
-                if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname2())) {
+                if (CharSequenceUtils.isEmpty(UserManager.getInstance().getNickname())) {
                     showErrorDialog("没有设置昵称", null);
                     return;
                 }
