@@ -300,7 +300,7 @@ public class VideoPlayerPresenter {
         return (int) player.getCurrentPosition();
     }
 
-    public int getDuration2() {
+    public int getDuration() {
         return (int) player.getDuration();
     }
 

@@ -111,7 +111,7 @@ public class FbVideoView extends StyledPlayerView {
     }
 
     public int getDuration() {
-        return player == null ? 0 : player.getDuration2();
+        return player == null ? 0 : player.getDuration();
     }
 
     public void stopPlayback() {
