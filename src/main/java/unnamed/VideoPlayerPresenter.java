@@ -150,7 +150,7 @@ public class VideoPlayerPresenter {
         }
         this.sourceUrl = url;
         this.cacheConfig = cacheConfig;
-        mediaSource = createMediaSource2(context, url, cacheConfig);
+        mediaSource = createMediaSource(context, url, cacheConfig);
         // Cleared before prepare so the first ready state of the new source reports onPrepared
         // again.
         prepared = false;
@@ -159,7 +159,7 @@ public class VideoPlayerPresenter {
         player.prepare();
     }
 
-    private static MediaSource createMediaSource2(Context context, String url, CacheConfig cacheConfig) {
+    private static MediaSource createMediaSource(Context context, String url, CacheConfig cacheConfig) {
         Uri mediaUri = Uri.parse(url);
         DataSource.Factory dataFactory = MediaDataSourceFactory.create(context, url);
 
