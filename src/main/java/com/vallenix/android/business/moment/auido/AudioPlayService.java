@@ -71,7 +71,7 @@ public class AudioPlayService extends Service {
         super.onDestroy();
         stopForeground(true);
         releaseWakeLock();
-        abandonAudioFocus2(this);
+        abandonAudioFocus(this);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class AudioPlayService extends Service {
         int result;
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         final Object focusLock = new Object();
-        // The listener is created once and kept, so that abandonAudioFocus2 can release focus with
+        // The listener is created once and kept, so that abandonAudioFocus can release focus with
         // the same listener.
         if (focusListener == null) {
             focusListener = focusChange -> {
@@ -402,7 +402,7 @@ public class AudioPlayService extends Service {
     }
 
 
-    public final void abandonAudioFocus2(@NonNull Context context) {
+    public final void abandonAudioFocus(@NonNull Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.abandonAudioFocus(focusListener);
         // Clearing the listener means the next request installs a new one.
