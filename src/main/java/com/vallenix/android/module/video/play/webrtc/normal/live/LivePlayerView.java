@@ -48,7 +48,7 @@ public class LivePlayerView extends BasePlayerView
 
     public final View cameraView;
 
-    public LiveMicPresenter micPresenter2;
+    public LiveMicPresenter liveMicPresenter;
 
     public LivePlayerView(LifecycleOwner host,
                           ViewGroup container,
@@ -72,7 +72,7 @@ public class LivePlayerView extends BasePlayerView
     @Override
     public void rebindCloseAction(boolean fullscreen) {
         super.rebindCloseAction(fullscreen);
-        MicBasePresenter presenter = micPresenter2;
+        MicBasePresenter presenter = liveMicPresenter;
         if (presenter != null) {
             updateMicButtons(presenter.getRoomInfo());
         }
@@ -126,7 +126,7 @@ public class LivePlayerView extends BasePlayerView
 
     /**
      * isOpen is captured when the listener is made, so this must rerun on every room change for
-     * the camera tap to flip the right way. micPresenter2 must be set before any tap, or the tap
+     * the camera tap to flip the right way. liveMicPresenter must be set before any tap, or the tap
      * throws NullPointerException.
      */
     public void bindMicControls(@NonNull RoomInfo roomInfo) {
@@ -137,7 +137,7 @@ public class LivePlayerView extends BasePlayerView
                 R.drawable.video_player_mic_camera_off :
                 R.drawable.video_player_mic_camera_on);
         binding.micFullscreenMineCameraStatus.setOnClickListener(v -> {
-            micPresenter2.setLocalVideoOpen(!isOpen);
+            liveMicPresenter.setLocalVideoOpen(!isOpen);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         int micStatus = roomInfo.getSpeakerMicStatus(UserManager.getInstance().getUserIdOrZero());
@@ -147,7 +147,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_on);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.requestMicPermission();
+                    liveMicPresenter.requestMicPermission();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;
@@ -155,7 +155,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_on);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.setLocalAudioOpen(false);
+                    liveMicPresenter.setLocalAudioOpen(false);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;
@@ -163,7 +163,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_off);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.setLocalAudioOpen(true);
+                    liveMicPresenter.setLocalAudioOpen(true);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;
@@ -172,7 +172,7 @@ public class LivePlayerView extends BasePlayerView
                 binding.micFullscreenMineMicStatus.setImageResource(
                         R.drawable.video_player_mic_audio_off);
                 binding.micFullscreenMineMicStatus.setOnClickListener(v -> {
-                    micPresenter2.cancelMicQueue();
+                    liveMicPresenter.cancelMicQueue();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
                 break;
@@ -183,7 +183,7 @@ public class LivePlayerView extends BasePlayerView
 
     public void setLiveMicPresenter(LiveMicPresenter micPresenter) {
         super.setMicPresenter(micPresenter);
-        micPresenter2 = micPresenter;
+        liveMicPresenter = micPresenter;
     }
 
     /**
