@@ -11,7 +11,7 @@ public class PositionListView extends BasePositionListView {
     /**
      * Kept as the concrete type so that setPositionFilters can reach setFilters.
      */
-    public FilteredPositionViewModel viewModel2;
+    public FilteredPositionViewModel filteredViewModel;
 
     public PositionListView(Context context) {
         super(context);
@@ -27,8 +27,8 @@ public class PositionListView extends BasePositionListView {
 
     @Override
     public BasePositionViewModel createViewModel(long paperId) {
-        viewModel2 = new FilteredPositionViewModel(paperId);
-        return viewModel2;
+        filteredViewModel = new FilteredPositionViewModel(paperId);
+        return filteredViewModel;
     }
 
     @Override
@@ -37,10 +37,10 @@ public class PositionListView extends BasePositionListView {
     }
 
     /**
-     * Works only after bindData has created viewModel2 through createViewModel. Before that it
+     * Works only after bindData has created filteredViewModel through createViewModel. Before that it
      * throws NullPointerException.
      */
     public void setPositionFilters(List<String> list) {
-        viewModel2.setFilters(list);
+        filteredViewModel.setFilters(list);
     }
 }

@@ -36,7 +36,7 @@ public class PositionFragmentTest {
             assertEquals(List.of(2), totals);
             assertTrue(server.request("/position/list").contains("\"articleId\":77"));
             // The matched position, the marker where the others begin, then the other position.
-            assertEquals(3, fragment.binding.positionView.listView.viewModel2.getItems().size());
+            assertEquals(3, fragment.binding.positionView.listView.filteredViewModel.getItems().size());
         }
     }
 
