@@ -141,7 +141,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setText2(@IdRes int viewId, CharSequence text) {
+    public ViewHolder setText(@IdRes int viewId, CharSequence text) {
         View v = view.findViewById(viewId);
         // Views that are not TextViews are ignored rather than throwing, unlike setImageRes.
         if (null != v && v instanceof TextView) {
@@ -150,7 +150,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setTextColor2(@IdRes int viewId, int color) {
+    public ViewHolder setTextColor(@IdRes int viewId, int color) {
         View v = view.findViewById(viewId);
         if (null != v && v instanceof TextView) {
             ((TextView) v).setTextColor(color);
@@ -158,7 +158,7 @@ public class ViewHolder {
         return this;
     }
 
-    public ViewHolder setTypeface2(@IdRes int viewId, Typeface typeface) {
+    public ViewHolder setTypeface(@IdRes int viewId, Typeface typeface) {
         View v = view.findViewById(viewId);
         if (null != v && v instanceof TextView) {
             ((TextView) v).setTypeface(typeface);
