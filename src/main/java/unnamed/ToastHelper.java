@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.content.res.Resources;
-
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-/** Short toasts, and the dp to px conversion some views take from here. */
+/** Short toasts. */
 public final class ToastHelper {
 
     private ToastHelper() {
@@ -22,9 +20,5 @@ public final class ToastHelper {
 
     public static void toast(CharSequence text) {
         show(text);
-    }
-
-    public static int dpToPx(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }

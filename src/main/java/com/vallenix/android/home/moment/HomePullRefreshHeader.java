@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import unnamed.ToastHelper;
+import unnamed.DensityUtils;
 
 /**
  * Pull-to-refresh header with a single progress icon. Only refresh state changes are handled, and
@@ -82,7 +82,7 @@ public class HomePullRefreshHeader extends RelativeLayout implements RefreshHead
         progressView.setVisibility(GONE);
 
         // Full width, and the height is fixed at 45 dp.
-        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, ToastHelper.dpToPx(45));
+        addView(root, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(45));
     }
 
     public final void startRotation() {
