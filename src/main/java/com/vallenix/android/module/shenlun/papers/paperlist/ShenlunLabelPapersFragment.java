@@ -31,11 +31,6 @@ import unnamed.Router;
 import unnamed.BroadcastRegistrar;
 import unnamed.FileUtils;
 import unnamed.UserManager;
-import com.vallenix.android.business.vip.data.EssayMemberWithCount;
-import com.vallenix.android.retrofit.observer.ApiObserverNew;
-import unnamed.Analytics;
-import unnamed.ConfirmDialog;
-import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One label's papers, loaded in pages. A tap checks membership and then opens an exercise. In
@@ -149,7 +144,7 @@ public class ShenlunLabelPapersFragment extends FbFragment {
             exerciseId = paper.getExercise().getId();
         }
         MemberStateService.getInstance().getMemberState().subscribe(
-                new MembershipObserver(ShenlunLabelPapersFragment.this, ShenlunLabelPapersFragment.this,
+                new ShenlunLabelPapersFragment$2(ShenlunLabelPapersFragment.this, ShenlunLabelPapersFragment.this,
                         paperId, exerciseId));
         return paper;
     }
@@ -218,87 +213,5 @@ public class ShenlunLabelPapersFragment extends FbFragment {
                 adapter.updateExercise(paperId, exerciseId1, exerciseSubmitted);
             }
         });
-    }
-
-    /**
-     * Handles the member state fetched by requestMembership. It carries paperId and exerciseId for the
-     * exercise or payment route, and uses the fragment as lifecycle host.
-     */
-    public static class MembershipObserver extends ApiObserverNew<EssayMemberWithCount> {
-        public final ShenlunLabelPapersFragment fragment;
-        public final long paperId;
-        public final long exerciseId;
-
-        public MembershipObserver(ShenlunLabelPapersFragment fragment, LifecycleOwner host, long paperId, long
-                exerciseId) {
-            super(host);
-            this.fragment = fragment;
-            this.paperId = paperId;
-            this.exerciseId = exerciseId;
-        }
-
-        @Override
-        public void onSuccess(EssayMemberWithCount result) {
-            // Progress from requestMembership is dismissed first, before either branch.
-            this.fragment.getDialogManager().dismissProgress();
-            boolean isMember = result.isMember;
-            // Members and users with corrections left go straight to the exercise
-            if (result.uniUser.getPaperCorrectCount() > 0 || isMember) {
-                this.fragment.openExercise(this.paperId, this.exerciseId);
-                Analytics.trackEvent(
-                        10020500L,
-                        "类型",
-                        "套题",
-                        "状态",
-                        isMember ? "会员" : "有次数");
-            } else {
-                // Neither member nor corrections left. The user chooses between buying and practising
-                // without correction.
-                ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(
-                        fragment.getActivity());
-                builder.setDialogManager(this.fragment.getDialogManager());
-                builder.setMessage("当前账号仅可以练习，购买会员后可提交答案并批改");
-                builder.setNegativeText("去购买");
-                builder.setPositiveText("先练习");
-                builder.setListener(new DialogListener(this));
-
-                ConfirmDialog dialog = builder.build();
-                dialog.show();
-            }
-        }
-
-        /**
-         * Buttons of the dialog shown to users with no membership and no corrections left. Negative
-         * ("去购买") opens payment, positive ("先练习") opens the exercise. Each is tracked with its own event.
-         */
-        public static class DialogListener implements ConfirmDialog.ConfirmListener {
-            public final MembershipObserver observer;
-
-            public DialogListener(MembershipObserver observer) {
-                this.observer = observer;
-            }
-
-            @Override
-            public void onNegativeClick() {
-                this.observer.fragment.openPaymentPage(this.observer.paperId);
-                Analytics.trackEvent(
-                        10020501L,
-                        "类型",
-                        "套题");
-            }
-
-            @Override
-            public void onPositiveClick() {
-                this.observer.fragment.openExercise(
-                        this.observer.paperId,
-                        this.observer.exerciseId);
-                Analytics.trackEvent(
-                        10020500L,
-                        "类型",
-                        "套题",
-                        "状态",
-                        "无次数");
-            }
-        }
     }
 }
