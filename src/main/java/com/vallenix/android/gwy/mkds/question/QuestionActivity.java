@@ -271,10 +271,9 @@ public class QuestionActivity extends BaseActivity implements ExerciseHost {
                 }
             }
         });
-        // The observer covers later changes, and the direct call applies the current status now.
+        // The observer applies the current status once the screen is started, and later changes.
         // The toolbar then starts out matching page 0.
         viewModel.statusData.observe(this, this::onExamStatusChanged);
-        onExamStatusChanged(viewModel.statusData.getValue());
         updateBarForPage(0, viewModel.statusData.getValue() == 20, notice);
 
         // Resume on the page after the last answered question, clamped to the last page. With

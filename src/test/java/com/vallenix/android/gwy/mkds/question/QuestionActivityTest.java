@@ -130,7 +130,7 @@ public class QuestionActivityTest {
         assertFalse(posted.containsKey("/submit"));
     }
 
-    /** An exam still in preview opens for answers when its countdown ends; a late one closes. */
+    /** An exam still in preview opens for answers when its countdown ends; a late one says so once and closes. */
     @Test
     public void previewOpensAtTheEndOfItsCountdownAndALateExamCloses() throws Exception {
         status = "13";
@@ -145,8 +145,11 @@ public class QuestionActivityTest {
         assertEquals(7200, preview.viewModel.getTimer().getRemainingTime().getValue().intValue());
 
         status = "21";
+        int shown = ShadowDialog.getShownDialogs().size();
         QuestionActivity late = Robolectric.buildActivity(QuestionActivity.class, intent).setup().get();
         waitFor(() -> late.pagerAdapter != null);
+        // The status is handled once, so one notice shows.
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).binding.positiveButton.performClick();
         waitFor(late::isFinishing);
     }
