@@ -66,8 +66,9 @@ public class SolutionAnswerSummary extends SolutionSummaryBase {
         this.label = label;
         statisticsView = new SolutionAnswerStatisticsView(this.context);
 
-        // metaCache and its exam and sheet ids are set up only when the context is a SolutionHost,
-        // and the ids come from that host.
+        // A cache passed in is kept. The default cache and the exam and sheet ids are set up only
+        // when the context is a SolutionHost, and the ids come from that host.
+        this.metaCache = metaCache;
         if (!(this.context instanceof SolutionHost)) {
             return;
         }
