@@ -176,12 +176,13 @@ public class ImageProcessor {
         builder.putExtra("images", linkedList);
         builder.putExtra("action", "delete");
         this.launcher.startForResult(this.activity, builder.build(), activityResult -> {
-            // With no result data or an empty image list, the consumer is not called.
+            // With no result data or no image list, the consumer is not called. The list holds
+            // the images kept, so an empty one means every image was deleted.
             if (activityResult.getData() == null) {
                 return;
             }
             List<Image> images = (List) activityResult.getData().getSerializableExtra(Image.class.getName());
-            if (ListUtils.isEmpty(images)) {
+            if (images == null) {
                 return;
             }
             List<String> paths = Observable.fromIterable(images).map(image -> image.getPath()).toList().blockingGet();
@@ -192,7 +193,7 @@ public class ImageProcessor {
                     remaining.add(item);
                 }
             }
-            // When every pair is removed, the consumer is not called.
+            // When every pair is kept, nothing was deleted and the consumer is not called.
             if (ListUtils.isEmpty(remaining)) {
                 return;
             }
