@@ -448,8 +448,8 @@ public class ArticleAudioFragment extends BaseFragment implements AudioPlayerMan
                         morningHeaderBinding.listHeader.playAll.setText(memberInfoBean.getLastReadArticle() == null ? R.string.vip_article_play_all : R.string.vip_article_play_resume);
                     }
                     lastReadArticle = memberInfoBean.getLastReadArticle();
-                    refreshList(isMember);
                 }
+                refreshList(isMember);
             }
 
             @Override

@@ -8,6 +8,7 @@ import static unnamed.LocalApiServer.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ public class ArticleListActivityTest {
     private LocalApiServer server;
     private boolean member = true;
     private String pushStatusPosted;
+    private String memberInfo = "{\"totalCount\":12,\"pushNotice\":true}";
 
     /** A member of type 2, with two audio articles and one picture article in the list. */
     @Before
@@ -40,7 +42,7 @@ public class ArticleListActivityTest {
                 return data("[{\"memberType\":2,\"isMember\":" + member + "}]");
             }
             if (path.endsWith("/articles/member_info")) {
-                return data("{\"totalCount\":12,\"pushNotice\":true}");
+                return data(memberInfo);
             }
             if (path.endsWith("/articles/push_status")) {
                 pushStatusPosted = new String(exchange.getRequestBody().readAllBytes());
@@ -89,6 +91,13 @@ public class ArticleListActivityTest {
         // with no article read yet, the header plays the list's first article
         fragment.morningHeaderBinding.listHeader.playAll.performClick();
         assertEquals(5, AudioPlayerManager.getInstance().getArticle().getId());
+    }
+
+    @Test
+    public void aMemberInfoWithoutDataStillLoadsTheListAndShowsPlayAll() throws Exception {
+        memberInfo = "null";
+        ArticleAudioFragment fragment = openTheList();
+        assertEquals(View.VISIBLE, fragment.morningHeaderBinding.listHeader.playAllContainer.getVisibility());
     }
 
     @Test
