@@ -8,9 +8,11 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.vallenix.android.business.moment.bean.ArticleTag;
 import com.vallenix.android.common.activity.FbActivity;
 import com.vallenix.android.moment.MomentServer;
 import com.vallenix.android.moment.R;
+import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoFilterBannerView;
 import com.vallenix.android.moment.home.feed.viewholder.zhaokaoheader.ZhaokaoHeaderViewHolder;
 import com.vallenix.android.moment.home.zhaokao.filter.CourseStatusFilterView;
 import com.vallenix.android.moment.home.zhaokao.position.homelist.HomePositionListActivity;
@@ -24,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import unnamed.LocalApiServer;
+import unnamed.TagIdUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZhaokaoFragmentTest {
@@ -90,6 +96,31 @@ public class ZhaokaoFragmentTest {
         // The choice is saved with the region kept, then the feed loads again filtered by both.
         assertTrue(server.request("/announcement/tag/upload").contains("[[11],[21]]"));
         assertTrue(server.requests.toString(), server.requests.toString().contains(filtered));
+    }
+
+    /** A region save that fails after one that succeeded shows, and keeps, the regions last saved. */
+    @Test
+    public void aFailedRegionSaveFallsBackToTheRegionsLastSaved() throws Exception {
+        server.reply("/announcement/tag/upload", "true");
+        ZhaokaoFragment fragment = openFeed();
+        ZhaokaoFilterBannerView bar = fragment.binding.filterFloat;
+        bar.applyRegionTags(Collections.singletonList(Collections.singletonList(region(12, "上海"))));
+        LocalApiServer.waitFor(() -> server.requests.toString().contains("\"ids\":[12]"));
+
+        server.reply("/announcement/tag/upload", "false");
+        bar.applyRegionTags(Collections.singletonList(Collections.singletonList(region(13, "天津"))));
+        // The save's failure is told once its reply has been handled.
+        LocalApiServer.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("上海", bar.binding.regionView.getText().toString());
+        assertEquals(Collections.singletonList(Collections.singletonList(12L)), TagIdUtils.toTagIds(bar.allTags));
+    }
+
+    static ArticleTag region(long id, String name) {
+        ArticleTag tag = new ArticleTag();
+        tag.setId(id);
+        tag.setName(name);
+        tag.setType(1);
+        return tag;
     }
 
     @Test

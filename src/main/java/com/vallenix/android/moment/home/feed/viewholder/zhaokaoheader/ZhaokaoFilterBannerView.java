@@ -306,23 +306,23 @@ public class ZhaokaoFilterBannerView extends FbLinearLayout {
     }
 
     /**
-     * The listener is told before the consumer, whatever the result.
+     * The listener is told, before the consumer, only when the save succeeds.
      */
     public void saveFilters(Consumer<Boolean> consumer) {
         PositionApi.get().uploadTags(bizId, TagIdUtils.toTagIds(selectedTags))
                 .subscribe(new ApiObserverNew<BaseRsp<Boolean>>(activity) {
                     @Override
                     public void onSuccess(BaseRsp<Boolean> rsp) {
-                        if (filterListener != null) {
+                        if (filterListener != null && rsp.getData()) {
                             filterListener.onSelectedTagsSaved(selectedTags);
                         }
                         if (consumer != null) {
                             consumer.accept(rsp.getData());
                         }
                         if (rsp.getData()) {
-                            // After this both fields share one list, until selectedTags is copied
-                            // again.
+                            // allTags keeps the saved list; later edits go to a copy of it.
                             allTags = selectedTags;
+                            selectedTags = copyTags(allTags);
                         } else {
                             ToastUtils.showShort("保存筛选条件失败");
                         }
