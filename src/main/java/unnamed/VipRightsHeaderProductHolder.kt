@@ -75,7 +75,7 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
             selectProduct = it
         }
         // The adapter and spacing decoration are created once per holder; later binds only swap
-        // the list, so the decoration is never added twice.
+        // the list and redraw it, so the decoration is never added twice.
         if (!::adapter.isInitialized) {
             adapter = ProductAdapter(productGroupInfo.memberContents)
             adapter.setOnItemSelectedListener {
@@ -127,6 +127,7 @@ class VipRightsHeaderProductHolder(parent: ViewGroup) : BindingViewHolder<VipRig
 
         fun setProducts(products: MutableList<MemberProductInfo>) {
             this.products = products
+            notifyDataSetChanged()
         }
 
         override fun getItemCount(): Int {

@@ -13,15 +13,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.vallenix.android.module.vip.R;
 import com.vallenix.android.module.vip.cram.home.CramActivity;
+import com.vallenix.android.module.vip.pay.MemberProductGroupInfo;
 import com.vallenix.android.module.vip.pay.huabei.PayActivity;
+import com.vallenix.android.module.vip.rights.item.header.ProductGroupView;
 import com.vallenix.android.module.vip.rights.teacherencourage.EncourageDialogHelper;
 import com.vallenix.android.module.vip.rights.teacherencourage.EncourageWebBrowseActivity;
 import com.vallenix.android.module.vip.rights.widget.RightsMemberExpiredDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.JsonUtils;
 import unnamed.LocalApiServer;
 import unnamed.MemberPayDialog;
 import unnamed.Router;
@@ -137,6 +142,22 @@ public class MemberRightsActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("支付服务不可用，订单未支付", toast.getText().toString());
         assertTrue(dialog.isShowing());
+    }
+
+    /** The products' page bound again with another group shows that group's products. */
+    @Test
+    public void aProductPageBoundAgainShowsTheNewGroupsProducts() throws Exception {
+        member = false;
+        MemberRightsActivity activity = Robolectric.buildActivity(MemberRightsActivity.class,
+                new Intent().putExtra("memberType", 12)).setup().visible().get();
+        waitFor(() -> activity.findViewById(R.id.pay_button) != null);
+        ProductGroupView groups = activity.findViewById(R.id.product_group_view);
+        ViewPager2 pager = groups.findViewById(R.id.content_pager);
+        MemberProductGroupInfo month = JsonUtils.fromJson("{\"title\":\"单月\",\"memberContents\":"
+                + "[{\"productId\":7,\"title\":\"一个月\",\"price\":30,\"payPrice\":25}]}", MemberProductGroupInfo.class);
+        groups.bindProductGroups(((ProductGroupView.ProductGroupAdapter) pager.getAdapter()).getMemberRights(),
+                Collections.singletonList(month), null);
+        waitFor(() -> "一个月".equals(((TextView) pager.findViewById(R.id.title)).getText().toString()));
     }
 
     @Test
