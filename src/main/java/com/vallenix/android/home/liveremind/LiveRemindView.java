@@ -88,8 +88,12 @@ public class LiveRemindView extends RelativeLayout {
         if (closeListener == null || liveRemindBean == null || CollectionUtils.isEmpty(liveRemindBean.getLiveEpisodeList())) {
             return;
         }
-        // Reset so a rebound remind can close again.
+        // Reset so a rebound remind can close again; the earlier layout and countdown go.
         closed = false;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        removeAllViews();
         setVisibility(View.VISIBLE);
         final int size = liveRemindBean.getLiveEpisodeList().size();
         // One episode shows its teacher and opens that episode on tap. More than one shows a count
