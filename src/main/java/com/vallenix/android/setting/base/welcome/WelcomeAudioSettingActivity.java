@@ -35,6 +35,8 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     public WelcomeAudioConfig config;
     public List<WelcomeAudioGroup> groups;
     public long savedAudioId;
+    /** Whether the saved audio is in the list, so that the page opens with it selected. */
+    public boolean savedAudioListed;
 
     @ViewBinding
     public SettingWelcomeAudioConfigActivityBinding binding;
@@ -86,7 +88,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
     public final void findSavedAudio() {
         SavedAudioInfo savedInfo = WelcomeAudioManager.getSavedAudioInfo();
         // savedAudioId is the baseline that saveSelection compares against. It is set even when no
-        // listed audio matches.
+        // listed audio matches; savedAudioListed tells whether one does.
         this.savedAudioId = savedInfo != null ? savedInfo.getAudioId() : 0;
 
         if (config != null && !AnswerFormatter.isEmpty(groups)) {
@@ -100,6 +102,7 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
                     // taken from groups, because selection checks compare references.
                     if (audio.getAudioId() == savedAudioId) {
                         selectedAudio = audio;
+                        savedAudioListed = true;
                         return;
                     }
                 }
@@ -285,8 +288,9 @@ public class WelcomeAudioSettingActivity extends BaseActivity implements Welcome
         // No selection is saved as id 0, which playIfNeeded treats as "no audio".
         long selectedAudioId = this.selectedAudio == null ? 0 : this.selectedAudio.getAudioId();
 
-        // An unchanged selection skips the local save, the server update and the result.
-        if (selectedAudioId == savedAudioId) {
+        // An unchanged selection skips the local save, the server update and the result. No pick
+        // is unchanged too when the saved audio is not listed, as the page opened with none.
+        if (selectedAudioId == savedAudioId || selectedAudio == null && !savedAudioListed) {
             return;
         }
 

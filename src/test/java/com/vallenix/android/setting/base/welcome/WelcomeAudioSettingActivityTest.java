@@ -30,4 +30,27 @@ public class WelcomeAudioSettingActivityTest {
         assertEquals(View.GONE, activity.binding.audioList.getVisibility());
         assertNull(activity.adapter);
     }
+
+    /** A saved audio that the list no longer holds stays saved when the page is left untouched. */
+    @Test
+    public void leavingWithoutAChoiceKeepsASavedAudioThatIsNotListed() throws Exception {
+        WelcomeAudioConfig config = new WelcomeAudioConfig();
+        config.activityId = 5;
+        WelcomeAudioGroup.WelcomeAudio old = new WelcomeAudioGroup.WelcomeAudio();
+        old.audioId = 99;
+        WelcomeAudioManager.saveAudioInfo(config, old);
+        LocalApiServer server = new LocalApiServer(exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            return LocalApiServer.data(path.endsWith("/config") ? "{\"activityId\":5}"
+                    : path.endsWith("/groups") ? "[{\"title\":\"老师\",\"audioList\":[{\"audioId\":7,\"teacherName\":\"王老师\"}]}]" : "true");
+        });
+        try {
+            WelcomeAudioSettingActivity activity = LocalApiServer.openByRoute("/setting/welcomeAudio", WelcomeAudioSettingActivity.class);
+            LocalApiServer.waitFor(() -> activity.adapter != null);
+            activity.onBackPressed();
+            assertEquals(99, WelcomeAudioManager.getSavedAudioInfo().getAudioId());
+        } finally {
+            server.stop();
+        }
+    }
 }
