@@ -28,7 +28,7 @@ public interface VisitorFactory
 
     public BooleanFormatVisitor expectBooleanFormat(JavaType type) throws JsonMappingException;
 
-    public JsonNumberTypeSetter expectMapFormat(JavaType type) throws JsonMappingException;
+    public CollectionFormatVisitor expectMapFormat(JavaType type) throws JsonMappingException;
 
     public CollectionFormatVisitor expectIntegerFormat(JavaType type) throws JsonMappingException;
 
@@ -90,7 +90,7 @@ public interface VisitorFactory
         	return null;
         }
         @Override
-        public JsonNumberTypeSetter expectMapFormat(JavaType type) throws JsonMappingException {
+        public CollectionFormatVisitor expectMapFormat(JavaType type) throws JsonMappingException {
         	return null;
         }
         @Override
