@@ -30,7 +30,7 @@ public interface VisitorFactory
 
     public CollectionFormatVisitor expectMapFormat(JavaType type) throws JsonMappingException;
 
-    public CollectionFormatVisitor expectIntegerFormat(JavaType type) throws JsonMappingException;
+    public JsonNumberTypeSetter expectIntegerFormat(JavaType type) throws JsonMappingException;
 
     public NullFormatVisitor expectNullFormat(JavaType type) throws JsonMappingException;
 
@@ -94,7 +94,7 @@ public interface VisitorFactory
         	return null;
         }
         @Override
-        public CollectionFormatVisitor expectIntegerFormat(JavaType type) throws JsonMappingException {
+        public JsonNumberTypeSetter expectIntegerFormat(JavaType type) throws JsonMappingException {
         	return null;
         }
         @Override
