@@ -64,11 +64,11 @@ public abstract class DeserializationProblemHandler {
     }
 
     public Object handleUnknownPropertyBinding(DeserializationContext ctxt,
-                                               Class<?> instClass, PropertyBinding propertyName,
+                                               Class<?> instClass, String propertyName,
                                                JsonParser p, String failureMessage)
             throws IOException
     {
-        return handleUnknownPropertyName(ctxt, instClass, p, failureMessage);
+        return handleUnknownPropertyName(ctxt, instClass, p, propertyName);
 
     }
 
