@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ULongArray implements Collection<ULong>, KMappedMarker {
+public abstract class ULongArray implements Collection<ULong>, KMappedMarker {
 
     /**
      * Walks the backing long array in order; index is the next position to return.
