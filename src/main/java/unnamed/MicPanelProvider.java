@@ -26,12 +26,13 @@ public class MicPanelProvider implements ChatTabsPresenter.MicPanelFactory {
     }
 
     @Override
-    public MicPanel createMicPanel(int windowIndex, boolean portrait, MicBasePresenter presenter, ViewGroup container) {
-        // Landscape shows the speakers' tiles, as the live or the replay room draws them.
-        if (!portrait && presenter instanceof LiveMicPresenter) {
+    public MicPanel createMicPanel(int windowIndex, boolean landscape, MicBasePresenter presenter, ViewGroup container) {
+        // Landscape shows the speakers' tiles, as the live or the replay room draws them. The
+        // flag is true for the set ChatTabsPresenter builds in landscape (its showPortrait).
+        if (landscape && presenter instanceof LiveMicPresenter) {
             return new LiveMicView$LandMicView(context, presenter, container);
         }
-        if (!portrait && presenter instanceof ReplayMicPresenter) {
+        if (landscape && presenter instanceof ReplayMicPresenter) {
             return new ReplayMicView$LandMicView(context, presenter, container);
         }
         return new MicListPanel(VideoChatMicViewBinding.inflate(LayoutInflater.from(context)));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.content.Intent;
 import android.view.View;
 
@@ -98,8 +99,8 @@ public class LiveActivityTest {
     public void inLandscapeTheUserTurnsTheirOwnVideoOnFromTheirTile() throws Exception {
         VideoApiServer.signIn();
         LiveActivity page = openByRoute();
-        page.messageComponent.showLandscape();
-        LiveMicView$LandMicView panel = (LiveMicView$LandMicView) page.messageComponent.landscapeMicPanel;
+        page.messageComponent.onOrientationChanged(Configuration.ORIENTATION_LANDSCAPE);
+        LiveMicView$LandMicView panel = (LiveMicView$LandMicView) page.messageComponent.portraitMicPanel;
         RoomInfo room = page.messageComponent.micPresenter.getRoomInfo();
         room.micMode = 1;
         room.micOpen = true;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -139,8 +140,8 @@ public class ReplayActivityTest {
     @Test
     public void inLandscapeTheMicPageShowsTheSpeakersTilesInMicOrder() throws Exception {
         ReplayActivity page = openByRoute();
-        page.replayInfoPresenter.showLandscape();
-        ReplayMicView$LandMicView panel = (ReplayMicView$LandMicView) page.replayInfoPresenter.landscapeMicPanel;
+        page.replayInfoPresenter.onOrientationChanged(Configuration.ORIENTATION_LANDSCAPE);
+        ReplayMicView$LandMicView panel = (ReplayMicView$LandMicView) page.replayInfoPresenter.portraitMicPanel;
         RoomInfo room = page.micPresenter.getRoomInfo();
         room.micMode = 1;
         room.micOpen = true;
