@@ -28,9 +28,9 @@ public interface VisitorFactory
 
     public BooleanFormatVisitor expectBooleanFormat(JavaType type) throws JsonMappingException;
 
-    public JsonNumberTypeSetter expectMapFormat(JavaType type) throws JsonMappingException;
+    public CollectionFormatVisitor expectMapFormat(JavaType type) throws JsonMappingException;
 
-    public CollectionFormatVisitor expectIntegerFormat(JavaType type) throws JsonMappingException;
+    public JsonNumberTypeSetter expectIntegerFormat(JavaType type) throws JsonMappingException;
 
     public NullFormatVisitor expectNullFormat(JavaType type) throws JsonMappingException;
 
@@ -90,11 +90,11 @@ public interface VisitorFactory
         	return null;
         }
         @Override
-        public JsonNumberTypeSetter expectMapFormat(JavaType type) throws JsonMappingException {
+        public CollectionFormatVisitor expectMapFormat(JavaType type) throws JsonMappingException {
         	return null;
         }
         @Override
-        public CollectionFormatVisitor expectIntegerFormat(JavaType type) throws JsonMappingException {
+        public JsonNumberTypeSetter expectIntegerFormat(JavaType type) throws JsonMappingException {
         	return null;
         }
         @Override
