@@ -87,7 +87,7 @@ public class AnswerCardUtils {
         Chapter[] chapters = sheet.chapters;
         int questionCount = 0;
         // Chapter headers are used unless there are no chapters or the only chapter has an empty
-        // name. In that case the flat id list from the sheet is used instead.
+        // name. In that case the flat id list of the data source is used instead.
         if (!CollectionUtils.isEmpty(chapters) && (chapters.length != 1 || !CollectionUtils.isEmptyText(chapters[0].name))) {
 
             List<Long> questionIds = adapter.getQuestionIds();
@@ -114,8 +114,8 @@ public class AnswerCardUtils {
             }
         } else {
             int position = 0;
-            for (int j = 0; j < sheet.getQuestionIds().length; j++, questionCount++) {
-                long questionId = sheet.getQuestionIds()[j];
+            for (int j = 0; j < adapter.getQuestionIds().size(); j++, questionCount++) {
+                long questionId = adapter.getQuestionIds().get(j);
                 if (shouldCountWrong(adapter, questionId, forReport)) {
                     // in report mode, skip correct answers
                     continue;

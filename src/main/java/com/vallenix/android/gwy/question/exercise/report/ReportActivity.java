@@ -69,7 +69,10 @@ public class ReportActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ExerciseApi api = ApiClientFactory.create(TiCourseHost.getBaseUrl(tiCourse), ExerciseApi.class);
         loading = Observable.zip(api.getExercise(exerciseId), api.getReport(exerciseId), ReportData::new)
-                .flatMap(data -> QuestionApis.forKey(tiCourse, 0).getSolutions(IdListParams.from(data.questionIds))
+                // A sheet that names no question ids, only its paper, takes the paper's solutions.
+                .flatMap(data -> (data.questionIds.isEmpty() && data.exercise.getSheet().getPaperId() > 0
+                        ? QuestionApis.forKey(tiCourse, 0).getPaperSolutions(data.exercise.getSheet().getPaperId())
+                        : QuestionApis.forKey(tiCourse, 0).getSolutions(IdListParams.from(data.questionIds)))
                         .map(solutions -> data.withSolutions(solutions)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

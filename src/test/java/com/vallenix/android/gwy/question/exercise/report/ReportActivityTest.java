@@ -52,4 +52,23 @@ public class ReportActivityTest {
             server.stop();
         }
     }
+
+    /** Exercise 8's sheet names no question ids, only its paper: the card and count come from the paper's solutions. */
+    @Test
+    public void sheetWithoutQuestionIdsTakesThemFromItsPapersSolutions() throws Exception {
+        LocalApiServer server = new LocalApiServer(Map.of(
+                "/android/xingce/exercises/8", "{\"id\":8,\"status\":1,\"sheet\":{\"id\":4,\"name\":\"真题\",\"type\":1,\"paperId\":5},"
+                        + "\"userAnswers\":{\"201\":{\"questionId\":201,\"answer\":{\"type\":1,\"choices\":[0]}}}}",
+                "/android/xingce/exercises/8/report", "{\"id\":8}",
+                "/android/xingce/papers/5/solutions", "[{\"id\":201,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[0]}},"
+                        + "{\"id\":202,\"type\":1,\"correctAnswer\":{\"type\":1,\"choices\":[1]}}]"));
+        try {
+            List<String> texts = new ArrayList<>();
+            ExerciseSolutionRouterTest.openRoute(com.vallenix.android.snquestion.report.ReportActivity.class,
+                    "/xingce/exercise/8/report", "答对1题，共2题", texts);
+            assertTrue(texts.toString(), texts.containsAll(List.of("真题", "1", "2")));
+        } finally {
+            server.stop();
+        }
+    }
 }
