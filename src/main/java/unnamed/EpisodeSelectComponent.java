@@ -96,7 +96,11 @@ public class EpisodeSelectComponent {
     }
 
     public void playEpisode(Activity activity, String kePrefix, long episodeId) {
-        Router.getInstance().open(activity, String.format("/%s/episode/%s/play", kePrefix, episodeId));
+        Router.getInstance().open(activity, new RouteRequest.Builder()
+                .uri(String.format("/%s/episode/%s/play", kePrefix, episodeId))
+                .param("bizType", episode.getBizType())
+                .param("bizId", episode.getBizId())
+                .build());
         activity.finish();
     }
 }

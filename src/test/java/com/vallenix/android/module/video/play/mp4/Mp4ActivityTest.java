@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -133,6 +134,24 @@ public class Mp4ActivityTest {
         assertEquals(5, marks.getMarks().getValue().get(0).getId());
         // The mark sits at the current position, so another one there would mark the same moment.
         assertFalse(marks.canAddMark(page.playerPresenter.getWatchedSeconds() * 1000L + 1000));
+    }
+
+    /** Another episode picked from the page's episode list opens in the same lecture. */
+    @Test
+    public void anEpisodePickedFromTheEpisodeListOpensInTheSameLecture() throws Exception {
+        server.serveEpisode12("{\"id\":12,\"title\":\"申论第一课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3,\"bizId\":7}", true);
+        server.dataByPath.put("/android/gwy/v3/episodes/12/episode_node_tree", "{\"children\":[{\"node\":{\"episode\":{\"id\":12,"
+                + "\"title\":\"申论第一课\"}}},{\"node\":{\"episode\":{\"id\":13,\"title\":\"申论第二课\"}}}]}");
+        server.dataByPath.put("/android/gwy/v3/episodes/13", "{\"id\":13,\"title\":\"申论第二课\",\"kePrefix\":\"gwy\",\"mediaType\":1,\"playStatus\":3,\"bizId\":7}");
+        Mp4Activity page = VideoApiServer.openByRoute("/gwy/episode/12/play?bizId=7", Mp4Activity.class);
+        VideoApiServer.waitFor(() -> page.episodeListComponent != null);
+        page.episodeListComponent.show();
+        ViewGroup list = (ViewGroup) ((ViewGroup) page.episodeListComponent.container.getChildAt(0)).getChildAt(0);
+        list.getChildAt(1).performClick();
+        VideoApiServer.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Mp4Activity next = Robolectric.buildActivity(Mp4Activity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals(13, next.episodeId);
+        assertEquals(7, next.bizId);
     }
 
     @Test
