@@ -7,6 +7,6 @@ public final class FirmwareVersionChecker {
     }
 
     public static boolean check(String penVersion, String minVersion) {
-        return penVersion != null && FirmwareVersionParser.parse(penVersion) < FirmwareVersionParser.parse(minVersion);
+        return penVersion != null && VersionUtils.isUpgradable(penVersion, minVersion);
     }
 }

@@ -1,7 +1,9 @@
 package com.vallenix.android.smartpen.upgrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
+import unnamed.FirmwareVersionChecker;
 import unnamed.LocalApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +45,15 @@ public class UpgradeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         assertEquals("无法发现智慧笔, 请确保笔指示灯亮", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /**
+     * The pen is reminded to upgrade when its firmware is below the configured minimum, read part
+     * by part: 1.1.0 is past 1.0.23, and 1.0.23 below 1.1.0.
+     */
+    @Test
+    public void theReminderComparesFirmwareVersionsPartByPart() {
+        assertFalse(FirmwareVersionChecker.check("1.1.0", "1.0.23"));
+        assertTrue(FirmwareVersionChecker.check("1.0.23", "1.1.0"));
     }
 }
