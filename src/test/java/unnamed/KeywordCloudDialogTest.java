@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.vallenix.android.module.video.databinding.VideoWordCloudAndRewardDialogBinding;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,45 @@ public class KeywordCloudDialogTest {
 
         KeywordCloudDialog.show(activity, sheet, holder);
         assertSame(dialog, holder.get());
+    }
+
+    /** A cloud whose view box starts away from 0,0 draws that corner at the view's corner. */
+    @Test
+    public void aViewBoxOffTheOriginIsDrawnFromItsOwnCorner() {
+        DLNASearchActivity activity = Robolectric.buildActivity(DLNASearchActivity.class).setup().get();
+        TikuKeyWordSheet sheet = new TikuKeyWordSheet();
+        sheet.keywordsSvg = "<svg viewBox=\"100 50 200 100\"><text x=\"110\" y=\"90\" font-size=\"20\">申论</text></svg>";
+        AtomicReference<Dialog> holder = new AtomicReference<>();
+
+        KeywordCloudDialog.show(activity, sheet, holder);
+        View cloud = holder.get().findViewById(com.vallenix.android.module.video.R.id.word_cloud_svg);
+        cloud.layout(0, 0, 400, 200);
+        PlacingCanvas canvas = new PlacingCanvas();
+        cloud.draw(canvas);
+        assertEquals("[申论 at 20.0,80.0]", canvas.drawn.toString());
+    }
+
+    /** Follows the view's scale and offset, and says where in the view each text lands. */
+    public static class PlacingCanvas extends Canvas {
+        float scale = 1f;
+        float dx;
+        float dy;
+        final List<String> drawn = new ArrayList<>();
+
+        @Override
+        public void scale(float sx, float sy) {
+            scale *= sx;
+        }
+
+        @Override
+        public void translate(float x, float y) {
+            dx += scale * x;
+            dy += scale * y;
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            drawn.add(text + " at " + (dx + scale * x) + "," + (dy + scale * y));
+        }
     }
 }

@@ -50,6 +50,9 @@ public class SVGView extends View {
             float scale = Math.min(getWidth() / width, getHeight() / height);
             canvas.scale(scale, scale);
         }
+        if (viewBox != null && viewBox.length == 4) {
+            canvas.translate(-SvgState.number(viewBox[0], 0f), -SvgState.number(viewBox[1], 0f));
+        }
         drawChildren(new SvgViewContext(canvas), root);
         canvas.restore();
     }
